@@ -1,0 +1,44 @@
+package com.seldevia.dmcl.impl;
+
+import com.seldevia.com.DfClientX;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.client.IDfTypedObject;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.impl.util.StringUtil;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Handles insert content through set. The value string is turned into the content bytes and
+ * inserted at the given page number of the sysobject.
+ */
+public class InsertContentHandler extends AbstractMethodHandler
+{
+
+    @Override
+    public boolean set(ApiContext apiContext, String method, CommandTokenizer remainingCommand, String value)
+        throws DfException
+    {
+        IDfSession session = apiContext.getSession(remainingCommand.nextToken());
+        IDfTypedObject object = apiContext.getObject(session, remainingCommand.nextToken());
+        if(!(object instanceof IDfSysObject))
+        {
+            String args[] = {
+                "IDfSysObject", object.getClass().getName()
+            };
+            throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD", args);
+        }
+        // Token order is session, object, page number, an ignored token, then the resource flag.
+        // This order must stay in step with callers.
+        int pageNo = StringUtil.getInt(remainingCommand.nextToken());
+        // this token is skipped
+        remainingCommand.nextToken();
+        boolean isResource = DmclUtils.getBoolean(remainingCommand.nextToken());
+        DfClientX dfx = new DfClientX();
+        ByteArrayOutputStream bytesIn = dfx.StringToByteArrayOutputStream(value);
+        ((IDfSysObject)object).insertContentEx(bytesIn, pageNo, isResource);
+        return true;
+    }
+
+}

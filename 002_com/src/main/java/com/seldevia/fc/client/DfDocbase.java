@@ -1,0 +1,1052 @@
+package com.seldevia.fc.client;
+
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfLogger;
+import com.seldevia.fc.util.bytecode.util.InheritanceManagingClassLoader;
+import com.seldevia.tracing.core.Parameter;
+import com.seldevia.tracing.tracer.DfTracer;
+
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Map;
+import java.util.Observable;
+import java.util.Observer;
+
+/**
+ * This class holds per-docbase attributes, the format and type caches, and the TBO class cache. It
+ * observes the dbor, and any change there resets the TBO class cache.
+ */
+final class DfDocbase implements Observer
+{
+
+    private DfDocbase(IDfSessionInternal session)
+        throws DfException
+    {
+        Throwable throwable1 = null;
+        try
+        {
+            // Entrance and exit are traced only when both the global flag and the tracer are
+            // enabled. With tracing off these blocks cost two flag checks.
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(session, "session", "IDfSessionInternal");
+                DfTracer.traceMethodEntrance("<init>", 66, aparameter, class$com$documentum$fc$client$DfDocbase != null ? class$com$documentum$fc$client$DfDocbase : (class$com$documentum$fc$client$DfDocbase = loadClass("com.seldevia.fc.client.DfDocbase")), this, null);
+            }
+            // Order matters here. Attributes are cached first because later messages use
+            // getDocbaseName(). The class caches exist before this object registers as an
+            // observer, so update() can never run against a half-built instance. If any step
+            // throws, the observer is never added.
+            cacheDocbaseAndServerAttr(session);
+            initSharedClassMap();
+            initClassCaches();
+            m_dbor = (DfSimpleDbor)DfClient.getLocalClient().getDbor();
+            m_dbor.addObserver(this);
+        }
+        catch(Throwable _ex)
+        {
+            throwable1 = _ex;
+            // The caught Throwable is kept so the exit trace can report it, then rethrown as its
+            // own type. The cast to RuntimeException holds because DfException is the only checked
+            // exception the body can throw.
+            if(_ex instanceof DfException)
+                throw (DfException)_ex;
+            if(_ex instanceof Error)
+                throw (Error)_ex;
+            else
+                throw (RuntimeException)_ex;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit(getClass().getName(), 66, getClass(), this, throwable1);
+        }
+    }
+
+    /**
+     * One DfDocbase exists per name for the whole JVM, kept in s_docbases. Later calls with the
+     * same name return that instance whatever session they pass.
+     */
+    static DfDocbase getDocbase(String s, IDfSessionInternal idfsessioninternal)
+        throws DfException
+    {
+        DfDocbase dfdocbase = null;
+        Throwable throwable = null;
+        Hashtable hashtable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                {
+                    Parameter aparameter[] = new Parameter[2];
+                    aparameter[0] = new Parameter(s, "name", "String");
+                    aparameter[1] = new Parameter(idfsessioninternal, "session", "IDfSessionInternal");
+                    DfTracer.traceMethodEntrance("getDocbase", 136, aparameter, class$com$documentum$fc$client$DfDocbase != null ? class$com$documentum$fc$client$DfDocbase : (class$com$documentum$fc$client$DfDocbase = loadClass("com.seldevia.fc.client.DfDocbase")), null, "DfDocbase");
+                }
+                hashtable = s_docbases;
+                synchronized(hashtable)
+                {
+                    DfDocbase dfdocbase1 = (DfDocbase)s_docbases.get(s);
+                    if(dfdocbase1 == null)
+                    {
+                        // Construction and the business module load both run while the s_docbases
+                        // lock is held. Concurrent first calls, even for different names, wait on
+                        // each other. Only the session given on the first call for a name is used.
+                        // If the constructor throws, nothing is stored. If loadBusinessModules
+                        // throws, the instance is already stored and later calls return it without
+                        // retrying the load.
+                        dfdocbase1 = new DfDocbase(idfsessioninternal);
+                        s_docbases.put(s, dfdocbase1);
+                        DfBusinessModuleLoader.loadBusinessModules(idfsessioninternal);
+                    }
+                    dfdocbase = dfdocbase1;
+                }
+                return dfdocbase;
+            }
+            catch(Throwable _ex)
+            {
+                throwable = _ex;
+                if(_ex instanceof DfException)
+                    throw (DfException)_ex;
+                if(_ex instanceof Error)
+                    throw (Error)_ex;
+                else
+                    throw (RuntimeException)_ex;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getDocbase", 136, class$com$documentum$fc$client$DfDocbase != null ? class$com$documentum$fc$client$DfDocbase : (class$com$documentum$fc$client$DfDocbase = loadClass("com.seldevia.fc.client.DfDocbase")), null, throwable, dfdocbase);
+        }
+    }
+
+    /**
+     * This returns the value cached at construction. It does not query the repository again.
+     */
+    String getDBMSName()
+        throws DfException
+    {
+        String s = null;
+        Throwable throwable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                    DfTracer.traceMethodEntrance("getDBMSName", 128, new Parameter[0], getClass(), this, "String");
+                s = m_dbmsName;
+                return s;
+            }
+            catch(Throwable _ex)
+            {
+                throwable = _ex;
+                if(_ex instanceof DfException)
+                    throw (DfException)_ex;
+                if(_ex instanceof Error)
+                    throw (Error)_ex;
+                else
+                    throw (RuntimeException)_ex;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getDBMSName", 128, getClass(), this, throwable, s);
+        }
+    }
+
+    /**
+     * This is the serverconfig default_acl, read once at construction. It is 0 only if that value
+     * is 0.
+     */
+    int getDefaultACL()
+        throws DfException
+    {
+        int i = 0;
+        Throwable throwable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                    DfTracer.traceMethodEntrance("getDefaultACL", 128, new Parameter[0], getClass(), this, "int");
+                i = m_defaultAcl;
+                return i;
+            }
+            catch(Throwable _ex)
+            {
+                throwable = _ex;
+                if(_ex instanceof DfException)
+                    throw (DfException)_ex;
+                if(_ex instanceof Error)
+                    throw (Error)_ex;
+                else
+                    throw (RuntimeException)_ex;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getDefaultACL", 128, getClass(), this, throwable, i);
+        }
+    }
+
+    String getDocbaseId()
+        throws DfException
+    {
+        String s = null;
+        Throwable throwable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                    DfTracer.traceMethodEntrance("getDocbaseId", 128, new Parameter[0], getClass(), this, "String");
+                s = m_docbaseId;
+                return s;
+            }
+            catch(Throwable _ex)
+            {
+                throwable = _ex;
+                if(_ex instanceof DfException)
+                    throw (DfException)_ex;
+                if(_ex instanceof Error)
+                    throw (Error)_ex;
+                else
+                    throw (RuntimeException)_ex;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getDocbaseId", 128, getClass(), this, throwable, s);
+        }
+    }
+
+    String getDocbaseName()
+        throws DfException
+    {
+        String s = null;
+        Throwable throwable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                    DfTracer.traceMethodEntrance("getDocbaseName", 128, new Parameter[0], getClass(), this, "String");
+                s = m_docbaseName;
+                return s;
+            }
+            catch(Throwable _ex)
+            {
+                throwable = _ex;
+                if(_ex instanceof DfException)
+                    throw (DfException)_ex;
+                if(_ex instanceof Error)
+                    throw (Error)_ex;
+                else
+                    throw (RuntimeException)_ex;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getDocbaseName", 128, getClass(), this, throwable, s);
+        }
+    }
+
+    String getDocbaseOwnerName()
+        throws DfException
+    {
+        String s = null;
+        Throwable throwable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                    DfTracer.traceMethodEntrance("getDocbaseOwnerName", 128, new Parameter[0], getClass(), this, "String");
+                s = m_ownerName;
+                return s;
+            }
+            catch(Throwable _ex)
+            {
+                throwable = _ex;
+                if(_ex instanceof DfException)
+                    throw (DfException)_ex;
+                if(_ex instanceof Error)
+                    throw (Error)_ex;
+                else
+                    throw (RuntimeException)_ex;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getDocbaseOwnerName", 128, getClass(), this, throwable, s);
+        }
+    }
+
+    /**
+     * Returns a session-bound clone of the named format, or null when no dm_format has that name.
+     */
+    IDfFormat getFormat(String s, IDfSession idfsession)
+        throws DfException
+    {
+        DfFormat dffocmat = null;
+        Throwable throwable = null;
+        Hashtable hashtable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                {
+                    Parameter aparameter[] = new Parameter[2];
+                    aparameter[0] = new Parameter(s, "formatName", "String");
+                    aparameter[1] = new Parameter(idfsession, "session", "IDfSession");
+                    DfTracer.traceMethodEntrance("getFormat", 128, aparameter, getClass(), this, "IDfFormat");
+                }
+                hashtable = m_knownFormats;
+                synchronized(hashtable)
+                {
+                    // One lock covers the lookup, the query and the insert, so two threads never
+                    // fetch and cache the same format twice.
+                    DfFormat cachedformat = (DfFormat)m_knownFormats.get(s);
+                    if(cachedformat == null)
+                    {
+                        int i = s.length() + 64;
+                        StringBuffer stringbuffer = new StringBuffer(i);
+                        stringbuffer.append("dm_format where name = '");
+                        // quotes are doubled so the name stays a single DQL literal
+                        stringbuffer.append(s.replace("'", "''"));
+                        stringbuffer.append('\'');
+                        cachedformat = (DfFormat)idfsession.getObjectByQualification(stringbuffer.toString());
+                        // With no match the method returns null and caches nothing. Each later
+                        // call for the same unknown name queries the repository again.
+                        if(cachedformat == null)
+                        {
+                            return dffocmat;
+                        }
+                        cachedformat.setSession(null);
+                        m_knownFormats.put(s, cachedformat);
+                    }
+                    // The cache keeps a session-less copy. Each caller gets a clone bound to its
+                    // own session, so no cached entry ever holds a session.
+                    DfFormat clonedformat = (DfFormat)cachedformat.clone();
+                    clonedformat.setSession(idfsession);
+                    dffocmat = clonedformat;
+                }
+                return dffocmat;
+            }
+            catch(Throwable _ex)
+            {
+                throwable = _ex;
+                if(_ex instanceof DfException)
+                    throw (DfException)_ex;
+                if(_ex instanceof Error)
+                    throw (Error)_ex;
+                else
+                    throw (RuntimeException)_ex;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getFormat", 128, getClass(), this, throwable, dffocmat);
+        }
+    }
+
+    String getSecurityMode()
+        throws DfException
+    {
+        String s = null;
+        Throwable throwable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                    DfTracer.traceMethodEntrance("getSecurityMode", 128, new Parameter[0], getClass(), this, "String");
+                s = m_securityMode;
+                return s;
+            }
+            catch(Throwable _ex)
+            {
+                throwable = _ex;
+                if(_ex instanceof DfException)
+                    throw (DfException)_ex;
+                if(_ex instanceof Error)
+                    throw (Error)_ex;
+                else
+                    throw (RuntimeException)_ex;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getSecurityMode", 128, getClass(), this, throwable, s);
+        }
+    }
+
+    String getServerVersion()
+        throws DfException
+    {
+        String s = null;
+        Throwable throwable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                    DfTracer.traceMethodEntrance("getServerVersion", 128, new Parameter[0], getClass(), this, "String");
+                s = m_serverVersion;
+                return s;
+            }
+            catch(Throwable _ex)
+            {
+                throwable = _ex;
+                if(_ex instanceof DfException)
+                    throw (DfException)_ex;
+                if(_ex instanceof Error)
+                    throw (Error)_ex;
+                else
+                    throw (RuntimeException)_ex;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getServerVersion", 128, getClass(), this, throwable, s);
+        }
+    }
+
+    /**
+     * Returns a session-bound clone of the named type, or null when no dm_type has that name.
+     */
+    public IDfType getType(String s, IDfSession idfsession)
+        throws DfException
+    {
+        DfType dftype = null;
+        Throwable throwable = null;
+        Hashtable hashtable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                {
+                    Parameter aparameter[] = new Parameter[2];
+                    aparameter[0] = new Parameter(s, "typeName", "String");
+                    aparameter[1] = new Parameter(idfsession, "session", "IDfSession");
+                    DfTracer.traceMethodEntrance("getType", 1, aparameter, getClass(), this, "IDfType");
+                }
+                hashtable = m_knownTypes;
+                synchronized(hashtable)
+                {
+                    DfType cachedtype = (DfType)m_knownTypes.get(s);
+                    if(cachedtype == null)
+                    {
+                        int i = s.length() + 64;
+                        StringBuffer stringbuffer = new StringBuffer(i);
+                        stringbuffer.append("select r_object_id from dm_type where name = '");
+                        // quotes are doubled so the name stays a single DQL literal
+                        stringbuffer.append(s.replace("'", "''"));
+                        stringbuffer.append('\'');
+                        IDfQuery idfquery = new DfQuery();
+                        idfquery.setDQL(stringbuffer.toString());
+                        // The same value is held in TYPE_CACHE_CONFIG. It ties this query to the
+                        // type cache currency check.
+                        idfquery.setCurrencyCheckValue("dm_type_cache_config");
+                        IDfCollection idfcollection = idfquery.execute(idfsession, 2);
+                        try
+                        {
+                            // The collection is closed in the finally block on both paths,
+                            // including the early null return when no type has this name. Misses
+                            // are not cached.
+                            if(idfcollection.next())
+                            {
+                                cachedtype = (DfType)idfsession.getObjectWithCaching(idfcollection.getId("r_object_id"), "dm_type", null, "dm_type_cache_config", true, true);
+                                // As with formats, the cached DfType is detached from its session.
+                                // Callers always receive a clone bound to their own session.
+                                cachedtype.setSession(null);
+                                m_knownTypes.put(s, cachedtype);
+                            } else
+                            {
+                                return dftype;
+                            }
+                        }
+                        finally
+                        {
+                            idfcollection.close();
+                        }
+                    }
+                    DfType clonedtype = (DfType)cachedtype.clone();
+                    clonedtype.setSession(idfsession);
+                    dftype = clonedtype;
+                }
+                return dftype;
+            }
+            catch(Throwable _ex)
+            {
+                throwable = _ex;
+                if(_ex instanceof DfException)
+                    throw (DfException)_ex;
+                if(_ex instanceof Error)
+                    throw (Error)_ex;
+                else
+                    throw (RuntimeException)_ex;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getType", 1, getClass(), this, throwable, dftype);
+        }
+    }
+
+    public boolean registerClass(String s, String s1)
+        throws DfException
+    {
+        boolean flag = true;
+        Throwable throwable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                {
+                    Parameter aparameter[] = new Parameter[2];
+                    aparameter[0] = new Parameter(s, "typeName", "String");
+                    aparameter[1] = new Parameter(s1, "className", "String");
+                    DfTracer.traceMethodEntrance("registerClass", 1, aparameter, getClass(), this, "boolean");
+                }
+                // Class.forName checks that the class can be loaded before its name is stored. A
+                // missing class returns false and leaves the map unchanged. A second registration
+                // for the same type name replaces the first. Types already resolved in
+                // m_tboClasses keep their class until update() resets that cache.
+                m_sharedClassMap.put(s, Class.forName(s1).getName());
+                return flag;
+            }
+            catch(ClassNotFoundException classnotfoundexception)
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                    DfTracer.exceptionInfo(1, getClass(), this, classnotfoundexception, "registerClass");
+                flag = false;
+                return flag;
+            }
+            catch(Throwable _ex)
+            {
+                throwable = _ex;
+                if(_ex instanceof DfException)
+                    throw (DfException)_ex;
+                if(_ex instanceof Error)
+                    throw (Error)_ex;
+                else
+                    throw (RuntimeException)_ex;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("registerClass", 1, getClass(), this, throwable, flag);
+        }
+    }
+
+    /**
+     * Any notification from the dbor clears the TBO class cache. The observable and the argument
+     * are ignored. Only Error or RuntimeException can escape, because the body throws no checked
+     * exception.
+     */
+    public void update(Observable observable, Object obj)
+    {
+        Throwable throwable = null;
+        try
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[2];
+                aparameter[0] = new Parameter(observable, "o", "Observable");
+                aparameter[1] = new Parameter(obj, "arg", "Object");
+                DfTracer.traceMethodEntrance("update", 1, aparameter, getClass(), this, "void");
+            }
+            initClassCaches();
+        }
+        catch(Throwable _ex)
+        {
+            throwable = _ex;
+            if(_ex instanceof Error)
+                throw (Error)_ex;
+            else
+                throw (RuntimeException)_ex;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("update", 1, getClass(), this, throwable);
+        }
+    }
+
+    /**
+     * Returns the TBO class for a type, loading and caching it, and its supertypes, on first use.
+     */
+    public synchronized Class getTboClass(String s, IDfSessionInternal idfsessioninternal)
+        throws DfException
+    {
+        Class class1 = null;
+        Throwable throwable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                {
+                    Parameter aparameter[] = new Parameter[2];
+                    aparameter[0] = new Parameter(s, "typeName", "String");
+                    aparameter[1] = new Parameter(idfsessioninternal, "session", "IDfSessionInternal");
+                    DfTracer.traceMethodEntrance("getTboClass", 17, aparameter, getClass(), this, "Class");
+                }
+                class1 = (Class)m_tboClasses.get(s);
+                if(class1 != null)
+                {
+                    return class1;
+                }
+                Class class2 = null;
+                // The supertype chain is resolved recursively before this type, so every ancestor
+                // is loaded and cached first. The method is synchronized and reentrant, so the
+                // recursive call runs under the same monitor and sees the same m_tboClasses map.
+                // An unknown type name throws DfException 598 and caches nothing.
+                IDfType idftype = getType(s, idfsessioninternal);
+                if(idftype == null)
+                    throw new DfException(598, s, getDocbaseName(), null);
+                String s1 = idftype.getSuperName();
+                if(s1 != null && s1.length() > 0)
+                    class2 = getTboClass(s1, idfsessioninternal);
+                // The dbor may name a class for this type. Null means no class is registered, and
+                // the default name is used.
+                String s2 = m_dbor.lookupObjectInternal(s);
+                String s3 = getDefaultClassName(s, class2);
+                String s4 = class2 != null ? class2.getName() : s3;
+                // The supertype's own loader is used so the generated subclass can see its parent
+                // class. For a root type the context or DfDocbase loader is used instead.
+                ClassLoader classloader = getSuperClassClassLoader(class2);
+                String s5 = s2 != null ? s2 : s3;
+                try
+                {
+                    if(DfLogger.isDebugEnabled(this))
+                        DfLogger.debug(this, new StringBuffer().append("Loading class: ").append(s5).append(" for: ").append(s).append(" object type for docbase: ").append(getDocbaseName()).toString(), null, null);
+                    // The class is loaded by a fresh InheritanceManagingClassLoader over the
+                    // supertype's loader, with s4 as the name it should extend and
+                    // DYNAMIC_INTERFACE as the inheritance marker. For a root type with no dbor
+                    // entry, s5 and s4 are both the default name. For a subtype of a resolved
+                    // parent, s4 is the parent's TBO class name and s5 is the registered class, or
+                    // the parent's class name when none is registered.
+                    class1 = (new InheritanceManagingClassLoader(classloader, DYNAMIC_INTERFACE)).loadClass(s5, s4);
+                }
+                catch(ClassNotFoundException classnotfoundexception)
+                {
+                    if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                        DfTracer.exceptionInfo(17, getClass(), this, classnotfoundexception, "getTboClass");
+                    // A class that fails to load leaves no cache entry, so the next call tries
+                    // again.
+                    throw new DfException(514, s5, null, null);
+                }
+                m_tboClasses.put(s, class1);
+                return class1;
+            }
+            catch(Throwable _ex)
+            {
+                throwable = _ex;
+                if(_ex instanceof DfException)
+                    throw (DfException)_ex;
+                if(_ex instanceof Error)
+                    throw (Error)_ex;
+                else
+                    throw (RuntimeException)_ex;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getTboClass", 17, getClass(), this, throwable, class1);
+        }
+    }
+
+    /**
+     * Returns the class for an interface extension layered over the type's TBO class. It is cached
+     * per interface and type pair.
+     */
+    public synchronized Class getInterfaceExtClass(String s, IDfSessionInternal idfsessioninternal, String s1)
+        throws DfException
+    {
+        Class class1 = null;
+        Throwable throwable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                {
+                    Parameter aparameter[] = new Parameter[3];
+                    aparameter[0] = new Parameter(s, "typeName", "String");
+                    aparameter[1] = new Parameter(idfsessioninternal, "session", "IDfSessionInternal");
+                    aparameter[2] = new Parameter(s1, "interfaceName", "String");
+                    DfTracer.traceMethodEntrance("getInterfaceExtClass", 17, aparameter, getClass(), this, "Class");
+                }
+                StringBuffer stringbuffer = new StringBuffer(s1.length() + s.length() + 1);
+                stringbuffer.append(s1).append('|').append(s);
+                String s2 = stringbuffer.toString();
+                // The key is the interface name, a '|', then the type name, for example
+                // IX|dm_document. It shares m_tboClasses with plain type entries, so update()
+                // clears both kinds together.
+                class1 = (Class)m_tboClasses.get(s2);
+                if(class1 != null)
+                {
+                    return class1;
+                }
+                String s3 = m_dbor.lookupObject(s1);
+                // The extension class is built on top of the type's TBO class and loaded through
+                // that class's loader. It therefore sees the whole resolved supertype chain.
+                Class class2 = getTboClass(s, idfsessioninternal);
+                ClassLoader classloader = class2.getClassLoader();
+                try
+                {
+                    if(DfLogger.isDebugEnabled(this))
+                        DfLogger.debug(this, new StringBuffer().append("Loading class: ").append(s3).append(" for interface extension: ").append(s1).append(" for docbase: ").append(getDocbaseName()).toString(), null, null);
+                    class1 = (new InheritanceManagingClassLoader(classloader, DYNAMIC_INTERFACE)).loadClass(s3, class2.getName());
+                }
+                catch(ClassNotFoundException classnotfoundexception)
+                {
+                    if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                        DfTracer.exceptionInfo(17, getClass(), this, classnotfoundexception, "getInterfaceExtClass");
+                    throw new DfException(514, s3, null, null);
+                }
+                m_tboClasses.put(s2, class1);
+                return class1;
+            }
+            catch(Throwable _ex)
+            {
+                throwable = _ex;
+                if(_ex instanceof DfException)
+                    throw (DfException)_ex;
+                if(_ex instanceof Error)
+                    throw (Error)_ex;
+                else
+                    throw (RuntimeException)_ex;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getInterfaceExtClass", 17, getClass(), this, throwable, class1);
+        }
+    }
+
+    /**
+     * Gives the supertype's loader, or, for root types, the thread context loader with this
+     * class's loader as fallback.
+     */
+    private ClassLoader getSuperClassClassLoader(Class class1)
+    {
+        ClassLoader classloader = null;
+        Throwable throwable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                {
+                    Parameter aparameter[] = new Parameter[1];
+                    aparameter[0] = new Parameter(class1, "superTboClass", "Class");
+                    DfTracer.traceMethodEntrance("getSuperClassClassLoader", 2, aparameter, getClass(), this, "ClassLoader");
+                }
+                // The context loader may be null, for example on threads that never set one. In
+                // that case the loader of DfDocbase is used.
+                if(class1 == null)
+                {
+                    classloader = Thread.currentThread().getContextClassLoader();
+                    if(classloader == null)
+                        classloader = (class$com$documentum$fc$client$DfDocbase != null ? class$com$documentum$fc$client$DfDocbase : (class$com$documentum$fc$client$DfDocbase = loadClass("com.seldevia.fc.client.DfDocbase"))).getClassLoader();
+                } else
+                {
+                    classloader = class1.getClassLoader();
+                }
+                return classloader;
+            }
+            catch(Throwable _ex)
+            {
+                throwable = _ex;
+                if(_ex instanceof Error)
+                    throw (Error)_ex;
+                else
+                    throw (RuntimeException)_ex;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getSuperClassClassLoader", 2, getClass(), this, throwable, classloader);
+        }
+    }
+
+    private String getDefaultClassName(String s, Class class1)
+    {
+        String s1 = null;
+        Throwable throwable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                {
+                    Parameter aparameter[] = new Parameter[2];
+                    aparameter[0] = new Parameter(s, "typeName", "String");
+                    aparameter[1] = new Parameter(class1, "superTboClass", "Class");
+                    DfTracer.traceMethodEntrance("getDefaultClassName", 2, aparameter, getClass(), this, "String");
+                }
+                // Lookup order: first a name registered in m_sharedClassMap for this exact type,
+                // then DfPersistentObject for a root type, then the supertype's TBO class name.
+                s1 = (String)m_sharedClassMap.get(s);
+                if(s1 != null)
+                {
+                    return s1;
+                }
+                if(class1 == null)
+                {
+                    s1 = "com.seldevia.fc.client.DfPersistentObject";
+                    return s1;
+                } else
+                {
+                    s1 = class1.getName();
+                    return s1;
+                }
+            }
+            catch(Throwable _ex)
+            {
+                throwable = _ex;
+                if(_ex instanceof Error)
+                    throw (Error)_ex;
+                else
+                    throw (RuntimeException)_ex;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getDefaultClassName", 2, getClass(), this, throwable, s1);
+        }
+    }
+
+    /**
+     * This shares the monitor with getTboClass and getInterfaceExtClass, so a reset from update()
+     * cannot interleave with a lookup in progress. The map is replaced, not cleared. Class objects
+     * already handed out keep working, but the next lookup of any type loads the class again.
+     */
+    private synchronized void initClassCaches()
+    {
+        Throwable throwable = null;
+        try
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("initClassCaches", 18, new Parameter[0], getClass(), this, "void");
+            m_tboClasses = new HashMap();
+            // dm_type is seeded with DfType so its class is known without a getType lookup of its
+            // own. getType itself fetches objects of type dm_type.
+            m_tboClasses.put("dm_type", class$com$documentum$fc$client$DfType != null ? class$com$documentum$fc$client$DfType : (class$com$documentum$fc$client$DfType = loadClass("com.seldevia.fc.client.DfType")));
+        }
+        catch(Throwable _ex)
+        {
+            throwable = _ex;
+            if(_ex instanceof Error)
+                throw (Error)_ex;
+            else
+                throw (RuntimeException)_ex;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("initClassCaches", 18, getClass(), this, throwable);
+        }
+    }
+
+    private void cacheDocbaseAndServerAttr(IDfSessionInternal idfsessioninternal)
+        throws DfException
+    {
+        Throwable throwable = null;
+        try
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(idfsessioninternal, "session", "IDfSessionInternal");
+                DfTracer.traceMethodEntrance("cacheDocbaseAndServerAttr", 2, aparameter, getClass(), this, "void");
+            }
+            // All attributes are read once, here. The getters below only return these copies and
+            // never refresh them. default_acl and r_server_version come from serverconfig; the
+            // rest come from docbaseconfig.
+            IDfTypedObject idftypedobject = idfsessioninternal.makeTypedObject("docbaseconfig");
+            IDfTypedObject idftypedobject1 = idfsessioninternal.makeTypedObject("serverconfig");
+            m_dbmsName = idftypedobject.getString("r_dbms_name");
+            m_docbaseId = idftypedobject.getString("r_docbase_id");
+            m_docbaseName = idftypedobject.getString("object_name");
+            m_ownerName = idftypedobject.getString("owner_name");
+            m_securityMode = idftypedobject.getString("security_mode");
+            m_defaultAcl = idftypedobject1.getInt("default_acl");
+            m_serverVersion = idftypedobject1.getString("r_server_version");
+        }
+        catch(Throwable _ex)
+        {
+            throwable = _ex;
+            if(_ex instanceof DfException)
+                throw (DfException)_ex;
+            if(_ex instanceof Error)
+                throw (Error)_ex;
+            else
+                throw (RuntimeException)_ex;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("cacheDocbaseAndServerAttr", 2, getClass(), this, throwable);
+        }
+    }
+
+    private void initSharedClassMap()
+    {
+        Throwable throwable = null;
+        try
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("initSharedClassMap", 2, new Parameter[0], getClass(), this, "void");
+            // Only class names are stored. getDefaultClassName returns these names, and the class
+            // loader in getTboClass turns them into classes.
+            m_sharedClassMap.put("dm_activity", (class$com$documentum$fc$client$DfActivity != null ? class$com$documentum$fc$client$DfActivity : (class$com$documentum$fc$client$DfActivity = loadClass("com.seldevia.fc.client.DfActivity"))).getName());
+            // dm_cabinet and dm_folder both map to DfFolder.
+            m_sharedClassMap.put("dm_cabinet", (class$com$documentum$fc$client$DfFolder != null ? class$com$documentum$fc$client$DfFolder : (class$com$documentum$fc$client$DfFolder = loadClass("com.seldevia.fc.client.DfFolder"))).getName());
+            m_sharedClassMap.put("dm_folder", (class$com$documentum$fc$client$DfFolder != null ? class$com$documentum$fc$client$DfFolder : (class$com$documentum$fc$client$DfFolder = loadClass("com.seldevia.fc.client.DfFolder"))).getName());
+            m_sharedClassMap.put("dm_document", (class$com$documentum$fc$client$DfDocument != null ? class$com$documentum$fc$client$DfDocument : (class$com$documentum$fc$client$DfDocument = loadClass("com.seldevia.fc.client.DfDocument"))).getName());
+            m_sharedClassMap.put("dm_acl", (class$com$documentum$fc$client$DfACL != null ? class$com$documentum$fc$client$DfACL : (class$com$documentum$fc$client$DfACL = loadClass("com.seldevia.fc.client.DfACL"))).getName());
+            m_sharedClassMap.put("dm_format", (class$com$documentum$fc$client$DfFormat != null ? class$com$documentum$fc$client$DfFormat : (class$com$documentum$fc$client$DfFormat = loadClass("com.seldevia.fc.client.DfFormat"))).getName());
+            m_sharedClassMap.put("dm_group", (class$com$documentum$fc$client$DfGroup != null ? class$com$documentum$fc$client$DfGroup : (class$com$documentum$fc$client$DfGroup = loadClass("com.seldevia.fc.client.DfGroup"))).getName());
+            m_sharedClassMap.put("dm_process", (class$com$documentum$fc$client$DfProcess != null ? class$com$documentum$fc$client$DfProcess : (class$com$documentum$fc$client$DfProcess = loadClass("com.seldevia.fc.client.DfProcess"))).getName());
+            m_sharedClassMap.put("dm_sysobject", (class$com$documentum$fc$client$DfSysObject != null ? class$com$documentum$fc$client$DfSysObject : (class$com$documentum$fc$client$DfSysObject = loadClass("com.seldevia.fc.client.DfSysObject"))).getName());
+            m_sharedClassMap.put("dm_type", (class$com$documentum$fc$client$DfType != null ? class$com$documentum$fc$client$DfType : (class$com$documentum$fc$client$DfType = loadClass("com.seldevia.fc.client.DfType"))).getName());
+            m_sharedClassMap.put("dm_user", (class$com$documentum$fc$client$DfUser != null ? class$com$documentum$fc$client$DfUser : (class$com$documentum$fc$client$DfUser = loadClass("com.seldevia.fc.client.DfUser"))).getName());
+            m_sharedClassMap.put("dmr_containment", (class$com$documentum$fc$client$DfContainment != null ? class$com$documentum$fc$client$DfContainment : (class$com$documentum$fc$client$DfContainment = loadClass("com.seldevia.fc.client.DfContainment"))).getName());
+            m_sharedClassMap.put("dm_assembly", (class$com$documentum$fc$client$DfAssembly != null ? class$com$documentum$fc$client$DfAssembly : (class$com$documentum$fc$client$DfAssembly = loadClass("com.seldevia.fc.client.DfAssembly"))).getName());
+            m_sharedClassMap.put("dm_workflow", (class$com$documentum$fc$client$DfWorkflow != null ? class$com$documentum$fc$client$DfWorkflow : (class$com$documentum$fc$client$DfWorkflow = loadClass("com.seldevia.fc.client.DfWorkflow"))).getName());
+            m_sharedClassMap.put("dm_router", (class$com$documentum$fc$client$DfRouter != null ? class$com$documentum$fc$client$DfRouter : (class$com$documentum$fc$client$DfRouter = loadClass("com.seldevia.fc.client.DfRouter"))).getName());
+            m_sharedClassMap.put("dmi_workitem", (class$com$documentum$fc$client$DfWorkitem != null ? class$com$documentum$fc$client$DfWorkitem : (class$com$documentum$fc$client$DfWorkitem = loadClass("com.seldevia.fc.client.DfWorkitem"))).getName());
+            m_sharedClassMap.put("dmi_package", (class$com$documentum$fc$client$DfPackage != null ? class$com$documentum$fc$client$DfPackage : (class$com$documentum$fc$client$DfPackage = loadClass("com.seldevia.fc.client.DfPackage"))).getName());
+            m_sharedClassMap.put("dm_relation", (class$com$documentum$fc$client$DfRelation != null ? class$com$documentum$fc$client$DfRelation : (class$com$documentum$fc$client$DfRelation = loadClass("com.seldevia.fc.client.DfRelation"))).getName());
+            m_sharedClassMap.put("dm_relation_type", (class$com$documentum$fc$client$DfRelationType != null ? class$com$documentum$fc$client$DfRelationType : (class$com$documentum$fc$client$DfRelationType = loadClass("com.seldevia.fc.client.DfRelationType"))).getName());
+            m_sharedClassMap.put("dm_alias_set", (class$com$documentum$fc$client$DfAliasSet != null ? class$com$documentum$fc$client$DfAliasSet : (class$com$documentum$fc$client$DfAliasSet = loadClass("com.seldevia.fc.client.DfAliasSet"))).getName());
+            m_sharedClassMap.put("dmi_queue_item", (class$com$documentum$fc$client$DfQueueItem != null ? class$com$documentum$fc$client$DfQueueItem : (class$com$documentum$fc$client$DfQueueItem = loadClass("com.seldevia.fc.client.DfQueueItem"))).getName());
+            try
+            {
+                // This class is optional. If it is missing, an error is logged and construction
+                // still succeeds. dm_xml_config then gets no shared entry and falls back to its
+                // supertype's class.
+                Class class1 = Class.forName("com.seldevia.xml.DfXmlConfigPersObject");
+                m_sharedClassMap.put("dm_xml_config", class1.getName());
+            }
+            catch(ClassNotFoundException classnotfoundexception)
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                    DfTracer.exceptionInfo(2, getClass(), this, classnotfoundexception, "initSharedClassMap");
+                DfLogger.error(this, "Could not find com.seldevia.xml.DfXmlConfigPersObject class", null, classnotfoundexception);
+            }
+        }
+        catch(Throwable _ex)
+        {
+            throwable = _ex;
+            if(_ex instanceof Error)
+                throw (Error)_ex;
+            else
+                throw (RuntimeException)_ex;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("initSharedClassMap", 2, getClass(), this, throwable);
+        }
+    }
+
+    /**
+     * This fills the lazily set class references below. A missing class becomes
+     * NoClassDefFoundError, so callers need no checked handling.
+     */
+    static Class loadClass(String s)
+    {
+        try
+        {
+            return Class.forName(s);
+        }
+        catch(ClassNotFoundException classnotfoundexception)
+        {
+            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        }
+    }
+
+    static final String TYPE_CACHE_CONFIG = "dm_type_cache_config";
+    static final String DYNAMIC_INTERFACE;
+    private String m_dbmsName;
+    private int m_defaultAcl;
+    private String m_docbaseId;
+    private String m_docbaseName;
+    private String m_ownerName;
+    private String m_securityMode;
+    private String m_serverVersion;
+    /**
+     * The cached formats and types hold copies with no session. They are never cleared by
+     * update().
+     */
+    private Hashtable m_knownFormats = new Hashtable(301);
+    private Hashtable m_knownTypes = new Hashtable(301);
+    /**
+     * This map holds both type-name keys and interface|type keys. It is reassigned only by
+     * initClassCaches.
+     */
+    private Map m_tboClasses;
+    /**
+     * This map is filled by initSharedClassMap and registerClass, and is never cleared by
+     * update().
+     */
+    private Hashtable m_sharedClassMap = new Hashtable(101);
+    DfSimpleDbor m_dbor;
+    /**
+     * Keyed by docbase name. Entries are only ever added, never removed.
+     */
+    private static Hashtable s_docbases = new Hashtable(101);
+    static Class class$com$documentum$fc$client$DfDocbase;
+    static Class class$com$documentum$fc$client$DfType;
+    static Class class$com$documentum$fc$client$DfActivity;
+    static Class class$com$documentum$fc$client$DfFolder;
+    static Class class$com$documentum$fc$client$DfDocument;
+    static Class class$com$documentum$fc$client$DfACL;
+    static Class class$com$documentum$fc$client$DfFormat;
+    static Class class$com$documentum$fc$client$DfGroup;
+    static Class class$com$documentum$fc$client$DfProcess;
+    static Class class$com$documentum$fc$client$DfSysObject;
+    static Class class$com$documentum$fc$client$DfUser;
+    static Class class$com$documentum$fc$client$DfContainment;
+    static Class class$com$documentum$fc$client$DfAssembly;
+    static Class class$com$documentum$fc$client$DfWorkflow;
+    static Class class$com$documentum$fc$client$DfRouter;
+    static Class class$com$documentum$fc$client$DfWorkitem;
+    static Class class$com$documentum$fc$client$DfPackage;
+    static Class class$com$documentum$fc$client$DfRelation;
+    static Class class$com$documentum$fc$client$DfRelationType;
+    static Class class$com$documentum$fc$client$DfAliasSet;
+    static Class class$com$documentum$fc$client$DfQueueItem;
+    static Class class$com$documentum$fc$common$IDfDynamicInheritance;
+
+    static 
+    {
+        // The name of IDfDynamicInheritance is computed once. Every InheritanceManagingClassLoader
+        // built in this class receives it.
+        DYNAMIC_INTERFACE = (class$com$documentum$fc$common$IDfDynamicInheritance == null ? (class$com$documentum$fc$common$IDfDynamicInheritance = loadClass("com.seldevia.fc.common.IDfDynamicInheritance")) : class$com$documentum$fc$common$IDfDynamicInheritance).getName();
+    }
+}

@@ -1,0 +1,410 @@
+package com.seldevia.fc.client;
+
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfId;
+import com.seldevia.tracing.core.Parameter;
+import com.seldevia.tracing.tracer.DfTracer;
+
+public class DfDocbaseMap extends DfTypedObject
+    implements IDfDocbaseMap
+{
+
+    public DfDocbaseMap(DfSession session, String s)
+        throws DfException
+    {
+        // The object's id is whatever id string the server returns for "getdocbasemap" with these
+        // arguments. Java requires this call to come first, so if it fails no entrance trace is
+        // written for this constructor.
+        super(session, new DfId(session.apiGet("getdocbasemap", s)), true);
+        // Stays null on normal completion. The finally block passes it to the exit trace so a
+        // failed call is logged together with its cause.
+        Throwable throwable = null;
+        try
+        {
+            // The static flag is checked before isEnabled(), so when global tracing is off the
+            // trace calls and their Parameter arrays are never built.
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("<init>", 65, new Parameter[] {
+                    new Parameter(session, "session", "DfSession"), new Parameter(s, "args", "String")
+                }, dfDocbaseMapClass != null ? dfDocbaseMapClass : (dfDocbaseMapClass = loadClass("com.seldevia.fc.client.DfDocbaseMap")), this, null);
+        }
+        catch(Throwable throwable1)
+        {
+            // The throwable is recorded for the exit trace and then rethrown unchanged, so tracing
+            // never swallows or replaces an error.
+            throwable = throwable1;
+            throw throwable1;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit(super.getClass().getName(), 65, super.getClass(), this, throwable);
+        }
+    }
+
+    protected String getClassName()
+    {
+        String s = null;
+        Throwable throwable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                    DfTracer.traceMethodEntrance("getClassName", 4, new Parameter[0], super.getClass(), this, "String");
+                // The identity hash is written in hex. For example, a hashCode of 255 gives
+                // "DfDocbaseMap@ff".
+                s = (new StringBuffer()).append("DfDocbaseMap@").append(Integer.toHexString(hashCode())).toString();
+                // s is assigned before returning so the finally block can report the returned
+                // value in the exit trace.
+                String s1 = s;
+                return s1;
+            }
+            catch(Throwable throwable1)
+            {
+                throwable = throwable1;
+                throw throwable1;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getClassName", 4, super.getClass(), this, throwable, s);
+        }
+    }
+
+    /**
+     * Static and synchronized, so calls through this factory run one at a time on the class lock,
+     * including the server call in the constructor. Calling the constructor directly bypasses this
+     * lock.
+     */
+    protected static synchronized DfDocbaseMap createDocbaseMap(DfSession session, String s)
+        throws DfException
+    {
+        DfDocbaseMap dfdocbasemap = null;
+        Throwable throwable = null;
+        try
+        {
+            try
+            {
+                // This is a static context with no instance, so the trace gets the class object
+                // and a null instance.
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                    DfTracer.traceMethodEntrance("createDocbaseMap", 28, new Parameter[] {
+                        new Parameter(session, "session", "DfSession"), new Parameter(s, "args", "String")
+                    }, dfDocbaseMapClass != null ? dfDocbaseMapClass : (dfDocbaseMapClass = loadClass("com.seldevia.fc.client.DfDocbaseMap")), null, "DfDocbaseMap");
+                dfdocbasemap = new DfDocbaseMap(session, s);
+                DfDocbaseMap dfdocbasemap1 = dfdocbasemap;
+                return dfdocbasemap1;
+            }
+            catch(Throwable throwable1)
+            {
+                throwable = throwable1;
+                throw throwable1;
+            }
+        }
+        finally
+        {
+            // dfdocbasemap is still null here if the constructor threw, so the exit trace then
+            // reports no result.
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("createDocbaseMap", 28, dfDocbaseMapClass != null ? dfDocbaseMapClass : (dfDocbaseMapClass = loadClass("com.seldevia.fc.client.DfDocbaseMap")), null, throwable, dfdocbasemap);
+        }
+    }
+
+    /**
+     * The index selects one entry of the repeating r_docbase_id attribute. The same index is used
+     * for the name, description and server version lists, which are read as parallel to this one.
+     */
+    public String getDocbaseId(int i)
+        throws DfException
+    {
+        String s = null;
+        Throwable throwable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                    DfTracer.traceMethodEntrance("getDocbaseId", 1, new Parameter[] {
+                        new Parameter(i, "index", "int")
+                    }, super.getClass(), this, "String");
+                s = getRepeatingString("r_docbase_id", i);
+                String s1 = s;
+                return s1;
+            }
+            catch(Throwable throwable1)
+            {
+                throwable = throwable1;
+                throw throwable1;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getDocbaseId", 1, super.getClass(), this, throwable, s);
+        }
+    }
+
+    public int getDocbaseCount()
+        throws DfException
+    {
+        // Starts at 0 so the exit trace has a defined value even when getValueCount throws.
+        int i = 0;
+        Throwable throwable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                    DfTracer.traceMethodEntrance("getDocbaseCount", 1, new Parameter[0], super.getClass(), this, "int");
+                // The count comes from r_docbase_id only. The other repeating attributes are read
+                // with indexes in this range without any check of their own length.
+                i = getValueCount("r_docbase_id");
+                int j = i;
+                return j;
+            }
+            catch(Throwable throwable1)
+            {
+                throwable = throwable1;
+                throw throwable1;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getDocbaseCount", 1, super.getClass(), this, throwable, i);
+        }
+    }
+
+    public String getDocbaseName(int i)
+        throws DfException
+    {
+        String s = null;
+        Throwable throwable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                    DfTracer.traceMethodEntrance("getDocbaseName", 1, new Parameter[] {
+                        new Parameter(i, "index", "int")
+                    }, super.getClass(), this, "String");
+                s = getRepeatingString("r_docbase_name", i);
+                String s1 = s;
+                return s1;
+            }
+            catch(Throwable throwable1)
+            {
+                throwable = throwable1;
+                throw throwable1;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getDocbaseName", 1, super.getClass(), this, throwable, s);
+        }
+    }
+
+    public String getDocbaseDescription(int i)
+        throws DfException
+    {
+        String s = null;
+        Throwable throwable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                    DfTracer.traceMethodEntrance("getDocbaseDescription", 1, new Parameter[] {
+                        new Parameter(i, "index", "int")
+                    }, super.getClass(), this, "String");
+                s = getRepeatingString("r_docbase_description", i);
+                String s1 = s;
+                return s1;
+            }
+            catch(Throwable throwable1)
+            {
+                throwable = throwable1;
+                throw throwable1;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getDocbaseDescription", 1, super.getClass(), this, throwable, s);
+        }
+    }
+
+    public String getServerVersion(int i)
+        throws DfException
+    {
+        String s = null;
+        Throwable throwable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                    DfTracer.traceMethodEntrance("getServerVersion", 1, new Parameter[] {
+                        new Parameter(i, "index", "int")
+                    }, super.getClass(), this, "String");
+                s = getRepeatingString("r_server_version", i);
+                String s1 = s;
+                return s1;
+            }
+            catch(Throwable throwable1)
+            {
+                throwable = throwable1;
+                throw throwable1;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getServerVersion", 1, super.getClass(), this, throwable, s);
+        }
+    }
+
+    public String getHostName()
+        throws DfException
+    {
+        String s = null;
+        Throwable throwable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                    DfTracer.traceMethodEntrance("getHostName", 1, new Parameter[0], super.getClass(), this, "String");
+                // Unlike the per-repository getters, this reads a single-valued attribute, so it
+                // takes no index.
+                s = getString("i_host_name");
+                String s1 = s;
+                return s1;
+            }
+            catch(Throwable throwable1)
+            {
+                throwable = throwable1;
+                throw throwable1;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getHostName", 1, super.getClass(), this, throwable, s);
+        }
+    }
+
+    /**
+     * Looks the name up through the local client, not in this map's attributes. The name does not
+     * have to appear in this map.
+     */
+    public IDfTypedObject getServerMapByName(String s)
+        throws DfException
+    {
+        IDfTypedObject idftypedobject = null;
+        Throwable throwable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                    DfTracer.traceMethodEntrance("getServerMapByName", 1, new Parameter[] {
+                        new Parameter(s, "docbaseName", "String")
+                    }, super.getClass(), this, "IDfTypedObject");
+                // This uses DfClient.getLocalClient(), not the session this object was built with.
+                idftypedobject = DfClient.getLocalClient().getServerMap(s);
+                IDfTypedObject idftypedobject1 = idftypedobject;
+                return idftypedobject1;
+            }
+            catch(Throwable throwable1)
+            {
+                throwable = throwable1;
+                throw throwable1;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getServerMapByName", 1, super.getClass(), this, throwable, idftypedobject);
+        }
+    }
+
+    /**
+     * Resolves the repository name at the index first. An invalid index therefore fails in
+     * getDocbaseName before the local client is contacted.
+     */
+    public IDfTypedObject getServerMap(int i)
+        throws DfException
+    {
+        IDfTypedObject idftypedobject = null;
+        Throwable throwable = null;
+        try
+        {
+            try
+            {
+                if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                    DfTracer.traceMethodEntrance("getServerMap", 1, new Parameter[] {
+                        new Parameter(i, "index", "int")
+                    }, super.getClass(), this, "IDfTypedObject");
+                idftypedobject = DfClient.getLocalClient().getServerMap(getDocbaseName(i));
+                IDfTypedObject idftypedobject1 = idftypedobject;
+                return idftypedobject1;
+            }
+            catch(Throwable throwable1)
+            {
+                throwable = throwable1;
+                throw throwable1;
+            }
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getServerMap", 1, super.getClass(), this, throwable, idftypedobject);
+        }
+    }
+
+    public void setSessionManager(IDfSessionManager idfsessionmanager)
+        throws DfException
+    {
+        Throwable throwable = null;
+        try
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setSessionManager", 1, new Parameter[] {
+                    new Parameter(idfsessionmanager, "sessMgr", "IDfSessionManager")
+                }, super.getClass(), this, "void");
+        }
+        catch(Throwable throwable1)
+        {
+            throwable = throwable1;
+            throw throwable1;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setSessionManager", 1, super.getClass(), this, throwable);
+        }
+    }
+
+    /**
+     * Turns the checked ClassNotFoundException into an unchecked error, so the lazy class lookups
+     * can sit inside expressions in methods that declare only DfException.
+     */
+    static Class loadClass(String s)
+    {
+        try
+        {
+            return Class.forName(s);
+        }
+        catch(ClassNotFoundException ex)
+        {
+            throw new NoClassDefFoundError(ex.getMessage());
+        }
+    }
+
+    // Lazily resolved class reference used when tracing from static and constructor contexts
+    static Class dfDocbaseMapClass;
+}

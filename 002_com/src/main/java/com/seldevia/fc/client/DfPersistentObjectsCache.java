@@ -1,0 +1,197 @@
+package com.seldevia.fc.client;
+
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.IDfId;
+import com.seldevia.fc.reshousekeeper.DfResourceHousekeeper;
+import com.seldevia.tracing.core.Parameter;
+import com.seldevia.tracing.tracer.DfTracer;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+
+/**
+ * Maps object ids to weak references of persistent objects, so the cache never keeps an object
+ * alive by itself. All methods are synchronized on this cache.
+ */
+class DfPersistentObjectsCache
+{
+
+	public DfPersistentObjectsCache()
+	{
+		Throwable throwable = null;
+		try
+		{
+			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+			{
+				DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], ownClass==null?(ownClass = DfPersistentObjectsCache.class$("com.seldevia.fc.client.DfPersistentObjectsCache")):ownClass, this, null);
+			}
+			// The map stays null until the first put(). get() treats a null map as empty.
+			m_objects = null;
+		}
+		catch(Throwable throwable1)
+		{
+			throwable = throwable1;
+			if(throwable1 instanceof Error)
+				throw (Error)throwable1;
+			throw (RuntimeException)throwable1;
+		}
+		finally
+		{
+			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+				DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, throwable);
+		}
+	}
+
+	public synchronized void put(IDfPersistentObject idfpersistentobject)
+		throws DfException
+	{
+		Throwable throwable = null;
+		try
+		{
+			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+			{
+				DfTracer.traceMethodEntrance("put", 17, (new Parameter[] {
+					new Parameter(idfpersistentobject, "object", "IDfPersistentObject")
+				}), getClass(), this, "void");
+			}
+			createMapIfNeeded();
+			IDfId idfid = idfpersistentobject.getObjectId();
+			// The first object stored for an id wins. A later put with the same id, even of a
+			// different instance, keeps the old entry and registers no second cleanup.
+			if(!m_objects.containsKey(idfid))
+			{
+				m_objects.put(idfid, new WeakReference(idfpersistentobject));
+				// Each stored id gets exactly one disposable resource, which removes the id from
+				// this cache through dispose().
+				DfResourceHousekeeper.registerForCleanup(idfpersistentobject, new DfPersistentObjCacheDisposableResource(this, idfid));
+			}
+		}
+		catch(Throwable throwable1)
+		{
+			throwable = throwable1;
+			// A DfException from getObjectId or registerForCleanup is passed on as declared.
+			if(throwable1 instanceof DfException)
+				throw (DfException)throwable1;
+			if(throwable1 instanceof Error)
+				throw (Error)throwable1;
+			throw (RuntimeException)throwable1;
+		}
+		finally
+		{
+			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+				DfTracer.traceMethodExit("put", 17, getClass(), this, throwable);
+		}
+	}
+
+	public synchronized IDfPersistentObject get(IDfId idfid)
+		throws DfException
+	{
+		IDfPersistentObject idfpersistentobj = null;
+		Throwable throwable = null;
+		try
+		{
+			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+			{
+				DfTracer.traceMethodEntrance("get", 17, (new Parameter[] {
+					new Parameter(idfid, "objectId", "IDfId")
+				}), getClass(), this, "IDfPersistentObject");
+			}
+			// This returns null if nothing was ever put, if the id is unknown, or if the referent
+			// has been collected. A cleared reference leaves its entry in the map until remove()
+			// runs.
+			IDfPersistentObject idfpersistentobject = null;
+			if(m_objects != null)
+			{
+				WeakReference weakreference = (WeakReference)m_objects.get(idfid);
+				if(weakreference != null)
+					idfpersistentobject = (IDfPersistentObject)weakreference.get();
+			}
+			idfpersistentobj = idfpersistentobject;
+			return idfpersistentobj;
+		}
+		catch(Throwable throwable1)
+		{
+			throwable = throwable1;
+			if(throwable1 instanceof DfException)
+				throw (DfException)throwable1;
+			if(throwable1 instanceof Error)
+				throw (Error)throwable1;
+			throw (RuntimeException)throwable1;
+		}
+		finally
+		{
+			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+				DfTracer.traceMethodExit("get", 17, getClass(), this, throwable, idfpersistentobj);
+		}
+	}
+
+	protected synchronized void remove(IDfId idfid)
+	{
+		Throwable throwable = null;
+		try
+		{
+			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+			{
+				DfTracer.traceMethodEntrance("remove", 20, (new Parameter[] {
+					new Parameter(idfid, "objectId", "IDfId")
+				}), getClass(), this, "void");
+			}
+			m_objects.remove(idfid);
+		}
+		catch(Throwable throwable1)
+		{
+			throwable = throwable1;
+			if(throwable1 instanceof Error)
+				throw (Error)throwable1;
+			throw (RuntimeException)throwable1;
+		}
+		finally
+		{
+			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+				DfTracer.traceMethodExit("remove", 20, getClass(), this, throwable);
+		}
+	}
+
+	/**
+	 * Callers already hold this cache's lock, and reentrant locking makes the synchronized here
+	 * cost no extra wait.
+	 */
+	private synchronized void createMapIfNeeded()
+	{
+		Throwable throwable = null;
+		try
+		{
+			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+			{
+				DfTracer.traceMethodEntrance("createMapIfNeeded", 18, new Parameter[0], getClass(), this, "void");
+			}
+			if(m_objects == null)
+				m_objects = new HashMap();
+		}
+		catch(Throwable throwable1)
+		{
+			throwable = throwable1;
+			if(throwable1 instanceof Error)
+				throw (Error)throwable1;
+			throw (RuntimeException)throwable1;
+		}
+		finally
+		{
+			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+				DfTracer.traceMethodExit("createMapIfNeeded", 18, getClass(), this, throwable);
+		}
+	}
+
+	private HashMap m_objects;
+	static Class ownClass;
+
+	static Class class$(String className)
+	{
+		try{
+			return Class.forName(className);
+		}catch(ClassNotFoundException e){
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+
+}

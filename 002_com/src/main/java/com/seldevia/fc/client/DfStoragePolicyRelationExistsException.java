@@ -1,0 +1,23 @@
+package com.seldevia.fc.client;
+
+/**
+ * Problems in storage policy operations.
+ */
+public class DfStoragePolicyRelationExistsException
+        extends DfStoragePolicyException
+{
+    protected DfStoragePolicyRelationExistsException(String message, Object additionalArguments[])
+    {
+        super(message, additionalArguments);
+    }
+
+    /**
+     * The three arguments go into the message in this order, so swapping them changes the text.
+     */
+    public static DfStoragePolicyRelationExistsException newPolicyRelationExistsException(String arg1, String arg2, String arg3)
+    {
+        return new DfStoragePolicyRelationExistsException("DM_DFCSP_RELATION_EXISTS_ERROR", new Object[] {
+            arg1, arg2, arg3
+        });
+    }
+}

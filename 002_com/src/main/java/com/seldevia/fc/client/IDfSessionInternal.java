@@ -1,0 +1,97 @@
+package com.seldevia.fc.client;
+
+import com.seldevia.fc.common.DfCommandBuffer;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.IDfId;
+import com.seldevia.fc.common.IDfTime;
+
+import java.io.ByteArrayInputStream;
+import java.text.SimpleDateFormat;
+
+/**
+ * Session operations beyond IDfSession that the client classes rely on. These include the raw API
+ * command calls that the typed object helpers forward to.
+ */
+public interface IDfSessionInternal
+	extends IDfSession
+{
+	/**
+	 * @return the session key
+	 */
+	String getKey();
+
+  void disconnect(boolean useThePersistentChannel) throws DfException;
+
+  boolean registerClass(String className, String isDeferred) throws DfException;
+
+  DfDocbase getDocbase() throws DfException;
+
+  String convertTimeToString(IDfTime dfTime) throws DfException;
+
+  void unadopt() throws DfException;
+
+  void beginTrans(boolean readOnly) throws DfException;
+
+  void abortTrans(boolean held) throws DfException;
+
+  void commitTrans(boolean held) throws DfException;
+
+  IDfPersistentObject getObjectByQualificationWithType(String name, String type,
+		String incrDepth) throws DfException;
+
+  SimpleDateFormat getDateFormat() throws DfException;
+
+  void setSharedObjectCache(DfPersistentObjectsCache dfPersistentObjectsCache);
+
+  IDfTypedObject makeTypedObject(String name) throws DfException;
+
+  IDfSysObject newNote(String s) throws DfException;
+  
+  IDfPersistentObject makePersistentObject( IDfId idfid, String s, String s1) throws DfException;
+
+  DfExprFileManager getExprFileManager();
+
+  DfValidationManager getValidationManager();
+
+  void cacheObject(IDfPersistentObject ipersistentobject) throws DfException;
+
+  void setManager(IDfSessionManager isessionmanager);
+    
+  DfServiceThreadHelper getThreadHelper();
+    
+  void setThreadHelper(DfServiceThreadHelper tHelper);
+
+  String getWidgetType(int nWidget, IDfPersistentObject ipersistentobject, String s)
+			throws DfException;
+  DfObjValidator getObjValidator(IDfPersistentObject ipersistentobject)
+			throws DfException;
+  DfAttrValidator getAttrValidator(IDfPersistentObject ipersistentobject, String s)
+			throws DfException;
+
+  DfObjValidator getObjValidator(IDfType idftype, IDfId idfid, String s)
+			throws DfException;
+  DfAttrValidator getAttrValidator(IDfType idftype, String s, IDfId idfid, String s1)
+			throws DfException;
+  String getWidgetType(int nClass, IDfType idftype, String s, IDfId idfid, String s1)
+			throws DfException;
+
+  DfCommandBuffer buildCommandRoot(String s);
+
+  /**
+   * Low-level API calls. apiExec reports success as a boolean and apiGet returns the reply text.
+   * apiSet sends a command together with a separate value string, and apiGetBytes returns the
+   * reply as a byte stream.
+   */
+  boolean apiExec(String query)
+		throws DfException;
+  String apiGet(String query)
+		throws DfException;
+  boolean apiSet(String query1, String query2)
+		throws DfException;
+  ByteArrayInputStream apiGetBytes(String query1, String query2, String query3, int li)
+		throws DfException;
+	
+	void resetState() throws DfException;
+
+
+}

@@ -1,0 +1,526 @@
+package com.seldevia.fc.client;
+
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.IDfId;
+import com.seldevia.fc.common.IDfList;
+import com.seldevia.fc.common.IDfTime;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+/**
+ * A docbase object that can hold content.
+ */
+public interface IDfSysObject extends IDfPersistentObject
+{
+    String getObjectName() throws DfException;
+
+    void setObjectName(String name) throws DfException;
+
+    String getTypeName() throws DfException;
+
+    String getTitle() throws DfException;
+
+    void setTitle(String title) throws DfException;
+
+    String getSubject() throws DfException;
+
+    void setSubject(String subject) throws DfException;
+
+    /**
+     * Indexed value; getAuthorsCount() gives how many indices there are.
+     */
+    String getAuthors(int i) throws DfException;
+
+    int getAuthorsCount() throws DfException;
+
+    /**
+     * Writes the author at index i, using the same index scheme as getAuthors(int).
+     */
+    void setAuthors(int i, String k) throws DfException;
+
+    /**
+     * Keywords use the same index-plus-count scheme as authors.
+     */
+    String getKeywords(int i) throws DfException;
+
+    int getKeywordsCount() throws DfException;
+
+    void setKeywords(int i, String k) throws DfException;
+
+    String getApplicationType() throws DfException;
+
+    void setApplicationType(String applicationType) throws DfException;
+
+    String getStatus() throws DfException;
+
+    void setStatus(String status) throws DfException;
+
+    IDfTime getCreationDate() throws DfException;
+
+    IDfTime getModifyDate() throws DfException;
+
+    String getModifier() throws DfException;
+
+    IDfTime getAccessDate() throws DfException;
+
+    boolean isHidden() throws DfException;
+
+    void setHidden(boolean it) throws DfException;
+
+    IDfTime getRetentionDate() throws DfException;
+
+    boolean isArchived() throws DfException;
+
+    void setArchived(boolean it) throws DfException;
+
+    String getCompoundArchitecture() throws DfException;
+
+    void setCompoundArchitecture(String it) throws DfException;
+
+    boolean isLinkResolved() throws DfException;
+
+    void setLinkResolved(boolean it) throws DfException;
+
+    /**
+     * Not the same call as IDfSessionManagerStatistics.getReferenceCount(IDfSession); this one
+     * takes no argument and reports on this object.
+     */
+    int getReferenceCount() throws DfException;
+
+    boolean getHasFolder() throws DfException;
+
+    /**
+     * Indexed against getFolderIdCount(); getHasFolder() answers the yes/no question without
+     * iterating.
+     */
+    IDfId getFolderId(int i) throws DfException;
+
+    int getFolderIdCount() throws DfException;
+
+    int getLinkCount() throws DfException;
+
+    int getLinkHighCount() throws DfException;
+
+    IDfId getAssembledFromId() throws DfException;
+
+    int getFrozenAssemblyCount() throws DfException;
+
+    boolean getHasFrozenAssembly() throws DfException;
+
+    String getResolutionLabel() throws DfException;
+
+    void setResolutionLabel(String it) throws DfException;
+
+    IDfId getContentsId() throws DfException;
+
+    String getContentType() throws DfException;
+
+    void setContentType(String it) throws DfException;
+
+    int getPageCount() throws DfException;
+
+    /**
+     * A long, while pages and indices are int: content can exceed Integer.MAX_VALUE, 2,147,483,647
+     * bytes, about 2 GB.
+     */
+    long getContentSize() throws DfException;
+
+    boolean getFullText() throws DfException;
+
+    void setFullText(boolean it) throws DfException;
+
+    String getStorageType() throws DfException;
+
+    void setStorageType(String it) throws DfException;
+
+    IDfId getCabinetId() throws DfException;
+
+    String getOwnerName() throws DfException;
+
+    void setOwnerName(String it) throws DfException;
+
+    /**
+     * Permits are int here, but getAccessorPermit(int) returns a String, so convert before
+     * comparing the two.
+     */
+    int getOwnerPermit() throws DfException;
+
+    void setOwnerPermit(int it) throws DfException;
+
+    String getGroupName() throws DfException;
+    void setGroupName(String it) throws DfException;
+
+    int getGroupPermit() throws DfException;
+    void setGroupPermit(int it) throws DfException;
+
+    int getWorldPermit() throws DfException;
+    void setWorldPermit(int it) throws DfException;
+
+    IDfId getAntecedentId() throws DfException;
+    IDfId getChronicleId() throws DfException;
+
+    boolean getLatestFlag() throws DfException;
+    String getLockOwner() throws DfException;
+
+    IDfTime getLockDate() throws DfException;
+
+    String getLockMachine() throws DfException;
+
+    String getLogEntry() throws DfException;
+    void setLogEntry(String it) throws DfException;
+
+    /**
+     * Indexed against getVersionLabelCount(); the implicit label has its own getter and is read
+     * separately.
+     */
+    String getVersionLabel(int i) throws DfException;
+
+    String getImplicitVersionLabel() throws DfException;
+
+    int getVersionLabelCount() throws DfException;
+
+    int getBranchCount() throws DfException;
+
+    String getDirectDescendant() throws DfException;
+
+    boolean isImmutable() throws DfException;
+
+    boolean isFrozen() throws DfException;
+
+    boolean getHasEvents() throws DfException;
+
+    String getACLDomain() throws DfException;
+    void setACLDomain(String it) throws DfException;
+
+    String getACLName() throws DfException;
+    void setACLName(String it) throws DfException;
+
+    String getSpecialApp() throws DfException;
+    void setSpecialApp(String it) throws DfException;
+
+    boolean isReference() throws DfException;
+
+    String getCreatorName() throws DfException;
+    boolean isPublic() throws DfException;
+
+    IDfId getPolicyId() throws DfException;
+
+    String getPolicyName() throws DfException;
+
+    int getResumeState() throws DfException;
+
+    String getResumeStateName() throws DfException;
+
+    int getCurrentState() throws DfException;
+    String getCurrentStateName() throws DfException;
+
+    IDfId getAliasSetId() throws DfException;
+
+    String getAliasSet() throws DfException;
+
+    String getPreviousStateName() throws DfException;
+
+    String getNextStateName() throws DfException;
+
+    /**
+     * Takes no argument; getPermitEx(String) is the form that takes a name.
+     */
+    int getPermit() throws DfException;
+
+    /**
+     * The accessor getters below all take an index; this count gives how many entries exist.
+     */
+    int getAccessorCount() throws DfException;
+
+    String getAccessorName(int i) throws DfException;
+
+    int getAccessorPermitType(int i) throws DfException;
+
+    /**
+     * Returns the permit as a String, unlike getPermit() and getAccessorPermitType(int), which
+     * return int.
+     */
+    String getAccessorPermit(int i) throws DfException;
+
+    int getXPermit(String name) throws DfException;
+
+    int getAccessorXPermit(int index) throws DfException;
+
+    String getAccessorXPermitNames(int index) throws DfException;
+
+    String getAccessorApplicationPermit(int index) throws DfException;
+    String getXPermitNames(String permitSet) throws DfException;
+    String getXPermitList() throws DfException;
+
+    boolean getAclRefValid() throws DfException;
+
+    /**
+     * Component, contain and content-state values each have their own count getter; index each
+     * only against its own count.
+     */
+    IDfId getComponentId(int i) throws DfException;
+
+    int getComponentIdCount() throws DfException;
+
+    IDfId getContainId(int i) throws DfException;
+    int getContainIdCount() throws DfException;
+
+    int getContentState(int i) throws DfException;
+    int getContentStateCount() throws DfException;
+
+    String getMasterDocbase() throws DfException;
+
+    boolean areAttributesModifiable() throws DfException;
+
+    IDfFormat getFormat() throws DfException;
+
+    /**
+     * Returns nothing; checkoutEx returns an IDfId, so use that form when the resulting id is
+     * needed.
+     */
+    void checkout() throws DfException;
+
+    IDfId checkoutEx(String fileSpec, String proposedLabel, String versionLabel) throws DfException;
+
+    void cancelCheckout() throws DfException;
+
+    void cancelCheckoutEx(boolean delCopy, String checkInLabel, String checkOutLabel) throws DfException;
+
+    IDfId checkin(boolean keepLock, String versionLabel) throws DfException;
+
+    IDfId checkinEx(boolean keepLock, String versionLabel, String homeDoc, String homeDocLabel,
+                    String checkinVersionLabel, String internalVerLabel) throws DfException;
+
+    IDfId branch(String label) throws DfException;
+    boolean isCheckedOut() throws DfException;
+
+    boolean isCheckedOutBy(String userName) throws DfException;
+
+    void mark(String mark) throws DfException;
+
+    void unmark(String mark) throws DfException;
+
+    IDfCollection getVersions(String label) throws DfException;
+
+    IDfVersionPolicy getVersionPolicy() throws DfException;
+
+    IDfId saveAsNew(boolean open) throws DfException;
+
+    void saveLock() throws DfException;
+
+    void destroyAllVersions() throws DfException;
+    /**
+     * The getFile series widens step by step: Ex adds fileName, page and includeRenditions; Ex2
+     * adds pageModifier.
+     */
+    String getFile(String format) throws DfException;
+    String getFileEx(String fileName, String format, int page, boolean includeRenditions) throws DfException;
+    String getFileEx2(String fileName, String format, int page, String pageModifier, boolean includeRenditions) throws DfException;
+    /**
+     * setFileEx adds format, page and pageModifier to setFile.
+     */
+    void setFile(String filePath) throws DfException;
+    void setFileEx(String filePath, String format, int page, String pageModifier) throws DfException;
+
+    /**
+     * The whole content is held in one byte array, so it is limited to 2,147,483,647 bytes, less
+     * than getContentSize() can report.
+     */
+    ByteArrayInputStream getContent() throws DfException;
+
+    IDfCollection getCollectionForContent(String format, int page) throws DfException;
+
+    IDfCollection getCollectionForContentEx2(String format, int page, String pageModifier) throws DfException;
+
+    /**
+     * getContentEx2 adds pageModifier to this form; both buffer the whole content in memory.
+     */
+    ByteArrayInputStream getContentEx(String format, int page) throws DfException;
+
+    ByteArrayInputStream getContentEx2(String format, int page, String pageModifier) throws DfException;
+
+    /**
+     * The boolean result is a separate signal from DfException, so check it as well as catching
+     * the exception.
+     */
+    boolean setContent(ByteArrayOutputStream buffer) throws DfException;
+    boolean setContentEx(ByteArrayOutputStream buffer, String format, int page) throws DfException;
+
+    /**
+     * The rendition series widens: Ex adds page, pageModifier and keepLock; Ex2 adds toType,
+     * replaceOld, remove and ignoreFile.
+     */
+    void addRendition(String format, String fileName) throws DfException;
+    void addRenditionEx(String contentFile, String formatType, int page, String pageModifier, boolean keepLock)
+            throws DfException;
+
+    void addRenditionEx2(String localFile, String formatType, int page, String pageModifier,
+                         String toType, boolean replaceOld, boolean remove, boolean ignoreFile) throws DfException;
+
+    /**
+     * Ex adds a page number and removeMasterPath; Ex2 adds pageType as well.
+     */
+    void removeRendition(String type) throws DfException;
+    void removeRenditionEx(String type, int pageNo, boolean removeMasterPath) throws DfException;
+
+    void removeRenditionEx2(String type, int pageNo, String pageType, boolean removeMasterPath) throws DfException;
+
+    /**
+     * Append calls take no page; insertContent and insertFile take the page position to insert at.
+     */
+    void appendContent(ByteArrayOutputStream buffer) throws DfException;
+    void appendFile(String filePath) throws DfException;
+    void bindFile(int cindex, IDfId pathDesc, int pageNo) throws DfException;
+    String getPath(int page) throws DfException;
+    String getPathEx(int page, String pageModifier) throws DfException;
+    void insertContent(ByteArrayOutputStream buffer, int page) throws DfException;
+    void insertFile(String filePath, int page) throws DfException;
+    void removeContent(int page) throws DfException;
+    void setPath(String filePath, String vstamper, int page, String pageModifier) throws DfException;
+
+    IDfCollection getRenditions(String vstamper) throws DfException;
+
+    void addNote(IDfId noteId, boolean global) throws DfException;
+    void removeNote(IDfId noteId) throws DfException;
+
+    IDfId appendPart(IDfId partId, String partLabel, boolean linked, boolean follow, int minorType)  throws DfException;
+    IDfCollection assemble(IDfId targetId, int flags, String newVersion, String auxiliary) throws DfException;
+
+    void disassemble() throws DfException;
+    void freeze(boolean link) throws DfException;
+    IDfId insertPart(IDfId partId, String insposId, IDfId partId2, double partId3, boolean insbeforeInFront, boolean inspartId, boolean expireAll, int partId4) throws DfException;
+    void removePart(IDfId partId, double partGen, boolean preserveGen) throws DfException;
+    boolean isVirtualDocument() throws DfException;
+
+    void setIsVirtualDocument(boolean isVirtual) throws DfException;
+
+    void unfreeze(boolean thawComponents) throws DfException;
+    void updatePart(IDfId partId, String hash, double multi, boolean newLen, boolean incrmentQty, int piExpire) throws DfException;
+    void attachPolicy(IDfId policyId, String state, String entryCriteria) throws DfException;
+
+    void detachPolicy() throws DfException;
+
+    void promote(String state, boolean passOn, boolean applyToAll) throws DfException;
+
+    boolean canPromote() throws DfException;
+
+    /**
+     * The cancel call names the pending request by time alone, with no state argument.
+     */
+    void schedulePromote(String state, IDfTime futureTime, boolean applyToAll) throws DfException;
+    void cancelScheduledPromote(IDfTime scheduledTime) throws DfException;
+    void demote(String state, boolean applyToAll) throws DfException;
+
+    /**
+     * Unlike schedulePromote and scheduleSuspend, this takes no applyToAll flag.
+     */
+    void scheduleDemote(String state, IDfTime futureTime) throws DfException;
+
+    void cancelScheduledDemote(IDfTime scheduledTime) throws DfException;
+
+    void suspend(String futureState, boolean failOnErr, boolean applyToAll) throws DfException;
+
+    boolean canSuspend() throws DfException;
+
+    void scheduleSuspend(String futureState, IDfTime futureTime, boolean applyToAll) throws DfException;
+
+    void cancelScheduledSuspend(IDfTime scheduledTime) throws DfException;
+    void resume(String _stateOrderNumber, boolean _replaceState, boolean _ignoreErrorsBfot, boolean _attachments) throws DfException;
+    boolean canResume() throws DfException;
+
+    void scheduleResume(String stateOrder, IDfTime numberUntil, boolean stateFor, boolean orderFor) throws DfException;
+
+    void cancelScheduledResume(IDfTime scheduledTime) throws DfException;
+
+    IDfId addReference(IDfId containId, String containRef, String referBranch) throws DfException;
+    void refreshReference() throws DfException;
+
+    IDfId getRemoteId() throws DfException;
+
+    IDfACL getACL() throws DfException;
+
+    void grant(String acls, int permits, String permitsIds) throws DfException;
+
+    void grantPermit(IDfPermit permit) throws DfException;
+
+    boolean hasPermission(String objectId, String acls) throws DfException;
+
+    void revertACL() throws DfException;
+
+    void revoke(String permitId, String accessorId) throws DfException;
+
+    void revokePermit(IDfPermit permitId) throws DfException;
+
+    void setACL(IDfACL permitId) throws DfException;
+
+    void useACL(String accesspath) throws DfException;
+
+    /**
+     * Returns an IDfList, not the IDfCollection that the other list-valued calls here return.
+     */
+    IDfList getPermissions() throws DfException;
+
+    IDfCollection getLocations(String attrNames) throws DfException;
+    void link(String clusterLabel) throws DfException;
+
+    void unlink(String clusterLabel) throws DfException;
+
+    String print(String printerName, boolean printCover, boolean saveOutput, int pageNum, int repageNum, int accepts) throws DfException;
+
+    void prune(boolean fully) throws DfException;
+
+    IDfId queue(String arg, String argument, int argIdentifier, boolean fileName, IDfTime lineNum, String offsetIndent) throws DfException;
+
+    void registerEvent(String index, String arg1, int arg2, boolean arg3) throws DfException;
+
+    void unRegisterEvent(String i_eventId) throws DfException;
+
+    IDfCollection getWorkflows(String initState, String nextState) throws DfException;
+
+    IDfCollection getRouters(String path, String rootId) throws DfException;
+
+    IDfVersionLabels getVersionLabels() throws DfException;
+
+    IDfVirtualDocument asVirtualDocument(String accessor, boolean usesDescendants) throws DfException;
+
+    boolean canDemote() throws DfException;
+
+    boolean isSuspended() throws DfException;
+
+    String getExceptionStateName() throws DfException;
+
+    String resolveAlias(String aliasId) throws DfException;
+
+    void mount(String drivePoint) throws DfException;
+    int getPermitEx(String permitId) throws DfException;
+
+    void updatePartEx(IDfId nameColon, String skipLabel, double typeOf, boolean _coded, boolean destr, int index, String language, String postfix) throws DfException;
+
+    void lock() throws DfException;
+
+    IDfId addESignature(String signatureId, String signatureLabel, String signatureNumber, String signatureUsername, String creatorId, String separationStr, String objectend, String headerSeparator, String successStatus, String failStatus) throws DfException;
+
+    void verifyESignature() throws DfException;
+
+    void addRenditionEx3(String fileName, String remote_path, int page, String headers, String rendition, boolean overwrite, boolean createSafe, boolean processStage, String blobLocation) throws DfException;
+
+    /**
+     * Also returns a ByteArrayInputStream, so the same in-memory size limit of 2,147,483,647 bytes
+     * applies.
+     */
+    ByteArrayInputStream getContentEx3(String format, int fromPage, String skipPercentCode, boolean prettySrc) throws DfException;
+
+    /**
+     * As with setContent, the boolean result is separate from the DfException path.
+     */
+    boolean setContentEx2(ByteArrayOutputStream inputStream, String url, int stripTime, boolean otherFile) throws DfException;
+
+    String getPathEx2(String auxString, int maxCount, String namePrefix, boolean dataname) throws DfException;
+
+    void appendFileEx(String format, String scndField) throws DfException;
+    void appendContentEx(ByteArrayOutputStream inputStream, boolean signedbiderection) throws DfException;
+    void insertContentEx(ByteArrayOutputStream inputStream, int startPos, boolean verbal) throws DfException;
+    void insertFileEx(String mimetype, int localPort, String mimePrefix) throws DfException;
+    IDfCollection getCollectionForContentEx3(String uri, int pause, String importFile, boolean useSegment) throws DfException;
+}

@@ -1,0 +1,8 @@
+package com.seldevia.fc.client.acs.internal.acs;
+
+/**
+ * Marker type with no methods, taken by IUrlFactory.makeWriteUrl.
+ */
+public interface IAcsUrlWriteContentInfo
+{
+}

@@ -1,0 +1,208 @@
+package com.seldevia.fc.client.content.util;
+
+import com.seldevia.com.DfClientX;
+import com.seldevia.com.IDfClientX;
+import com.seldevia.fc.client.IDfFormat;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.client.acs.IDfAcsTransferPreferences;
+import com.seldevia.fc.client.content.internal.DfACSContentMover;
+import com.seldevia.fc.client.content.internal.IContentStoreResult;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfId;
+import com.seldevia.fc.common.DfLogger;
+import com.seldevia.fc.common.DfPreferences;
+import com.seldevia.fc.common.IDfList;
+import com.seldevia.fc.impl.util.StringUtil;
+import com.seldevia.operations.IDfCheckinOperation;
+import com.seldevia.operations.IDfOperation;
+import com.seldevia.operations.IDfOperationError;
+import com.seldevia.operations.contentpackage.IDfCheckinPackage;
+import com.seldevia.operations.contentpackage.IDfCheckinPackageItem;
+import com.seldevia.operations.contentpackage.IDfClientServerFile;
+import com.seldevia.operations.contentpackage.IDfContentPackageFactory;
+import com.seldevia.operations.contentpackage.IDfInboundRemoteClientFile;
+import com.seldevia.operations.nodes.impl.IOperationNode;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.net.InetAddress;
+
+public class ContentURLUtils {
+    private static final IDfClientX m_dfClientX = new DfClientX();
+    private static IDfContentPackageFactory m_pkgFactory = m_dfClientX.getContentPackageFactory();
+    private static IDfSession m_session = null;
+    
+    public ContentURLUtils(IDfSession session){
+            m_session = session;
+		
+    }
+
+    public String getWriteUrl(long fileLength, String format, String objectId,String networkLocation, boolean isSynBocsTransfer, ContentURLCheckinOptions contentURLOptions){   
+
+        DfACSContentMover dfACSContentMover = new DfACSContentMover(true, null, -1);
+        try{
+	        IDfCheckinPackage checkinPackage = m_pkgFactory.newCheckinPackage();
+	        IDfCheckinOperation checkinOperation = new DfClientX().getCheckinOperation();
+	        checkinOperation.setSession(m_session);
+	        checkinOperation.disableRegistryUpdates(true);
+	        IDfAcsTransferPreferences transferPrefs= constructPreferences(networkLocation,isSynBocsTransfer);
+	        checkinOperation.setAcsTransferPreferences(transferPrefs);
+
+	        IDfClientServerFile csFile = m_pkgFactory.newClientServerFile();
+	        String fakepath = DfPreferences.getInstance().getDataDirectory();
+	        fakepath = fakepath+File.separator+Math.random()+"."+format;
+	        IDfInboundRemoteClientFile cFile = m_pkgFactory.newInboundRemoteClientFile(fakepath);
+	        if(!StringUtil.isEmptyOrNull(contentURLOptions.getClientAddress())){
+	        	cFile.setClientHostName(contentURLOptions.getClientAddress());
+	        }
+	        else{
+	        	InetAddress inetAddress = InetAddress.getLocalHost();	        	
+	        	cFile.setClientHostName(inetAddress.getHostName());
+	        }
+	        cFile.setLength(fileLength);
+	        csFile.setClientFile(cFile);
+		
+		    checkinPackage.setContentMover(dfACSContentMover);	    	
+		    IDfCheckinPackageItem checkinPackageItem = checkinPackage.add(new DfId(objectId));
+		    checkinPackageItem.setFile(csFile);
+	        checkinPackageItem.setFormat(format);
+	        extractURLCheckinOpSettings(contentURLOptions, checkinOperation);
+		    checkinOperation.add(checkinPackage);
+		    IOperationNode node1 = (IOperationNode)checkinOperation.add(checkinPackage);
+		    node1.getObject().setStorageType(contentURLOptions.getStorageType());
+	        doOp(checkinOperation, false);
+	        assert(checkinOperation.getNewObjects() != null);
+        }
+        catch(Exception e){
+        	DfLogger.warn(this, "ContentURLUtils.getWriteUrl() failed "
+					+ e.getMessage(), null, null);
+        }
+        return dfACSContentMover.getWriteUrl();
+       }  
+      
+    private void extractURLCheckinOpSettings(ContentURLCheckinOptions contentURLOptions, IDfCheckinOperation checkinOperation) throws DfException{
+    	if(contentURLOptions.getCheckinVersion() != 0){
+    		checkinOperation.setCheckinVersion(contentURLOptions.getCheckinVersion());
+    	}
+    if(contentURLOptions.getVersionLabel() != null){
+    	checkinOperation.setVersionLabels(contentURLOptions.getVersionLabel());
+    }
+    	if(contentURLOptions.isKeepLocalFile()){
+    		checkinOperation.setKeepLocalFile(contentURLOptions.isKeepLocalFile());
+    	}
+    	if(contentURLOptions.isRetainLock()){
+    		checkinOperation.setRetainLock(contentURLOptions.isRetainLock());
+    	}   	    	    	
+    }
+    
+    public IDfSysObject completeWriteUrl(InputStream inputStream, String objectId, int resultIndex){
+
+    	IDfSysObject sysObject = null;
+    	try{
+	        IContentStoreResult contentStoreResult = getStoreResult(inputStream);
+			DfACSContentMover dfACSContentMover = new DfACSContentMover(false, contentStoreResult, resultIndex);    	
+	        IDfCheckinPackage checkinPackage = m_pkgFactory.newCheckinPackage();
+	        IDfCheckinOperation checkinOperation = new DfClientX().getCheckinOperation();
+	        checkinOperation.setSession(m_session);
+	        checkinOperation.disableRegistryUpdates(true);
+	        IDfAcsTransferPreferences transferPrefs= constructPreferences(null,false);
+	        checkinOperation.setAcsTransferPreferences(transferPrefs);
+	        
+            checkinOperation.setCheckinVersion(2);
+    
+	        String format = ((IDfFormat)m_session.getObject(contentStoreResult.getContentDataRelatedIds().getFormatId())).getName();
+	        long fileLength = contentStoreResult.getContentStorageInfo().getContentSize();
+			
+	        String fakepath = DfPreferences.getInstance().getDataDirectory();
+	           fakepath = fakepath+File.separator+Math.random()+"."+format;
+	   
+	           IDfClientServerFile csFile = m_pkgFactory.newClientServerFile();
+	           IDfInboundRemoteClientFile cFile = m_pkgFactory.newInboundRemoteClientFile(fakepath);
+	           InetAddress inetAddress = InetAddress.getLocalHost();
+	        cFile.setClientHostName(inetAddress.getHostName());
+	        cFile.setLength(fileLength);
+	        csFile.setClientFile(cFile);
+			
+			checkinPackage.setContentMover(dfACSContentMover);
+		    IDfCheckinPackageItem checkinPackageItem = checkinPackage.add(new DfId(objectId));
+		    checkinPackageItem.setFile(csFile);
+	        checkinPackageItem.setFormat(format);
+		    checkinOperation.add(checkinPackage);
+	
+	        doOp(checkinOperation, false);
+	        assert(checkinOperation.getNewObjects() != null);
+
+	        sysObject = (IDfSysObject)checkinOperation.getNewObjects().get(0);
+	    }
+	    catch(Exception e){
+	    	DfLogger.warn(this, "ContentURLUtils.completeWriteUrl() failed "
+						+ e.getMessage(), null, null);
+	    }
+        return sysObject;
+	}
+  
+
+	private IContentStoreResult getStoreResult(InputStream inputStream) throws DfException{
+		IContentStoreResult storeResult = null;
+		byte[] CONTENT_STATUS = "SAVED|".getBytes();
+		int CONTENT_STATUS_LEN = CONTENT_STATUS.length;
+		try{
+			DataInputStream dataInputStream = new DataInputStream(inputStream);
+			int bufferLen = dataInputStream.readInt() - CONTENT_STATUS_LEN;
+			// skip the status prefix that precedes the serialized result
+			for (int skipped = 0; skipped < CONTENT_STATUS_LEN; skipped++) {
+				if (dataInputStream.read() == -1) {
+					throw new DfException("the stream is invalid");
+				}
+			}
+			ByteArrayOutputStream buffer = new ByteArrayOutputStream(bufferLen);
+			IOUtils.writeContent(dataInputStream, buffer, bufferLen);
+			ObjectInputStream oIn = new ObjectInputStream(new ByteArrayInputStream(buffer.toByteArray()));
+			storeResult = (IContentStoreResult)oIn.readObject();
+		} catch (DfException dfe) {
+			DfLogger.debug(this, dfe.getStackTraceAsString(), null, null);
+			dfe.printStackTrace();
+			throw dfe;
+		} catch (IOException e) {
+			e.printStackTrace();
+			throw new DfException(e.getMessage());
+		} catch (ClassNotFoundException e) {
+			e.printStackTrace();
+			throw new DfException(e.getMessage());
+		}
+		
+		return storeResult;
+	}
+
+    private void doOp(IDfOperation operation,
+			boolean ignoreError) throws DfException {
+		boolean operationStatus = operation.execute();
+		if (!operationStatus) {
+			IDfList errorList = operation.getErrors();
+			String message = "";
+			IDfOperationError error;
+			for (int i = 0; i < errorList.getCount(); i++) {
+				error = (IDfOperationError) errorList.get(i);
+				message = message + error.getMessage();
+			}
+			if (!ignoreError)
+				DfLogger.warn(this, "Errors: " + message, null, null);
+		}
+	}
+    
+    private IDfAcsTransferPreferences constructPreferences(String networkLocationId, boolean isSynBocsTransfer)    {
+        final IDfAcsTransferPreferences transferPrefs = m_dfClientX.getAcsTransferPreferences();
+        transferPrefs.preferAcsTransfer(true);
+        transferPrefs.allowBocsTransfer(true);
+        transferPrefs.setSynchronousBocsTransfer(isSynBocsTransfer);
+        transferPrefs.setClientNetworkLocationId(networkLocationId);
+
+        return transferPrefs;
+    }
+}

@@ -1,0 +1,29 @@
+package com.seldevia.fc.client.impl.acs.availability;
+
+class DfAcsProjectionInfo implements IDfAcsProjectionInfo {
+   private boolean m_isAvailable;
+   /**
+    * Unlike availability, this is fixed at construction.
+    */
+   private final boolean m_isParallelStreamingSupported;
+
+   DfAcsProjectionInfo(boolean available, boolean parallelStreamingSupported) {
+      m_isAvailable = available;
+      m_isParallelStreamingSupported = parallelStreamingSupported;
+   }
+
+   public boolean isAvailable() {
+      return m_isAvailable;
+   }
+
+   public boolean isParallelStreamingSupported() {
+      return m_isParallelStreamingSupported;
+   }
+
+   /**
+    * Availability only goes from true to false; nothing on this object restores it.
+    */
+   void setUnavailable() {
+      m_isAvailable = false;
+   }
+}

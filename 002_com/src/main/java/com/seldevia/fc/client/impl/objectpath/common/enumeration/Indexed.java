@@ -1,0 +1,11 @@
+package com.seldevia.fc.client.impl.objectpath.common.enumeration;
+
+/**
+ * Positional source; size() is re-read each step, get only below it.
+ */
+public interface Indexed {
+
+    int size();
+
+    Object get(int i);
+}

@@ -1,0 +1,15 @@
+package com.seldevia.fc.client.impl.objectpath.common.tree;
+
+public interface ITreeNode
+
+   
+   {
+   /**
+    * Element treats indexes 0 to size() - 1 as valid for getChildAt.
+    */
+   int 	 size    		();
+   ITreeNode getChildAt	(int i);
+   boolean	 isLeaf		();
+   Object	 getObject	();
+   
+   }

@@ -1,0 +1,215 @@
+package com.seldevia.fc.client.impl.session;
+
+import com.seldevia.fc.client.DfTypedObject;
+import com.seldevia.fc.client.attributehandler.IDfAttributeHandler;
+import com.seldevia.fc.client.impl.typeddata.Attribute;
+import com.seldevia.fc.client.impl.typeddata.ILiteType;
+import com.seldevia.fc.client.impl.typeddata.LiteType;
+import com.seldevia.fc.client.impl.typeddata.TypedData;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfPreferences;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Typed object exposing per-session settings as attributes of the "sessionconfig" lite type. The
+ * attribute layout and the handler map are static: they are built once at class initialization and
+ * shared by every instance, while each instance gets its own TypedData.
+ */
+final class SessionConfig extends DfTypedObject {
+
+    private static final String SESSION_ID = "session_id";
+    private static final String SESSION_ALIAS = "session_alias";
+    private static final String WORKING_DIRECTORY = "r_working_directory";
+    private static final String HOST_NAME = "r_host_name";
+    private static final String CACHE_QUERY = "r_cache_query";
+    private static final String DYNAMIC_GROUPS = "dynamic_groups";
+    private static final String SESSION_CODEPAGE = "session_codepage";
+    private static final String SESSION_LOCALE = "session_locale";
+    private static final String APPLICATION_CODE = "application_code";
+    private static final String DOCBASE_SCOPE = "docbase_scope";
+    private static final String BATCH_HINT_SIZE = "batch_hint_size";
+    private static final String IGNORE_PRE_PROCESSING = "ignore_pre_processing";
+    private static final String IGNORE_POST_PROCESSING = "ignore_post_processing";
+    private static final String REF_BINDING_LABEL = "ref_binding_label";
+    private static final String ALIAS_SET = "alias_set";
+    private static final String API_GET_COUNT = "api_get_count";
+    private static final String API_SET_COUNT = "api_set_count";
+    private static final String API_EXEC_COUNT = "api_exec_count";
+    private static final String NETWORK_ENABLED = "network_enabled";
+    private static final String NETWORK_CALLBACK_FUNCTION = "network_callback_function";
+    private static final String NETWORK_CALLBACK_DATA = "network_callback_data";
+    private static final String CONTENT_CALLBACK_FUNCTION = "content_callback_function";
+    private static final String CONTENT_CALLBACK_DATA = "content_callback_data";
+    private static final String CONNECT_CALLBACK_ENABLED = "connect_callback_enabled";
+    private static final String NEW_CONNECTION_CALLBACK = "new_connection_callback";
+    private static final String NEW_CONNECTION_DATA = "new_connection_data";
+    private static final String CONNECT_SUCCESS_CALLBACK = "connect_success_callback";
+    private static final String CONNECT_SUCCESS_DATA = "connect_success_data";
+    private static final String CONNECT_FAILURE_CALLBACK = "connect_failure_callback";
+    private static final String CONNECT_FAILURE_DATA = "connect_failure_data";
+    private static final String USER_NAME = "r_user_name";
+    private static final String DATE_FORMAT = "r_date_format";
+    private static final String SECURITY_MODE = "r_security_mode";
+    private static final String MAC_PROTOCOL = "r_mac_protocol";
+    private static final String EVENTS_LOCATION = "r_events_location";
+    private static final String NETWORK_REQUESTS = "network_requests";
+    private static final String NFS_ENABLED = "nfs_enabled";
+    private static final String CLIENT_CACHE_SIZE = "client_cache_size";
+    private static final String LOCAL_PATH = "local_path";
+    private static final String LOCAL_DISKFULL_LIMIT = "local_diskfull_limit";
+    private static final String LOCAL_DISKFULL_WARN = "local_diskfull_warn";
+    private static final String LOCAL_DISKFULL_CHECK = "local_diskfull_check";
+    private static final String LOCAL_PURGE_ON_DISKFULL = "local_purge_on_diskfull";
+    private static final String LOCAL_CLEAN_ON_INIT = "local_clean_on_init";
+    private static final String USE_LOCAL_ALWAYS = "use_local_always";
+    private static final String USE_LOCAL_ON_COPY = "use_local_on_copy";
+    /**
+     * Assigned in the static block below, which runs at class initialization before any
+     * constructor can pass it to TypedData.
+     */
+    private static ILiteType s_type;
+    /**
+     * Written only inside the static block and only read afterwards. Attributes missing from this
+     * map get the inherited handling.
+     */
+    private static Map<String, IDfAttributeHandler> s_handlerMap;
+
+    private ISession m_session;
+
+    SessionConfig(ISession session) throws DfException {
+         // Every session builds fresh data over the shared type, so values never leak between
+         // sessions.
+         super(new TypedData(s_type), session);
+         
+         // Set before the setters below run, so anything those setters reach through this object
+         // already sees the session.
+         m_session = session;
+         DfPreferences prefs = DfPreferences.getInstance();
+         // The preference values are copied once at construction. Later changes to DfPreferences
+         // do not reach a config that already exists.
+         setBatchHintSize(prefs.getBatchHintSize());
+         setReferenceBindingLabel(prefs.getReferenceBindingLabel());
+         // Both flags are stored explicitly as false instead of being left at whatever the new
+         // TypedData holds.
+         setIgnorePreProcessing(false);
+         setIgnorePostProcessing(false);
+    }
+
+    // Attributes with a dedicated handler use it; all others fall back to the default handling.
+    @Override
+    protected IDfAttributeHandler getAttributeHandler(String attributeName) {
+        IDfAttributeHandler handler = s_handlerMap.get(attributeName);
+        if(handler != null)
+            return handler;
+        else
+            return super.getAttributeHandler(attributeName);
+    }
+
+    /**
+     * The getters in this group read attributes that have a dedicated entry in s_handlerMap, so
+     * their values come through that handler rather than the inherited handling.
+     */
+    public String getSessionId() throws DfException {
+        return getString("session_id");
+    }
+
+    public String getSessionAlias() throws DfException {
+        return getString("session_alias");
+    }
+
+    public String getSecurityMode() throws DfException {
+        return getString("r_security_mode");
+    }
+
+    public String getMacProtocol() throws DfException {
+        return getString("r_mac_protocol");
+    }
+
+    public String getEventsLocation() throws DfException {
+        return getString("r_events_location");
+    }
+
+    public String getWorkingDirectory() throws DfException {
+        return getString("r_working_directory");
+    }
+
+    static {
+        // Each addAttr is paired with a handler put under the same literal name. Renaming one
+        // without the other silently drops that attribute back to the inherited handling.
+        s_type = new LiteType("sessionconfig");
+        s_handlerMap = new HashMap();
+        s_type.addAttr(new Attribute("session_id", false, 3));
+        s_handlerMap.put("session_id", new SessionIdHandler(null));
+        s_type.addAttr(new Attribute("session_alias", false, 2, 12));
+        s_handlerMap.put("session_alias", new SessionAliasHandler(null));
+        s_type.addAttr(new Attribute("r_working_directory", false, 2, 255));
+        s_handlerMap.put("r_working_directory", new WorkingDirectoryHandler(null));
+        s_type.addAttr(new Attribute("r_host_name", false, 2, 128));
+        s_handlerMap.put("r_host_name", new HostNameHandler(null));
+        s_type.addAttr(new Attribute("r_cache_query", false, 0, 0));
+        s_handlerMap.put("r_cache_query", new CacheQueryHandler(null));
+        s_type.addAttr(new Attribute("docbase_scope", false, 2, 120));
+        s_handlerMap.put("docbase_scope", new DocbaseScopeHandler(null));
+        s_type.addAttr(new Attribute("dynamic_groups", true, 2, 0));
+        s_handlerMap.put("dynamic_groups", new DynamicGroupsHandler(null));
+        s_type.addAttr(new Attribute("session_codepage", false, 2, 0));
+        s_handlerMap.put("session_codepage", new SessionCodepageHandler(null));
+        // One handler instance is shared by all the passthrough attributes below, so it must not
+        // keep state tied to a single attribute.
+        IDfAttributeHandler connectionConfigPassthroughHandler = new ConnectionConfigPassthroughHandler(null);
+        s_type.addAttr(new Attribute("r_security_mode", false, 2, 0));
+        s_handlerMap.put("r_security_mode", connectionConfigPassthroughHandler);
+        s_type.addAttr(new Attribute("r_mac_protocol", false, 2, 0));
+        s_handlerMap.put("r_mac_protocol", connectionConfigPassthroughHandler);
+        s_type.addAttr(new Attribute("r_events_location", false, 2, 0));
+        s_handlerMap.put("r_events_location", connectionConfigPassthroughHandler);
+        s_type.addAttr(new Attribute("r_user_name", false, 2, 0));
+        s_handlerMap.put("r_user_name", connectionConfigPassthroughHandler);
+        s_type.addAttr(new Attribute("r_date_format", false, 2, 0));
+        s_handlerMap.put("r_date_format", connectionConfigPassthroughHandler);
+        s_type.addAttr(new Attribute("network_requests", false, 1, 0));
+        s_handlerMap.put("network_requests", connectionConfigPassthroughHandler);
+        s_type.addAttr(new Attribute("nfs_enabled", false, 0, 0));
+        s_handlerMap.put("nfs_enabled", connectionConfigPassthroughHandler);
+        s_type.addAttr(new Attribute("client_cache_size", false, 1, 0));
+        s_handlerMap.put("client_cache_size", connectionConfigPassthroughHandler);
+        s_type.addAttr(new Attribute("session_locale", false, 2, 32));
+        s_handlerMap.put("session_locale", new LocaleHandler(null));
+        s_type.addAttr(new Attribute("application_code", true, 2, 0));
+        s_handlerMap.put("application_code", new ApplicationCodeHandler(null));
+        // From here to the callback entries, attributes are registered without a handler and rely
+        // entirely on the inherited handling.
+        s_type.addAttr(new Attribute("alias_set", false, 2, 0));
+        s_type.addAttr(new Attribute("batch_hint_size", false, 1, 0));
+        s_type.addAttr(new Attribute("ignore_pre_processing", false, 0, 0));
+        s_type.addAttr(new Attribute("ignore_post_processing", false, 0, 0));
+        s_type.addAttr(new Attribute("ref_binding_label", false, 2, 0));
+        s_type.addAttr(new Attribute("api_get_count", false, 1, 0));
+        s_type.addAttr(new Attribute("api_set_count", false, 1, 0));
+        s_type.addAttr(new Attribute("api_exec_count", false, 1, 0));
+        s_type.addAttr(new Attribute("network_enabled", false, 0, 0));
+        s_type.addAttr(new Attribute("network_callback_function", true, 1, 0));
+        s_type.addAttr(new Attribute("network_callback_data", true, 1, 0));
+        s_type.addAttr(new Attribute("content_callback_function", true, 1, 0));
+        s_type.addAttr(new Attribute("content_callback_data", true, 1, 0));
+        s_type.addAttr(new Attribute("connect_callback_enabled", false, 0, 0));
+        s_type.addAttr(new Attribute("new_connection_callback", true, 1, 0));
+        s_type.addAttr(new Attribute("new_connection_data", true, 1, 0));
+        s_type.addAttr(new Attribute("connect_success_callback", true, 1, 0));
+        s_type.addAttr(new Attribute("connect_success_data", true, 1, 0));
+        s_type.addAttr(new Attribute("connect_failure_callback", true, 1, 0));
+        s_type.addAttr(new Attribute("connect_failure_data", true, 1, 0));
+        s_type.addAttr(new Attribute("local_path", false, 2, 255));
+        // This is the only local_* attribute with a dedicated handler. The diskfull and use_local
+        // settings that follow use the inherited handling.
+        s_handlerMap.put("local_path", new LocalPathHandler(null));
+        s_type.addAttr(new Attribute("local_diskfull_limit", false, 1, 0));
+        s_type.addAttr(new Attribute("local_diskfull_warn", false, 1, 0));
+        s_type.addAttr(new Attribute("local_diskfull_check", false, 1, 0));
+        s_type.addAttr(new Attribute("local_purge_on_diskfull", false, 0, 0));
+        s_type.addAttr(new Attribute("local_clean_on_init", false, 0, 0));
+        s_type.addAttr(new Attribute("use_local_always", false, 0, 0));
+        s_type.addAttr(new Attribute("use_local_on_copy", false, 0, 0));
+    }
+}

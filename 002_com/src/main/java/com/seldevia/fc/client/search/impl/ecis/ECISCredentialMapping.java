@@ -1,0 +1,42 @@
+package com.seldevia.fc.client.search.impl.ecis;
+
+import com.seldevia.fc.common.IDfLoginInfo;
+
+import xtrim.data.BackendSettings;
+import xtrim.data.DFCCredential;
+import xtrim.data.DataFactory;
+import xtrim.securityapi.siteminder.common.SiteminderCredentialFactory;
+
+public class ECISCredentialMapping {
+
+   /**
+    * Null login info yields null rather than empty settings.
+    */
+   public static BackendSettings dfcToEcis(IDfLoginInfo credentials) {
+      DFCCredential dfcCredential = null;
+      if (credentials == null) return null;
+      String password = credentials.getPassword();
+      // Passwords carrying the SiteMinder marker need a SiteMinder credential
+      if (password != null && password.startsWith("dm_netegrity/"))
+         dfcCredential = SiteminderCredentialFactory.createCredential();
+      else dfcCredential = DataFactory.createDFCCredential();
+
+      // All six fields are copied whichever credential type was chosen. A SiteMinder credential
+      // therefore keeps the full password, marker prefix included.
+      String t = credentials.getApplicationId();
+      dfcCredential.setApplicationId(t);
+      t = credentials.getApplicationToken();
+      dfcCredential.setApplicationToken(t);
+      t = credentials.getDomain();
+      dfcCredential.setDomain(t);
+      t = credentials.getPassword();
+      dfcCredential.setPassword(t);
+      t = credentials.getUser();
+      dfcCredential.setUser(t);
+      t = credentials.getUserArg1();
+      dfcCredential.setUserArg1(t);
+
+      BackendSettings backendSettings = new BackendSettings(dfcCredential);
+      return backendSettings;
+   }
+}

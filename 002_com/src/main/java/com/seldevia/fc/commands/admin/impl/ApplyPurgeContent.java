@@ -1,0 +1,149 @@
+package com.seldevia.fc.commands.admin.impl;
+
+import com.seldevia.fc.commands.admin.IDfApplyPurgeContent;
+import com.seldevia.fc.common.IDfId;
+import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
+import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Admin apply command that runs the PURGE_CONTENT admin method. The content to purge goes in as
+ * the command's object id, not as a named parameter.
+ */
+public class ApplyPurgeContent extends AdminApplyCommand
+	implements IDfApplyPurgeContent
+{ 
+    /**
+     * These three are filled once by initJoinPoints during class initialization, so they are set
+     * before any constructor or method reads them.
+     */
+    private static JoinPoint.StaticPart setContentIdPoint;
+    private static JoinPoint.StaticPart getAdminMethodNamePoint;
+    private static JoinPoint.StaticPart constructorPoint;
+
+    static { initJoinPoints(); }
+
+    public ApplyPurgeContent()
+    { 
+       // The join point is built lazily, only when tracing is on. It is then reused for the
+       // before, after-returning and after-throwing calls, so all three report the same object.
+       JoinPoint localJoinPoint1 = null;
+       try
+       { 
+          if (BaseTracingAspect.ajc$if$2baad72c())
+          { 
+             TracingAspect aspect = TracingAspect.aspectOf();
+             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(constructorPoint, this, this);
+             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
+          } 
+          // The tracing switch is read again here because it may have changed since the before
+          // call. The null check covers a join point that was not built yet.
+          if (BaseTracingAspect.ajc$if$2baad72c())
+          { 
+             TracingAspect aspect = TracingAspect.aspectOf();
+             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(constructorPoint, this, this);
+             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(localJoinPoint1);
+          } 
+       } 
+       catch (Throwable tmp82)
+       { 
+          if (BaseTracingAspect.ajc$if$2baad72c())
+          { 
+             TracingAspect aspect = TracingAspect.aspectOf();
+             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(constructorPoint, this, this);
+             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(tmp82, localJoinPoint1);
+          } 
+          // The failure is reported to tracing first and then rethrown unchanged, so tracing never
+          // hides an exception.
+          throw tmp82;
+       } 
+    } 
+
+    @Override
+    public void setContentId(IDfId contentId)
+    {
+       JoinPoint localJoinPoint1 = null;
+       try
+       {
+          if (BaseTracingAspect.ajc$if$2baad72c())
+          {
+             TracingAspect aspect = TracingAspect.aspectOf();
+             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(setContentIdPoint, this, this, contentId);
+             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
+          }
+
+          // No null check: a null id is stored as is.
+          this.m_objectId = contentId;
+          // The method is void, so null is reported to tracing as the returned value.
+          Object localObject = null;
+          if (BaseTracingAspect.ajc$if$2baad72c())
+          {
+             TracingAspect aspect = TracingAspect.aspectOf();
+             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(setContentIdPoint, this, this, contentId);
+             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, localJoinPoint1);
+          }
+       }
+       catch (Throwable tmp131)
+       {
+          if (BaseTracingAspect.ajc$if$2baad72c())
+          {
+             TracingAspect aspect = TracingAspect.aspectOf();
+             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(setContentIdPoint, this, this, contentId);
+             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(tmp131, localJoinPoint1);
+          }
+          throw tmp131;
+       }
+    } 
+
+    @Override
+    protected final String getAdminMethodName()
+    { 
+       JoinPoint localJoinPoint1 = null;
+       try
+       {
+          if (BaseTracingAspect.ajc$if$2baad72c())
+          {
+             TracingAspect aspect = TracingAspect.aspectOf();
+             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(getAdminMethodNamePoint, this, this);
+             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
+          }
+
+          // The same constant is both returned and reported to tracing, so change both together.
+          String str = "PURGE_CONTENT";
+          String localObject = "PURGE_CONTENT";
+          if (BaseTracingAspect.ajc$if$2baad72c())
+          {
+             TracingAspect aspect = TracingAspect.aspectOf();
+             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(getAdminMethodNamePoint, this, this);
+             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, localJoinPoint1);
+          }
+          return str;
+       }
+       catch (Throwable tmp113)
+       {
+          if (BaseTracingAspect.ajc$if$2baad72c())
+          {
+             TracingAspect aspect = TracingAspect.aspectOf();
+             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(getAdminMethodNamePoint, this, this);
+             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(tmp113, localJoinPoint1);
+          }
+          throw tmp113;
+       }
+    } 
+
+    // Static join points used by the tracing aspect
+    private static void initJoinPoints()
+    {
+       Factory localFactory = new Factory("ApplyPurgeContent.java", ApplyPurgeContent.class);
+       // Modifier strings are hex: "1" is public, and "14" is protected (0x04) plus final (0x10).
+       // The trailing number is the source line reported for the join point. Type and parameter
+       // name strings must match the real signature.
+       setContentIdPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "setContentId", "com.seldevia.fc.commands.admin.impl.ApplyPurgeContent", "com.seldevia.fc.common.IDfId", "contentId", "", "void"), 13);
+       getAdminMethodNamePoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("14", "getAdminMethodName", "com.seldevia.fc.commands.admin.impl.ApplyPurgeContent", "", "", "", "java.lang.String"), 18);
+       // Constructors use the "initialization" kind, not "method-execution".
+       constructorPoint = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.fc.commands.admin.impl.ApplyPurgeContent", "", "", ""), 9);
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.seldevia.fc.common.impl.preferences.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Runtime retention lets the field's directory constraint be read reflectively; it applies to
+ * fields only.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD})
+public @interface DirectoryConstraint {
+    String defaultValue() default "";
+
+    String[] defaultValues() default { };
+
+    String prototypeValue() default "";
+
+    boolean create() default false;
+}

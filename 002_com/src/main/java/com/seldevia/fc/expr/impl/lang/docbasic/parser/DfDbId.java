@@ -1,0 +1,169 @@
+package com.seldevia.fc.expr.impl.lang.docbasic.parser;
+
+import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
+import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Parse-tree node. Its constructors and jjtAccept report entry, normal return and thrown
+ * exceptions to TracingAspect.
+ */
+public class DfDbId extends SimpleNode {
+	/**
+	 * Static join-point descriptions: 0 is for jjtAccept, 1 for the int constructor and 2 for the
+	 * parser constructor. They stay null until the static initializer has run.
+	 */
+	private static JoinPoint.StaticPart ajc$tjp_0;
+	private static JoinPoint.StaticPart ajc$tjp_1;
+	private static JoinPoint.StaticPart ajc$tjp_2;
+
+	public DfDbId(int id) {
+		// The superclass constructor runs before the try, so a failure there never reaches the
+		// after-throwing hook.
+		super(id);
+		int n = id;
+		JoinPoint joinPoint = null;
+		try {
+			// Each hook runs only when this guard returns true. When it is false, nothing runs
+			// beyond super(id).
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				// The join point is built lazily, at most once per call, and the before,
+				// after-returning and after-throwing hooks share it.
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this,
+							(Object) Conversions.intObject(n));
+				}
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+			}
+			// This constructor has no body, so nothing runs between the before and after-returning
+			// hooks. The guard is checked again here.
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this,
+							(Object) Conversions.intObject(n));
+				}
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(
+						joinPoint);
+			}
+		} catch (Throwable throwable) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this,
+							(Object) Conversions.intObject(n));
+				}
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
+						throwable, joinPoint);
+			}
+			// The hook sees the throwable first, and then it is rethrown unchanged.
+			throw throwable;
+		}
+	}
+
+	public DfDbId(DfDocbasicParser p, int id) {
+		super(p, id);
+		DfDocbasicParser dfDocbasicParser = p;
+		int n = id;
+		JoinPoint joinPoint = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this,
+							(Object) dfDocbasicParser, (Object) Conversions.intObject(n));
+				}
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+			}
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this,
+							(Object) dfDocbasicParser, (Object) Conversions.intObject(n));
+				}
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(
+						joinPoint);
+			}
+		} catch (Throwable throwable) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this,
+							(Object) dfDocbasicParser, (Object) Conversions.intObject(n));
+				}
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
+						throwable, joinPoint);
+			}
+			throw throwable;
+		}
+	}
+
+	@Override
+	public Object jjtAccept(DfDocbasicParserVisitor visitor, Object data) {
+		DfDocbasicParserVisitor dfDocbasicParserVisitor = visitor;
+		Object object = data;
+		JoinPoint joinPoint = null;
+		try {
+			Object object3;
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this,
+							(Object) dfDocbasicParserVisitor, object);
+				}
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+			}
+			// The result is kept so the after-returning hook gets exactly the value returned to
+			// the caller.
+			Object object4 = object3 = visitor.visit(this, data);
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this,
+							(Object) dfDocbasicParserVisitor, object);
+				}
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
+						object4, joinPoint);
+			}
+			return object3;
+		} catch (Throwable throwable) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this,
+							(Object) dfDocbasicParserVisitor, object);
+				}
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
+						throwable, joinPoint);
+			}
+			// The visitor's exception is rethrown unchanged after it is reported.
+			throw throwable;
+		}
+	}
+
+	// Builds the static join points used by the tracing aspect.
+	private static void ajc$preClinit() {
+		Factory factory = new Factory("DfDbId.java", DfDbId.class);
+		// These signature strings must match the real declarations. Update them whenever a
+		// parameter list changes.
+		ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "jjtAccept",
+				"com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDbId",
+				"com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDocbasicParserVisitor:java.lang.Object",
+				"visitor:data", "", "java.lang.Object"), 17);
+		ajc$tjp_1 = factory.makeSJP("initialization", factory.makeConstructorSig("1",
+				"com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDbId", "int", "id", ""), 8);
+		ajc$tjp_2 = factory.makeSJP("initialization", factory.makeConstructorSig("1",
+				"com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDbId",
+				"com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDocbasicParser:int", "p:id", ""), 12);
+	}
+
+	static {
+		// This must run before any constructor or jjtAccept call, because those read the static
+		// join points.
+		DfDbId.ajc$preClinit();
+	}
+}

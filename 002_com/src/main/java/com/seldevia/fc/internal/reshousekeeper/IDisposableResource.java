@@ -1,0 +1,10 @@
+package com.seldevia.fc.internal.reshousekeeper;
+
+/**
+ * A resource that gets released by calling dispose.
+ */
+public interface IDisposableResource {
+
+	public abstract void dispose();
+
+}

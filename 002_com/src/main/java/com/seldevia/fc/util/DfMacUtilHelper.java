@@ -1,0 +1,94 @@
+package com.seldevia.fc.util;
+
+import com.seldevia.tracing.core.Parameter;
+import com.seldevia.tracing.tracer.DfTracer;
+
+public class DfMacUtilHelper {
+
+   private static final String CURRENT_VERSION = "1.0";
+   static Class utilHelperClass;
+
+   /**
+    * Always returns "1.0". The value is assigned before the finally block, so the trace exit
+    * records it.
+    */
+   public static String getCurrentVersion() {
+      String s = null;
+      Throwable throwable1 = null;
+      try {
+         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            DfTracer.traceMethodEntrance("getCurrentVersion", 9, new Parameter[0], utilHelperClass == null ? (utilHelperClass = classForName("com.seldevia.fc.util.DfMacUtilHelper")) : utilHelperClass, null, "String");
+
+         s = CURRENT_VERSION;
+      } catch (Throwable throwable) {
+         throwable1 = throwable;
+         if (throwable instanceof Error)
+            throw (Error)throwable;
+         else
+            throw (RuntimeException)throwable;
+      } finally {
+         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            DfTracer.traceMethodExit("getCurrentVersion", 9, utilHelperClass == null ? (utilHelperClass = classForName("com.seldevia.fc.util.DfMacUtilHelper")) : utilHelperClass, null, throwable1, s);
+      }
+      return s;
+   }
+
+   /**
+    * Returns true for null, for empty, or when every char lies from ' ' up to '\373' inclusive.
+    * Any control char, including tab and newline, makes it false. For example, "ab c" gives true
+    * and "a\tb" gives false.
+    */
+   public static boolean readableStringValue(String s) {
+      boolean flag = true;
+      Throwable throwable2 = null;
+      try {
+         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+            Parameter aparameter[] = new Parameter[1];
+            aparameter[0] = new Parameter(s, "s", "String");
+            DfTracer.traceMethodEntrance("readableStringValue", 9, aparameter, utilHelperClass == null ? (utilHelperClass = classForName("com.seldevia.fc.util.DfMacUtilHelper")) : utilHelperClass, null, "boolean");
+         }
+         if (s == null || s.length() == 0) {
+            flag = true;
+         } else {
+            flag = true;
+            int i = 0;
+            // Stops at the first char out of range, so later chars are not checked.
+            for (int j = s.length(); i < j; i++) {
+               char c = s.charAt(i);
+               if (c > '\373' || c < ' ') {
+                  flag = false;
+                  break;
+               }
+            }
+         }
+      } catch (Throwable throwable1) {
+         throwable2 = throwable1;
+         if (throwable1 instanceof Error)
+            throw (Error)throwable1;
+         else
+            throw (RuntimeException)throwable1;
+      } finally {
+         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            DfTracer.traceMethodExit("readableStringValue", 9, utilHelperClass == null ? (utilHelperClass = classForName("com.seldevia.fc.util.DfMacUtilHelper")) : utilHelperClass, null, throwable2, flag);
+      }
+      return flag;
+   }
+
+   public DfMacUtilHelper() {
+      if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+         DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], utilHelperClass == null ? (utilHelperClass = classForName("com.seldevia.fc.util.DfMacUtilHelper")) : utilHelperClass, this, null);
+         DfTracer.traceMethodExit("<init>", 65, utilHelperClass == null ? (utilHelperClass = classForName("com.seldevia.fc.util.DfMacUtilHelper")) : utilHelperClass, this, null);
+      }
+   }
+
+   /**
+    * Turns the checked ClassNotFoundException into an Error so the lookup fits inside expressions.
+    */
+   static Class classForName(String s) {
+      try {
+         return Class.forName(s);
+      } catch (ClassNotFoundException classnotfoundexception) {
+         throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+      }
+   }
+}

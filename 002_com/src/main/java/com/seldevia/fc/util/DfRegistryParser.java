@@ -1,0 +1,206 @@
+package com.seldevia.fc.util;
+
+import com.seldevia.fc.common.DfException;
+import com.seldevia.registry.IDfRegistryHandler;
+import com.seldevia.tracing.core.Parameter;
+import com.seldevia.tracing.tracer.DfTracer;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.util.Vector;
+
+/**
+ * <p>
+ * The DfRegistryParser class is used internally to parse the registry
+ * file.
+ * </p>
+ * 
+ */
+public class DfRegistryParser {
+
+   /**
+    * <p>
+    * The DfRegistryParser constructor creates a registry parser.
+    * </p>
+    * 
+    * @param handler
+    *           an IDfRegistryHandler object, for processing.
+    */
+   public DfRegistryParser(IDfRegistryHandler handler) {
+      // the try/catch/finally block is to facilitate the tracer
+      Throwable throwable1 = null;
+      try {
+         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+            Parameter aparameter[] = new Parameter[1];
+            aparameter[0] = new Parameter(handler, "handler", "IDfRegistryHandler");
+            DfTracer.traceMethodEntrance("<init>", 65, aparameter, registryParserClass == null ? (registryParserClass = classForName("com.seldevia.fc.util.DfRegistryParser")) : registryParserClass, this, null);
+         }
+         m_handler = handler;
+      } catch (Throwable throwable) {
+         throwable1 = throwable;
+         if (throwable instanceof Error)
+            throw (Error)throwable;
+         else
+            throw (RuntimeException)throwable;
+      } finally {
+         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, throwable1);
+      }
+   }
+
+   /**
+    * <p>
+    * The <code>process</code> method takes a BufferedReader object for the
+    * file to be processed.
+    * </p>
+    * 
+    * @param reader
+    *           a BufferedReader object
+    */
+   public void process(BufferedReader reader) throws IOException, DfException {
+      // the try/catch/finally block is to facilitate the tracer
+      Throwable throwable1 = null;
+      try {
+         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+            Parameter aparameter[] = new Parameter[1];
+            aparameter[0] = new Parameter(reader, "reader", "BufferedReader");
+            DfTracer.traceMethodEntrance("process", 1, aparameter, getClass(), this, "void");
+         }
+         // Lines are trimmed first, so indentation is ignored and blank or whitespace-only lines
+         // are skipped. Every other line not starting with '[' is treated as an entry.
+         for (String s = reader.readLine(); s != null; s = reader.readLine()) {
+            String s1 = s.trim();
+            if (s1.length() != 0)
+               if (s1.charAt(0) == '[')
+                  processKeysLine(s1.substring(1));
+               else
+                  processEntryLine(s1);
+         }
+
+      } catch (Throwable throwable) {
+         // IOException and DfException are rethrown first, because the Error/RuntimeException
+         // branch below cannot pass a checked exception through.
+         throwable1 = throwable;
+         if (throwable instanceof IOException)
+            throw (IOException)throwable;
+         if (throwable instanceof DfException)
+            throw (DfException)throwable;
+         if (throwable instanceof Error)
+            throw (Error)throwable;
+         else
+            throw (RuntimeException)throwable;
+      } finally {
+         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            DfTracer.traceMethodExit("process", 1, getClass(), this, throwable1);
+      }
+   }
+
+   /**
+    * Handles a trimmed, non-empty line that does not start with '['.
+    */
+   private void processEntryLine(String s) throws DfException {
+      // the try/catch/finally block is to facilitate the tracer
+      Throwable throwable1 = null;
+      try {
+         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+            Parameter aparameter[] = new Parameter[1];
+            aparameter[0] = new Parameter(s, "line", "String");
+            DfTracer.traceMethodEntrance("processEntryLine", 2, aparameter, getClass(), this, "void");
+         }
+
+         // 61 is '=', the ENTRY_DELIMITER value. The split is at the first '=', so the value may
+         // contain more of them: "k = a=b" gives key "k" and value "a=b".
+         int i = s.indexOf(61);
+         // Every non-blank line outside section headers must contain '='. A single line without
+         // one aborts the whole process call.
+         if (i == -1)
+            throw new DfException(0, "Invalid entry format in registry file. Symbol '=' is absent. String is " + s);
+         String s1 = s.substring(0, i);
+         String s2 = s.substring(i + 1);
+         m_handler.processEntry(s1.trim(), s2.trim());
+      } catch (Throwable throwable) {
+         throwable1 = throwable;
+         if (throwable instanceof DfException)
+            throw (DfException)throwable;
+         if (throwable instanceof Error)
+            throw (Error)throwable;
+         else
+            throw (RuntimeException)throwable;
+      } finally {
+         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            DfTracer.traceMethodExit("processEntryLine", 2, getClass(), this, throwable1);
+      }
+   }
+   /**
+    * Receives the header with the leading '[' already removed.
+    */
+   private void processKeysLine(String s) throws DfException {
+      // the try/catch/finally block is to facilitate the tracer
+      Throwable throwable1 = null;
+      try {
+         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+            Parameter aparameter[] = new Parameter[1];
+            aparameter[0] = new Parameter(s, "line", "String");
+            DfTracer.traceMethodEntrance("processKeysLine", 2, aparameter, getClass(), this, "void");
+         }
+
+         // Any text after the first ']' is ignored.
+         int i = s.indexOf(']');
+         if (i == -1)
+            throw new DfException(0, "Invalid section format in registry file. Symbol ']' is absent. String is " + s);
+         String s1 = s.substring(0, i);
+         Vector vector = new Vector();
+         int k = 0;
+         int j;
+         // Splits on every backslash and keeps empty parts, untrimmed. "a\b" gives {"a", "b"},
+         // "a\\b" gives {"a", "", "b"}, "[]" gives {""}, and a trailing backslash adds a final
+         // empty part.
+         do {
+            j = s1.indexOf('\\', k);
+            if (j == -1)
+               vector.addElement(s1.substring(k));
+            else {
+               vector.addElement(s1.substring(k, j));
+               k = j + 1;
+            }
+         } while (j != -1);
+         // Copied into an array because processKeys takes a String[].
+         int l = vector.size();
+         String as[] = new String[l];
+         for (int i1 = 0; i1 < l; i1++)
+            as[i1] = (String)vector.elementAt(i1);
+
+         m_handler.processKeys(as);
+      } catch (Throwable throwable) {
+         throwable1 = throwable;
+         if (throwable instanceof DfException)
+            throw (DfException)throwable;
+         if (throwable instanceof Error)
+            throw (Error)throwable;
+         else
+            throw (RuntimeException)throwable;
+      } finally {
+         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            DfTracer.traceMethodExit("processKeysLine", 2, getClass(), this, throwable1);
+      }
+   }
+
+   /**
+    * These are the character codes of '\', '=', '[' and ']'. The parsing code uses literals rather
+    * than these constants, so changing a constant does not change what is parsed.
+    */
+   public static final char KEY_DELIMITER = 92;
+   public static final char ENTRY_DELIMITER = 61;
+   public static final char SECTION_START = 91;
+   public static final char SECTION_END = 93;
+   IDfRegistryHandler m_handler;
+   static Class registryParserClass;
+
+   static Class classForName(String s) {
+      try {
+         return Class.forName(s);
+      } catch (ClassNotFoundException classnotfoundexception) {
+         throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+      }
+   }
+}

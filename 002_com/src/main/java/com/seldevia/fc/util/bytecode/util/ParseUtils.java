@@ -1,0 +1,100 @@
+package com.seldevia.fc.util.bytecode.util;
+
+import com.seldevia.tracing.core.Parameter;
+import com.seldevia.tracing.tracer.DfTracer;
+
+public class ParseUtils
+{
+
+    // Builds a readable list of the access flags set in the given mask.
+    public static String showAccMode(int i)
+    {
+        // Set in the catch so the exit trace in finally can report the failure; stays null on a
+        // normal return.
+        Throwable throwable = null;
+        String s = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(i, "accMode", "int");
+                DfTracer.traceMethodEntrance("showAccMode", 9, aparameter, parseUtilsClass != null ? parseUtilsClass : (parseUtilsClass = classForName("com.seldevia.fc.util.bytecode.util.ParseUtils")), null, "String");
+            }
+            StringBuffer stringbuffer = new StringBuffer(256);
+            // Each bit is tested on its own and every name has a space on both sides, so 0x9 gives
+            // " PUBLIC  STATIC " and 0 gives an empty string. All masks are below the sign bit, so
+            // > 0 works as != 0.
+            if ((i & 1) > 0)
+                stringbuffer.append(" PUBLIC ");
+            if ((i & 2) > 0)
+                stringbuffer.append(" PRIVATE ");
+            if ((i & 4) > 0)
+                stringbuffer.append(" PROTECTED ");
+            if ((i & 8) > 0)
+                stringbuffer.append(" STATIC ");
+            if ((i & 0x10) > 0)
+                stringbuffer.append(" FINAL ");
+            if ((i & 0x20) > 0)
+                stringbuffer.append(" SUPER ");
+            if ((i & 0x40) > 0)
+                stringbuffer.append(" VOLATILE ");
+            if ((i & 0x80) > 0)
+                stringbuffer.append(" TRANSIENT ");
+            if ((i & 0x100) > 0)
+                stringbuffer.append(" NATIVE ");
+            if ((i & 0x200) > 0)
+                stringbuffer.append(" INTERFACE ");
+            if ((i & 0x400) > 0)
+                stringbuffer.append(" ABSTRACT ");
+            if ((i & 0x800) > 0)
+                stringbuffer.append(" STRICTFP ");
+            s = stringbuffer.toString();
+            return s;
+        }
+        catch (Throwable throwable1)
+        {
+            throwable = throwable1;
+            if (throwable1 instanceof Error)
+                throw (Error) throwable1;
+            // A checked Throwable reaching here would fail this cast with ClassCastException.
+            throw (RuntimeException) throwable1;
+        }
+        finally
+        {
+            // s is still null here when the body threw.
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("showAccMode", 9, parseUtilsClass != null ? parseUtilsClass : (parseUtilsClass = classForName("com.seldevia.fc.util.bytecode.util.ParseUtils")), null, throwable, s);
+        }
+    }
+
+    public ParseUtils()
+    {
+        if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        {
+            DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], parseUtilsClass != null ? parseUtilsClass : (parseUtilsClass = classForName("com.seldevia.fc.util.bytecode.util.ParseUtils")), this, null);
+            DfTracer.traceMethodExit("<init>", 65, parseUtilsClass != null ? parseUtilsClass : (parseUtilsClass = classForName("com.seldevia.fc.util.bytecode.util.ParseUtils")), this, null);
+        }
+    }
+
+    // Resolves the class object passed to the tracer.
+    static Class classForName(String s)
+    {
+        try
+        {
+            return Class.forName(s);
+        }
+        catch (ClassNotFoundException classnotfoundexception)
+        {
+            // Rethrown as an Error so this can be called inside expressions without a throws
+            // clause.
+            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        }
+    }
+
+    /**
+     * Filled on the first traced call. Access is not synchronized, so concurrent calls may resolve
+     * it more than once.
+     */
+    static Class parseUtilsClass;
+}

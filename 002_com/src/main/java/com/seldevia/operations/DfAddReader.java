@@ -1,0 +1,125 @@
+package com.seldevia.operations;
+
+import com.seldevia.fc.common.DfException;
+import com.seldevia.tracing.core.Parameter;
+import com.seldevia.tracing.tracer.DfTracer;
+
+import java.io.Reader;
+
+public class DfAddReader extends DfOperationPopulator {
+	public DfAddReader() throws DfException {
+		super();
+		Throwable throwable = null;
+		try {
+			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+				DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0],
+						DfAddReader.class, this, null);
+			}
+		} catch (Throwable t) {
+			throwable = t;
+			throw t;
+		} finally {
+			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+				DfTracer.traceMethodExit(getClass().getName(), 65, getClass(),
+						this, throwable);
+			}
+		}
+	}
+	public DfOperationNode add(Object target) throws DfException {
+		boolean globalTraceEnabled = DfTracer.s_globalTraceEnabled;
+		if ((globalTraceEnabled) && (DfTracer.isEnabled())) {
+			Throwable throwable = null;
+			DfOperationNode node = null;
+			try {
+				Parameter[] params = { new Parameter(target, "newObject",
+						"Object") };
+				DfTracer.traceMethodEntrance("add", 1, params, getClass(), this,
+						"DfOperationNode");
+				node = add(target, null, null);
+			} catch (Throwable t) {
+				throwable = t;
+				throw t;
+			} finally {
+				DfTracer.traceMethodExit("add", 1, getClass(), this, throwable,
+						node);
+			}
+			return node;
+		}
+		return add(target, null, null);
+	}
+	public DfOperationNode add(Object target, DfOperationNode parent,
+			DfOperationEdge addType) throws DfException {
+		boolean globalTraceEnabled = DfTracer.s_globalTraceEnabled;
+		if ((globalTraceEnabled) && (DfTracer.isEnabled())) {
+			Throwable throwable = null;
+			DfOperationNode node = null;
+			try {
+				Parameter[] params = {
+						new Parameter(target, "newObject", "Object"),
+						new Parameter(parent, "parentNode",
+								"DfOperationNode"),
+						new Parameter(addType, "parentEdge",
+								"DfOperationEdge") };
+				DfTracer.traceMethodEntrance("add", 1, params, getClass(), this,
+						"DfOperationNode");
+				if (target instanceof Reader) {
+					DfOperation operation = getOperationInternal();
+					DfObjectFactory factory = DfObjectFactory.getInstance();
+					DfOperationObject operationObject = operation
+							.getOperationObjectByReader((Reader) target);
+					if (null == operationObject) {
+						operationObject = factory
+								.newOperationObject(operation);
+						operation.addOperationObject(operationObject);
+					}
+					if ((parent == null) && (addType == null)) {
+						node = operation.createOperationNode(
+								null, null, operationObject);
+						operation.addRootNode(node);
+					} else {
+						node = operation.createOperationNode(
+								parent, addType, operationObject);
+						if (parent != null) {
+							parent.appendChild(node);
+						}
+					}
+					if (node != null)
+						node.setReader((Reader) target);
+				}
+			} catch (Throwable t) {
+				throwable = t;
+				throw t;
+			} finally {
+				DfTracer.traceMethodExit("add", 1, getClass(), this, throwable,
+						node);
+			}
+			return node;
+		}
+		DfOperationNode node = null;
+		if (target instanceof Reader) {
+			DfOperation operation = getOperationInternal();
+			DfObjectFactory factory = DfObjectFactory.getInstance();
+			DfOperationObject operationObject = operation
+					.getOperationObjectByReader((Reader) target);
+			if (null == operationObject) {
+				operationObject = factory
+						.newOperationObject(operation);
+				operation.addOperationObject(operationObject);
+			}
+			if ((parent == null) && (addType == null)) {
+				node = operation.createOperationNode(null,
+						null, operationObject);
+				operation.addRootNode(node);
+			} else {
+				node = operation.createOperationNode(parent,
+						addType, operationObject);
+				if (parent != null) {
+					parent.appendChild(node);
+				}
+			}
+			if (node != null)
+				node.setReader((Reader) target);
+		}
+		return node;
+	}
+}

@@ -1,0 +1,168 @@
+package com.seldevia.operations;
+
+import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.tracing.core.Parameter;
+import com.seldevia.tracing.tracer.DfTracer;
+
+/**
+ * Operation object for cancel-checkout. It can carry its own sysobject, which takes the place of
+ * the one the superclass holds.
+ */
+public class DfCancelCheckoutOperationObject
+    extends DfOperationObject
+{
+
+    public DfCancelCheckoutOperationObject(DfOperation dfoperation)
+        throws DfException
+    {
+        super(dfoperation);
+        // These assignments run after the superclass constructor. If an overridden setter stored
+        // anything during that constructor, it is cleared here.
+        m_properties = null;
+        m_object = null;
+        Throwable throwable = null;
+        try
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("<init>", 65, new Parameter[] {
+                    new Parameter(dfoperation, "operation", "DfOperation")
+                }, cancelCheckoutOperationObjectClass != null ? cancelCheckoutOperationObjectClass : (cancelCheckoutOperationObjectClass = loadClass("com.seldevia.operations.DfCancelCheckoutOperationObject")), this, null);
+            // Created once per instance. getOpProperties returns this same object, so changes a
+            // caller makes to it are seen by every later caller.
+            m_properties = new DfOpObjProps();
+        }
+        catch(Throwable throwable1)
+        {
+            throwable = throwable1;
+            if(throwable1 instanceof DfException)
+                throw (DfException)throwable1;
+            if(throwable1 instanceof Error)
+                throw (Error)throwable1;
+            else
+                throw (RuntimeException)throwable1;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, throwable);
+        }
+    }
+
+    public DfOpObjProps getOpProperties()
+    {
+        DfOpObjProps dfopobjprops = null;
+        Throwable throwable = null;
+        try
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getOpProperties", 1, new Parameter[0], getClass(), this, "DfOpObjProps");
+            dfopobjprops = m_properties;
+            DfOpObjProps dfopobjprops1 = dfopobjprops;
+            return dfopobjprops1;
+        }
+        catch(Throwable throwable1)
+        {
+            throwable = throwable1;
+            // Nothing in this body declares a checked exception, so only an Error or a
+            // RuntimeException can be caught here.
+            if(throwable1 instanceof Error)
+                throw (Error)throwable1;
+            else
+                throw (RuntimeException)throwable1;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getOpProperties", 1, getClass(), this, throwable, dfopobjprops);
+        }
+    }
+
+    public IDfSysObject getObject()
+        throws DfException
+    {
+        IDfSysObject idfsysobject1 = null;
+        Throwable throwable = null;
+        try
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getObject", 1, new Parameter[0], getClass(), this, "IDfSysObject");
+            IDfSysObject idfsysobject;
+            // With no object set, or after setObject(null), the superclass's object is returned
+            // instead.
+            if(m_object == null)
+            {
+                idfsysobject1 = super.getObject();
+                idfsysobject = idfsysobject1;
+                return idfsysobject;
+            }
+            idfsysobject1 = m_object;
+            idfsysobject = idfsysobject1;
+            return idfsysobject;
+        }
+        catch(Throwable throwable1)
+        {
+            throwable = throwable1;
+            if(throwable1 instanceof DfException)
+                throw (DfException)throwable1;
+            if(throwable1 instanceof Error)
+                throw (Error)throwable1;
+            else
+                throw (RuntimeException)throwable1;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getObject", 1, getClass(), this, throwable, idfsysobject1);
+        }
+    }
+
+    public void setObject(IDfSysObject idfsysobject)
+    {
+        Throwable throwable = null;
+        try
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setObject", 1, new Parameter[] {
+                    new Parameter(idfsysobject, "obj", "IDfSysObject")
+                }, getClass(), this, "void");
+            // The reference is stored as given, so later changes to that object show through
+            // getObject.
+            m_object = idfsysobject;
+        }
+        catch(Throwable throwable1)
+        {
+            throwable = throwable1;
+            // Kept to match getOpProperties: only unchecked failures can occur, and they are
+            // rethrown unchanged after being recorded for the exit trace.
+            if(throwable1 instanceof Error)
+                throw (Error)throwable1;
+            else
+                throw (RuntimeException)throwable1;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setObject", 1, getClass(), this, throwable);
+        }
+    }
+
+    // Looks up a class by name, reporting a missing class as NoClassDefFoundError
+    static Class loadClass(String s)
+    {
+        Class class1;
+        try
+        {
+            class1 = Class.forName(s);
+        }
+        catch(ClassNotFoundException classnotfoundexception)
+        {
+            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        }
+        return class1;
+    }
+
+    private DfOpObjProps m_properties;
+    private IDfSysObject m_object;
+    static Class cancelCheckoutOperationObjectClass;
+}

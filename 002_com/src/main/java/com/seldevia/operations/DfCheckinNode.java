@@ -1,0 +1,227 @@
+package com.seldevia.operations;
+
+import com.seldevia.fc.common.DfException;
+import com.seldevia.tracing.core.Parameter;
+import com.seldevia.tracing.tracer.DfTracer;
+
+/**
+ * Checkin node. Its keep-local-file flag and content page number are not fields: both are stored
+ * in the owning operation's cache, keyed by this node.
+ */
+public class DfCheckinNode
+    extends DfInboundOperationNode
+    implements IDfCheckinNodeInternal
+{
+
+    public boolean getKeepLocalFile()
+        throws DfException
+    {
+        // Starts true, so the exit trace shows true when the cache lookup throws.
+        boolean flag = true;
+        Throwable throwable = null;
+        try
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getKeepLocalFile", 1, new Parameter[0], getClass(), this, "boolean");
+            flag = getOperationInternal().getOperationCache().isKeepLocalFile(this);
+            boolean flag1 = flag;
+            return flag1;
+        }
+        catch(Throwable throwable1)
+        {
+            // Kept so the finally block can hand the failure to the exit trace.
+            throwable = throwable1;
+            // DfException is the only checked type the body can throw, so the final cast to
+            // RuntimeException cannot fail.
+            if(throwable1 instanceof DfException)
+                throw (DfException)throwable1;
+            if(throwable1 instanceof Error)
+                throw (Error)throwable1;
+            else
+                throw (RuntimeException)throwable1;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getKeepLocalFile", 1, getClass(), this, throwable, flag);
+        }
+    }
+
+    public void setKeepLocalFile(boolean flag)
+        throws DfException
+    {
+        Throwable throwable = null;
+        try
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setKeepLocalFile", 1, new Parameter[] {
+                    new Parameter(flag, "keepFile", "boolean")
+                }, getClass(), this, "void");
+            getOperationInternal().getOperationCache().setKeepLocalFile(this, flag);
+        }
+        catch(Throwable throwable1)
+        {
+            throwable = throwable1;
+            if(throwable1 instanceof DfException)
+                throw (DfException)throwable1;
+            if(throwable1 instanceof Error)
+                throw (Error)throwable1;
+            else
+                throw (RuntimeException)throwable1;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setKeepLocalFile", 1, getClass(), this, throwable);
+        }
+    }
+
+    public void setFilePath(String s)
+        throws DfException
+    {
+        Throwable throwable = null;
+        try
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setFilePath", 1, new Parameter[] {
+                    new Parameter(s, "strFilePath", "String")
+                }, getClass(), this, "void");
+            // Each call wraps the path in a new DfFile and replaces any file set earlier. The
+            // string is not checked here, so DfFile decides how a bad path fails.
+            setFile(new DfFile(s));
+        }
+        catch(Throwable throwable1)
+        {
+            throwable = throwable1;
+            if(throwable1 instanceof DfException)
+                throw (DfException)throwable1;
+            if(throwable1 instanceof Error)
+                throw (Error)throwable1;
+            else
+                throw (RuntimeException)throwable1;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setFilePath", 1, getClass(), this, throwable);
+        }
+    }
+
+    public int getContentPageNumber()
+        throws DfException
+    {
+        // Starts at 0, so a failed cache lookup shows as 0 in the exit trace rather than as a page
+        // number.
+        int i = 0;
+        Throwable throwable = null;
+        try
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getContentPageNumber", 1, new Parameter[0], getClass(), this, "int");
+            i = getOperationInternal().getOperationCache().getContentPageNumber(this);
+            int j = i;
+            return j;
+        }
+        catch(Throwable throwable1)
+        {
+            throwable = throwable1;
+            if(throwable1 instanceof DfException)
+                throw (DfException)throwable1;
+            if(throwable1 instanceof Error)
+                throw (Error)throwable1;
+            else
+                throw (RuntimeException)throwable1;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getContentPageNumber", 1, getClass(), this, throwable, i);
+        }
+    }
+
+    /**
+     * Declares no checked exception. The cache setter can therefore only fail with an Error or a
+     * RuntimeException, which are rethrown unchanged.
+     */
+    public void setContentPageNumber(int i)
+    {
+        Throwable throwable = null;
+        try
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setContentPageNumber", 1, new Parameter[] {
+                    new Parameter(i, "iPageNumber", "int")
+                }, getClass(), this, "void");
+            getOperationInternal().getOperationCache().setContentPageNumber(this, i);
+        }
+        catch(Throwable throwable1)
+        {
+            throwable = throwable1;
+            if(throwable1 instanceof Error)
+                throw (Error)throwable1;
+            else
+                throw (RuntimeException)throwable1;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setContentPageNumber", 1, getClass(), this, throwable);
+        }
+    }
+
+    protected DfCheckinNode(IDfOperation ioper)
+        throws DfException
+    {
+        // The superclass constructor runs untraced, before the entrance trace below.
+        super(ioper);
+        // Assigned after the superclass constructor, so any bits set while it ran are cleared to
+        // 0.
+        flags = 0;
+        Throwable throwable = null;
+        try
+        {
+            // Entrance names this declaring class, looked up once and cached in the static field.
+            // The exit trace below uses the runtime class instead.
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("<init>", 68, new Parameter[] {
+                    new Parameter(ioper, "oOper", "IDfOperation")
+                }, checkinNodeClass != null ? checkinNodeClass : (checkinNodeClass = loadClass("com.seldevia.operations.DfCheckinNode")), this, null);
+        }
+        catch(Throwable throwable1)
+        {
+            throwable = throwable1;
+            if(throwable1 instanceof DfException)
+                throw (DfException)throwable1;
+            if(throwable1 instanceof Error)
+                throw (Error)throwable1;
+            else
+                throw (RuntimeException)throwable1;
+        }
+        finally
+        {
+            // Exit is passed the same code, 68, as entrance. Keep the two equal when changing
+            // either.
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit(getClass().getName(), 68, getClass(), this, throwable);
+        }
+    }
+
+    // Looks up a class by name, reporting a missing class as NoClassDefFoundError
+    static Class loadClass(String s)
+    {
+        Class class1;
+        try
+        {
+            class1 = Class.forName(s);
+        }
+        catch(ClassNotFoundException classnotfoundexception)
+        {
+            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        }
+        return class1;
+    }
+
+    private short flags;
+    private static final short S_IS_NEW_OBJECTID_VALID = 1;
+    static Class checkinNodeClass;
+}

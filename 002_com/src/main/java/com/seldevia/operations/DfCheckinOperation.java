@@ -1,0 +1,343 @@
+package com.seldevia.operations;
+
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.IDfList;
+import com.seldevia.tracing.core.Parameter;
+import com.seldevia.tracing.tracer.DfTracer;
+
+/**
+ * Check-in operation whose accessors pass through to the inbound base class. Every public method
+ * wraps its body in entrance and exit tracing, and the tracing is skipped when tracing is off.
+ */
+public class DfCheckinOperation extends DfInboundOperation implements IDfCheckinOperationInternal {
+    /**
+     * Holds the Class for the constructor's entrance trace. It is filled on the first traced
+     * construction and reused after that. There is no locking, but concurrent fills store the same
+     * Class object.
+     */
+    static Class checkinOperationClass;
+
+    /**
+     * The super call sits outside the try, so if it fails no exit trace is written.
+     */
+    public DfCheckinOperation() throws DfException {
+        super(DfOpConstants.OPERATION_TYPE_CHECKIN);
+        // Stays null on success. Each catch stores the thrown value before rethrowing it, so the
+        // finally block can report the exit together with its cause.
+        Throwable s = null;
+        try {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0],
+                        checkinOperationClass == null
+                        ? (checkinOperationClass = classForName("com.seldevia.operations.DfCheckinOperation"))
+                        : checkinOperationClass, this, null);
+            }
+        } catch (Error error) {
+            s = error;
+            throw error;
+        } catch (RuntimeException runtimeexception) {
+            s = runtimeexception;
+            throw runtimeexception;
+        } finally {
+            // The tracing check runs again here instead of being remembered. If tracing is
+            // switched between entrance and exit, only one of the two is logged.
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                // The entrance call names the fixed class, but this call uses
+                // getClass().getName(). For a subclass, the exit therefore names the subclass.
+                DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, s);
+            }
+        }
+    }
+
+    public boolean getKeepLocalFile() throws DfException {
+        // The initial true is never returned to a caller. The exit trace reports it only when the
+        // super call throws.
+        boolean flag = true;
+        Throwable s = null;
+        try {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                DfTracer.traceMethodEntrance("getKeepLocalFile", 1, new Parameter[0], getClass(), this, "boolean");
+            }
+            flag = super.getKeepLocalFile();
+        } catch (DfException dfexception) {
+            s = dfexception;
+            throw dfexception;
+        } catch (Error error) {
+            s = error;
+            throw error;
+        } catch (RuntimeException runtimeexception) {
+            s = runtimeexception;
+            throw runtimeexception;
+        } finally {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                // The result is passed along so the trace shows the value handed back.
+                DfTracer.traceMethodExit("getKeepLocalFile", 1, getClass(), this, s, flag);
+            }
+        }
+        return flag;
+    }
+
+    /**
+     * Records the argument in the entrance trace before delegating, so the trace shows the
+     * requested value even if the super call then fails.
+     */
+    public void setKeepLocalFile(boolean flag) throws DfException {
+        Throwable s = null;
+        try {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(flag, "fKeepFile", "boolean");
+                DfTracer.traceMethodEntrance("setKeepLocalFile", 1, aparameter, getClass(), this, "void");
+            }
+            super.setKeepLocalFile(flag);
+        } catch (DfException dfexception) {
+            s = dfexception;
+            throw dfexception;
+        } catch (Error error) {
+            s = error;
+            throw error;
+        } catch (RuntimeException runtimeexception) {
+            s = runtimeexception;
+            throw runtimeexception;
+        } finally {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                DfTracer.traceMethodExit("setKeepLocalFile", 1, getClass(), this, s);
+            }
+        }
+    }
+
+    /**
+     * Version labels are the symbolic version labels. This getter and setVersionLabels are aliases
+     * for those accessors, not for same-named base methods.
+     */
+    public String getVersionLabels() throws DfException {
+        String s = null;
+        Throwable s2 = null;
+        try {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                DfTracer.traceMethodEntrance("getVersionLabels", 1, new Parameter[0], getClass(), this, "String");
+            }
+            s = getSymbolicVersionLabels();
+        } catch (DfException dfexception) {
+            s2 = dfexception;
+            throw dfexception;
+        } catch (Error error) {
+            s2 = error;
+            throw error;
+        } catch (RuntimeException runtimeexception) {
+            s2 = runtimeexception;
+            throw runtimeexception;
+        } finally {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                DfTracer.traceMethodExit("getVersionLabels", 1, getClass(), this, s2, s);
+            }
+        }
+        return s;
+    }
+
+    /**
+     * Stores the string as given. Null or empty input is passed straight to
+     * setSymbolicVersionLabels unchecked.
+     */
+    public void setVersionLabels(String s) throws DfException {
+        Throwable s2 = null;
+        try {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(s, "strNewVersionLabels", "String");
+                DfTracer.traceMethodEntrance("setVersionLabels", 1, aparameter, getClass(), this, "void");
+            }
+            setSymbolicVersionLabels(s);
+        } catch (DfException dfexception) {
+            s2 = dfexception;
+            throw dfexception;
+        } catch (Error error) {
+            s2 = error;
+            throw error;
+        } catch (RuntimeException runtimeexception) {
+            s2 = runtimeexception;
+            throw runtimeexception;
+        } finally {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                DfTracer.traceMethodExit("setVersionLabels", 1, getClass(), this, s2);
+            }
+        }
+    }
+
+    public int getCheckinVersion() throws DfException {
+        // As with getKeepLocalFile, the initial 0 reaches only the exit trace, and only on
+        // failure.
+        int i = 0;
+        Throwable s = null;
+        try {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                DfTracer.traceMethodEntrance("getCheckinVersion", 1, new Parameter[0], getClass(), this, "int");
+            }
+            i = super.getCheckinVersion();
+        } catch (DfException dfexception) {
+            s = dfexception;
+            throw dfexception;
+        } catch (Error error) {
+            s = error;
+            throw error;
+        } catch (RuntimeException runtimeexception) {
+            s = runtimeexception;
+            throw runtimeexception;
+        } finally {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                DfTracer.traceMethodExit("getCheckinVersion", 1, getClass(), this, s, i);
+            }
+        }
+        return i;
+    }
+
+    public void setCheckinVersion(int i) throws DfException {
+        Throwable s = null;
+        try {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(i, "iCheckinVersion", "int");
+                DfTracer.traceMethodEntrance("setCheckinVersion", 1, aparameter, getClass(), this, "void");
+            }
+            super.setCheckinVersion(i);
+        } catch (DfException dfexception) {
+            s = dfexception;
+            throw dfexception;
+        } catch (Error error) {
+            s = error;
+            throw error;
+        } catch (RuntimeException runtimeexception) {
+            s = runtimeexception;
+            throw runtimeexception;
+        } finally {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                DfTracer.traceMethodExit("setCheckinVersion", 1, getClass(), this, s);
+            }
+        }
+    }
+
+    /**
+     * Returns whatever list the base class holds. On failure the exit trace reports null.
+     */
+    public IDfList getObjects() throws DfException {
+        IDfList obj = null;
+        Throwable s = null;
+        try {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                DfTracer.traceMethodEntrance("getObjects", 1, new Parameter[0], getClass(), this, "IDfList");
+            }
+            obj = super.getObjects();
+        } catch (DfException dfexception) {
+            s = dfexception;
+            throw dfexception;
+        } catch (Error error) {
+            s = error;
+            throw error;
+        } catch (RuntimeException runtimeexception) {
+            s = runtimeexception;
+            throw runtimeexception;
+        } finally {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                DfTracer.traceMethodExit("getObjects", 1, getClass(), this, s, obj);
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Same delegation as getObjects, over the objects the base class reports as newly created.
+     */
+    public IDfList getNewObjects() throws DfException {
+        IDfList obj = null;
+        Throwable s = null;
+        try {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                DfTracer.traceMethodEntrance("getNewObjects", 1, new Parameter[0], getClass(), this, "IDfList");
+            }
+            obj = super.getNewObjects();
+        } catch (DfException dfexception) {
+            s = dfexception;
+            throw dfexception;
+        } catch (Error error) {
+            s = error;
+            throw error;
+        } catch (RuntimeException runtimeexception) {
+            s = runtimeexception;
+            throw runtimeexception;
+        } finally {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                DfTracer.traceMethodExit("getNewObjects", 1, getClass(), this, s, obj);
+            }
+        }
+        return obj;
+    }
+
+    public IDfOperationNode createNode() throws DfException {
+        DfCheckinNode obj = null;
+        Throwable s = null;
+        try {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                DfTracer.traceMethodEntrance("createNode", 1, new Parameter[0], getClass(), this, "IDfOperationNode");
+            }
+            // Each call builds a new node bound to this operation. Nothing is cached, so two calls
+            // yield two distinct nodes.
+            obj = new DfCheckinNode(this);
+        } catch (DfException dfexception) {
+            s = dfexception;
+            throw dfexception;
+        } catch (Error error) {
+            s = error;
+            throw error;
+        } catch (RuntimeException runtimeexception) {
+            s = runtimeexception;
+            throw runtimeexception;
+        } finally {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                DfTracer.traceMethodExit("createNode", 1, getClass(), this, s, obj);
+            }
+        }
+        return obj;
+    }
+
+    public DfOperationObject createOperationObject() throws DfException {
+        DfCheckinOperationObject obj = null;
+        Throwable s = null;
+        try {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                DfTracer.traceMethodEntrance("createOperationObject", 1, new Parameter[0], getClass(), this, "DfOperationObject");
+            }
+            // Each call builds a new check-in object bound to this operation, and its constructor
+            // draws a fresh id key.
+            obj = new DfCheckinOperationObject(this);
+        } catch (DfException dfexception) {
+            s = dfexception;
+            throw dfexception;
+        } catch (Error error) {
+            s = error;
+            throw error;
+        } catch (RuntimeException runtimeexception) {
+            s = runtimeexception;
+            throw runtimeexception;
+        } finally {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                DfTracer.traceMethodExit("createOperationObject", 1, getClass(), this, s, obj);
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Converts the checked ClassNotFoundException into an unchecked NoClassDefFoundError so this
+     * can be used inside the field-caching expression. Only the message carries over; the original
+     * exception is not attached as the cause.
+     */
+    static Class classForName(String s) {
+        Class class1;
+        try {
+            class1 = Class.forName(s);
+        } catch (ClassNotFoundException classnotfoundexception) {
+            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        }
+        return class1;
+    }
+}

@@ -1,0 +1,84 @@
+package com.seldevia.operations;
+
+import com.seldevia.fc.common.DfException;
+import com.seldevia.tracing.core.Parameter;
+import com.seldevia.tracing.tracer.DfTracer;
+
+/**
+ * Per-object check-in state. Each instance owns its own inbound properties object.
+ */
+public class DfCheckinOperationObject extends DfInboundOperationObject {
+    public DfCheckinOperationObject(DfOperation dfoperation) throws DfException {
+        super(dfoperation);
+        Throwable s = null;
+        try {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(dfoperation, "oOper", "DfOperation");
+                DfTracer.traceMethodEntrance("<init>", 65, aparameter,
+                        checkinOperationObjectClass == null
+                        ? (checkinOperationObjectClass = classForName("com.seldevia.operations.DfCheckinOperationObject"))
+                        : checkinOperationObjectClass, this, null);
+            }
+            // Assigned only after the super constructor returns. Until this line runs,
+            // getOpProperties yields null.
+            m_oOpProps = new DfInOpObjProps();
+            // Each object takes its key from getNextIdKey during construction.
+            m_oOpProps.setOpObjId(getNextIdKey());
+        } catch (DfException dfexception) {
+            s = dfexception;
+            throw dfexception;
+        } catch (Error error) {
+            s = error;
+            throw error;
+        } catch (RuntimeException runtimeexception) {
+            s = runtimeexception;
+            throw runtimeexception;
+        } finally {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, s);
+            }
+        }
+    }
+
+    public DfOpObjProps getOpProperties() {
+        DfInOpObjProps obj = null;
+        Throwable s = null;
+        try {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                DfTracer.traceMethodEntrance("getOpProperties", 1, new Parameter[0], getClass(), this, "DfOpObjProps");
+            }
+            // Returns the stored instance itself, not a copy, so changes made by callers apply to
+            // this object.
+            obj = m_oOpProps;
+        } catch (Error error) {
+            s = error;
+            throw error;
+        } catch (RuntimeException runtimeexception) {
+            s = runtimeexception;
+            throw runtimeexception;
+        } finally {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+                DfTracer.traceMethodExit("getOpProperties", 1, getClass(), this, s, obj);
+            }
+        }
+        return obj;
+    }
+
+    static Class classForName(String s) {
+        Class class1;
+        try {
+            class1 = Class.forName(s);
+        } catch (ClassNotFoundException classnotfoundexception) {
+            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        }
+        return class1;
+    }
+
+    private DfInOpObjProps m_oOpProps;
+    /**
+     * Same lazily filled Class cache as in DfCheckinOperation. Only the constructor's trace uses
+     * it.
+     */
+    static Class checkinOperationObjectClass;
+}

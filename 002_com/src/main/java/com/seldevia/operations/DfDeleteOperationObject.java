@@ -1,0 +1,330 @@
+package com.seldevia.operations;
+
+import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.IDfId;
+import com.seldevia.tracing.core.Parameter;
+import com.seldevia.tracing.tracer.DfTracer;
+
+/**
+ * Per-object state for one item of a delete operation. The deleted flag, original id and
+ * can't-delete exception are all kept in a DfDelOpObjProps, not in fields here. An explicitly set
+ * sysobject can override the one the base class resolves.
+ */
+public class DfDeleteOperationObject extends DfOperationObject
+{
+    /**
+     * Cached on the first traced construction through classForName. It stays null while tracing is
+     * off.
+     */
+    static Class dfDeleteOperationObjectClass;
+
+    private DfDelOpObjProps m_oOpProps;
+
+    private IDfSysObject m_object;
+
+    DfDeleteOperationObject(DfOperation oOper)
+        throws DfException
+    {
+        super(oOper);
+        // Kept so the finally block can pass the failure, or null on success, to the exit trace.
+        Throwable throwable = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("<init>", 192, new Parameter[] {
+                    new Parameter(oOper, "oOper", "DfOperation") }, dfDeleteOperationObjectClass != null ? dfDeleteOperationObjectClass : (dfDeleteOperationObjectClass = classForName("com.seldevia.operations.DfDeleteOperationObject")), this, null);
+            // Every accessor below dereferences this without a check, so it must be set before the
+            // constructor returns.
+            m_oOpProps = new DfDelOpObjProps();
+        }
+        catch(Throwable throwable4)
+        {
+            throwable = throwable4;
+            // DfException is the only checked exception the try can throw. Anything else must be
+            // an Error or a RuntimeException, so the cast below cannot fail.
+            if(throwable4 instanceof DfException)
+                throw (DfException)throwable4;
+            if(throwable4 instanceof Error)
+                throw (Error)throwable4;
+            else
+                throw (RuntimeException)throwable4;
+        }
+        finally
+        {
+            // Runs on both success and failure, so every traced entry gets a matching exit.
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit(getClass().getName(), 192, getClass(), this, throwable);
+        }
+    }
+
+    /**
+     * Returns the same props instance this object holds, so changes made through it show up in the
+     * accessors below.
+     */
+    public DfOpObjProps getOpProperties()
+    {
+        Object obj = null;
+        Throwable throwable = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getOpProperties", 1, new Parameter[0], getClass(), this, "DfOpObjProps");
+            obj = m_oOpProps;
+        }
+        catch(Throwable throwable1)
+        {
+            throwable = throwable1;
+            if(throwable1 instanceof Error)
+                throw (Error)throwable1;
+            else
+                throw (RuntimeException)throwable1;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getOpProperties", 1, getClass(), this, throwable, obj);
+        }
+        return (DfOpObjProps)obj;
+    }
+
+    public boolean isObjectDeleted()
+    {
+        // The initial true reaches the exit trace only if the delegate throws. In that case the
+        // exception is rethrown and nothing is returned.
+        boolean flag = true;
+        Throwable throwable = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("isObjectDeleted", 1, new Parameter[0], getClass(), this, "boolean");
+            flag = m_oOpProps.isObjectDeleted();
+        }
+        catch(Throwable throwable1)
+        {
+            throwable = throwable1;
+            if(throwable1 instanceof Error)
+                throw (Error)throwable1;
+            else
+                throw (RuntimeException)throwable1;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("isObjectDeleted", 1, getClass(), this, throwable, flag);
+        }
+        return flag;
+    }
+
+    public void setIsObjectDeleted(boolean fIsObjDeleted)
+    {
+        Throwable throwable = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setIsObjectDeleted", 1, new Parameter[] {
+                    new Parameter(fIsObjDeleted, "fIsObjDeleted", "boolean") }, getClass(), this, "void");
+            m_oOpProps.setIsObjectDeleted(fIsObjDeleted);
+        }
+        catch(Throwable throwable2)
+        {
+            throwable = throwable2;
+            if(throwable2 instanceof Error)
+                throw (Error)throwable2;
+            else
+                throw (RuntimeException)throwable2;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setIsObjectDeleted", 1, getClass(), this, throwable);
+        }
+    }
+
+    /**
+     * Reads the original object id from the props, or whatever the props hold if none was set.
+     */
+    public IDfId getOrigObjId()
+    {
+        Object obj = null;
+        Throwable throwable = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getOrigObjId", 1, new Parameter[0], getClass(), this, "IDfId");
+            obj = m_oOpProps.getOrigObjId();
+        }
+        catch(Throwable throwable1)
+        {
+            throwable = throwable1;
+            if(throwable1 instanceof Error)
+                throw (Error)throwable1;
+            else
+                throw (RuntimeException)throwable1;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getOrigObjId", 1, getClass(), this, throwable, obj);
+        }
+        return (IDfId)obj;
+    }
+
+    public void setOrigObjId(IDfId oId)
+    {
+        Throwable throwable = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setOrigObjId", 1, new Parameter[] {
+                    new Parameter(oId, "oId", "IDfId") }, getClass(), this, "void");
+            m_oOpProps.setOrigObjId(oId);
+        }
+        catch(Throwable throwable2)
+        {
+            throwable = throwable2;
+            if(throwable2 instanceof Error)
+                throw (Error)throwable2;
+            else
+                throw (RuntimeException)throwable2;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setOrigObjId", 1, getClass(), this, throwable);
+        }
+    }
+
+    /**
+     * The exception is only stored and handed back, never thrown here, so a failed item can be
+     * reported without stopping the operation.
+     */
+    public DfException getCantDeleteException()
+    {
+        Object obj = null;
+        Throwable throwable = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getCantDeleteException", 1, new Parameter[0], getClass(), this, "DfException");
+            obj = m_oOpProps.getCantDeleteException();
+        }
+        catch(Throwable throwable1)
+        {
+            throwable = throwable1;
+            if(throwable1 instanceof Error)
+                throw (Error)throwable1;
+            else
+                throw (RuntimeException)throwable1;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getCantDeleteException", 1, getClass(), this, throwable, obj);
+        }
+        return (DfException)obj;
+    }
+
+    public void setCantDeleteException(DfException e)
+    {
+        Throwable throwable = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setCantDeleteException", 1, new Parameter[] {
+                    new Parameter(e, "e", "DfException") }, getClass(), this, "void");
+            m_oOpProps.setCantDeleteException(e);
+        }
+        catch(Throwable throwable2)
+        {
+            throwable = throwable2;
+            if(throwable2 instanceof Error)
+                throw (Error)throwable2;
+            else
+                throw (RuntimeException)throwable2;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setCantDeleteException", 1, getClass(), this, throwable);
+        }
+    }
+
+    public IDfSysObject getObject()
+        throws DfException
+    {
+        // Assigned inside the return expressions so the finally block traces the value actually
+        // returned.
+        IDfSysObject obj = null;
+        Throwable throwable = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getObject", 1, new Parameter[0], getClass(), this, "IDfSysObject");
+            // An object set explicitly takes precedence over the one the base class resolves
+            if(m_object == null)
+                return (obj = super.getObject());
+            else
+                return (obj = m_object);
+        }
+        catch(Throwable throwable1)
+        {
+            throwable = throwable1;
+            if(throwable1 instanceof DfException)
+                throw (DfException)throwable1;
+            if(throwable1 instanceof Error)
+                throw (Error)throwable1;
+            else
+                throw (RuntimeException)throwable1;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getObject", 1, getClass(), this, throwable, obj);
+        }
+    }
+
+    /**
+     * Passing null makes getObject fall back to the base class lookup again.
+     */
+    public void setObject(IDfSysObject obj)
+    {
+        Throwable throwable = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setObject", 1, new Parameter[] {
+                    new Parameter(obj, "obj", "IDfSysObject") }, getClass(), this, "void");
+            m_object = obj;
+        }
+        catch(Throwable throwable1)
+        {
+            throwable = throwable1;
+            if(throwable1 instanceof Error)
+                throw (Error)throwable1;
+            else
+                throw (RuntimeException)throwable1;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setObject", 1, getClass(), this, throwable);
+        }
+    }
+
+    /**
+     * Turns the checked ClassNotFoundException into a NoClassDefFoundError, so this can be called
+     * inside the static-field expressions without a throws clause.
+     */
+    static Class classForName(String s)
+    {
+        try
+        {
+            return Class.forName(s);
+        }
+        catch(ClassNotFoundException classnotfoundexception)
+        {
+            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.seldevia.operations;
+
+import com.seldevia.operations.common.DfResources;
+import com.seldevia.tracing.core.Parameter;
+import com.seldevia.tracing.tracer.DfTracer;
+
+/**
+ * Error message resources for operations. Lookup behaviour comes from DfResources.
+ */
+public class DfErrorResources extends DfResources
+{
+    static Class dfErrorResourcesClass;
+
+    protected String getClassName()
+    {
+        Object obj = null;
+        Throwable throwable = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getClassName", 4, new Parameter[0], getClass(), this, "String");
+            // The name is "DfErrorResources" followed by hashCode() in hex. For example, a hash
+            // code of 255 gives "DfErrorResourcesff".
+            obj = (new StringBuffer("DfErrorResources")).append(Integer.toHexString(hashCode())).toString();
+        }
+        catch(Throwable throwable1)
+        {
+            throwable = throwable1;
+            if(throwable1 instanceof Error)
+                throw (Error)throwable1;
+            else
+                throw (RuntimeException)throwable1;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getClassName", 4, getClass(), this, throwable, obj);
+        }
+        return (String)obj;
+    }
+
+    public DfErrorResources()
+    {
+        // The constructor does no work, so entry and exit are traced together.
+        if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        {
+            DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], dfErrorResourcesClass != null ? dfErrorResourcesClass : (dfErrorResourcesClass = classForName("com.seldevia.operations.DfErrorResources")), this, null);
+            DfTracer.traceMethodExit("<init>", 65, dfErrorResourcesClass != null ? dfErrorResourcesClass : (dfErrorResourcesClass = classForName("com.seldevia.operations.DfErrorResources")), this, null);
+        }
+    }
+
+    static Class classForName(String s)
+    {
+        try
+        {
+            return Class.forName(s);
+        }
+        catch(ClassNotFoundException classnotfoundexception)
+        {
+            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.seldevia.operations;
+
+import com.seldevia.fc.common.DfException;
+import com.seldevia.tracing.core.Parameter;
+import com.seldevia.tracing.tracer.DfTracer;
+
+/**
+ * Operation object for imports that holds inbound properties tagged with a fresh id key.
+ */
+public class DfImportOperationObject extends DfInboundOperationObject
+{
+
+    /**
+     * Returns the instance built in the constructor. It is null if called before that assignment,
+     * for example from the superclass constructor.
+     */
+    public DfOpObjProps getOpProperties()
+    {
+        Throwable thrown = null;
+        DfInOpObjProps dfinopobjprops = null;
+        try
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getOpProperties", 1, new Parameter[0],
+getClass(), this, "DfOpObjProps");
+            dfinopobjprops = m_oOpProps;
+            return dfinopobjprops;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            // No checked exception is declared here, so anything caught is an Error or a
+            // RuntimeException.
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getOpProperties", 1, getClass(), this, thrown, dfinopobjprops);
+        }
+    }
+
+    public DfImportOperationObject(DfOperation dfoperation)
+        throws DfException
+    {
+        
+        super(dfoperation);
+        Throwable thrown = null;
+        try
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(dfoperation, "oOper", "DfOperation");
+                DfTracer.traceMethodEntrance("<init>", 65, aparameter, importOperationObjectClass
+== null ? (importOperationObjectClass = loadClass("com.seldevia.operations.DfImportOperationObject"))
+: importOperationObjectClass, this, null);
+            }
+            // The id is set right after creation, so every import operation object carries its own
+            // key from getNextIdKey.
+            m_oOpProps = new DfInOpObjProps();
+            m_oOpProps.setOpObjId(getNextIdKey());
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
+        }
+    }
+
+    static Class loadClass(String s)
+    {
+        try
+        {
+            return Class.forName(s);
+        }
+        catch(ClassNotFoundException classnotfoundexception)
+        {
+            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        }
+    }
+
+    private DfInOpObjProps m_oOpProps;
+    static Class importOperationObjectClass;
+}

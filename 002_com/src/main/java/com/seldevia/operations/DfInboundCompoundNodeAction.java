@@ -1,0 +1,118 @@
+package com.seldevia.operations;
+
+import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.common.DfBasicAttributes;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.tracing.core.Parameter;
+import com.seldevia.tracing.tracer.DfTracer;
+
+/**
+ * Compound action for inbound operations. The first action always runs; the rest run only when the
+ * node has an effective sys object.
+ */
+public abstract class DfInboundCompoundNodeAction extends DfCompoundNodeAction
+{
+
+    public void execute(DfOperationNode dfoperationnode)
+        throws DfException
+    {
+        Throwable thrown = null;
+        try
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(dfoperationnode, "node", "DfOperationNode");
+                DfTracer.traceMethodEntrance("execute", 1, aparameter, getClass(), this,
+"void");
+            }
+            super.execute(dfoperationnode);
+            ((IDfNodeAction)m_Actions.elementAt(0)).execute(dfoperationnode);
+            DfOpObjProps dfopobjprops = dfoperationnode.getOperationObject().getOpProperties();
+            DfBasicAttributes dfbasicattributes = (DfBasicAttributes)dfopobjprops.getPersistentProps();
+            try
+            {
+                IDfSysObject idfsysobject = dfoperationnode.getEffectiveObject();
+                if(idfsysobject != null)
+                {
+                    // The remaining actions run against the bound sys object
+                    dfbasicattributes.setSysObject(idfsysobject);
+                    int i;
+                    // Runs actions 1 to size-1 in order. With four actions, j goes 4, 3, 2 and i -
+                    // j + 1 gives 1, 2, 3; with one action nothing runs here.
+                    for(int j = i = m_Actions.size(); j > 1; j--)
+                        ((IDfNodeAction)m_Actions.elementAt(i - j + 1)).execute(dfoperationnode);
+
+                }
+            }
+            finally
+            {
+                // Runs even when an action fails or there was no effective object. Import
+                // operations release through releaseSysObjectInternal and all others through
+                // releaseSysObject. The name is compared by identity with the constant, not by
+                // content.
+                if(dfoperationnode.getOperation().getName() == DfOpConstants.OPERATION_TYPE_IMPORT)
+                    dfbasicattributes.releaseSysObjectInternal();
+                else
+                    dfbasicattributes.releaseSysObject();
+            }
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("execute", 1, getClass(), this, thrown);
+        }
+    }
+
+    public DfInboundCompoundNodeAction()
+        throws DfException
+    {
+        Throwable thrown = null;
+        try
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], inboundCompoundNodeActionClass
+== null ? (inboundCompoundNodeActionClass = loadClass("com.seldevia.operations.DfInboundCompoundNodeAction"))
+: inboundCompoundNodeActionClass, this, null);
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
+        }
+    }
+
+    static Class loadClass(String s)
+    {
+        try
+        {
+            return Class.forName(s);
+        }
+        catch(ClassNotFoundException classnotfoundexception)
+        {
+            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        }
+    }
+
+    static Class inboundCompoundNodeActionClass;
+}

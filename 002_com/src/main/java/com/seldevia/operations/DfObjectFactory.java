@@ -1,0 +1,1223 @@
+package com.seldevia.operations;
+
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.common.DfBasicAttributes;
+import com.seldevia.fc.common.DfConstants;
+import com.seldevia.fc.common.DfDocbaseConstants;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfObject;
+import com.seldevia.fc.common.DfProperties;
+import com.seldevia.fc.common.IDfId;
+import com.seldevia.fc.common.IDfList;
+import com.seldevia.fc.common.IDfProperties;
+import com.seldevia.operations.common.DfResources;
+import com.seldevia.registry.DfClientRegistry;
+import com.seldevia.registry.DfRegistry;
+import com.seldevia.tracing.core.Parameter;
+import com.seldevia.tracing.tracer.DfTracer;
+import com.seldevia.vdm.DfVirtualDocumentNode;
+
+import java.util.StringTokenizer;
+
+/**
+ * Singleton factory for operations, steps, populators, node actions, edges, nodes and helper
+ * objects. Most products are created through newObject, which turns a category and a canonical
+ * name into a class name via m_classMap, so the concrete class can be changed by changing the
+ * mapping. Every method wraps its body in entry and exit tracing and records any throwable for the
+ * exit trace. The body can only throw DfException, an Error or a RuntimeException, so the final
+ * cast in each catch block covers the last remaining case.
+ */
+public class DfObjectFactory extends DfObject
+{
+  protected static DfObjectFactory m_instance;
+  protected DfNameToClassMap m_classMap;
+  protected DfOperationsMap m_operationsMap;
+  protected DfProperties m_properties;
+  protected static DfOpResources m_opResources;
+  /**
+   * Per-instance cache of the concrete list class, written only inside the synchronized newList.
+   */
+  Class m_dfListClass;    
+  
+  /**
+   * Class object used as the tracing subject in static code, where getClass() is not available. It
+   * is filled lazily on the first traced static call.
+   */
+  static Class objectFactoryClass; 
+  
+  /**
+   * m_opResources is assigned before the instance is built, because the error paths of the factory
+   * methods read it through getOpResources. A DfException from the constructor ends the JVM with
+   * status 0 instead of surfacing as an exception. Any other throwable escapes class
+   * initialization, and the class becomes unusable.
+   */
+  static
+  {
+    Throwable throwable = null;
+    try 
+    {
+      if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("<clinit>", 136, new Parameter[0], objectFactoryClass == null ? (objectFactoryClass = loadClass("com.seldevia.operations.DfObjectFactory")) : objectFactoryClass, null, "void");
+      try
+      {
+        m_opResources = new DfOpResources();
+        m_instance = new DfObjectFactory();
+      } catch (DfException dfEx) {
+         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            DfTracer.exceptionInfo(136, objectFactoryClass == null ? (objectFactoryClass = loadClass("com.seldevia.operations.DfObjectFactory")) : objectFactoryClass, null, dfEx, "<clinit>");
+         System.exit(0);
+      }
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;
+    }
+    finally
+    {
+      if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("<clinit>", 136, objectFactoryClass == null ? (objectFactoryClass = loadClass("com.seldevia.operations.DfObjectFactory")) : objectFactoryClass, null, throwable);    
+    }
+  }
+  
+  /**
+   * Returns the instance built during class initialization. Every call gets the same object.
+   */
+  public static DfObjectFactory getInstance()
+  {
+    DfObjectFactory dfobjectfactory = null;
+    Throwable throwable = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("getInstance", 9, new Parameter[0], objectFactoryClass == null ? (objectFactoryClass = loadClass("com.seldevia.operations.DfObjectFactory")) : objectFactoryClass, null, "DfObjectFactory");
+      dfobjectfactory = m_instance;
+      return(dfobjectfactory);
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("getInstance", 9, objectFactoryClass == null ? (objectFactoryClass = loadClass("com.seldevia.operations.DfObjectFactory")) : objectFactoryClass, null, throwable, dfobjectfactory);
+    }
+  }
+  
+  /**
+   * The exit trace uses getClass(), so a subclass instance is traced under its own class name.
+   */
+  protected DfObjectFactory()
+    throws DfException
+  {
+    Throwable throwable = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("<init>", 68, new Parameter[0], objectFactoryClass == null ? (objectFactoryClass = loadClass("com.seldevia.operations.DfObjectFactory")) : objectFactoryClass, this, null);
+      m_properties = new DfProperties();
+      m_classMap = new DfNameToClassMap();
+      m_operationsMap = new DfOperationsMap();
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit(getClass().getName(), 68, getClass(), this, throwable);
+    }
+  }
+  
+  public IDfOperationStep newStep(DfOperation dfoperation, String s)
+    throws DfException
+  {
+    Object obj = null;
+    Throwable throwable = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("newStep", 1, new Parameter[] {
+          new Parameter(dfoperation, "operation", "DfOperation"), 
+          new Parameter(s, "canonicalName", "String")
+        }, getClass(), this, "IDfOperationStep");
+      String s1 = extractObjectNameFromNameAndProperties(s);
+      Object obj1 = null;
+      // Only the leading name picks the class. The whole string, properties included, is parsed
+      // afterwards.
+      IDfOperationStep idfoperationstep = (IDfOperationStep)newObject("Steps", s1);
+      // "Operation" is stored before the parsed properties are applied. A parsed key of the same
+      // name would replace it.
+      idfoperationstep.getProperties().put("Operation", dfoperation);
+      parseAndApplyProperties(idfoperationstep.getProperties(), s);
+      obj = idfoperationstep;
+      return(idfoperationstep);
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("newStep", 1, getClass(), this, throwable, obj);
+    }
+  }
+  
+  public IDfNodeAction newNodeAction(String s)
+    throws DfException
+  {
+    Object obj = null;
+    Throwable throwable = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("newNodeAction", 1, new Parameter[] {
+          new Parameter(s, "canonicalName", "String")
+        }, getClass(), this, "IDfNodeAction");
+      Object obj1 = null;
+      // The canonical name is passed to the class map unchanged. Unlike steps and populators, no
+      // property suffix is parsed.
+      IDfNodeAction idfnodeaction = (IDfNodeAction)newObject("NodeActions", s);
+      obj = idfnodeaction;
+      return(idfnodeaction);
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("newNodeAction", 1, getClass(), this, throwable, obj);
+    }
+  }
+  
+  public IDfOperationPopulator newPopulator(DfOperation dfoperation, String s)
+    throws DfException
+  {
+    Object obj = null;
+    Throwable throwable = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("newPopulator", 1, new Parameter[] {
+          new Parameter(dfoperation, "operation", "DfOperation"), 
+          new Parameter(s, "canonicalName", "String")
+        }, getClass(), this, "IDfOperationPopulator");
+      String s1 = extractObjectNameFromNameAndProperties(s);
+      Object obj1 = null;
+      IDfOperationPopulator idfoperationpopulator = (IDfOperationPopulator)newObject("Populators", s1);
+      // Same order as newStep. The operation reference goes in first, then the properties parsed
+      // from the canonical string.
+      idfoperationpopulator.getProperties().put("Operation", dfoperation);
+      parseAndApplyProperties(idfoperationpopulator.getProperties(), s);
+      obj = idfoperationpopulator;
+      return(idfoperationpopulator);
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("newPopulator", 1, getClass(), this, throwable, obj);
+    } 
+  }
+  
+  public IDfOperation newOperation(String s)
+    throws DfException
+  {
+    DfOperation dfoperation = null;
+    Throwable throwable = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("newOperation", 1, new Parameter[] {
+          new Parameter(s, "operationName", "String")
+        }, getClass(), this, "IDfOperation");
+      dfoperation = newOperationInternal(s);
+      return(dfoperation);
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;          
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("newOperation", 1, getClass(), this, throwable, dfoperation);
+    }
+  }
+  
+  public DfOperation newOperationInternal(String operationName)
+    throws DfException
+  {
+    Object operation = null;
+    Throwable throwable = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("newOperationInternal", 1, new Parameter[] {
+          new Parameter(operationName, "operationName", "String")
+        }, getClass(), this, "DfOperation");
+
+      // When the definition carries a resource property string, that string's leading name picks
+      // the class. Otherwise the operation name is used directly as the canonical name.
+      DfOperationDefinition operationDefenition = m_operationsMap.getOperationDefinition(operationName);
+        String canonicalName = operationName;
+        if(operationDefenition != null)
+        {
+          if(operationDefenition.getPropertyKeyValuePairsFromResource() != null)
+            canonicalName = extractObjectNameFromNameAndProperties(operationDefenition.getPropertyKeyValuePairsFromResource());
+        }
+        operation = null;
+        // Only a DfException from creation falls back to the generic class. A ClassCastException
+        // from a mapped class that is not a DfOperation propagates, and so does a failure of the
+        // fallback itself.
+        try
+        {
+          operation = (DfOperation)newObject("Operations", canonicalName);
+        }
+        catch(DfException dfex)
+        {
+          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            DfTracer.exceptionInfo(1, getClass(), this, dfex, "newOperationInternal");
+        }
+        // fall back to the generic operation class
+        if(operation == null)
+          operation = (DfOperation)newObject("Operations", "DfOperation");
+        return((DfOperation)operation);
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;            
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("newOperationInternal", 1, getClass(), this, throwable, operation);
+    }
+  }
+  
+  public void newOperationInternal(DfOperation dfoperation)
+    throws DfException
+  {
+    Throwable throwable = null;
+    Object obj = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("newOperationInternal", 1, new Parameter[] {
+          new Parameter(dfoperation, "oOper", "DfOperation")
+        }, getClass(), this, "void");
+      // This overload fills an operation that already exists. With no definition for its class
+      // name, it returns without adding steps, populators or properties.
+      DfOperationDefinition dfoperationdefinition = m_operationsMap.getOperationDefinition(dfoperation.getOperationClassName());
+      {
+        String s = dfoperation.getOperationClassName();
+        String s1 = s;
+        if(dfoperationdefinition != null)
+          if(dfoperationdefinition.getPropertyKeyValuePairsFromResource() != null)
+            s1 = extractObjectNameFromNameAndProperties(dfoperationdefinition.getPropertyKeyValuePairsFromResource());
+      }
+      if(dfoperationdefinition != null)
+      {
+        // Steps and populators are appended in the order the definition lists them. Each one is
+        // built from its own canonical string.
+        IDfList idflist = dfoperationdefinition.getStepNames();
+        int j = idflist.getCount();
+        for(int i = 0; i < j; i++)
+        {
+          IDfOperationStep idfoperationstep = newStep(dfoperation, idflist.getString(i));
+          dfoperation.getSteps().append(idfoperationstep);
+        }
+        IDfList idflist1 = dfoperationdefinition.getPopulatorNames();
+        int k = idflist1.getCount();
+        for(int l = 0; l < k; l++)
+        {
+          IDfOperationPopulator idfoperationpopulator = newPopulator(dfoperation, idflist1.getString(l));
+          dfoperation.getPopulators().append(idfoperationpopulator);
+        }
+        // The resource properties are applied after "Name". A "Name" key in the resource string
+        // therefore replaces the definition's operation name.
+        dfoperation.getProperties().putString("Name", dfoperationdefinition.getOperationName());
+        {
+          String s2 = dfoperationdefinition.getPropertyKeyValuePairsFromResource();
+          parseAndApplyProperties(dfoperation.getProperties(), s2);
+        }
+        return;
+      }
+    }
+    catch(Throwable _ex)
+    {
+      obj = throwable = _ex;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;            
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("newOperationInternal", 1, getClass(), this, throwable);      
+    }
+    return;
+  }
+  
+  public DfOperationEdge newEdge(DfOperation dfoperation, IDfId idfid, String s, String s1, 
+    IDfId idfid1, IDfId idfid2, String s2, int i, boolean flag)    
+    throws DfException
+  {
+    Throwable throwable = null;
+    Object obj = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("newEdge", 1, new Parameter[] {
+          new Parameter(dfoperation, "operation", "DfOperation"), 
+          new Parameter(idfid, "edgeId", "IDfId"), 
+          new Parameter(s, "edgeType", "String"), 
+          new Parameter(s1, "relationshipName", "String"), 
+          new Parameter(idfid1, "parentId", "IDfId"), 
+          new Parameter(idfid2, "childChronId", "IDfId"), 
+          new Parameter(s2, "bindingLabel", "String"), 
+          new Parameter(i, "copyBehavior", "int"), 
+          new Parameter(flag, "followAssembly", "boolean")
+        }, getClass(), this, "DfOperationEdge");
+      Object obj1 = null;
+      // Edges are always created from the "Operations" mapping under the fixed name
+      // DfOperationEdge.
+      DfOperationEdge dfoperationedge = (DfOperationEdge)newObject("Operations", "DfOperationEdge");
+      // Null arguments, and ids whose isNull() is true, leave the edge's own default for that
+      // field. The relationship name is applied whenever it is non-null, even if empty. The
+      // binding label is applied only when non-empty.
+      if(idfid != null && !idfid.isNull())
+        dfoperationedge.setEdgeId(idfid);
+      // Type, copy behavior and follow-assembly are always set, and the type is set even when
+      // null.
+      dfoperationedge.setType(s);
+      if(s1 != null)
+        dfoperationedge.setRelationshipName(s1);
+      if(idfid1 != null && !idfid1.isNull())
+        dfoperationedge.setParentId(idfid1);
+      if(idfid2 != null && !idfid2.isNull())
+        dfoperationedge.setChildChronicleId(idfid2);
+      if(s2 != null && s2.length() > 0)
+        dfoperationedge.setBindingLabel(s2);
+      dfoperationedge.setCopyBehavior(i);
+      dfoperationedge.setFollowAssembly(flag);
+      obj = dfoperationedge;
+      return(dfoperationedge);
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;          
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("newEdge", 1, getClass(), this, throwable, obj);
+    }      
+  }
+  
+  public DfOperationEdge newEdge(DfOperation dfoperation, IDfId idfid, String s, String s1, 
+    IDfId idfid1, IDfId idfid2, String s2, int i, boolean flag, 
+    String s3, String s4)
+    throws DfException
+  {
+    Throwable throwable = null;
+    Object obj = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("newEdge", 1, new Parameter[] {
+          new Parameter(dfoperation, "operation", "DfOperation"), 
+          new Parameter(idfid, "edgeId", "IDfId"), 
+          new Parameter(s, "edgeType", "String"), 
+          new Parameter(s1, "relationshipName", "String"), 
+          new Parameter(idfid1, "parentId", "IDfId"), 
+          new Parameter(idfid2, "childChronId", "IDfId"), 
+          new Parameter(s2, "bindingLabel", "String"), 
+          new Parameter(i, "copyBehavior", "int"), 
+          new Parameter(flag, "followAssembly", "boolean"), 
+          new Parameter(s3, "description", "String"), 
+          new Parameter(s4, "type", "String")
+        }, getClass(), this, "DfOperationEdge");
+      Object obj1 = null;
+      // Description and link type are set after delegation and without checks, so null values are
+      // written as given.
+      DfOperationEdge dfoperationedge = newEdge(dfoperation, idfid, s, s1, idfid1, idfid2, s2, i, flag);
+      dfoperationedge.setDescription(s3);
+      dfoperationedge.setLinkType(s4);
+      obj = dfoperationedge;
+      return(dfoperationedge);
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;      
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("newEdge", 1, getClass(), this, throwable, obj);
+    }
+  }
+  
+  public DfOperationEdge newEdge(DfVirtualDocumentNode dfvirtualdocumentnode)
+    throws DfException
+  {
+    Object obj = null;
+    Throwable throwable = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("newEdge", 1, new Parameter[] {
+          new Parameter(dfvirtualdocumentnode, "vdmNode", "com.seldevia.vdm.DfVirtualDocumentNode")
+        }, getClass(), this, "DfOperationEdge");
+      DfOperationEdge dfoperationedge = (DfOperationEdge)newObject("Operations", "DfOperationEdge");
+      // The node's relationship id fills both the edge id and the relationship id. All values are
+      // copied without null checks.
+      dfoperationedge.setEdgeId(dfvirtualdocumentnode.getRelationshipId());
+      // Assembly nodes get the assembly type and all other nodes get the containment type.
+      if(dfvirtualdocumentnode.isFromAssembly())
+        dfoperationedge.setType(DfDocbaseConstants.DM_ASSEMBLY);
+      else
+        dfoperationedge.setType(DfDocbaseConstants.DMR_CONTAINMENT);
+      dfoperationedge.setParentId(dfvirtualdocumentnode.getBasicAttributes().getObjectId());
+      dfoperationedge.setChildChronicleId(dfvirtualdocumentnode.getBasicAttributes().getChronicleId());
+      dfoperationedge.setBindingLabel(dfvirtualdocumentnode.getBinding());
+      dfoperationedge.setCopyBehavior(dfvirtualdocumentnode.getCopyBehavior());
+      dfoperationedge.setFollowAssembly(dfvirtualdocumentnode.getFollowAssembly());
+      dfoperationedge.setLinkType(dfvirtualdocumentnode.getContainType());
+      dfoperationedge.setDescription(dfvirtualdocumentnode.getContainDesc());
+      dfoperationedge.setRelationshipId(dfvirtualdocumentnode.getRelationshipId());
+      obj = dfoperationedge;
+      return(dfoperationedge);
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;          
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("newEdge", 1, getClass(), this, throwable, obj);
+    }
+  }
+  
+  public DfOperationNode newOperationNode(IDfOperation dfoperation, DfOperationNode dfoperationnode, DfOperationEdge dfoperationedge, DfOperationObject dfoperationobject)
+    throws DfException
+  {
+    DfOperationNode dfoperationnode1 = null;
+    Throwable throwable = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("newOperationNode", 1, new Parameter[] {
+          new Parameter(dfoperation, "operation", "IDfOperation"), 
+          new Parameter(dfoperationnode, "parentNode", "DfOperationNode"), 
+          new Parameter(dfoperationedge, "parentEdge", "DfOperationEdge"), 
+          new Parameter(dfoperationobject, "operationObject", "DfOperationObject")
+        }, getClass(), this, "DfOperationNode");
+      Object obj = null;
+      // The node is created by the operation itself. An IDfOperation that is not a DfOperation
+      // fails with ClassCastException.
+      dfoperationnode1 = (DfOperationNode)((DfOperation)dfoperation).createNode();
+      dfoperationnode1.getProperties().put("Operation", dfoperation);
+      // A root node, with no parent node and no parent edge, gets neither key. If either one is
+      // given, both keys are written, and one of them may hold null.
+      if(dfoperationnode != null || dfoperationedge != null)
+      {
+        dfoperationnode1.getProperties().put("ParentOperationNode", dfoperationnode);
+        dfoperationnode1.getProperties().put("ParentOperationEdge", dfoperationedge);
+      }
+      // The node and its operation object are linked in both directions. A null operation object
+      // fails on the append with NullPointerException.
+      dfoperationnode1.setOperationObject(dfoperationobject);
+      dfoperationobject.getOperationNodes().append(dfoperationnode1);
+      return(dfoperationnode1);
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      dfoperationnode1 = null;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;      
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("newOperationNode", 1, getClass(), this, throwable, dfoperationnode1);
+    }
+  }
+  
+  public DfOperationObject newOperationObject(DfOperation dfoperation, IDfSysObject idfsysobject)
+    throws DfException
+  {
+    DfOperationObject dfoperationobject = null;
+    Throwable throwable = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("newOperationObject", 1, new Parameter[] {
+          new Parameter(dfoperation, "operation", "DfOperation"), 
+          new Parameter(idfsysobject, "sysObject", "IDfSysObject")
+        }, getClass(), this, "DfOperationObject");
+      dfoperationobject = newOperationObject(dfoperation);
+      // A null sys object gives a bare operation object with no session, persisted properties or
+      // object id.
+      if(idfsysobject != null)
+      {
+        dfoperationobject.setSession(idfsysobject.getSession());
+        dfoperationobject.setPersistPropsFromSysObject(idfsysobject);
+        dfoperationobject.setObjectId(idfsysobject.getObjectId());
+      }
+      return(dfoperationobject);
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      dfoperationobject = null;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("newOperationObject", 1, getClass(), this, throwable, dfoperationobject);
+    }
+  }
+  
+  public DfOperationObject newOperationObject(DfOperation dfoperation, DfBasicAttributes dfbasicattributes)
+    throws DfException
+  {
+    DfOperationObject dfoperationobject = null;
+    Throwable throwable = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("newOperationObject", 1, new Parameter[] {
+          new Parameter(dfoperation, "operation", "DfOperation"), 
+          new Parameter(dfbasicattributes, "oProps", "DfBasicAttributes")
+        }, getClass(), this, "DfOperationObject");
+      dfoperationobject = newOperationObject(dfoperation);
+      // A null attribute set gives a bare operation object. Otherwise the id is taken from the
+      // attributes and their persistent properties are copied.
+      if(dfbasicattributes != null)
+      {
+        dfoperationobject.setObjectId(dfbasicattributes.getObjectId());
+        dfoperationobject.setCopyPersistProps(dfbasicattributes);
+      }
+      return(dfoperationobject);
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      dfoperationobject = null;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("newOperationObject", 1, getClass(), this, throwable, dfoperationobject);
+    }
+  }
+  
+  protected DfOperationObject newOperationObject(DfOperation dfoperation)
+    throws DfException
+  {
+    Object obj = null;
+    Throwable throwable = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("newOperationObject", 4, new Parameter[] {
+          new Parameter(dfoperation, "operation", "DfOperation")
+        }, getClass(), this, "DfOperationObject");
+      // The operation creates the object. This factory does not resolve a class for it through the
+      // map.
+      obj = dfoperation.createOperationObject();
+      return((DfOperationObject)obj);
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("newOperationObject", 4, getClass(), this, throwable, obj);
+    }
+  }
+  
+  public DfFormatRecognizer newFormatRecognizer(IDfSession idfsession, String s, String s1)
+    throws DfException
+  {
+    DfFormatRecognizer dfformatrecognizer = null;
+    Throwable throwable = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("newFormatRecognizer", 1, new Parameter[] {
+          new Parameter(idfsession, "session", "IDfSession"), 
+          new Parameter(s, "filePath", "String"), 
+          new Parameter(s1, "suggestedFormat", "String")
+        }, getClass(), this, "DfFormatRecognizer");
+      Object obj = null;
+      // Because newObject never returns null, init always runs on the returned recognizer.
+      dfformatrecognizer = (DfFormatRecognizer)newObject("Utilities", "DfFormatRecognizer");
+      if(dfformatrecognizer != null)
+        dfformatrecognizer.init(idfsession, s, s1);
+      return(dfformatrecognizer);
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      dfformatrecognizer = null;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;    
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("newFormatRecognizer", 1, getClass(), this, throwable, dfformatrecognizer);
+    }
+  }
+  
+  public DfFormatRecognizer newMacFormatRecognizer(
+    IDfSession idfsession, String dataFilePath, String resourceFilePath, String suggestedFormat)
+    throws DfException
+  {
+    DfMacFormatRecognizer dfformatrecognizer = null;
+    Throwable throwable = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("newMacFormatRecognizer", 1, new Parameter[] {
+          new Parameter(idfsession, "session", "IDfSession"), 
+          new Parameter(dataFilePath, "dataFilePath", "String"), 
+          new Parameter(resourceFilePath, "resourceFilePath", "String"), 
+          new Parameter(suggestedFormat, "suggestedFormat", "String")
+        }, getClass(), this, "DfFormatRecognizer");
+      // The mapped class must be DfMacFormatRecognizer or a subclass. The extra resource file path
+      // is passed to its four-argument init.
+      dfformatrecognizer = (DfMacFormatRecognizer)newObject("Utilities", "DfMacFormatRecognizer");
+      if(dfformatrecognizer != null)
+          dfformatrecognizer.init(idfsession, dataFilePath, resourceFilePath, suggestedFormat);
+      return(dfformatrecognizer);
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      dfformatrecognizer = null;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;    
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("newMacFormatRecognizer", 1, getClass(), this, throwable, dfformatrecognizer);
+    }
+    
+  }
+
+  public Object newObject(String s, String s1)
+    throws DfException
+  {
+    Object obj = null;
+    Throwable throwable = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("newObject", 1, new Parameter[] {
+          new Parameter(s, "classCategory", "String"), 
+          new Parameter(s1, "canonicalName", "String")
+        }, getClass(), this, "Object");
+      Object obj1 = null;
+      String s2 = DfConstants.EMPTY_STRING;
+      // Every failure in lookup, class loading or no-argument instantiation is caught here,
+      // including Errors raised while loading or initializing the target class. Its message is
+      // kept for the 5005 exception built below.
+      try
+      {
+        String s3 = m_classMap.mapNameToClass(s, s1);
+        if(s3 != null)
+        {
+          Class class1 = Class.forName(s3);
+          if(class1 != null)
+            obj1 = class1.newInstance();
+        }
+      }
+      catch(Throwable throwable1)
+      {
+        if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+          DfTracer.exceptionInfo(1, getClass(), this, throwable1, "newObject");
+        s2 = throwable1.getMessage();
+      }
+      // If the name has no mapping, the message has no ": cause" suffix. Otherwise the cause's
+      // message is appended after the substituted category and class. This method either returns a
+      // non-null object or throws. A mapped class of the wrong type shows up as a
+      // ClassCastException at the caller's cast.
+      if(obj1 == null)
+      {
+        String s4 = getOpResources().getString(5005);
+        Object obj2 = null;
+        s4 = DfResources.doStringSubstitution(s4, "%CATEGORY%", s);
+        s4 = DfResources.doStringSubstitution(s4, "%CLASS%", s1);
+        if(s2.length() > 0)
+          s4 = (new StringBuffer()).append(s4).append(": ").append(s2).toString();
+        DfException dfex = new DfException(5005);
+        if(dfex != null)
+        {
+          dfex.setMessage(s4);
+          throw dfex;
+        }
+      }
+      obj = obj1;
+      return(obj);
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;                    
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("newObject", 1, getClass(), this, throwable, obj);
+    }
+  }
+  
+  /**
+   * Returns the resource object set during class initialization. The error paths of the factory
+   * methods depend on it to build their messages.
+   */
+  public static DfOpResources getOpResources()
+  {
+    DfOpResources dfopresources = null;
+    Throwable throwable = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("getOpResources", 9, new Parameter[0], objectFactoryClass == null ? (objectFactoryClass = loadClass("com.seldevia.operations.DfObjectFactory")) : objectFactoryClass, null, "DfOpResources");
+      dfopresources = m_opResources;
+      return(dfopresources);
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("getOpResources", 9, objectFactoryClass == null ? (objectFactoryClass = loadClass("com.seldevia.operations.DfObjectFactory")) : objectFactoryClass, null, throwable, dfopresources);
+    }
+  }
+  
+  public IDfOperationMonitor newOperationMonitor()
+    throws DfException
+  {
+    IDfOperationMonitor idfoperationmonitor = null;
+    Throwable throwable = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("newOperationMonitor", 1, new Parameter[0], getClass(), this, "IDfOperationMonitor");
+      Object obj = null;
+      // The monitor class comes from the "Operations" mapping, so newObject reports a missing
+      // mapping as a 5005 DfException.
+      idfoperationmonitor = (IDfOperationMonitor)newObject("Operations", "DfOperationMonitor");
+      return(idfoperationmonitor);
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;    
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("newOperationMonitor", 1, getClass(), this, throwable, idfoperationmonitor);
+    }
+    
+  }
+  
+  public DfProperties newProperties()
+    throws DfException
+  {
+    Throwable throwable = null;
+    Object obj = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("newProperties", 1, new Parameter[0], getClass(), this, "DfProperties");
+      obj = (Object)null;
+      // The properties object comes from the "Utilities" mapping. It is separate from the
+      // factory's own m_properties.
+      DfProperties dfproperties = (DfProperties)newObject("Utilities", "DfProperties");
+      obj = dfproperties;
+      return(dfproperties);
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;          
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("newProperties", 1, getClass(), this, throwable, obj);
+    }
+    
+  }
+  
+  /**
+   * The method is synchronized because it reads and writes the per-instance class cache
+   * m_dfListClass.
+   */
+  public synchronized IDfList newList()
+    throws DfException
+  {
+    Object obj = null;
+    Throwable throwable = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("newList", 17, new Parameter[0], getClass(), this, "IDfList");
+      IDfList idflist = null;
+      // reuse the cached list class when possible
+      if(m_dfListClass != null)
+        try
+        {
+          idflist = (IDfList)m_dfListClass.newInstance();
+        }
+        catch(Throwable throwable1)
+        {
+          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            DfTracer.exceptionInfo(17, getClass(), this, throwable1, "newList");
+        }
+      // If there is no cached class, or reflective creation from it failed, the list is resolved
+      // through the class map. The class of whatever list is obtained then becomes the cache.
+      if(idflist == null)
+        idflist = (IDfList)newObject("Utilities", "DfList");
+      if(idflist != null)
+        m_dfListClass = idflist.getClass();
+      obj = idflist;
+      return(idflist);
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;          
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("newList", 17, getClass(), this, throwable, obj);
+    }
+  }
+  
+  /**
+   * The method is synchronized so concurrent first calls create only one client registry. It is
+   * then cached in m_properties under "Registry" for the life of this factory.
+   */
+  public synchronized DfRegistry getRegistry()
+    throws DfException
+  {
+    Object obj = null;
+    Throwable throwable = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("getRegistry", 17, new Parameter[0], getClass(), this, "DfRegistry");
+      // The registry is stored in the general property bag, so the "Registry" key must not be
+      // reused for anything else.
+      DfRegistry dfregistry = (DfRegistry)m_properties.get("Registry");
+      if(dfregistry == null)
+      {
+        dfregistry = (DfRegistry)(new DfClientRegistry()).getRegistry();
+        m_properties.put("Registry", dfregistry);
+      }
+      obj = dfregistry;
+      return(dfregistry);
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;          
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("getRegistry", 17, getClass(), this, throwable, obj);
+    }
+  }
+
+  protected String extractObjectNameFromNameAndProperties(String s)
+    throws DfException
+  {
+    Object obj = null;
+    Throwable throwable = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("extractObjectNameFromNameAndProperties", 4, new Parameter[] {
+          new Parameter(s, "fullName", "String")
+        }, getClass(), this, "String");
+      obj = (String)null;
+      // The name ends at the first whitespace or opening parenthesis. So "SomeStep(Mode=x)" and "
+      // SomeStep (Mode=x)" both give "SomeStep". Input that is empty, made only of delimiters, or
+      // null throws inside the tokenizer, and the catch turns that into a 5008 DfException
+      // carrying the input and the cause's message.
+      try
+      {
+        StringTokenizer stringtokenizer = new StringTokenizer(s, " \t\r\n(", false);
+        obj = new String(stringtokenizer.nextToken());
+        return((String)obj);
+      }
+      catch(Throwable throwable1)
+      {
+        if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+          DfTracer.exceptionInfo(4, getClass(), this, throwable1, "extractObjectNameFromNameAndProperties");
+        String s1 = getOpResources().getString(5008);
+        Object obj1 = null;
+        s1 = DfResources.doStringSubstitution(s1, "%MESSAGE%", (new StringBuffer()).append(s).append(": ").append(throwable1.getMessage()).toString());
+        DfException idfex = new DfException(5008);
+        idfex.setMessage(s1);
+        throw (DfException) idfex;
+      }
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;    
+    }
+    finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("extractObjectNameFromNameAndProperties", 4, getClass(), this, throwable, obj);
+    }
+    
+  }
+
+  
+  protected void parseAndApplyProperties(IDfProperties idfproperties, String s)
+    throws DfException
+  {
+    Throwable throwable = null;
+    Object obj = null;
+    try
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodEntrance("parseAndApplyProperties", 4, new Parameter[] {
+          new Parameter(idfproperties, "properties", "IDfProperties"), 
+          new Parameter(s, "parseString", "String")
+        }, getClass(), this, "void");
+      String s1 = null;
+      // An empty string gives no tokens and leaves the properties unchanged. A null string fails
+      // inside the tokenizer and is reported through the same 5008 path below.
+      try
+      {
+        // the first token is the object name, the rest are key/value pairs
+        StringTokenizer stringtokenizer = new StringTokenizer(s, "\t\r\n()=,", false);
+        // After the leading name token, tokens alternate between key and value. For example,
+        // "SomeStep(Mode=fast,Verbose=TRUE)" gives SomeStep, Mode, fast, Verbose, TRUE, so Mode is
+        // stored as the string "fast" and Verbose as Boolean true. Space is not a delimiter here,
+        // so in "SomeStep (Mode=fast)" the name token is "SomeStep " until it is trimmed.
+        while(stringtokenizer.hasMoreTokens())
+        {
+          // Keys are trimmed, so "a=1, b=2" stores the key "b" rather than " b". Values are stored
+          // exactly as tokenized.
+          String s2 = new String(stringtokenizer.nextToken().trim());
+          if(s1 == null)
+          {
+            s1 = s2;
+            continue;
+          }
+          String s3 = s2;
+          // A key with no value after it makes nextToken throw NoSuchElementException. The catch
+          // below turns this into a 5008 DfException whose message contains the whole input
+          // string.
+          String s4 = new String(stringtokenizer.nextToken());
+          // Only the words true and false, in any letter case, become booleans. Any other value,
+          // including " true" with a leading space, is stored as a string.
+          if(!s4.equalsIgnoreCase("true") && !s4.equalsIgnoreCase("false"))
+            idfproperties.putString(s3, s4);
+          else
+            idfproperties.putBoolean(s3, Boolean.valueOf(s4));
+        }
+      }
+      catch(Throwable throwable1)
+      {
+        if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+          DfTracer.exceptionInfo(4, getClass(), this, throwable1, "parseAndApplyProperties");
+        String s5 = getOpResources().getString(5008);
+        Object obj1 = null;
+        s5 = DfResources.doStringSubstitution(s5, "%MESSAGE%", (new StringBuffer()).append(s).append(": ").append(throwable1.getMessage()).toString());
+        DfException idfex = new DfException(5008);
+        idfex.setMessage(s5);
+        throw (DfException) idfex;
+      }
+    }
+    catch(Throwable _ex)
+    {
+      throwable = _ex;
+      if(_ex instanceof DfException)
+        throw (DfException) _ex;
+      if(_ex instanceof Error)
+        throw (Error) _ex;
+      else
+        throw (RuntimeException) _ex;          
+    } finally
+    {
+      if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+        DfTracer.traceMethodExit("parseAndApplyProperties", 4, getClass(), this, throwable);
+    }
+  }
+  
+  /**
+   * ClassNotFoundException is turned into the unchecked NoClassDefFoundError, so static code that
+   * declares no checked exceptions can call this. Only the message of the original exception is
+   * kept, not its cause.
+   */
+  static Class loadClass(String s)
+  {
+    try
+    {
+      return Class.forName(s);
+    }
+    catch(ClassNotFoundException classnotfoundexception)
+    {
+      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+    }
+  }
+}

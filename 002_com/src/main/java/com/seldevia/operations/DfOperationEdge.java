@@ -1,0 +1,2363 @@
+package com.seldevia.operations;
+
+import com.seldevia.fc.common.DfDocbaseConstants;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfList;
+import com.seldevia.fc.common.DfObject;
+import com.seldevia.fc.common.DfUnsupportedOperationException;
+import com.seldevia.fc.common.DfUtil;
+import com.seldevia.fc.common.IDfId;
+import com.seldevia.fc.common.IDfList;
+import com.seldevia.fc.common.IDfProperties;
+import com.seldevia.fc.common.IDfTime;
+import com.seldevia.fc.common.IDfValue;
+import com.seldevia.tracing.core.Parameter;
+import com.seldevia.tracing.tracer.DfTracer;
+
+/**
+ * Exposes one operation edge both through typed accessors and through the IDfProperties interface,
+ * using a fixed set of property names. Each name maps to one field. Any other name, and any
+ * unsupported value kind, throws DfUnsupportedOperationException. Adding a property means updating
+ * the constructor, clear, remove, containsProperty, getCount, getPropertyType, getProperties and
+ * the matching get and put dispatch together.
+ */
+public class DfOperationEdge extends DfObject implements IDfProperties
+{
+    private IDfId m_oId;
+    private String m_strType;
+    private String m_strRelationName;
+    private IDfId m_oParentId;
+    private IDfId m_oChronId;
+    private IDfId m_relationshipId;
+    private String m_strBindingLabel;
+    /**
+     * -1 is the "not set" marker. containsProperty, getCount and containsValue treat only values
+     * above -1 as present.
+     */
+    private int m_iCopyBehavior;
+    private String m_strLinkType;
+    private String m_strDescription;
+    private DfOperation m_oOperation;
+    /**
+     * Each boolean value has a companion *Set flag, so a property explicitly set to false can be
+     * told apart from one never set. The value alone cannot show this.
+     */
+    private boolean m_fXMLEdge;
+    private boolean m_fXMLEdgeSet;
+    private boolean m_fPermanentLink;
+    private boolean m_fPermanentLinkSet;
+    private boolean m_fFollowAssembly;
+    private boolean m_fFollowAssemblySet;
+
+    /**
+     * The initial state here must match clear() and the defaults in remove(). Every reference
+     * starts null, CopyBehavior starts at -1, and every boolean and its *Set flag start false, so
+     * getCount() is 0 and isEmpty() is true.
+     */
+    public DfOperationEdge() throws DfException
+    {
+        // Holds whatever the body throws so the finally block can hand it to traceMethodExit. It
+        // stays null on a normal return.
+        Throwable thrown = null;
+        try
+        {
+            // The static flag is tested first, so isEnabled() is not called at all while global
+            // tracing is off.
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("<init>", 65, (new Parameter[] {
+                    }), DfOperationEdge.class, this, null);
+            m_oId = null;
+            m_strType = null;
+            m_strRelationName = null;
+            m_oParentId = null;
+            m_oChronId = null;
+            m_relationshipId = null;
+            m_strBindingLabel = null;
+            // Copy behavior starts unset; see the field note.
+            m_iCopyBehavior = -1;
+            m_fFollowAssembly = false;
+            m_fFollowAssemblySet = false;
+            m_strLinkType = null;
+            m_strDescription = null;
+            m_fPermanentLink = false;
+            m_fPermanentLinkSet = false;
+            m_oOperation = null;
+            m_fXMLEdge = false;
+            m_fXMLEdgeSet = false;
+        }
+        catch(Throwable throwable)
+        {
+            // Catches everything only to record it for the exit trace. The same object is rethrown
+            // under its own type, so callers see exactly what the body threw.
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            // Runs on both normal return and exception, so every traced entrance gets a matching
+            // exit.
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
+        }
+    }
+
+    public IDfId getEdgeId()
+        throws DfException
+    {
+        // Declared outside the try so the exit trace can report the returned value; it stays null
+        // if the body throws.
+        IDfId oidtemp = null;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getEdgeId", 1, (new Parameter[] {
+                    }), getClass(), this, "IDfId");
+            oidtemp = m_oId;
+            return oidtemp;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getEdgeId", 1, getClass(), this, thrown, oidtemp);
+        }
+    }
+
+    /**
+     * A null id is accepted and makes OperationEdgeId count as absent in containsProperty,
+     * getCount and getProperties.
+     */
+    protected void setEdgeId(IDfId oid)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setEdgeId", 4, (new Parameter[] {
+                    new Parameter(oid, "oId", "IDfId")
+                }), getClass(), this, "void");
+            m_oId = oid;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setEdgeId", 4, getClass(), this, thrown);
+        }
+    }
+
+    public String getType()
+        throws DfException
+    {
+        String strtemp = null;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getType", 1, (new Parameter[] {
+                    }), getClass(), this, "String");
+            strtemp = m_strType;
+            return strtemp;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getType", 1, getClass(), this, thrown, strtemp);
+        }
+    }
+
+    /**
+     * The value is interned. A null argument therefore throws NullPointerException, and the stored
+     * type can be compared by reference in containsValue.
+     */
+    protected void setType(String strType)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setType", 4, (new Parameter[] {
+                    new Parameter(strType, "strType", "String")
+                }), getClass(), this, "void");
+            // Interning here is what lets containsValue use == for the type; keep the two in step.
+            m_strType = strType.intern();
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setType", 4, getClass(), this, thrown);
+        }
+    }
+
+    public String getRelationshipName()
+        throws DfException
+    {
+        String strtemp = null;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getRelationshipName", 1, (new Parameter[] {
+                    }), getClass(), this, "String");
+            strtemp = m_strRelationName;
+            return strtemp;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getRelationshipName", 1, getClass(), this, thrown, strtemp);
+        }
+    }
+
+    /**
+     * Interned like the type. A null name throws NullPointerException; use remove("RelationName")
+     * to clear it.
+     */
+    protected void setRelationshipName(String strRelationshipName)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setRelationshipName", 4, (new Parameter[] {
+                    new Parameter(strRelationshipName, "strRelationshipName", "String")
+                }), getClass(), this, "void");
+            // containsValue compares this field by reference, which relies on the intern here.
+            m_strRelationName = strRelationshipName.intern();
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setRelationshipName", 4, getClass(), this, thrown);
+        }
+    }
+
+    public IDfId getParentId()
+        throws DfException
+    {
+        IDfId oidtemp = null;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getParentId", 1, (new Parameter[] {
+                    }), getClass(), this, "IDfId");
+            oidtemp = m_oParentId;
+            return oidtemp;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getParentId", 1, getClass(), this, thrown, oidtemp);
+        }
+    }
+
+    /**
+     * Null is accepted and makes ParentId count as absent.
+     */
+    protected void setParentId(IDfId oParentId)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setParentId", 4, (new Parameter[] {
+                    new Parameter(oParentId, "oParentId", "IDfId")
+                }), getClass(), this, "void");
+            m_oParentId = oParentId;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setParentId", 4, getClass(), this, thrown);
+        }
+    }
+
+    public IDfId getChildChronicleId()
+        throws DfException
+    {
+        IDfId oidtemp = null;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getChildChronicleId", 1, (new Parameter[] {
+                    }), getClass(), this, "IDfId");
+            oidtemp = m_oChronId;
+            return oidtemp;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getChildChronicleId", 1, getClass(), this, thrown, oidtemp);
+        }
+    }
+
+    /**
+     * Null is accepted and makes ChildChronId count as absent.
+     */
+    protected void setChildChronicleId(IDfId oChronId)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setChildChronicleId", 4, (new Parameter[] {
+                    new Parameter(oChronId, "oChronId", "IDfId")
+                }), getClass(), this, "void");
+            m_oChronId = oChronId;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setChildChronicleId", 4, getClass(), this, thrown);
+        }
+    }
+
+    public IDfId getRelationshipId()
+        throws DfException
+    {
+        IDfId oidtemp = null;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getRelationshipId", 1, (new Parameter[] {
+                    }), getClass(), this, "IDfId");
+            oidtemp = m_relationshipId;
+            return oidtemp;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getRelationshipId", 1, getClass(), this, thrown, oidtemp);
+        }
+    }
+
+    /**
+     * Null is accepted and makes RelationId count as absent.
+     */
+    protected void setRelationshipId(IDfId relationshipId)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setRelationshipId", 4, (new Parameter[] {
+                    new Parameter(relationshipId, "relationshipId", "IDfId")
+                }), getClass(), this, "void");
+            m_relationshipId = relationshipId;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setRelationshipId", 4, getClass(), this, thrown);
+        }
+    }
+
+    public String getBindingLabel()
+        throws DfException
+    {
+        String strtemp = null;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getBindingLabel", 1, (new Parameter[] {
+                    }), getClass(), this, "String");
+            strtemp = m_strBindingLabel;
+            return strtemp;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getBindingLabel", 1, getClass(), this, thrown, strtemp);
+        }
+    }
+
+    /**
+     * Stored as given, without interning, so null is accepted. For this reason containsValue
+     * compares it with equals rather than ==.
+     */
+    protected void setBindingLabel(String strBindingLabel)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setBindingLabel", 4, (new Parameter[] {
+                    new Parameter(strBindingLabel, "strBindingLabel", "String")
+                }), getClass(), this, "void");
+            m_strBindingLabel = strBindingLabel;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setBindingLabel", 4, getClass(), this, thrown);
+        }
+    }
+
+    /**
+     * Returns -1 when the value was never set or was removed.
+     */
+    public int getCopyBehavior()
+        throws DfException
+    {
+        int itemp = 0;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getCopyBehavior", 1, (new Parameter[] {
+                    }), getClass(), this, "int");
+            itemp = m_iCopyBehavior;
+            return itemp;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getCopyBehavior", 1, getClass(), this, thrown, itemp);
+        }
+    }
+
+    /**
+     * Any int is stored, but a negative value counts as absent. For example, after
+     * setCopyBehavior(-5), getCopyBehavior() returns -5 while containsProperty("CopyBehavior") is
+     * false and getCount() leaves it out.
+     */
+    protected void setCopyBehavior(int iCopyBehavior)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setCopyBehavior", 4, (new Parameter[] {
+                    new Parameter(iCopyBehavior, "iCopyBehavior", "int")
+                }), getClass(), this, "void");
+            m_iCopyBehavior = iCopyBehavior;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setCopyBehavior", 4, getClass(), this, thrown);
+        }
+    }
+
+    /**
+     * Returns false both when set to false and when never set. Use
+     * containsProperty("FollowAssembly") to tell the two apart.
+     */
+    public boolean getFollowAssembly()
+        throws DfException
+    {
+        // This initial value is always overwritten before return, because the field read cannot
+        // fail.
+        boolean flag = true;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getFollowAssembly", 1, (new Parameter[] {
+                    }), getClass(), this, "boolean");
+            flag = m_fFollowAssembly;
+            return flag;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getFollowAssembly", 1, getClass(), this, thrown, flag);
+        }
+    }
+
+    protected void setFollowAssembly(boolean fFollowAssembly)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setFollowAssembly", 4, (new Parameter[] {
+                    new Parameter(fFollowAssembly, "fFollowAssembly", "boolean")
+                }), getClass(), this, "void");
+            m_fFollowAssembly = fFollowAssembly;
+            // Marks the property present even when the value is false.
+            m_fFollowAssemblySet = true;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setFollowAssembly", 4, getClass(), this, thrown);
+        }
+    }
+
+    public String getLinkType()
+        throws DfException
+    {
+        String strtemp = null;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getLinkType", 1, (new Parameter[] {
+                    }), getClass(), this, "String");
+            strtemp = m_strLinkType;
+            return strtemp;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getLinkType", 1, getClass(), this, thrown, strtemp);
+        }
+    }
+
+    /**
+     * Unlike the type and relation name, a null argument is ignored and the previous link type is
+     * kept. Only remove and clear reset it to null.
+     */
+    protected void setLinkType(String strLinkType)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setLinkType", 4, (new Parameter[] {
+                    new Parameter(strLinkType, "strLinkType", "String")
+                }), getClass(), this, "void");
+            // Interned so containsValue can compare the link type by reference.
+            if(strLinkType != null)
+                m_strLinkType = strLinkType.intern();
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setLinkType", 4, getClass(), this, thrown);
+        }
+    }
+
+    public String getDescription()
+    {
+        String strtemp = null;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getDescription", 1, (new Parameter[] {
+                    }), getClass(), this, "String");
+            strtemp = m_strDescription;
+            return strtemp;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getDescription", 1, getClass(), this, thrown, strtemp);
+        }
+    }
+
+    /**
+     * Stored as given, without interning; null is accepted and containsValue uses equals for it.
+     */
+    protected void setDescription(String strDescription)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setDescription", 4, (new Parameter[] {
+                    new Parameter(strDescription, "strDescription", "String")
+                }), getClass(), this, "void");
+            m_strDescription = strDescription;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setDescription", 4, getClass(), this, thrown);
+        }
+    }
+
+    /**
+     * Returns false when never set; containsProperty with DfDocbaseConstants.PERMANENT_LINK
+     * reports whether it was set.
+     */
+    public boolean isPermanentLink()
+    {
+        boolean flag = true;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("isPermanentLink", 1, (new Parameter[] {
+                    }), getClass(), this, "boolean");
+            flag = m_fPermanentLink;
+            return flag;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("isPermanentLink", 1, getClass(), this, thrown, flag);
+        }
+    }
+
+    /**
+     * Public, unlike the other setters. Setting false still marks the property present.
+     */
+    public void setIsPermanentLink(boolean fPermanentLink)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setIsPermanentLink", 1, (new Parameter[] {
+                    new Parameter(fPermanentLink, "fPermanentLink", "boolean")
+                }), getClass(), this, "void");
+            m_fPermanentLink = fPermanentLink;
+            m_fPermanentLinkSet = true;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setIsPermanentLink", 1, getClass(), this, thrown);
+        }
+    }
+
+    public DfOperation getOperation()
+    {
+        DfOperation dfoperationtemp = null;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getOperation", 1, (new Parameter[] {
+                    }), getClass(), this, "DfOperation");
+            dfoperationtemp = m_oOperation;
+            return dfoperationtemp;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getOperation", 1, getClass(), this, thrown, dfoperationtemp);
+        }
+    }
+
+    /**
+     * Null is accepted and makes Operation count as absent.
+     */
+    protected void setOperation(DfOperation oOperation)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setOperation", 4, (new Parameter[] {
+                    new Parameter(oOperation, "oOperation", "DfOperation")
+                }), getClass(), this, "void");
+            m_oOperation = oOperation;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setOperation", 4, getClass(), this, thrown);
+        }
+    }
+
+    /**
+     * Returns false when never set; containsProperty("XMLEdge") reports whether it was set.
+     */
+    public boolean isXMLEdge()
+    {
+        boolean flag = true;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("isXMLEdge", 1, (new Parameter[] {
+                    }), getClass(), this, "boolean");
+            flag = m_fXMLEdge;
+            return flag;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("isXMLEdge", 1, getClass(), this, thrown, flag);
+        }
+    }
+
+    /**
+     * Public, unlike the other setters. Setting false still marks the property present.
+     */
+    public void setIsXMLEdge(boolean fXMLEdge)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("setIsXMLEdge", 1, (new Parameter[] {
+                    new Parameter(fXMLEdge, "fXMLEdge", "boolean")
+                }), getClass(), this, "void");
+            m_fXMLEdge = fXMLEdge;
+            m_fXMLEdgeSet = true;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("setIsXMLEdge", 1, getClass(), this, thrown);
+        }
+    }
+
+    /**
+     * Returns this object, not a copy. Writes through the returned properties change this edge's
+     * fields directly.
+     */
+    public IDfProperties getEdgeProperties()
+    {
+        DfOperationEdge dfoperationedgetemp = null;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getEdgeProperties", 1, (new Parameter[] {
+                    }), getClass(), this, "IDfProperties");
+            dfoperationedgetemp = this;
+            return dfoperationedgetemp;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getEdgeProperties", 1, getClass(), this, thrown, dfoperationedgetemp);
+        }
+    }
+
+    /**
+     * Only "Operation" is readable as a plain Object. A null name throws NullPointerException from
+     * intern().
+     */
+    public Object get(String strPropertyName)
+    {
+        Object obj = null;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
+                DfTracer.traceMethodEntrance("get", 1, aparameter, getClass(), this, "Object");
+            }
+            // String literals are interned, so comparing the interned name by reference is an
+            // exact, case-sensitive match.
+            if(strPropertyName.intern() != "Operation")
+                throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+            obj = getOperation();
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("get", 1, getClass(), this, thrown, obj);
+        }
+        return obj;
+    }
+
+    /**
+     * Serves the five string-valued properties. Other names, including the id and boolean names,
+     * throw.
+     */
+    public String getString(String strPropertyName)
+        throws DfException
+    {
+        String s = null;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
+                DfTracer.traceMethodEntrance("getString", 1, aparameter, getClass(), this, "String");
+            }
+            // Property names are interned so they can be compared by reference.
+            String s1 = strPropertyName.intern();
+            // Names are matched case-sensitively. "linktype", for example, is rejected.
+            if(s1 == "OperationEdgeType")
+                s = getType();
+            else
+            if(s1 == "RelationName")
+                s = getRelationshipName();
+            else
+            if(s1 == "BindingLabel")
+                s = getBindingLabel();
+            else
+            if(s1 == "LinkType")
+                s = getLinkType();
+            else
+            if(s1 == "EdgeDescription")
+                s = getDescription();
+            else
+                throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getString", 1, getClass(), this, thrown, s);
+        }
+        return s;
+    }
+
+    /**
+     * Unset booleans read as false here, the same as through the typed getters.
+     */
+    public boolean getBoolean(String strPropertyName)
+        throws DfException
+    {
+        boolean flag = true;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
+                DfTracer.traceMethodEntrance("getBoolean", 1, aparameter, getClass(), this, "boolean");
+            }
+            String s = strPropertyName.intern();
+            // The branch for DfDocbaseConstants.PERMANENT_LINK uses the same reference comparison.
+            // It matches only if that constant refers to an interned string, which holds for a
+            // compile-time constant.
+            if(s == "FollowAssembly")
+                flag = getFollowAssembly();
+            else
+            if(s == DfDocbaseConstants.PERMANENT_LINK)
+                flag = isPermanentLink();
+            else
+            if(s == "XMLEdge")
+                flag = isXMLEdge();
+            else
+                throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getBoolean", 1, getClass(), this, thrown, flag);
+        }
+        return flag;
+    }
+
+    /**
+     * Serves the four id-valued properties; an unset id comes back as null.
+     */
+    public IDfId getId(String strPropertyName)
+        throws DfException
+    {
+        IDfId oidtemp = null;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
+                DfTracer.traceMethodEntrance("getId", 1, aparameter, getClass(), this, "IDfId");
+            }
+            String s = strPropertyName.intern();
+            if(s == "OperationEdgeId")
+                oidtemp = getEdgeId();
+            else
+            if(s == "ParentId")
+                oidtemp = getParentId();
+            else
+            if(s == "ChildChronId")
+                oidtemp = getChildChronicleId();
+            else
+            if(s == "RelationId")
+                oidtemp = getRelationshipId();
+            else
+                throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getId", 1, getClass(), this, thrown, oidtemp);
+        }
+        return oidtemp;
+    }
+
+    /**
+     * Only "CopyBehavior" is an int property; it reads -1 when unset.
+     */
+    public int getInt(String strPropertyName)
+        throws DfException
+    {
+        int i = 0;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
+                DfTracer.traceMethodEntrance("getInt", 1, aparameter, getClass(), this, "int");
+            }
+            if(strPropertyName.intern() != "CopyBehavior")
+                throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+            i = getCopyBehavior();
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getInt", 1, getClass(), this, thrown, i);
+        }
+        return i;
+    }
+
+    /**
+     * This edge has no double-valued properties, so this always throws after tracing the call.
+     */
+    public double getDouble(String strPropertyName)
+        throws DfException
+    {
+        double d = 0.0D;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
+                DfTracer.traceMethodEntrance("getDouble", 1, aparameter, getClass(), this, "double");
+            }
+            throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getDouble", 1, getClass(), this, thrown, d);
+        }
+    }
+
+    /**
+     * No list-valued properties; always throws.
+     */
+    public IDfList getList(String strPropertyName)
+    {
+        IDfList idflist = null;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
+                DfTracer.traceMethodEntrance("getList", 1, aparameter, getClass(), this, "IDfList");
+            }
+            throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getList", 1, getClass(), this, thrown, idflist);
+        }
+    }
+
+    /**
+     * No time-valued properties; always throws.
+     */
+    public IDfTime getTime(String strPropertyName)
+        throws DfException
+    {
+        IDfTime idftime = null;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
+                DfTracer.traceMethodEntrance("getTime", 1, aparameter, getClass(), this, "IDfTime");
+            }
+            throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getTime", 1, getClass(), this, thrown, idftime);
+        }
+    }
+
+    /**
+     * Generic IDfValue access is not offered; always throws.
+     */
+    public IDfValue getValue(String strPropertyName)
+        throws DfException
+    {
+        IDfValue idfvalue = null;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
+                DfTracer.traceMethodEntrance("getValue", 1, aparameter, getClass(), this, "IDfValue");
+            }
+            throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getValue", 1, getClass(), this, thrown, idfvalue);
+        }
+    }
+
+    /**
+     * No property is repeating, so this always throws whatever the index.
+     */
+    public String getRepeatingValue(int iIndex, String strAttrName)
+    {
+        String s = null;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[2];
+                aparameter[0] = new Parameter(iIndex, "index", "int");
+                aparameter[1] = new Parameter(strAttrName, "attrName", "String");
+                DfTracer.traceMethodEntrance("getRepeatingValue", 1, aparameter, getClass(), this, "String");
+            }
+            throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getRepeatingValue", 1, getClass(), this, thrown, s);
+        }
+    }
+
+    /**
+     * Only "Operation" can be stored as a plain Object. Null clears it; any other object type
+     * fails the cast with ClassCastException.
+     */
+    public void put(String strPropertyName, Object objPropertyValue)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[2];
+                aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
+                aparameter[1] = new Parameter(objPropertyValue, "propertyValue", "Object");
+                DfTracer.traceMethodEntrance("put", 1, aparameter, getClass(), this, "void");
+            }
+            if(strPropertyName.intern() != "Operation")
+                throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+            // This cast is the only type check applied to the value.
+            setOperation((DfOperation)objPropertyValue);
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("put", 1, getClass(), this, thrown);
+        }
+    }
+
+    /**
+     * Null handling depends on the target. OperationEdgeType and RelationName throw
+     * NullPointerException on null, LinkType ignores null, and BindingLabel and EdgeDescription
+     * store null.
+     */
+    public void putString(String strPropertyName, String strPropertyValue)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[2];
+                aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
+                aparameter[1] = new Parameter(strPropertyValue, "propertyValue", "String");
+                DfTracer.traceMethodEntrance("putString", 1, aparameter, getClass(), this, "void");
+            }
+            String s = strPropertyName.intern();
+            // The name must be one of the five string properties; the id, boolean and int names
+            // are rejected here even though the edge has them.
+            if(s == "OperationEdgeType")
+                setType(strPropertyValue);
+            else
+            if(s == "RelationName")
+                setRelationshipName(strPropertyValue);
+            else
+            if(s == "BindingLabel")
+                setBindingLabel(strPropertyValue);
+            else
+            if(s == "LinkType")
+                setLinkType(strPropertyValue);
+            else
+            if(s == "EdgeDescription")
+                setDescription(strPropertyValue);
+            else
+                throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("putString", 1, getClass(), this, thrown);
+        }
+    }
+
+    /**
+     * Storing either value marks the property present, so putBoolean(name, false) is visible to
+     * containsProperty and getCount.
+     */
+    public void putBoolean(String strPropertyName, boolean flag)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[2];
+                aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
+                aparameter[1] = new Parameter(flag, "propertyValue", "boolean");
+                DfTracer.traceMethodEntrance("putBoolean", 1, aparameter, getClass(), this, "void");
+            }
+            String s = strPropertyName.intern();
+            if(s == "FollowAssembly")
+                setFollowAssembly(flag);
+            else
+            if(s == DfDocbaseConstants.PERMANENT_LINK)
+                setIsPermanentLink(flag);
+            else
+            if(s == "XMLEdge")
+                setIsXMLEdge(flag);
+            else
+                throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("putBoolean", 1, getClass(), this, thrown);
+        }
+    }
+
+    /**
+     * Null ids are stored and make the property count as absent.
+     */
+    public void putId(String strPropertyName, IDfId idPropertyValue)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[2];
+                aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
+                aparameter[1] = new Parameter(idPropertyValue, "propertyValue", "IDfId");
+                DfTracer.traceMethodEntrance("putId", 1, aparameter, getClass(), this, "void");
+            }
+            String s = strPropertyName.intern();
+            if(s == "OperationEdgeId")
+                setEdgeId(idPropertyValue);
+            else
+            if(s == "ParentId")
+                setParentId(idPropertyValue);
+            else
+            if(s == "ChildChronId")
+                setChildChronicleId(idPropertyValue);
+            else
+            if(s == "RelationId")
+                setRelationshipId(idPropertyValue);
+            else
+                throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("putId", 1, getClass(), this, thrown);
+        }
+    }
+
+    /**
+     * Negative values are stored but count as absent; see setCopyBehavior.
+     */
+    public void putInt(String strPropertyName, int iPropertyValue)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[2];
+                aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
+                aparameter[1] = new Parameter(iPropertyValue, "propertyValue", "int");
+                DfTracer.traceMethodEntrance("putInt", 1, aparameter, getClass(), this, "void");
+            }
+            if(strPropertyName.intern() != "CopyBehavior")
+                throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+            setCopyBehavior(iPropertyValue);
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("putInt", 1, getClass(), this, thrown);
+        }
+    }
+
+    /**
+     * No double-valued properties; always throws.
+     */
+    public void putDouble(String strPropertyName, double dPropertyValue)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[2];
+                aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
+                aparameter[1] = new Parameter(dPropertyValue, "propertyValue", "double");
+                DfTracer.traceMethodEntrance("putDouble", 1, aparameter, getClass(), this, "void");
+            }
+            throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("putDouble", 1, getClass(), this, thrown);
+        }
+    }
+
+    /**
+     * No list-valued properties; always throws.
+     */
+    public void putList(String strPropertyName, IDfList idfPropertyValue)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[2];
+                aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
+                aparameter[1] = new Parameter(idfPropertyValue, "propertyValue", "IDfList");
+                DfTracer.traceMethodEntrance("putList", 1, aparameter, getClass(), this, "void");
+            }
+            throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("putList", 1, getClass(), this, thrown);
+        }
+    }
+
+    /**
+     * No time-valued properties; always throws.
+     */
+    public void putTime(String strPropertyName, IDfTime idfPropertyValue)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[2];
+                aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
+                aparameter[1] = new Parameter(idfPropertyValue, "propertyValue", "IDfTime");
+                DfTracer.traceMethodEntrance("putTime", 1, aparameter, getClass(), this, "void");
+            }
+            throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("putTime", 1, getClass(), this, thrown);
+        }
+    }
+
+    /**
+     * Generic IDfValue storage is not offered; always throws.
+     */
+    public void putValue(String strPropertyName, IDfValue idfvaluePropertyValue)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[2];
+                aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
+                aparameter[1] = new Parameter(idfvaluePropertyValue, "propertyValue", "IDfValue");
+                DfTracer.traceMethodEntrance("putValue", 1, aparameter, getClass(), this, "void");
+            }
+            throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("putValue", 1, getClass(), this, thrown);
+        }
+    }
+
+    /**
+     * No repeating properties; always throws.
+     */
+    public void appendRepeatingValue(String strAttrName, String strAttrValue)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[2];
+                aparameter[0] = new Parameter(strAttrName, "attrName", "String");
+                aparameter[1] = new Parameter(strAttrValue, "attrValue", "String");
+                DfTracer.traceMethodEntrance("appendRepeatingValue", 1, aparameter, getClass(), this, "void");
+            }
+            throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("appendRepeatingValue", 1, getClass(), this, thrown);
+        }
+    }
+
+    /**
+     * No repeating properties; always throws whatever the index.
+     */
+    public void insertRepeatingValue(int iIndex, String strAttrName, String strAttrValue)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[3];
+                aparameter[0] = new Parameter(iIndex, "index", "int");
+                aparameter[1] = new Parameter(strAttrName, "attrName", "String");
+                aparameter[2] = new Parameter(strAttrValue, "attrValue", "String");
+                DfTracer.traceMethodEntrance("insertRepeatingValue", 1, aparameter, getClass(), this, "void");
+            }
+            throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("insertRepeatingValue", 1, getClass(), this, thrown);
+        }
+    }
+
+    /**
+     * Restores one property to its constructor default. Removing a property that is already absent
+     * is a no-op, but an unknown name throws.
+     */
+    public void remove(String strPropertyName)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
+                DfTracer.traceMethodEntrance("remove", 1, aparameter, getClass(), this, "void");
+            }
+            String s = strPropertyName.intern();
+            // Fields are cleared directly rather than through the setters, since some setters
+            // reject or ignore null.
+            if(s == "OperationEdgeType")
+                m_strType = null;
+            else
+            if(s == "RelationName")
+                m_strRelationName = null;
+            else
+            if(s == "BindingLabel")
+                m_strBindingLabel = null;
+            else
+            if(s == "LinkType")
+                m_strLinkType = null;
+            else
+            if(s == "EdgeDescription")
+                m_strDescription = null;
+            else
+            if(s == "OperationEdgeId")
+                m_oId = null;
+            else
+            if(s == "ParentId")
+                m_oParentId = null;
+            else
+            if(s == "ChildChronId")
+                m_oChronId = null;
+            else
+            if(s == "RelationId")
+                m_relationshipId = null;
+            else
+            if(s == "Operation")
+                m_oOperation = null;
+            else
+            if(s == "CopyBehavior")
+                m_iCopyBehavior = -1;
+            else
+            if(s == "FollowAssembly")
+            {
+                // Both the value and its *Set flag are reset, so the property reads as absent
+                // again.
+                m_fFollowAssembly = false;
+                m_fFollowAssemblySet = false;
+            } else
+            if(s == DfDocbaseConstants.PERMANENT_LINK)
+            {
+                m_fPermanentLink = false;
+                m_fPermanentLinkSet = false;
+            } else
+            if(s == "XMLEdge")
+            {
+                m_fXMLEdge = false;
+                m_fXMLEdgeSet = false;
+            } else
+            {
+                throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+            }
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("remove", 1, getClass(), this, thrown);
+        }
+    }
+
+    /**
+     * No repeating properties; always throws.
+     */
+    public void removeRepeatingValue(int iIndex, String strAttrName)
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[2];
+                aparameter[0] = new Parameter(iIndex, "index", "int");
+                aparameter[1] = new Parameter(strAttrName, "attrName", "String");
+                DfTracer.traceMethodEntrance("removeRepeatingValue", 1, aparameter, getClass(), this, "void");
+            }
+            throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("removeRepeatingValue", 1, getClass(), this, thrown);
+        }
+    }
+
+    /**
+     * Empty means no property counts as present, using the same rules as getCount.
+     */
+    public boolean isEmpty()
+    {
+        boolean flag = true;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("isEmpty", 1, (new Parameter[] {
+                    }), getClass(), this, "boolean");
+            // getCount never returns a negative number, so "> 0" is the full non-empty test.
+            if(getCount() > 0)
+                flag = false;
+            else
+                flag = true;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("isEmpty", 1, getClass(), this, thrown, flag);
+        }
+        return flag;
+    }
+
+    /**
+     * Returns a type code per property name: 2 for the string properties, 0 for the booleans, 3
+     * for the ids, 1 for CopyBehavior and 1024 for Operation. These groups must stay in step with
+     * the getX and putX dispatch.
+     */
+    public int getPropertyType(String strName)
+        throws DfException
+    {
+        int i = 0;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(strName, "propertyName", "String");
+                DfTracer.traceMethodEntrance("getPropertyType", 1, aparameter, getClass(), this, "int");
+            }
+            String s = strName.intern();
+            // A name is classified the same way whether or not the property is currently set.
+            if(s == "OperationEdgeType" || s == "RelationName" || s == "BindingLabel" || s == "LinkType" || s == "EdgeDescription")
+                i = 2;
+            else
+            if(s == "FollowAssembly" || s == DfDocbaseConstants.PERMANENT_LINK || s == "XMLEdge")
+                i = 0;
+            else
+            if(s == "OperationEdgeId" || s == "ParentId" || s == "ChildChronId" || s == "RelationId")
+                i = 3;
+            else
+            if(s == "CopyBehavior")
+                i = 1;
+            else
+            if(s == "Operation")
+                i = 1024;
+            else
+                throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getPropertyType", 1, getClass(), this, thrown, i);
+        }
+        return i;
+    }
+
+    /**
+     * Returns every field to the constructor's initial state; keep the two lists identical.
+     */
+    public void clear()
+    {
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("clear", 1, (new Parameter[] {
+                    }), getClass(), this, "void");
+            // Fields are written directly so that null can be stored where the setters would
+            // reject or ignore it.
+            m_strType = null;
+            m_strRelationName = null;
+            m_strBindingLabel = null;
+            m_strLinkType = null;
+            m_strDescription = null;
+            m_oId = null;
+            m_oParentId = null;
+            m_oChronId = null;
+            m_relationshipId = null;
+            m_oOperation = null;
+            m_iCopyBehavior = -1;
+            m_fFollowAssembly = false;
+            m_fFollowAssemblySet = false;
+            m_fPermanentLink = false;
+            m_fPermanentLinkSet = false;
+            m_fXMLEdge = false;
+            m_fXMLEdgeSet = false;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("clear", 1, getClass(), this, thrown);
+        }
+    }
+
+    /**
+     * Reports whether any currently stored property equals the given value. Which fields are
+     * searched depends on the runtime type of the argument. Null and unsupported types throw
+     * DfUnsupportedOperationException.
+     */
+    public boolean containsValue(Object objPropertyValue)
+    {
+        boolean flag = true;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(objPropertyValue, "propertyValue", "Object");
+                DfTracer.traceMethodEntrance("containsValue", 1, aparameter, getClass(), this, "boolean");
+            }
+            // The argument is interned so it can be compared by reference with the fields that the
+            // setters intern.
+            if(objPropertyValue instanceof String)
+            {
+                String s = ((String)objPropertyValue).intern();
+                // Type, relation name and link type are interned on store, so == is enough for
+                // them. Binding label and description are stored as given and need equals.
+                if(s == m_strType || s == m_strRelationName || s.equals(m_strBindingLabel) || s == m_strLinkType || s.equals(m_strDescription))
+                    flag = true;
+                else
+                    flag = false;
+            } else
+            if(objPropertyValue instanceof IDfId)
+            {
+                // The argument's own equals is used, so the stored ids may be null here.
+                IDfId oidtemp = (IDfId)objPropertyValue;
+                if(oidtemp.equals(m_oId) || oidtemp.equals(m_oParentId) || oidtemp.equals(m_oChronId))
+                    flag = true;
+                else
+                    flag = false;
+            } else
+            if(objPropertyValue instanceof DfOperation)
+            {
+                // The argument's equals is used, so a null stored operation simply does not match.
+                if(objPropertyValue.equals(m_oOperation))
+                    flag = true;
+                else
+                    flag = false;
+            } else
+            if(objPropertyValue instanceof Integer)
+            {
+                // The unset marker never matches. containsValue(Integer.valueOf(-1)) is false even
+                // though the field holds -1.
+                if(m_iCopyBehavior > -1 && ((Integer)objPropertyValue).intValue() == m_iCopyBehavior)
+                    flag = true;
+                else
+                    flag = false;
+            } else
+            if(objPropertyValue instanceof Boolean)
+            {
+                // Only booleans that were explicitly set take part. On a fresh edge,
+                // containsValue(Boolean.FALSE) is false even though every flag field is false.
+                boolean flag1 = ((Boolean)objPropertyValue).booleanValue();
+                if(m_fFollowAssemblySet && flag1 == m_fFollowAssembly || m_fPermanentLinkSet && flag1 == m_fPermanentLink || m_fXMLEdgeSet && flag1 == m_fXMLEdge)
+                    flag = true;
+                else
+                    flag = false;
+            } else
+            {
+                // Reached for null and for every type not handled above.
+                throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+            }
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("containsValue", 1, getClass(), this, thrown, flag);
+        }
+        return flag;
+    }
+
+    /**
+     * Reports whether the named property is currently set. An unknown name throws rather than
+     * returning false.
+     */
+    public boolean containsProperty(String strPropertyName)
+    {
+        boolean flag = true;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
+                DfTracer.traceMethodEntrance("containsProperty", 1, aparameter, getClass(), this, "boolean");
+            }
+            String s = strPropertyName.intern();
+            // Each branch uses the same presence rule as getCount and getProperties: non-null
+            // references, CopyBehavior above -1, and the *Set flags for booleans.
+            if(s == "OperationEdgeType")
+                flag = m_strType != null;
+            else
+            if(s == "RelationName")
+                flag = m_strRelationName != null;
+            else
+            if(s == "BindingLabel")
+                flag = m_strBindingLabel != null;
+            else
+            if(s == "LinkType")
+                flag = m_strLinkType != null;
+            else
+            if(s == "EdgeDescription")
+                flag = m_strDescription != null;
+            else
+            if(s == "OperationEdgeId")
+                flag = m_oId != null;
+            else
+            if(s == "ParentId")
+                flag = m_oParentId != null;
+            else
+            if(s == "ChildChronId")
+                flag = m_oChronId != null;
+            else
+            if(s == "RelationId")
+                flag = m_relationshipId != null;
+            else
+            if(s == "Operation")
+                flag = m_oOperation != null;
+            else
+            if(s == "CopyBehavior")
+                flag = m_iCopyBehavior > -1;
+            else
+            if(s == "FollowAssembly")
+                flag = m_fFollowAssemblySet;
+            else
+            if(s == DfDocbaseConstants.PERMANENT_LINK)
+                flag = m_fPermanentLinkSet;
+            else
+            if(s == "XMLEdge")
+                flag = m_fXMLEdgeSet;
+            else
+                throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("containsProperty", 1, getClass(), this, thrown, flag);
+        }
+        return flag;
+    }
+
+    /**
+     * Counts the properties currently set, from 0 up to 14, using the same presence rules as
+     * containsProperty.
+     */
+    public int getCount()
+    {
+        int i = 0;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getCount", 1, (new Parameter[] {
+                    }), getClass(), this, "int");
+            if(m_oId != null)
+                i++;
+            if(m_strType != null)
+                i++;
+            if(m_strRelationName != null)
+                i++;
+            if(m_oParentId != null)
+                i++;
+            if(m_oChronId != null)
+                i++;
+            if(m_relationshipId != null)
+                i++;
+            if(m_strBindingLabel != null)
+                i++;
+            // A negative copy behavior is not counted; see setCopyBehavior.
+            if(m_iCopyBehavior > -1)
+                i++;
+            if(m_strLinkType != null)
+                i++;
+            if(m_strDescription != null)
+                i++;
+            if(m_oOperation != null)
+                i++;
+            // The *Set flags are counted, not the values, so a boolean explicitly set to false
+            // still adds one.
+            if(m_fXMLEdgeSet)
+                i++;
+            if(m_fFollowAssemblySet)
+                i++;
+            if(m_fPermanentLinkSet)
+                i++;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getCount", 1, getClass(), this, thrown, i);
+        }
+        return i;
+    }
+
+    /**
+     * No property is repeating, so every name, known or not, reports 0 values.
+     */
+    public int getRepeatingValueCount(String strName)
+    {
+        int i = 0;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+            {
+                Parameter aparameter[] = new Parameter[1];
+                aparameter[0] = new Parameter(strName, "attrName", "String");
+                DfTracer.traceMethodEntrance("getRepeatingValueCount", 1, aparameter, getClass(), this, "int");
+            }
+            i = 0;
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getRepeatingValueCount", 1, getClass(), this, thrown, i);
+        }
+        return i;
+    }
+
+    /**
+     * Lists the names of the properties currently set, always in the same fixed order. An empty
+     * edge gives an empty list.
+     */
+    public IDfList getProperties()
+        throws DfException
+    {
+        IDfList idflist = null;
+        Throwable thrown = null;
+        try
+        {
+            if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodEntrance("getProperties", 1, (new Parameter[] {
+                    }), getClass(), this, "IDfList");
+            // The capacity of 16 covers all 14 property names without growing.
+            idflist = new DfList(16);
+            // Presence is decided by containsProperty, so this list always agrees with it and with
+            // getCount.
+            if(containsProperty("OperationEdgeType"))
+                idflist.append("OperationEdgeType");
+            if(containsProperty("RelationName"))
+                idflist.append("RelationName");
+            if(containsProperty("BindingLabel"))
+                idflist.append("BindingLabel");
+            if(containsProperty("LinkType"))
+                idflist.append("LinkType");
+            if(containsProperty("EdgeDescription"))
+                idflist.append("EdgeDescription");
+            if(containsProperty("OperationEdgeId"))
+                idflist.append("OperationEdgeId");
+            if(containsProperty("ParentId"))
+                idflist.append("ParentId");
+            if(containsProperty("ChildChronId"))
+                idflist.append("ChildChronId");
+            if(containsProperty("RelationId"))
+                idflist.append("RelationId");
+            if(containsProperty("Operation"))
+                idflist.append("Operation");
+            if(containsProperty("CopyBehavior"))
+                idflist.append("CopyBehavior");
+            if(containsProperty("FollowAssembly"))
+                idflist.append("FollowAssembly");
+            if(containsProperty(DfDocbaseConstants.PERMANENT_LINK))
+                idflist.append(DfDocbaseConstants.PERMANENT_LINK);
+            if(containsProperty("XMLEdge"))
+                idflist.append("XMLEdge");
+        }
+        catch(Throwable throwable)
+        {
+            thrown = throwable;
+            if(throwable instanceof DfException)
+                throw (DfException)throwable;
+            if(throwable instanceof Error)
+                throw (Error)throwable;
+            else
+                throw (RuntimeException)throwable;
+        }
+        finally
+        {
+            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+                DfTracer.traceMethodExit("getProperties", 1, getClass(), this, thrown, idflist);
+        }
+        return idflist;
+    }
+}

@@ -1,0 +1,164 @@
+package com.seldevia.operations;
+
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfProperties;
+import com.seldevia.tracing.core.Parameter;
+import com.seldevia.tracing.tracer.DfTracer;
+
+/**
+ * Property view over one outbound node. A few option names are read from or written to the node
+ * itself, and all other names fall through to the inherited property storage.
+ */
+public class DfOutboundNodeProperties extends DfProperties
+{
+  DfOutboundOperationNode m_node;
+
+  DfOutboundNodeProperties(DfOutboundOperationNode paramDfOutboundOperationNode)
+  {
+      Throwable exc = null;
+      try
+      {
+    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+      DfTracer.traceMethodEntrance("<init>", 192, new Parameter[] { new Parameter(paramDfOutboundOperationNode, "node", "DfOutboundOperationNode") }, dfOutboundNodePropertiesClass == null ? dfOutboundNodePropertiesClass = classForName("com.seldevia.operations.DfOutboundNodeProperties") : dfOutboundNodePropertiesClass, this, null);  
+
+    this.m_node = paramDfOutboundOperationNode;
+      } catch (Throwable thrown) {
+      // Kept so the exit trace in finally reports the failure. Only unchecked throwables can reach
+      // this point, so the casts below always hold.
+      exc = thrown;
+      if(thrown instanceof Error) throw (Error) thrown;
+      throw (RuntimeException)thrown;
+      } finally {
+    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+      DfTracer.traceMethodExit(getClass().getName(), 192, getClass(), this, exc);  
+      }
+  }
+
+  public String getString(String paramString)
+    throws DfException
+  {
+      String str = null;
+      Throwable exc = null;
+      try
+      {
+    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+      DfTracer.traceMethodEntrance("getString", 1, new Parameter[] { new Parameter(paramString, "propertyName", "String") }, getClass(), this, "String");  
+
+    // interned so that property names can be compared by identity with the constants
+    paramString = paramString.intern();
+    // A null name throws NullPointerException at intern above. The identity match works only when
+    // the constant is itself an interned string.
+    if (paramString == DfOpConstants.APPLICATION_NAME)
+    {
+      String s = m_node.getXMLApplicationName();
+	  str = s;
+      return s;
+    }
+    String s = super.getString(paramString);
+	str = s;
+    return s;
+      } catch (Throwable thrown) {
+      exc = thrown;
+      if(thrown instanceof DfException) throw (DfException) thrown;
+      if(thrown instanceof Error) throw (Error) thrown;
+      throw (RuntimeException)thrown;
+      } finally {
+      if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+      DfTracer.traceMethodExit("getString", 1, getClass(), this, exc, str);  
+      }
+  }
+
+  public boolean getBoolean(String paramString)
+    throws DfException
+  {
+      // This default is seen only by the exit trace, when a failure happens before a value is
+      // read.
+      boolean bool = true;
+      Throwable exc = null;
+      try
+      {
+    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+      DfTracer.traceMethodEntrance("getBoolean", 1, new Parameter[] { new Parameter(paramString, "propertyName", "String") }, getClass(), this, "boolean");  
+
+    paramString = paramString.intern();
+
+    // putBoolean has no branch for this name. A value put under it goes to the inherited storage,
+    // while this method keeps answering from the node.
+    if (paramString == DfOpConstants.APPLICATION_SUPPORT_DOCUMENTS)
+    {
+      boolean b = m_node.isApplicationSupportDocument();
+	  bool = b;
+      return b;
+    }
+    if (paramString == DfOpConstants.ADD_DCTM_OBJECT_XML_ATTRS)
+    {
+      boolean b = m_node.isEnabledDCTMAttrsInXML();
+	  bool = b;
+      return b;
+    }
+    if (paramString == DfOpConstants.USE_NAMELESS_GETFILE)
+    {
+     boolean b = m_node.isEnabledNamelessGetFile();
+	 bool = b;
+     return b;
+    }
+    boolean b = super.getBoolean(paramString);
+	bool = b;
+    return b;
+      }
+      catch (Throwable thrown) {
+    exc = thrown;
+    if(thrown instanceof DfException) throw (DfException) thrown;
+    if(thrown instanceof Error) throw (Error) thrown;
+    throw (RuntimeException)thrown;
+      } finally {
+    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+      DfTracer.traceMethodExit("getBoolean", 1, getClass(), this, exc, bool);  
+      }
+  }
+
+  public void putBoolean(String paramString, boolean paramBoolean)
+  {
+    Throwable exc = null;
+    try
+    {
+    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+      DfTracer.traceMethodEntrance("putBoolean", 1, new Parameter[] { new Parameter(paramString, "propertyName", "String"), new Parameter(paramBoolean, "propertyValue", "boolean") }, getClass(), this, "void");  
+
+    paramString = paramString.intern();
+    // Only these two names are written through to the node. Every other name is stored in the
+    // inherited properties.
+    if (paramString == DfOpConstants.ADD_DCTM_OBJECT_XML_ATTRS)
+    {
+      m_node.enableDCTMAttrsInXML(paramBoolean);
+    }
+    else if (paramString == DfOpConstants.USE_NAMELESS_GETFILE)
+    {
+      m_node.enableNamelessGetFile(paramBoolean);
+    }
+    else super.putBoolean(paramString, paramBoolean);
+    } catch (Throwable thrown) {
+      exc = thrown;
+      if(thrown instanceof Error) throw (Error) thrown;
+      throw (RuntimeException)thrown;
+    }finally {
+      if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+      DfTracer.traceMethodExit("putBoolean", 1, getClass(), this, exc);  
+    }
+  }
+  /**
+   * Filled on the first constructor trace and reused afterwards.
+   */
+  static Class dfOutboundNodePropertiesClass;
+  /**
+   * Turns a missing class into an Error, so callers need not handle a checked exception.
+   */
+  static Class classForName(String paramString) {
+    try {
+      return Class.forName(paramString);
+    }
+    catch (ClassNotFoundException localClassNotFoundException) {
+      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+    }
+  }
+}

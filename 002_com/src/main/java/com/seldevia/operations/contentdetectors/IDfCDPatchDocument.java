@@ -1,0 +1,7 @@
+package com.seldevia.operations.contentdetectors;
+
+/**
+ * Declares no members of its own and has exactly the IDfCDDocument contract.
+ */
+public interface IDfCDPatchDocument extends IDfCDDocument {
+}

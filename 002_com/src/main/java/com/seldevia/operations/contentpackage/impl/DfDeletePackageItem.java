@@ -1,0 +1,121 @@
+package com.seldevia.operations.contentpackage.impl;
+
+import com.seldevia.fc.common.IDfId;
+import com.seldevia.operations.contentpackage.IDfDeletePackage;
+import com.seldevia.operations.contentpackage.IDfDeletePackageItem;
+import com.seldevia.tracing.core.Parameter;
+import com.seldevia.tracing.tracer.DfTracer;
+
+/**
+ * Item of a delete package. It adds only a getParent narrowed to IDfDeletePackageItem over
+ * DfContentPackageItem.
+ */
+public class DfDeletePackageItem extends DfContentPackageItem
+    implements IDfDeletePackageItem
+{
+
+    /**
+     * Root item: delegates with a null parent. The delegated constructor traces its own entrance
+     * and exit first, so they appear in the trace before this constructor's entrance.
+     */
+    DfDeletePackageItem(IDfDeletePackage pkg, IDfId objectId)
+    {
+    	this(pkg, null, objectId);
+    	Throwable _ex = null; try { if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) { Parameter aobjParameter1[] = new Parameter[2]; aobjParameter1[0] = new Parameter(pkg, "deletePackage", "IDfDeletePackage"); aobjParameter1[1] = new Parameter(objectId, "objectId", "IDfId");
+        DfTracer.traceMethodEntrance("<init>", 192, aobjParameter1, deletePackageItemClass == null ? (deletePackageItemClass = classForName("com.seldevia.operations.contentpackage.impl.DfDeletePackageItem")) : deletePackageItemClass, this, null); }
+    	
+    	}
+		catch(Throwable throwable1) {
+			_ex = throwable1;
+	           if(throwable1 instanceof Error)
+	        	   throw (Error)throwable1;
+	           else
+	        	   throw (RuntimeException)throwable1;
+	           }
+		finally {
+			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+		            DfTracer.traceMethodExit(getClass().getName(), 192, getClass(), this, _ex);
+		}
+    }
+
+    /**
+     * Parent is null for root items, as the two-argument constructor passes.
+     */
+    DfDeletePackageItem(IDfDeletePackage pkg, IDfDeletePackageItem parent, IDfId objectId)
+    {
+    	super(pkg, parent, objectId);
+    	Throwable _ex = null; 
+    	
+    	try {
+    	if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
+    		Parameter aobjParameter1[] = new Parameter[3];
+    		aobjParameter1[0] = new Parameter(pkg, "deletePackage", "IDfDeletePackage");
+    		aobjParameter1[1] = new Parameter(parent, "parentItem", "IDfDeletePackageItem");
+    		aobjParameter1[2] = new Parameter(objectId, "objectId", "IDfId");
+    		DfTracer.traceMethodEntrance("<init>", 192, aobjParameter1, 
+    			deletePackageItemClass == null ? (deletePackageItemClass = classForName("com.seldevia.operations.contentpackage.impl.DfDeletePackageItem")) : deletePackageItemClass, this, null); 
+    			} 
+    	}
+		catch(Throwable throwable1) {
+			_ex = throwable1;
+	           if(throwable1 instanceof Error)
+	        	   throw (Error)throwable1;
+	           else
+	        	   throw (RuntimeException)throwable1;
+	           }
+		finally {
+			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+		            DfTracer.traceMethodExit(getClass().getName(), 192, getClass(), this, _ex);
+		}
+    }
+
+    public IDfDeletePackageItem getParent()
+    {
+    	// Narrows the parent to IDfDeletePackageItem. A null parent passes the cast and comes back
+    	// as null.
+    	IDfDeletePackageItem _retval = null; Throwable _ex = null; try { if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) { Parameter aobjParameter[] = new Parameter[0]; DfTracer.traceMethodEntrance("getParent", 1, aobjParameter, getClass(), this, "IDfDeletePackageItem"); } _retval = (IDfDeletePackageItem)super.getParentImpl(); return _retval; } catch(Throwable throwable) {
+	        _ex = throwable;
+	        if(throwable instanceof Error)
+	        	{
+	        	throw (Error)throwable;
+	        	}
+	        else
+	        	throw (RuntimeException)throwable;	        
+	        }
+    	finally {
+	            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
+	            DfTracer.traceMethodExit("getParent", 1, getClass(), this, _ex, _retval);
+	        }
+    }
+
+    static Class classForName(String s)
+    {
+        try
+        {
+        try
+        {
+        	return Class.forName(s);
+        } 
+        catch(ClassNotFoundException classnotfoundexception)
+        {
+          throw new NoClassDefFoundError().initCause(classnotfoundexception);
+        }
+        }
+        catch(Throwable throwable)
+        {
+           throw rethrow(throwable);
+        }
+        
+    }
+    
+	/**
+	 * Same undeclared rethrow as in DfDeletePackage, used by classForName above.
+	 */
+	private static <T extends Throwable> RuntimeException rethrow(Throwable throwable)
+			throws T {
+		throw (T)throwable;
+	
+	}
+    
+    static Class deletePackageItemClass;
+}

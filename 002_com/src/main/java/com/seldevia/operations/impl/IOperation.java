@@ -1,0 +1,114 @@
+package com.seldevia.operations.impl;
+
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.IDfId;
+import com.seldevia.operations.IDfContentPackageItemMapInternal;
+import com.seldevia.operations.IDfFile;
+import com.seldevia.operations.IDfOperationInternal;
+import com.seldevia.operations.IDfOperationNode;
+import com.seldevia.operations.contentpackage.IDfContentPackage;
+import com.seldevia.operations.contentpackage.IDfContentPackageItem;
+import com.seldevia.operations.impl.config.IOperationContext;
+import com.seldevia.operations.nodes.impl.IOperationNode;
+import com.seldevia.operations.steps.impl.IOperationStep;
+
+import java.util.Hashtable;
+
+/**
+ * Internal operation contract used by the execution engine, including the definitions, sessions,
+ * abort flag, step creation and a node cache.
+ */
+public abstract interface IOperation extends IDfOperationInternal {
+	public abstract void addRootNode(IDfOperationNode paramIDfOperationNode) throws DfException;
+
+	public abstract void setDefaultDefinition(IOperationDefinition paramIOperationDefinition);
+
+	/**
+	 * OperationExecutionEngine reads the finally step from this, so it must be non-null whenever a
+	 * non-aborted execute reaches its finally block.
+	 */
+	public abstract IOperationDefinition getDefaultDefinition();
+
+	public abstract void setNodePopulatorContext(INodePopulatorContext paramINodePopulatorContext);
+
+	public abstract INodePopulatorContext getNodePopulatorContext();
+
+	public abstract void populateOperationFromPackage(IDfContentPackage paramIDfContentPackage) throws DfException;
+
+	/**
+	 * Once set, the engine stops after the current step and skips the finally step.
+	 */
+	public abstract void setIsAborted(boolean paramBoolean);
+
+	public abstract DfOperationPropertiesCache getOperationCache();
+
+	public abstract IDfOperationNode createNode() throws DfException;
+
+	public abstract DfOperationObject createOperationObject() throws DfException;
+
+	public abstract void updateProgressReport(IDfOperationNode paramIDfOperationNode, int paramInt) throws DfException;
+
+	public abstract void setOperationExecutionEngine(IOperationExecutionEngine paramIOperationExecutionEngine);
+
+	public abstract IOperationExecutionEngine getOperationExecutionEngine();
+
+	public abstract void throwException(int paramInt) throws DfException;
+
+	public abstract DfOpResources getResources() throws DfException;
+
+	public abstract void setContext(IOperationContext paramIOperationContext);
+
+	public abstract IDfOperationNode addPackage(IDfContentPackage paramIDfContentPackage) throws DfException;
+
+	public abstract boolean isInlineRegistryProcessingRequired() throws DfException;
+
+	public abstract boolean isWriteProtected(String attribute);
+
+	/**
+	 * Getter spelling differs from the setter below. The getter needs a session and can throw,
+	 * while the setter takes a plain flag.
+	 */
+	public abstract boolean get4_2CompatibiltyMode(IDfSession session) throws DfException;
+
+	public abstract void set4_2CompatibilityMode(boolean mode);
+
+	@Override
+	public abstract IDfContentPackageItemMapInternal getContentPackageItemMap();
+
+	public abstract void addPkgItemToNodeMap(IDfContentPackageItem paramIDfContentPackageItem,
+			IDfOperationNode paramIDfOperationNode);
+
+	public abstract boolean shouldGetFilePathFromRegistry() throws DfException;
+
+	public abstract void setMacOption(int paramInt);
+
+	public abstract int getMacOption();
+
+	/**
+	 * The engine passes the step name and the definition's isStepIterative result for that name.
+	 */
+	public abstract IOperationStep createOperationStep(String paramString, boolean paramBoolean);
+
+	public abstract IOperationDefinition getDefinition(IDfSession paramIDfSession) throws DfException;
+
+	public abstract void addSession(IDfSession paramIDfSession);
+
+	public abstract IDfSession getSession(String paramString);
+
+	public abstract void clearCachedNodes();
+
+	public abstract Hashtable<String, Boolean> getObjectIdList() throws DfException;
+
+	public abstract void registerFileForCleanup(IDfFile paramIDfFile);
+
+	/**
+	 * Nodes are cached by IDfId. isCached checks for an entry before getCachedNode reads it, and
+	 * clearCachedNodes empties the cache.
+	 */
+	public abstract void cacheNode(IDfId paramIDfId, IOperationNode paramIOperationNode);
+
+	public abstract boolean isCached(IDfId paramIDfId);
+
+	public abstract IOperationNode getCachedNode(IDfId paramIDfId);
+}

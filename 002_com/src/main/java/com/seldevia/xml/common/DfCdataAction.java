@@ -1,0 +1,166 @@
+package com.seldevia.xml.common;
+
+import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
+import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Forwards the start and end of a CDATA section to the context stack's serializer. Each call is
+ * reported to TracingAspect before it runs, after a normal return and after a throw.
+ */
+public class DfCdataAction {
+	private static JoinPoint.StaticPart constructor_execution;
+	private static JoinPoint.StaticPart startCdata;
+	private static JoinPoint.StaticPart endCdata;
+
+	static {
+		// This must run before any instance or call exists. The advice below reads these static
+		// parts and would get null without it.
+		ajc$preClinit();
+	}
+
+	public DfCdataAction() {
+		JoinPoint.StaticPart localStaticPart1 = constructor_execution;
+		DfCdataAction localDfCdataAction1 = this;
+		DfCdataAction localDfCdataAction2 = this;
+		// The join point is built lazily and at most once per call, so the before and after advice
+		// receive the same object. It stays null while the BaseTracingAspect condition is false.
+		JoinPoint localJoinPoint1 = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
+				if (localJoinPoint1 == null)
+					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+							localDfCdataAction1, localDfCdataAction2);
+				localTracingAspect1
+						.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
+			}
+			// The condition is checked again rather than remembered. If it changes during the
+			// call, the after advice can fire without a matching before, or the reverse.
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect localTracingAspect = TracingAspect.aspectOf();
+				if (localJoinPoint1 == null)
+					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+							localDfCdataAction1, localDfCdataAction2);
+				localTracingAspect
+						.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(localJoinPoint1);
+			}
+			return;
+		} catch (Throwable localThrowable) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
+				if (localJoinPoint1 == null)
+					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+							localDfCdataAction1, localDfCdataAction2);
+				localTracingAspect2
+						.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
+								localThrowable, localJoinPoint1);
+			}
+			throw localThrowable;
+		}
+	}
+
+	public void start(DfContextStack paramDfContextStack) throws Exception {
+		JoinPoint.StaticPart localStaticPart1 = startCdata;
+		DfCdataAction localDfCdataAction1 = this;
+		DfCdataAction localDfCdataAction2 = this;
+		DfContextStack localDfContextStack = paramDfContextStack;
+		JoinPoint localJoinPoint1 = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
+				if (localJoinPoint1 == null)
+					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+							localDfCdataAction1, localDfCdataAction2,
+							localDfContextStack);
+				localTracingAspect1
+						.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
+			}
+			// A null stack throws NullPointerException here, which is reported as a throw and
+			// rethrown. Each start should be followed by an end on the same stack.
+			paramDfContextStack.m_serializer.startCDATA();
+			// void method: the returned value reported to the aspect is null
+			Object localObject = null;
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect localTracingAspect = TracingAspect.aspectOf();
+				if (localJoinPoint1 == null)
+					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+							localDfCdataAction1, localDfCdataAction2,
+							localDfContextStack);
+				localTracingAspect
+						.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
+								localObject, localJoinPoint1);
+			}
+			return;
+		} catch (Throwable localThrowable) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
+				if (localJoinPoint1 == null)
+					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+							localDfCdataAction1, localDfCdataAction2,
+							localDfContextStack);
+				localTracingAspect2
+						.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
+								localThrowable, localJoinPoint1);
+			}
+			throw localThrowable;
+		}
+	}
+
+	public void end(DfContextStack paramDfContextStack) throws Exception {
+		JoinPoint.StaticPart localStaticPart1 = endCdata;
+		DfCdataAction localDfCdataAction1 = this;
+		DfCdataAction localDfCdataAction2 = this;
+		DfContextStack localDfContextStack = paramDfContextStack;
+		JoinPoint localJoinPoint1 = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
+				if (localJoinPoint1 == null)
+					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+							localDfCdataAction1, localDfCdataAction2,
+							localDfContextStack);
+				localTracingAspect1
+						.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
+			}
+			paramDfContextStack.m_serializer.endCDATA();
+			// void method: the returned value reported to the aspect is null
+			Object localObject = null;
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect localTracingAspect = TracingAspect.aspectOf();
+				if (localJoinPoint1 == null)
+					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+							localDfCdataAction1, localDfCdataAction2,
+							localDfContextStack);
+				localTracingAspect
+						.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
+								localObject, localJoinPoint1);
+			}
+			return;
+		} catch (Throwable localThrowable) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
+				if (localJoinPoint1 == null)
+					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+							localDfCdataAction1, localDfCdataAction2,
+							localDfContextStack);
+				localTracingAspect2
+						.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
+								localThrowable, localJoinPoint1);
+			}
+			throw localThrowable;
+		}
+	}
+
+	private static void ajc$preClinit() {
+		Factory localFactory = new Factory("DfCdataAction.java",
+				DfCdataAction.class);
+		// These signature strings must match the real methods. After renaming start, end or their
+		// parameter, update them or traces show stale names. "1" is the public modifier flag.
+		startCdata = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "start", "com.seldevia.xml.common.DfCdataAction", "com.seldevia.xml.common.DfContextStack", "c", "java.lang.Exception", "void"), 20);
+		endCdata = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "end", "com.seldevia.xml.common.DfCdataAction", "com.seldevia.xml.common.DfContextStack", "c", "java.lang.Exception", "void"), 25);
+		constructor_execution = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.xml.common.DfCdataAction", "", "", ""), 16);
+	}
+}

@@ -1,0 +1,140 @@
+package com.seldevia.xml.common;
+
+import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
+import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
+
+import java.io.IOException;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+import org.xml.sax.SAXException;
+
+/**
+ * Writes character data through the context stack's serializer and flushes after every chunk. It
+ * uses the same tracing pattern as DfCdataAction.
+ */
+public class DfCharacterAction {
+	private static JoinPoint.StaticPart constructor_execution;
+	private static JoinPoint.StaticPart characters;
+
+	static {
+		ajc$preClinit();
+	}
+
+	public DfCharacterAction() {
+		JoinPoint.StaticPart localStaticPart1 = constructor_execution;
+		DfCharacterAction localDfCharacterAction1 = this;
+		DfCharacterAction localDfCharacterAction2 = this;
+		JoinPoint localJoinPoint1 = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
+				if (localJoinPoint1 == null)
+					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+							localDfCharacterAction1, localDfCharacterAction2);
+				localTracingAspect1
+						.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
+			}
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect localTracingAspect = TracingAspect.aspectOf();
+				if (localJoinPoint1 == null)
+					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+							localDfCharacterAction1, localDfCharacterAction2);
+				localTracingAspect
+						.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(localJoinPoint1);
+			}
+			return;
+		} catch (Throwable localThrowable) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
+				if (localJoinPoint1 == null)
+					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+							localDfCharacterAction1, localDfCharacterAction2);
+				localTracingAspect2
+						.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
+								localThrowable, localJoinPoint1);
+			}
+			throw localThrowable;
+		}
+	}
+
+	public void characters(DfContextStack paramDfContextStack,
+			char[] paramArrayOfChar, int paramInt1, int paramInt2)
+			throws SAXException {
+		JoinPoint.StaticPart localStaticPart1 = characters;
+		DfCharacterAction localDfCharacterAction1 = this;
+		DfCharacterAction localDfCharacterAction2 = this;
+		DfContextStack localDfContextStack = paramDfContextStack;
+		char[] arrayOfChar = paramArrayOfChar;
+		int i = paramInt1;
+		int j = paramInt2;
+		JoinPoint localJoinPoint1 = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
+				// The int arguments are boxed only when a join point is built, so a call made
+				// while the condition is false allocates nothing for them.
+				if (localJoinPoint1 == null)
+					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+							localDfCharacterAction1, localDfCharacterAction2,
+							new Object[] { localDfContextStack, arrayOfChar,
+									Conversions.intObject(i),
+									Conversions.intObject(j) });
+				localTracingAspect1
+						.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
+			}
+			// Start and length are passed through unchanged, with no range check made in this
+			// method.
+			paramDfContextStack.m_serializer.characters(paramArrayOfChar,
+					paramInt1, paramInt2);
+			// Flushing after each chunk pushes the text out at once, at the cost of one flush per
+			// characters call.
+			try {
+				paramDfContextStack.m_serializer.flush();
+			} catch (IOException localIOException) {
+				// The IOException is wrapped because this method may only declare SAXException.
+				// The after-throwing advice then reports the wrapper like any other failure.
+				throw new SAXException(localIOException);
+			}
+			// void method: the returned value reported to the aspect is null
+			Object localObject = null;
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect localTracingAspect = TracingAspect.aspectOf();
+				if (localJoinPoint1 == null)
+					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+							localDfCharacterAction1, localDfCharacterAction2,
+							new Object[] { localDfContextStack, arrayOfChar,
+									Conversions.intObject(i),
+									Conversions.intObject(j) });
+				localTracingAspect
+						.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
+								localObject, localJoinPoint1);
+			}
+			return;
+		} catch (Throwable localThrowable) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
+				if (localJoinPoint1 == null)
+					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+							localDfCharacterAction1, localDfCharacterAction2,
+							new Object[] { localDfContextStack, arrayOfChar,
+									Conversions.intObject(i),
+									Conversions.intObject(j) });
+				localTracingAspect2
+						.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
+								localThrowable, localJoinPoint1);
+			}
+			throw localThrowable;
+		}
+	}
+
+	private static void ajc$preClinit() {
+		Factory localFactory = new Factory("DfCharacterAction.java",
+				DfCharacterAction.class);
+		// The parameter types and names here must track the characters signature, or traced calls
+		// are labelled wrongly.
+		characters = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "characters", "com.seldevia.xml.common.DfCharacterAction", "com.seldevia.xml.common.DfContextStack:[C:int:int", "c:ch:start:length", "org.xml.sax.SAXException", "void"), 21);
+		constructor_execution = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.xml.common.DfCharacterAction", "", "", ""), 17);
+	}
+}

@@ -1,0 +1,22 @@
+package com.seldevia.xml.common;
+
+import com.seldevia.fc.internal.xml.IXMLEncodingMap;
+import com.seldevia.xerces_2_12_2.xerces.util.EncodingMap;
+
+public class DfXMLEncodingMap implements IXMLEncodingMap
+{
+  @Override
+  public String getJavaEncoding(String mimeEncoding)
+  {
+    // A null argument throws NullPointerException here. Upper-casing lets lower- or mixed-case
+    // names match the map.
+    mimeEncoding = mimeEncoding.toUpperCase();
+    return EncodingMap.getIANA2JavaMapping(mimeEncoding);
+  }
+
+  @Override
+  public String getMimeEncoding(String javaEncoding)
+  {
+    return EncodingMap.getJava2IANAMapping(javaEncoding);
+  }
+}

@@ -1,0 +1,53 @@
+package com.seldevia.xml.xpath.functions;
+
+import com.seldevia.xml.xpath.XPathContext;
+import com.seldevia.xml.xpath.objects.XBoolean;
+import com.seldevia.xml.xpath.objects.XObject;
+
+import javax.xml.transform.TransformerException;
+
+public class FuncExtElementAvailable extends FunctionOneArg
+{
+
+    public FuncExtElementAvailable()
+    {
+    }
+
+    @Override
+    public XObject execute(XPathContext xctxt)
+        throws TransformerException
+    {
+        String fullName = m_arg0.execute(xctxt).str();
+        // Only the first colon splits prefix from name, so "a:b:c" gives prefix "a" and methName
+        // "b:c".
+        int indexOfNSSep = fullName.indexOf(':');
+        XBoolean xboolean;
+        String methName;
+        // Without a colon, the whole string is taken as methName.
+        if(indexOfNSSep < 0)
+        {
+            String prefix = "";
+            methName = fullName;
+            xboolean = null;
+        } else
+        {
+            String prefix = fullName.substring(0, indexOfNSSep);
+            String namespace = xctxt.getNamespaceContext().getNamespaceForPrefix(prefix);
+            if(null == namespace)
+            {
+                // an unknown prefix means the element cannot be available
+                xboolean = XBoolean.S_FALSE;
+                methName = null;
+            } else
+            {
+                methName = fullName.substring(indexOfNSSep + 1);
+                xboolean = null;
+            }
+        }
+        // Only the unknown-prefix path sets xboolean, so every other input returns null.
+        if(null != xboolean)
+            return xboolean;
+        else
+            return null;
+    }
+}

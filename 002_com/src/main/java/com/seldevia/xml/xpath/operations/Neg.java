@@ -1,0 +1,149 @@
+package com.seldevia.xml.xpath.operations;
+
+import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
+import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
+import com.seldevia.xml.xpath.XPathContext;
+import com.seldevia.xml.xpath.objects.XNumber;
+import com.seldevia.xml.xpath.objects.XObject;
+
+import javax.xml.transform.TransformerException;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Unary minus. Each construction and evaluation is reported to TracingAspect, but only while
+ * BaseTracingAspect.ajc$if$2baad72c() returns true.
+ */
+public class Neg extends UnaryOperation
+{
+	static {
+		// This runs before any constructor can use constructorJoinPoint. The static fields below
+		// have no initializers. One added there would run after this block in textual order and
+		// reset them to null.
+		initJoinPoints();
+	}
+
+	public Neg() {
+		JoinPoint joinPoint = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(constructorJoinPoint, this, this);
+				}
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+			}
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(constructorJoinPoint, this, this);
+				}
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
+			}
+		} catch (Throwable e) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(constructorJoinPoint, this, this);
+				}
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+			}
+			// The advice only observes the failure. The same throwable is rethrown unchanged to
+			// the caller.
+			throw e;
+		}
+	}
+
+	@Override
+	public XObject operate(XObject right) throws TransformerException {
+		XObject rightObject = right;
+		JoinPoint joinPoint = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) {
+					// The join point carries only the one operand. It is built at most once per
+					// call, and only when tracing is on.
+					joinPoint = Factory.makeJP(operateJoinPoint, this, this, rightObject);
+				}
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+			}
+
+			// Negation only flips the sign. 0 becomes -0.0, Infinity becomes -Infinity, and NaN
+			// stays NaN. It never throws or overflows.
+			XNumber result = new XNumber(-right.num());
+
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(operateJoinPoint, this, this, rightObject);
+				}
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+			}
+			return result;
+		} catch (Throwable e) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(operateJoinPoint, this, this, rightObject);
+				}
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+			}
+			throw e;
+		}
+	}
+
+	@Override
+	public double num(XPathContext xctxt) throws TransformerException {
+		XPathContext context = xctxt;
+		JoinPoint joinPoint = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(numJoinPoint, this, this, context);
+				}
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+			}
+
+			// The single operand is read from m_right, not m_left. The result follows the same
+			// sign rules as operate.
+			double result = -m_right.num(xctxt);
+
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				// The result is boxed only on the traced path. Untraced evaluation returns the
+				// primitive directly.
+				Object boxedResult = Conversions.doubleObject(result);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(numJoinPoint, this, this, context);
+				}
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxedResult, joinPoint);
+			}
+			return result;
+		} catch (Throwable e) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(numJoinPoint, this, this, context);
+				}
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+			}
+			throw e;
+		}
+	}
+
+	private static JoinPoint.StaticPart operateJoinPoint;
+	private static JoinPoint.StaticPart numJoinPoint;
+	private static JoinPoint.StaticPart constructorJoinPoint;
+	    
+	// Static join point descriptions used by the tracing aspect
+	private static void initJoinPoints() {
+		Factory factory = new Factory("Neg.java", Neg.class);
+		operateJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "operate", "com.seldevia.xml.xpath.operations.Neg", "com.seldevia.xml.xpath.objects.XObject", "right", "javax.xml.transform.TransformerException", "com.seldevia.xml.xpath.objects.XObject"), 81);
+		numJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "num", "com.seldevia.xml.xpath.operations.Neg", "com.seldevia.xml.xpath.XPathContext", "xctxt", "javax.xml.transform.TransformerException", "double"), 97);
+		constructorJoinPoint = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.xml.xpath.operations.Neg", "", "", ""), 66);
+	}
+}

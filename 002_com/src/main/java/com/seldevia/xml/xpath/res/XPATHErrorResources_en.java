@@ -1,0 +1,11 @@
+package com.seldevia.xml.xpath.res;
+
+/**
+ * Adds no entries of its own; everything comes from XPATHErrorResources.
+ */
+public class XPATHErrorResources_en extends XPATHErrorResources 
+{
+	public XPATHErrorResources_en()
+	{
+	}
+}

@@ -1,0 +1,15 @@
+package com.seldevia.xml.xquery;
+
+public class DfFullTextXQueryTargets extends DfXQueryTargets
+{
+	public DfFullTextXQueryTargets()
+	{
+	}
+
+	public int getTargetType()
+	{
+		// Must equal IDfXQueryTargets.DF_FULLTEXT (1); keep the two in step.
+		int i = 1;
+		return i;
+	}
+}

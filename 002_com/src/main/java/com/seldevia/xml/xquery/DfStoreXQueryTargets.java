@@ -1,0 +1,15 @@
+package com.seldevia.xml.xquery;
+
+public class DfStoreXQueryTargets extends DfXQueryTargets
+{
+	public DfStoreXQueryTargets()
+	{
+	}
+
+	public int getTargetType()
+	{
+		// Must equal IDfXQueryTargets.DF_XMLSTORE (0); keep the two in step.
+		int i = 0;
+		return i;
+	}
+}

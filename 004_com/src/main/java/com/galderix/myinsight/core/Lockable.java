@@ -1,0 +1,4 @@
+package com.galderix.myinsight.core;
+
+public interface Lockable {
+}
