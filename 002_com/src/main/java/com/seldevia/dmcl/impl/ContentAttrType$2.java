@@ -7,7 +7,7 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -17,8 +17,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ContentAttrType$2 implements IContentAttrAdder
 {
-  private static JoinPoint$StaticPart ajc$tjp_0;
-  private static JoinPoint$StaticPart ajc$tjp_1;
+  private static JoinPoint.StaticPart ajc$tjp_0;
+  private static JoinPoint.StaticPart ajc$tjp_1;
 
   ContentAttrType$2()
   {

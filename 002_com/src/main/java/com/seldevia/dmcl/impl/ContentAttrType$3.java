@@ -6,7 +6,7 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -15,8 +15,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ContentAttrType$3 implements IContentAttrAdder
 {
-  private static JoinPoint$StaticPart ajc$tjp_0;
-  private static JoinPoint$StaticPart ajc$tjp_1;
+  private static JoinPoint.StaticPart ajc$tjp_0;
+  private static JoinPoint.StaticPart ajc$tjp_1;
 
   /**
    * The constructor does nothing beyond tracing hooks. It fails only if a hook itself throws.

@@ -5,6 +5,17 @@ import com.seldevia.fc.client.impl.objectmanager.IntrinsicObject;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.IDfId;
+import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
+import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+import com.seldevia.fc.common.DfId;
+import com.seldevia.fc.impl.util.StringUtil;
+import com.seldevia.fc.common.DfList;
+import com.seldevia.fc.common.IDfList;
 
 @IntrinsicObject
 public class DfPolicy extends DfSysObject implements IPolicy
@@ -199,5 +210,1333 @@ public class DfPolicy extends DfSysObject implements IPolicy
         // higher: page 1 with writeAccess true gives false, page 2 gives true. The method is
         // final, so subclasses cannot change this rule.
         return (page > 1 || !writeAccess);
+    }
+
+    // Join point static parts, initialised together with the rest of the class's tracing setup.
+    private static JoinPoint.StaticPart ajc$tjp_29;
+    private static JoinPoint.StaticPart ajc$tjp_30;
+    private static JoinPoint.StaticPart ajc$tjp_31;
+    private static JoinPoint.StaticPart ajc$tjp_32;
+    private static JoinPoint.StaticPart ajc$tjp_33;
+    private static JoinPoint.StaticPart ajc$tjp_34;
+    private static JoinPoint.StaticPart ajc$tjp_35;
+    private static JoinPoint.StaticPart ajc$tjp_36;
+    private static JoinPoint.StaticPart ajc$tjp_37;
+    private static JoinPoint.StaticPart ajc$tjp_38;
+    private static JoinPoint.StaticPart ajc$tjp_39;
+    private static JoinPoint.StaticPart ajc$tjp_40;
+    private static JoinPoint.StaticPart ajc$tjp_41;
+
+    /**
+     * Returns the entry_criteria_id value at the given index. The index goes straight to
+     * getRepeatingId, so that method decides how an out-of-range index is handled.
+     */
+    @Override
+	public IDfId getEntryCriteriaId(final int entryCriteriaIndex)
+		throws DfException
+	{
+    // The join point is built lazily, only when tracing is on, so an untraced call creates none.
+    // Once built, the same instance serves before, afterReturning and afterThrowing for this call.
+    JoinPoint joinPoint = null;
+    try {
+    	// The tracing check runs again at every stage rather than once per call. If tracing is
+    	// switched on mid-call, the null checks below still build the join point. If it is
+    	// switched off mid-call, the remaining advice is skipped.
+    	if (BaseTracingAspect.ajc$if$2baad72c()) {
+    		if (joinPoint == null) {
+    			// Each method passes its own static part; sharing one would credit the trace to
+    			// the wrong method. The index is boxed as the argument, so index 2 is recorded as
+    			// Integer 2.
+    			joinPoint = Factory.makeJP(ajc$tjp_29, (Object) this, (Object) this, (Object) Conversions.intObject(entryCriteriaIndex));
+    		}
+    		TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+    	}
+    	IDfId id = getRepeatingId("entry_criteria_id", entryCriteriaIndex);
+    	if (BaseTracingAspect.ajc$if$2baad72c()) {
+    		if (joinPoint == null) {
+    			joinPoint = Factory.makeJP(ajc$tjp_29, (Object) this, (Object) this, (Object) Conversions.intObject(entryCriteriaIndex));
+    		}
+    		// afterReturning sees the same id the caller receives.
+    		TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(id, joinPoint);
+    	}
+    	return id;
+    } catch (Throwable exception) {
+    	if (BaseTracingAspect.ajc$if$2baad72c()) {
+    		if (joinPoint == null) {
+    			joinPoint = Factory.makeJP(ajc$tjp_29, (Object) this, (Object) this, (Object) Conversions.intObject(entryCriteriaIndex));
+    		}
+    		TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
+    	}
+    	// Rethrowing the caught Throwable still compiles against throws DfException. Java rethrows
+    	// it with its precise type, and only DfException or unchecked exceptions can leave the try
+    	// block. The exception propagates unchanged.
+    	throw exception;
+    }
+	}
+
+    /**
+     * Reports how many values the repeating entry_criteria_id attribute holds.
+     */
+    @Override
+    public int getEntryCriteriaIdCount()
+		throws DfException
+	{
+    JoinPoint joinPoint = null;
+    try {
+    	if (BaseTracingAspect.ajc$if$2baad72c()) {
+    		if (joinPoint == null) {
+    			joinPoint = Factory.makeJP(ajc$tjp_30, this, this);
+    		}
+    		TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+    	}
+    	int i = getValueCount("entry_criteria_id");
+    	if (BaseTracingAspect.ajc$if$2baad72c()) {
+    		// The count is boxed only when tracing is on, so an untraced call allocates nothing. A
+    		// count of 3 reaches the advice as Integer 3, while the caller gets the primitive 3.
+    		Object count = Conversions.intObject(i);
+    		if (joinPoint == null) {
+    			joinPoint = Factory.makeJP(ajc$tjp_30, this, this);
+    		}
+    		TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(count, joinPoint);
+    	}
+    	return i;
+    } catch (Throwable exception) {
+    	if (BaseTracingAspect.ajc$if$2baad72c()) {
+    		if (joinPoint == null) {
+    			joinPoint = Factory.makeJP(ajc$tjp_30, this, this);
+    		}
+    		TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
+    	}
+    	throw exception;
+    }
+	}
+
+	/**
+	 * Inserts an id into entry_criteria_id at the index through insertIdInternal, with the same
+	 * tracing as the public accessors.
+	 */
+	private void insertEntryCriteriaId(final int entryCriteriaIndex, final IDfId entryCriteriaId)
+		throws DfException
+	{
+    JoinPoint joinPoint = null;
+    try {
+    	if (BaseTracingAspect.ajc$if$2baad72c()) {
+    		if (joinPoint == null) {
+    			joinPoint = Factory.makeJP(ajc$tjp_31, this, this, Conversions.intObject(entryCriteriaIndex), entryCriteriaId);
+    		}
+    		TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+    	}
+    	insertIdInternal("entry_criteria_id", entryCriteriaIndex, entryCriteriaId);
+    	if (BaseTracingAspect.ajc$if$2baad72c()) {
+    		if (joinPoint == null) {
+    			joinPoint = Factory.makeJP(ajc$tjp_31, this, this, Conversions.intObject(entryCriteriaIndex), entryCriteriaId);
+    		}
+    		// A void method reports null to afterReturning as its result.
+    		TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
+    	}
+    } catch (Throwable exception) {
+    	if (BaseTracingAspect.ajc$if$2baad72c()) {
+    		if (joinPoint == null) {
+    			joinPoint = Factory.makeJP(ajc$tjp_31, this, this, Conversions.intObject(entryCriteriaIndex), entryCriteriaId);
+    		}
+    		TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
+    	}
+    	throw exception;
+    }
+	}
+
+	/**
+	 * Removes the entry_criteria_id value at the index through removeInternal.
+	 */
+	private void removeEntryCriteriaId(final int entryCriteriaIndex)
+		throws DfException
+	{
+    JoinPoint joinPoint = null;
+    try {
+    	if (BaseTracingAspect.ajc$if$2baad72c()) {
+    		if (joinPoint == null) {
+    			joinPoint = Factory.makeJP(ajc$tjp_32, (Object) this, (Object) this, (Object) Conversions.intObject(entryCriteriaIndex));
+    		}
+    		TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+    	}
+    	removeInternal("entry_criteria_id", entryCriteriaIndex);
+    	if (BaseTracingAspect.ajc$if$2baad72c()) {
+    		if (joinPoint == null) {
+    			joinPoint = Factory.makeJP(ajc$tjp_32, (Object) this, (Object) this, (Object) Conversions.intObject(entryCriteriaIndex));
+    		}
+    		TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
+    	}
+    } catch (Throwable exception) {
+    	if (BaseTracingAspect.ajc$if$2baad72c()) {
+    		if (joinPoint == null) {
+    			joinPoint = Factory.makeJP(ajc$tjp_32, (Object) this, (Object) this, (Object) Conversions.intObject(entryCriteriaIndex));
+    		}
+    		TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
+    	}
+    	throw exception;
+    }
+	}
+
+	/**
+	 * Writes the string into the repeating _entry_criteria attribute, not into entry_criteria_id.
+	 * getEntryCriteria reads back the same attribute name.
+	 */
+	@Override
+	public void setEntryCriteria(final int entryCriteriaIndex, final String entryCriteria)
+		throws DfException
+	{
+    JoinPoint joinPoint = null;
+    try {
+		if (BaseTracingAspect.ajc$if$2baad72c()) {
+			if (joinPoint == null) {
+				joinPoint = Factory.makeJP(ajc$tjp_33, this, this, Conversions.intObject(entryCriteriaIndex), entryCriteria);
+			}
+			TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+		}
+		setRepeatingString("_entry_criteria", entryCriteriaIndex, entryCriteria);
+		if (BaseTracingAspect.ajc$if$2baad72c()) {
+			if (joinPoint == null) {
+				joinPoint = Factory.makeJP(ajc$tjp_33, this, this, Conversions.intObject(entryCriteriaIndex), entryCriteria);
+			}
+			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
+		}
+	} catch (Throwable exception) {
+		if (BaseTracingAspect.ajc$if$2baad72c()) {
+			if (joinPoint == null) {
+				joinPoint = Factory.makeJP(ajc$tjp_33, this, this, Conversions.intObject(entryCriteriaIndex), entryCriteria);
+			}
+			TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
+		}
+		throw exception;
+	}
+	}
+
+	/**
+	 * Reads the _entry_criteria value at the index; this is the attribute setEntryCriteria writes.
+	 */
+	@Override
+	public String getEntryCriteria(final int entryCriteriaIndex)
+		throws DfException
+	{
+		JoinPoint joinPoint = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_34, (Object) this, (Object) this, (Object) Conversions.intObject(entryCriteriaIndex));
+				}
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+			}
+			String string = getRepeatingString("_entry_criteria", entryCriteriaIndex);
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_34, (Object) this, (Object) this, (Object) Conversions.intObject(entryCriteriaIndex));
+				}
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(string, joinPoint);
+			}
+			return string;
+		} catch (Throwable exception) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_34, (Object) this, (Object) this, (Object) Conversions.intObject(entryCriteriaIndex));
+				}
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
+			}
+			throw exception;
+		}
+	}
+
+	/**
+	 * Returns the user_criteria_id value at the given index. The index is passed to getRepeatingId
+	 * unchanged.
+	 */
+	@Override
+	public IDfId getUserCriteriaId(final int accesslistIndex)
+		throws DfException
+	{
+		JoinPoint joinPoint = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, (Object) Conversions.intObject(accesslistIndex));
+				}
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+			}
+			IDfId id = getRepeatingId("user_criteria_id", accesslistIndex);
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, (Object) Conversions.intObject(accesslistIndex));
+				}
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(id, joinPoint);
+			}
+			return id;
+		} catch (Throwable exception) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, (Object) Conversions.intObject(accesslistIndex));
+				}
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
+			}
+			throw exception;
+		}
+	}
+
+	/**
+	 * Reports how many values the repeating user_criteria_id attribute holds.
+	 */
+	@Override
+	public int getUserCriteriaIdCount()
+		throws DfException
+	{
+    JoinPoint joinPoint = null;
+    try {
+    	if (BaseTracingAspect.ajc$if$2baad72c()) {
+    		if (joinPoint == null) {
+    			joinPoint = Factory.makeJP(ajc$tjp_36, this, this);
+    		}
+    		TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+    	}
+    	int i = getValueCount("user_criteria_id");
+    	if (BaseTracingAspect.ajc$if$2baad72c()) {
+    		Object count = Conversions.intObject(i);
+    		if (joinPoint == null) {
+    			joinPoint = Factory.makeJP(ajc$tjp_36, this, this);
+    		}
+    		TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(count, joinPoint);
+    	}
+    	return i;
+    } catch (Throwable exception) {
+    	if (BaseTracingAspect.ajc$if$2baad72c()) {
+    		if (joinPoint == null) {
+    			joinPoint = Factory.makeJP(ajc$tjp_36, this, this);
+    		}
+    		TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
+    	}
+    	throw exception;
+    }
+	}
+    
+    /**
+     * Writes the id at the index through setRepeatingIdInternal rather than a public setter. Both
+     * the index and the id are recorded in the trace.
+     */
+    @Override
+	public void setUserCriteriaId(final int userCriteriaIndex, final IDfId userCriteriaId)
+		throws DfException
+	{
+		JoinPoint joinPoint = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_37, this, this, Conversions.intObject(userCriteriaIndex), userCriteriaId);
+				}
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+			}
+			setRepeatingIdInternal("user_criteria_id", userCriteriaIndex, userCriteriaId);
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_37, this, this, Conversions.intObject(userCriteriaIndex), userCriteriaId);
+				}
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
+			}
+		} catch (Throwable exception) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_37, this, this, Conversions.intObject(userCriteriaIndex), userCriteriaId);
+				}
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
+			}
+			throw exception;
+		}
+	}
+
+	/**
+	 * Inserts an id into user_criteria_id at the index through insertIdInternal.
+	 */
+	private void insertUserCriteriaId(final int accesslistIndex, final IDfId userCriteriaId)
+		throws DfException
+	{
+    JoinPoint joinPoint = null;
+    try {
+    	if (BaseTracingAspect.ajc$if$2baad72c()) {
+    		if (joinPoint == null) {
+    			joinPoint = Factory.makeJP(ajc$tjp_38, this, this, Conversions.intObject(accesslistIndex), userCriteriaId);
+    		}
+    		TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+    	}
+    	insertIdInternal("user_criteria_id", accesslistIndex, userCriteriaId);
+    	if (BaseTracingAspect.ajc$if$2baad72c()) {
+    		if (joinPoint == null) {
+    			joinPoint = Factory.makeJP(ajc$tjp_38, this, this, Conversions.intObject(accesslistIndex), userCriteriaId);
+    		}
+    		TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
+    	}
+    } catch (Throwable exception) {
+    	if (BaseTracingAspect.ajc$if$2baad72c()) {
+    		if (joinPoint == null) {
+    			joinPoint = Factory.makeJP(ajc$tjp_38, this, this, Conversions.intObject(accesslistIndex), userCriteriaId);
+    		}
+    		TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
+    	}
+    	throw exception;
+    }
+	}
+	
+	/**
+	 * Removes the user_criteria_id value at the index through removeInternal.
+	 */
+	private void removeUserCriteriaId(final int accesslistIndex)
+		throws DfException
+	{
+    JoinPoint joinPoint = null;
+    try {
+    	if (BaseTracingAspect.ajc$if$2baad72c()) {
+    		if (joinPoint == null) {
+    			joinPoint = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, (Object) Conversions.intObject(accesslistIndex));
+    		}
+    		TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+    	}
+    	removeInternal("user_criteria_id", accesslistIndex);
+    	if (BaseTracingAspect.ajc$if$2baad72c()) {
+    		if (joinPoint == null) {
+    			joinPoint = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, (Object) Conversions.intObject(accesslistIndex));
+    		}
+    		TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
+    	}
+    } catch (Throwable exception) {
+    	if (BaseTracingAspect.ajc$if$2baad72c()) {
+    		if (joinPoint == null) {
+    			joinPoint = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, (Object) Conversions.intObject(accesslistIndex));
+    		}
+    		TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
+    	}
+    	throw exception;
+    }
+	}
+
+	/**
+	 * Returns the user_criteria_ver string at the index, read from its own repeating attribute.
+	 */
+	@Override
+	public String getUserCriteriaVer(final int accesslistIndex)
+		throws DfException
+	{
+		JoinPoint joinPoint = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_40, (Object) this, (Object) this, (Object) Conversions.intObject(accesslistIndex));
+				}
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+			}
+			String string = getRepeatingString("user_criteria_ver", accesslistIndex);
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_40, (Object) this, (Object) this, (Object) Conversions.intObject(accesslistIndex));
+				}
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(string, joinPoint);
+			}
+			return string;
+		} catch (Throwable exception) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_40, (Object) this, (Object) this, (Object) Conversions.intObject(accesslistIndex));
+				}
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
+			}
+			throw exception;
+		}
+	}
+
+	/**
+	 * Counts user_criteria_ver on its own. The result is not taken from getUserCriteriaIdCount.
+	 */
+	@Override
+	public int getUserCriteriaVerCount()
+		throws DfException
+	{
+		JoinPoint joinPoint = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_41, this, this);
+				}
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+			}
+			int i = getValueCount("user_criteria_ver");
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				Object count = Conversions.intObject(i);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_41, this, this);
+				}
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(count, joinPoint);
+			}
+			return i;
+		} catch (Throwable exception) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_41, this, this);
+				}
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
+			}
+			throw exception;
+		}
+	}
+
+  /**
+   * Sets the user_validation_service attribute.
+   * 
+   * @throws DfException if failed to access content server
+   */
+  @Override
+  public void setUserValidationService(String str) throws DfException
+  {
+    setString("user_validation_service", str);
+  }
+
+  /**
+   * Gets the ID stored at the given index of the system_actions attribute.
+   * 
+   * @param index - Must be in [0,getSystemActionsCount()-1]
+   * @throws DfException if failed to access content server
+   */
+  @Override
+  public IDfId getSystemActions(int index) throws DfException
+  {
+    return getRepeatingId("system_actions", index);
+  }
+
+  /**
+   * Gets the number of values in the system_actions attribute.
+   * 
+   * @throws DfException if failed to access content server
+   */
+  @Override
+  public int getSystemActionsCount() throws DfException
+  {
+    return getValueCount("system_actions");
+  }
+
+  /**
+   * Sets the ID at the given index of the system_actions attribute.
+   * 
+   * @throws DfException if failed to access content server
+   */
+  @Override
+  public void setSystemActions(int index, IDfId id) throws DfException
+  {
+    setRepeatingIdInternal("system_actions", index, id);
+  }
+
+  /**
+   * Inserts a system action at the specified index.
+   */
+  private void insertSystemActions(int index, IDfId id) throws DfException
+  {
+    insertIdInternal("system_actions", index, id);
+  }
+
+  /**
+   * Removes the system action at the specified index.
+   */
+  private void removeSystemActions(int index) throws DfException
+  {
+    removeInternal("system_actions", index);
+  }
+
+  /**
+   * Returns the number of states, taken from the state_name attribute.
+   */
+  private int getStateCount() throws DfException
+  {
+    return getValueCount("state_name");
+  }
+
+  // Moves m_nextStateNo past the highest state number currently in use.
+  private void initilizeNextStateNo() throws DfException
+  {
+    int maxStateNo = -1;
+    for (int i = 0; i < getStateCount(); i++)
+    {
+      if (getStateNo(i) > maxStateNo)
+        maxStateNo = getStateNo(i);
+    }
+    // Move one past the highest number; with no states the maximum stays -1, so the floor becomes
+    // 0. For example, states 0, 2 and 5 give 6.
+    maxStateNo++;
+    // Only ever raises the counter, so numbers already handed out are never reused. A counter
+    // already at 7 stays 7 when the states give 6.
+    if (m_nextStateNo < maxStateNo)
+      m_nextStateNo = maxStateNo;
+  }
+
+  private int getNextStateNo() throws DfException
+  {
+    // Post-increment returns the current number and advances it, so each call yields a distinct
+    // number.
+    return m_nextStateNo++;
+  }
+
+  /**
+   * Inserts a new (undefined) state at the specified index and assigns it the
+   * next state number.
+   * 
+   * @throws IllegalArgumentException if the specified index is not in range
+   *           0..count
+   */
+  @Override
+  public void insertState(int index) throws DfException
+  {
+    // Index equal to the count is allowed and appends after the last state.
+    if (index < 0 || index > getStateCount())
+      throw new IllegalArgumentException("index = " + index);
+    // Taken after the range check, so a rejected index does not use up a state number.
+    int nextStateNo = getNextStateNo();
+    insertStateNo(index, nextStateNo);
+    insertUserPostprocId(index, DfId.DF_NULLID);
+    insertStateName(index, "");
+    insertStateDescription(index, "");
+    insertStateClass(index, 0);
+    insertEntryCriteriaId(index, DfId.DF_NULLID);
+    insertUserCriteriaId(index, DfId.DF_NULLID);
+    insertUserCriteriaVer(index, "");
+    insertActionObjectId(index, DfId.DF_NULLID);
+    insertUserActionId(index, DfId.DF_NULLID);
+    insertUserActionVer(index, "");
+    insertUserPostprocVer(index, "");
+    insertExceptionState(index, "");
+    insertAllowAttach(index, false);
+    insertAllowSchedule(index, true);
+    insertReturnToBase(index, false);
+    insertTypeOverrideId(index, DfId.DF_NULLID);
+    insertAllowDemote(index, false);
+    insertReturnCondition(index, 0);
+    insertStateType(index, "");
+    // Optional attributes get a value only when the type has them, so every attribute present
+    // keeps one value per state.
+    if (hasAttr("user_criteria_service"))
+    {
+      insertUserCriteriaService(index, "");
+    }
+    if (hasAttr("user_action_service"))
+    {
+      insertUserActionService(index, "");
+    }
+    if (hasAttr("user_postprocessing_service"))
+    {
+      insertUserPostprocessingService(index, "");
+    }
+    if (hasAttr("system_actions"))
+    {
+      insertSystemActions(index, DfId.DF_NULLID);
+    }
+    insertDmExprString(index, "");
+  }
+
+  /**
+   * Appends a new (undefined) state to the end of the life cycle and returns the
+   * index of the new state.
+   * 
+   * @throws com.seldevia.fc.common.DfException
+   */
+  @Override
+  public int appendState() throws DfException
+  {
+    insertState(getStateCount());
+    // After the insert the new state sits at the old count, which is the new count minus one.
+    return getStateCount() - 1;
+  }
+
+  /**
+   * Removes the given state.
+   */
+  @Override
+  public void removeState(int index) throws DfException
+  {
+    // Read the state number before any removal, because once state_no loses this entry the index
+    // points at the next state.
+    int stateNo = getStateNo(index);
+    removeStateNo(index);
+    removeStateName(index);
+    removeStateDescription(index);
+    removeStateClass(index);
+    removeEntryCriteriaId(index);
+    removeUserCriteriaId(index);
+    removeUserCriteriaVer(index);
+    removeActionObjectId(index);
+    removeUserActionId(index);
+    removeUserActionVer(index);
+    removeUserPostprocId(index);
+    removeUserPostprocVer(index);
+    removeExceptionState(index);
+    removeAllowAttach(index);
+    removeAllowSchedule(index);
+    removeReturnToBase(index);
+    removeTypeOverrideId(index);
+    removeAllowDemote(index);
+    removeReturnCondition(index);
+    removeStateType(index);
+    if (hasAttr("user_criteria_service"))
+    {
+      removeUserCriteriaService(index);
+    }
+    if (hasAttr("user_action_service"))
+    {
+      removeUserActionService(index);
+    }
+    if (hasAttr("user_postprocessing_service"))
+    {
+      removeUserPostprocessingService(index);
+    }
+    if (hasAttr("system_actions"))
+    {
+      removeSystemActions(index);
+    }
+
+    // With an extension type set, the removed state number is recorded in the
+    // extended data.
+    String extType = getExtensionType();
+    // The state number is recorded only when an extension type is set.
+    if (!StringUtil.isEmptyOrNull(extType))
+    {
+      getExtendedData().appendInt("_REMOVE_STATE_NO_",
+          stateNo);
+    }
+
+    removeDmExprString(index);
+  }
+
+
+    @Override
+    public void moveState(final int oldIndex, final int newIndex) throws DfException {
+        // Both indexes are checked before any insert, so a bad index leaves the state lists
+        // untouched.
+        if (oldIndex < 0 || oldIndex >= getStateCount()) {
+            throw new IllegalArgumentException("oldIndex = " + oldIndex);
+        }
+        if (newIndex < 0 || newIndex >= getStateCount()) {
+            throw new IllegalArgumentException("newIndex = " + newIndex);
+        }
+        // Every per-state repeating attribute gets its copy inserted at the same index so the
+        // lists stay aligned; a new per-state attribute needs an insert here too.
+        insertStateNo(newIndex, getStateNo(oldIndex));
+        insertStateName(newIndex, getStateName(oldIndex));
+        insertStateDescription(newIndex, getStateDescription(oldIndex));
+        insertStateClass(newIndex, getStateClass(oldIndex));
+        insertEntryCriteriaId(newIndex, getEntryCriteriaId(oldIndex));
+        insertUserCriteriaId(newIndex, getUserCriteriaId(oldIndex));
+        insertUserCriteriaVer(newIndex, getUserCriteriaVer(oldIndex));
+        insertActionObjectId(newIndex, getActionObjectId(oldIndex));
+        insertUserActionId(newIndex, getUserActionId(oldIndex));
+        insertUserActionVer(newIndex, getUserActionVer(oldIndex));
+        insertUserPostprocId(newIndex, getUserPostprocId(oldIndex));
+        insertUserPostprocVer(newIndex, getUserPostprocVer(oldIndex));
+        insertExceptionState(newIndex, getExceptionState(oldIndex));
+        insertAllowAttach(newIndex, getAllowAttach(oldIndex));
+        insertAllowSchedule(newIndex, getAllowSchedule(oldIndex));
+        insertReturnToBase(newIndex, getReturnToBase(oldIndex));
+        insertTypeOverrideId(newIndex, getTypeOverrideId(oldIndex));
+        insertAllowDemote(newIndex, getAllowDemote(oldIndex));
+        insertReturnCondition(newIndex, getReturnCondition(oldIndex));
+        insertStateType(newIndex, getStateType(oldIndex));
+        // These attributes exist only on some repository schemas, so they are copied only when
+        // present.
+        if (hasAttr("user_criteria_service")) {
+            insertUserCriteriaService(newIndex, getUserCriteriaService(oldIndex));
+        }
+        if (hasAttr("user_action_service")) {
+            insertUserActionService(newIndex, getUserActionService(oldIndex));
+        }
+        if (hasAttr("user_postprocessing_service")) {
+            insertUserPostprocessingService(newIndex, getUserPostprocessingService(oldIndex));
+        }
+        if (hasAttr("system_actions")) {
+            insertSystemActions(newIndex, getSystemActions(oldIndex));
+        }
+        insertDmExprString(newIndex, getDmExprString(oldIndex));
+        // Inserting before the old position shifts the old state one slot further.
+        int removeIndex;
+        // Example: moving 3 to 1 inserts the copy at 1, so the original sits at 4 and index 4 is
+        // removed.
+        if (oldIndex > newIndex) {
+            removeIndex = oldIndex + 1;
+        } else {
+            removeIndex = oldIndex;
+        }
+        removeState(removeIndex);
+    }
+
+    @Override
+    public IDfList getAllIncludedTypes() throws DfException {
+        String types = getAllIncludedTypesInternal();
+        // An empty result still yields a one-element list holding an empty string.
+        return new DfList(types.split(","));
+    }
+
+    private String getAllIncludedTypesInternal() throws DfException {
+        // Only this method assigns the cache, so the first fetched list is reused for the life of
+        // this object.
+        if (m_includedTypes == null) {
+            m_includedTypes = getDocbaseApi().policySubtypes(getObjectId());
+        }
+        return m_includedTypes;
+    }
+
+    @Override
+    public void validate() throws DfException {
+        // The server changes the policy directly, so the local attribute data is marked for
+        // refresh afterwards.
+        getDocbaseApi().policyValidate(getObjectId());
+        requestDelayedDataRefresh();
+    }
+
+    @Override
+    public void install(final boolean notify) throws DfException {
+        getDocbaseApi().policyInstall(getObjectId(), notify);
+        requestDelayedDataRefresh();
+    }
+
+    @Override
+    public void unInstall(final boolean notify) throws DfException {
+        getDocbaseApi().policyUninstall(getObjectId(), notify);
+        requestDelayedDataRefresh();
+    }
+
+    @Override
+    protected IDfId doBranch(final String versionLabel, final Object[] extendedArgs) throws DfException {
+        final IDfId newId = super.doBranch(versionLabel, extendedArgs);
+        // The refresh is requested on the new version's object, not on this one.
+        final IPolicy np = (IPolicy) getObjectSession().getObject(newId);
+        np.requestDelayedDataRefresh();
+        return newId;
+    }
+
+    @Override
+    protected IDfId doCheckin(final boolean keepLock, final String versionLabels, final String oldCompoundArchValue, final String oldSpecialAppValue, final String newCompoundArchValue, final String newSpecialAppValue, final Object[] extendedArgs) throws DfException {
+        IDfId newId = super.doCheckin(keepLock, versionLabels, oldCompoundArchValue, oldSpecialAppValue, newCompoundArchValue, newSpecialAppValue, extendedArgs);
+
+        IPolicy np = (IPolicy) getObjectSession().getObject(newId);
+        np.requestDelayedDataRefresh();
+        return newId;
+    }
+
+    @Override
+    protected void doSave(final boolean keepLock, final String versionLabel, final Object[] extendedArgs) throws DfException {
+        super.doSave(keepLock, versionLabel, extendedArgs);
+    }
+
+    @Override
+    public void onDataRefresh() throws DfException {
+        super.onDataRefresh();
+        m_oldExtensionType = getExtensionType();
+        initilizeNextStateNo();
+    }
+
+
+    private static JoinPoint.StaticPart ajc$tjp_170;
+    private static JoinPoint.StaticPart ajc$tjp_171;
+    private static JoinPoint.StaticPart ajc$tjp_172;
+    private static JoinPoint.StaticPart ajc$tjp_173;
+    private static JoinPoint.StaticPart ajc$tjp_174;
+    private static JoinPoint.StaticPart ajc$tjp_175;
+    private static JoinPoint.StaticPart ajc$tjp_176;
+    private static JoinPoint.StaticPart ajc$tjp_177;
+    private static JoinPoint.StaticPart ajc$tjp_178;
+    private static JoinPoint.StaticPart ajc$tjp_179;
+    private static JoinPoint.StaticPart ajc$tjp_180;
+    private static JoinPoint.StaticPart ajc$tjp_181;
+
+    @Override
+    public boolean isExceptionState(int stateNo) throws DfException {
+        boolean z;
+        // The join point is built only when tracing is on, and at most once per call. The before,
+        // afterReturning and afterThrowing calls then share the same instance. Each method has its
+        // own static part, from 170 to 181.
+        JoinPoint j = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_170, this, this, Conversions.intObject(stateNo));
+                }
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+            }
+            int index = getStateIndex(stateNo);
+            int type = getComputedStateType(index);
+            // The index >= 0 test stops a stateNo with no index from counting as an exception
+            // state, even though getComputedStateType also returns -1 for it. Any in-range state
+            // whose class is not 0 gives true.
+            if (index >= 0 && type == -1) {
+                z = true;
+            } else {
+                z = false;
+            }
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                // The boolean result is boxed because afterReturning takes an Object. The result
+                // is computed before this block, so tracing cannot change what is returned.
+                Object o = Conversions.booleanObject(z);
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_170, this, this, Conversions.intObject(stateNo));
+                }
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, j);
+            }
+            return z;
+        } catch (Throwable ex) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_170, this, this, Conversions.intObject(stateNo));
+                }
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+            }
+            throw ex;
+        }
+    }
+
+    @Override
+    public String getStateNameForStateNo(int stateNo) throws DfException {
+        String classNameTemp;
+        JoinPoint j = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_171, this, this, Conversions.intObject(stateNo));
+                }
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+            }
+            int index = getStateIndex(stateNo);
+            // A stateNo with no index returns null here, while getExceptionStateNameForStateNo
+            // returns its initial value instead.
+            if (index >= 0) {
+                classNameTemp = getStateName(index);
+            } else {
+                classNameTemp = null;
+            }
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_171, this, this, Conversions.intObject(stateNo));
+                }
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(classNameTemp, j);
+            }
+            return classNameTemp;
+        } catch (Throwable ex) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_171, this, this, Conversions.intObject(stateNo));
+                }
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+            }
+            throw ex;
+        }
+    }
+
+    @Override
+    public boolean canSuspend(int stateNo) throws DfException {
+        boolean z;
+        JoinPoint j = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_172, this, this, Conversions.intObject(stateNo));
+                }
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+            }
+            // The literal tested here is the same initial result that
+            // getExceptionStateNameForStateNo returns when stateNo has no index. So an unknown
+            // stateNo gives false, and a suspend is allowed only when a real exception state name
+            // comes back.
+            if ("".equals(getExceptionStateNameForStateNo(stateNo))) {
+                z = false;
+            } else {
+                z = true;
+            }
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                Object o = Conversions.booleanObject(z);
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_172, this, this, Conversions.intObject(stateNo));
+                }
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, j);
+            }
+            return z;
+        } catch (Throwable ex) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_172, this, this, Conversions.intObject(stateNo));
+                }
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+            }
+            throw ex;
+        }
+    }
+
+    @Override
+    public String getExceptionStateNameForStateNo(int stateNo) throws DfException {
+        JoinPoint j = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_173, this, this, Conversions.intObject(stateNo));
+                }
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+            }
+            // This initial value is kept when stateNo has no index, so callers never see null from
+            // that path.
+            String result = "";
+            int index = getStateIndex(stateNo);
+            if (index >= 0) {
+                result = getExceptionState(index);
+            }
+            String classNameTemp = result;
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_173, this, this, Conversions.intObject(stateNo));
+                }
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(classNameTemp, j);
+            }
+            return classNameTemp;
+        } catch (Throwable ex) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_173, this, this, Conversions.intObject(stateNo));
+                }
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+            }
+            throw ex;
+        }
+    }
+
+    @Override
+    public String getNextStateNameForStateNo(int stateNo) throws DfException {
+        JoinPoint j = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_174, this, this, Conversions.intObject(stateNo));
+                }
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+            }
+            // The index is passed on unchecked. getNextStateNameForStateIndex handles a negative
+            // index itself and returns null for it.
+            int stateIndex = getStateIndex(stateNo);
+            String classNameTemp = getNextStateNameForStateIndex(stateIndex);
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_174, this, this, Conversions.intObject(stateNo));
+                }
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(classNameTemp, j);
+            }
+            return classNameTemp;
+        } catch (Throwable ex) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_174, this, this, Conversions.intObject(stateNo));
+                }
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+            }
+            throw ex;
+        }
+    }
+
+    /**
+     * Takes an index, not a stateNo. Callers must translate with getStateIndex first.
+     */
+    private String getNextStateNameForStateIndex(int stateIndex) throws DfException {
+        String str = null;
+        JoinPoint j = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_175, this, this, Conversions.intObject(stateIndex));
+                }
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+            }
+            // first normal (non-exception) state after the given index
+            for (int i = stateIndex + 1; i > 0 && i < getStateCount(); i++) {
+                if (getStateClass(i) == 0) {
+                    str = getStateName(i);
+                    break;
+                }
+            }
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_175, this, this, Conversions.intObject(stateIndex));
+                }
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, j);
+            }
+            return str;
+        } catch (Throwable ex) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_175, this, this, Conversions.intObject(stateIndex));
+                }
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+            }
+            throw ex;
+        }
+    }
+
+    @Override
+    public String getPreviousStateNameForStateNo(int stateNo) throws DfException {
+        JoinPoint j = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_176, this, this, Conversions.intObject(stateNo));
+                }
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+            }
+            // A negative index is passed on as it is. getPreviousStateNameForStateIndex returns
+            // null for it.
+            int stateIndex = getStateIndex(stateNo);
+            String classNameTemp = getPreviousStateNameForStateIndex(stateIndex);
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_176, this, this, Conversions.intObject(stateNo));
+                }
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(classNameTemp, j);
+            }
+            return classNameTemp;
+        } catch (Throwable ex) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_176, this, this, Conversions.intObject(stateNo));
+                }
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+            }
+            throw ex;
+        }
+    }
+
+    /**
+     * Takes an index, not a stateNo, just like getNextStateNameForStateIndex.
+     */
+    private String getPreviousStateNameForStateIndex(int stateIndex) throws DfException {
+        String str = null;
+        JoinPoint j = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_177, this, this, Conversions.intObject(stateIndex));
+                }
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+            }
+            // last normal (non-exception) state before the given index
+            for (int i = stateIndex - 1; i >= 0; i--) {
+                if (getStateClass(i) == 0) {
+                    str = getStateName(i);
+                    break;
+                }
+            }
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_177, this, this, Conversions.intObject(stateIndex));
+                }
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, j);
+            }
+            return str;
+        } catch (Throwable ex) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_177, this, this, Conversions.intObject(stateIndex));
+                }
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+            }
+            throw ex;
+        }
+    }
+
+    private int getTermStateIndex() throws DfException {
+        int index;
+        JoinPoint j = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_178, this, this);
+                }
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+            }
+            // Scans backwards for the last normal state. It returns -1 when there are no states or
+            // when every state is an exception state.
+            int i = getStateCount() - 1;
+            while (true) {
+                if (i < 0) {
+                    index = -1;
+                    break;
+                } else if (getStateClass(i) == 0) {
+                    index = i;
+                    break;
+                } else {
+                    i--;
+                }
+            }
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                Object o = Conversions.intObject(index);
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_178, this, this);
+                }
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, j);
+            }
+            return index;
+        } catch (Throwable ex) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_178, this, this);
+                }
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+            }
+            throw ex;
+        }
+    }
+
+    @Override
+    public int getBaseStateIndex() throws DfException {
+        int index;
+        JoinPoint j = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_179, this, this);
+                }
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+            }
+            // Scans forwards for the first normal state, with the same -1 result as
+            // getTermStateIndex when none exists. getStateCount() is read again on every pass.
+            int i = 0;
+            while (true) {
+                if (i >= getStateCount()) {
+                    index = -1;
+                    break;
+                } else if (getStateClass(i) == 0) {
+                    index = i;
+                    break;
+                } else {
+                    i++;
+                }
+            }
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                Object o = Conversions.intObject(index);
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_179, this, this);
+                }
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, j);
+            }
+            return index;
+        } catch (Throwable ex) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_179, this, this);
+                }
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+            }
+            throw ex;
+        }
+    }
+
+    /**
+     * Returns -1 for a negative index, an index past the end, or an exception state. Otherwise it
+     * returns 0 for base, 1 for terminal, or 2 for any other normal state.
+     */
+    private int getComputedStateType(int index) throws DfException {
+        int stateType;
+        JoinPoint j = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_180, this, this, Conversions.intObject(index));
+                }
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+            }
+            // -1: not a normal state, 0: base state, 1: terminal state, 2: intermediate state
+            if (index < 0 || index >= getStateCount() || getStateClass(index) != 0) {
+                stateType = -1;
+            } else if (index == getBaseStateIndex()) {
+                stateType = 0;
+            } else if (index == getTermStateIndex()) {
+                stateType = 1;
+            } else {
+                stateType = 2;
+            }
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                Object o = Conversions.intObject(stateType);
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_180, this, this, Conversions.intObject(index));
+                }
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, j);
+            }
+            return stateType;
+        } catch (Throwable ex) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_180, this, this, Conversions.intObject(index));
+                }
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+            }
+            throw ex;
+        }
+    }
+
+    /**
+     * Only stores the flag. No state lookup is done, so this method cannot throw DfException.
+     */
+    @Override
+    public void setSaveForSaveAsNew(boolean v) {
+        JoinPoint j = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_181, this, this, Conversions.booleanObject(v));
+                }
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+            }
+            this.m_isSaveForSaveAsNew = v;
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_181, this, this, Conversions.booleanObject(v));
+                }
+                // The method returns nothing, so tracing receives null as the returned value.
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, j);
+            }
+        } catch (Throwable ex) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (j == null) {
+                    j = Factory.makeJP(ajc$tjp_181, this, this, Conversions.booleanObject(v));
+                }
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+            }
+            throw ex;
+        }
     }
 }

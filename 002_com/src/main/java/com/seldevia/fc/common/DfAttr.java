@@ -278,6 +278,13 @@ import com.seldevia.tracing.tracer.DfTracer;
 
 	}
 
+    /**
+     * A DfAttr carries no restriction flags, so it is always qualifiable.
+     */
+    public boolean isQualifiable() {
+        return true;
+    }
+
     public int getAllowedLength(String s) {
 
     	int ret = 0;

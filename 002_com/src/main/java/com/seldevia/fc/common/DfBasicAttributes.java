@@ -12,6 +12,8 @@ import java.util.Vector;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.Conversions;
+import java.util.Iterator;
 
 /**
  * Holds one object's basic attributes, read either from a sysObject or from a listed set of
@@ -536,4 +538,2138 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			throw e;
 		}
 	}
+
+
+  public void init(IDfTypedObject typedObject, IDfSession session)
+    throws DfException
+  {
+    int attrCount = typedObject.getAttrCount();
+    int total = attrCount;
+    for (int i = 0; i < total; i++)
+    {
+      IDfAttr attr = typedObject.getAttr(i);
+      String attrName = attr.getName();
+      // Interned so the many objects sharing attribute names keep one copy of each name string.
+      attrName = attrName.intern();
+      // Attributes with this name are skipped. The loop runs to total, so the decrement does not
+      // change how many attributes are visited.
+      if (attrName.equals(DfDocbaseConstants.CONTAIN_ID))
+        attrCount--;
+      else if (attr.isRepeating())
+      {
+        String attrValueAsStr;
+        // The label starting with a digit is moved to the front and symbolic labels keep their
+        // order. For example, values CURRENT and 1.2 give "1.2,CURRENT".
+        if (attrName.equals(DfDocbaseConstants.R_VERSION_LABEL))
+        {
+          // Implicit (numeric) label goes first, symbolic labels follow
+          StringBuffer sbuf = new StringBuffer();
+          String implicitLabel = null;
+          int cnt = typedObject.getValueCount(attrName);
+          for (int j = 0; j < cnt; j++)
+          {
+            String attrValue = typedObject.getRepeatingString(attrName, j);
+            if ((attrValue != null) && (attrValue.length() > 0) && (Character.isDigit(attrValue.charAt(0))))
+            {
+              implicitLabel = attrValue;
+            }
+            else
+            {
+              if (j != 0)
+                sbuf.append(",");
+              sbuf.append(attrValue);
+            }
+          }
+          // With a single value there is nothing to insert before, so the label is just appended.
+          if (implicitLabel != null)
+            if (cnt != 1)
+              sbuf.insert(0, implicitLabel + ",");
+            else
+              sbuf.append(implicitLabel);
+          attrValueAsStr = sbuf.toString();
+        }
+        else
+        {
+          // Other repeating attributes are flattened into one comma-joined string property.
+          attrValueAsStr = typedObject.getAllRepeatingStrings(attrName, ",");
+        }
+        putStringInternal(attrName, attrValueAsStr);
+      }
+      else if (attrName.equals(DfDocbaseConstants.OBJECT_NAME))
+      {
+        m_objectName = typedObject.getString(DfDocbaseConstants.OBJECT_NAME);
+      }
+      else if (attrName.equals(DfDocbaseConstants.R_OBJECT_TYPE))
+      {
+        m_objectType = typedObject.getString(DfDocbaseConstants.R_OBJECT_TYPE).intern();
+      }
+      else if (attrName.equals(DfDocbaseConstants.A_CONTENT_TYPE))
+      {
+        m_contentType = typedObject.getString(DfDocbaseConstants.A_CONTENT_TYPE).intern();
+      }
+      else if (attrName.equals(DfDocbaseConstants.A_COMPOUND_ARCHITECTURE))
+      {
+        m_compoundArchitecture = typedObject.getString(DfDocbaseConstants.A_COMPOUND_ARCHITECTURE).intern();
+      }
+      else if (attrName.equals(DfDocbaseConstants.A_CATEGORY))
+      {
+        m_category = typedObject.getString(DfDocbaseConstants.A_CATEGORY).intern();
+      }
+      else if (attrName.equals(DfDocbaseConstants.TITLE))
+      {
+        m_title = typedObject.getString(DfDocbaseConstants.TITLE);
+      }
+      else if (attrName.equals(DfDocbaseConstants.R_LOCK_OWNER))
+      {
+        String lockOwner = typedObject.getString(DfDocbaseConstants.R_LOCK_OWNER);
+        // A null or empty owner means unlocked, and then it is also not locked by the current
+        // user.
+        if ((lockOwner != null) && (lockOwner.length() > 0))
+        {
+          setIsLocked(true);
+          // Locked by the current user only when the login name equals the owner exactly.
+          if (session.getLoginUserName().equals(lockOwner))
+            setIsLockedByCurrentUser(true);
+          else
+            setIsLockedByCurrentUser(false);
+        }
+        else
+        {
+          setIsLocked(false);
+          setIsLockedByCurrentUser(false);
+        }
+      }
+      else if (attrName.equals(DfDocbaseConstants.R_IS_VIRTUAL_DOC))
+      {
+        setIsVirtualDoc(typedObject.getBoolean(DfDocbaseConstants.R_IS_VIRTUAL_DOC));
+      }
+      else if (attrName.equals(DfDocbaseConstants.I_IS_REFERENCE))
+      {
+        setIsReference(typedObject.getBoolean(DfDocbaseConstants.I_IS_REFERENCE));
+      }
+      else if (attrName.equals(DfDocbaseConstants.I_IS_REPLICA))
+      {
+        setIsReplica(typedObject.getBoolean(DfDocbaseConstants.I_IS_REPLICA));
+      }
+      else if (attrName.equals(DfDocbaseConstants.R_HAS_FRZN_ASSEMBLY))
+      {
+        setHasFrozenAssembly(typedObject.getBoolean(DfDocbaseConstants.R_HAS_FRZN_ASSEMBLY));
+      }
+      else if (attrName.equals(DfDocbaseConstants.R_OBJECT_ID))
+      {
+        m_objectId = typedObject.getId(DfDocbaseConstants.R_OBJECT_ID);
+      }
+      else if (attrName.equals(DfDocbaseConstants.I_CHRONICLE_ID))
+      {
+        m_chronicleId = typedObject.getId(DfDocbaseConstants.I_CHRONICLE_ID);
+      }
+      else if (attrName.equals(DfDocbaseConstants.R_ASSEMBLED_FROM_ID))
+      {
+        m_assembledFromId = typedObject.getId(DfDocbaseConstants.R_ASSEMBLED_FROM_ID);
+        // A null id is normalised to Java null, so callers only test for null.
+        if ((m_assembledFromId != null) && (m_assembledFromId.isNull()))
+          m_assembledFromId = null;
+      }
+      else if (attrName.equals(DfDocbaseConstants.R_PAGE_CNT))
+      {
+        int pageCount = typedObject.getInt(DfDocbaseConstants.R_PAGE_CNT);
+        setHasOneContentPage(pageCount);
+        setHasContentPage(pageCount);
+      }
+      else if (attrName.equals(DfDocbaseConstants.I_VSTAMP))
+      {
+        m_vStamp = typedObject.getInt(DfDocbaseConstants.I_VSTAMP);
+      }
+      else if (attrName.equals(DfDocbaseConstants.R_LINK_CNT))
+      {
+        int linkCnt = typedObject.getInt(DfDocbaseConstants.R_LINK_CNT);
+        if (linkCnt > 0)
+          setHasChildren(true);
+        else
+          setHasChildren(false);
+      }
+      else
+      {
+        // r_object_type may come later in attribute order, so it is fetched here the first time
+        // any other attribute is reached.
+        if ((m_objectType == null) || (m_objectType.length() == 0))
+          m_objectType = typedObject.getString(DfDocbaseConstants.R_OBJECT_TYPE).intern();
+        int attrType = typedObject.getAttrDataType(attrName);
+        // The case labels are the attribute data type codes. Code 6 fails with error 544, and
+        // unlisted codes are ignored.
+        switch (attrType)
+        {
+        case 0:
+          boolean attrValueAsBool = typedObject.getBoolean(attrName);
+          putBooleanInternal(attrName, attrValueAsBool);
+          break;
+        case 1:
+          int attrValueAsInt = typedObject.getInt(attrName);
+          putIntInternal(attrName, attrValueAsInt);
+          break;
+        case 2:
+          String attrValueAsStr = typedObject.getString(attrName);
+          putStringInternal(attrName, attrValueAsStr);
+          break;
+        case 3:
+          IDfId attrValueAsId = typedObject.getId(attrName);
+          putIdInternal(attrName, attrValueAsId);
+          break;
+        case 4:
+          IDfTime attrValueAsTime = typedObject.getTime(attrName);
+          putTime(attrName, attrValueAsTime);
+          break;
+        case 5:
+          double attrValueAsDouble = typedObject.getDouble(attrName);
+          putDouble(attrName, attrValueAsDouble);
+          break;
+        case 6:
+          throw new DfException(544, null, null, null);
+        }
+      }
+    }
+  }
+
+  /**
+   * Clears cached values and flags. m_vStamp and m_changedAttrsFlag are kept.
+   */
+  public void resetProperties()
+  {
+    m_objectName = null;
+    m_objectType = null;
+    m_compoundArchitecture = null;
+    m_category = null;
+    m_objectId = null;
+    m_chronicleId = null;
+    m_assembledFromId = null;
+    m_contentType = null;
+    m_title = null;
+    m_properties = null;
+    m_sysObject = null;
+    this.flags = 0;
+  }
+
+  public DfBasicAttributes(IDfSysObject sysObject)
+    throws DfException
+  {
+    // Flags are cleared before init, because init only sets the bits for attributes it meets.
+    this.flags = 0;
+    m_changedAttrsFlag = 0;
+    init(sysObject);
+  }
+
+  /**
+   * Does nothing when no sysobject is held. Afterwards the getters answer from the cached fields.
+   */
+  public void releaseSysObjectInternal()
+    throws DfException
+  {
+    // Copy the cached values out of the sysobject before dropping it
+    if (m_sysObject != null)
+    {
+      m_objectName = m_sysObject.getObjectName();
+      m_objectType = m_sysObject.getTypeName();
+      m_compoundArchitecture = m_sysObject.getCompoundArchitecture();
+      m_category = m_sysObject.getString(DfDocbaseConstants.A_CATEGORY);
+      m_objectId = m_sysObject.getObjectId();
+      m_chronicleId = m_sysObject.getChronicleId();
+      m_assembledFromId = m_sysObject.getAssembledFromId();
+      if ((m_assembledFromId != null) && (m_assembledFromId.isNull()))
+        m_assembledFromId = null;
+      m_contentType = m_sysObject.getContentType();
+      m_title = m_sysObject.getTitle();
+      setHasChildren(getHasLinkCountFromSysObject(m_sysObject));
+      m_sysObject = null;
+    }
+  }
+
+  public void releaseSysObject()
+    throws DfException
+  {
+    if (m_sysObject != null)
+    {
+      // Flags are read before releaseSysObjectInternal, which clears m_sysObject.
+      setIsVirtualDoc(m_sysObject.getBoolean(DfDocbaseConstants.R_IS_VIRTUAL_DOC));
+      setIsLocked(getIsLockedFromSysObject(m_sysObject));
+      setIsLockedByCurrentUser(getIsLockedByCurrUserFromSysObject(m_sysObject));
+      setIsReference(m_sysObject.isReference());
+      setHasFrozenAssembly(m_sysObject.getHasFrozenAssembly());
+      setIsReplica(m_sysObject.isReplica());
+      setHasOneContentPage(m_sysObject.getPageCount());
+      setHasContentPage(m_sysObject.getPageCount());
+      releaseSysObjectInternal();
+    }
+  }
+
+  public DfBasicAttributes(IDfTypedObject typedObject, IDfSession session)
+    throws DfException
+  {
+    this.flags = 0;
+    m_changedAttrsFlag = 0;
+    init(typedObject, session);
+  }
+
+  public String getObjectName()
+    throws DfException
+  {
+    String objectName;
+    // A held sysobject is the source of truth. Otherwise the cached name is returned.
+    if (m_sysObject != null)
+      objectName = m_sysObject.getObjectName();
+    else
+      objectName = m_objectName;
+    return objectName;
+  }
+
+  public void setObjectName(String objectName)
+    throws DfException
+  {
+    if (m_sysObject != null)
+    {
+      // The sysobject is written only when its repository value differs. The cache is updated
+      // either way.
+      if (!isStringAttrValueIdenticalInDocbase(m_sysObject, DfDocbaseConstants.OBJECT_NAME, objectName))
+        m_sysObject.setObjectName(objectName);
+      m_objectName = objectName;
+    }
+    else
+    {
+      // With no sysobject, only the cache changes, and the change is marked in the flags.
+      m_objectName = objectName;
+      setObjectNameChanged(true);
+    }
+  }
+
+
+	public String getObjectType()
+		throws DfException
+	{
+		Object o = null;
+		try
+		{
+			// The join point is built at most once per call, and only when the tracing condition
+			// holds. The same instance then goes to the before, after-returning and after-throwing
+			// hooks, so a call with tracing off allocates nothing for it.
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(o == null)
+					o = Factory.makeJP(ajc$tjp_8, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (o)));
+			}
+			// s feeds the tracing hook and s2 is returned, and both always hold the same value.
+			String s;
+			String s2;
+			// When m_sysObject is present it is the only source. m_objectType is read only when
+			// m_sysObject is null.
+			if(m_sysObject != null)
+			{
+				String s_ = m_sysObject.getTypeName();
+				s2 = s_;
+				s = s_;
+			} else
+			{
+				String s1 = m_objectType;
+				s2 = s1;
+				s = s1;
+			}
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(o == null)
+					o = Factory.makeJP(ajc$tjp_8, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, ((JoinPoint) (o)));
+			}
+			return s2;
+		}
+		catch(Throwable t)
+		{
+			// The hook only observes the failure, and t is rethrown unchanged. Rethrowing a
+			// Throwable compiles because the try body can only throw DfException or unchecked
+			// exceptions.
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(o == null)
+					o = Factory.makeJP(ajc$tjp_8, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, ((JoinPoint) (o)));
+			}
+			throw t;
+		}
+	}
+
+	public void setObjectType(String i_strType)
+		throws DfException
+	{
+		Object obj = null;
+		try
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(obj == null)
+					obj = Factory.makeJP(ajc$tjp_9, this, this, i_strType);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (obj)));
+			}
+			// The type is stored and marked changed even when m_sysObject is set. getObjectType
+			// then reads the type from m_sysObject, so in that case it does not return the stored
+			// value.
+			m_objectType = i_strType;
+			setObjectTypeChanged(true);
+			Object obj1 = null;
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(obj == null)
+					obj = Factory.makeJP(ajc$tjp_9, this, this, i_strType);
+				// Void methods report a null return value to the after-returning hook.
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(((Object) (obj1)), ((JoinPoint) (obj)));
+			}
+			return;
+		}
+		catch(Throwable obj2)
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(obj == null)
+					obj = Factory.makeJP(ajc$tjp_9, this, this, i_strType);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(obj2, ((JoinPoint) (obj)));
+			}
+			throw obj2;
+		}
+	}
+
+	public int getVStamp()
+		throws DfException
+	{
+		Object o = null;
+		try
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(o == null)
+					o = Factory.makeJP(ajc$tjp_10, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (o)));
+			}
+			int i;
+			int j;
+			if(m_sysObject != null)
+			{
+				int k = m_sysObject.getVStamp();
+				j = k;
+				i = k;
+			} else
+			{
+				int l = m_vStamp;
+				j = l;
+				i = l;
+			}
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				// The int is boxed only when tracing is on, so the untraced path does not box it.
+				Object boxed = Conversions.intObject(i);
+				if(o == null)
+					o = Factory.makeJP(ajc$tjp_10, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, ((JoinPoint) (o)));
+			}
+			return j;
+		}
+		catch(Throwable t)
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(o == null)
+					o = Factory.makeJP(ajc$tjp_10, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, ((JoinPoint) (o)));
+			}
+			throw t;
+		}
+	}
+
+	public void setVStamp(int i_vStamp)
+		throws DfException
+	{
+		Object obj = null;
+		try
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(obj == null)
+					obj = Factory.makeJP(ajc$tjp_11, (Object) this, (Object) this, (Object) Conversions.intObject(i_vStamp));
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (obj)));
+			}
+			// Only the local stamp changes. While m_sysObject is set, getVStamp returns the stamp
+			// of m_sysObject instead.
+			m_vStamp = i_vStamp;
+			Object obj1 = null;
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(obj == null)
+					obj = Factory.makeJP(ajc$tjp_11, (Object) this, (Object) this, (Object) Conversions.intObject(i_vStamp));
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(((Object) (obj1)), ((JoinPoint) (obj)));
+			}
+			return;
+		}
+		catch(Throwable obj2)
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(obj == null)
+					obj = Factory.makeJP(ajc$tjp_11, (Object) this, (Object) this, (Object) Conversions.intObject(i_vStamp));
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(obj2, ((JoinPoint) (obj)));
+			}
+			throw obj2;
+		}
+	}
+
+	public String getTitle()
+		throws DfException
+	{
+		Object o = null;
+		try
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(o == null)
+					o = Factory.makeJP(ajc$tjp_12, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (o)));
+			}
+			String s;
+			String s2;
+			if(m_sysObject != null)
+			{
+				String s_ = m_sysObject.getTitle();
+				s2 = s_;
+				s = s_;
+			} else
+			{
+				String s1 = m_title;
+				s2 = s1;
+				s = s1;
+			}
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(o == null)
+					o = Factory.makeJP(ajc$tjp_12, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, ((JoinPoint) (o)));
+			}
+			return s2;
+		}
+		catch(Throwable t)
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(o == null)
+					o = Factory.makeJP(ajc$tjp_12, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, ((JoinPoint) (o)));
+			}
+			throw t;
+		}
+	}
+
+	public void setTitle(String i_strTitle)
+		throws DfException
+	{
+		Object obj = null;
+		try
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(obj == null)
+					obj = Factory.makeJP(ajc$tjp_13, this, this, i_strTitle);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (obj)));
+			}
+			// With a sys object attached, its title is written only when
+			// isStringAttrValueIdenticalInDocbase reports a difference, and m_title is kept in
+			// step. The title-changed mark is set only when no sys object is attached.
+			if(m_sysObject != null)
+			{
+				if(!isStringAttrValueIdenticalInDocbase(m_sysObject, DfDocbaseConstants.TITLE, i_strTitle))
+					m_sysObject.setTitle(i_strTitle);
+				m_title = i_strTitle;
+			} else
+			{
+				m_title = i_strTitle;
+				setTitleChanged(true);
+			}
+			Object obj1 = null;
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(obj == null)
+					obj = Factory.makeJP(ajc$tjp_13, this, this, i_strTitle);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(((Object) (obj1)), ((JoinPoint) (obj)));
+			}
+			return;
+		}
+		catch(Throwable obj2)
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(obj == null)
+					obj = Factory.makeJP(ajc$tjp_13, this, this, i_strTitle);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(obj2, ((JoinPoint) (obj)));
+			}
+			throw obj2;
+		}
+	}
+
+	public boolean getIsLocked()
+		throws DfException
+	{
+		Object o = null;
+		try
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(o == null)
+					o = Factory.makeJP(ajc$tjp_14, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (o)));
+			}
+			boolean flag;
+			boolean flag2;
+			// Lock state comes from m_sysObject when one is attached. The 0x10 bit in flags is
+			// read only otherwise.
+			if(m_sysObject != null)
+			{
+				boolean flag_ = getIsLockedFromSysObject(m_sysObject);
+				flag2 = flag_;
+				flag = flag_;
+			} else
+			{
+				// 16 equals 0x10, so this is true exactly when that bit is set.
+				boolean flag1 = (flags & 0x10) == 16;
+				flag2 = flag1;
+				flag = flag1;
+			}
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				Object boxed = Conversions.booleanObject(flag);
+				if(o == null)
+					o = Factory.makeJP(ajc$tjp_14, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, ((JoinPoint) (o)));
+			}
+			return flag2;
+		}
+		catch(Throwable t)
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(o == null)
+					o = Factory.makeJP(ajc$tjp_14, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, ((JoinPoint) (o)));
+			}
+			throw t;
+		}
+	}
+
+	/**
+	 * Changes only the local flag bit, which getIsLocked reads only while m_sysObject is null.
+	 */
+	protected void setIsLocked(boolean islocked)
+	{
+		Object obj = null;
+		try
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(obj == null)
+					obj = Factory.makeJP(ajc$tjp_15, (Object) this, (Object) this, (Object) Conversions.booleanObject(islocked));
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (obj)));
+			}
+			// The clear mask is an int, and the compound assignment narrows the result back to
+			// short, so only bit 0x10 drops. Example: flags 0x70 becomes 0x60, and the 0x20 and
+			// 0x40 bits stay as they were.
+			if(islocked)
+				flags |= 0x10;
+			else
+				flags &= 0xffffffef;
+			Object obj1 = null;
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(obj == null)
+					obj = Factory.makeJP(ajc$tjp_15, (Object) this, (Object) this, (Object) Conversions.booleanObject(islocked));
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(((Object) (obj1)), ((JoinPoint) (obj)));
+			}
+			return;
+		}
+		catch(Throwable obj2)
+		{
+			// The body throws nothing checked, so rethrowing the Throwable needs no throws clause.
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(obj == null)
+					obj = Factory.makeJP(ajc$tjp_15, (Object) this, (Object) this, (Object) Conversions.booleanObject(islocked));
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(obj2, ((JoinPoint) (obj)));
+			}
+			throw obj2;
+		}
+	}
+
+	public boolean getIsLockedByCurrentUser()
+		throws DfException
+	{
+		Object o = null;
+		try
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(o == null)
+					o = Factory.makeJP(ajc$tjp_16, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (o)));
+			}
+			boolean flag;
+			boolean flag2;
+			if(m_sysObject != null)
+			{
+				boolean flag_ = getIsLockedByCurrUserFromSysObject(m_sysObject);
+				flag2 = flag_;
+				flag = flag_;
+			} else
+			{
+				// 32 equals 0x20, so this is true exactly when that bit is set.
+				boolean flag1 = (flags & 0x20) == 32;
+				flag2 = flag1;
+				flag = flag1;
+			}
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				Object boxed = Conversions.booleanObject(flag);
+				if(o == null)
+					o = Factory.makeJP(ajc$tjp_16, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, ((JoinPoint) (o)));
+			}
+			return flag2;
+		}
+		catch(Throwable t)
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(o == null)
+					o = Factory.makeJP(ajc$tjp_16, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, ((JoinPoint) (o)));
+			}
+			throw t;
+		}
+	}
+
+	/**
+	 * Changes only the local 0x20 bit, which is ignored while m_sysObject is set.
+	 */
+	protected void setIsLockedByCurrentUser(boolean lockedByCurrentUser)
+	{
+		Object obj = null;
+		try
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(obj == null)
+					obj = Factory.makeJP(ajc$tjp_17, (Object) this, (Object) this, (Object) Conversions.booleanObject(lockedByCurrentUser));
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (obj)));
+			}
+			// Same narrowing as the lock bit, for 0x20 only. Example: flags 0x70 becomes 0x50.
+			if(lockedByCurrentUser)
+				flags |= 0x20;
+			else
+				flags &= 0xffffffdf;
+			Object obj1 = null;
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(obj == null)
+					obj = Factory.makeJP(ajc$tjp_17, (Object) this, (Object) this, (Object) Conversions.booleanObject(lockedByCurrentUser));
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(((Object) (obj1)), ((JoinPoint) (obj)));
+			}
+			return;
+		}
+		catch(Throwable obj2)
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(obj == null)
+					obj = Factory.makeJP(ajc$tjp_17, (Object) this, (Object) this, (Object) Conversions.booleanObject(lockedByCurrentUser));
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(obj2, ((JoinPoint) (obj)));
+			}
+			throw obj2;
+		}
+	}
+
+	public boolean getIsReplica()
+		throws DfException
+	{
+		Object o = null;
+		try
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(o == null)
+					o = Factory.makeJP(ajc$tjp_18, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (o)));
+			}
+			boolean flag;
+			boolean flag2;
+			if(m_sysObject != null)
+			{
+				boolean flag_ = m_sysObject.isReplica();
+				flag2 = flag_;
+				flag = flag_;
+			} else
+			{
+				// 64 equals 0x40, so this is true exactly when that bit is set.
+				boolean flag1 = (flags & 0x40) == 64;
+				flag2 = flag1;
+				flag = flag1;
+			}
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				Object boxed = Conversions.booleanObject(flag);
+				if(o == null)
+					o = Factory.makeJP(ajc$tjp_18, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, ((JoinPoint) (o)));
+			}
+			return flag2;
+		}
+		catch(Throwable t)
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(o == null)
+					o = Factory.makeJP(ajc$tjp_18, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, ((JoinPoint) (o)));
+			}
+			throw t;
+		}
+	}
+
+	/**
+	 * Changes only the local 0x40 bit, which getIsReplica ignores while m_sysObject is set.
+	 */
+	private void setIsReplica(boolean isreplica)
+	{
+		Object obj = null;
+		try
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(obj == null)
+					obj = Factory.makeJP(ajc$tjp_19, (Object) this, (Object) this, (Object) Conversions.booleanObject(isreplica));
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (obj)));
+			}
+			// Same narrowing, for 0x40 only. Example: flags 0x70 becomes 0x30.
+			if(isreplica)
+				flags |= 0x40;
+			else
+				flags &= 0xffffffbf;
+			Object obj1 = null;
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(obj == null)
+					obj = Factory.makeJP(ajc$tjp_19, (Object) this, (Object) this, (Object) Conversions.booleanObject(isreplica));
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(((Object) (obj1)), ((JoinPoint) (obj)));
+			}
+			return;
+		}
+		catch(Throwable obj2)
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(obj == null)
+					obj = Factory.makeJP(ajc$tjp_19, (Object) this, (Object) this, (Object) Conversions.booleanObject(isreplica));
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(obj2, ((JoinPoint) (obj)));
+			}
+			throw obj2;
+		}
+	}
+
+	public String getContentType()
+		throws DfException
+	{
+		Object o = null;
+		try
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(o == null)
+					o = Factory.makeJP(ajc$tjp_20, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (o)));
+			}
+			String s;
+			String s2;
+			// m_contentType is used only when m_sysObject is null.
+			if(m_sysObject != null)
+			{
+				String s_ = m_sysObject.getContentType();
+				s2 = s_;
+				s = s_;
+			} else
+			{
+				String s1 = m_contentType;
+				s2 = s1;
+				s = s1;
+			}
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(o == null)
+					o = Factory.makeJP(ajc$tjp_20, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, ((JoinPoint) (o)));
+			}
+			return s2;
+		}
+		catch(Throwable t)
+		{
+			if(BaseTracingAspect.ajc$if$2baad72c())
+			{
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if(o == null)
+					o = Factory.makeJP(ajc$tjp_20, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, ((JoinPoint) (o)));
+			}
+			throw t;
+		}
+	}
+
+
+    @Override
+    public Object get(String propertyName)
+    {
+        // only the ATTRVALUES key is supported; it yields this object itself
+        propertyName = propertyName.intern();
+        if(propertyName.equals(ATTRVALUES))
+            return this;
+        else
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    @Override
+    public String getString(String propertyName)
+        throws DfException
+    {
+        String value = null;
+        // A non-null m_sysObject takes precedence in every getter, so the cached fields and
+        // m_properties are then ignored.
+        if(m_sysObject != null)
+            value = m_sysObject.getString(propertyName);
+        else
+        {
+            propertyName = propertyName.intern();
+            if(propertyName.equals(DfDocbaseConstants.OBJECT_NAME))
+                value = m_objectName;
+            else
+            if(propertyName.equals(DfDocbaseConstants.R_OBJECT_TYPE))
+                value = m_objectType;
+            else
+            if(propertyName.equals(DfDocbaseConstants.A_CATEGORY))
+                value = m_category;
+            else
+            if(propertyName.equals(DfDocbaseConstants.A_CONTENT_TYPE))
+                value = m_contentType;
+            else
+            if(propertyName.equals(DfDocbaseConstants.A_COMPOUND_ARCHITECTURE))
+                value = m_compoundArchitecture;
+            else
+            if(propertyName.equals(DfDocbaseConstants.TITLE))
+                value = m_title;
+            else
+            if(propertyName.equals(DfDocbaseConstants.I_IS_REFERENCE) || propertyName.equals(DfDocbaseConstants.R_HAS_FRZN_ASSEMBLY) || propertyName.equals(DfDocbaseConstants.I_IS_REPLICA))
+                value = Boolean.toString(getBoolean(propertyName));
+            else
+            if(propertyName.equals(DfDocbaseConstants.R_OBJECT_ID) || propertyName.equals(DfDocbaseConstants.I_CHRONICLE_ID) || propertyName.equals(DfDocbaseConstants.R_ASSEMBLED_FROM_ID))
+            {
+                IDfId id = getId(propertyName);
+                // A missing id yields null rather than the text "null".
+                value = id != null ? id.toString() : null;
+            } else
+            if(propertyName.equals(DfDocbaseConstants.R_IS_VIRTUAL_DOC) || propertyName.equals(DfDocbaseConstants.R_PAGE_CNT))
+                value = Integer.toString(getInt(propertyName));
+            else
+            if(m_properties != null)
+            {
+                // Non-string values come back as their toString(); an unknown name with
+                // m_properties null yields null.
+                Object valueObj = m_properties.get(propertyName);
+                value = valueObj != null ? (valueObj instanceof String ? (String)valueObj : valueObj.toString()) : null;
+            }
+        }
+        return value;
+    }
+
+    @Override
+    public boolean getBoolean(String propertyName)
+        throws DfException
+    {
+        boolean value = false;
+        // An unknown name with no backing source reads as false.
+        if(m_sysObject != null)
+            value = m_sysObject.getBoolean(propertyName);
+        else
+        {
+            propertyName = propertyName.intern();
+            if(propertyName.equals(DfDocbaseConstants.I_IS_REFERENCE))
+                value = getIsReference();
+            else
+            if(propertyName.equals(DfDocbaseConstants.R_HAS_FRZN_ASSEMBLY))
+                value = getHasFrozenAssembly();
+            else
+            if(propertyName.equals(DfDocbaseConstants.I_IS_REPLICA))
+                value = getIsReplica();
+            else
+            if(m_properties != null)
+                value = m_properties.getBoolean(propertyName);
+        }
+        return value;
+    }
+
+    @Override
+    public double getDouble(String propertyName)
+        throws DfException
+    {
+        double d = 0.0D;
+        if(m_sysObject != null)
+            d = m_sysObject.getDouble(propertyName);
+        else
+        if(m_properties != null)
+        {
+            String value = m_properties.getString(propertyName);
+            // A null or empty value reads as 0.0; any other non-numeric text makes Double.valueOf
+            // throw NumberFormatException.
+            d = value != null && value.length() > 0 ? Double.valueOf(value).doubleValue() : 0.0D;
+        }
+        return d;
+    }
+
+    @Override
+    public IDfId getId(String propertyName)
+        throws DfException
+    {
+        IDfId id = null;
+        if(m_sysObject != null)
+            id = m_sysObject.getId(propertyName);
+        else
+        {
+            propertyName = propertyName.intern();
+            if(propertyName.equals(DfDocbaseConstants.R_OBJECT_ID))
+                id = m_objectId;
+            else
+            if(propertyName.equals(DfDocbaseConstants.I_CHRONICLE_ID))
+                id = m_chronicleId;
+            else
+            if(propertyName.equals(DfDocbaseConstants.R_ASSEMBLED_FROM_ID))
+                id = m_assembledFromId;
+            else
+            if(m_properties != null)
+            {
+                String value = m_properties.getString(propertyName);
+                // An empty string is treated like an absent value and gives null instead of a
+                // DfId.
+                id = value != null && value.length() > 0 ? new DfId(value) : null;
+            }
+        }
+        return id;
+    }
+
+    @Override
+    public int getInt(String propertyName)
+        throws DfException
+    {
+        int rv = 0;
+        if(m_sysObject != null)
+            rv = m_sysObject.getInt(propertyName);
+        else
+        {
+            propertyName = propertyName.intern();
+            // The virtual-document flag is exposed as an int, 1 for true and 0 for false, which
+            // getString then renders as "1" or "0".
+            if(propertyName.equals(DfDocbaseConstants.R_IS_VIRTUAL_DOC))
+                rv = isVirtualDoc() ? 1 : 0;
+            else
+            if(propertyName.equals(DfDocbaseConstants.I_VSTAMP))
+                rv = m_vStamp;
+            else
+            if(m_properties != null)
+            {
+                String value = m_properties.getString(propertyName);
+                // Only null or empty reads as 0; text such as "1.5" makes Integer.parseInt throw
+                // NumberFormatException.
+                rv = value != null && value.length() != 0 ? Integer.parseInt(value) : 0;
+            }
+        }
+        return rv;
+    }
+
+    @Override
+    public IDfList getList(String propertyName)
+    {
+        // List values are never supported here, even when m_sysObject is set.
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    @Override
+    public IDfTime getTime(String propertyName)
+        throws DfException
+    {
+        IDfTime time = null;
+        // No cached field backs a time value, so this is null unless m_sysObject or m_properties
+        // is present.
+        if(m_sysObject != null)
+            time = m_sysObject.getTime(propertyName);
+        else
+        if(m_properties != null)
+            time = m_properties.getTime(propertyName);
+        return time;
+    }
+
+    @Override
+    public IDfValue getValue(String propertyName)
+        throws DfException
+    {
+        IDfValue value = null;
+        if(m_sysObject != null)
+            value = m_sysObject.getValue(propertyName);
+        else
+        if(m_properties != null)
+            value = m_properties.getValue(propertyName);
+        return value;
+    }
+
+	
+    /**
+     * Reads from the sysobject when one is attached, otherwise from the local property list. Any
+     * DfException comes back as a RuntimeException that carries only its message.
+     */
+    @Override
+    public String getRepeatingValue(int index, String attrName) 
+    {
+        try
+        {
+            if(m_sysObject != null)
+                return m_sysObject.getRepeatingString(attrName, index);
+            else
+            {
+                IDfProperties props = getInternalProperties();
+                IDfList repeatingValList = props.getList(attrName);
+                // An attribute with no list behind it is reported as error 569 rather than
+                // returning null.
+                if(repeatingValList == null)
+                    throw new DfException(569,attrName,"","");
+                return repeatingValList.getString(index);
+            }
+        }
+        catch(DfException dfe)
+        {
+            throw new RuntimeException(dfe.getMessage());
+        }
+    }
+
+    /**
+     * Untyped puts are always rejected; callers must use the typed put methods.
+     */
+    @Override
+    public void put(String propertyName, Object propertyValue)
+    {
+        String exceptionString = DfUtil.getDFCBundleString(512);
+       throw new DfUnsupportedOperationException(exceptionString);
+    }
+
+    /**
+     * Read-only names (object type, version label) throw before anything is written. With a
+     * sysobject attached, the cached field mirrors the new value even when the repository write is
+     * skipped. Without one, the matching changed flag records the edit instead.
+     */
+    @Override
+    public void putString(String propertyName, String propertyValue)
+    {
+        try
+        {
+            propertyName = propertyName.intern();
+            
+            // The sysobject is only written when the value differs from the stored one
+            if(propertyName.equals(DfDocbaseConstants.OBJECT_NAME))
+            {
+                if(m_sysObject != null)
+                {
+                    // Skipping an identical value avoids marking the sysobject dirty for a no-op.
+                    if(isStringAttrValueIdenticalInDocbase(m_sysObject,propertyName,propertyValue) == false) 
+                    	m_sysObject.setObjectName(propertyValue);
+                    
+                    m_objectName = propertyValue;
+                }
+                else
+                {
+                    m_objectName = propertyValue;
+                    setObjectNameChanged(true); 
+                }
+            }
+            else if(propertyName.equals(DfDocbaseConstants.TITLE))
+            {
+                if(m_sysObject != null)
+                {
+                    if(isStringAttrValueIdenticalInDocbase(m_sysObject,propertyName,propertyValue) == false)
+                    	m_sysObject.setTitle(propertyValue);
+                    
+                    m_title = propertyValue;
+                }
+                else
+                {
+                    m_title = propertyValue;
+                    setTitleChanged(true); 
+                }
+            }
+            else if(propertyName.equals(DfDocbaseConstants.R_OBJECT_TYPE))
+                throw getRuntimeExceptionFromErrorCode(560);
+            else if(propertyName.equals(DfDocbaseConstants.A_CATEGORY))
+            {
+                if(m_sysObject != null)
+                {
+                    if(isStringAttrValueIdenticalInDocbase(m_sysObject,propertyName,propertyValue) == false)
+                    	m_sysObject.setString(DfDocbaseConstants.A_CATEGORY,propertyValue);
+                    
+                    // intern() on a null value throws NullPointerException here and in the other
+                    // interned branches. Object name and title are not interned.
+                    m_category = propertyValue.intern();
+                }
+                else
+                {
+                    m_category = propertyValue.intern();
+                    setCategoryChanged(true);
+                }
+            }
+            else if(propertyName.equals(DfDocbaseConstants.A_CONTENT_TYPE))
+            {
+                if(m_sysObject != null)
+                {
+                    if(isStringAttrValueIdenticalInDocbase(m_sysObject,propertyName,propertyValue) == false)
+                        m_sysObject.setContentType(propertyValue);
+                    
+                    m_contentType = propertyValue.intern();
+                }
+                else
+                {
+                    m_contentType = propertyValue.intern();
+                    setContentTypeChanged(true);
+                }
+            }
+            else if(propertyName.equals(DfDocbaseConstants.A_COMPOUND_ARCHITECTURE))
+            {
+                if(m_sysObject != null)
+                {
+                    if(isStringAttrValueIdenticalInDocbase(m_sysObject,propertyName,propertyValue) == false)
+                        m_sysObject.setCompoundArchitecture(propertyValue);
+                    
+                    m_compoundArchitecture = propertyValue.intern();
+                }
+                else
+                {
+                    m_compoundArchitecture = propertyValue.intern();
+                    setCompoundArchitectureChanged(true);
+                }
+            }
+            else if(propertyName.equals(DfDocbaseConstants.R_VERSION_LABEL))
+            {
+                throw getRuntimeExceptionFromErrorCode(568);
+            }
+            else
+            {
+                // Only this branch leaves the local property list untouched when a sysobject is
+                // attached. The value lives solely on the sysobject.
+                if(m_sysObject != null)
+                {
+                    if(isStringAttrValueIdenticalInDocbase(m_sysObject,propertyName,propertyValue) == false)
+                    	m_sysObject.setString(propertyName,propertyValue);
+                }
+                else
+                     getInternalProperties().putString(propertyName,propertyValue);
+            }
+        }
+        catch(DfException dfe)
+        {
+            throw new RuntimeException(dfe.getMessage());
+        }
+    }
+
+    /**
+     * System-maintained flags are refused before any write. Every other name is stored locally as
+     * well, whether or not a sysobject is attached.
+     */
+    @Override
+    public void putBoolean(String propertyName, boolean propertyValue)
+    {
+        try
+        {
+            propertyName = propertyName.intern();
+            if(propertyName.equals(DfDocbaseConstants.R_IS_VIRTUAL_DOC) == true)
+                throw getRuntimeExceptionFromErrorCode(562);
+            else if(propertyName.equals(DfDocbaseConstants.I_IS_REFERENCE) == true)
+                throw getRuntimeExceptionFromErrorCode(563);
+            else if(propertyName.equals(DfDocbaseConstants.R_HAS_FRZN_ASSEMBLY) == true)
+                throw getRuntimeExceptionFromErrorCode(564);
+            else if(propertyName.equals(DfDocbaseConstants.I_IS_REPLICA) == true)
+                throw getRuntimeExceptionFromErrorCode(581);
+            else
+            {
+                if(m_sysObject != null)
+                {
+                    if(isBooleanAttrValueIdenticalInDocbase(m_sysObject,propertyName,propertyValue) == false)
+                        m_sysObject.setBoolean(propertyName,propertyValue);
+                    
+                    getInternalProperties().putBoolean(propertyName,propertyValue);
+                }
+                else
+                    getInternalProperties().putBoolean(propertyName,propertyValue);
+            }
+        }
+        catch(DfException dfe)
+        {
+            throw new RuntimeException(dfe.getMessage());
+        }
+    }
+
+    @Override
+    public void putDouble(String propertyName, double propertyValue)
+    {
+        try
+        {
+            // With a sysobject attached the value is stored locally as a double. Without one it is
+            // stored as its string form, e.g. 2.5 becomes "2.5".
+            if(m_sysObject != null)
+            {
+                if(isDoubleAttrValueIdenticalInDocbase(m_sysObject,propertyName,propertyValue) == false )
+                    m_sysObject.setDouble(propertyName,propertyValue);
+                
+                getInternalProperties().putDouble(propertyName,propertyValue);
+            }
+            else
+            {
+                String val = Double.toString(propertyValue);
+                getInternalProperties().putString(propertyName,val);
+            }
+        }
+        catch(DfException dfe)
+        {
+            throw new RuntimeException(dfe.getMessage());
+        }
+    }
+
+    /**
+     * Object, chronicle and assembled-from ids are refused. Unlike the other typed puts, the
+     * sysobject is written with no identical-value check.
+     */
+    @Override
+    public void putId(String propertyName, IDfId propertyValue)
+    {
+        try
+        {
+            propertyName = propertyName.intern();
+            if(propertyName.equals(DfDocbaseConstants.R_OBJECT_ID) == true)
+                throw getRuntimeExceptionFromErrorCode(566);
+            else if(propertyName.equals(DfDocbaseConstants.I_CHRONICLE_ID) == true)
+                throw getRuntimeExceptionFromErrorCode(567);
+            else if(propertyName.equals(DfDocbaseConstants.R_ASSEMBLED_FROM_ID) == true)
+                throw getRuntimeExceptionFromErrorCode(580);
+            else
+            {
+                if(m_sysObject != null)
+                {
+                    m_sysObject.setId(propertyName,propertyValue);
+                    getInternalProperties().putId(propertyName,propertyValue);
+                }
+                else
+                    getInternalProperties().putString(propertyName,propertyValue.toString());
+            }
+        }
+        catch(DfException dfe)
+        {
+            throw new RuntimeException(dfe.getMessage());
+        }
+    }
+
+    @Override
+    public void putInt(String propertyName, int propertyValue)
+    {
+        try
+        {
+            // i_vstamp is refused with its name passed into the error message. The name is
+            // compared without interning.
+            if(propertyName.equals(DfDocbaseConstants.I_VSTAMP) == true)
+                throw getRuntimeExceptionFromErrorCode(594, new Object[] {
+                    propertyName
+                });
+            if(m_sysObject != null)
+            {
+                if(isIntAttrValueIdenticalInDocbase(m_sysObject,propertyName,propertyValue) == false)
+                    m_sysObject.setInt(propertyName,propertyValue);
+                 
+                getInternalProperties().putInt(propertyName,propertyValue);
+            }
+            else
+            {
+                // Stored as text without a sysobject, e.g. 42 becomes "42".
+                String val = Integer.toString(propertyValue);
+                getInternalProperties().putString(propertyName,val);
+            }
+        }
+        catch(DfException dfe)
+        {
+            throw new RuntimeException(dfe.getMessage());
+        }
+    }
+
+    /**
+     * List values are always rejected, so repeating attributes cannot be written through this
+     * class.
+     */
+    @Override
+    public void putList(String propertyName, IDfList propertyValue)
+    {
+        String exceptionString = DfUtil.getDFCBundleString(512);
+        throw new DfUnsupportedOperationException(exceptionString);
+    }
+
+    @Override
+    public void putTime(String propertyName, IDfTime propertyValue)
+    {
+        try
+        {
+            // The time is written to both the sysobject and the local list, with no
+            // identical-value check.
+            if(m_sysObject != null)
+            {
+                m_sysObject.setTime(propertyName,propertyValue);
+                getInternalProperties().putTime(propertyName,propertyValue);
+            }
+            else
+                getInternalProperties().putTime(propertyName, propertyValue);
+        }
+        catch(DfException dfe)
+        {
+            throw new RuntimeException(dfe.getMessage());
+        }
+    }
+
+
+    public void putValue(String propertyName, IDfValue propertyValue)
+    {
+        try {
+            if(m_sysObject != null)
+                m_sysObject.setValue(propertyName, propertyValue);
+            else
+                getInternalProperties().putValue(propertyName, propertyValue);
+        }
+        catch(DfException e) {
+            // Only the message of the DfException is kept in the RuntimeException.
+            throw new RuntimeException(e.getMessage());
+        }
+    }
+
+    public void appendRepeatingValues(String attrName, IDfList repValues)
+        throws DfException
+    {
+        if(m_sysObject != null)
+            appendRepValuesInt(m_sysObject, attrName, repValues);
+        else
+        {
+            // without a sys object, appended values are collected until they can be applied
+            IDfList attrValues = (IDfList)m_appendedRepValues.get(attrName);
+            if(attrValues != null)
+            {
+                int count = repValues.getCount();
+                for(int i = 0; i < count; i++)
+                    attrValues.append(repValues.get(i));
+
+            } else
+            {
+                m_appendedRepValues.put(attrName, repValues);
+            }
+            // A pending append and a set list never coexist for one name: appending drops the
+            // stored list, and setRepeatingValues drops pending appends.
+            getInternalProperties().remove(attrName);
+        }
+    }
+
+    public void setRepeatingValues(String attrName, IDfList repValues)
+        throws DfException
+    {
+        if(m_sysObject != null)
+        {
+            // Clear first so old values past the new count do not remain.
+            m_sysObject.removeAll(attrName);
+            int cnt = repValues.getCount();
+            for(int i = 0; i < cnt; i++)
+            {
+                // Each value is written at its own list index i.
+                IDfValue attrVal = (IDfValue)repValues.get(i);
+                switch(attrVal.getDataType())
+                {
+                case 1:
+                    m_sysObject.setRepeatingInt(attrName, i, attrVal.asInteger());
+                    break;
+
+                case 0:
+                    m_sysObject.setRepeatingBoolean(attrName, i, attrVal.asBoolean());
+                    break;
+
+                case 5:
+                    m_sysObject.setRepeatingDouble(attrName, i, attrVal.asDouble());
+                    break;
+
+                case 4:
+                    m_sysObject.setRepeatingTime(attrName, i, attrVal.asTime());
+                    break;
+
+                case 2:
+                    m_sysObject.setRepeatingString(attrName, i, attrVal.asString());
+                    break;
+
+                // For type 3 and unknown types nothing is written at index i.
+                case 3:
+                default:
+                    break;
+                }
+            }
+
+        } else
+        {
+            getInternalProperties().putList(attrName, repValues);
+            m_appendedRepValues.remove(attrName);
+        }
+    }
+
+    /**
+     * Only the custom properties are affected, never m_sysObject.
+     */
+    public void remove(String propertyName)
+    {
+        if(m_properties != null)
+            m_properties.remove(propertyName);
+    }
+
+    public void removeAllRepeatingValues(String attrName)
+    {
+        try {
+            if(m_sysObject != null)
+                m_sysObject.removeAll(attrName);
+            else {
+                IDfProperties props = getInternalProperties();
+                IDfList repeatingValList = props.getList(attrName);
+                if(repeatingValList == null) {
+                    // Without a sys object, clearing a name that has no stored list fails with
+                    // error 569.
+                    throw new DfException(569, attrName, "", "");
+                }
+                else {
+                    props.remove(attrName);
+                }
+            }
+        }
+        catch(DfException e) {
+            throw new RuntimeException(e.getMessage());
+        }
+    }
+
+    public boolean isEmpty()
+    {
+        return false;
+    }
+
+    public IDfList getProperties()
+        throws DfException
+    {
+        // Mandatory names come first, matching the indexing of getAttributeAt and the total from
+        // getCount.
+        IDfList retval = new DfList(s_mandatoryAttributeList);
+        if(m_properties != null)
+        {
+            IDfList propList = m_properties.getProperties();
+            if(propList != null)
+            {
+                int propertiesCnt = propList.getCount();
+                for(int i = 0; i < propertiesCnt; i++)
+                {
+                    String propertyName = propList.getString(i);
+                    retval.appendString(propertyName);
+                }
+
+            }
+        }
+        return retval;
+    }
+
+    public int getCount()
+    {
+        int count;
+        if(m_properties != null)
+        {
+            count = s_mandatoryAttrsCount + m_properties.getCount();
+        }
+        else
+        {
+            count = s_mandatoryAttrsCount;
+        }
+        return count;
+    }
+
+    public String getAttributeAt(int index)
+        throws DfException
+    {
+        // mandatory attributes come first, followed by the custom properties
+        String attrName = null;
+        // With 3 mandatory attributes, index 4 maps to custom property 1. Indexes past the
+        // mandatory ones need m_properties to be set.
+        if(index + 1 <= s_mandatoryAttrsCount)
+            attrName = (String)s_mandatoryAttributeList.elementAt(index);
+        else
+            attrName = m_properties.getProperties().getString(index - s_mandatoryAttrsCount);
+        return attrName;
+    }
+
+    public int getRepeatingValueCount(String attrName)
+    {
+        int valueCount;
+        try {
+            if(m_sysObject != null)
+                valueCount = m_sysObject.getValueCount(attrName);
+            else {
+                IDfProperties props = getInternalProperties();
+                IDfList repeatingValList = props.getList(attrName);
+                if(repeatingValList == null) {
+                    throw new DfException(569, attrName, "", "");
+                }
+                valueCount = repeatingValList.getCount();
+            }
+        }
+        catch(DfException e) {
+            throw new RuntimeException(e.getMessage());
+        }
+        return valueCount;
+    }
+
+    public void clear()
+    {
+        // After this, getCount falls back to the mandatory attributes alone.
+        m_properties = null;
+    }
+
+    @Override
+    public int getPropertyType(String propertyName)
+        throws DfException
+    {
+        // The result is 1024 when the name is not one of the fixed names and no property set is
+        // attached. A null name throws at intern().
+        int retval = 1024;
+        propertyName = propertyName.intern();
+        if(propertyName.equals(DfDocbaseConstants.OBJECT_NAME) || propertyName.equals(DfDocbaseConstants.R_OBJECT_TYPE) || propertyName.equals(DfDocbaseConstants.A_CATEGORY) || propertyName.equals(DfDocbaseConstants.A_CONTENT_TYPE) || propertyName.equals(DfDocbaseConstants.TITLE) || propertyName.equals(DfDocbaseConstants.A_COMPOUND_ARCHITECTURE) || propertyName.equals(DfDocbaseConstants.R_VERSION_LABEL))
+            retval = 2;
+        else
+        if(propertyName.equals(DfDocbaseConstants.R_IS_VIRTUAL_DOC) || propertyName.equals(DfDocbaseConstants.I_IS_REFERENCE) || propertyName.equals(DfDocbaseConstants.I_IS_REPLICA) || propertyName.equals(DfDocbaseConstants.R_HAS_FRZN_ASSEMBLY))
+            retval = 0;
+        else
+        if(propertyName.equals(DfDocbaseConstants.R_OBJECT_ID) || propertyName.equals(DfDocbaseConstants.I_CHRONICLE_ID) || propertyName.equals(DfDocbaseConstants.R_ASSEMBLED_FROM_ID))
+            retval = 3;
+        else
+        if(propertyName.equals(DfDocbaseConstants.R_LINK_CNT) || propertyName.equals(DfDocbaseConstants.R_PAGE_CNT) || propertyName.equals(DfDocbaseConstants.I_VSTAMP))
+            retval = 1;
+        else
+        if(m_properties != null)
+            retval = m_properties.getPropertyType(propertyName);
+        return retval;
+    }
+
+    public void setSysObject(IDfSysObject sysObject)
+        throws DfException
+    {
+        // A system object can be bound only once; a second call always fails with 553.
+        if(m_sysObject != null)
+            throw getRuntimeExceptionFromErrorCode(553);
+        // The identity check applies only when this instance already holds a valid object id.
+        // Otherwise any object is accepted.
+        if(isObjectIdValid() && !sysObject.getObjectId().equals(m_objectId))
+            throw getRuntimeExceptionFromErrorCode(578);
+        if(isObjectNameChanged() && !isStringAttrValueIdenticalInDocbase(sysObject, DfDocbaseConstants.OBJECT_NAME, m_objectName))
+            sysObject.setObjectName(m_objectName);
+        if(isTitleChanged() && !isStringAttrValueIdenticalInDocbase(sysObject, DfDocbaseConstants.TITLE, m_title))
+            sysObject.setTitle(m_title);
+        if(isCompoundArchitectureChanged() && !isStringAttrValueIdenticalInDocbase(sysObject, DfDocbaseConstants.A_COMPOUND_ARCHITECTURE, m_compoundArchitecture))
+            sysObject.setCompoundArchitecture(m_compoundArchitecture);
+        if(isContentTypeChanged())
+        {
+            if(!isStringAttrValueIdenticalInDocbase(sysObject, DfDocbaseConstants.A_CONTENT_TYPE, m_contentType))
+            {
+                // The old content type is read before line 55 overwrites it: leaving "xml" clears
+                // a_category. Because this runs before line 60, an explicit category change still
+                // wins.
+                if(sysObject != null && sysObject.getContentType().equals("xml"))
+                    sysObject.setString(DfDocbaseConstants.A_CATEGORY, null);
+                if(getContentPageNumber() != 0)
+                    throw new DfException("fullFormat specified for non-zero page");
+                sysObject.setContentType(m_contentType);
+            }
+            // With a category set and a non-xml content type, a_compound_architecture is cleared.
+            // Since this runs after line 45, a compound architecture written there can be cleared
+            // again here.
+            if(sysObject != null && sysObject.getString(DfDocbaseConstants.A_CATEGORY) != null && !sysObject.getContentType().equals("xml") && sysObject.getString(DfDocbaseConstants.A_COMPOUND_ARCHITECTURE) != null)
+                sysObject.setString(DfDocbaseConstants.A_COMPOUND_ARCHITECTURE, null);
+        }
+        if(isCategoryChanged() && !isStringAttrValueIdenticalInDocbase(sysObject, DfDocbaseConstants.A_CATEGORY, m_category))
+            sysObject.setString(DfDocbaseConstants.A_CATEGORY, m_category);
+        if(m_properties != null)
+        {
+            IDfList propertyList = m_properties.getProperties();
+            int cnt = propertyList.getCount();
+            for(int i = 0; i < cnt; i++)
+            {
+                String attrName = propertyList.getString(i);
+                attrName = attrName.intern();
+                // Read-only r_/i_ attributes are skipped, except the version labels
+                if(!attrName.startsWith("r_") && !attrName.startsWith("i_") || attrName.equals(DfDocbaseConstants.R_VERSION_LABEL))
+                {
+                    int attrType = m_properties.getPropertyType(attrName);
+                    switch(attrType)
+                    {
+                    // The type code 1024 marks a name whose type is unknown. Such a name fails
+                    // with 544 instead of being skipped. Type codes not listed in this switch are
+                    // not written.
+                    case 1024: 
+                        throw getRuntimeExceptionFromErrorCode(544);
+
+                    case 0: // '\0'
+                        boolean attrValueAsBool = m_properties.getBoolean(attrName);
+                        if(!isBooleanAttrValueIdenticalInDocbase(sysObject, attrName, attrValueAsBool))
+                            sysObject.setBoolean(attrName, attrValueAsBool);
+                        break;
+
+                    case 1: // '\001'
+                        int attrValueAsInt = m_properties.getInt(attrName);
+                        if(!isIntAttrValueIdenticalInDocbase(sysObject, attrName, attrValueAsInt))
+                            sysObject.setInt(attrName, attrValueAsInt);
+                        break;
+
+                    case 5: // '\005'
+                        double attrValueAsDouble = m_properties.getDouble(attrName);
+                        if(!isDoubleAttrValueIdenticalInDocbase(sysObject, attrName, attrValueAsDouble))
+                            sysObject.setDouble(attrName, attrValueAsDouble);
+                        break;
+
+                    // Id, time and generic values are written without comparing them to the stored
+                    // value first.
+                    case 3: // '\003'
+                        IDfId attrValueAsId = m_properties.getId(attrName);
+                        sysObject.setId(attrName, attrValueAsId);
+                        break;
+
+                    case 2: // '\002'
+                        String attrValueAsStr = m_properties.getString(attrName);
+                        if(!isStringAttrValueIdenticalInDocbase(sysObject, attrName, attrValueAsStr))
+                            sysObject.setString(attrName, attrValueAsStr);
+                        break;
+
+                    case 4: // '\004'
+                        IDfTime attrValueAsTime = m_properties.getTime(attrName);
+                        sysObject.setTime(attrName, attrValueAsTime);
+                        break;
+
+                    case 1025: 
+                        IDfValue attrValueAsVal = m_properties.getValue(attrName);
+                        sysObject.setValue(attrName, attrValueAsVal);
+                        break;
+
+                    // The data type of the first item decides the path for the whole list. Type 4
+                    // goes to the time handler; any other type is written as strings. An empty
+                    // list removes all values.
+                    case 4096: 
+                        IDfList list = m_properties.getList(attrName);
+                        int itemCnt = list.getCount();
+                        if(itemCnt > 0)
+                        {
+                            IDfValue item = (IDfValue)list.get(0);
+                            if(item.getDataType() == 4)
+                                handleTimeTypeRepeatingAttrs(list, attrName, sysObject);
+                            else
+                                handleStringTypeRepeatingAttrs(list, attrName, sysObject);
+                        } else
+                        {
+                            sysObject.removeAll(attrName);
+                        }
+                        break;
+                    }
+                }
+            }
+
+        }
+        // Appended values are applied after all property lists, so they come after any values a
+        // list replaced above.
+        handleAppendedRepeatingValues(sysObject);
+        // The object is bound only after every write above succeeds. If any step throws,
+        // m_sysObject stays null and line 37 will not reject a later call.
+        m_sysObject = sysObject;
+    }
+
+    private void handleAppendedRepeatingValues(IDfSysObject sysObj)
+        throws DfException
+    {
+        for(Iterator iter = m_appendedRepValues.keySet().iterator(); iter.hasNext();)
+        {
+            String attrName = (String)iter.next();
+            IDfList attrValues = (IDfList)m_appendedRepValues.get(attrName);
+            // Entries mapped to null are skipped.
+            if(attrValues != null)
+                appendRepValuesInt(sysObj, attrName, attrValues);
+        }
+
+    }
+
+    public IDfSysObject getSysObject()
+    {
+        return m_sysObject;
+    }
+
+    /**
+     * The list is rewritten only if the count or any value differs, compared as strings in order.
+     * For r_version_label, existing labels are kept and each value is marked. For example, if the
+     * object holds ["1.0","CURRENT"] and the list is ["1.0","CURRENT","draft"], all three are
+     * marked and nothing is removed.
+     */
+    private void handleStringTypeRepeatingAttrs(IDfList valList, String attrName, IDfSysObject sysObj)
+        throws DfException
+    {
+        int attrValCnt = valList.getCount();
+        int existingValueCnt = sysObj.getValueCount(attrName);
+        boolean repeatingValuesMatch = false;
+        if(attrValCnt == existingValueCnt)
+        {
+            repeatingValuesMatch = true;
+            for(int k = 0; k < existingValueCnt; k++)
+            {
+                String existingVal = sysObj.getRepeatingString(attrName, k);
+                IDfValue value = (IDfValue)valList.get(k);
+                String currentVal = value.asString();
+                if(!existingVal.equals(currentVal))
+                {
+                    repeatingValuesMatch = false;
+                    break;
+                }
+            }
+
+        }
+        if(!repeatingValuesMatch)
+        {
+            if(!attrName.equals(DfDocbaseConstants.R_VERSION_LABEL))
+                sysObj.removeAll(attrName);
+            for(int j = 0; j < attrValCnt; j++)
+            {
+                IDfValue value = (IDfValue)valList.get(j);
+                String attrVal = value.asString();
+                if(attrName.equals(DfDocbaseConstants.R_VERSION_LABEL))
+                    sysObj.mark(attrVal);
+                else
+                    sysObj.setRepeatingString(attrName, j, attrVal);
+            }
+
+        }
+    }
+
+    /**
+     * This works like the string handler, but compares and writes IDfTime values. It always
+     * removes the existing values before rewriting.
+     */
+    private void handleTimeTypeRepeatingAttrs(IDfList valList, String attrName, IDfSysObject sysObj)
+        throws DfException
+    {
+        int attrValCnt = valList.getCount();
+        int existingValueCnt = sysObj.getValueCount(attrName);
+        boolean repeatingValuesMatch = false;
+        if(attrValCnt == existingValueCnt)
+        {
+            repeatingValuesMatch = true;
+            for(int k = 0; k < existingValueCnt; k++)
+            {
+                IDfTime existingVal = sysObj.getRepeatingTime(attrName, k);
+                IDfValue value = (IDfValue)valList.get(k);
+                IDfTime currentVal = value.asTime();
+                if(!existingVal.equals(currentVal))
+                {
+                    repeatingValuesMatch = false;
+                    break;
+                }
+            }
+
+        }
+        if(!repeatingValuesMatch)
+        {
+            sysObj.removeAll(attrName);
+            for(int j = 0; j < attrValCnt; j++)
+            {
+                IDfValue value = (IDfValue)valList.get(j);
+                IDfTime attrVal = value.asTime();
+                sysObj.setRepeatingTime(attrName, j, attrVal);
+            }
+
+        }
+    }
+
+
+   //-----------------------------------------------------------------------
+   // Methods to check if inputs are same as DB.
+   //-----------------------------------------------------------------------
+   private boolean isStringAttrValueIdenticalInDocbase(IDfSysObject object, String attrName, String attrValue) throws DfException {
+      boolean res = false;
+      if (object != null && attrName != null && attrValue != null) {
+         String temDBValue = object.getString(attrName);
+         if (temDBValue == null) {
+            res = false;
+         } else {
+            res = attrValue.equals(temDBValue);
+         }
+      }
+      return res;
+   }
+
+   /**
+    * Returns false when the object or attribute name is null, even if the values would match. The
+    * same holds for the double and int checks.
+    */
+   private boolean isBooleanAttrValueIdenticalInDocbase(IDfSysObject object, String attrName, boolean attrValue) throws DfException {
+      boolean res = false;
+      if (object != null && attrName != null) {
+         boolean temDBValue = object.getBoolean(attrName);
+         res = (attrValue == temDBValue) ? true : false;
+      }
+      return res;
+   }
+
+   private boolean isDoubleAttrValueIdenticalInDocbase(IDfSysObject object, String attrName, double attrValue) throws DfException {
+      boolean res = false;
+      if (object != null && attrName != null) {
+         double temDBValue = object.getDouble(attrName);
+         // Exact comparison: a value differing only in the last bit, or NaN, never matches.
+         res = (attrValue == temDBValue) ? true : false;
+      }
+      return res;
+   }
+
+   private boolean isIntAttrValueIdenticalInDocbase(IDfSysObject object, String attrName, int attrValue) throws DfException {
+      boolean res = false;
+      if (object != null && attrName != null) {
+         int temDBValue = object.getInt(attrName);
+         res = (attrValue == temDBValue) ? true : false;
+      }
+      return res;
+   }
+
+   protected void putStringInternal(String propertyName, String propertyValue) {
+      propertyName = propertyName.intern();
+
+      // Only these names set a field and its change flag. Other names go to the internal store
+      // with no flag.
+      if (propertyName.equals(DfDocbaseConstants.OBJECT_NAME)) {
+         m_objectName = propertyValue;
+         setObjectNameChanged(true);
+      } else if (propertyName.equals(DfDocbaseConstants.TITLE)) {
+         m_title = propertyValue;
+         setTitleChanged(true);
+      } else if (propertyName.equals(DfDocbaseConstants.R_OBJECT_TYPE)) {
+         // The value is interned here, so it must not be null for this and the next three names.
+         // Object name and title accept null.
+         m_objectType = propertyValue.intern();
+         setObjectTypeChanged(true);
+      } else if (propertyName.equals(DfDocbaseConstants.A_CATEGORY)) {
+         m_category = propertyValue.intern();
+         setCategoryChanged(true);
+      } else if (propertyName.equals(DfDocbaseConstants.A_CONTENT_TYPE)) {
+         m_contentType = propertyValue.intern();
+         setContentTypeChanged(true);
+      } else if (propertyName.equals(DfDocbaseConstants.A_COMPOUND_ARCHITECTURE)) {
+         m_compoundArchitecture = propertyValue.intern();
+         setCompoundArchitectureChanged(true);
+      } else {
+         getInternalProperties().putString(propertyName, propertyValue);
+      }
+   }
+
+   protected void putBooleanInternal(String propertyName, boolean propertyValue) {
+      propertyName = propertyName.intern();
+
+      if (propertyName.equals(DfDocbaseConstants.R_IS_VIRTUAL_DOC)) {
+         setIsVirtualDoc(propertyValue);
+      } else if (propertyName.equals(DfDocbaseConstants.I_IS_REFERENCE)) {
+         setIsReference(propertyValue);
+      } else if (propertyName.equals(DfDocbaseConstants.R_HAS_FRZN_ASSEMBLY)) {
+         setHasFrozenAssembly(propertyValue);
+      } else if (propertyName.equals(DfDocbaseConstants.I_IS_REPLICA)) {
+         setIsReplica(propertyValue);
+      } else {
+         getInternalProperties().putBoolean(propertyName, propertyValue);
+      }
+   }
+
+   protected void putIntInternal(String propertyName, int propertyValue) {
+      // The version stamp is kept in its own field and never reaches the internal store through
+      // this method.
+      if (propertyName.equals(DfDocbaseConstants.I_VSTAMP)) {
+         m_vStamp = propertyValue;
+      } else {
+         putInt(propertyName, propertyValue);
+      }
+   }
+
+   protected void putIdInternal(String propertyName, IDfId propertyValue) {
+      propertyName = propertyName.intern();
+
+      if (propertyName.equals(DfDocbaseConstants.R_OBJECT_ID)) {
+         m_objectId = propertyValue;
+      } else if (propertyName.equals(DfDocbaseConstants.I_CHRONICLE_ID)) {
+         m_chronicleId = propertyValue;
+      } else if (propertyName.equals(DfDocbaseConstants.R_ASSEMBLED_FROM_ID)) {
+         m_assembledFromId = propertyValue;
+         // A null-valued id is stored as plain null, so later code only needs a null check.
+         if ((m_assembledFromId != null) && (m_assembledFromId.isNull())) {
+            m_assembledFromId = null;
+         }
+      } else {
+         // Other ids are stored as their string form, so the value must not be null.
+         getInternalProperties().putString(propertyName, propertyValue.toString());
+      }
+   }
+
+   public void setContentPageNumber(int pageNumber) {
+      m_contentPageNumber = pageNumber;
+   }
+
+   public int getContentPageNumber() {
+      int pageNumber = m_contentPageNumber;
+
+      return pageNumber;
+
+   }
+
+
+   private boolean isContentTypeChanged()
+   { return (m_changedAttrsFlag & 4) == 4; }
+
+   private void setContentTypeChanged(boolean isContentypeChanged)
+   {
+      // Each setter sets or clears only its own bit, so other change flags survive.
+      if (isContentypeChanged)
+         m_changedAttrsFlag |= 4;
+      else
+         m_changedAttrsFlag &= ~4;
+   }
+
+   private boolean isCategoryChanged()
+   { return (m_changedAttrsFlag & 8) == 8; }
+
+   private void setCategoryChanged(boolean isCategoryChanged)
+   {
+      if (isCategoryChanged)
+         m_changedAttrsFlag |= 8;
+      else
+         m_changedAttrsFlag &= ~8;
+   }
+
+   private boolean isCompoundArchitectureChanged()
+   { return (m_changedAttrsFlag & 0x10) == 0x10; }
+
+   private void setCompoundArchitectureChanged(boolean isCompArchChanged)
+   {
+      if (isCompArchChanged)
+         m_changedAttrsFlag |= 0x10;
+      else
+         m_changedAttrsFlag &= ~0x10;
+   }
+
+   private boolean isTitleChanged()
+   { return (m_changedAttrsFlag & 0x20) == 0x20; }
+
+   private void setTitleChanged(boolean isTitleChanged)
+   {
+      if (isTitleChanged)
+         m_changedAttrsFlag |= 0x20;
+      else
+         m_changedAttrsFlag &= ~0x20;
+   }
+
+   // Appends each repeating value to the attribute by its data type; other types are skipped.
+   private void appendRepValuesInt(IDfSysObject sysObj, String attrName, IDfList repValues)
+   throws DfException
+   {
+      // A null list appends nothing.
+      if (repValues != null)
+      {
+         int cnt = repValues.getCount();
+         // Values are appended in list order.
+         for (int i = 0; i < cnt; i++)
+         {
+            IDfValue attrVal = (IDfValue)repValues.get(i);
+            // Codes handled: 0 boolean, 1 int, 2 string, 4 time, 5 double.
+            switch (attrVal.getDataType())
+            {
+               case 2:
+                  sysObj.appendString(attrName, attrVal.asString());
+                  break;
+
+               case 1:
+                  sysObj.appendInt(attrName, attrVal.asInteger());
+                  break;
+
+               case 0:
+                  sysObj.appendBoolean(attrName, attrVal.asBoolean());
+                  break;
+
+               case 4:
+                  sysObj.appendTime(attrName, attrVal.asTime());
+                  break;
+
+               case 5:
+                  sysObj.appendDouble(attrName, attrVal.asDouble());
+                  break;
+            }
+         }
+      }
+   }
+
+   public boolean isObjectIdValid()
+   {
+      boolean isId = false;
+      // A null id reports false instead of throwing.
+      if (m_objectId == null)
+         isId = false;
+      else
+          isId = m_objectId.isObjectId();
+      return isId;
+   }
+
+   /**
+    * Only the sys object changes; m_objectId and change flags are kept.
+    */
+   public void replaceSysObject(IDfSysObject sysObj)
+   { m_sysObject = sysObj; }
 }

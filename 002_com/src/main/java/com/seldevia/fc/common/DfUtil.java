@@ -819,6 +819,28 @@ public class DfUtil {
 		return formatString(getBundleString(bundle, key), arguments);
 	}
 
+	/**
+	 * Returns the local file behind a URL: the file itself for a "file:" URL, the archive for a
+	 * "jar:file:" URL, so that a watcher sees the archive being replaced. Escapes such as %20 are
+	 * decoded.
+	 */
+	public static File getFileFromUrl(java.net.URL url) {
+		String filePath = url.getPath();
+		if (filePath.startsWith("file:")) {
+			filePath = filePath.substring(5);
+		}
+		try {
+			filePath = java.net.URLDecoder.decode(filePath, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			// UTF-8 is always supported, so the raw path is kept only in theory.
+		}
+		int idx = filePath.indexOf('!');
+		if (idx >= 0) {
+			filePath = filePath.substring(0, idx);
+		}
+		return new File(filePath);
+	}
+
 	/*
 	 * Formats a pattern: %1..%3 placeholders are substituted directly,
 	 * otherwise MessageFormat is used.

@@ -7,7 +7,7 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -22,17 +22,17 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
      * Each static part describes one member for the tracing calls. They are filled once by
      * ajc$preClinit and only read afterwards.
      */
-    private static /* synthetic */ JoinPoint$StaticPart ajc$tjp_0;
-    private static /* synthetic */ JoinPoint$StaticPart ajc$tjp_1;
-    private static /* synthetic */ JoinPoint$StaticPart ajc$tjp_10;
-    private static /* synthetic */ JoinPoint$StaticPart ajc$tjp_2;
-    private static /* synthetic */ JoinPoint$StaticPart ajc$tjp_3;
-    private static /* synthetic */ JoinPoint$StaticPart ajc$tjp_4;
-    private static /* synthetic */ JoinPoint$StaticPart ajc$tjp_5;
-    private static /* synthetic */ JoinPoint$StaticPart ajc$tjp_6;
-    private static /* synthetic */ JoinPoint$StaticPart ajc$tjp_7;
-    private static /* synthetic */ JoinPoint$StaticPart ajc$tjp_8;
-    private static /* synthetic */ JoinPoint$StaticPart ajc$tjp_9;
+    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
+    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_1;
+    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_10;
+    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_2;
+    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_3;
+    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_4;
+    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_5;
+    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_6;
+    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_7;
+    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_8;
+    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_9;
 
     static {
         // This must stay the first static step. Every Factory.makeJP call reads one of the static

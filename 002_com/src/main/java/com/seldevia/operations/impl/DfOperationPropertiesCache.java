@@ -10,6 +10,17 @@ import com.seldevia.operations.IDfFile;
 import java.util.HashMap;
 import java.util.Hashtable;
 import org.aspectj.lang.JoinPoint;
+import com.seldevia.operations.IDfOperationNode;
+import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
+import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
+import com.seldevia.operations.nodes.impl.DfMoveNode;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+import com.seldevia.operations.inbound.impl.DfInboundOperationObject;
+import com.seldevia.operations.outbound.impl.DfOutboundOperationObject;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfList;
+import java.io.File;
 
 public class DfOperationPropertiesCache extends DfObject
 {
@@ -405,5 +416,2577 @@ public class DfOperationPropertiesCache extends DfObject
     static 
     {
         ajc$preClinit();
+    }
+
+
+    /**
+     * Every table starts null and is allocated on first use. m_iCheckinVersionDef (-1) and
+     * m_fDelLocalFileDef (true) are the defaults here that differ from Java's zero, false and null
+     * field values. Changing them changes what every object without an override reports.
+     */
+    public DfOperationPropertiesCache()
+    {
+        m_pageModifierTable = null;
+        m_formatTable = null;
+
+        m_opObjToRefIds = null;
+        m_opObjToAcsPrefs = null;
+
+        m_oUpdateRegistryTypeTable = null;
+        m_iUpdateRegistryTypeDef = 0;
+
+        m_oUpdateRegistryActionTable = null;
+        m_iUpdateRegistryActionDef = 0;
+
+        m_strFileSystemDestDirDef = null;
+        m_oFileSystemDestDirTable = null;
+
+        m_iContentPageNumberDef = 0;
+        m_oContentPageNumberTable = null;
+
+        m_pageModifierTable = null;
+
+        m_fKeepLocalFileDef = false;
+        m_oKeepLocalFileTable = null;
+
+        m_sourceFolderIdDef = null;
+        m_sourceFolderIdTable = null;
+
+        m_oDestFolderIdDef = null;
+        m_oDestFolderIdTable = null;
+
+        m_oFileSpecDef = null;
+        m_oFileSpecTable = null;
+
+        m_oSessionDef = null;
+        m_oSessionTable = null;
+        
+        m_oTransformSpecDef = null;
+        m_oTransformSpecTable = null;
+        m_oTransformDestDef = null;
+        m_oTransformDestTable = null;
+
+        m_strInpFormatTransDef = null;
+        m_oInpFormatTransTable = null;
+
+        m_fIsFileDirectoryDef = false;
+        m_fIsFileDirectoryTable = null;
+
+        m_fIsInlineEntityDef = false;
+        m_fIsInlineEntityTable = null;
+
+        m_oRootObjIdDef = null;
+        m_oRootObjIdTable = null;
+
+        m_oPrimaryFolderIdDef = null;
+        m_oPrimaryFolderIdTable = null;
+
+        m_oFolderIdFromDeepDirDef = null;
+        m_oFolderIdFromDeepDirTable = null;
+
+        m_iCheckinVersionDef = -1;
+        m_iCheckinVersionTable = null;
+
+        m_strSymbVersLabelDef = null;
+        m_strSymbVersLabelTable = null;
+
+        m_oFileSpecForRegDef = null;
+        m_oFileSpecForRegTable = null;
+
+        m_oFilesForCleanupDef = null;
+
+        m_fRetainLockDef = false;
+        m_fRetainLockTable = null;
+
+        m_strNodeNameDef = null;
+        m_strNodeNameTable = null;
+
+        m_oFormatRecDef = null;
+        m_oFormatRecTable = null;
+
+        m_fUseNamelessGetFileTable = null;
+        m_enableExportDescendants = null;
+        
+        m_oTransDestSysObjDef = null;
+        m_oTransDestSysObjTable = null;
+
+        m_inputObjIdForTransformationDef = null;
+        m_inputObjIdForTransformationTable = null;
+
+        m_styleSheetObjIdForTransformationDef = null;
+        m_styleSheetObjIdForTransformationTable = null;
+
+        m_fExecImpAfterTransTable = null;
+
+        m_fNodeIsXmlDef = false;
+        m_fNodeIsXmlTable = null;
+
+        m_fChildLinkXmlDef = false;
+        m_fChildLinkXmlTable = null;
+
+        m_fEntityDef = false;
+        m_fEntityTable = null;
+
+        m_fXmlSkipNodeDef = false;
+        m_fXmlSkipNodeTable = null;
+
+        m_oXmlPolicyIdTable = null;
+        m_strXmlPolicyStateTable = null;
+        m_strXmlPolicyScopeTable = null;
+
+        m_fDelLocalFileDef = true;
+        m_fDelLocalFileTable = null;
+        m_canCancelCheckoutDef = false;
+        m_canCancelCheckoutTable = null;
+
+        m_keepLocalFileDef = false;
+        m_keepLocalFileTable = null;
+        m_parentIdReferencesTable = null;
+
+        m_xmlPrologDef = null;
+        m_xmlPrologTable = null;
+
+        m_isNodeNameValidDef = false;
+        m_isNodeNameValidTable = null;
+
+        m_isAppSupportDocumentDef = false;
+        m_isAppSupportDocumentTable = null;
+
+        m_canApplyXMLDef = false;
+        m_canApplyXMLTable = null;
+
+        m_dtdObjectIdDef = null;
+        m_dtdObjectIdTable = null;
+        m_applicationNameTable = null;
+        m_dtdFilePathDef = null;
+        m_dtdFilePathTable = null;
+
+        m_isReadOnlyXMLStatusDef = false;
+        m_isReadOnlyXMLStatusTable = null;
+
+        m_isVDEditableDef = false;
+        m_isVDEditableTable = null;
+
+        m_isVDRootDef = false;
+        m_isVDRootTable = null;   
+        
+        m_isVDRootAssemblyDef = false;
+        m_isVDRootAssemblyTable = null;
+
+        m_externalVariablesTable = null;
+
+        m_xsltParametersTable = null;
+
+        m_oWriteProtectedDirs = null;
+
+        m_addDCTMObjectXMLAttrsTable = null;
+
+        m_isEnabledOLELinksProcessingTable = null;
+
+        m_isEnabledFullTextIndexTable = null;
+
+        m_encodingTable = null;
+
+        m_macResFilePathTable = null;
+        
+        m_shouldDownloadContentTable = null;
+        
+        m_startPageTable = null;
+        m_endPageTable = null;      
+    }
+
+    public int getUpdateRegistryType()
+    {
+        return m_iUpdateRegistryTypeDef;
+    }
+
+    /**
+     * Returns the object's override, or the default when the object is null, no table exists yet,
+     * or the object has no entry. It never returns an unset value.
+     */
+    protected int getUpdateRegistryType(DfOperationObject oObject)
+    {
+        if (oObject == null)
+        {
+            return getUpdateRegistryType();
+        }
+        if (m_oUpdateRegistryTypeTable == null)
+        {
+            return getUpdateRegistryType();
+        }
+
+        // Entries are only ever stored as Integer by the setter, so the cast holds for this table.
+        Integer iResult = (Integer) m_oUpdateRegistryTypeTable.get(oObject);
+        if (iResult == null)
+        {
+            return getUpdateRegistryType();
+        }
+        else
+        {
+            return iResult.intValue();
+        }
+    }
+
+    /**
+     * Changes the default only while no per-object table exists. After the first per-object set,
+     * the table is allocated and is never reset to null, so later calls here are silently ignored
+     * even if every entry has since been removed. This keeps existing overrides meaning the same
+     * thing. Example: default 0, then set(obj, 2), then set(obj, 0), then
+     * setUpdateRegistryType(5). The default stays 0 and getUpdateRegistryType(obj) returns 0.
+     */
+    public void setUpdateRegistryType(int iUpdateRegistryType)
+    {
+        if (m_oUpdateRegistryTypeTable == null)
+        {
+            m_iUpdateRegistryTypeDef = iUpdateRegistryType;
+        }
+    }
+
+    /**
+     * A null object changes the default instead, because Hashtable rejects null keys and put would
+     * throw.
+     */
+    protected void setUpdateRegistryType(DfOperationObject oObject, int iUpdateRegistryType)
+    {
+        if (oObject == null)
+        {
+            setUpdateRegistryType(iUpdateRegistryType);
+        }
+        else
+        {
+            // The table is created here even when the value equals the default and nothing is
+            // stored. That alone is enough to freeze the default for later calls to
+            // setUpdateRegistryType(int).
+            if (m_oUpdateRegistryTypeTable == null)
+            {
+                m_oUpdateRegistryTypeTable = new Hashtable(101);
+            }
+            // The table holds only values that differ from the default. A missing entry therefore
+            // means "use the default", and the comparison is against the default, not against the
+            // object's current value.
+            if (iUpdateRegistryType != getUpdateRegistryType())
+            {
+                m_oUpdateRegistryTypeTable.put(oObject, new Integer(iUpdateRegistryType));
+            }
+            else
+            {
+                // Setting an object back to the default removes its override instead of storing a
+                // duplicate. Removing an entry that is not there does nothing.
+                m_oUpdateRegistryTypeTable.remove(oObject);
+            }
+        }
+    }
+
+    public int getUpdateRegistryAction()
+    {
+        return m_iUpdateRegistryActionDef;
+    }
+
+    /**
+     * Same fallback rule as getUpdateRegistryType(DfOperationObject): a null object, a missing
+     * table or a missing entry all yield the default action.
+     */
+    protected int getUpdateRegistryAction(DfOperationObject oObject)
+    {
+        if (oObject == null)
+        {
+            return getUpdateRegistryAction();
+        }
+        if (m_oUpdateRegistryActionTable == null)
+        {
+            return getUpdateRegistryAction();
+        }
+
+        Integer iResult = (Integer) m_oUpdateRegistryActionTable.get(oObject);
+        if (iResult == null)
+        {
+            return getUpdateRegistryAction();
+        }
+        else
+        {
+            return iResult.intValue();
+        }
+    }
+
+
+	public void setUpdateRegistryAction(int iUpdateRegistryAction) {
+		// Once any per-object value has been stored, the table exists and later calls here no
+		// longer change the default.
+		if (m_oUpdateRegistryActionTable == null){
+			m_iUpdateRegistryActionDef = iUpdateRegistryAction;																		
+		}
+	}
+
+	protected void setUpdateRegistryAction(DfOperationObject oObject, int iUpdateRegistryAction) {
+		if (oObject == null){
+			  setUpdateRegistryAction(iUpdateRegistryAction);
+		   }else{
+			   // The table is created even when the value matches the default, so after this the
+			   // default set by the one-argument overload is fixed.
+			   if (m_oUpdateRegistryActionTable == null) {
+			         m_oUpdateRegistryActionTable = new Hashtable(101);
+			      }
+		      // only values that differ from the default are kept per object
+		      if (iUpdateRegistryAction != getUpdateRegistryAction()) {
+		         m_oUpdateRegistryActionTable.put(oObject, new Integer(iUpdateRegistryAction));
+		      } else {
+		         m_oUpdateRegistryActionTable.remove(oObject);
+		      }
+		   }
+	}
+
+	public String getFileSystemDestDir() {
+		return m_strFileSystemDestDirDef;
+	}
+
+	public String getFileSystemDestDir(DfOperationObject oObject) {
+		String strFileSystemDestDir;
+		// Falls back to the default when the object is null, no table exists, or the object has no
+		// entry.
+		if ((oObject != null) && (m_oFileSystemDestDirTable != null)) {
+			strFileSystemDestDir = (String) m_oFileSystemDestDirTable.get(oObject);
+			if (strFileSystemDestDir == null)
+				strFileSystemDestDir = getFileSystemDestDir();
+		} else {
+			strFileSystemDestDir = getFileSystemDestDir();
+		}
+		return strFileSystemDestDir;
+
+	}
+
+	public void setFileSystemDestDir(String strDir) {
+		m_strFileSystemDestDirDef = strDir;
+	}
+
+	public void setFileSystemDestDir(DfOperationObject oObject, String strDir) {
+		// the first directory set becomes the default; later differing ones are kept per object
+		if (m_strFileSystemDestDirDef == null) {
+			m_strFileSystemDestDirDef = strDir;
+		} else if (!strDir.equals(m_strFileSystemDestDirDef)) {
+			if (m_oFileSystemDestDirTable == null) {
+				m_oFileSystemDestDirTable = new Hashtable();
+			}
+			// oObject must not be null here, since Hashtable rejects null keys.
+			m_oFileSystemDestDirTable.put(oObject, strDir);
+		}
+	}
+
+
+	// *************************
+	// Content Page Number
+	// *************************
+
+	protected int getContentPageNumber() {
+		return m_iContentPageNumberDef;
+	}
+
+	public int getContentPageNumber(IDfOperationNode oNode) {
+		int iResult;
+		if (m_oContentPageNumberTable == null) {
+			iResult = getContentPageNumber();
+		} else if (oNode == null) {
+			iResult = getContentPageNumber();
+		} else {
+			Integer iValue = (Integer) m_oContentPageNumberTable.get(oNode);
+			if (iValue == null)
+				iResult = getContentPageNumber();
+			else {
+				iResult = iValue.intValue();
+			}
+		}
+		return iResult;
+	}
+
+	protected void setContentPageNumber(int iPageNumber) {
+		m_iContentPageNumberDef = iPageNumber;
+	}
+
+	public void setContentPageNumber(IDfOperationNode oNode, int iPageNumber) {
+		if (oNode == null) {
+			setContentPageNumber(iPageNumber);
+		} else {
+			if (m_oContentPageNumberTable == null) {
+				m_oContentPageNumberTable = new Hashtable(101);
+			}
+			// Unlike the update registry action, every node's page number is stored, even one
+			// equal to the default.
+			m_oContentPageNumberTable.put(oNode, new Integer(iPageNumber));
+		}
+	}
+
+	
+	//***********************Page Modifier property********************
+
+	public String getPageModifier(DfOperationObject operObj) 
+    {
+	    String result = null;
+		if ((m_pageModifierTable != null) 
+		  && (operObj != null))
+		{
+		   // There is no default page modifier, so unset objects yield null.
+		   result = (String) m_pageModifierTable.get(operObj);
+		}
+	    return result; 
+	}
+
+	public void setPageModifier(DfOperationObject operObj, String pageModifier)
+    {
+        
+		if (operObj != null) 
+		{
+		   if (m_pageModifierTable == null) 
+		   {
+			   m_pageModifierTable = new Hashtable(101);
+		   }
+		   // pageModifier must not be null, since Hashtable rejects null values.
+		   m_pageModifierTable.put(operObj, pageModifier);
+		}
+	}
+
+
+   public String getFormat(DfOperationObject operObj) {
+      JoinPoint joinPoint = null;
+      try {
+         // Tracing advice runs only while the tracing condition holds. The join point is built at
+         // most once per call, and the after-returning or after-throwing advice reuses it, so all
+         // advice for one call sees the same join point.
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_18, this, this, operObj);
+            }
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+         }
+
+         String format;
+         // Returns null both when no format was recorded for operObj and when operObj is null.
+         if(this.m_formatTable != null && operObj != null) {
+            format = (String)this.m_formatTable.get(operObj);
+         } else {
+            format = null;
+         }
+
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_18, this, this, operObj);
+            }
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(format, joinPoint);
+         }
+
+         return format;
+      } catch (Throwable e) {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_18, this, this, operObj);
+            }
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+         }
+
+         throw e;
+      }
+   }
+
+   public void setFormat(DfOperationObject operObj, String formatName) {
+      JoinPoint joinPoint = null;
+      try {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_19, this, this, operObj, formatName);
+            }
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+         }
+
+         // A null operObj is ignored. The table is created on first use with initial capacity 101.
+         // A null formatName makes Hashtable.put throw NullPointerException.
+         if(operObj != null) {
+            if(this.m_formatTable == null) {
+               this.m_formatTable = new Hashtable(101);
+            }
+
+            // A later call for the same operObj replaces the earlier format.
+            this.m_formatTable.put(operObj, formatName);
+         }
+
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_19, this, this, operObj, formatName);
+            }
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
+         }
+
+      } catch (Throwable e) {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_19, this, this, operObj, formatName);
+            }
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+         }
+
+         throw e;
+      }
+   }
+
+   public boolean isKeepLocalFile() {
+      JoinPoint joinPoint = null;
+      try {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_20, this, this);
+            }
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+         }
+
+         // Returns only the default. Per-node values are read by
+         // isKeepLocalFile(IDfOperationNode).
+         boolean keepLocalFile = this.m_fKeepLocalFileDef;
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            // The primitive is boxed only for the tracing advice; the method still returns the
+            // primitive.
+            Object result = Conversions.booleanObject(keepLocalFile);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_20, this, this);
+            }
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+         }
+
+         return keepLocalFile;
+      } catch (Throwable e) {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_20, this, this);
+            }
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+         }
+
+         throw e;
+      }
+   }
+
+   public boolean isKeepLocalFile(IDfOperationNode oNode) {
+      JoinPoint joinPoint = null;
+      try {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_21, this, this, oNode);
+            }
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+         }
+
+         boolean keepLocalFile;
+         // No table, a null node and a node with no entry all fall back to the default. Checking
+         // oNode first also keeps Hashtable.get from being called with a null key.
+         if(this.m_oKeepLocalFileTable == null) {
+            keepLocalFile = this.isKeepLocalFile();
+         } else if(oNode == null) {
+            keepLocalFile = this.isKeepLocalFile();
+         } else {
+            Boolean fResult = (Boolean)this.m_oKeepLocalFileTable.get(oNode);
+            if(fResult == null) {
+               keepLocalFile = this.isKeepLocalFile();
+            } else {
+               keepLocalFile = fResult.booleanValue();
+            }
+         }
+
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            Object result = Conversions.booleanObject(keepLocalFile);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_21, this, this, oNode);
+            }
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+         }
+
+         return keepLocalFile;
+      } catch (Throwable e) {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_21, this, this, oNode);
+            }
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+         }
+
+         throw e;
+      }
+   }
+
+   public void setKeepLocalFile(boolean fKeep) {
+      JoinPoint joinPoint = null;
+      try {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_22, this, this, Conversions.booleanObject(fKeep));
+            }
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+         }
+
+         // Changes only the default. Nodes with their own entry keep it.
+         this.m_fKeepLocalFileDef = fKeep;
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_22, this, this, Conversions.booleanObject(fKeep));
+            }
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
+         }
+
+      } catch (Throwable e) {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_22, this, this, Conversions.booleanObject(fKeep));
+            }
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+         }
+
+         throw e;
+      }
+   }
+
+   public void setKeepLocalFile(IDfOperationNode oNode, boolean fKeep) {
+      JoinPoint joinPoint = null;
+      try {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_23, this, this, oNode, Conversions.booleanObject(fKeep));
+            }
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+         }
+
+         // A null node sets the default instead of a per-node value.
+         if(oNode == null) {
+            this.setKeepLocalFile(fKeep);
+         } else {
+            if(this.m_oKeepLocalFileTable == null) {
+               this.m_oKeepLocalFileTable = new Hashtable(101);
+            }
+
+            // fKeep is boxed to Boolean. A later call for the same node replaces the earlier
+            // value.
+            this.m_oKeepLocalFileTable.put(oNode, fKeep);
+         }
+
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_23, this, this, oNode, Conversions.booleanObject(fKeep));
+            }
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
+         }
+
+      } catch (Throwable e) {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_23, this, this, oNode, Conversions.booleanObject(fKeep));
+            }
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+         }
+
+         throw e;
+      }
+   }
+
+   public IDfId getSourceFolderId() {
+      JoinPoint joinPoint = null;
+      try {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_24, this, this);
+            }
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+         }
+
+         // Returns only the default. Per-node ids are read by getSourceFolderId(DfMoveNode).
+         IDfId sourceFolderId = this.m_sourceFolderIdDef;
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_24, this, this);
+            }
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(sourceFolderId, joinPoint);
+         }
+
+         return sourceFolderId;
+      } catch (Throwable e) {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_24, this, this);
+            }
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+         }
+
+         throw e;
+      }
+   }
+
+   public IDfId getSourceFolderId(DfMoveNode node) {
+      JoinPoint joinPoint = null;
+      try {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_25, this, this, node);
+            }
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+         }
+
+         IDfId sourceFolderId = this.m_sourceFolderIdDef;
+         // Hashtable rejects null keys. Once this table exists, a null node throws
+         // NullPointerException instead of falling back to the default. Before that, any node,
+         // null included, gets the default.
+         if(this.m_sourceFolderIdTable != null) {
+            Object result = this.m_sourceFolderIdTable.get(node);
+            if(result != null) {
+               sourceFolderId = (IDfId)result;
+            }
+         }
+
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_25, this, this, node);
+            }
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(sourceFolderId, joinPoint);
+         }
+
+         return sourceFolderId;
+      } catch (Throwable e) {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_25, this, this, node);
+            }
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+         }
+
+         throw e;
+      }
+   }
+
+   public void setSourceFolderId(IDfId sourceFolderId) {
+      JoinPoint joinPoint = null;
+      try {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_26, this, this, sourceFolderId);
+            }
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+         }
+
+         // Once any node holds an id that differs from the default, the default is frozen and this
+         // call does nothing. This keeps every stored entry different from the default it was
+         // compared with. Example: node A is set to X (X becomes the default), node B is set to Y
+         // (stored), then setSourceFolderId(Z) leaves the default at X.
+         if(this.m_sourceFolderIdTable == null) {
+            this.m_sourceFolderIdDef = sourceFolderId;
+         }
+
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_26, this, this, sourceFolderId);
+            }
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
+         }
+
+      } catch (Throwable e) {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_26, this, this, sourceFolderId);
+            }
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+         }
+
+         throw e;
+      }
+   }
+
+   public void setSourceFolderId(DfMoveNode node, IDfId sourceFolderId) {
+      JoinPoint joinPoint = null;
+      try {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_27, this, this, node, sourceFolderId);
+            }
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+         }
+
+         // The first id becomes the default; only ids that differ from it are stored per node.
+         if(this.m_sourceFolderIdDef == null) {
+            // If the first id given is null, the default stays null and the next call sets it
+            // again.
+            this.m_sourceFolderIdDef = sourceFolderId;
+         } else if(!sourceFolderId.equals(this.m_sourceFolderIdDef)) {
+            if(this.m_sourceFolderIdTable == null) {
+               // Created with the default Hashtable capacity, unlike the other tables, which start
+               // at 101.
+               this.m_sourceFolderIdTable = new Hashtable();
+            }
+
+            // Hashtable rejects null keys, so a null node throws NullPointerException here.
+            this.m_sourceFolderIdTable.put(node, sourceFolderId);
+         }
+
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_27, this, this, node, sourceFolderId);
+            }
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
+         }
+
+      } catch (Throwable e) {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_27, this, this, node, sourceFolderId);
+            }
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+         }
+
+         throw e;
+      }
+   }
+
+   public IDfId getDestinationFolderId() {
+      JoinPoint joinPoint = null;
+      try {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_28, this, this);
+            }
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+         }
+
+         // Returns only the default. Per-node ids are read by
+         // getDestinationFolderId(IDfOperationNode).
+         IDfId destinationFolderId = this.m_oDestFolderIdDef;
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_28, this, this);
+            }
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(destinationFolderId, joinPoint);
+         }
+
+         return destinationFolderId;
+      } catch (Throwable e) {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_28, this, this);
+            }
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+         }
+
+         throw e;
+      }
+   }
+
+   public IDfId getDestinationFolderId(IDfOperationNode oNode) {
+      JoinPoint joinPoint = null;
+      try {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_29, this, this, oNode);
+            }
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+         }
+
+         IDfId destinationFolderId;
+         // Same fallback order as isKeepLocalFile(IDfOperationNode): a null node, no table, or no
+         // entry for the node all give the default destination.
+         if(oNode == null) {
+            destinationFolderId = this.getDestinationFolderId();
+         } else if(this.m_oDestFolderIdTable == null) {
+            destinationFolderId = this.getDestinationFolderId();
+         } else {
+            IDfId oId = (IDfId)this.m_oDestFolderIdTable.get(oNode);
+            if(oId == null) {
+               destinationFolderId = this.getDestinationFolderId();
+            } else {
+               destinationFolderId = oId;
+            }
+         }
+
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_29, this, this, oNode);
+            }
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(destinationFolderId, joinPoint);
+         }
+
+         return destinationFolderId;
+      } catch (Throwable e) {
+         if (BaseTracingAspect.ajc$if$2baad72c()) {
+            TracingAspect aspect = TracingAspect.aspectOf();
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_29, this, this, oNode);
+            }
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+         }
+
+         throw e;
+      }
+   }
+
+
+	protected void setTransformDest(DfOperationObject operation, Object oValue)
+	{
+  		// A null operation, or an unset default, makes oValue the default, so the first value set
+  		// for any operation becomes the default rather than an override.
+  		if (operation == null)
+  			setTransformDest(oValue);
+  		else
+  		if(getTransformDest() == null)  
+  			setTransformDest(oValue);
+  		else
+  		{
+  			// Setting an override back to the default removes its entry, so the table never holds
+  			// copies of the default.
+  			if(m_oTransformDestTable == null)
+				m_oTransformDestTable = new Hashtable(101);
+			// only values that differ from the default are kept as overrides
+			if(!oValue.equals(getTransformDest()))  				
+  				m_oTransformDestTable.put(operation, oValue);  	
+  			else  	
+  				m_oTransformDestTable.remove(operation); 					
+  		}	
+	}
+
+	protected String getInpFormatTrans()
+	{
+		return m_strInpFormatTransDef;
+	}
+
+	public String getInpFormatTrans(IDfOperationNode node)
+	{
+		// A null node, a missing table or a node without an override all yield the default.
+		if (node == null || m_oInpFormatTransTable == null)
+			return getInpFormatTrans();
+		String strResult = (String)m_oInpFormatTransTable.get(node);
+		return strResult != null ? strResult : getInpFormatTrans();
+	}
+	
+	public void setInpFormatTrans(String strFormat)
+	{
+		m_strInpFormatTransDef = strFormat;
+	}
+	
+	public void setInpFormatTrans(IDfOperationNode node, String strFormat)
+	{		
+		if (node != null)
+		{
+			if (m_oInpFormatTransTable == null)
+				m_oInpFormatTransTable = new Hashtable(101);
+			// Hashtable rejects null values, so a null strFormat with a non-null node throws.
+			// Unlike transform destinations, an override equal to the default is still stored.
+			m_oInpFormatTransTable.put(node, strFormat);
+		}
+		else
+		{
+			setInpFormatTrans(strFormat);
+		}		
+	}
+
+	protected String getOutputFormatTrans()
+	{
+		return m_strDestinationFormatTransDef;
+	}
+
+	public String getOutputFormatTrans(IDfOperationNode node)
+	{	
+		if (node == null || m_oOutputFormatTransTable == null)
+			return getOutputFormatTrans();
+		String strResult = (String)m_oOutputFormatTransTable.get(node);
+		return strResult != null ? strResult : getOutputFormatTrans();
+	}	
+	
+	protected void setOutputFormatTrans(String strFormat)
+	{
+		m_strDestinationFormatTransDef = strFormat;
+	}
+	
+	public void setOutputFormatTrans(IDfOperationNode node, String strFormat)
+	{		
+		if (node != null)
+		{
+			if (m_oOutputFormatTransTable == null)
+				m_oOutputFormatTransTable = new Hashtable(101);
+			// Same rules as the input format: a null node sets the default.
+			m_oOutputFormatTransTable.put(node, strFormat);
+		}
+		else
+		{
+			setOutputFormatTrans(strFormat);
+		}		
+	}
+
+	protected boolean getIsFileDirectory()
+	{
+		return m_fIsFileDirectoryDef;
+	}
+
+	/**
+	 * Falls back to the default when the node is null, no table exists or the node has no entry.
+	 */
+	public boolean getIsFileDirectory(IDfOperationNode node)
+	{
+		boolean fDir = false;
+		if (node != null)
+		{
+			if (m_fIsFileDirectoryTable != null)
+			{
+				Boolean fResult = (Boolean)m_fIsFileDirectoryTable.get(node);
+				if (fResult != null)
+					fDir = fResult.booleanValue();
+				else
+					fDir = getIsFileDirectory();
+			}
+			else
+				fDir = getIsFileDirectory();
+		}
+		else
+		{
+			fDir = getIsFileDirectory();
+		}
+		return fDir;
+	}
+
+	protected void setIsFileDirectory(boolean fIsDirectory)
+	{
+		m_fIsFileDirectoryDef = fIsDirectory;
+	}
+
+
+	// Stores a per-node value only when it differs from the default; a null node sets the default.
+	public void setIsFileDirectory(IDfOperationNode oNode, boolean fIsDirectory)
+	{
+		// The join point is built only when tracing is on, at most once per call. The before,
+		// after-returning and after-throwing calls then share the same one.
+		JoinPoint point = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_55, this, this, oNode, Conversions.booleanObject(fIsDirectory));
+				}
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+			// Hashtable rejects null keys, so a null node must go to the default rather than into
+			// the table.
+			if (oNode == null)
+			{
+				setIsFileDirectory(fIsDirectory);
+			}
+			else
+			{
+				if (m_fIsFileDirectoryTable == null)
+				{
+					// The table is created on the first per-node write with room for 101 entries;
+					// until then every node reads the default.
+					m_fIsFileDirectoryTable = new Hashtable(101);
+				}
+				// The comparison is against the default at the time of the call, so an entry only
+				// records a difference from that default. For example, with a default of false,
+				// setting node A to true stores A=true. Setting A to false afterwards removes the
+				// entry, and A then reads the default. Changing the default later also changes
+				// what every node without an entry reads.
+				if (fIsDirectory != getIsFileDirectory())
+				{
+					m_fIsFileDirectoryTable.put(oNode, Boolean.valueOf(fIsDirectory));
+				}
+				else
+				{
+					// Removing the entry lets lookups fall back to the default and keeps the table
+					// holding only the nodes that differ.
+					m_fIsFileDirectoryTable.remove(oNode);
+				}
+			}
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_55, this, this, oNode, Conversions.booleanObject(fIsDirectory));
+				}
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+			}
+		} catch (Throwable ajc$ex) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_55, this, this, oNode, Conversions.booleanObject(fIsDirectory));
+				}
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$ex, point);
+			}
+			// The throwable is rethrown unchanged after tracing, so callers see the original
+			// failure.
+			throw ajc$ex;
+		}
+	}
+
+	  /**
+	   * Returns only the default, with no per-node lookup.
+	   */
+	  protected boolean getIsInlineEntity()
+	  {
+		JoinPoint point = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_56, this, this);
+				}
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+			boolean state = m_fIsInlineEntityDef;
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				Object result = Conversions.booleanObject(state);
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_56, this, this);
+				}
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+			}
+			return state;
+		} catch (Throwable ajc$ex) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_56, this, this);
+				}
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$ex, point);
+			}
+			throw ajc$ex;
+		}
+	  }
+
+	public boolean getIsInlineEntity(IDfOperationNode oNode)
+	{
+		JoinPoint point = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_57, this, this, oNode);
+				}
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+			boolean state;
+			// A null node, a table never created, and a node without an entry all resolve to the
+			// default.
+			if( oNode == null ) {
+				state = getIsInlineEntity();
+			} else if (m_fIsInlineEntityTable == null ) {
+				state = getIsInlineEntity();
+			} else {
+				Boolean fResult = (Boolean)m_fIsInlineEntityTable.get(oNode);
+				// A null from get means no override for this node, so the default applies.
+				if( fResult == null ) {
+					state = getIsInlineEntity();
+				}
+				else {
+					state = fResult.booleanValue();
+				}
+			}
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				Object result = Conversions.booleanObject(state);
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_57, this, this, oNode);
+				}
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+			}
+			return state;
+		} catch (Throwable ajc$ex) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_57, this, this, oNode);
+				}
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$ex, point);
+			}
+			throw ajc$ex;
+		}
+	}
+
+	  /**
+	   * Changing the default also changes the value read by every node that has no entry of its
+	   * own.
+	   */
+	  protected void setIsInlineEntity(boolean fIsInlineEntity)
+	  {
+		JoinPoint point = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_58, (Object)this, (Object)this, (Object)Conversions.booleanObject(fIsInlineEntity));
+				}
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+			m_fIsInlineEntityDef = fIsInlineEntity;
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_58, (Object)this, (Object)this, (Object)Conversions.booleanObject(fIsInlineEntity));
+				}
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+			}
+		} catch (Throwable ajc$ex) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_58, (Object)this, (Object)this, (Object)Conversions.booleanObject(fIsInlineEntity));
+				}
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$ex, point);
+			}
+			throw ajc$ex;
+		}
+	  }
+
+	/**
+	 * Entries follow the same rules as the directory flags: kept only while they differ from the
+	 * current default, and removed when set back to it.
+	 */
+	public void setIsInlineEntity(IDfOperationNode oNode, boolean fIsInlineEntity)
+	{
+		JoinPoint point = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_59, this, this, oNode, Conversions.booleanObject(fIsInlineEntity));
+				}
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+			if( oNode == null ) {
+				setIsInlineEntity( fIsInlineEntity );
+			}
+			else {
+				if ( m_fIsInlineEntityTable == null ) {
+					m_fIsInlineEntityTable = new Hashtable(101);
+				}
+				// The comparison uses the default as it is now. A node set before a later change
+				// of default may end up with an entry equal to the new default.
+				if( fIsInlineEntity != getIsInlineEntity() ) {
+					m_fIsInlineEntityTable.put( oNode, Boolean.valueOf( fIsInlineEntity ) );
+				}
+				else {
+					m_fIsInlineEntityTable.remove( oNode );
+				}
+			}
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_59, this, this, oNode, Conversions.booleanObject(fIsInlineEntity));
+				}
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+			}
+		} catch (Throwable ajc$ex) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_59, this, this, oNode, Conversions.booleanObject(fIsInlineEntity));
+				}
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$ex, point);
+			}
+			throw ajc$ex;
+		}
+	}
+
+	/**
+	 * Returns the default root id, which is null until a root id is first set.
+	 */
+	protected IDfId getRootObjectId()
+	{
+		JoinPoint point = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_60, this, this);
+				}
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+			IDfId pojo = m_oRootObjIdDef;
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_60, this, this);
+				}
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(pojo, point);
+			}
+			return pojo;
+		} catch (Throwable ajc$ex) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_60, this, this);
+				}
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$ex, point);
+			}
+			throw ajc$ex;
+		}
+	}
+
+	/**
+	 * Falls back to the default when the object is null, the table is absent, or the object has no
+	 * entry; the result is null if no default was set.
+	 */
+	protected IDfId getRootObjectId(DfOperationObject oObject)
+	{
+		JoinPoint point = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_61, this, this, oObject);
+				}
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+			IDfId oResult;
+			if( oObject == null ) {
+				oResult = getRootObjectId();
+			} else if (m_oRootObjIdTable == null ) {
+				oResult = getRootObjectId();
+			}
+			else {
+				oResult = (IDfId)m_oRootObjIdTable.get(oObject);
+				if( oResult == null ) {
+					oResult = getRootObjectId();
+				}
+			}
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_61, this, this, oObject);
+				}
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(oResult, point);
+			}
+			return oResult;
+		} catch (Throwable ajc$ex) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_61, this, this, oObject);
+				}
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$ex, point);
+			}
+			throw ajc$ex;
+		}
+	}
+
+	/**
+	 * Replaces the default root id, which affects every object without its own entry.
+	 */
+	protected void setRootObjectId( IDfId oRootObjId )
+	{
+		JoinPoint point = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_62, this, this, oRootObjId);
+				}
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+			m_oRootObjIdDef = oRootObjId;
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_62, this, this, oRootObjId);
+				}
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+			}
+		} catch (Throwable ajc$ex) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_62, this, this, oRootObjId);
+				}
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$ex, point);
+			}
+			throw ajc$ex;
+		}
+	}
+
+	// The first id set becomes the default; later ids are kept per object only when they differ from it.
+	protected void setRootObjectId(DfOperationObject oObject, IDfId oRootObjId)
+	{
+		JoinPoint point = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_63, this, this, oObject, oRootObjId);
+				}
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+			if( oObject == null ) {
+				setRootObjectId(oRootObjId);
+			}
+			else if( getRootObjectId() == null ) {
+				setRootObjectId(oRootObjId);
+			}
+			else {
+				// The table is first created here, on the first root id set for an object once a
+				// default already exists.
+				if (m_oRootObjIdTable == null ) {
+					m_oRootObjIdTable = new Hashtable(101);
+				}
+				// oRootObjId must be non-null on this path because equals is called on it; only
+				// the null-object and no-default branches accept a null id.
+				if( !oRootObjId.equals(getRootObjectId()) ) {
+					m_oRootObjIdTable.put( oObject, oRootObjId );
+				}
+				else {
+					m_oRootObjIdTable.remove( oObject );
+				}
+			}
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_63, this, this, oObject, oRootObjId);
+				}
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+			}
+		} catch (Throwable ajc$ex) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_63, this, this, oObject, oRootObjId);
+				}
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$ex, point);
+			}
+			throw ajc$ex;
+		}
+	}
+
+	/**
+	 * Returns only the default primary folder id, which may be null.
+	 */
+	protected IDfId getPrimaryFolderId()
+	{
+		JoinPoint point = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_64, this, this);
+				}
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+			IDfId id = m_oPrimaryFolderIdDef;
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_64, this, this);
+				}
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(id, point);
+			}
+			return id;
+		} catch (Throwable ajc$ex) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_64, this, this);
+				}
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$ex, point);
+			}
+			throw ajc$ex;
+		}
+	}
+
+	/**
+	 * Same fallback order as the root id lookup: a null object, an absent table or a missing entry
+	 * yields the default.
+	 */
+	protected IDfId getPrimaryFolderId(DfOperationObject oObject)
+	{
+		JoinPoint point = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_65, this, this, oObject);
+				}
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+			IDfId oResult;
+			if (oObject == null) {
+				oResult = getPrimaryFolderId();
+			} else if (m_oPrimaryFolderIdTable == null) {
+				oResult = getPrimaryFolderId();
+			} else {
+				// Entries are cast to IDfId, so the table must hold only IDfId values.
+				oResult = (IDfId)m_oPrimaryFolderIdTable.get(oObject);
+				if (oResult == null) {
+					oResult = getPrimaryFolderId();
+				}
+			}
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_65, this, this, oObject);
+				}
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(oResult, point);
+			}
+			return oResult;
+		} catch (Throwable ajc$ex) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null) {
+					point = Factory.makeJP(ajc$tjp_65, this, this, oObject);
+				}
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$ex, point);
+			}
+			throw ajc$ex;
+		}
+	}
+
+		
+	////
+	// Set the primary folder id
+	protected void setPrimaryFolderId(IDfId oPrimaryFolderId) {
+		m_oPrimaryFolderIdDef = oPrimaryFolderId;
+	}
+	protected void setPrimaryFolderId(DfOperationObject oObject, IDfId oPrimaryFolderId) {
+		if (oObject == null)
+			setPrimaryFolderId(oPrimaryFolderId);
+		else
+		{
+			// The table is created on the first per-object set, so readers must handle a null
+			// table.
+			if (m_oPrimaryFolderIdTable == null)
+				m_oPrimaryFolderIdTable = new Hashtable(101);
+
+			// A non-null id is required here, since equals is called on it. Only ids that differ
+			// from the default are stored, and setting an object back to the default removes its
+			// entry.
+			if (oPrimaryFolderId.equals(getPrimaryFolderId()) == false)
+				m_oPrimaryFolderIdTable.put(oObject, oPrimaryFolderId);
+			else
+				m_oPrimaryFolderIdTable.remove(oObject);
+		}
+	}
+	
+														
+	////
+	// Get the folder id from the deep directory
+	protected IDfId getFolderIdFromDeepDirectory() {
+		return m_oFolderIdFromDeepDirDef;
+	}
+	protected IDfId getFolderIdFromDeepDirectory(DfOperationObject oObject) {
+		IDfId oResult;
+	
+		// A null object, or no per-object value ever set, falls back to the default.
+		if (oObject == null || m_oFolderIdFromDeepDirTable == null)
+			oResult = getFolderIdFromDeepDirectory();
+		else
+		{
+			oResult = (IDfId)m_oFolderIdFromDeepDirTable.get(oObject);
+			
+			// Objects without an entry share the default.
+			if (oResult == null)
+				oResult = getFolderIdFromDeepDirectory();
+		}
+		
+		return oResult;
+	}
+	// Set the folder id from the deep directory
+	protected void setFolderIdFromDeepDirectory(IDfId oFolderIdFromDeepDir) {
+		m_oFolderIdFromDeepDirDef = oFolderIdFromDeepDir;
+	}
+	protected void setFolderIdFromDeepDirectory(DfOperationObject oObject, IDfId oFolderIdFromDeepDir) {
+		if (oObject == null)
+			setFolderIdFromDeepDirectory(oFolderIdFromDeepDir);
+		else
+		{
+			if (m_oFolderIdFromDeepDirTable == null)
+				m_oFolderIdFromDeepDirTable = new Hashtable(101);
+
+			// The same rule as for the primary folder applies: a non-null id is required, and the
+			// table keeps only values that differ from the default.
+			if (oFolderIdFromDeepDir.equals(getFolderIdFromDeepDirectory()) == false)
+				m_oFolderIdFromDeepDirTable.put(oObject, oFolderIdFromDeepDir);
+			else
+				m_oFolderIdFromDeepDirTable.remove(oObject);
+		}
+	}
+	
+	////
+	// Get the checkin version
+	public int getCheckinVersion() {
+		return m_iCheckinVersionDef;
+	}
+	protected int getCheckinVersion(DfOperationObject oObject) {
+		int iResult;
+		
+		if (oObject == null || m_iCheckinVersionTable == null)
+			iResult = getCheckinVersion();
+		else
+		{
+			// Entries are stored as Integer; a missing entry means the default applies.
+			Integer oResult = (Integer)m_iCheckinVersionTable.get(oObject);
+			
+			if (oResult == null)
+				iResult = getCheckinVersion();
+			else
+				iResult = oResult.intValue();
+		}
+
+		return iResult;
+	}
+	// Set the checkin version
+	public void setCheckinVersion(int iCheckinVer) {
+		m_iCheckinVersionDef = iCheckinVer;
+	}
+	protected void setCheckinVersion(DfOperationObject oObject, int iCheckinVer) {
+		if (oObject == null)
+			setCheckinVersion(iCheckinVer);
+		else
+		{
+			// The first per-object call on a zero default changes the value for every object, not
+			// just this one.
+			if (getCheckinVersion() == 0)
+				// An unset (zero) default takes the value instead of a per-object entry
+				setCheckinVersion(iCheckinVer);
+			else
+			{
+				if (m_iCheckinVersionTable == null)
+					m_iCheckinVersionTable = new Hashtable(101);
+
+				if (iCheckinVer != getCheckinVersion())
+					m_iCheckinVersionTable.put(oObject, new Integer(iCheckinVer));
+				else
+					m_iCheckinVersionTable.remove(oObject);
+			}
+		}
+	}
+	
+														
+	////
+	// Get the symbolic version label
+	public String getSymbolicVersionLabels() {
+		return m_strSymbVersLabelDef;
+	}
+
+
+
+  /**
+   * Sets this object's input object ID for transformation.
+   *
+   * @param oObject the object for which the operation executes
+   * @param inputObjId the object ID that is set up for the specified transform node
+   */
+  protected void setInputObjIdForTransformation(
+      DfOperationObject oObject, IDfId inputObjId)
+  {
+    if (oObject == null)
+    {
+      setInputObjIdForTransformation(inputObjId);
+    }
+    else
+    {
+      // While no default is returned, the value goes to the single-argument setter and no table
+      // entry is made.
+      if (getInputObjIdForTransformation() == null)
+      {
+        setInputObjIdForTransformation(inputObjId);
+      }
+      else
+      {
+        if (m_inputObjIdForTransformationTable == null)
+        {
+          m_inputObjIdForTransformationTable = new Hashtable(101);
+        }
+        // inputObjId must be non-null on this path, because equals is called on it. Only values
+        // that differ from the current default are stored, and an equal value drops any older
+        // override.
+        if (!(inputObjId.equals(getInputObjIdForTransformation())))
+        {
+          m_inputObjIdForTransformationTable.put(oObject, inputObjId);
+        }
+        else
+        {
+          m_inputObjIdForTransformationTable.remove(oObject);
+        }
+      }
+    }
+  }
+
+  /**
+   * Returns the object ID of the style sheet associated with the transformation.
+   *
+   * @return the object ID.
+   */
+  protected IDfId getStyleSheetObjIdForTransformation()
+  {
+    return m_styleSheetObjIdForTransformationDef;
+  }
+
+
+  /**
+   * Returns the object ID of the style sheet associated with the transform node.
+   *
+   * @param oObject the object for which the operation executes
+   * @return the object ID.
+   */
+  protected IDfId getStyleSheetObjIdForTransformation(DfOperationObject oObject)
+  {
+    IDfId oResult = null;
+    if (oObject == null)
+    {
+      oResult = getStyleSheetObjIdForTransformation();
+    }
+    else
+    {
+      if (m_styleSheetObjIdForTransformationTable == null)
+      {
+        oResult = getStyleSheetObjIdForTransformation();
+      }
+      else
+      {
+        // A null result means no override was recorded for this object, so the default is used.
+        oResult =
+          (IDfId)m_styleSheetObjIdForTransformationTable.get(oObject);
+        if (oResult == null)
+        {
+          oResult = getStyleSheetObjIdForTransformation();
+        }
+      }
+    }
+    return oResult;
+  }
+
+  /**
+   * Sets the object ID of the style sheet associated with the transformation.
+   *
+   * @param styleSheetObjId the object ID.
+   */
+  protected void setStyleSheetObjIdForTransformation(IDfId styleSheetObjId)
+  {
+    m_styleSheetObjIdForTransformationDef = styleSheetObjId;
+  }
+
+  /**
+   * Sets the object ID of the style sheet associated with the transform node.
+   *
+   * @param oObject the object for which the operation executes
+   * @param styleSheetObjId the object ID.
+   */
+  protected void setStyleSheetObjIdForTransformation(
+      DfOperationObject oObject, IDfId styleSheetObjId)
+  {
+    if (oObject == null)
+    {
+      setStyleSheetObjIdForTransformation(styleSheetObjId);
+    }
+    else
+    {
+      // With no default yet, the first per-object style sheet becomes the default for every
+      // object, not just this one.
+      if (getStyleSheetObjIdForTransformation() == null)
+      {
+        setStyleSheetObjIdForTransformation(styleSheetObjId);
+      }
+      else
+      {
+        if (m_styleSheetObjIdForTransformationTable == null)
+        {
+          m_styleSheetObjIdForTransformationTable = new Hashtable(101);
+        }
+        // Entries are compared to the default only when set, so changing the default later leaves
+        // existing overrides in place. styleSheetObjId must be non-null here.
+        if (!(styleSheetObjId.equals(getStyleSheetObjIdForTransformation())))
+        {
+          m_styleSheetObjIdForTransformationTable.
+            put(oObject, styleSheetObjId);
+        }
+        else
+        {
+          m_styleSheetObjIdForTransformationTable.remove(oObject);
+        }
+      }
+    }
+  }
+
+  /**
+   * Returns this object's "execute import after transformation" flag.
+   *
+   * @param oObject the object for which the operation executes
+   * @return the execute import after transformation flag if the specified flag exists in the table, null otherwise
+   */
+
+  public Boolean getExecImportAfterTransform(DfOperationObject oObject) {
+    Boolean oResult = null;
+    // This flag has no default. A null object, or an object that was never set, yields null, so
+    // callers must handle a null Boolean.
+    if (oObject == null) {
+      return oResult;
+    } else if (m_fExecImpAfterTransTable == null) {
+      return oResult;
+    } else {
+      return (Boolean)
+        m_fExecImpAfterTransTable.get(oObject);
+    }
+  }
+
+  /**
+   * Sets this object's "execute import after transformation" flag.
+   *
+   * @param oObject the object for which the operation executes
+   * @param fExecImpAfterTrans the "execute import after transformation" flag
+   */
+  public void setExecImportAfterTransform(
+      DfOperationObject oObject, Boolean fExecImpAfterTrans)
+  {
+    if (m_fExecImpAfterTransTable == null) {
+      m_fExecImpAfterTransTable = new Hashtable(101);
+    }
+    // Hashtable rejects null keys and values, so oObject and fExecImpAfterTrans must both be
+    // non-null. Unlike the other setters, a null object is not routed to a default.
+    m_fExecImpAfterTransTable.put(oObject, fExecImpAfterTrans);
+  }
+
+  /**
+   * Returns the default for whether the node is XML.
+   *
+   * @return true if the node is XML by default, false otherwise
+   */
+  protected boolean isNodeXml() {
+    return m_fNodeIsXmlDef;
+  }
+
+  /**
+   * Returns whether the node is XML for the given object, falling back to the default.
+   *
+   * @param oObject the object for which the operation executes
+   * @return true if the node is XML, false otherwise
+   */
+  public boolean isNodeXml(DfOperationObject oObject) {
+    boolean fResult;
+    if (oObject == null) {
+      fResult = isNodeXml();
+    } else if (m_fNodeIsXmlTable == null) {
+      fResult = isNodeXml();
+    }
+    else {
+      Boolean fTmpResult = (Boolean)
+        m_fNodeIsXmlTable.get(oObject);
+      if (fTmpResult == null) {
+        fResult = isNodeXml();
+      } else {
+        fResult = fTmpResult.booleanValue();
+      }
+    }
+    return fResult;
+  }
+
+  /**
+   * Sets the default for whether the node is XML.
+   *
+   * @param fNodeIsXml true if the node is XML by default, false otherwise
+   */
+  protected void setNodeIsXml(boolean fNodeIsXml) {
+    m_fNodeIsXmlDef = fNodeIsXml;
+  }
+
+  /**
+   * Sets whether the node is XML for the given object.
+   *
+   * @param oObject the object for which the operation executes
+   * @param fNodeIsXml true if the node is XML, false otherwise
+   */
+  public void setNodeIsXml(DfOperationObject oObject, boolean fNodeIsXml) {
+    if (oObject == null) {
+      setNodeIsXml(fNodeIsXml);
+    } else {
+      if (m_fNodeIsXmlTable == null) {
+        m_fNodeIsXmlTable = new Hashtable(101);
+      }
+      // Only values that differ from the default are kept per object
+      if (fNodeIsXml != isNodeXml()) {
+        // Autoboxed to Boolean here; isNodeXml(oObject) unboxes it and treats a missing entry as
+        // the default.
+        m_fNodeIsXmlTable.put(oObject, fNodeIsXml);
+      }
+      else {
+        m_fNodeIsXmlTable.remove(oObject);
+      }
+    }
+  }
+
+
+    protected void setXMLApplicationID(DfOperationObject operation, IDfId applicationID) {
+        JoinPoint point = null;
+        try {
+            // The join point is built at most once per call and reused by the before,
+            // after-returning and after-throwing notifications. This keeps the cost off the path
+            // when tracing is off.
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_172, this, this, operation, applicationID);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            // Created on first use. Hashtable rejects a null key or value, so a null operation or
+            // applicationID throws here.
+            if (m_applicationIDTable == null)
+                m_applicationIDTable = new Hashtable();
+            m_applicationIDTable.put(operation, applicationID);
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_172, this, this, operation, applicationID);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+            }
+            return;
+        } catch (Throwable throwable) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_172, this, this, operation, applicationID);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+            }
+            throw throwable;
+        }
+    }
+
+    public void setMacResourceFilePath(DfOperationObject operation, String macFilePath) {
+        JoinPoint point = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_173, this, this, operation, macFilePath);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            // Created on first use. A null macFilePath or operation makes put throw, so "no path"
+            // can only be expressed by never setting one.
+            if (m_macResFilePathTable == null)
+                m_macResFilePathTable = new Hashtable();
+            m_macResFilePathTable.put(operation, macFilePath);
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_173, this, this, operation, macFilePath);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+            }
+            return;
+        } catch (Throwable throwable) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_173, this, this, operation, macFilePath);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+            }
+            throw throwable;
+        }
+    }
+
+    public String getMacResourceFilePath(DfOperationObject operation) {
+        JoinPoint point = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_174, this, this, operation);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            String obj;
+
+            // The table is created only on the first set, so null here means no path was ever
+            // recorded. Null is also returned when this operation has no entry.
+            if (m_macResFilePathTable == null) {
+                obj = null;
+            } else {
+                obj = (String)m_macResFilePathTable.get(operation);
+            }
+
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_174, this, this, operation);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+            }
+            return obj;
+        } catch (Throwable throwable) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_174, this, this, operation);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+            }
+            throw throwable;
+        }
+    }
+
+
+    public String getGrammarFilePath(DfOutboundOperationObject operation) {
+        JoinPoint point = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_175, this, this, operation);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            String s;
+            // Starts from the default, which is null until setGrammarFilePath or setDTDFilePathDef
+            // has supplied one. An operation with no override gets that default, which may be
+            // null.
+            s = m_dtdFilePathDef;
+            if (m_dtdFilePathTable != null) {
+                Object obj2 = m_dtdFilePathTable.get(operation);
+                if (obj2 != null)
+                    s = (String)obj2;
+            }
+
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_175, this, this, operation);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, point);
+            }
+            return s;
+        } catch (Throwable throwable) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_175, this, this, operation);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+            }
+            throw throwable;
+        }
+    }
+
+    /**
+     * Records a grammar path for an outbound operation, keeping only paths that differ from the
+     * default.
+     */
+    public void setGrammarFilePath(DfOutboundOperationObject operation, String dtdFilePath) {
+        JoinPoint point = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_176, this, this, operation, dtdFilePath);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            // The first path ever given becomes the default for every operation. For example,
+            // "a.dtd" set for op1 becomes the default; "b.dtd" for op2 is then stored as an
+            // override; "a.dtd" for op3 stores nothing and reads back through the default. Once a
+            // default exists, dtdFilePath must not be null, because equals is called on it.
+            if (m_dtdFilePathDef == null)
+                m_dtdFilePathDef = dtdFilePath;
+            else
+            if (!dtdFilePath.equals(m_dtdFilePathDef))
+            {
+                // Reached only when the path differs from the default, so the table holds
+                // exceptions only. A null operation makes Hashtable.put throw.
+                if (m_dtdFilePathTable == null)
+                    m_dtdFilePathTable = new Hashtable();
+                m_dtdFilePathTable.put(operation, dtdFilePath);
+            }
+
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_176, this, this, operation, dtdFilePath);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+            }
+            return;
+        } catch (Throwable throwable) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_176, this, this, operation, dtdFilePath);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+            }
+            throw throwable;
+        }
+    }
+
+    protected void setDTDFilePathDef(String dtdFilePath) {
+        JoinPoint point = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_177, this, this, dtdFilePath);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            // The default changes only while no override exists. Operations without an entry read
+            // the default, so changing it later would alter what they return.
+            if (m_dtdFilePathTable == null)
+                m_dtdFilePathDef = dtdFilePath;
+
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_177, this, this, dtdFilePath);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+            }
+            return;
+        } catch (Throwable throwable) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_177, this, this, dtdFilePath);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+            }
+            throw throwable;
+        }
+    }
+
+
+    /**
+     * Returns the operation's override if one was stored, otherwise m_isReadOnlyXMLStatusDef.
+     */
+    public boolean isReadOnlyXMLStatus(DfOperationObject operation) {
+        JoinPoint point = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_178, this, this, operation);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            boolean flag;
+            // A missing table or missing entry means the operation never stored an override, so
+            // the default applies.
+            flag = m_isReadOnlyXMLStatusDef;
+            if (m_isReadOnlyXMLStatusTable != null) {
+                Object obj = m_isReadOnlyXMLStatusTable.get(operation);
+                if (obj != null)
+                    flag = ((Boolean)obj).booleanValue();
+            }
+
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                // The result is boxed only when tracing is on, because the after-returning
+                // notification takes an Object.
+                Object result = Conversions.booleanObject(flag);
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_178, this, this, operation);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+            }
+            return flag;
+        } catch (Throwable throwable) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_178, this, this, operation);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+            }
+            throw throwable;
+        }
+    }
+
+    public void setIsReadOnlyXMLStatus(DfOperationObject operation, boolean readOnlyXMLStatusFlag) {
+        JoinPoint point = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_179, this, this, operation, Conversions.booleanObject(readOnlyXMLStatusFlag));
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            // Only values that differ from the current default are stored. With the default false,
+            // set(op, true) adds an entry and set(op, false) adds none. The flag is stored as a
+            // Boolean, and the getter unboxes it.
+            if (readOnlyXMLStatusFlag != m_isReadOnlyXMLStatusDef)
+            {
+                if (m_isReadOnlyXMLStatusTable == null)
+                    m_isReadOnlyXMLStatusTable = new Hashtable();
+                m_isReadOnlyXMLStatusTable.put(operation, readOnlyXMLStatusFlag);
+            }
+
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_179, this, this, operation, Conversions.booleanObject(readOnlyXMLStatusFlag));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+            }
+            return;
+        } catch (Throwable throwable) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_179, this, this, operation, Conversions.booleanObject(readOnlyXMLStatusFlag));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+            }
+            throw throwable;
+        }
+    }
+
+
+    protected void setIsReadOnlyXMLStatusDef(boolean readOnlyXMLStatusFlag) {
+        JoinPoint point = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_180, (Object) this, (Object) this, (Object) Conversions.booleanObject(readOnlyXMLStatusFlag));
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            // Ignored once any override exists, for the same reason as setDTDFilePathDef. Calling
+            // this before the first setIsReadOnlyXMLStatus decides which values get stored.
+            if (m_isReadOnlyXMLStatusTable == null)
+                m_isReadOnlyXMLStatusDef = readOnlyXMLStatusFlag;
+
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_180, (Object) this, (Object) this, (Object) Conversions.booleanObject(readOnlyXMLStatusFlag));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+            }
+            return;
+        } catch (Throwable throwable) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_180, (Object) this, (Object) this, (Object) Conversions.booleanObject(readOnlyXMLStatusFlag));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+            }
+            throw throwable;
+        }
+    }
+
+
+    /**
+     * Returns the operation's override if one was stored, otherwise m_isVDEditableDef.
+     */
+    public boolean isVDEditable(DfInboundOperationObject operation) {
+        JoinPoint point = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_181, this, this, operation);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            boolean flag;
+            flag = m_isVDEditableDef;
+            if (m_isVDEditableTable != null)
+            {
+                Object obj = m_isVDEditableTable.get(operation);
+                if (obj != null)
+                    flag = ((Boolean)obj).booleanValue();
+            }
+
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                Object result = Conversions.booleanObject(flag);
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_181, this, this, operation);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+            }
+            return flag;
+        } catch (Throwable throwable) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_181, this, this, operation);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+            }
+            throw throwable;
+        }
+    }
+
+
+    public void setIsVDEditable(DfInboundOperationObject operation, boolean vdEditableFlag) {
+        JoinPoint point = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_182, this, this, operation, Conversions.booleanObject(vdEditableFlag));
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            // Same rule as setIsReadOnlyXMLStatus: only values that differ from m_isVDEditableDef
+            // are recorded, as a Boolean.
+            if (vdEditableFlag != m_isVDEditableDef)
+            {
+                if (m_isVDEditableTable == null)
+                    m_isVDEditableTable = new Hashtable();
+                m_isVDEditableTable.put(operation, vdEditableFlag);
+            }
+
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_182, this, this, operation, Conversions.booleanObject(vdEditableFlag));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+            }
+            return;
+        } catch (Throwable throwable) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_182, this, this, operation, Conversions.booleanObject(vdEditableFlag));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+            }
+            throw throwable;
+        }
+    }
+
+    protected void setIsVDEditableDef(boolean vdEditableFlag) {
+        JoinPoint point = null;
+        try {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_183, (Object) this, (Object) this, (Object) Conversions.booleanObject(vdEditableFlag));
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            }
+            // Ignored once any override exists, so operations without an entry keep reading the
+            // same default.
+            if (m_isVDEditableTable == null)
+                m_isVDEditableDef = vdEditableFlag;
+
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_183, (Object) this, (Object) this, (Object) Conversions.booleanObject(vdEditableFlag));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+            }
+            return;
+        } catch (Throwable throwable) {
+            if (BaseTracingAspect.ajc$if$2baad72c()) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (point == null)
+                    point = Factory.makeJP(ajc$tjp_183, (Object) this, (Object) this, (Object) Conversions.booleanObject(vdEditableFlag));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+            }
+            throw throwable;
+        }
+    }
+
+
+    /**
+     * Returns the object's own flag if one was set, otherwise the default.
+     */
+    protected boolean isVDRoot(DfOperationObject oIO)
+    {
+        // An object with no entry, or any object while the table is null, gets the default, which
+        // is false unless assigned.
+        boolean isVDRoot = m_isVDRootDef;
+        if (m_isVDRootTable != null)
+        {
+            Object obj = m_isVDRootTable.get(oIO);
+            if (obj != null)
+            {
+                isVDRoot = ((Boolean) obj).booleanValue();
+            }
+        }
+        return isVDRoot;
+    }
+
+    protected void setIsVDRoot(DfOperationObject oIO, boolean isVDRoot)
+    {
+        // Only a value that differs from the default is stored, so the table stays empty while
+        // every object uses the default. A value equal to the default is never written.
+        if (isVDRoot != m_isVDRootDef)
+        {
+            if (m_isVDRootTable == null)
+            {
+                m_isVDRootTable = new Hashtable();
+            }
+            if (isVDRoot)
+            {
+                m_isVDRootTable.put(oIO, Boolean.TRUE);
+            }
+            else
+            {
+                m_isVDRootTable.put(oIO, Boolean.FALSE);
+            }
+        }
+    }
+
+    /**
+     * Returns the object's own flag if one was set, otherwise the default.
+     */
+    protected boolean isVDRootAssembly(DfOperationObject oIO)
+    {
+        boolean isVDRootAssembly = m_isVDRootAssemblyDef;
+        if (m_isVDRootAssemblyTable != null)
+        {
+            Object obj = m_isVDRootAssemblyTable.get(oIO);
+            if (obj != null)
+            {
+                isVDRootAssembly = ((Boolean) obj).booleanValue();
+            }
+        }
+        return isVDRootAssembly;
+    }
+
+    protected void setIsVDRootAssembly(DfOperationObject oIO,
+                                       boolean isVDRoot)
+    {
+        // Only a value that differs from the default is stored, the same rule as setIsVDRoot. A
+        // value equal to the default is never written.
+        if (isVDRoot != m_isVDRootAssemblyDef)
+        {
+            if (m_isVDRootAssemblyTable == null)
+            {
+                m_isVDRootAssemblyTable = new Hashtable();
+            }
+            if (isVDRoot)
+            {
+                m_isVDRootAssemblyTable.put(oIO, Boolean.TRUE);
+            }
+            else
+            {
+                m_isVDRootAssemblyTable.put(oIO, Boolean.FALSE);
+            }
+        }
+    }
+
+    /**
+     * Retrieve the ids of the secondary folder associated with the target new
+     * object.
+     * @param oIO the target new object.
+     * @return the id list of secondary folders.
+     */
+    public IDfList getSecondaryFolderForNewObject(DfInboundOperationObject oIO)
+    {
+        // Null means nothing was added for any object yet. An empty list means the table exists
+        // but this object has no entry.
+        if (m_oSecondaryFolderIdForNewObjTable == null)
+            return null;
+        IDfList oList = (IDfList) m_oSecondaryFolderIdForNewObjTable.get(oIO);
+        if (oList == null)
+        {
+            // This empty list is not put in the table, so appending to it does not change the
+            // cache.
+            oList = new DfList();
+        }
+        return oList;
+    }
+
+    /**
+     * Adds a secondary target folder id for the new object.
+     */
+    public void addSecondaryFolderForNewObject(DfInboundOperationObject oIO,
+                                               IDfId oIdSecondaryFolder)
+    throws DfException
+    {
+        if (m_oSecondaryFolderIdForNewObjTable == null)
+        {
+            m_oSecondaryFolderIdForNewObjTable = new Hashtable();
+        }
+        IDfList oList = (IDfList) m_oSecondaryFolderIdForNewObjTable.get(oIO);
+        if (oList == null)
+        {
+            oList = new DfList();
+        }
+        // Duplicates are appended as given, not merged.
+        oList.append(oIdSecondaryFolder);
+        // The put is needed when the list was just created, because a new list is not yet in the
+        // table.
+        m_oSecondaryFolderIdForNewObjTable.put(oIO, oList);
+    }
+
+    /**
+     * Returns whether a directory can be written to, caching the result
+     * per directory.
+     */
+    public boolean isWriteProtected(String strDir)
+    {
+        // directory cache used to avoid repeated file system calls
+        // for the same directory
+        if (m_oWriteProtectedDirs == null)
+        {
+            // Entries stay for the life of this object, so a later permission change on a cached
+            // directory is not seen.
+            m_oWriteProtectedDirs = new Hashtable(101);
+        }
+
+        Boolean oStatus = (Boolean) m_oWriteProtectedDirs.get(strDir);
+        if (oStatus == null)
+        {
+            File file = new File(strDir);
+            // The cached value is true when File.canWrite() is true.
+            oStatus = file.canWrite() ? Boolean.TRUE : Boolean.FALSE;
+            m_oWriteProtectedDirs.put(strDir, oStatus);
+        }
+        return oStatus.booleanValue();
+    }
+
+
+    /**
+     * Method to get the value string associated with an external variable.
+     */
+    public String getExternalVariable(String strVariable)
+    {
+      if  (m_externalVariablesTable == null)
+      {
+        return null;
+      }
+      return ((String) m_externalVariablesTable.get(strVariable));
+    }
+
+    /**
+     * Method to return the hashtable mapping external variables to their
+     * values.
+     */
+    public Hashtable getExternalVariables()
+    {
+        // This creates the table, unlike getExternalVariable, so the result is never null. Changes
+        // to the returned table change this cache.
+        if (m_externalVariablesTable == null)
+        {
+            m_externalVariablesTable = new Hashtable();
+        }
+        return m_externalVariablesTable;
+    }
+
+    /**
+     * Stores the value of an external variable.
+     */
+    public void setExternalVariable(String strVariable,
+                                    String strValue)
+    {
+        if (m_externalVariablesTable == null)
+        {
+            m_externalVariablesTable = new Hashtable();
+        }
+        // Hashtable rejects null, so a null name or value throws NullPointerException.
+        m_externalVariablesTable.put(strVariable, strValue);
+    }
+
+    /**
+     * getXSLTParameters returns the HashMap of XSLT parameters
+     */
+    public HashMap getXSLTParameters()
+    {
+        if (m_xsltParametersTable == null)
+        {
+            m_xsltParametersTable = new HashMap();
+        }
+        return m_xsltParametersTable;
     }
 }

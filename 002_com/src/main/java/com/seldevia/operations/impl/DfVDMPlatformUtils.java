@@ -7,7 +7,7 @@ import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.operations.IDfVDMPlatformUtils;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -22,16 +22,16 @@ public class DfVDMPlatformUtils implements IDfVDMPlatformUtils {
      * instead of testing s_platformUtilsJNI for null.
      */
     private static boolean s_platformUtilsJNIInitialized;
-    private static JoinPoint$StaticPart ajc$tjp_0;
-    private static JoinPoint$StaticPart ajc$tjp_1;
-    private static JoinPoint$StaticPart ajc$tjp_2;
-    private static JoinPoint$StaticPart ajc$tjp_3;
-    private static JoinPoint$StaticPart ajc$tjp_4;
-    private static JoinPoint$StaticPart ajc$tjp_5;
-    private static JoinPoint$StaticPart ajc$tjp_6;
-    private static JoinPoint$StaticPart ajc$tjp_7;
-    private static JoinPoint$StaticPart ajc$tjp_8;
-    private static JoinPoint$StaticPart ajc$tjp_9;
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_1;
+    private static JoinPoint.StaticPart ajc$tjp_2;
+    private static JoinPoint.StaticPart ajc$tjp_3;
+    private static JoinPoint.StaticPart ajc$tjp_4;
+    private static JoinPoint.StaticPart ajc$tjp_5;
+    private static JoinPoint.StaticPart ajc$tjp_6;
+    private static JoinPoint.StaticPart ajc$tjp_7;
+    private static JoinPoint.StaticPart ajc$tjp_8;
+    private static JoinPoint.StaticPart ajc$tjp_9;
 
     static {
         // Must run first: every method and the constructor read the ajc$tjp_* static parts built
@@ -227,7 +227,7 @@ public class DfVDMPlatformUtils implements IDfVDMPlatformUtils {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
-                    JoinPoint$StaticPart part = ajc$tjp_3;
+                    JoinPoint.StaticPart part = ajc$tjp_3;
                     // The eight trace arguments must follow the parameter order declared for
                     // ajc$tjp_3. The primitives are boxed so the array holds only Objects.
                     Object[] args = new Object[8];
@@ -254,7 +254,7 @@ public class DfVDMPlatformUtils implements IDfVDMPlatformUtils {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object retVal = Conversions.booleanObject(rstval);
                 if (jp == null) {
-                    JoinPoint$StaticPart part = ajc$tjp_3;
+                    JoinPoint.StaticPart part = ajc$tjp_3;
                     Object[] args = new Object[8];
                     args[0] = Conversions.intObject(eventCodeArg);
                     args[1] = Conversions.intObject(eventTypeArg);
@@ -273,7 +273,7 @@ public class DfVDMPlatformUtils implements IDfVDMPlatformUtils {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
-                    JoinPoint$StaticPart part = ajc$tjp_3;
+                    JoinPoint.StaticPart part = ajc$tjp_3;
                     Object[] args = new Object[8];
                     args[0] = Conversions.intObject(eventCodeArg);
                     args[1] = Conversions.intObject(eventTypeArg);

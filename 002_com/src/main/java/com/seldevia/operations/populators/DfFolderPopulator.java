@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -40,11 +40,11 @@ import org.aspectj.runtime.reflect.Factory;
 @Visibility(visibility=VisibilityType.PUBLIC)
 public class DfFolderPopulator extends DfSysObjectPopulator
 {
-    private static JoinPoint$StaticPart ajc$tjp_0;
-    private static JoinPoint$StaticPart ajc$tjp_1;
-    private static JoinPoint$StaticPart ajc$tjp_2;
-    private static JoinPoint$StaticPart ajc$tjp_3;
-    private static JoinPoint$StaticPart ajc$tjp_4;
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_1;
+    private static JoinPoint.StaticPart ajc$tjp_2;
+    private static JoinPoint.StaticPart ajc$tjp_3;
+    private static JoinPoint.StaticPart ajc$tjp_4;
 
     static {
         ajc$preClinit();

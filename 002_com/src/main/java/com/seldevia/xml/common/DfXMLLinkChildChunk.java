@@ -7,7 +7,7 @@ import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import java.io.IOException;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -25,11 +25,11 @@ public class DfXMLLinkChildChunk extends DfXMLChildChunk
      * child's content.
      */
     DfApplication.ITemplateComponent[] m_linkTemplate;
-    private static JoinPoint$StaticPart doStartChunkJoinPoint;
-    private static JoinPoint$StaticPart endChunkAndWriteLinkJoinPoint;
-    private static JoinPoint$StaticPart endChunkJoinPoint;
-    private static JoinPoint$StaticPart wasUserEntityJoinPoint;
-    private static JoinPoint$StaticPart constructorJoinPoint;
+    private static JoinPoint.StaticPart doStartChunkJoinPoint;
+    private static JoinPoint.StaticPart endChunkAndWriteLinkJoinPoint;
+    private static JoinPoint.StaticPart endChunkJoinPoint;
+    private static JoinPoint.StaticPart wasUserEntityJoinPoint;
+    private static JoinPoint.StaticPart constructorJoinPoint;
     /**
      * Join point descriptions are built here, before any instance exists, because every
      * constructor and method passes them to Factory.makeJP.

@@ -13,7 +13,7 @@ import java.io.Reader;
 import java.io.UnsupportedEncodingException;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -21,9 +21,9 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class DfXMLObjectFactory
 {
-    private static JoinPoint$StaticPart getReaderByPathJoinPoint;
-    private static JoinPoint$StaticPart getReaderWithEncodingJoinPoint;
-    private static JoinPoint$StaticPart constructorJoinPoint;
+    private static JoinPoint.StaticPart getReaderByPathJoinPoint;
+    private static JoinPoint.StaticPart getReaderWithEncodingJoinPoint;
+    private static JoinPoint.StaticPart constructorJoinPoint;
     static
     {
         ajc$preClinit();

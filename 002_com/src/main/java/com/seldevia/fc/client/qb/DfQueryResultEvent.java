@@ -6,7 +6,7 @@ import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import java.util.EventObject;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -17,9 +17,9 @@ import org.aspectj.runtime.reflect.Factory;
 public class DfQueryResultEvent extends EventObject implements IDfQueryResultEvent {
     private int m_id;
     private int m_incSize;
-    private static /*synthetic*/ JoinPoint$StaticPart ajc$tjp_0;
-    private static /*synthetic*/ JoinPoint$StaticPart ajc$tjp_1;
-    private static /*synthetic*/ JoinPoint$StaticPart ajc$tjp_2;
+    private static /*synthetic*/ JoinPoint.StaticPart ajc$tjp_0;
+    private static /*synthetic*/ JoinPoint.StaticPart ajc$tjp_1;
+    private static /*synthetic*/ JoinPoint.StaticPart ajc$tjp_2;
 
     @Override
     public int getEventID() {

@@ -5,7 +5,7 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -22,14 +22,14 @@ public class DfQuerySortLeaf extends DfQueryComponent {
     public static final String DESCEND = "DC_SORT_DESC";
     private String m_attribute;
     private String m_sortDirection;
-    private static /*synthetic*/ JoinPoint$StaticPart ajc$tjp_0;
-    private static /*synthetic*/ JoinPoint$StaticPart ajc$tjp_1;
-    private static /*synthetic*/ JoinPoint$StaticPart ajc$tjp_2;
-    private static /*synthetic*/ JoinPoint$StaticPart ajc$tjp_3;
-    private static /*synthetic*/ JoinPoint$StaticPart ajc$tjp_4;
-    private static /*synthetic*/ JoinPoint$StaticPart ajc$tjp_5;
-    private static /*synthetic*/ JoinPoint$StaticPart ajc$tjp_6;
-    private static /*synthetic*/ JoinPoint$StaticPart ajc$tjp_7;
+    private static /*synthetic*/ JoinPoint.StaticPart ajc$tjp_0;
+    private static /*synthetic*/ JoinPoint.StaticPart ajc$tjp_1;
+    private static /*synthetic*/ JoinPoint.StaticPart ajc$tjp_2;
+    private static /*synthetic*/ JoinPoint.StaticPart ajc$tjp_3;
+    private static /*synthetic*/ JoinPoint.StaticPart ajc$tjp_4;
+    private static /*synthetic*/ JoinPoint.StaticPart ajc$tjp_5;
+    private static /*synthetic*/ JoinPoint.StaticPart ajc$tjp_6;
+    private static /*synthetic*/ JoinPoint.StaticPart ajc$tjp_7;
 
     /**
      * Null is accepted. getStatement then returns null for this leaf.

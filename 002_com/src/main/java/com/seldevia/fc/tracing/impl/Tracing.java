@@ -314,13 +314,14 @@ public class Tracing
 
     public static void setMuted(boolean muted)
     {
+        // Calls nest: muting lasts until as many unmute calls have been made.
         if(muted)
         {
-            s_muteLevel = 0;
+            s_muteLevel++;
         }
-        else
+        else if (s_muteLevel > 0)
         {
-            s_muteLevel = 0;
+            s_muteLevel--;
         }
     }
 

@@ -8,7 +8,7 @@ import com.seldevia.operations.contentpackage.IDfInboundRemoteClientFile;
 import com.seldevia.operations.contentpackage.IDfInboundRemoteServerFile;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -638,20 +638,20 @@ class InboundRemoteServerFile extends DfServerFile
      * One static join-point part per traced method. The index in each method must match the
      * signature built for it in ajc$preClinit, or its trace records carry the wrong method name.
      */
-    private static JoinPoint$StaticPart ajc$tjp_0;
-    private static JoinPoint$StaticPart ajc$tjp_1;
-    private static JoinPoint$StaticPart ajc$tjp_2;
-    private static JoinPoint$StaticPart ajc$tjp_3;
-    private static JoinPoint$StaticPart ajc$tjp_4;
-    private static JoinPoint$StaticPart ajc$tjp_5;
-    private static JoinPoint$StaticPart ajc$tjp_6;
-    private static JoinPoint$StaticPart ajc$tjp_7;
-    private static JoinPoint$StaticPart ajc$tjp_8;
-    private static JoinPoint$StaticPart ajc$tjp_9;
-    private static JoinPoint$StaticPart ajc$tjp_10;
-    private static JoinPoint$StaticPart ajc$tjp_11;
-    private static JoinPoint$StaticPart ajc$tjp_12;
-    private static JoinPoint$StaticPart ajc$tjp_13;
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_1;
+    private static JoinPoint.StaticPart ajc$tjp_2;
+    private static JoinPoint.StaticPart ajc$tjp_3;
+    private static JoinPoint.StaticPart ajc$tjp_4;
+    private static JoinPoint.StaticPart ajc$tjp_5;
+    private static JoinPoint.StaticPart ajc$tjp_6;
+    private static JoinPoint.StaticPart ajc$tjp_7;
+    private static JoinPoint.StaticPart ajc$tjp_8;
+    private static JoinPoint.StaticPart ajc$tjp_9;
+    private static JoinPoint.StaticPart ajc$tjp_10;
+    private static JoinPoint.StaticPart ajc$tjp_11;
+    private static JoinPoint.StaticPart ajc$tjp_12;
+    private static JoinPoint.StaticPart ajc$tjp_13;
 
     /**
      * Builds the static join-point parts once per class. Each signature names the method, its

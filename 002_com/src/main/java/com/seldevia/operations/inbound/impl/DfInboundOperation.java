@@ -29,7 +29,7 @@ import com.seldevia.operations.nodes.impl.DfOperationNode;
 import com.seldevia.registry.DfRegistryUtils;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -648,20 +648,20 @@ public class DfInboundOperation extends DfOperation
      */
     private DfAcsTransferPreferences m_acsTransferPreferences;
     private IContentMover m_contentMover;
-    private static final JoinPoint$StaticPart ajc$tjp_0;
-    private static final JoinPoint$StaticPart ajc$tjp_1;
-    private static final JoinPoint$StaticPart ajc$tjp_2;
-    private static final JoinPoint$StaticPart ajc$tjp_3;
-    private static final JoinPoint$StaticPart ajc$tjp_4;
-    private static final JoinPoint$StaticPart ajc$tjp_5;
-    private static final JoinPoint$StaticPart ajc$tjp_6;
-    private static final JoinPoint$StaticPart ajc$tjp_7;
-    private static final JoinPoint$StaticPart ajc$tjp_8;
-    private static final JoinPoint$StaticPart ajc$tjp_9;
-    private static final JoinPoint$StaticPart ajc$tjp_10;
-    private static final JoinPoint$StaticPart ajc$tjp_11;
-    private static final JoinPoint$StaticPart ajc$tjp_12;
-    private static final JoinPoint$StaticPart ajc$tjp_13;
+    private static final JoinPoint.StaticPart ajc$tjp_0;
+    private static final JoinPoint.StaticPart ajc$tjp_1;
+    private static final JoinPoint.StaticPart ajc$tjp_2;
+    private static final JoinPoint.StaticPart ajc$tjp_3;
+    private static final JoinPoint.StaticPart ajc$tjp_4;
+    private static final JoinPoint.StaticPart ajc$tjp_5;
+    private static final JoinPoint.StaticPart ajc$tjp_6;
+    private static final JoinPoint.StaticPart ajc$tjp_7;
+    private static final JoinPoint.StaticPart ajc$tjp_8;
+    private static final JoinPoint.StaticPart ajc$tjp_9;
+    private static final JoinPoint.StaticPart ajc$tjp_10;
+    private static final JoinPoint.StaticPart ajc$tjp_11;
+    private static final JoinPoint.StaticPart ajc$tjp_12;
+    private static final JoinPoint.StaticPart ajc$tjp_13;
     
     // Join point descriptors used by the tracing aspect
     static {

@@ -14,20 +14,20 @@ import com.seldevia.operations.impl.DfOperation;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
 public abstract class DfOperationPopulator extends DfObject implements IDfOperationPopulator {
     protected DfProperties m_properties;
     protected String m_traceClassName;
-    private static final JoinPoint$StaticPart getNameJp;
-    private static final JoinPoint$StaticPart getOperationJp;
-    private static final JoinPoint$StaticPart getOperationInternalJp;
-    private static final JoinPoint$StaticPart createOperationNodeJp;
-    private static final JoinPoint$StaticPart getPropertiesJp;
-    private static final JoinPoint$StaticPart areDocbasesIdSameJp;
-    private static final JoinPoint$StaticPart constructorJp;
+    private static final JoinPoint.StaticPart getNameJp;
+    private static final JoinPoint.StaticPart getOperationJp;
+    private static final JoinPoint.StaticPart getOperationInternalJp;
+    private static final JoinPoint.StaticPart createOperationNodeJp;
+    private static final JoinPoint.StaticPart getPropertiesJp;
+    private static final JoinPoint.StaticPart areDocbasesIdSameJp;
+    private static final JoinPoint.StaticPart constructorJp;
 
     public DfOperationPopulator() throws DfException {
         JoinPoint joinPoint = null;

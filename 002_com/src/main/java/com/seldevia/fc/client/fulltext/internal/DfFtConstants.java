@@ -4,7 +4,7 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -19,7 +19,7 @@ public class DfFtConstants
 
     public static final String VSTAMP_NAME = "i_vstamp";
 
-    private static JoinPoint$StaticPart constructorPoint;
+    private static JoinPoint.StaticPart constructorPoint;
 
     static
     {

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -28,17 +28,17 @@ public class DfFtContentSpec implements IDfFtContentSpec {
 
     protected final Map m_customMetaDataMap;
 
-    private static JoinPoint$StaticPart sysObjectIdPoint;
+    private static JoinPoint.StaticPart sysObjectIdPoint;
 
-    private static JoinPoint$StaticPart pagePoint;
+    private static JoinPoint.StaticPart pagePoint;
 
-    private static JoinPoint$StaticPart formatPoint;
+    private static JoinPoint.StaticPart formatPoint;
 
-    private static JoinPoint$StaticPart pageModifierPoint;
+    private static JoinPoint.StaticPart pageModifierPoint;
 
-    private static JoinPoint$StaticPart customMetaDataMapPoint;
+    private static JoinPoint.StaticPart customMetaDataMapPoint;
 
-    private static JoinPoint$StaticPart constructorPoint;
+    private static JoinPoint.StaticPart constructorPoint;
 
     static {
         // Runs before any constructor or getter, so every static join point is set before tracing

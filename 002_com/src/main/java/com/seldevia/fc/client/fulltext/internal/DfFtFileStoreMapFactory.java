@@ -10,7 +10,7 @@ import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import java.util.Map;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -18,9 +18,9 @@ import org.aspectj.runtime.reflect.Factory;
  * only getFileStoreMap is meant to be used.
  */
 public final class DfFtFileStoreMapFactory {
-    private static JoinPoint$StaticPart fileStoreMapPoint;
+    private static JoinPoint.StaticPart fileStoreMapPoint;
 
-    private static JoinPoint$StaticPart constructorPoint;
+    private static JoinPoint.StaticPart constructorPoint;
 
     static {
         ajc$preClinit();

@@ -4,7 +4,7 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -56,7 +56,7 @@ public final class DfFtOptionNames {
 
     public static final String INDEX_METADATA_ONLY = "indexMetadataOnly";
 
-    private static JoinPoint$StaticPart constructorPoint;
+    private static JoinPoint.StaticPart constructorPoint;
 
     static {
         // Sets constructorPoint before the private constructor can run.

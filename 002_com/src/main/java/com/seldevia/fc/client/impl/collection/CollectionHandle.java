@@ -14,10 +14,22 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
+import com.seldevia.fc.common.IDfAttr;
+import java.util.Enumeration;
+import com.seldevia.fc.common.DfLogger;
+import com.seldevia.fc.common.DfPreferences;
+import com.seldevia.fc.common.impl.preferences.IPreferencesObserver;
+import com.seldevia.fc.common.impl.preferences.TypedPreferences;
+import com.seldevia.fc.impl.util.ThrowableStack;
+import com.seldevia.fc.internal.reshousekeeper.IDisposableResource;
 
 // Each accessor delegates to the target collection; the tracing advice is woven inline
 // and the join point is only built once tracing is enabled.
 public class CollectionHandle implements IDfCollection, ICollectionInternal, IUserIdentifyingObject {
+    static {
+        ajc$preClinit();
+    }
+
     /**
      * Each static part describes one method below, from ajc$tjp_22 for getString through
      * ajc$tjp_33 for insertBoolean. A method must pass only its own field, or its trace entries
@@ -533,4 +545,1416 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
             throw localThrowable;
         }
     }
+
+
+	/**
+	 * Each static part stands for one method below, from ajc$tjp_45 for findTime to ajc$tjp_56 for
+	 * setRepeatingId, in declaration order. A method must pass only its own part to
+	 * Factory.makeJP, or its trace is logged under another method.
+	 */
+	private static JoinPoint.StaticPart ajc$tjp_45;
+	private static JoinPoint.StaticPart ajc$tjp_46;
+	private static JoinPoint.StaticPart ajc$tjp_47;
+	private static JoinPoint.StaticPart ajc$tjp_48;
+	private static JoinPoint.StaticPart ajc$tjp_49;
+	private static JoinPoint.StaticPart ajc$tjp_50;
+	private static JoinPoint.StaticPart ajc$tjp_51;
+	private static JoinPoint.StaticPart ajc$tjp_52;
+	private static JoinPoint.StaticPart ajc$tjp_53;
+	private static JoinPoint.StaticPart ajc$tjp_54;
+	private static JoinPoint.StaticPart ajc$tjp_55;
+	private static JoinPoint.StaticPart ajc$tjp_56;
+
+	/**
+	 * Delegates findTime to the target collection and traces the call under ajc$tjp_45; the found
+	 * value is returned unchanged.
+	 */
+	@Override
+	public int findTime(String attrName, IDfTime value) throws DfException {
+		// the join point is built once and shared by all advice of this call
+		JoinPoint point = null;
+		try {
+			// The tracing switch is read again before each trace step, so within one call it may
+			// be on for only some of the before, after-returning and after-throwing steps. When it
+			// is off, no join point is built and the call goes straight to the target collection.
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				// The join point is made lazily in whichever trace step first needs it, because an
+				// earlier step may have been skipped while tracing was off.
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_45, this, this, attrName, value);
+				// An exception thrown here is caught below, so the target collection is not called
+				// and the failure goes through the after-throwing trace.
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+
+			// The attribute name and value reach the target collection unchanged; this class adds
+			// no checks of its own.
+			int ajc$result = getTargetCollection().findTime(attrName, value);
+
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				// The int result is boxed only for the trace; the caller still gets the primitive.
+				Object result = Conversions.intObject(ajc$result);
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_45, this, this, attrName, value);
+				// An exception thrown by this trace step also lands in the catch block and is
+				// reported as a failure of the call, even though the target collection has already
+				// returned.
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+			}
+
+			return ajc$result;
+		} catch (Throwable ajc$throwable) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_45, this, this, attrName, value);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$throwable, point);
+			}
+
+			// The same throwable is rethrown unchanged, so callers see exactly what the target
+			// collection or a trace step raised.
+			throw ajc$throwable;
+		}
+	}
+
+	/**
+	 * Same pattern as findTime, traced under ajc$tjp_46; the result of the target collection is
+	 * returned as is.
+	 */
+	@Override
+	public int findValue(String attrName, IDfValue value) throws DfException {
+		JoinPoint point = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_46, this, this, attrName, value);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+
+			int ajc$result = getTargetCollection().findValue(attrName, value);
+
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				Object result = Conversions.intObject(ajc$result);
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_46, this, this, attrName, value);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+			}
+
+			return ajc$result;
+		} catch (Throwable ajc$throwable) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_46, this, this, attrName, value);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$throwable, point);
+			}
+
+			throw ajc$throwable;
+		}
+	}
+
+	/**
+	 * Each setter follows the same before, delegate, after-returning or after-throwing order, each
+	 * with its own static part.
+	 */
+	@Override
+	public void setBoolean(String attrName, boolean value) throws DfException {
+		JoinPoint point = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_47, this, this, attrName, Conversions.booleanObject(value));
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+
+			getTargetCollection().setBoolean(attrName, value);
+
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_47, this, this, attrName, Conversions.booleanObject(value));
+				// A void call has no result, so null is passed as the returned value.
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+			}
+		} catch (Throwable ajc$throwable) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_47, this, this, attrName, Conversions.booleanObject(value));
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$throwable, point);
+			}
+
+			throw ajc$throwable;
+		}
+	}
+
+	@Override
+	public void setDouble(String attrName, double value) throws DfException {
+		JoinPoint point = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_48, this, this, attrName, Conversions.doubleObject(value));
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+
+			getTargetCollection().setDouble(attrName, value);
+
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_48, this, this, attrName, Conversions.doubleObject(value));
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+			}
+		} catch (Throwable ajc$throwable) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_48, this, this, attrName, Conversions.doubleObject(value));
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$throwable, point);
+			}
+
+			throw ajc$throwable;
+		}
+	}
+
+	@Override
+	public void setId(String attrName, IDfId value) throws DfException {
+		JoinPoint point = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_49, this, this, attrName, value);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+
+			getTargetCollection().setId(attrName, value);
+
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_49, this, this, attrName, value);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+			}
+		} catch (Throwable ajc$throwable) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_49, this, this, attrName, value);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$throwable, point);
+			}
+
+			throw ajc$throwable;
+		}
+	}
+
+	@Override
+	public void setInt(String attrName, int value) throws DfException {
+		JoinPoint point = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_50, this, this, attrName, Conversions.intObject(value));
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+
+			getTargetCollection().setInt(attrName, value);
+
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_50, this, this, attrName, Conversions.intObject(value));
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+			}
+		} catch (Throwable ajc$throwable) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_50, this, this, attrName, Conversions.intObject(value));
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$throwable, point);
+			}
+
+			throw ajc$throwable;
+		}
+	}
+
+	@Override
+	public void setString(String attrName, String value) throws DfException {
+		JoinPoint point = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_51, this, this, attrName, value);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+
+			getTargetCollection().setString(attrName, value);
+
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_51, this, this, attrName, value);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+			}
+		} catch (Throwable ajc$throwable) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_51, this, this, attrName, value);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$throwable, point);
+			}
+
+			throw ajc$throwable;
+		}
+	}
+
+	@Override
+	public void setTime(String attrName, IDfTime value) throws DfException {
+		JoinPoint point = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_52, this, this, attrName, value);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+
+			getTargetCollection().setTime(attrName, value);
+
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_52, this, this, attrName, value);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+			}
+		} catch (Throwable ajc$throwable) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_52, this, this, attrName, value);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$throwable, point);
+			}
+
+			throw ajc$throwable;
+		}
+	}
+
+	@Override
+	public void setValue(String attrName, IDfValue value) throws DfException {
+		JoinPoint point = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_53, this, this, attrName, value);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+
+			getTargetCollection().setValue(attrName, value);
+
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_53, this, this, attrName, value);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+			}
+		} catch (Throwable ajc$throwable) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_53, this, this, attrName, value);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$throwable, point);
+			}
+
+			throw ajc$throwable;
+		}
+	}
+
+	/**
+	 * Repeating setters take an index as well, so their trace records three arguments instead of
+	 * two.
+	 */
+	@Override
+	public void setRepeatingBoolean(String attrName, int index, boolean value)
+			throws DfException {
+		JoinPoint point = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_54, this, this, new Object[] { attrName, Conversions.intObject(index), Conversions.booleanObject(value) });
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+
+			// The index is passed through without a range check here; any bounds rule belongs to
+			// the target collection.
+			getTargetCollection().setRepeatingBoolean(attrName, index, value);
+
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_54, this, this, new Object[] { attrName, Conversions.intObject(index), Conversions.booleanObject(value) });
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+			}
+		} catch (Throwable ajc$throwable) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_54, this, this, new Object[] { attrName, Conversions.intObject(index), Conversions.booleanObject(value) });
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$throwable, point);
+			}
+
+			throw ajc$throwable;
+		}
+	}
+
+	@Override
+	public void setRepeatingDouble(String attrName, int index, double value)
+			throws DfException {
+		JoinPoint point = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_55, this, this, new Object[] { attrName, Conversions.intObject(index), Conversions.doubleObject(value) });
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+
+			getTargetCollection().setRepeatingDouble(attrName, index, value);
+
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_55, this, this, new Object[] { attrName, Conversions.intObject(index), Conversions.doubleObject(value) });
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+			}
+		} catch (Throwable ajc$throwable) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_55, this, this, new Object[] { attrName, Conversions.intObject(index), Conversions.doubleObject(value) });
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$throwable, point);
+			}
+
+			throw ajc$throwable;
+		}
+	}
+
+	@Override
+	public void setRepeatingId(String attrName, int index, IDfId value)
+			throws DfException {
+		JoinPoint point = null;
+		try {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_56, this, this, new Object[] { attrName, Conversions.intObject(index), value });
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+			}
+
+			getTargetCollection().setRepeatingId(attrName, index, value);
+
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_56, this, this, new Object[] { attrName, Conversions.intObject(index), value });
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+			}
+		} catch (Throwable ajc$throwable) {
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (point == null)
+					point = Factory.makeJP(ajc$tjp_56, this, this, new Object[] { attrName, Conversions.intObject(index), value });
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$throwable, point);
+			}
+
+			throw ajc$throwable;
+		}
+	}
+
+    /**
+     * Each static part matches exactly one method, from ajc$tjp_57 for setRepeatingInt to
+     * ajc$tjp_68 for hasAttr. Reordering or reusing one would make traces name the wrong method.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_57;
+    private static JoinPoint.StaticPart ajc$tjp_58;
+    private static JoinPoint.StaticPart ajc$tjp_59;
+    private static JoinPoint.StaticPart ajc$tjp_60;
+    private static JoinPoint.StaticPart ajc$tjp_61;
+    private static JoinPoint.StaticPart ajc$tjp_62;
+    private static JoinPoint.StaticPart ajc$tjp_63;
+    private static JoinPoint.StaticPart ajc$tjp_64;
+    private static JoinPoint.StaticPart ajc$tjp_65;
+    private static JoinPoint.StaticPart ajc$tjp_66;
+    private static JoinPoint.StaticPart ajc$tjp_67;
+    private static JoinPoint.StaticPart ajc$tjp_68;
+
+    // Each method traces entry, result and failure around the call delegated to the target collection.
+    @Override
+	public void setRepeatingInt(String attrName, int valueIndex, int value)
+        throws DfException
+    {
+        // The join point is created lazily and at most once per call. It is then reused by the
+        // before, after-returning and after-throwing steps, so all three see the same object. When
+        // tracing is off, no argument array, boxing or join point is allocated.
+        JoinPoint thisJoinPoint = null;
+        try
+        {
+            // The tracing condition is checked again at each step rather than once per call. If
+            // tracing is switched on or off during the delegated call, an entry can be traced
+            // without its exit, or an exit without its entry. That is why every step repeats the
+            // null check before building the join point.
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_57, this, this, new Object[] {
+ attrName, Conversions.intObject(valueIndex), Conversions.intObject(value)
+});
+                // This runs inside the try block. If the before step throws, the delegated call is
+                // skipped, and the exception is reported to the after-throwing step as though the
+                // call had failed.
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+            }
+            // Any exception from the target collection, checked or not, reaches the catch block
+            // below.
+            getTargetCollection().setRepeatingInt(attrName, valueIndex, value);
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_57, this, this, new Object[] {
+ attrName, Conversions.intObject(valueIndex), Conversions.intObject(value)
+});
+                // A void method has no result, so null is passed as the returned value.
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, thisJoinPoint);
+            }
+            return;
+        }
+        catch(Throwable t)
+        {
+            // This is reached for failures of the target call and also for failures raised by the
+            // before or after-returning steps.
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_57, this, this, new Object[] {
+ attrName, Conversions.intObject(valueIndex), Conversions.intObject(value)
+});
+                // If this step itself throws, its exception propagates in place of t.
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, thisJoinPoint);
+            }
+            // t is never reassigned, so Java's precise rethrow lets a Throwable be thrown from a
+            // method that declares only DfException. Assigning to t would break compilation. The
+            // original throwable is rethrown unchanged.
+            throw t;
+        }
+    }
+
+    @Override
+	public void setRepeatingString(String attrName, int valueIndex, String value)
+        throws DfException
+    {
+        // Same shape as setRepeatingInt, with join point 58. The String value is passed to the
+        // join point as is, including null.
+        JoinPoint thisJoinPoint = null;
+        try
+        {
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_58, this, this, new Object[] {
+ attrName, Conversions.intObject(valueIndex), value
+});
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+            }
+            getTargetCollection().setRepeatingString(attrName, valueIndex, value);
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_58, this, this, new Object[] {
+ attrName, Conversions.intObject(valueIndex), value
+});
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, thisJoinPoint);
+            }
+            return;
+        }
+        catch(Throwable t)
+        {
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_58, this, this, new Object[] {
+ attrName, Conversions.intObject(valueIndex), value
+});
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, thisJoinPoint);
+            }
+            throw t;
+        }
+    }
+
+    @Override
+	public void setRepeatingTime(String attrName, int valueIndex, IDfTime value)
+        throws DfException
+    {
+        // Same shape as setRepeatingInt, with join point 59. The IDfTime is passed by reference,
+        // so tracing sees the caller's object.
+        JoinPoint thisJoinPoint = null;
+        try
+        {
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_59, this, this, new Object[] {
+ attrName, Conversions.intObject(valueIndex), value
+});
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+            }
+            getTargetCollection().setRepeatingTime(attrName, valueIndex, value);
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_59, this, this, new Object[] {
+ attrName, Conversions.intObject(valueIndex), value
+});
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, thisJoinPoint);
+            }
+            return;
+        }
+        catch(Throwable t)
+        {
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_59, this, this, new Object[] {
+ attrName, Conversions.intObject(valueIndex), value
+});
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, thisJoinPoint);
+            }
+            throw t;
+        }
+    }
+
+    @Override
+	public void setRepeatingValue(String attrName, int valueIndex, IDfValue value)
+        throws DfException
+    {
+        // Same shape as setRepeatingInt, with join point 60.
+        JoinPoint thisJoinPoint = null;
+        try
+        {
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_60, this, this, new Object[] {
+ attrName, Conversions.intObject(valueIndex), value
+});
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+            }
+            getTargetCollection().setRepeatingValue(attrName, valueIndex, value);
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_60, this, this, new Object[] {
+ attrName, Conversions.intObject(valueIndex), value
+});
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, thisJoinPoint);
+            }
+            return;
+        }
+        catch(Throwable t)
+        {
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_60, this, this, new Object[] {
+ attrName, Conversions.intObject(valueIndex), value
+});
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, thisJoinPoint);
+            }
+            throw t;
+        }
+    }
+
+    @Override
+	public int getValueCount(String attrName)
+        throws DfException
+    {
+        // Non-void methods keep the target's result in a local. The same value is both traced and
+        // returned, so the target is called only once.
+        JoinPoint thisJoinPoint = null;
+        try
+        {
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_61, this, this, attrName);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+            }
+            int valueCount = getTargetCollection().getValueCount(attrName);
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                // The int is boxed only inside the tracing branch, so untraced calls do not
+                // allocate.
+                Object result = Conversions.intObject(valueCount);
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_61, this, this, attrName);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, thisJoinPoint);
+            }
+            return valueCount;
+        }
+        catch(Throwable t)
+        {
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_61, this, this, attrName);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, thisJoinPoint);
+            }
+            throw t;
+        }
+    }
+
+    @Override
+	public String dump()
+        throws DfException
+    {
+        JoinPoint thisJoinPoint = null;
+        try
+        {
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_62, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+            }
+            // The full dump string is handed to the after-returning step before the caller
+            // receives it.
+            String dump = getTargetCollection().dump();
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_62, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dump, thisJoinPoint);
+            }
+            return dump;
+        }
+        catch(Throwable t)
+        {
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_62, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, thisJoinPoint);
+            }
+            throw t;
+        }
+    }
+
+    @Override
+	public Enumeration enumAttrs()
+        throws DfException
+    {
+        JoinPoint thisJoinPoint = null;
+        try
+        {
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_63, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+            }
+            // The enumeration given to tracing is the same instance returned to the caller, not a
+            // copy.
+            Enumeration attrs = getTargetCollection().enumAttrs();
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_63, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(attrs, thisJoinPoint);
+            }
+            return attrs;
+        }
+        catch(Throwable t)
+        {
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_63, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, thisJoinPoint);
+            }
+            throw t;
+        }
+    }
+
+    @Override
+	public int findAttrIndex(String attrName)
+        throws DfException
+    {
+        JoinPoint thisJoinPoint = null;
+        try
+        {
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_64, this, this, attrName);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+            }
+            // Whatever index the target reports, including any "not found" value, is traced and
+            // returned unchanged.
+            int attrIndex = getTargetCollection().findAttrIndex(attrName);
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                Object result = Conversions.intObject(attrIndex);
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_64, this, this, attrName);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, thisJoinPoint);
+            }
+            return attrIndex;
+        }
+        catch(Throwable t)
+        {
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_64, this, this, attrName);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, thisJoinPoint);
+            }
+            throw t;
+        }
+    }
+
+    @Override
+	public IDfAttr getAttr(int attrIndex)
+        throws DfException
+    {
+        JoinPoint thisJoinPoint = null;
+        try
+        {
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                // The explicit Object casts select the single-argument makeJP form for the boxed
+                // index.
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_65, (Object) this, (Object) this, (Object) Conversions.intObject(attrIndex));
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+            }
+            IDfAttr attr = getTargetCollection().getAttr(attrIndex);
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_65, (Object) this, (Object) this, (Object) Conversions.intObject(attrIndex));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(attr, thisJoinPoint);
+            }
+            return attr;
+        }
+        catch(Throwable t)
+        {
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_65, (Object) this, (Object) this, (Object) Conversions.intObject(attrIndex));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, thisJoinPoint);
+            }
+            throw t;
+        }
+    }
+
+    @Override
+	public int getAttrCount()
+        throws DfException
+    {
+        JoinPoint thisJoinPoint = null;
+        try
+        {
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_66, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+            }
+            // The count comes from the target on every call and is not cached here.
+            int attrCount = getTargetCollection().getAttrCount();
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                Object result = Conversions.intObject(attrCount);
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_66, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, thisJoinPoint);
+            }
+            return attrCount;
+        }
+        catch(Throwable t)
+        {
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_66, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, thisJoinPoint);
+            }
+            throw t;
+        }
+    }
+
+    @Override
+	public int getAttrDataType(String attrName)
+        throws DfException
+    {
+        JoinPoint thisJoinPoint = null;
+        try
+        {
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_67, this, this, attrName);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+            }
+            // The type code is returned exactly as the target reports it.
+            int attrDataType = getTargetCollection().getAttrDataType(attrName);
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                Object result = Conversions.intObject(attrDataType);
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_67, this, this, attrName);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, thisJoinPoint);
+            }
+            return attrDataType;
+        }
+        catch(Throwable t)
+        {
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_67, this, this, attrName);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, thisJoinPoint);
+            }
+            throw t;
+        }
+    }
+
+    @Override
+	public boolean hasAttr(String attrName)
+        throws DfException
+    {
+        JoinPoint thisJoinPoint = null;
+        try
+        {
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_68, this, this, attrName);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+            }
+            boolean hasAttr = getTargetCollection().hasAttr(attrName);
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                // Booleans are boxed with Conversions.booleanObject, again only when tracing is
+                // on.
+                Object result = Conversions.booleanObject(hasAttr);
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_68, this, this, attrName);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, thisJoinPoint);
+            }
+            return hasAttr;
+        }
+        catch(Throwable t)
+        {
+            if(BaseTracingAspect.ajc$if$2baad72c())
+            {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(thisJoinPoint == null)
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_68, this, this, attrName);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, thisJoinPoint);
+            }
+            throw t;
+        }
+    }
+
+    /**
+     * Each field holds the static part for one traced join point, and the code for a method reads
+     * only the field that matches it. A suffix must therefore never be reused for a second join
+     * point or moved to another method. Every field must be set before any traced method runs.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_1;
+    private static JoinPoint.StaticPart ajc$tjp_2;
+    private static JoinPoint.StaticPart ajc$tjp_3;
+    private static JoinPoint.StaticPart ajc$tjp_4;
+    private static JoinPoint.StaticPart ajc$tjp_5;
+    private static JoinPoint.StaticPart ajc$tjp_6;
+    private static JoinPoint.StaticPart ajc$tjp_7;
+    private static JoinPoint.StaticPart ajc$tjp_8;
+    private static JoinPoint.StaticPart ajc$tjp_9;
+    private static JoinPoint.StaticPart ajc$tjp_10;
+    private static JoinPoint.StaticPart ajc$tjp_11;
+    private static JoinPoint.StaticPart ajc$tjp_12;
+    private static JoinPoint.StaticPart ajc$tjp_13;
+    private static JoinPoint.StaticPart ajc$tjp_14;
+    private static JoinPoint.StaticPart ajc$tjp_15;
+    private static JoinPoint.StaticPart ajc$tjp_16;
+    private static JoinPoint.StaticPart ajc$tjp_17;
+    private static JoinPoint.StaticPart ajc$tjp_18;
+    private static JoinPoint.StaticPart ajc$tjp_19;
+    private static JoinPoint.StaticPart ajc$tjp_20;
+    private static JoinPoint.StaticPart ajc$tjp_21;
+    private static JoinPoint.StaticPart ajc$tjp_34;
+    private static JoinPoint.StaticPart ajc$tjp_35;
+    private static JoinPoint.StaticPart ajc$tjp_36;
+    private static JoinPoint.StaticPart ajc$tjp_37;
+    private static JoinPoint.StaticPart ajc$tjp_38;
+    private static JoinPoint.StaticPart ajc$tjp_39;
+    private static JoinPoint.StaticPart ajc$tjp_40;
+    private static JoinPoint.StaticPart ajc$tjp_41;
+    private static JoinPoint.StaticPart ajc$tjp_42;
+    private static JoinPoint.StaticPart ajc$tjp_43;
+    private static JoinPoint.StaticPart ajc$tjp_44;
+    private static JoinPoint.StaticPart ajc$tjp_69;
+    private static JoinPoint.StaticPart ajc$tjp_70;
+    private static JoinPoint.StaticPart ajc$tjp_71;
+    private static JoinPoint.StaticPart ajc$tjp_72;
+    private static JoinPoint.StaticPart ajc$tjp_73;
+    private static JoinPoint.StaticPart ajc$tjp_74;
+    private static JoinPoint.StaticPart ajc$tjp_75;
+
+    // Builds the static join point descriptors for the woven tracing of each method
+    private static void ajc$preClinit()
+    {
+        // The file name and class given here become the source location of every join point built
+        // below. The class's loader is the one used to resolve the type names passed as strings,
+        // so each type must be written fully qualified and be visible to that loader.
+        Factory factory = new Factory("CollectionHandle.java", CollectionHandle.class);
+        // The makeMethodSig arguments are, in order: modifiers, method name, declaring type,
+        // parameter types, parameter names, declared exceptions and return type. The kind string
+        // must be exactly "method-execution", because advice compares kinds as strings. The
+        // trailing int is the line kept in the join point's source location.
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "close", "com.seldevia.fc.client.impl.collection.CollectionHandle", "", "",
+                "com.seldevia.fc.common.DfException", "void"), 42);
+        ajc$tjp_1 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "next", "com.seldevia.fc.client.impl.collection.CollectionHandle", "", "",
+                "com.seldevia.fc.common.DfException", "boolean"), 47);
+        // Assignments follow the string order of the suffix (0, 1, 10, 11, ...) rather than
+        // numeric order. Each assignment writes its own field and none reads another, so the order
+        // has no effect and a new entry can go anywhere.
+        ajc$tjp_10 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getObjectId", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "", "", "com.seldevia.fc.common.DfException", "com.seldevia.fc.common.IDfId"), 92);
+        // Parameter types and parameter names are colon-separated lists matched by position.
+        // "java.lang.String:boolean" with "attrName:value" describes appendBoolean(String
+        // attrName, boolean value). Both lists must have the same number of entries, or names
+        // attach to the wrong types.
+        ajc$tjp_11 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "appendBoolean", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:boolean", "attrName:value", "com.seldevia.fc.common.DfException", "void"), 97);
+        ajc$tjp_12 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "appendDouble", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:double", "attrName:value", "com.seldevia.fc.common.DfException", "void"), 102);
+        ajc$tjp_13 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "appendId", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:com.seldevia.fc.common.IDfId", "attrName:value",
+                "com.seldevia.fc.common.DfException", "void"), 107);
+        ajc$tjp_14 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "appendInt", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:int", "attrName:value", "com.seldevia.fc.common.DfException", "void"), 112);
+        ajc$tjp_15 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "appendString", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:java.lang.String", "attrName:value", "com.seldevia.fc.common.DfException", "void"),
+                117);
+        ajc$tjp_16 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "appendTime", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:com.seldevia.fc.common.IDfTime", "attrName:value",
+                "com.seldevia.fc.common.DfException", "void"), 122);
+        ajc$tjp_17 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "appendValue", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:com.seldevia.fc.common.IDfValue", "attrName:value",
+                "com.seldevia.fc.common.DfException", "void"), 127);
+        ajc$tjp_18 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getBoolean", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String", "attrName", "com.seldevia.fc.common.DfException", "boolean"), 132);
+        ajc$tjp_19 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getDouble", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String", "attrName", "com.seldevia.fc.common.DfException", "double"), 137);
+        ajc$tjp_2 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "nextRowsAsXML", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "int", "noOfRows", "com.seldevia.fc.common.DfException", "java.lang.String"), 52);
+        ajc$tjp_20 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getId", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String", "attrName", "com.seldevia.fc.common.DfException",
+                "com.seldevia.fc.common.IDfId"), 142);
+        ajc$tjp_21 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getInt", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String", "attrName", "com.seldevia.fc.common.DfException", "int"), 147);
+        ajc$tjp_22 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getString", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String", "attrName", "com.seldevia.fc.common.DfException", "java.lang.String"), 152);
+        ajc$tjp_23 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getTime", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String", "attrName", "com.seldevia.fc.common.DfException",
+                "com.seldevia.fc.common.IDfTime"), 157);
+        ajc$tjp_24 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getValue", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String", "attrName", "com.seldevia.fc.common.DfException",
+                "com.seldevia.fc.common.IDfValue"), 162);
+        // The repeating getters take a String plus an int index, while their single-value
+        // counterparts such as getBoolean take only the String. The index keeps these two
+        // signatures distinct even though both return the same type.
+        ajc$tjp_25 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getRepeatingBoolean",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle", "java.lang.String:int",
+                "attrName:valueIndex", "com.seldevia.fc.common.DfException", "boolean"), 167);
+        ajc$tjp_26 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getRepeatingDouble",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle", "java.lang.String:int",
+                "attrName:valueIndex", "com.seldevia.fc.common.DfException", "double"), 172);
+        ajc$tjp_27 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getRepeatingId",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle", "java.lang.String:int",
+                "attrName:valueIndex", "com.seldevia.fc.common.DfException", "com.seldevia.fc.common.IDfId"), 177);
+        ajc$tjp_28 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getRepeatingInt",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle", "java.lang.String:int",
+                "attrName:valueIndex", "com.seldevia.fc.common.DfException", "int"), 182);
+        ajc$tjp_29 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getRepeatingString",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle", "java.lang.String:int",
+                "attrName:valueIndex", "com.seldevia.fc.common.DfException", "java.lang.String"), 187);
+        ajc$tjp_3 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getTypedObject",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle", "", "",
+                "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.IDfTypedObject"), 57);
+        ajc$tjp_30 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getRepeatingTime",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle", "java.lang.String:int",
+                "attrName:valueIndex", "com.seldevia.fc.common.DfException", "com.seldevia.fc.common.IDfTime"), 192);
+        ajc$tjp_31 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getRepeatingValue",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle", "java.lang.String:int",
+                "attrName:valueIndex", "com.seldevia.fc.common.DfException", "com.seldevia.fc.common.IDfValue"),
+                197);
+        ajc$tjp_32 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getAllRepeatingStrings",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle", "java.lang.String:java.lang.String",
+                "attrName:separator", "com.seldevia.fc.common.DfException", "java.lang.String"), 202);
+        // The insert entries take three parameters: name, index and value. The set entries take
+        // two, and the setRepeating entries take three. Each types list must match its own method,
+        // because a copied list would describe the wrong overload.
+        ajc$tjp_33 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "insertBoolean", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:int:boolean", "attrName:valueIndex:value", "com.seldevia.fc.common.DfException",
+                "void"), 207);
+        ajc$tjp_34 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "insertDouble", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:int:double", "attrName:valueIndex:value", "com.seldevia.fc.common.DfException",
+                "void"), 212);
+        ajc$tjp_35 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "insertId", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:int:com.seldevia.fc.common.IDfId", "attrName:valueIndex:value",
+                "com.seldevia.fc.common.DfException", "void"), 217);
+        ajc$tjp_36 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "insertInt", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:int:int", "attrName:valueIndex:value", "com.seldevia.fc.common.DfException", "void"),
+                222);
+        ajc$tjp_37 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "insertString", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:int:java.lang.String", "attrName:valueIndex:value",
+                "com.seldevia.fc.common.DfException", "void"), 227);
+        ajc$tjp_38 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "insertTime", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:int:com.seldevia.fc.common.IDfTime", "attrName:valueIndex:value",
+                "com.seldevia.fc.common.DfException", "void"), 232);
+        ajc$tjp_39 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "insertValue", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:int:com.seldevia.fc.common.IDfValue", "attrName:valueIndex:value",
+                "com.seldevia.fc.common.DfException", "void"), 237);
+        // getState declares no exception, so its exception list is left blank where most entries
+        // name DfException. The same applies to getStateEx, getSession, getObjectSession,
+        // getOriginalSession and getSessionManager. If one of these starts declaring DfException,
+        // its entry must change too.
+        ajc$tjp_4 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getState", "com.seldevia.fc.client.impl.collection.CollectionHandle", "",
+                "", "", "int"), 62);
+        ajc$tjp_40 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "findBoolean", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:boolean", "attrName:value", "com.seldevia.fc.common.DfException", "int"), 242);
+        ajc$tjp_41 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "findDouble", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:double", "attrName:value", "com.seldevia.fc.common.DfException", "int"), 247);
+        ajc$tjp_42 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "findId", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:com.seldevia.fc.common.IDfId", "attrName:value",
+                "com.seldevia.fc.common.DfException", "int"), 252);
+        ajc$tjp_43 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "findInt", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:int", "attrName:value", "com.seldevia.fc.common.DfException", "int"), 257);
+        ajc$tjp_44 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "findString", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:java.lang.String", "attrName:value", "com.seldevia.fc.common.DfException", "int"),
+                262);
+        ajc$tjp_45 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "findTime", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:com.seldevia.fc.common.IDfTime", "attrName:value",
+                "com.seldevia.fc.common.DfException", "int"), 267);
+        ajc$tjp_46 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "findValue", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:com.seldevia.fc.common.IDfValue", "attrName:value",
+                "com.seldevia.fc.common.DfException", "int"), 272);
+        ajc$tjp_47 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setBoolean", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:boolean", "attrName:value", "com.seldevia.fc.common.DfException", "void"), 277);
+        ajc$tjp_48 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setDouble", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:double", "attrName:value", "com.seldevia.fc.common.DfException", "void"), 282);
+        ajc$tjp_49 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setId", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:com.seldevia.fc.common.IDfId", "attrName:value",
+                "com.seldevia.fc.common.DfException", "void"), 287);
+        ajc$tjp_5 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getStateEx", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "", "", "", "int"), 67);
+        ajc$tjp_50 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setInt", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:int", "attrName:value", "com.seldevia.fc.common.DfException", "void"), 292);
+        ajc$tjp_51 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setString", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:java.lang.String", "attrName:value", "com.seldevia.fc.common.DfException", "void"),
+                297);
+        ajc$tjp_52 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setTime", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:com.seldevia.fc.common.IDfTime", "attrName:value",
+                "com.seldevia.fc.common.DfException", "void"), 302);
+        ajc$tjp_53 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setValue", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:com.seldevia.fc.common.IDfValue", "attrName:value",
+                "com.seldevia.fc.common.DfException", "void"), 307);
+        ajc$tjp_54 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setRepeatingBoolean",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle", "java.lang.String:int:boolean",
+                "attrName:valueIndex:value", "com.seldevia.fc.common.DfException", "void"), 312);
+        ajc$tjp_55 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setRepeatingDouble",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle", "java.lang.String:int:double",
+                "attrName:valueIndex:value", "com.seldevia.fc.common.DfException", "void"), 317);
+        ajc$tjp_56 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setRepeatingId",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:int:com.seldevia.fc.common.IDfId", "attrName:valueIndex:value",
+                "com.seldevia.fc.common.DfException", "void"), 322);
+        ajc$tjp_57 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setRepeatingInt",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle", "java.lang.String:int:int",
+                "attrName:valueIndex:value", "com.seldevia.fc.common.DfException", "void"), 327);
+        ajc$tjp_58 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setRepeatingString",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle", "java.lang.String:int:java.lang.String",
+                "attrName:valueIndex:value", "com.seldevia.fc.common.DfException", "void"), 332);
+        ajc$tjp_59 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setRepeatingTime",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:int:com.seldevia.fc.common.IDfTime", "attrName:valueIndex:value",
+                "com.seldevia.fc.common.DfException", "void"), 337);
+        // The third parameter is typed String even though it is named buflen. The type list, not
+        // the names, decides the signature. Four types still pair with four names here.
+        ajc$tjp_6 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getBytesBuffer",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:java.lang.String:java.lang.String:int", "cmd:buf:buflen:length",
+                "com.seldevia.fc.common.DfException", "java.io.ByteArrayInputStream"), 72);
+        ajc$tjp_60 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setRepeatingValue",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:int:com.seldevia.fc.common.IDfValue", "attrName:valueIndex:value",
+                "com.seldevia.fc.common.DfException", "void"), 342);
+        ajc$tjp_61 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getValueCount", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String", "attrName", "com.seldevia.fc.common.DfException", "int"), 347);
+        ajc$tjp_62 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "dump", "com.seldevia.fc.client.impl.collection.CollectionHandle", "", "",
+                "com.seldevia.fc.common.DfException", "java.lang.String"), 352);
+        ajc$tjp_63 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "enumAttrs", "com.seldevia.fc.client.impl.collection.CollectionHandle", "",
+                "", "com.seldevia.fc.common.DfException", "java.util.Enumeration"), 357);
+        ajc$tjp_64 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "findAttrIndex", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String", "attrName", "com.seldevia.fc.common.DfException", "int"), 362);
+        ajc$tjp_65 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getAttr", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "int", "attrIndex", "com.seldevia.fc.common.DfException", "com.seldevia.fc.common.IDfAttr"), 367);
+        ajc$tjp_66 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getAttrCount", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "", "", "com.seldevia.fc.common.DfException", "int"), 372);
+        ajc$tjp_67 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getAttrDataType",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle", "java.lang.String", "attrName",
+                "com.seldevia.fc.common.DfException", "int"), 377);
+        ajc$tjp_68 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "hasAttr", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String", "attrName", "com.seldevia.fc.common.DfException", "boolean"), 382);
+        ajc$tjp_69 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "isAttrRepeating",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle", "java.lang.String", "attrName",
+                "com.seldevia.fc.common.DfException", "boolean"), 387);
+        ajc$tjp_7 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getSession", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "", "", "", "com.seldevia.fc.client.IDfSession"), 77);
+        ajc$tjp_70 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "remove", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:int", "attrName:valueIndex", "com.seldevia.fc.common.DfException", "void"), 392);
+        ajc$tjp_71 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "removeAll", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String", "attrName", "com.seldevia.fc.common.DfException", "void"), 397);
+        ajc$tjp_72 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "truncate", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String:int", "attrName:valueIndex", "com.seldevia.fc.common.DfException", "void"), 402);
+        ajc$tjp_73 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "isNull", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String", "attrName", "com.seldevia.fc.common.DfException", "boolean"), 407);
+        ajc$tjp_74 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setNull", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String", "attrName", "com.seldevia.fc.common.DfException", "void"), 412);
+        ajc$tjp_75 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getValueAt", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "int", "index", "com.seldevia.fc.common.DfException", "com.seldevia.fc.common.IDfValue"), 417);
+        ajc$tjp_76 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setSessionManager",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "com.seldevia.fc.client.IDfSessionManager", "sessMgr", "com.seldevia.fc.common.DfException", "void"),
+                422);
+        ajc$tjp_77 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getSessionManager",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle", "", "", "",
+                "com.seldevia.fc.client.IDfSessionManager"), 427);
+        ajc$tjp_78 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getLong", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "java.lang.String", "attrName", "com.seldevia.fc.common.DfException", "long"), 432);
+        ajc$tjp_79 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getRepeatingLong",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle", "java.lang.String:int",
+                "attrName:valueIndex", "com.seldevia.fc.common.DfException", "long"), 437);
+        ajc$tjp_8 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getObjectSession",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle", "", "", "",
+                "com.seldevia.fc.client.IDfSession"), 82);
+        // The modifier string is parsed as hexadecimal. Here "1008" sets the static (0x8) and
+        // synthetic (0x1000) flags, while "1" elsewhere means public only. Entering a decimal
+        // modifier value here would record different modifiers.
+        ajc$tjp_80 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1008", "access$302", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "boolean", "x0", "", "boolean"), 23);
+        // This entry and the one above share a source line, so the recorded line alone does not
+        // identify a join point. The method name and signature are what tell them apart.
+        ajc$tjp_81 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1008", "access$402", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "boolean", "x0", "", "boolean"), 23);
+        // This is an "initialization" join point built from a constructor signature, not a method
+        // one, so it carries no method name and no return type. Its single parameter is the
+        // ICollectionInternal named collection.
+        ajc$tjp_82 = factory.makeSJP("initialization",
+                factory.makeConstructorSig("1", "com.seldevia.fc.client.impl.collection.CollectionHandle",
+                "com.seldevia.fc.client.internal.ICollectionInternal", "collection", ""), 27);
+        ajc$tjp_9 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "getOriginalSession",
+                "com.seldevia.fc.client.impl.collection.CollectionHandle", "", "", "",
+                "com.seldevia.fc.client.IDfSession"), 87);
+        }
+
+
+    /**
+     * Keeps the resource diagnostics settings of CollectionHandle in step with
+     * the DFC preferences.
+     */
+    private static class PreferencesObserver implements IPreferencesObserver
+    {
+        /**
+         * The preference name is ignored, so any preference change rereads both diagnostic
+         * settings.
+         */
+        public void update(TypedPreferences preferences, String preferenceName) {
+            CollectionHandle.access$302(((DfPreferences) preferences).areResourceDiagnosticSaveStackEnabled());
+            CollectionHandle.access$402(((DfPreferences) preferences).areResourceDiagnosticsEnabled());
+        }
+
+        public PreferencesObserver() {
+            DfPreferences.getInstance().addObserver(this);
+            // The initial update applies the current settings before any change notification
+            // arrives; null is passed because update reads both settings whatever the name.
+            update(DfPreferences.getInstance(), null);
+        }
+    }
+
+    /**
+     * Class to track unclosed queries & force close them.
+     */
+    private static class DisposableData implements IDisposableResource
+    {
+
+        /**
+         * logs message & tries close the query
+         */
+        public void dispose() {
+            if (m_collection.getState() != 2) // 2: the collection is already closed
+            {
+                // Without a saved stack, a new Throwable still gives the log a trace, but it shows
+                // this dispose call rather than where the collection was opened.
+                if (m_constructionStack != null)
+                    DfLogger.error(this, "DFC_QUERY_NOT_CLOSED", new Object[] { m_collection }, m_constructionStack);
+                else
+                    DfLogger.error(this, "DFC_QUERY_NOT_CLOSED", new Object[] { m_collection },
+                            new Throwable("Calling Stack was not saved"));
+
+                // A close failure is only logged, so dispose never throws a DfException.
+                try {
+                    m_collection.close();
+                } catch (DfException e) {
+                    DfLogger.warn(this, "DFC_QUERY_CLOSE_ERROR", new Object[] { m_collection }, e);
+                }
+            }
+        }
+
+        private ICollectionInternal m_collection;
+        private ThrowableStack      m_constructionStack;
+    }
+
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_76, ajc$tjp_77, ajc$tjp_78, ajc$tjp_79, ajc$tjp_80, ajc$tjp_81, ajc$tjp_82;
 }

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -50,20 +50,20 @@ public class DocbrokerMap extends DfTypedObject implements Cloneable {
     private static final ILiteType s_type;
     private static final Map<String, IDfAttributeHandler> s_handlerMap;
     private static final boolean $assertionsDisabled;
-    private static JoinPoint$StaticPart jpGetDocbrokerCount;
-    private static JoinPoint$StaticPart jpGetHostName;
-    private static JoinPoint$StaticPart jpGetPortNumber;
-    private static JoinPoint$StaticPart jpGetNetworkProtocol;
-    private static JoinPoint$StaticPart jpGetTimeOut;
-    private static JoinPoint$StaticPart jpGetSecureConnectMode;
-    private static JoinPoint$StaticPart jpSetSecureConnectMode;
-    private static JoinPoint$StaticPart jpFindExistingEntry;
-    private static JoinPoint$StaticPart jpAddEntry;
-    private static JoinPoint$StaticPart jpRemoveEntry;
-    private static JoinPoint$StaticPart jpAddEntries;
-    private static JoinPoint$StaticPart jpRemoveEntries;
-    private static JoinPoint$StaticPart jpConstructor;
-    private static JoinPoint$StaticPart jpCopyConstructor;
+    private static JoinPoint.StaticPart jpGetDocbrokerCount;
+    private static JoinPoint.StaticPart jpGetHostName;
+    private static JoinPoint.StaticPart jpGetPortNumber;
+    private static JoinPoint.StaticPart jpGetNetworkProtocol;
+    private static JoinPoint.StaticPart jpGetTimeOut;
+    private static JoinPoint.StaticPart jpGetSecureConnectMode;
+    private static JoinPoint.StaticPart jpSetSecureConnectMode;
+    private static JoinPoint.StaticPart jpFindExistingEntry;
+    private static JoinPoint.StaticPart jpAddEntry;
+    private static JoinPoint.StaticPart jpRemoveEntry;
+    private static JoinPoint.StaticPart jpAddEntries;
+    private static JoinPoint.StaticPart jpRemoveEntries;
+    private static JoinPoint.StaticPart jpConstructor;
+    private static JoinPoint.StaticPart jpCopyConstructor;
 
     static {
         // Runs first so the join point fields, which every traced method reads, are set before any

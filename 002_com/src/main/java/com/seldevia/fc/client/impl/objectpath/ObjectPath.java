@@ -8,7 +8,7 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -410,15 +410,15 @@ public class ObjectPath
     private boolean m_isPartial;
     private String m_value;
     // Static join point descriptors used by the tracing advice around each member
-    /* synthetic */ private static JoinPoint$StaticPart getFullPathJp;
-    /* synthetic */ private static JoinPoint$StaticPart getAccessibleFolderIdsJp;
-    /* synthetic */ private static JoinPoint$StaticPart getAccessiblePathJp;
-    /* synthetic */ private static JoinPoint$StaticPart isPartialJp;
-    /* synthetic */ private static JoinPoint$StaticPart getValueJp;
-    /* synthetic */ private static JoinPoint$StaticPart getValueIdsJp;
-    /* synthetic */ private static JoinPoint$StaticPart removeFirstSlashJp;
-    /* synthetic */ private static JoinPoint$StaticPart constructorJp;
-    /* synthetic */ private static JoinPoint$StaticPart constructorWithPartialJp;
+    /* synthetic */ private static JoinPoint.StaticPart getFullPathJp;
+    /* synthetic */ private static JoinPoint.StaticPart getAccessibleFolderIdsJp;
+    /* synthetic */ private static JoinPoint.StaticPart getAccessiblePathJp;
+    /* synthetic */ private static JoinPoint.StaticPart isPartialJp;
+    /* synthetic */ private static JoinPoint.StaticPart getValueJp;
+    /* synthetic */ private static JoinPoint.StaticPart getValueIdsJp;
+    /* synthetic */ private static JoinPoint.StaticPart removeFirstSlashJp;
+    /* synthetic */ private static JoinPoint.StaticPart constructorJp;
+    /* synthetic */ private static JoinPoint.StaticPart constructorWithPartialJp;
 
     /**
      * The descriptors must be filled before any constructor or method runs, because every tracing

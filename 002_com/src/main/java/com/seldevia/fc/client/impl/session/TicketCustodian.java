@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -48,19 +48,19 @@ final class TicketCustodian implements ITicketCustodian
   private long m_ticketExpirationTime;                                  // ticket's expiration time, in ms
   private DfException m_refreshException;                               // exception encountered while refreshing ticket
   private static final boolean assertionsOff;
-  private static JoinPoint$StaticPart jpConstructor;
-  private static JoinPoint$StaticPart jpGetTicket;
-  private static JoinPoint$StaticPart jpRefreshTicketIfNecessary;
-  private static JoinPoint$StaticPart jpRefreshTicketSession;
-  private static JoinPoint$StaticPart jpIncrementReference;
-  private static JoinPoint$StaticPart jpDecrementReference;
-  private static JoinPoint$StaticPart jpLearnTicketType;
-  private static JoinPoint$StaticPart jpAreMultiUseTicketsSupported;
-  private static JoinPoint$StaticPart jpGetTicketTimeout;
-  private static JoinPoint$StaticPart jpRefreshTicket;
-  private static JoinPoint$StaticPart jpGetTemporarySession;
-  private static JoinPoint$StaticPart jpGetTicketExpirationTime;
-  private static JoinPoint$StaticPart jpIsSingleUseTicket;
+  private static JoinPoint.StaticPart jpConstructor;
+  private static JoinPoint.StaticPart jpGetTicket;
+  private static JoinPoint.StaticPart jpRefreshTicketIfNecessary;
+  private static JoinPoint.StaticPart jpRefreshTicketSession;
+  private static JoinPoint.StaticPart jpIncrementReference;
+  private static JoinPoint.StaticPart jpDecrementReference;
+  private static JoinPoint.StaticPart jpLearnTicketType;
+  private static JoinPoint.StaticPart jpAreMultiUseTicketsSupported;
+  private static JoinPoint.StaticPart jpGetTicketTimeout;
+  private static JoinPoint.StaticPart jpRefreshTicket;
+  private static JoinPoint.StaticPart jpGetTemporarySession;
+  private static JoinPoint.StaticPart jpGetTicketExpirationTime;
+  private static JoinPoint.StaticPart jpIsSingleUseTicket;
 
   /**
     * Constructor.

@@ -9,7 +9,7 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -30,22 +30,22 @@ final class WeakSessionHandle extends SessionHandle {
     * its reference-count check.
     */
    private static final boolean assertionsOff;
-   private static JoinPoint$StaticPart ajc$tjp_0;
-   private static JoinPoint$StaticPart ajc$tjp_1;
-   private static JoinPoint$StaticPart ajc$tjp_2;
-   private static JoinPoint$StaticPart ajc$tjp_3;
-   private static JoinPoint$StaticPart ajc$tjp_4;
-   private static JoinPoint$StaticPart ajc$tjp_5;
-   private static JoinPoint$StaticPart ajc$tjp_6;
-   private static JoinPoint$StaticPart ajc$tjp_7;
+   private static JoinPoint.StaticPart ajc$tjp_0;
+   private static JoinPoint.StaticPart ajc$tjp_1;
+   private static JoinPoint.StaticPart ajc$tjp_2;
+   private static JoinPoint.StaticPart ajc$tjp_3;
+   private static JoinPoint.StaticPart ajc$tjp_4;
+   private static JoinPoint.StaticPart ajc$tjp_5;
+   private static JoinPoint.StaticPart ajc$tjp_6;
+   private static JoinPoint.StaticPart ajc$tjp_7;
 
    /**
     * Hears when the session's last reference goes away and detaches this handle from it.
     */
    private class SessionListener extends AbstractSessionListener {
-      private static JoinPoint$StaticPart ajc$tjp_0;
-      private static JoinPoint$StaticPart ajc$tjp_1;
-      private static JoinPoint$StaticPart ajc$tjp_2;
+      private static JoinPoint.StaticPart ajc$tjp_0;
+      private static JoinPoint.StaticPart ajc$tjp_1;
+      private static JoinPoint.StaticPart ajc$tjp_2;
 
       static {
          ajc$preClinit();

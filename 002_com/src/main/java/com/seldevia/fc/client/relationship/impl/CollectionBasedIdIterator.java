@@ -13,7 +13,7 @@ import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import java.util.NoSuchElementException;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -28,12 +28,12 @@ public class CollectionBasedIdIterator implements IDfResourceIterator<IDfObjectI
     boolean m_more;
     private static final IDfSmartClientX smartClientX;
     private static final boolean assertionsDisabled;
-    private static JoinPoint$StaticPart closeJp;
-    private static JoinPoint$StaticPart nextJp;
-    private static JoinPoint$StaticPart hasNextJp;
-    private static JoinPoint$StaticPart removeJp;
-    private static JoinPoint$StaticPart getIdJp;
-    private static JoinPoint$StaticPart constructorJp;
+    private static JoinPoint.StaticPart closeJp;
+    private static JoinPoint.StaticPart nextJp;
+    private static JoinPoint.StaticPart hasNextJp;
+    private static JoinPoint.StaticPart removeJp;
+    private static JoinPoint.StaticPart getIdJp;
+    private static JoinPoint.StaticPart constructorJp;
 
     static {
         initJoinPoints();

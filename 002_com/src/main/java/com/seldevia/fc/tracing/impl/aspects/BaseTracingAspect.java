@@ -287,4 +287,20 @@ public abstract class BaseTracingAspect
         return Tracing.isEnabled();
     }
 
+    /**
+     * The if() test as the traced classes call it before each advice.
+     */
+    public static boolean ajc$if$2baad72c()
+    {
+        return tracingEnabled();
+    }
+
+    /**
+     * The same test under the name that the older traced classes call.
+     */
+    public static boolean ajc$if_0()
+    {
+        return tracingEnabled();
+    }
+
 }

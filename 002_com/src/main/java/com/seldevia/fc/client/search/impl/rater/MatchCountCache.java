@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -240,10 +240,10 @@ class MatchCountCache
      * constructor and is never replaced, only cleared.
      */
     private Map<ExprAttrIndexPair, Integer> m_matchCounts;
-    private static JoinPoint$StaticPart getMatchCountJp;
-    private static JoinPoint$StaticPart setMatchCountJp;
-    private static JoinPoint$StaticPart clearJp;
-    private static JoinPoint$StaticPart constructorJp;
+    private static JoinPoint.StaticPart getMatchCountJp;
+    private static JoinPoint.StaticPart setMatchCountJp;
+    private static JoinPoint.StaticPart clearJp;
+    private static JoinPoint.StaticPart constructorJp;
 
     /**
      * Map key that joins an expression and an attribute index. Equal keys always have equal
@@ -310,9 +310,9 @@ class MatchCountCache
 
         private IDfExpression m_expr;
         private int m_attrIndex;
-        private static JoinPoint$StaticPart equalsJp;
-        private static JoinPoint$StaticPart initPairJp;
-        private static JoinPoint$StaticPart initPairAccessJp;
+        private static JoinPoint.StaticPart equalsJp;
+        private static JoinPoint.StaticPart initPairJp;
+        private static JoinPoint.StaticPart initPairAccessJp;
 
         /**
          * Sets up this class's join point descriptors once, when the class is first loaded.

@@ -34,7 +34,7 @@ public interface AnyType extends XmlObject
 // The type-system name and the handle must both match the compiled schema resources on the class
 // path. The handle picks this one type; a handle for another type would make the casts in Factory
 // fail at run time.
-org.apache.xmlbeans.SchemaTypeSystem sts = org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(targetClass.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3");return sts.resolveHandle("anytype4ac1type");
+org.apache.xmlbeans.SchemaTypeSystem sts = org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(targetClass.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3");return (org.apache.xmlbeans.SchemaType) sts.resolveHandle("anytype4ac1type");
     }
 
   /**

@@ -31,7 +31,7 @@ public interface Base64DataDocument extends org.apache.xmlbeans.XmlObject
     }
 // This handle names the document type, which is separate from the element type of the nested
 // Base64Data. The two handles must not be swapped, or the casts in Factory fail.
-org.apache.xmlbeans.SchemaTypeSystem sts = org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(targetClass.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3");return sts.resolveHandle("base64databeccdoctype");
+org.apache.xmlbeans.SchemaTypeSystem sts = org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(targetClass.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3");return (org.apache.xmlbeans.SchemaType) sts.resolveHandle("base64databeccdoctype");
     }
 
   /**
@@ -73,7 +73,7 @@ org.apache.xmlbeans.SchemaTypeSystem sts = org.apache.xmlbeans.XmlBeans.typeSyst
     }
 // The handle for the element type. It differs from the document handle even though both come from
 // the same type system.
-org.apache.xmlbeans.SchemaTypeSystem sts = org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(targetClass.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3");return sts.resolveHandle("base64data76a1elemtype");
+org.apache.xmlbeans.SchemaTypeSystem sts = org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(targetClass.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3");return (org.apache.xmlbeans.SchemaType) sts.resolveHandle("base64data76a1elemtype");
     }
 
     /**

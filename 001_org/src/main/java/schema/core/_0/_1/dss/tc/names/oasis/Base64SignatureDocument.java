@@ -32,7 +32,7 @@ public interface Base64SignatureDocument extends org.apache.xmlbeans.XmlObject
     }
 // The handle for the document type, separate from the nested Base64Signature element type. Using
 // the wrong handle would make the casts in Factory fail.
-org.apache.xmlbeans.SchemaTypeSystem sts = org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(targetClass.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3");return sts.resolveHandle("base64signature5d8edoctype");
+org.apache.xmlbeans.SchemaTypeSystem sts = org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(targetClass.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3");return (org.apache.xmlbeans.SchemaType) sts.resolveHandle("base64signature5d8edoctype");
     }
 
   /**
@@ -74,7 +74,7 @@ org.apache.xmlbeans.SchemaTypeSystem sts = org.apache.xmlbeans.XmlBeans.typeSyst
     }
 // The handle for the element type. It comes from the same type system as the document handle but
 // names a different type.
-org.apache.xmlbeans.SchemaTypeSystem sts = org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(targetClass.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3");return sts.resolveHandle("base64signaturedeb9elemtype");
+org.apache.xmlbeans.SchemaTypeSystem sts = org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(targetClass.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3");return (org.apache.xmlbeans.SchemaType) sts.resolveHandle("base64signaturedeb9elemtype");
     }
 
     /**

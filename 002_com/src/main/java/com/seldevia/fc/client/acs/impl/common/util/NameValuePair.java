@@ -4,7 +4,7 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -14,9 +14,9 @@ import org.aspectj.runtime.reflect.Factory;
 public class NameValuePair {
     private String m_name;
     private String m_value;
-    private static JoinPoint$StaticPart getNameJp;
-    private static JoinPoint$StaticPart getValueJp;
-    private static JoinPoint$StaticPart constructorJp;
+    private static JoinPoint.StaticPart getNameJp;
+    private static JoinPoint.StaticPart getValueJp;
+    private static JoinPoint.StaticPart constructorJp;
 
 
     static {

@@ -6,7 +6,7 @@ import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import java.util.Iterator;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -18,10 +18,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class ParentTypeIterator<T> implements Iterator<T> {
     private final Iterator<? extends T> m_iterator;
-    private static JoinPoint$StaticPart hasNextJp;
-    private static JoinPoint$StaticPart nextJp;
-    private static JoinPoint$StaticPart removeJp;
-    private static JoinPoint$StaticPart constructorJp;
+    private static JoinPoint.StaticPart hasNextJp;
+    private static JoinPoint.StaticPart nextJp;
+    private static JoinPoint.StaticPart removeJp;
+    private static JoinPoint.StaticPart constructorJp;
 
 
     static {

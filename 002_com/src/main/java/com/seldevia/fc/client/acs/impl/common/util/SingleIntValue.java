@@ -4,7 +4,7 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -14,8 +14,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public abstract class SingleIntValue {
     private final int m_value;
-    private static JoinPoint$StaticPart getValueJp;
-    private static JoinPoint$StaticPart constructorJp;
+    private static JoinPoint.StaticPart getValueJp;
+    private static JoinPoint.StaticPart constructorJp;
 
 
     static {

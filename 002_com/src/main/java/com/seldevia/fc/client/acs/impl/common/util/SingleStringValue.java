@@ -4,7 +4,7 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -12,8 +12,8 @@ import org.aspectj.runtime.reflect.Factory;
  * stored value.
  */
 public abstract class SingleStringValue extends SingleValue<String> {
-    private static JoinPoint$StaticPart getNameJp;
-    private static JoinPoint$StaticPart constructorJp;
+    private static JoinPoint.StaticPart getNameJp;
+    private static JoinPoint.StaticPart constructorJp;
 
 
     static {

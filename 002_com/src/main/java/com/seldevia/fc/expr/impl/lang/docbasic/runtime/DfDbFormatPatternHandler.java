@@ -1,6 +1,12 @@
 package com.seldevia.fc.expr.impl.lang.docbasic.runtime;
 
 import java.text.DateFormat;
+import java.util.TimeZone;
+import java.text.Format;
+import java.text.FieldPosition;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 
 /**
  * Parses a Format pattern into a number, string or date FormatPattern once, then formats values
@@ -390,4 +396,845 @@ class DfDbFormatPatternHandler
         DAY_OF_WEEK_FORMAT = new DbDayOfWeekFormat();
         MUTEX_DATE_FORMAT = new Object();
     }
+
+
+	/**
+	 * Inserts one grouping comma into a numeric pattern. sb must hold at least one char, since an
+	 * empty pattern makes charAt(-1) throw.
+	 */
+	private void insertCommaSep(StringBuffer sb)
+	{
+		String sPattern = sb.toString();
+		sb.setLength(0);
+		// nIdx ends up as the count of integer chars: the position of '.', or the length without a
+		// trailing '%'.
+		int nIdx = sPattern.indexOf('.');
+		if (nIdx < 0)
+		{
+			nIdx = sPattern.length() - 1;
+			if (sPattern.charAt(nIdx) != '%')
+			{
+				nIdx++;
+			}
+		}
+		if (nIdx < 4)
+		{
+			// Short integer parts are padded from "#,###" so the comma always has three digits
+			// after it. For example, "0" gives nIdx 1 and becomes "#,##0", and "00.0" gives nIdx 2
+			// and becomes "#,#00.0".
+			sb.append("#,###".substring(0, 5 - nIdx)).append(sPattern);
+		}
+		else
+		{
+			// Long integer parts get the comma three chars before the end of the integer part. For
+			// example, "0000" gives nIdx 1 and becomes "0,000".
+			nIdx -= 3;
+			sb.append(sPattern.substring(0, nIdx)).append(',').append(sPattern.substring(nIdx));
+		}
+	}
+
+	private void processStringPattern(int nInitialPatternCnt)
+	{
+		StringBuffer sb = new StringBuffer(m_nLength);
+
+		while (m_nIndex < m_nLength)
+		{
+			char c = m_caRawPattern[m_nIndex];
+			switch (c)
+			{
+				case '!':
+					m_formatPattern.setLeftToRight();
+					break;
+				case '"':
+					// quoted text is copied literally
+					m_nIndex++;
+					processQuote(sb);
+					break;
+				case '&':
+				case '@':
+					sb.append(c);
+					break;
+				case '*':
+					m_nIndex++;
+					// A '*' as the last char sets no fill char and is dropped.
+					if (m_nIndex < m_nLength)
+					{
+						m_formatPattern.setFillChar(m_caRawPattern[m_nIndex]);
+					}
+					break;
+				case '<':
+					m_formatPattern.setCase(1);
+					break;
+				case '>':
+					m_formatPattern.setCase(2);
+					break;
+				case '\\':
+				{
+					m_nIndex++;
+					if (m_nIndex < m_nLength)
+					{
+						char nextChr = m_caRawPattern[m_nIndex];
+						if (nextChr == '&' || nextChr == '@')
+						{
+							// Unlike other escaped chars, '&' and '@' keep their backslash in the
+							// built pattern.
+							sb.append(c).append(nextChr);
+						}
+						else
+						{
+							// an escape before any other char yields the char itself
+							sb.append(nextChr);
+						}
+					}
+					else
+					{
+						//It's nonsense to insert a single '\' at the end of the pattern.
+						raiseInvalidProcCallError();
+					}
+					break;
+				}
+				default:
+					sb.append(c);
+			}
+			m_nIndex++;
+		}
+		m_formatPattern.setPattern(nInitialPatternCnt, sb.toString());
+	}
+
+	private void processDatePattern(int nInitialPatternCnt)
+	{
+		StringBuffer sb = new StringBuffer(m_nLength);		
+		StringBuffer escSb = new StringBuffer(m_nLength);
+		boolean bRunningAsText = false;
+		int nPatternCnt = 0;
+		char lc; //lower case
+		boolean bIsFormatChar;
+		DateFormat sepFormatter; //Formatter for a segment that requires separate formatter (such as 'c')
+		String strSeg; //Segment substring
+		boolean bRequiresSepFormatter; //Format segment requires separate formatter (such as for 'c')
+		boolean bHasAMPM = false;
+		
+		// a/am/ampm is only treated as an AM/PM format when the pattern
+		// contains "am/pm", "a/p" or "ampm"; otherwise it is literal text
+		String strPat = new String(m_caRawPattern, m_nIndex, m_nLength - m_nIndex).toLowerCase();
+		// The scan covers the whole rest of the pattern, so a marker anywhere enables AM/PM for
+		// every 'a' and 'h'.
+		if (strPat.indexOf("am/pm") >= 0 || strPat.indexOf("a/p") >= 0 || strPat.indexOf("ampm") >= 0)
+		{
+			bHasAMPM = true;
+		}
+		
+		while(m_nIndex < m_nLength)
+		{
+			char c = m_caRawPattern[m_nIndex];
+			if(Character.isLetter(c))
+			{
+				synchronized(MUTEX_DATE_FORMAT)
+				{
+					strSeg = null;
+					sepFormatter = null;
+					bIsFormatChar = true;
+					bRequiresSepFormatter = false;
+					lc = Character.toLowerCase(m_caRawPattern[m_nIndex]);
+					switch (lc)
+					{
+						case 'a':
+							if (bHasAMPM)
+							{
+								sepFormatter = findAMPM(true);
+								if (sepFormatter != null)
+								{
+									bRequiresSepFormatter = true;
+									break;
+								}
+							}
+							bIsFormatChar = false;
+							bRunningAsText = openEscapeInDate(c, bRunningAsText, escSb);
+							break;
+						case 'c':
+							sepFormatter = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.MEDIUM);
+							sepFormatter.setTimeZone(TimeZone.getTimeZone("GMT"));
+							bRequiresSepFormatter = true;
+							break;
+						case 'd':
+							strSeg = grab(lc, 1, 6);
+							switch (strSeg.length())
+							{
+								case 3:
+									strSeg = "E";
+									break;
+								case 4:
+									strSeg = "EEEE";
+									break;
+								case 5:
+									// "ddddd": short date in GMT
+									sepFormatter = DateFormat.getDateInstance(DateFormat.SHORT);
+									sepFormatter.setTimeZone(TimeZone.getTimeZone("GMT"));
+									bRequiresSepFormatter = true;
+									break;
+								case 6:
+									// "dddddd": full date in GMT
+									sepFormatter = DateFormat.getDateInstance(DateFormat.FULL);
+									sepFormatter.setTimeZone(TimeZone.getTimeZone("GMT"));
+									bRequiresSepFormatter = true;
+									break;
+							}
+							break;
+						case 'h':
+							strSeg = grab(lc, 1, 2);
+							if (!bHasAMPM)
+							{
+								// Without an AM/PM marker, 'h' becomes the 24-hour "H".
+								strSeg = strSeg.toUpperCase();
+							}
+							// m_nIndex is now on the last 'h', so the check starts right after it.
+							fixHhMmMistake(m_nIndex+1);
+							break;
+						case 'm':
+							strSeg = grab(lc, 1, 4).toUpperCase();
+							break;
+						case 'n':
+							strSeg = grab(lc, 1, 2);
+							// 'n' is the minute, because the upper-cased 'm' letters mean month.
+							strSeg = (strSeg.length()==1) ? "m": "mm";
+							break;
+						case 'q':
+							sepFormatter = QUARTER_OF_YEAR_FORMAT;
+							bRequiresSepFormatter = true;
+							// falls through to consume the pattern letters
+						case 's':
+							strSeg = grab(lc, 1, 2);
+							break;
+						case 't':
+							strSeg = grab(lc, 5, 5);
+							if (strSeg != null)
+							{
+								sepFormatter = DateFormat.getTimeInstance(DateFormat.MEDIUM);
+								sepFormatter.setTimeZone(TimeZone.getTimeZone("GMT"));
+								bRequiresSepFormatter = true;
+								break;
+							}
+							// not "ttttt": handle it as literal text
+							bIsFormatChar = false;
+							bRunningAsText = openEscapeInDate(c, bRunningAsText, escSb);
+							break;
+						case 'w':
+							strSeg = grab(lc, 1, 2);
+							// "w" is the day of the week as a number, "ww" the week of the year
+							if (strSeg.length() == 1)
+							{
+								sepFormatter = DAY_OF_WEEK_FORMAT;
+								bRequiresSepFormatter = true;
+							}
+							else
+							{
+								strSeg = "w";
+							}
+							break;
+						case 'y':
+							strSeg = grab(lc, 2, 4);
+							// For example, "yy" and "yyy" give "yy", and "yyyy" gives "yyyy".
+							strSeg = (strSeg.length() < 4) ? "yy": "yyyy";
+							break;
+						default:
+							// any other letter is literal text
+							bIsFormatChar = false;
+							bRunningAsText = openEscapeInDate(c, bRunningAsText, escSb);
+							break;
+					}
+					if (bRequiresSepFormatter)
+					{
+						// flush pending escaped text into sb
+						bRunningAsText = closeEscapeInDate(bRunningAsText, escSb, sb);
+						// save the pattern collected so far
+						m_formatPattern.setPattern(nPatternCnt++, sb.toString());
+						// save the formatter with the next index
+						m_formatPattern.setFormatter(nPatternCnt++, sepFormatter);
+						// sb will be used for the generated pattern
+						sb.setLength(0);
+					}
+					else
+					{
+						if (bIsFormatChar)
+						{
+							bRunningAsText = closeEscapeInDate(bRunningAsText, escSb, sb);
+							sb.append(strSeg);
+						}
+					}
+				}
+			}
+			else if (c == '\\')
+			{
+				// move to the next char
+				m_nIndex++;
+				if (m_nIndex < m_nLength)
+				{
+					// the escaped char is taken as literal text
+					bRunningAsText = openEscapeInDate(m_caRawPattern[m_nIndex], bRunningAsText, escSb);
+				}
+				else
+				{
+					//It's nonsense to insert a single escape character
+					// '\' at the end of the pattern.
+					raiseInvalidProcCallError();
+				}
+			}
+			else if (c == '"')
+			{
+				// quoted text is copied into the escaped text
+				bRunningAsText = openEscapeInDate(bRunningAsText, escSb);
+				++m_nIndex;
+				processQuote(escSb, true);
+			}
+			else if (c == '\'')
+			{
+				// a single quote must be doubled for java
+				bRunningAsText = openEscapeInDate("''", bRunningAsText, escSb);
+			}
+			else
+			{
+				bRunningAsText = closeEscapeInDate(bRunningAsText, escSb, sb);
+				sb.append(c);
+			}
+			++m_nIndex;
+		}
+		// The loop is over, so the returned state is not needed; this only flushes trailing
+		// escaped text.
+		closeEscapeInDate(bRunningAsText, escSb, sb);
+		m_formatPattern.setPattern(nInitialPatternCnt, sb.toString());
+	}
+
+	//Count sequential occurrences of a specified character. Count up to
+	//'nMax' letters. Convert all and return as lowercase; null when fewer
+	//than 'nMin' were found.
+	String grab(char c, int nMin, int nMax)
+	{
+		String s = null;
+		//Note that first character is already assumed to match
+		int n = m_nIndex + 1;
+		// The char at m_nIndex counts as the first match. For example, "ddd" yields nCount 3.
+		int nCount = 1;
+		for (;(nCount <= nMax) && (n < m_nLength) && (Character.toLowerCase(m_caRawPattern[n])==c);n++, nCount++);
+		if (nCount >= nMin)
+		{
+			s = new String(m_caRawPattern, m_nIndex, nCount).toLowerCase();
+			// m_nIndex is left on the last matched char because the caller's loop increments it.
+			// On null it is unchanged.
+			m_nIndex = n - 1;
+		}
+		return s;
+	}
+
+	DateFormat findAMPM(boolean bResolveAsFormatter)
+	{
+		// recognizes "a/p", "ampm" and "am/pm" at the current index
+		DateFormat amPmFmt = null;
+		int nIndex = m_nIndex;
+		int nMaxLen = m_nLength - nIndex;
+		// Only a lowercase 'a' gives a lowercase formatter, and case checks below ignore case.
+		boolean bLower = m_caRawPattern[nIndex] == 'a';
+		
+		// At least three chars must remain, since the shortest token is "a/p".
+		if (nMaxLen > 2)
+		{
+			switch (Character.toLowerCase(m_caRawPattern[nIndex+1]))
+			{
+				case '/':
+					if (Character.toLowerCase(m_caRawPattern[nIndex+2]) == 'p')
+					{
+						if (bResolveAsFormatter)
+						{
+							// The index moves to the last char of the token only when resolving.
+							// Otherwise the pattern is just probed.
+							m_nIndex += 2;
+						}
+						// "a/p" makes the single-letter form. "ampm" and "am/pm" make the
+						// two-letter form.
+						amPmFmt = new DbAmPmFormat(true,bLower);
+					}				
+					break;
+				case 'm':
+				{
+					if (nMaxLen > 3)
+					{
+						char c3 = Character.toLowerCase(m_caRawPattern[nIndex+2]);
+						if (c3 == 'p')
+						{
+							if (Character.toLowerCase(m_caRawPattern[nIndex+3]) == 'm')
+							{
+								if (bResolveAsFormatter)
+								{
+									m_nIndex += 3;
+								}
+								amPmFmt = new DbAmPmFormat(false,bLower);
+							}
+						}
+						else if (nMaxLen > 4 
+							&& c3 == '/'
+							&& Character.toLowerCase(m_caRawPattern[nIndex+3]) == 'p'
+							&& Character.toLowerCase(m_caRawPattern[nIndex+4]) == 'm')
+						{
+							if (bResolveAsFormatter)
+							{
+								m_nIndex += 4;
+							}
+							amPmFmt = new DbAmPmFormat(false,bLower);
+						}
+					}						
+				}
+				break;
+				default:
+					break;
+			}
+		}
+		
+		return amPmFmt;
+	}
+	
+	void fixHhMmMistake(int nLastIndexAfterHH)
+	{
+		// an "m" or "mm" right after "h:" means minutes;
+		// change it to "n" or "nn" so it is not taken as month
+		int len = m_nLength - nLastIndexAfterHH;
+		if (len > 1 
+			&& m_caRawPattern[nLastIndexAfterHH] == ':' 
+			&& m_caRawPattern[nLastIndexAfterHH+1] == 'm')
+		{
+			// The raw pattern is rewritten in place so the main loop later reads these chars as
+			// 'n'. Only a ':' directly after the hours triggers this.
+			m_caRawPattern[nLastIndexAfterHH+1] = 'n';
+			if (len > 2 
+				&& m_caRawPattern[nLastIndexAfterHH+2] == 'm')
+			{
+				m_caRawPattern[nLastIndexAfterHH+2] = 'n';
+			}
+		}
+	}
+
+	/**
+	 * Take piece of escaped text (non-date/time patterns) and put it into the buffer
+	 * @param bBufOpen		If esctext buffer is open
+	 * @param escBuf		Escaped text buffer
+	 * @return				"open text" status resolved: true
+	 */
+	static boolean openEscapeInDate(boolean bBufOpen, StringBuffer escBuf)
+	{
+		// Opening resets escBuf and starts it with a quote. If it is already open, text is
+		// appended to the current run.
+		if (!bBufOpen)
+		{
+			escBuf.setLength(0);
+			escBuf.append('\'');
+		}
+		return true;
+	}
+
+
+    /**
+     * Appends c after the two-argument openEscapeInDate call and returns true whatever bBufOpen
+     * was.
+     */
+    static boolean openEscapeInDate(char c, boolean bBufOpen,
+                                    StringBuffer escBuf) {
+        openEscapeInDate(bBufOpen, escBuf);
+        escBuf.append(c);
+        return (true);
+    }
+
+    /**
+     * Same as the char overload, but appends a whole String.
+     */
+    static boolean openEscapeInDate(String c, boolean bBufOpen,
+                                    StringBuffer escBuf) {
+        openEscapeInDate(bBufOpen, escBuf);
+        escBuf.append(c);
+        return (true);
+    }
+
+    /**
+     * Appends the closing quote and copies escBuf into patBuf only when bBufOpen is true. The
+     * result is false either way, and escBuf keeps its text.
+     */
+    static boolean closeEscapeInDate(boolean bBufOpen, StringBuffer escBuf,
+                                     StringBuffer patBuf) {
+        if (bBufOpen) {
+            escBuf.append('\'');
+            patBuf.append(escBuf);
+        }
+        return (false);
+    }
+
+    /**
+     * Always throws. The raw pattern text goes into the error arguments.
+     */
+    void raiseInvalidProcCallError() {
+        throw new DfDbRuntimeException("INVALID_PROCEDURE_CALL",
+                                       "BAD_FORMAT_PATTERN",
+                                       new Object[]{new String(m_caRawPattern)});
+    }
+
+    // Manual test driver: prints the formatted results of sample values
+    public static void main(String[] args) {
+        DfDbVariant[] u = new DfDbVariant[22];
+        u[0] = DfDbVariant.createVariant(true);
+        u[1] = DfDbVariant.createVariant(false);
+        u[2] = DfDbVariant.createDateVariant("2004/08/01");
+        u[3] = DfDbVariant.createDateVariant("23:34:12");
+        u[4] = DfDbVariant.createDateVariant("2003/12/18 09:17:52");
+        u[5] = DfDbVariant.createVariant(234.56787891234);
+        u[6] = DfDbVariant.createVariant(-1.23E18);
+        u[7] = DfDbVariant.createVariant((short)23);
+        u[8] = DfDbVariant.createVariant((short)-3467);
+        u[9] = DfDbVariant.createVariant(345678);
+        u[10] = DfDbVariant.createVariant(-567890);
+        u[11] = DfDbVariant.createVariant(34.56f);
+        u[12] = DfDbVariant.createVariant(-0.96);
+        u[13] = DfDbVariant.createVariant(76234.56787891233);
+        u[14] = DfDbVariant.createVariant("Bob");
+        u[15] = DfDbVariant.createVariant("True");
+        u[16] = DfDbVariant.createVariant("2004/07/04");
+        u[17] = DfDbVariant.createVariant("2345.568763");
+        u[18] = DfDbVariant.createVariant("512");
+        u[19] = DfDbVariant.createVariant("123456");
+        u[20] = DfDbVariant.createVariant("1.54");
+        u[21] = DfDbVariant.createVariant("False");
+
+        // Only the date cases run here. Throwable is caught so a failure prints a stack trace
+        // instead of ending abruptly.
+        try {
+            doDates(u);
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+
+    }
+
+    static void doNumbers(DfDbVariant[] inputs) {
+        String[] goodPats = {
+            "###.###", "#,00.00#", "#,###%", "00.000E+00", "##0.000e-00",
+            "\"ABC\" #.000 \\h\\e\\r\\e", "\"ABC\" #.000 \\h\\e\\r\\e\"\"\"" +
+                "Another Quote\"\"\"",
+            "\"ABC\" #.000 \\h\\e\\r\\e\"\"\"Another\"\" Quote\""
+        };
+        String[] badPats = {
+            "### ###", "#,00.00# a", "#.##.#%", "00.000E00", "##0.000e00",
+            "\"\"ABC\" #.000 \\h\\e\\r\\e", "\"ABC\" #.000 \\\\h\\e\\r\\e\"\"\"" +
+                "Another Quote\"\"\"",
+            "\"ABC\" #.000 \\h\\e\\r\\e\"\"Another\"\" Quote\""
+        };
+        // Every input is paired with every pattern. Errors come back as text from f, so one bad
+        // pattern does not stop the loop.
+        for (int i = 0; i < inputs.length; i++) {
+            for (int j = 0; j < goodPats.length; j++) {
+                f(inputs[i], goodPats[j]);
+            }
+        }
+        System.out.println("BAD PATTERNS");
+        for (int i = 0; i < inputs.length; i++) {
+            for (int j = 0; j < badPats.length; j++) {
+                f(inputs[i], badPats[j]);
+            }
+        }
+    }
+
+    static void doStrings(DfDbVariant[] inputs) {
+        String[] goodPats = {
+            "&&&@@@@",
+            "\"Prefix:\" @@@@@@@@@@",
+            "\\S\\o\\m\\e \\e\\s\\c\\a\\p\\e\\d \\c\\h\\a\\r\\s\\: @@@@@. These don't need to be",
+            "\"This should be upper case: \" &>&@<<@<@",
+            "@@@!@@@@ Left to Right ",
+            "@!<@&><><>!!@!@>@@!<@&!>&!>&!&& Bunches of \\< \\> and \\! chars mixed with \\@"
+        };
+        for (int i = 0; i < inputs.length; i++) {
+            for (int j = 0; j < goodPats.length; j++) {
+                f(inputs[i], goodPats[j]);
+            }
+        }
+
+    }
+
+    static void doDates(DfDbVariant[] inputs) {
+        // These indices must match the order of u in main: three date variants, an int and a
+        // date-like string. Reordering u changes what gets tested.
+        DfDbVariant[] dates = {
+            inputs[2], inputs[3], inputs[4], inputs[9], inputs[16]
+        };
+        String[] goodPats = {
+            "c", "d", "dd", "ddd", "dddd", "ddddd", "dddddd", "w", "ww", "m",
+            "mm", "mmm", "mmmm", "q", "yy", "yyyy", "h", "hh", "n", "nn", "s",
+            "ss", "ttttt", "AM/PM", "am/pm", "A/P", "a/p", "AMPM",
+            "mm/dd/yyyy", "mm/dd/yyyy at hh:mm:ss", "mmm-dd-yy at h \"o'clock\"",
+            "\"The \"\"surprise\"\" meeting starts at \" h o'\\clo\\ck"
+        };
+        for (int i = 0; i < dates.length; i++) {
+            for (int j = 0; j < goodPats.length; j++) {
+                f(dates[i], goodPats[j]);
+            }
+        }
+    }
+
+    static void f(DfDbVariant v, String strPat) {
+        DfDbFormatPatternHandler P = new DfDbFormatPatternHandler(strPat);
+        String r = "";
+        // A DfDbRuntimeException becomes the printed result. Any other exception also prints its
+        // stack trace first.
+        try {
+            r = P.format(v);
+        } catch (DfDbRuntimeException e) {
+            r = e.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            r = e.toString();
+        }
+        String q = "";
+        // string values are shown quoted
+        if (v.getType() == 8) {
+            q = "\"";
+        }
+
+        System.out.println(
+            "format(" + q + v.toString() + q + ",\"" + strPat + "\") ==> \"" +
+                r + "\"");
+    }
+
+
+	static class DbStringFormat extends Format
+	{
+		private String m_strPrefix;
+		private String m_strPattern;
+		private boolean m_bRightToLeft;
+		private int m_nCase;
+		private char m_charFiller;
+
+		public final static int CASE_UNSET 		= 0;
+		public final static int LOWER_CASE 		= 1;
+		public final static int UPPER_CASE 		= 2;
+
+		DbStringFormat()
+		{
+			m_strPrefix = null;
+			m_strPattern = null;
+			// Direction starts right-to-left, and setLeftToRight is the only way to change it.
+			// Nothing switches it back.
+			m_bRightToLeft = true;
+			m_nCase = CASE_UNSET;
+			// Zero means no filler chosen yet. setFillChar keeps the first nonzero char, and
+			// passing '\0' still lets a later call set one.
+			m_charFiller = 0;
+		}
+
+		// ******* Variable setters start *******************
+		public String getPrefix()
+		{
+			return m_strPrefix;
+		}
+
+		public void setPrefix(String strPrefix)
+		{
+			m_strPrefix = strPrefix;
+		}
+
+		public void setCase(int nCase)
+		{
+			// Only first definition counts.
+			if (m_nCase == CASE_UNSET)
+				m_nCase = nCase;
+		}
+
+		public void setLeftToRight()
+		{
+			m_bRightToLeft = false;
+		}
+
+		public void setFillChar(char charFiller)
+		{
+			// Only first definition counts.
+			if (m_charFiller == 0)
+				m_charFiller = charFiller;
+		}
+
+		public void setPattern(String strPattern)
+		{
+			m_strPattern = strPattern;
+		}
+		// ******* Variable setters end *******************
+	}
+
+    static class DateFormatPattern extends FormatPattern
+    {
+
+        DateFormatPattern()
+        {
+            m_listFormats = new ArrayList(10);
+            m_strPrefix = null;
+            m_strSuffix = null;
+        }
+
+        @Override
+        public int getType()
+        {
+            return 3;
+        }
+
+        @Override
+        public String getPrefix(int n)
+        {
+            // The index is ignored, so one prefix and one suffix serve the whole pattern.
+            return m_strPrefix;
+        }
+
+        @Override
+        public void setPrefix(int n, String strPrefix)
+        {
+            m_strPrefix = strPrefix;
+        }
+
+        @Override
+        public String getSuffix(int n)
+        {
+            return m_strSuffix;
+        }
+
+        @Override
+        public void setSuffix(int n, String strSuffix)
+        {
+            m_strSuffix = strSuffix;
+        }
+
+        // Date patterns are always applied in GMT.
+        @Override
+        public void setPattern(int index, String strPattern)
+        {
+            SimpleDateFormat f = new SimpleDateFormat(strPattern);
+            f.setTimeZone(TimeZone.getTimeZone("GMT"));
+            // Inserting at an index shifts later formats right. The index must lie between 0 and
+            // the list size, or ArrayList throws IndexOutOfBoundsException.
+            m_listFormats.add(index, f);
+        }
+
+        @Override
+        public void setFormatter(int index, Format formatter)
+        {
+            m_listFormats.add(index, formatter);
+        }
+
+        // Falls back to the variant's plain text when it cannot be read as a date.
+        @Override
+        public String format(DfDbVariant v)
+        {
+            StringBuffer buf = new StringBuffer(128);
+            buf.append(m_strPrefix);
+            try
+            {
+                Date d = ((DfDbDateVariant)v.toDate()).getJavaDate();
+                FieldPosition pos = new FieldPosition(0);
+                // The outputs of all formats are joined in list order, with nothing between them.
+                for(int i = 0; i < m_listFormats.size(); i++)
+                {
+                    // Every entry must be a DateFormat. A formatter of another kind added through
+                    // setFormatter throws here, and the catch then falls back to the variant's
+                    // text.
+                    DateFormat f = (DateFormat)m_listFormats.get(i);
+                    f.format(d, buf, pos);
+                }
+
+            }
+            catch(Exception ex)
+            {
+                buf.append(v.toString());
+            }
+            buf.append(m_strSuffix);
+            return buf.toString();
+        }
+
+        private ArrayList m_listFormats;
+        private String m_strPrefix;
+        private String m_strSuffix;
+    }
+
+    static class StringFormatPattern extends FormatPattern
+    {
+
+        StringFormatPattern()
+        {
+            m_formatter = new DbStringFormat();
+        }
+
+        public int getType()
+        {
+            return TypeUtil.STRING;
+        }
+
+        private DbStringFormat m_formatter = new DbStringFormat();
+    
+        @Override
+        public void setPrefix(int n, String strPrefix)
+        {
+            // The section index is ignored; every section shares the one prefix held by the
+            // formatter.
+            m_formatter.setPrefix(strPrefix);
+        }
+
+        @Override
+        public String getPrefix(int n)
+        {
+            return m_formatter.getPrefix();
+        }
+
+        // String patterns take no suffix; a non-empty one is rejected
+        @Override
+        public void setSuffix(int n, String strSuffix)
+        {
+            if (strSuffix.length() > 0) {
+                throw new RuntimeException("Suffix with length: '" + strSuffix +
+                    "'");
+            }
+        }
+
+        @Override
+        public String getSuffix(int n)
+        {
+            // Always empty, since setSuffix stores nothing and accepts only empty suffixes.
+            return "";
+        }
+
+        @Override
+        public void setPattern(int index, String strPattern)
+        {
+            // The index is ignored, so each call replaces the single pattern instead of adding a
+            // section.
+            m_formatter.setPattern(strPattern);
+        }
+
+        protected String formatValue(DfDbVariant v)
+        {
+            return null;
+        }
+
+        @Override
+        public void setCase(int nCase)
+        {
+            m_formatter.setCase(nCase);
+        }
+
+        @Override
+        public void setLeftToRight()
+        {
+            m_formatter.setLeftToRight();
+        }
+
+        @Override
+        public void setFillChar(char c)
+        {
+            m_formatter.setFillChar(c);
+        }
+
+        @Override
+        public String format(DfDbVariant v)
+        {
+            // Formats the variant's string form; a null variant throws NullPointerException here.
+            return m_formatter.format(v.toString());
+        }
+}
 }

@@ -10,7 +10,7 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -33,16 +33,16 @@ public final class AcsConfigProjection {
    public static final String PROJECTION_PROXVAL = "projection_proxval";
    public static final String PROJECTION_ENABLE = "projection_enable";
    private static final String ALL_NAMES[];
-   private static JoinPoint$StaticPart ajc$tjp_0;
-   private static JoinPoint$StaticPart ajc$tjp_1;
-   private static JoinPoint$StaticPart ajc$tjp_2;
-   private static JoinPoint$StaticPart ajc$tjp_3;
-   private static JoinPoint$StaticPart ajc$tjp_4;
-   private static JoinPoint$StaticPart ajc$tjp_5;
-   private static JoinPoint$StaticPart ajc$tjp_6;
-   private static JoinPoint$StaticPart ajc$tjp_7;
-   private static JoinPoint$StaticPart ajc$tjp_8;
-   private static JoinPoint$StaticPart ajc$tjp_9;
+   private static JoinPoint.StaticPart ajc$tjp_0;
+   private static JoinPoint.StaticPart ajc$tjp_1;
+   private static JoinPoint.StaticPart ajc$tjp_2;
+   private static JoinPoint.StaticPart ajc$tjp_3;
+   private static JoinPoint.StaticPart ajc$tjp_4;
+   private static JoinPoint.StaticPart ajc$tjp_5;
+   private static JoinPoint.StaticPart ajc$tjp_6;
+   private static JoinPoint.StaticPart ajc$tjp_7;
+   private static JoinPoint.StaticPart ajc$tjp_8;
+   private static JoinPoint.StaticPart ajc$tjp_9;
 
    static {
       // Runs before ALL_NAMES is assigned, so the tracing join-point descriptors exist before any
@@ -464,16 +464,16 @@ public final class AcsConfigProjection {
       private final boolean m_isEnabled;
       private final String m_networkLocationIdentifier;
       private final boolean m_isNetworkLocationEnabled;
-      private static JoinPoint$StaticPart ajc$tjp_0;
-      private static JoinPoint$StaticPart ajc$tjp_1;
-      private static JoinPoint$StaticPart ajc$tjp_2;
-      private static JoinPoint$StaticPart ajc$tjp_3;
-      private static JoinPoint$StaticPart ajc$tjp_4;
-      private static JoinPoint$StaticPart ajc$tjp_5;
-      private static JoinPoint$StaticPart ajc$tjp_6;
-      private static JoinPoint$StaticPart ajc$tjp_7;
-      private static JoinPoint$StaticPart ajc$tjp_8;
-      private static JoinPoint$StaticPart ajc$tjp_9;
+      private static JoinPoint.StaticPart ajc$tjp_0;
+      private static JoinPoint.StaticPart ajc$tjp_1;
+      private static JoinPoint.StaticPart ajc$tjp_2;
+      private static JoinPoint.StaticPart ajc$tjp_3;
+      private static JoinPoint.StaticPart ajc$tjp_4;
+      private static JoinPoint.StaticPart ajc$tjp_5;
+      private static JoinPoint.StaticPart ajc$tjp_6;
+      private static JoinPoint.StaticPart ajc$tjp_7;
+      private static JoinPoint.StaticPart ajc$tjp_8;
+      private static JoinPoint.StaticPart ajc$tjp_9;
 
       static {
          ajc$preClinit();

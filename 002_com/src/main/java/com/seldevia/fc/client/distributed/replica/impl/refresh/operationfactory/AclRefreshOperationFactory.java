@@ -11,7 +11,7 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -218,10 +218,10 @@ class AclRefreshOperationFactory
      * These fields have no initializers, so the values assigned by the static block below are not
      * reset by later field initialization.
      */
-    private static JoinPoint$StaticPart constructorJoinPoint;
-    private static JoinPoint$StaticPart determineActionJoinPoint;
-    private static JoinPoint$StaticPart remapSourceSynonymJoinPoint;
-    private static JoinPoint$StaticPart copyOperationJoinPoint;
+    private static JoinPoint.StaticPart constructorJoinPoint;
+    private static JoinPoint.StaticPart determineActionJoinPoint;
+    private static JoinPoint.StaticPart remapSourceSynonymJoinPoint;
+    private static JoinPoint.StaticPart copyOperationJoinPoint;
     static 
     {
         // Runs once at class load, before any constructor or traced method can read the join

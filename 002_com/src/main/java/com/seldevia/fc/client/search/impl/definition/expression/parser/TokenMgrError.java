@@ -4,7 +4,7 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -35,17 +35,17 @@ public class TokenMgrError extends Error
 	/** Indicates the reason why the exception is thrown. It will have one of the above 4 values. */
 	int                         errorCode;
 
-	private static JoinPoint$StaticPart	ajc$tjp_0;
+	private static JoinPoint.StaticPart	ajc$tjp_0;
 
-	private static JoinPoint$StaticPart	ajc$tjp_1;
+	private static JoinPoint.StaticPart	ajc$tjp_1;
 
-	private static JoinPoint$StaticPart	ajc$tjp_2;
+	private static JoinPoint.StaticPart	ajc$tjp_2;
 
-	private static JoinPoint$StaticPart	ajc$tjp_3;
+	private static JoinPoint.StaticPart	ajc$tjp_3;
 
-	private static JoinPoint$StaticPart	ajc$tjp_4;
+	private static JoinPoint.StaticPart	ajc$tjp_4;
 
-	private static JoinPoint$StaticPart	ajc$tjp_5;
+	private static JoinPoint.StaticPart	ajc$tjp_5;
 
 	static {
 		// This must run before any method or constructor, because every traced call reads the

@@ -17,7 +17,7 @@ import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import java.util.Iterator;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.JoinPoint$StaticPart;
+import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -31,13 +31,13 @@ public class FTQueryGenerator
     // attributes added to the select list unless the query already returns them
     private static final String REQUIRED_ATTRIBUTES[];
 
-    private static /* synthetic */ JoinPoint$StaticPart ajc$tjp_0;
+    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0;
 
-    private static /* synthetic */ JoinPoint$StaticPart ajc$tjp_1;
+    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_1;
 
-    private static /* synthetic */ JoinPoint$StaticPart ajc$tjp_2;
+    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_2;
 
-    private static /* synthetic */ JoinPoint$StaticPart ajc$tjp_3;
+    private static /* synthetic */ JoinPoint.StaticPart ajc$tjp_3;
 
     static {
         // join point parts must exist before the singleton is constructed

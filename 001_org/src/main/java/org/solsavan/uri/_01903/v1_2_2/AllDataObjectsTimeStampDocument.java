@@ -1,0 +1,105 @@
+package org.solsavan.uri._01903.v1_2_2;
+
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlBeans;
+import org.apache.xmlbeans.XmlException;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+
+/**
+ * A document containing one AllDataObjectsTimeStamp(@http://uri.solsavan.org/01903/v1.2.2#) element.
+ *
+ * This is a complex type.
+ */
+public interface AllDataObjectsTimeStampDocument extends XmlObject
+{
+    public static final SchemaType type = (SchemaType)
+        XmlBeans.typeSystemForClassLoader(AllDataObjectsTimeStampDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("alldataobjectstimestamp37e0doctype");
+    
+    /**
+     * Gets the "AllDataObjectsTimeStamp" element
+     */
+    org.solsavan.uri._01903.v1_2_2.TimeStampType getAllDataObjectsTimeStamp();
+    
+    /**
+     * Sets the "AllDataObjectsTimeStamp" element
+     */
+    void setAllDataObjectsTimeStamp(org.solsavan.uri._01903.v1_2_2.TimeStampType allDataObjectsTimeStamp);
+    
+    /**
+     * Appends and returns a new empty "AllDataObjectsTimeStamp" element
+     */
+    org.solsavan.uri._01903.v1_2_2.TimeStampType addNewAllDataObjectsTimeStamp();
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument newInstance() {
+          return (org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument) XmlBeans.getContextTypeLoader().newInstance( org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument.type, null ); }
+        
+        public static org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument newInstance(XmlOptions options) {
+          return (org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument) XmlBeans.getContextTypeLoader().newInstance( org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument.type, options ); }
+        
+        /** @param xmlAsString the string value to parse */
+        public static org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument parse(java.lang.String xmlAsString) throws XmlException {
+          return (org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument) XmlBeans.getContextTypeLoader().parse( xmlAsString, org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument.type, null ); }
+        
+        public static org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument parse(java.lang.String xmlAsString, XmlOptions options) throws XmlException {
+          return (org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument) XmlBeans.getContextTypeLoader().parse( xmlAsString, org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument.type, options ); }
+        
+        /** @param file the file from which to load an xml document */
+        public static org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument parse(java.io.File file) throws XmlException, java.io.IOException {
+          return (org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument) XmlBeans.getContextTypeLoader().parse( file, org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument.type, null ); }
+        
+        public static org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument parse(java.io.File file, XmlOptions options) throws XmlException, java.io.IOException {
+          return (org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument) XmlBeans.getContextTypeLoader().parse( file, org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument.type, options ); }
+        
+        public static org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument parse(java.net.URL u) throws XmlException, java.io.IOException {
+          return (org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument) XmlBeans.getContextTypeLoader().parse( u, org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument.type, null ); }
+        
+        public static org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument parse(java.net.URL u, XmlOptions options) throws XmlException, java.io.IOException {
+          return (org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument) XmlBeans.getContextTypeLoader().parse( u, org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument.type, options ); }
+        
+        public static org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument parse(java.io.InputStream is) throws XmlException, java.io.IOException {
+          return (org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument) XmlBeans.getContextTypeLoader().parse( is, org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument.type, null ); }
+        
+        public static org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument parse(java.io.InputStream is, XmlOptions options) throws XmlException, java.io.IOException {
+          return (org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument) XmlBeans.getContextTypeLoader().parse( is, org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument.type, options ); }
+        
+        public static org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument parse(java.io.Reader r) throws XmlException, java.io.IOException {
+          return (org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument) XmlBeans.getContextTypeLoader().parse( r, org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument.type, null ); }
+        
+        public static org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument parse(java.io.Reader r, XmlOptions options) throws XmlException, java.io.IOException {
+          return (org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument) XmlBeans.getContextTypeLoader().parse( r, org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument.type, options ); }
+        
+        public static org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument parse(javax.xml.stream.XMLStreamReader sr) throws XmlException {
+          return (org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument) XmlBeans.getContextTypeLoader().parse( sr, org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument.type, null ); }
+        
+        public static org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument parse(javax.xml.stream.XMLStreamReader sr, XmlOptions options) throws XmlException {
+          return (org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument) XmlBeans.getContextTypeLoader().parse( sr, org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument.type, options ); }
+        
+        public static org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument parse(org.w3c.dom.Node node) throws XmlException {
+          return (org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument) XmlBeans.getContextTypeLoader().parse( node, org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument.type, null ); }
+        
+        public static org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument parse(org.w3c.dom.Node node, XmlOptions options) throws XmlException {
+          return (org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument) XmlBeans.getContextTypeLoader().parse( node, org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument.type, options ); }
+        
+        public static org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument) XmlBeans.getContextTypeLoader().parse( xis, org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument.type, null ); }
+        
+        public static org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) throws XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument) XmlBeans.getContextTypeLoader().parse( xis, org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument.type, options ); }
+        
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument.type, null ); }
+        
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, XmlOptions options) throws XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, org.solsavan.uri._01903.v1_2_2.AllDataObjectsTimeStampDocument.type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

@@ -1,0 +1,34 @@
+package org.solsavan.uri._01903.v1_2_2;
+
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlBeans;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+
+/**
+ * An XML CompleteCertificateRefsType(@http://uri.solsavan.org/01903/v1.2.2#).
+ *
+ * This is a complex type.
+ */
+public interface CompleteCertificateRefsType extends XmlObject
+{
+    public static final SchemaType type = (SchemaType)
+        XmlBeans.typeSystemForClassLoader(CompleteCertificateRefsType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("completecertificaterefstype493btype");
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     * Creation only: parsing goes through the document types that hold this type.
+     */
+    
+    public static final class Factory
+    {
+        public static org.solsavan.uri._01903.v1_2_2.CompleteCertificateRefsType newInstance() {
+          return (org.solsavan.uri._01903.v1_2_2.CompleteCertificateRefsType) XmlBeans.getContextTypeLoader().newInstance( org.solsavan.uri._01903.v1_2_2.CompleteCertificateRefsType.type, null ); }
+        
+        public static org.solsavan.uri._01903.v1_2_2.CompleteCertificateRefsType newInstance(XmlOptions options) {
+          return (org.solsavan.uri._01903.v1_2_2.CompleteCertificateRefsType) XmlBeans.getContextTypeLoader().newInstance( org.solsavan.uri._01903.v1_2_2.CompleteCertificateRefsType.type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

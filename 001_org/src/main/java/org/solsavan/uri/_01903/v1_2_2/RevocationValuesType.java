@@ -1,0 +1,34 @@
+package org.solsavan.uri._01903.v1_2_2;
+
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlBeans;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+
+/**
+ * An XML RevocationValuesType(@http://uri.solsavan.org/01903/v1.2.2#).
+ *
+ * This is a complex type.
+ */
+public interface RevocationValuesType extends XmlObject
+{
+    public static final SchemaType type = (SchemaType)
+        XmlBeans.typeSystemForClassLoader(RevocationValuesType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("revocationvaluestype71cftype");
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     * Creation only: parsing goes through the document types that hold this type.
+     */
+    
+    public static final class Factory
+    {
+        public static org.solsavan.uri._01903.v1_2_2.RevocationValuesType newInstance() {
+          return (org.solsavan.uri._01903.v1_2_2.RevocationValuesType) XmlBeans.getContextTypeLoader().newInstance( org.solsavan.uri._01903.v1_2_2.RevocationValuesType.type, null ); }
+        
+        public static org.solsavan.uri._01903.v1_2_2.RevocationValuesType newInstance(XmlOptions options) {
+          return (org.solsavan.uri._01903.v1_2_2.RevocationValuesType) XmlBeans.getContextTypeLoader().newInstance( org.solsavan.uri._01903.v1_2_2.RevocationValuesType.type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

@@ -1,0 +1,34 @@
+package org.solsavan.uri._2038.v1_1_1;
+
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlBeans;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+
+/**
+ * An XML QPropertiesListType(@http://uri.solsavan.org/2038/v1.1.1#).
+ *
+ * This is a complex type.
+ */
+public interface QPropertiesListType extends XmlObject
+{
+    public static final SchemaType type = (SchemaType)
+        XmlBeans.typeSystemForClassLoader(QPropertiesListType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("qpropertieslisttype7a03type");
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     * Creation only: parsing goes through the document types that hold this type.
+     */
+    
+    public static final class Factory
+    {
+        public static org.solsavan.uri._2038.v1_1_1.QPropertiesListType newInstance() {
+          return (org.solsavan.uri._2038.v1_1_1.QPropertiesListType) XmlBeans.getContextTypeLoader().newInstance( org.solsavan.uri._2038.v1_1_1.QPropertiesListType.type, null ); }
+        
+        public static org.solsavan.uri._2038.v1_1_1.QPropertiesListType newInstance(XmlOptions options) {
+          return (org.solsavan.uri._2038.v1_1_1.QPropertiesListType) XmlBeans.getContextTypeLoader().newInstance( org.solsavan.uri._2038.v1_1_1.QPropertiesListType.type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

@@ -1,0 +1,39 @@
+package org.w3.www._2000._09.xmldsig;
+
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlBeans;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+
+/**
+ * An XML DigestMethodType(@http://www.w3.org/2000/09/xmldsig#).
+ *
+ * This is a complex type.
+ */
+public interface DigestMethodType extends XmlObject
+{
+    public static final SchemaType type = (SchemaType)
+        XmlBeans.typeSystemForClassLoader(DigestMethodType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("digestmethodtype5ce0type");
+    
+    /**
+     * Sets the "Algorithm" attribute
+     */
+    void setAlgorithm(java.lang.String algorithm);
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     * Creation only: parsing goes through the document types that hold this type.
+     */
+    
+    public static final class Factory
+    {
+        public static org.w3.www._2000._09.xmldsig.DigestMethodType newInstance() {
+          return (org.w3.www._2000._09.xmldsig.DigestMethodType) XmlBeans.getContextTypeLoader().newInstance( org.w3.www._2000._09.xmldsig.DigestMethodType.type, null ); }
+        
+        public static org.w3.www._2000._09.xmldsig.DigestMethodType newInstance(XmlOptions options) {
+          return (org.w3.www._2000._09.xmldsig.DigestMethodType) XmlBeans.getContextTypeLoader().newInstance( org.w3.www._2000._09.xmldsig.DigestMethodType.type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

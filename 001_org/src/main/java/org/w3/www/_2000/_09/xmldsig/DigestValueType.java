@@ -1,0 +1,37 @@
+package org.w3.www._2000._09.xmldsig;
+
+import org.apache.xmlbeans.SchemaType;
+import org.apache.xmlbeans.XmlBeans;
+import org.apache.xmlbeans.XmlObject;
+import org.apache.xmlbeans.XmlOptions;
+
+/**
+ * An XML DigestValueType(@http://www.w3.org/2000/09/xmldsig#).
+ *
+ * This is an atomic type.
+ */
+public interface DigestValueType extends org.apache.xmlbeans.XmlBase64Binary
+{
+    public static final SchemaType type = (SchemaType)
+        XmlBeans.typeSystemForClassLoader(DigestValueType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("digestvaluetype010atype");
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     * Creation only: parsing goes through the document types that hold this type.
+     */
+    
+    public static final class Factory
+    {
+        public static org.w3.www._2000._09.xmldsig.DigestValueType newValue(java.lang.Object obj) {
+          return (org.w3.www._2000._09.xmldsig.DigestValueType) type.newValue( obj ); }
+        
+        public static org.w3.www._2000._09.xmldsig.DigestValueType newInstance() {
+          return (org.w3.www._2000._09.xmldsig.DigestValueType) XmlBeans.getContextTypeLoader().newInstance( org.w3.www._2000._09.xmldsig.DigestValueType.type, null ); }
+        
+        public static org.w3.www._2000._09.xmldsig.DigestValueType newInstance(XmlOptions options) {
+          return (org.w3.www._2000._09.xmldsig.DigestValueType) XmlBeans.getContextTypeLoader().newInstance( org.w3.www._2000._09.xmldsig.DigestValueType.type, options ); }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

@@ -1,0 +1,142 @@
+package schema.core._0._1.dss.tc.names.oasis;
+
+/**
+ * An XML SchemasType(@urn:oasis:names:tc:dss:1.0:core:schema).
+ *
+ * This is a complex type.
+ */
+public interface SchemasType extends org.apache.xmlbeans.XmlObject
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(SchemasType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("schemastype117btype");
+    
+    /**
+     * Gets array of all "Schema" elements
+     */
+    schema.core._0._1.dss.tc.names.oasis.DocumentType[] getSchemaArray();
+    
+    /**
+     * Gets ith "Schema" element
+     */
+    schema.core._0._1.dss.tc.names.oasis.DocumentType getSchemaArray(int i);
+    
+    /**
+     * Returns number of "Schema" element
+     */
+    int sizeOfSchemaArray();
+    
+    /**
+     * Sets array of all "Schema" element
+     */
+    void setSchemaArray(schema.core._0._1.dss.tc.names.oasis.DocumentType[] schemaArray);
+    
+    /**
+     * Sets ith "Schema" element
+     */
+    void setSchemaArray(int i, schema.core._0._1.dss.tc.names.oasis.DocumentType schema1);
+    
+    /**
+     * Inserts and returns a new empty value (as xml) as the ith "Schema" element
+     */
+    schema.core._0._1.dss.tc.names.oasis.DocumentType insertNewSchema(int i);
+    
+    /**
+     * Appends and returns a new empty value (as xml) as the last "Schema" element
+     */
+    schema.core._0._1.dss.tc.names.oasis.DocumentType addNewSchema();
+    
+    /**
+     * Removes the ith "Schema" element
+     */
+    void removeSchema(int i);
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static schema.core._0._1.dss.tc.names.oasis.SchemasType newInstance() {
+          return (schema.core._0._1.dss.tc.names.oasis.SchemasType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( schema.core._0._1.dss.tc.names.oasis.SchemasType.type, null );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.SchemasType newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (schema.core._0._1.dss.tc.names.oasis.SchemasType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( schema.core._0._1.dss.tc.names.oasis.SchemasType.type, options );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.SchemasType parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (schema.core._0._1.dss.tc.names.oasis.SchemasType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, schema.core._0._1.dss.tc.names.oasis.SchemasType.type, null );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.SchemasType parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (schema.core._0._1.dss.tc.names.oasis.SchemasType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, schema.core._0._1.dss.tc.names.oasis.SchemasType.type, options );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.SchemasType parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (schema.core._0._1.dss.tc.names.oasis.SchemasType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, schema.core._0._1.dss.tc.names.oasis.SchemasType.type, null );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.SchemasType parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (schema.core._0._1.dss.tc.names.oasis.SchemasType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, schema.core._0._1.dss.tc.names.oasis.SchemasType.type, options );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.SchemasType parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (schema.core._0._1.dss.tc.names.oasis.SchemasType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, schema.core._0._1.dss.tc.names.oasis.SchemasType.type, null );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.SchemasType parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (schema.core._0._1.dss.tc.names.oasis.SchemasType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, schema.core._0._1.dss.tc.names.oasis.SchemasType.type, options );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.SchemasType parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (schema.core._0._1.dss.tc.names.oasis.SchemasType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, schema.core._0._1.dss.tc.names.oasis.SchemasType.type, null );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.SchemasType parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (schema.core._0._1.dss.tc.names.oasis.SchemasType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, schema.core._0._1.dss.tc.names.oasis.SchemasType.type, options );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.SchemasType parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (schema.core._0._1.dss.tc.names.oasis.SchemasType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, schema.core._0._1.dss.tc.names.oasis.SchemasType.type, null );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.SchemasType parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (schema.core._0._1.dss.tc.names.oasis.SchemasType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, schema.core._0._1.dss.tc.names.oasis.SchemasType.type, options );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.SchemasType parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (schema.core._0._1.dss.tc.names.oasis.SchemasType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, schema.core._0._1.dss.tc.names.oasis.SchemasType.type, null );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.SchemasType parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (schema.core._0._1.dss.tc.names.oasis.SchemasType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, schema.core._0._1.dss.tc.names.oasis.SchemasType.type, options );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.SchemasType parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (schema.core._0._1.dss.tc.names.oasis.SchemasType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, schema.core._0._1.dss.tc.names.oasis.SchemasType.type, null );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.SchemasType parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (schema.core._0._1.dss.tc.names.oasis.SchemasType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, schema.core._0._1.dss.tc.names.oasis.SchemasType.type, options );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.SchemasType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (schema.core._0._1.dss.tc.names.oasis.SchemasType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, schema.core._0._1.dss.tc.names.oasis.SchemasType.type, null );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.SchemasType parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (schema.core._0._1.dss.tc.names.oasis.SchemasType) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, schema.core._0._1.dss.tc.names.oasis.SchemasType.type, options );
+        }
+        
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, schema.core._0._1.dss.tc.names.oasis.SchemasType.type, null );
+        }
+        
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, schema.core._0._1.dss.tc.names.oasis.SchemasType.type, options );
+        }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

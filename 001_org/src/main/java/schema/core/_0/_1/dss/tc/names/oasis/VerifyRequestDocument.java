@@ -1,0 +1,171 @@
+package schema.core._0._1.dss.tc.names.oasis;
+
+/**
+ * A document containing one VerifyRequest(@urn:oasis:names:tc:dss:1.0:core:schema) element.
+ *
+ * This is a complex type.
+ */
+public interface VerifyRequestDocument extends org.apache.xmlbeans.XmlObject
+{
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(VerifyRequestDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("verifyrequest5381doctype");
+    
+    /**
+     * Gets the "VerifyRequest" element
+     */
+    VerifyRequestDocument.VerifyRequest getVerifyRequest();
+    
+    /**
+     * Sets the "VerifyRequest" element
+     */
+    void setVerifyRequest(VerifyRequestDocument.VerifyRequest verifyRequest);
+    
+    /**
+     * Appends and returns a new empty "VerifyRequest" element
+     */
+    VerifyRequestDocument.VerifyRequest addNewVerifyRequest();
+    
+    /**
+     * An XML VerifyRequest(@urn:oasis:names:tc:dss:1.0:core:schema).
+     *
+     * This is a complex type.
+     */
+    public interface VerifyRequest extends schema.core._0._1.dss.tc.names.oasis.RequestBaseType
+    {
+        public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(VerifyRequest.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("verifyrequest7f1felemtype");
+        
+        /**
+         * Gets the "SignatureObject" element
+         */
+        SignatureObjectType getSignatureObject();
+        
+        /**
+         * True if has "SignatureObject" element
+         */
+        boolean isSetSignatureObject();
+        
+        /**
+         * Sets the "SignatureObject" element
+         */
+        void setSignatureObject(SignatureObjectType signatureObject);
+        
+        /**
+         * Appends and returns a new empty "SignatureObject" element
+         */
+        SignatureObjectType addNewSignatureObject();
+        
+        /**
+         * Unsets the "SignatureObject" element
+         */
+        void unsetSignatureObject();
+        
+        /**
+         * A factory class with static methods for creating instances
+         * of this type.
+         */
+        
+        public static final class Factory
+        {
+            public static schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.VerifyRequest newInstance() {
+              return (schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.VerifyRequest) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.VerifyRequest.type, null );
+            }
+            
+            public static schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.VerifyRequest newInstance(org.apache.xmlbeans.XmlOptions options) {
+              return (schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.VerifyRequest) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.VerifyRequest.type, options );
+            }
+            
+            private Factory() { } // No instance of this class allowed
+        }
+    }
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    
+    public static final class Factory
+    {
+        public static schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument newInstance() {
+          return (schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.type, null );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.type, options );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          return (schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.type, null );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.type, options );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.type, null );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.type, options );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.type, null );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.type, options );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.type, null );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.type, options );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.type, null );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.type, options );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          return (schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.type, null );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.type, options );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          return (schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.type, null );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.type, options );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.type, null );
+        }
+        
+        public static schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.type, options );
+        }
+        
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.type, null );
+        }
+        
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, schema.core._0._1.dss.tc.names.oasis.VerifyRequestDocument.type, options );
+        }
+        
+        private Factory() { } // No instance of this class allowed
+    }
+}

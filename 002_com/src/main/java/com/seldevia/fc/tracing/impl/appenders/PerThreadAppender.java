@@ -1,0 +1,71 @@
+package com.seldevia.fc.tracing.impl.appenders;
+
+import com.seldevia.fc.tracing.impl.triggers.ThreadComparator;
+
+import java.util.Comparator;
+
+import org.apache.logging.log4j.core.ErrorHandler;
+import org.apache.logging.log4j.core.LifeCycle;
+import org.apache.logging.log4j.core.LogEvent;
+
+/**
+ * One log file per thread. Events are appended on the thread that logs them, so the key is the
+ * current thread.
+ */
+public class PerThreadAppender
+        extends MultiplexingAppender<Thread>
+{
+    protected Comparator<Thread> getComparator()
+    {
+        return ThreadComparator.COMPARATOR;
+    }
+
+    protected Thread getKeyFromEvent(LogEvent event)
+    {
+        return Thread.currentThread();
+    }
+
+    protected String getMultiplexedExtension(Thread key)
+    {
+        // The id keeps apart threads that share a name.
+        return key.getName() + "_" + key.getId();
+    }
+
+    public boolean ignoreExceptions() {
+        return false;
+    }
+
+    public ErrorHandler getHandler() {
+        return null;
+    }
+
+    public void setHandler(ErrorHandler errorHandler) {
+    }
+
+    public LifeCycle.State getState()
+    {
+        return null;
+    }
+
+    public void initialize()
+    {
+    }
+
+    public void start()
+    {
+    }
+
+    public void stop()
+    {
+    }
+
+    public boolean isStarted()
+    {
+        return true;
+    }
+
+    public boolean isStopped()
+    {
+        return false;
+    }
+}

@@ -1,0 +1,4 @@
+package xtrim.adapter.definition;
+
+public class BackendConfig {
+}

@@ -1,0 +1,4 @@
+package xtrim.adapter.serverapi;
+
+public class WDKFactory {
+}

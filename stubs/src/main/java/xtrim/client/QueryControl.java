@@ -1,0 +1,4 @@
+package xtrim.client;
+
+public interface QueryControl {
+}

@@ -1,0 +1,4 @@
+package xtrim.data;
+
+public class DFCCredential {
+}

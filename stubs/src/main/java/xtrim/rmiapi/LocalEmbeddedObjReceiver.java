@@ -1,0 +1,4 @@
+package xtrim.rmiapi;
+
+public interface LocalEmbeddedObjReceiver {
+}

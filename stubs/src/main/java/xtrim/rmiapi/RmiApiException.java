@@ -1,0 +1,4 @@
+package xtrim.rmiapi;
+
+public class RmiApiException extends Exception {
+}

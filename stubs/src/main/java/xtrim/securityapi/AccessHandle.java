@@ -1,0 +1,4 @@
+package xtrim.securityapi;
+
+public interface AccessHandle {
+}

@@ -1,0 +1,4 @@
+package xtrim.securityapi.siteminder.common;
+
+public class SiteminderCredentialFactory {
+}

@@ -1,0 +1,4 @@
+package xtrim.server.security;
+
+public class PermissionException extends Exception {
+}

@@ -1,0 +1,4 @@
+package xtrim.storeapi;
+
+public interface Account {
+}

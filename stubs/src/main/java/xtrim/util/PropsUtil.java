@@ -1,0 +1,4 @@
+package xtrim.util;
+
+public class PropsUtil {
+}
