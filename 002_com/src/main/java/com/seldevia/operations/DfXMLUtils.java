@@ -20,7 +20,7 @@ import com.seldevia.fc.common.IDfList;
 import com.seldevia.operations.common.DfDRL;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
-import com.seldevia.xerces_2_3_0.xerces.util.EncodingMap;
+import org.apache.xerces.util.EncodingMap;
 import com.seldevia.xml.common.DfEncodingInfo;
 import com.seldevia.xml.common.DfEndPrologException;
 import com.seldevia.xml.common.DfErrorHandler;

@@ -7,7 +7,7 @@ import com.seldevia.operations.IDfFile;
 import com.seldevia.tracing.core.FieldAccessors;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
-import com.seldevia.xerces_2_6_2.xerces.util.URI;
+import org.apache.xerces.util.URI;
 import com.seldevia.xml.common.DfEncodingInfo;
 import com.seldevia.xml.common.DfEndPrologException;
 import com.seldevia.xml.common.DfErrorHandler;

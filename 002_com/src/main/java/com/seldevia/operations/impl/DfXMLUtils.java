@@ -53,7 +53,7 @@ import com.seldevia.fc.common.DfRuntimeException;
 import com.seldevia.operations.common.DfDRL;
 import java.net.MalformedURLException;
 import com.seldevia.fc.client.IDfPersistentObject;
-import com.seldevia.xerces_2_12_2.xerces.util.EncodingMap;
+import org.apache.xerces.util.EncodingMap;
 import com.seldevia.xml.common.DfEncodingInfo;
 import com.seldevia.xml.common.IDfEncodingInfo;
 import java.io.FileInputStream;

@@ -1,6 +1,6 @@
 package com.seldevia.xml.common;
 
-import com.seldevia.xerces_2_12_2.xml.serialize.OutputFormat;
+import org.apache.xml.serialize.OutputFormat;
 
 import java.io.IOException;
 import java.io.OutputStream;

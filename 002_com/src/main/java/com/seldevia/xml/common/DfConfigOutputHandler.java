@@ -2,7 +2,7 @@ package com.seldevia.xml.common;
 
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
-import com.seldevia.xerces_2_6_2.xerces.util.EncodingMap;
+import org.apache.xerces.util.EncodingMap;
 
 import java.io.Writer;
 

@@ -4,7 +4,7 @@ import com.seldevia.fc.common.DfConstants;
 import com.seldevia.fc.impl.util.StringUtil;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
-import com.seldevia.xerces_2_12_2.xerces.xni.XMLAttributes;
+import org.apache.xerces.xni.XMLAttributes;
 
 import java.io.Reader;
 import java.util.HashMap;
@@ -520,7 +520,7 @@ public class DfContextStack
 			addReplacementAttrJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addReplacementAttr", "com.seldevia.xml.common.DfContextStack$ElementLevel", "com.seldevia.xml.common.DfAttributeReplacement", "action", "", "void"), 113);
 			getReplacementAttrsJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getReplacementAttrs", "com.seldevia.xml.common.DfContextStack$ElementLevel", "", "", "", "java.util.Vector"), 118);
 			constructorJp = factory.makeSJP("initialization", factory.makeConstructorSig("0", "com.seldevia.xml.common.DfContextStack$ElementLevel", "java.lang.String:java.lang.String:java.lang.String:org.xml.sax.Attributes:int:int", "namespaceURI:localName:rawName:attrs:absoluteChildCount:sameTagnameChildCount", ""), 68);
-			constructorWithXercesJp = factory.makeSJP("initialization", factory.makeConstructorSig("0", "com.seldevia.xml.common.DfContextStack$ElementLevel", "java.lang.String:java.lang.String:java.lang.String:org.xml.sax.Attributes:int:int:com.seldevia.xerces_2_12_2.xerces.xni.XMLAttributes", "namespaceURI:localName:rawName:attrs:absoluteChildCount:sameTagnameChildCount:xercesAttrs", ""), 68);
+			constructorWithXercesJp = factory.makeSJP("initialization", factory.makeConstructorSig("0", "com.seldevia.xml.common.DfContextStack$ElementLevel", "java.lang.String:java.lang.String:java.lang.String:org.xml.sax.Attributes:int:int:org.apache.xerces.xni.XMLAttributes", "namespaceURI:localName:rawName:attrs:absoluteChildCount:sameTagnameChildCount:xercesAttrs", ""), 68);
 		}
 		
 		public XMLAttributes xercesAttrs;
@@ -2374,7 +2374,7 @@ public class DfContextStack
 		removePrefixJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "removePrefix", "com.seldevia.xml.common.DfContextStack", "java.lang.String", "prefix", "", "void"), 326);
 		getPrefixesJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPrefixes", "com.seldevia.xml.common.DfContextStack", "", "", "", "java.util.HashMap"), 343);
 		configDTDVersionJp = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getConfigDTDVersion", "com.seldevia.xml.common.DfContextStack", "java.lang.String", "configDTDStr", "", "double"), 348);
-		pushElementWithXercesJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "pushElement", "com.seldevia.xml.common.DfContextStack", "java.lang.String:java.lang.String:java.lang.String:org.xml.sax.Attributes:com.seldevia.xerces_2_12_2.xerces.xni.XMLAttributes", "namespaceURI:localName:rawName:attrs:xercesAttrs", "", "com.seldevia.xml.common.DfContextStack$ElementLevel"), 129);
+		pushElementWithXercesJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "pushElement", "com.seldevia.xml.common.DfContextStack", "java.lang.String:java.lang.String:java.lang.String:org.xml.sax.Attributes:org.apache.xerces.xni.XMLAttributes", "namespaceURI:localName:rawName:attrs:xercesAttrs", "", "com.seldevia.xml.common.DfContextStack$ElementLevel"), 129);
 		findVersionLabelJp = factory.makeSJP("method-execution", factory.makeMethodSig("9", "findVersionLabel", "com.seldevia.xml.common.DfContextStack", "org.xml.sax.Attributes", "attrs", "", "java.lang.String"), 370);
 		findObjectIdJp = factory.makeSJP("method-execution", factory.makeMethodSig("9", "findObjectID", "com.seldevia.xml.common.DfContextStack", "org.xml.sax.Attributes", "attrs", "", "java.lang.String"), 375);
 		findStatusJp = factory.makeSJP("method-execution", factory.makeMethodSig("9", "findStatus", "com.seldevia.xml.common.DfContextStack", "org.xml.sax.Attributes", "attrs", "", "java.lang.String"), 380);

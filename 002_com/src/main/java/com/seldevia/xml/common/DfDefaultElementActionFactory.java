@@ -1,6 +1,6 @@
 package com.seldevia.xml.common;
 
-import com.seldevia.xerces_2_12_2.xerces.xni.XMLAttributes;
+import org.apache.xerces.xni.XMLAttributes;
 
 import java.io.IOException;
 import java.util.Enumeration;

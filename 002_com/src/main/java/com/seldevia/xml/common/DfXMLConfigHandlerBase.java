@@ -2,8 +2,8 @@ package com.seldevia.xml.common;
 
 import com.seldevia.operations.IDfFilePathResolver;
 import com.seldevia.tracing.tracer.DfTracer;
-import com.seldevia.xerces_2_6_2.xerces.parsers.AbstractSAXParser;
-import com.seldevia.xerces_2_6_2.xml.serialize.OutputFormat;
+import org.apache.xerces.parsers.AbstractSAXParser;
+import org.apache.xml.serialize.OutputFormat;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -317,11 +317,15 @@ public abstract class DfXMLConfigHandlerBase extends DfConfigHandlerBase
 				m_contextStack.getCurrentChunk().addChild();
 
             if ( m_suppressOutputOfDefaultAttrs ) {
-                        // This cast requires the parser to hand over the Xerces AttributesProxy.
-                        // Any other Attributes class throws ClassCastException here, which the
-                        // catch below rethrows as a SAXException.
-                        m_contextStack.pushElement(namespaceURI, localName,
-                                rawName, atts, ((AbstractSAXParser.AttributesProxy)atts).fAttributes);
+                        // The parser must hand over the Xerces AttributesProxy, whose fAttributes the
+                        // served Xerces keeps protected, so the field is read reflectively. Any other
+                        // Attributes class throws ClassCastException here, which the catch below
+                        // rethrows as a SAXException.
+                        Class proxyClass = Class.forName(AbstractSAXParser.class.getName() + "$AttributesProxy");
+                        java.lang.reflect.Field proxyAttrs = proxyClass.getDeclaredField("fAttributes");
+                        proxyAttrs.setAccessible(true);
+                        m_contextStack.pushElement(namespaceURI, localName, rawName, atts,
+                                (org.apache.xerces.xni.XMLAttributes) proxyAttrs.get(proxyClass.cast(atts)));
             }
             else {
                         m_contextStack.pushElement(namespaceURI, localName,

@@ -1,7 +1,7 @@
 package com.seldevia.xml.common;
 
 import com.seldevia.fc.internal.xml.IXMLEncodingMap;
-import com.seldevia.xerces_2_12_2.xerces.util.EncodingMap;
+import org.apache.xerces.util.EncodingMap;
 
 public class DfXMLEncodingMap implements IXMLEncodingMap
 {

@@ -3,7 +3,7 @@ package com.seldevia.xml.common;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.operations.impl.DfXMLUtils;
-import com.seldevia.xerces_2_12_2.xerces.util.EncodingMap;
+import org.apache.xerces.util.EncodingMap;
 
 import java.io.File;
 import java.io.FileInputStream;

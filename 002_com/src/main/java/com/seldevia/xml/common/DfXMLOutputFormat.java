@@ -3,7 +3,7 @@ package com.seldevia.xml.common;
 import com.seldevia.fc.internal.xml.IXMLOutputFormat;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
-import com.seldevia.xerces_2_12_2.xml.serialize.OutputFormat;
+import org.apache.xml.serialize.OutputFormat;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

@@ -1,8 +1,8 @@
 package com.seldevia.xml.common;
 
-import com.seldevia.xerces_2_12_2.xerces.util.XMLChar;
-import com.seldevia.xerces_2_12_2.xml.serialize.Method;
-import com.seldevia.xerces_2_12_2.xml.serialize.OutputFormat;
+import org.apache.xerces.util.XMLChar;
+import org.apache.xml.serialize.Method;
+import org.apache.xml.serialize.OutputFormat;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -274,8 +274,8 @@ throw e;
           // Constructor join points are tracePoint2 to tracePoint5, in the order the constructors
           // are declared.
           tracePoint2 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.xml.common.DfXMLSerializer", "", "", ""), 130);
-          tracePoint3 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.xml.common.DfXMLSerializer", "com.seldevia.xerces_2_12_2.xml.serialize.OutputFormat", "format", ""), 141);
-          tracePoint4 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.xml.common.DfXMLSerializer", "java.io.Writer:com.seldevia.xerces_2_12_2.xml.serialize.OutputFormat:boolean", "writer:format:outboundMode", ""), 155);
-          tracePoint5 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.xml.common.DfXMLSerializer", "java.io.OutputStream:com.seldevia.xerces_2_12_2.xml.serialize.OutputFormat", "output:format", ""), 170);
+          tracePoint3 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.xml.common.DfXMLSerializer", "org.apache.xml.serialize.OutputFormat", "format", ""), 141);
+          tracePoint4 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.xml.common.DfXMLSerializer", "java.io.Writer:org.apache.xml.serialize.OutputFormat:boolean", "writer:format:outboundMode", ""), 155);
+          tracePoint5 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.xml.common.DfXMLSerializer", "java.io.OutputStream:org.apache.xml.serialize.OutputFormat", "output:format", ""), 170);
 }
 }

@@ -5,8 +5,8 @@ import com.seldevia.fc.internal.xml.IXMLSerializer;
 import com.seldevia.tracing.core.FieldAccessors;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
-import com.seldevia.xerces_2_6_2.xml.serialize.OutputFormat;
-import com.seldevia.xerces_2_6_2.xml.serialize.XMLSerializer;
+import org.apache.xml.serialize.OutputFormat;
+import org.apache.xml.serialize.XMLSerializer;
 
 import java.io.IOException;
 import java.io.OutputStream;

@@ -1,6 +1,6 @@
 package com.seldevia.xml.jaxp;
 
-import com.seldevia.xerces_2_12_2.xerces.parsers.DOMParser;
+import org.apache.xerces.parsers.DOMParser;
 
 import java.util.Hashtable;
 

@@ -2,7 +2,7 @@ package com.seldevia.xml.jaxp;
 
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
-import com.seldevia.xerces_2_12_2.xerces.jaxp.JAXPConstants;
+import org.apache.xerces.jaxp.JAXPConstants;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -73,7 +73,7 @@ public class DfSAXParserImpl extends SAXParser implements JAXPConstants {
 		// Stays null until setProperty selects a schema language, so getProperty reports null for
 		// it by default.
 		schemaLanguage = null;
-		xmlReader = new com.seldevia.xerces_2_12_2.xerces.parsers.SAXParser();
+		xmlReader = new org.apache.xerces.parsers.SAXParser();
 		// A validating parser gets DfDefaultValidationErrorHandler. A non-validating one keeps the
 		// reader's own handler.
 		if(spf.isValidating()) {
@@ -411,7 +411,7 @@ public class DfSAXParserImpl extends SAXParser implements JAXPConstants {
       // Describes the initialization join point of the JAXPConstants interface, used by the inner
       // block of the constructor.
       ajc$tjp_0 = //Static join part
-      	factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.xerces_2_12_2.xerces.jaxp.JAXPConstants", "", "", ""), 88);
+      	factory.makeSJP("initialization", factory.makeConstructorSig("1", "org.apache.xerces.jaxp.JAXPConstants", "", "", ""), 88);
       
       ajc$tjp_1 = //Static join part
       	factory.makeSJP("method-execution", factory.makeMethodSig("2", "setFeatures", "com.seldevia.xml.jaxp.DfSAXParserImpl", "java.util.Hashtable", "features", "org.xml.sax.SAXNotSupportedException:org.xml.sax.SAXNotRecognizedException", "void"), 130);

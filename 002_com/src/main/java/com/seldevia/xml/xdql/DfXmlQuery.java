@@ -14,7 +14,7 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.operations.IDfXMLTransformOperation;
 import com.seldevia.operations.impl.DfXMLUtils;
-import com.seldevia.xerces_2_12_2.xml.serialize.OutputFormat;
+import org.apache.xml.serialize.OutputFormat;
 import com.seldevia.xml.common.DfParserFactory;
 
 import java.io.IOException;

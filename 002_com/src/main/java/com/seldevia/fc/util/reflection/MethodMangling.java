@@ -1,7 +1,7 @@
 package com.seldevia.fc.util.reflection;
 
 import com.seldevia.fc.common.DfRuntimeException;
-import com.seldevia.thirdparty.javassist.CtClass;
+import javassist.CtClass;
 import com.seldevia.tracing.core.FieldAccessors;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;

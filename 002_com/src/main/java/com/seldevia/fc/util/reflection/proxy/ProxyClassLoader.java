@@ -1,8 +1,8 @@
 package com.seldevia.fc.util.reflection.proxy;
 
 import com.seldevia.fc.common.DfLogger;
-import com.seldevia.thirdparty.javassist.CannotCompileException;
-import com.seldevia.thirdparty.javassist.NotFoundException;
+import javassist.CannotCompileException;
+import javassist.NotFoundException;
 import com.seldevia.tracing.core.FieldAccessors;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;

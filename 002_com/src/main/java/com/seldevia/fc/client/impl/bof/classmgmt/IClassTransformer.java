@@ -1,7 +1,7 @@
 package com.seldevia.fc.client.impl.bof.classmgmt;
 
-import com.seldevia.thirdparty.javassist.ClassPool;
-import com.seldevia.thirdparty.javassist.CtClass;
+import javassist.ClassPool;
+import javassist.CtClass;
 
 import java.util.List;
 

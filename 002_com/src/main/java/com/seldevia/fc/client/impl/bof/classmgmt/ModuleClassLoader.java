@@ -4,7 +4,7 @@ import com.seldevia.fc.client.impl.bof.registry.IModuleMetadata;
 import com.seldevia.fc.client.impl.bof.security.PrivilegedRoleManager;
 import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.common.DfPreferences;
-import com.seldevia.thirdparty.javassist.CtClass;
+import javassist.CtClass;
 
 import java.net.URL;
 import java.security.CodeSource;
@@ -138,7 +138,7 @@ public class ModuleClassLoader extends SelectiveTransformingClassLoader {
 						"ctClasses", "", "boolean"), 89);
 		isInnerClassJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isInnerClass",
 				"com.seldevia.fc.client.impl.bof.classmgmt.ModuleClassLoader",
-				"com.seldevia.thirdparty.javassist.CtClass", "clazz", "", "boolean"), 94);
+				"javassist.CtClass", "clazz", "", "boolean"), 94);
 		constructorJoinPoint = factory.makeSJP(
 				"initialization",
 				factory.makeConstructorSig("0",

@@ -1,8 +1,8 @@
 package com.seldevia.fc.client.impl.bof.compoundclass;
 
 import com.seldevia.fc.common.DfException;
-import com.seldevia.thirdparty.javassist.ClassPool;
-import com.seldevia.thirdparty.javassist.CtClass;
+import javassist.ClassPool;
+import javassist.CtClass;
 
 public interface IAspectClassGenerator
 {

@@ -9,16 +9,16 @@ import com.seldevia.fc.expr.impl.codegen.IDfLangCodeGenerator;
 import com.seldevia.fc.expr.impl.lang.docbasic.codegen.DfDbCodeGenerator;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
-import com.seldevia.thirdparty.javassist.ByteArrayClassPath;
-import com.seldevia.thirdparty.javassist.CannotCompileException;
-import com.seldevia.thirdparty.javassist.ClassPath;
-import com.seldevia.thirdparty.javassist.ClassPool;
-import com.seldevia.thirdparty.javassist.CtClass;
-import com.seldevia.thirdparty.javassist.CtField;
-import com.seldevia.thirdparty.javassist.CtMethod;
-import com.seldevia.thirdparty.javassist.LoaderClassPath;
-import com.seldevia.thirdparty.javassist.NotFoundException;
-import com.seldevia.thirdparty.javassist.bytecode.ClassFile;
+import javassist.ByteArrayClassPath;
+import javassist.CannotCompileException;
+import javassist.ClassPath;
+import javassist.ClassPool;
+import javassist.CtClass;
+import javassist.CtField;
+import javassist.CtMethod;
+import javassist.LoaderClassPath;
+import javassist.NotFoundException;
+import javassist.bytecode.ClassFile;
 
 import java.io.IOException;
 import java.lang.reflect.Modifier;
@@ -631,14 +631,14 @@ public final class DfJavassistCodeGenContext extends DfCodeGenContext {
         ajc$tjp_6 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("2", "mergeFields",
                 "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenContext",
-                "com.seldevia.thirdparty.javassist.CtClass:com.seldevia.thirdparty.javassist.CtClass",
-                "ctOrig:ctNew", "com.seldevia.thirdparty.javassist.CannotCompileException", "void"), 122);
+                "javassist.CtClass:javassist.CtClass",
+                "ctOrig:ctNew", "javassist.CannotCompileException", "void"), 122);
         ajc$tjp_7 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("2", "mergeMethods",
                 "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistCodeGenContext",
-                "com.seldevia.thirdparty.javassist.CtClass:com.seldevia.thirdparty.javassist.CtClass",
+                "javassist.CtClass:javassist.CtClass",
                 "ctOrig:ctNew",
-                "com.seldevia.thirdparty.javassist.CannotCompileException:com.seldevia.fc.expr.DfExprCodeGenException",
+                "javassist.CannotCompileException:com.seldevia.fc.expr.DfExprCodeGenException",
                 "void"), 142);
         ajc$tjp_8 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("4", "createGenerator",

@@ -5,7 +5,7 @@ import com.seldevia.fc.expr.impl.codegen.IDfConstantPool;
 import com.seldevia.fc.expr.impl.codegen.IDfConstantPoolValue;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
-import com.seldevia.thirdparty.javassist.bytecode.ConstPool;
+import javassist.bytecode.ConstPool;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -603,11 +603,11 @@ final class DfJavassistConstantPool implements IDfConstantPool {
         jpAddFieldRef = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addFieldRef", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistConstantPool", "java.lang.String:java.lang.String:java.lang.String", "strClassName:strFieldName:strSignature", "", "int"), 28);
         // Here the modifiers are "8", static without public, which matches the package-private
         // static getConstantPoolValue.
-        jpGetConstantPoolValueStatic = factory.makeSJP("method-execution", factory.makeMethodSig("8", "getConstantPoolValue", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistConstantPool", "com.seldevia.thirdparty.javassist.bytecode.ConstPool:int", "cp:index", "", "com.seldevia.fc.expr.impl.codegen.IDfConstantPoolValue"), 79);
-        jpGetConstantPool = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getConstantPool", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistConstantPool", "", "", "", "com.seldevia.thirdparty.javassist.bytecode.ConstPool"), 141);
+        jpGetConstantPoolValueStatic = factory.makeSJP("method-execution", factory.makeMethodSig("8", "getConstantPoolValue", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistConstantPool", "javassist.bytecode.ConstPool:int", "cp:index", "", "com.seldevia.fc.expr.impl.codegen.IDfConstantPoolValue"), 79);
+        jpGetConstantPool = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getConstantPool", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistConstantPool", "", "", "", "javassist.bytecode.ConstPool"), 141);
         // The constructor is described with the "initialization" kind and a constructor signature
         // rather than "method-execution".
-        jpConstructor = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistConstantPool", "com.seldevia.thirdparty.javassist.bytecode.ConstPool", "constPool", ""), 17);
+        jpConstructor = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistConstantPool", "javassist.bytecode.ConstPool", "constPool", ""), 17);
         jpAddMethodRef = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addMethodRef", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistConstantPool", "java.lang.String:java.lang.String:java.lang.String", "strClassName:strMethodName:strSignature", "", "int"), 35);
         jpAddInterfaceMethodRef = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addInterfaceMethodRef", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistConstantPool", "java.lang.String:java.lang.String:java.lang.String", "strClassName:strMethodName:strSignature", "", "int"), 42);
         jpAddInteger = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addInteger", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistConstantPool", "int", "value", "", "int"), 49);

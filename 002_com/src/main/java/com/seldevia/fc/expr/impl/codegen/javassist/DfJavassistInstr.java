@@ -2,7 +2,7 @@ package com.seldevia.fc.expr.impl.codegen.javassist;
 
 import com.seldevia.fc.expr.impl.codegen.DfOpcodes;
 import com.seldevia.fc.expr.impl.codegen.IDfInstr;
-import com.seldevia.thirdparty.javassist.bytecode.Bytecode;
+import javassist.bytecode.Bytecode;
 
 abstract class DfJavassistInstr implements IDfInstr
 {

@@ -9,8 +9,8 @@ import org.aspectj.runtime.reflect.Factory;
 import com.seldevia.fc.expr.impl.codegen.IDfConstantPool;
 import com.seldevia.fc.expr.impl.codegen.IDfInstr;
 import com.seldevia.fc.expr.impl.codegen.IDfInstrHandle;
-import com.seldevia.thirdparty.javassist.bytecode.Bytecode;
-import com.seldevia.thirdparty.javassist.bytecode.ConstPool;
+import javassist.bytecode.Bytecode;
+import javassist.bytecode.ConstPool;
 import com.seldevia.fc.expr.impl.codegen.IDfInstrListIterator;
 import org.aspectj.runtime.internal.Conversions;
 import com.seldevia.fc.expr.impl.codegen.IDfLocalVariableInstr;
@@ -1762,12 +1762,12 @@ final class DfJavassistInstrList
          */
         private static void initJoinPoints() {
             Factory factory = new Factory("DfJavassistInstrList.java", com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList.SimpleInstr.class);
-            jpAppend = factory.makeSJP("method-execution", factory.makeMethodSig("0", "append", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList$SimpleInstr", "com.seldevia.thirdparty.javassist.bytecode.Bytecode:int", "byteCode:currentInstrIndex", "", "void"), 612);
+            jpAppend = factory.makeSJP("method-execution", factory.makeMethodSig("0", "append", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList$SimpleInstr", "javassist.bytecode.Bytecode:int", "byteCode:currentInstrIndex", "", "void"), 612);
             jpGetSize = factory.makeSJP("method-execution", factory.makeMethodSig("0", "getSize", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList$SimpleInstr", "", "", "", "int"), 617);
             jpGetOpCode = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOpCode", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList$SimpleInstr", "", "", "", "int"), 622);
             jpGetCpIndex = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCpIndex", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList$SimpleInstr", "", "", "", "int"), 627);
             jpGetArg = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getArg", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList$SimpleInstr", "", "", "", "int"), 632);
-            jpToString = factory.makeSJP("method-execution", factory.makeMethodSig("1", "toString", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList$SimpleInstr", "com.seldevia.thirdparty.javassist.bytecode.ConstPool", "cp", "", "java.lang.String"), 637);
+            jpToString = factory.makeSJP("method-execution", factory.makeMethodSig("1", "toString", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList$SimpleInstr", "javassist.bytecode.ConstPool", "cp", "", "java.lang.String"), 637);
             jpConstructor = factory.makeSJP("initialization", factory.makeConstructorSig("0", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList$SimpleInstr", "int", "instr", ""), 607);
         }
     }

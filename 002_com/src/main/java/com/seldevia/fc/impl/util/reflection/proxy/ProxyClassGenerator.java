@@ -2,13 +2,13 @@ package com.seldevia.fc.impl.util.reflection.proxy;
 
 import com.seldevia.fc.impl.util.reflection.ClassReflectionUtil;
 import com.seldevia.fc.impl.util.reflection.MethodMangling;
-import com.seldevia.thirdparty.javassist.CannotCompileException;
-import com.seldevia.thirdparty.javassist.ClassPool;
-import com.seldevia.thirdparty.javassist.CtClass;
-import com.seldevia.thirdparty.javassist.CtMethod;
-import com.seldevia.thirdparty.javassist.CtNewMethod;
-import com.seldevia.thirdparty.javassist.LoaderClassPath;
-import com.seldevia.thirdparty.javassist.NotFoundException;
+import javassist.CannotCompileException;
+import javassist.ClassPool;
+import javassist.CtClass;
+import javassist.CtMethod;
+import javassist.CtNewMethod;
+import javassist.LoaderClassPath;
+import javassist.NotFoundException;
 
 import java.io.IOException;
 import java.util.HashMap;

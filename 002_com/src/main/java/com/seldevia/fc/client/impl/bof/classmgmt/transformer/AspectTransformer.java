@@ -4,9 +4,9 @@ import com.seldevia.fc.client.impl.bof.compoundclass.IAspectClassGenerator;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
-import com.seldevia.thirdparty.javassist.ClassPool;
-import com.seldevia.thirdparty.javassist.CtClass;
-import com.seldevia.thirdparty.javassist.NotFoundException;
+import javassist.ClassPool;
+import javassist.CtClass;
+import javassist.NotFoundException;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -119,7 +119,7 @@ public class AspectTransformer extends TBOTransformer {
         // Each static part must describe the member whose calls use it: ajc$tjp_0 is
         // getInitialCtClass, and ajc$tjp_1 and ajc$tjp_2 are the one- and two-argument
         // constructors. Modifier strings are hex, so "4" is protected and "1" is public.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "getInitialCtClass", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.AspectTransformer", "com.seldevia.thirdparty.javassist.ClassPool:java.lang.String", "classPool:name", "com.seldevia.thirdparty.javassist.NotFoundException:com.seldevia.fc.common.DfException", "com.seldevia.thirdparty.javassist.CtClass"), 30);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "getInitialCtClass", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.AspectTransformer", "javassist.ClassPool:java.lang.String", "classPool:name", "javassist.NotFoundException:com.seldevia.fc.common.DfException", "javassist.CtClass"), 30);
         ajc$tjp_1 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.AspectTransformer", "java.lang.Class", "newSuperclass", ""), 25);
         ajc$tjp_2 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.AspectTransformer", "java.lang.Class:com.seldevia.fc.client.impl.bof.compoundclass.IAspectClassGenerator", "newSuperclass:classGenerator", ""), 25);
     }

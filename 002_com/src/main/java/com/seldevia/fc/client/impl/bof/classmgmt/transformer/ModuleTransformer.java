@@ -4,9 +4,9 @@ import com.seldevia.fc.client.IDfModule;
 import com.seldevia.fc.client.impl.bof.classmgmt.IClassTransformer;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
-import com.seldevia.thirdparty.javassist.ClassPool;
-import com.seldevia.thirdparty.javassist.CtClass;
-import com.seldevia.thirdparty.javassist.NotFoundException;
+import javassist.ClassPool;
+import javassist.CtClass;
+import javassist.NotFoundException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -220,10 +220,10 @@ public class ModuleTransformer implements IClassTransformer {
         // implementsModuleInterface, 2 is isInterfaceImplemented, 3 is isInnerClass and 4 is the
         // constructor. Modifier strings are hex: "14" is 0x14, protected (0x4) plus final (0x10),
         // and "2" is private.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "transform", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.ModuleTransformer", "com.seldevia.thirdparty.javassist.ClassPool:java.lang.String", "classPool:name", "java.lang.ClassNotFoundException", "java.util.List"), 27);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "implementsModuleInterface", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.ModuleTransformer", "com.seldevia.thirdparty.javassist.CtClass", "clazz", "", "boolean"), 44);
-        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isInterfaceImplemented", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.ModuleTransformer", "com.seldevia.thirdparty.javassist.CtClass:java.lang.String", "clazz:interfaceName", "", "boolean"), 49);
-        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "isInnerClass", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.ModuleTransformer", "com.seldevia.thirdparty.javassist.CtClass", "clazz", "", "boolean"), 58);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "transform", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.ModuleTransformer", "javassist.ClassPool:java.lang.String", "classPool:name", "java.lang.ClassNotFoundException", "java.util.List"), 27);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "implementsModuleInterface", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.ModuleTransformer", "javassist.CtClass", "clazz", "", "boolean"), 44);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isInterfaceImplemented", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.ModuleTransformer", "javassist.CtClass:java.lang.String", "clazz:interfaceName", "", "boolean"), 49);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "isInnerClass", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.ModuleTransformer", "javassist.CtClass", "clazz", "", "boolean"), 58);
         ajc$tjp_4 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.ModuleTransformer", "", "", ""), 21);
     }
 

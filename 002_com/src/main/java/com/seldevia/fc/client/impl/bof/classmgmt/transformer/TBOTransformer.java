@@ -7,10 +7,10 @@ import com.seldevia.fc.common.DfRuntimeException;
 import com.seldevia.fc.common.IDfDynamicInheritance;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
-import com.seldevia.thirdparty.javassist.CannotCompileException;
-import com.seldevia.thirdparty.javassist.ClassPool;
-import com.seldevia.thirdparty.javassist.CtClass;
-import com.seldevia.thirdparty.javassist.NotFoundException;
+import javassist.CannotCompileException;
+import javassist.ClassPool;
+import javassist.CtClass;
+import javassist.NotFoundException;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -733,15 +733,15 @@ public class TBOTransformer
   {
     Factory factory = new Factory("TBOTransformer.java", TBOTransformer.class);
 
-    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "transform", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "com.seldevia.thirdparty.javassist.ClassPool:java.lang.String", "classPool:name", "java.lang.ClassNotFoundException", "java.util.List"), 40);
+    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "transform", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "javassist.ClassPool:java.lang.String", "classPool:name", "java.lang.ClassNotFoundException", "java.util.List"), 40);
 
-    ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "transform", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "com.seldevia.thirdparty.javassist.CtClass", "clazz", "com.seldevia.thirdparty.javassist.NotFoundException:com.seldevia.thirdparty.javassist.CannotCompileException", "java.util.List"), 61);
+    ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "transform", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "javassist.CtClass", "clazz", "javassist.NotFoundException:javassist.CannotCompileException", "java.util.List"), 61);
 
-    ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "fixupFieldReferences", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "com.seldevia.thirdparty.javassist.CtClass", "clazz", "com.seldevia.thirdparty.javassist.NotFoundException:com.seldevia.thirdparty.javassist.CannotCompileException", "void"), 135);
+    ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "fixupFieldReferences", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "javassist.CtClass", "clazz", "javassist.NotFoundException:javassist.CannotCompileException", "void"), 135);
 
-    ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "fixupHierarchy", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "java.util.List", "classes", "com.seldevia.thirdparty.javassist.NotFoundException:com.seldevia.thirdparty.javassist.CannotCompileException", "void"), 139);
+    ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "fixupHierarchy", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "java.util.List", "classes", "javassist.NotFoundException:javassist.CannotCompileException", "void"), 139);
 
-    ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "replaceSuperClass", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "com.seldevia.thirdparty.javassist.CtClass:com.seldevia.thirdparty.javassist.CtClass", "clazz:newSuperclass", "com.seldevia.thirdparty.javassist.NotFoundException:com.seldevia.thirdparty.javassist.CannotCompileException", "void"), 148);
+    ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "replaceSuperClass", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "javassist.CtClass:javassist.CtClass", "clazz:newSuperclass", "javassist.NotFoundException:javassist.CannotCompileException", "void"), 148);
 
     ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("14", "getNewSuperClass", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "", "", "", "java.lang.Class"), 158);
 
@@ -749,21 +749,21 @@ public class TBOTransformer
 
     ajc$tjp_15 = factory.makeSJP("initialization", factory.makeConstructorSig("4", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "java.lang.Class:boolean", "newSuperclass:forceDynamicInheritance", ""), 32);
 
-    ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "getInitialCtClass", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "com.seldevia.thirdparty.javassist.ClassPool:java.lang.String", "classPool:name", "com.seldevia.thirdparty.javassist.NotFoundException:com.seldevia.fc.common.DfException", "com.seldevia.thirdparty.javassist.CtClass"), 81);
+    ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "getInitialCtClass", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "javassist.ClassPool:java.lang.String", "classPool:name", "javassist.NotFoundException:com.seldevia.fc.common.DfException", "javassist.CtClass"), 81);
 
-    ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isInnerClass", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "com.seldevia.thirdparty.javassist.CtClass", "clazz", "", "boolean"), 86);
+    ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isInnerClass", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "javassist.CtClass", "clazz", "", "boolean"), 86);
 
-    ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isInNewSuperHierarchy", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "com.seldevia.thirdparty.javassist.CtClass", "clazz", "", "boolean"), 91);
+    ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isInNewSuperHierarchy", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "javassist.CtClass", "clazz", "", "boolean"), 91);
 
-    ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isDynamicInheritanceSpecified", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "com.seldevia.thirdparty.javassist.CtClass", "clazz", "", "boolean"), 101);
+    ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isDynamicInheritanceSpecified", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "javassist.CtClass", "clazz", "", "boolean"), 101);
 
-    ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isDynamicInheritanceInterfacePresent", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "com.seldevia.thirdparty.javassist.CtClass", "clazz", "", "boolean"), 106);
+    ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isDynamicInheritanceInterfacePresent", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "javassist.CtClass", "clazz", "", "boolean"), 106);
 
-    ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isInterfaceImplemented", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "com.seldevia.thirdparty.javassist.CtClass:java.lang.String", "clazz:interfaceName", "", "boolean"), 111);
+    ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isInterfaceImplemented", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "javassist.CtClass:java.lang.String", "clazz:interfaceName", "", "boolean"), 111);
 
-    ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isDynamicInheritanceAnnotationPresent", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "com.seldevia.thirdparty.javassist.CtClass", "clazz", "", "boolean"), 120);
+    ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isDynamicInheritanceAnnotationPresent", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "javassist.CtClass", "clazz", "", "boolean"), 120);
 
-    ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isAnnotationPresent", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "com.seldevia.thirdparty.javassist.CtClass:java.lang.Class", "clazz:annotationClass", "", "boolean"), 125);
+    ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isAnnotationPresent", "com.seldevia.fc.client.impl.bof.classmgmt.transformer.TBOTransformer", "javassist.CtClass:java.lang.Class", "clazz:annotationClass", "", "boolean"), 125);
   }
 
   /**
