@@ -1,4 +1,14 @@
+/*
+ * Stand-in for xtrim.data.Credential of the federated-search SDK (xtrim, proprietary, not served by any
+ * registry): the proof of identity sent to a backend.
+ */
 package xtrim.data;
 
-public interface Credential {
+
+import java.io.Serializable;
+
+/**
+ * Credentials for a backend.
+ */
+public interface Credential extends Serializable {
 }

@@ -7,6 +7,10 @@ public interface IDfInterProcessLock
      * without any checked exception.
      */
     int acquire() throws DfException;
+    /**
+     * Takes the lock only if no other process holds it; 1 means it was taken.
+     */
+    int tryAcquire() throws DfException;
 
     int release();
 

@@ -3,6 +3,8 @@ package com.seldevia.tracing.tracer;
 import com.seldevia.dmcl.Dmcl40;
 import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.common.DfPreferences;
+import com.seldevia.fc.common.impl.preferences.IPreferencesObserver;
+import com.seldevia.fc.common.impl.preferences.TypedPreferences;
 import com.seldevia.tracing.core.Parameter;
 
 import java.io.OutputStream;
@@ -18,8 +20,6 @@ import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Observable;
-import java.util.Observer;
 
 final public class DfTracer {
     public static boolean s_globalTraceEnabled = false;
@@ -913,8 +913,8 @@ final public class DfTracer {
         }
     }
 
-    private static class PreferenceObserver implements Observer {
-        public void update(Observable obj, Object arg) {
+    private static class PreferenceObserver implements IPreferencesObserver {
+        public void update(TypedPreferences obj, String arg) {
             DfPreferences prefs = (DfPreferences)obj;
             s_stackDepth = prefs.getTracingStackDepth();
             s_recordParameters = prefs.getTracingRecordParameters();

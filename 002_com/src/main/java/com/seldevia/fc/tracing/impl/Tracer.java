@@ -318,9 +318,12 @@ public class Tracer
             {
                 Logger logger = (Logger) LogManager.getLogger(config.getName());
                 m_savedLoggerConfigs.add(new LoggerConfig(logger.getName(), logger.getLevel(), logger.isAdditive()));
-                logger.setLevel(config.getLevel());
                 logger.setAdditive(config.getAdditivity());
                 logger.addAppender(m_redirectingAppender);
+                // The level goes on the logger's own configuration, which the two calls above have
+                // created: a level set on the Logger alone is lost at the next updateLoggers.
+                logger.getContext().getConfiguration().getLoggerConfig(logger.getName()).setLevel(config.getLevel());
+                logger.getContext().updateLoggers();
             }
         }
     }

@@ -1897,5 +1897,7 @@ public class Store extends DfPersistentObject implements IStore
 				factory.makeMethodSig("1", "updateContentForStoreResult", "com.seldevia.fc.client.content.impl.Store",
 				"com.seldevia.fc.client.content.impl.IContent:com.seldevia.fc.client.content.internal.IContentStoreResult",
 				"c:storeResult", "com.seldevia.fc.common.DfException", "void"), 131);
-	}
+	    }
+
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_76, ajc$tjp_77, ajc$tjp_78, ajc$tjp_79, ajc$tjp_80, ajc$tjp_81, ajc$tjp_82, ajc$tjp_83, ajc$tjp_84, ajc$tjp_85, ajc$tjp_86, ajc$tjp_87, ajc$tjp_88;
 }

@@ -308,7 +308,9 @@ public class PreferencesManager {
 
   private static String getPreferenceNameFromAlias(TypedPreferences preferences, String aliasName)
   {
-    return preferences.getPreference(aliasName, true).getName();
+    // A key that names no preference gives null, which the caller checks for.
+    TypedPreferences.PreferenceMetadata metadata = preferences.getPreference(aliasName, true);
+    return metadata == null ? null : metadata.getName();
   }
 
   private boolean isDefaultPreferenceValue(String key, Object updatedValue)

@@ -1884,5 +1884,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements
                 factory.makeMethodSig("1", "getObjectType",
                 "com.seldevia.fc.client.search.impl.definition.query.DfQueryBuilder", "", "", "", "java.lang.String"),
                 253);
-    }
+        }
+
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_76;
 }
