@@ -27,6 +27,25 @@ public class DfId
             return null;
     }
 
+    /**
+     * The repository part of the id read as hexadecimal, so "0900a4f1..." gives 0xa4f1 (42225). An
+     * id too short to hold one gives 0.
+     */
+    public long getNumericDocbaseId()
+    {
+        String docbaseId = getDocbaseId();
+        if (docbaseId == null)
+            return 0L;
+        try
+        {
+            return Long.parseLong(docbaseId, 16);
+        }
+        catch (NumberFormatException e)
+        {
+            return 0L;
+        }
+    }
+
     public String getId()
     {
         return m_id;

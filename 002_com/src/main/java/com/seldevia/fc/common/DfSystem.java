@@ -14,6 +14,19 @@ import org.aspectj.runtime.reflect.Factory;
 public final class DfSystem
 {
 
+  /**
+   * @return the DFC data directory (dfc.data.dir), or null while the preferences are not
+   *         initialized
+   */
+  public static String getDfcDataHome()
+  {
+    if (!DfPreferences.isInstanceInitialized())
+    {
+      return null;
+    }
+    return DfPreferences.getInstance().getDataDirectory();
+  }
+
   public static boolean isOSWindows()
   {
     JoinPoint point = null;

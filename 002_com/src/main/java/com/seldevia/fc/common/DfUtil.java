@@ -820,6 +820,25 @@ public class DfUtil {
 	}
 
 	/**
+	 * Returns the name of the local host, or "localhost" when the host cannot name itself.
+	 */
+	public static String getMyHostName() {
+		try {
+			return java.net.InetAddress.getLocalHost().getHostName();
+		} catch (java.net.UnknownHostException e) {
+			return "localhost";
+		}
+	}
+
+	/**
+	 * Returns the host name under which this client registers as a privileged client: the name of
+	 * the local host.
+	 */
+	public static String getMyHostNameForPrivilegedDfc() {
+		return getMyHostName();
+	}
+
+	/**
 	 * Returns the local file behind a URL: the file itself for a "file:" URL, the archive for a
 	 * "jar:file:" URL, so that a watcher sees the archive being replaced. Escapes such as %20 are
 	 * decoded.

@@ -69,6 +69,11 @@ public abstract interface IDfId
 
   public abstract String getDocbaseId();
 
+  /**
+   * @return the repository id of getDocbaseId read as a hexadecimal number
+   */
+  public abstract long getNumericDocbaseId();
+
   public abstract String getId();
 
   public abstract int getTypePart();

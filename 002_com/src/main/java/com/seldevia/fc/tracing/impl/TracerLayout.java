@@ -200,7 +200,12 @@ public class TracerLayout extends AbstractStringLayout
                 b.append("[rpc=").append(info == null ? NOT_AVAILABLE : String.valueOf(info.getRpcCount())).append("] ");
                 break;
             case CALL_DEPTH:
-                b.append('[').append(item.getStackDepth()).append("] ");
+                b.append('[').append(item.getStackDepth());
+                if (item.isRpc())
+                {
+                    b.append(':').append(item.getRpcDepth());
+                }
+                b.append("] ");
                 for (int i = 0; i < item.getStackDepth(); i++)
                 {
                     b.append(". ");
