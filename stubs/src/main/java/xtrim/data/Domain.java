@@ -35,8 +35,11 @@ public class Domain implements Serializable {
         return internalName;
     }
 
-    /** Backend info of a backend; null for a group. */
-    public BackendInfo getBackendInfo() {
+    /** Backend info of a backend; fails for a domain that is no backend. */
+    public BackendInfo getBackendInfo() throws DataException {
+        if (backendInfo == null) {
+            throw new DataException("Domain " + internalName + " is not a backend");
+        }
         return backendInfo;
     }
 

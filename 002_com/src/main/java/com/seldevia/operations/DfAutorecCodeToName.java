@@ -6,7 +6,7 @@ import com.seldevia.tracing.tracer.DfTracer;
 /**
  * Encapsulates a format name and its corresponding autorec code.
  */
-class DfAutorecCodeToName
+public class DfAutorecCodeToName
   {
   /**
    * constructor

@@ -9,7 +9,6 @@ import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.operations.contentpackage.IDfCancelCheckoutPackage;
 import com.seldevia.operations.contentpackage.IDfContentPackage;
 import com.seldevia.operations.contentpackage.impl.IDfContentPackageInternal;
-import com.seldevia.operations.impl.DfCancelCheckoutOperationObject;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.nodes.impl.DfCancelCheckoutNode;
 

@@ -10,7 +10,6 @@ import com.seldevia.fc.common.DfList;
 import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.common.DfObject;
 import com.seldevia.fc.common.IDfList;
-import com.seldevia.operations.impl.DfFile;
 import com.seldevia.operations.impl.DfOpUtils;
 
 import java.io.BufferedInputStream;

@@ -9,7 +9,6 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.operations.contentpackage.IDfContentPackage;
 import com.seldevia.operations.contentpackage.IDfMovePackage;
-import com.seldevia.operations.impl.DfMoveOperationObject;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.nodes.impl.DfMoveNode;
 

@@ -8,10 +8,7 @@ import com.seldevia.operations.contentpackage.IDfXMLTransformInput;
 import com.seldevia.operations.contentpackage.IDfXMLTransformPackage;
 import com.seldevia.operations.contentpackage.IDfXMLTransformPackageItem;
 import com.seldevia.operations.contentpackage.IDfXMLTransformStylesheet;
-import com.seldevia.operations.impl.DfContentPackageItemMap;
-import com.seldevia.operations.impl.DfFile;
 import com.seldevia.operations.impl.DfOperationObject;
-import com.seldevia.operations.impl.DfXMLTransformOperationObject;
 import com.seldevia.operations.nodes.impl.DfXMLTransformNode;
 import com.seldevia.operations.nodes.impl.IOperationNode;
 

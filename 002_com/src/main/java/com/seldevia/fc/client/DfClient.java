@@ -1912,4 +1912,32 @@ public IDfSearchService newSearchService(IDfSessionManager sessionManager)
         // throw ClassCastException here.
         return ((IClientInternal) getInstance()).shouldIgnoreFilePathLengthErrors();
     }
+
+    private static void ajc$preClinit() {
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("DfClient.java", DfClient.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getLocalClient", "com.seldevia.fc.client.DfClient", "", "", "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.IDfClient"), 116);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getLocalClientEx", "com.seldevia.fc.client.DfClient", "", "", "", "com.seldevia.fc.client.IDfClient"), 147);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getLocalClient32", "com.seldevia.fc.client.DfClient", "", "", "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.IDfClient"), 176);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getDFCVersion", "com.seldevia.fc.client.DfClient", "", "", "", "java.lang.String"), 200);
+        ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "newSession", "com.seldevia.fc.client.DfClient", "java.lang.String:com.seldevia.fc.common.IDfLoginInfo", "docbaseName:loginInfo", "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.IDfSession"), 250);
+        ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSharedSession", "com.seldevia.fc.client.DfClient", "java.lang.String:com.seldevia.fc.common.IDfLoginInfo:java.lang.String", "docbaseName:loginInfo:key", "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.IDfSession"), 277);
+        ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "adoptDMCLSession", "com.seldevia.fc.client.DfClient", "java.lang.String", "dmclSessionId", "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.IDfSession"), 304);
+        ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "unadoptDMCLSession", "com.seldevia.fc.client.DfClient", "java.lang.String", "dmclSessionId", "com.seldevia.fc.common.DfException", "void"), 329);
+        ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "enumSharedSessions", "com.seldevia.fc.client.DfClient", "java.lang.String", "key", "com.seldevia.fc.common.DfException", "java.util.Enumeration"), 353);
+        ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "findSession", "com.seldevia.fc.client.DfClient", "java.lang.String", "sessionId", "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.IDfSession"), 378);
+        ajc$tjp_35 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "newSearchService", "com.seldevia.fc.client.DfClient", "com.seldevia.fc.client.IDfSessionManager", "sessionManager", "", "com.seldevia.fc.client.search.IDfSearchService"), 460);
+        ajc$tjp_36 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "newSearchService", "com.seldevia.fc.client.DfClient", "com.seldevia.fc.client.IDfSessionManager:java.lang.String", "sessionManager:defaultMetadataDocbase", "", "com.seldevia.fc.client.search.IDfSearchService"), 511);
+        ajc$tjp_37 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "newRetentionService", "com.seldevia.fc.client.DfClient", "", "", "", "com.seldevia.fc.client.IDfRetentionService"), 547);
+        ajc$tjp_38 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getNetworkLocation", "com.seldevia.fc.client.DfClient", "java.lang.String:java.lang.String", "locationId:locale", "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.IDfNetworkLocationEntry"), 585);
+        ajc$tjp_39 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getClientNetworkLocations", "com.seldevia.fc.client.DfClient", "java.lang.String:java.lang.String", "clientIPAddress:locale", "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.IDfEnumeration"), 622);
+        ajc$tjp_40 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAllNetworkLocations", "com.seldevia.fc.client.DfClient", "java.lang.String", "locale", "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.IDfEnumeration"), 657);
+        ajc$tjp_41 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addUnavailableAcsServer", "com.seldevia.fc.client.DfClient", "java.lang.String", "urlString", "com.seldevia.fc.common.DfException", "void"), 692);
+        ajc$tjp_42 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTransactionManager", "com.seldevia.fc.client.DfClient", "", "", "", "com.seldevia.fc.client.transaction.IDfTransactionManager"), 729);
+        ajc$tjp_43 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "newOperationManager", "com.seldevia.fc.client.DfClient", "", "", "com.seldevia.fc.common.DfException", "com.seldevia.operations.IDfOperationManager"), 765);
+        ajc$tjp_44 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLicenseManager", "com.seldevia.fc.client.DfClient", "", "", "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.license.ILicenseManager"), 802);
+        ajc$tjp_45 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setACS", "com.seldevia.fc.client.DfClient", "boolean", "isACS", "", "void"), 837);
+        ajc$tjp_46 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isACS", "com.seldevia.fc.client.DfClient", "", "", "", "boolean"), 874);
+        ajc$tjp_47 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "ignoreFilePathLengthErrors", "com.seldevia.fc.client.DfClient", "boolean", "value", "", "void"), 913);
+        ajc$tjp_49 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.client.DfClient", "", "", ""), 229);
+    }
 }

@@ -20,6 +20,10 @@ import com.seldevia.fc.common.IDfList;
 @IntrinsicObject
 public class DfPolicy extends DfSysObject implements IPolicy
 {
+    static {
+        ajc$preClinit();
+    }
+
     /**
      * Changing this value makes instances serialized with the old value fail to deserialize with
      * InvalidClassException.
@@ -1538,5 +1542,34 @@ public class DfPolicy extends DfSysObject implements IPolicy
             }
             throw ex;
         }
+    }
+
+    private static void ajc$preClinit() {
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("DfPolicy.java", DfPolicy.class);
+        ajc$tjp_29 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getEntryCriteriaId", "com.seldevia.fc.client.DfPolicy", "int", "entryCriteriaIndex", "com.seldevia.fc.common.DfException", "com.seldevia.fc.common.IDfId"), 234);
+        ajc$tjp_30 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getEntryCriteriaIdCount", "com.seldevia.fc.client.DfPolicy", "", "", "com.seldevia.fc.common.DfException", "int"), 280);
+        ajc$tjp_31 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "insertEntryCriteriaId", "com.seldevia.fc.client.DfPolicy", "int:com.seldevia.fc.common.IDfId", "entryCriteriaIndex:entryCriteriaId", "com.seldevia.fc.common.DfException", "void"), 318);
+        ajc$tjp_32 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "removeEntryCriteriaId", "com.seldevia.fc.client.DfPolicy", "int", "entryCriteriaIndex", "com.seldevia.fc.common.DfException", "void"), 351);
+        ajc$tjp_33 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setEntryCriteria", "com.seldevia.fc.client.DfPolicy", "int:java.lang.String", "entryCriteriaIndex:entryCriteria", "com.seldevia.fc.common.DfException", "void"), 384);
+        ajc$tjp_34 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getEntryCriteria", "com.seldevia.fc.client.DfPolicy", "int", "entryCriteriaIndex", "com.seldevia.fc.common.DfException", "java.lang.String"), 417);
+        ajc$tjp_35 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserCriteriaId", "com.seldevia.fc.client.DfPolicy", "int", "accesslistIndex", "com.seldevia.fc.common.DfException", "com.seldevia.fc.common.IDfId"), 452);
+        ajc$tjp_36 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserCriteriaIdCount", "com.seldevia.fc.client.DfPolicy", "", "", "com.seldevia.fc.common.DfException", "int"), 486);
+        ajc$tjp_37 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setUserCriteriaId", "com.seldevia.fc.client.DfPolicy", "int:com.seldevia.fc.common.IDfId", "userCriteriaIndex:userCriteriaId", "com.seldevia.fc.common.DfException", "void"), 522);
+        ajc$tjp_38 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "insertUserCriteriaId", "com.seldevia.fc.client.DfPolicy", "int:com.seldevia.fc.common.IDfId", "accesslistIndex:userCriteriaId", "com.seldevia.fc.common.DfException", "void"), 555);
+        ajc$tjp_39 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "removeUserCriteriaId", "com.seldevia.fc.client.DfPolicy", "int", "accesslistIndex", "com.seldevia.fc.common.DfException", "void"), 587);
+        ajc$tjp_40 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserCriteriaVer", "com.seldevia.fc.client.DfPolicy", "int", "accesslistIndex", "com.seldevia.fc.common.DfException", "java.lang.String"), 619);
+        ajc$tjp_41 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserCriteriaVerCount", "com.seldevia.fc.client.DfPolicy", "", "", "com.seldevia.fc.common.DfException", "int"), 653);
+        ajc$tjp_170 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isExceptionState", "com.seldevia.fc.client.DfPolicy", "int", "stateNo", "com.seldevia.fc.common.DfException", "boolean"), 1048);
+        ajc$tjp_171 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getStateNameForStateNo", "com.seldevia.fc.client.DfPolicy", "int", "stateNo", "com.seldevia.fc.common.DfException", "java.lang.String"), 1096);
+        ajc$tjp_172 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canSuspend", "com.seldevia.fc.client.DfPolicy", "int", "stateNo", "com.seldevia.fc.common.DfException", "boolean"), 1136);
+        ajc$tjp_173 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getExceptionStateNameForStateNo", "com.seldevia.fc.client.DfPolicy", "int", "stateNo", "com.seldevia.fc.common.DfException", "java.lang.String"), 1178);
+        ajc$tjp_174 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getNextStateNameForStateNo", "com.seldevia.fc.client.DfPolicy", "int", "stateNo", "com.seldevia.fc.common.DfException", "java.lang.String"), 1217);
+        ajc$tjp_175 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getNextStateNameForStateIndex", "com.seldevia.fc.client.DfPolicy", "int", "stateIndex", "com.seldevia.fc.common.DfException", "java.lang.String"), 1255);
+        ajc$tjp_176 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPreviousStateNameForStateNo", "com.seldevia.fc.client.DfPolicy", "int", "stateNo", "com.seldevia.fc.common.DfException", "java.lang.String"), 1293);
+        ajc$tjp_177 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getPreviousStateNameForStateIndex", "com.seldevia.fc.client.DfPolicy", "int", "stateIndex", "com.seldevia.fc.common.DfException", "java.lang.String"), 1331);
+        ajc$tjp_178 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getTermStateIndex", "com.seldevia.fc.client.DfPolicy", "", "", "com.seldevia.fc.common.DfException", "int"), 1369);
+        ajc$tjp_179 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getBaseStateIndex", "com.seldevia.fc.client.DfPolicy", "", "", "com.seldevia.fc.common.DfException", "int"), 1415);
+        ajc$tjp_180 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getComputedStateType", "com.seldevia.fc.client.DfPolicy", "int", "index", "com.seldevia.fc.common.DfException", "int"), 1466);
+        ajc$tjp_181 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setSaveForSaveAsNew", "com.seldevia.fc.client.DfPolicy", "boolean", "v", "", "void"), 1511);
     }
 }

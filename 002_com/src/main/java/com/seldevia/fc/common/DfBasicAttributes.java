@@ -2672,4 +2672,24 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
     */
    public void replaceSysObject(IDfSysObject sysObj)
    { m_sysObject = sysObj; }
+
+    private static void ajc$preClinit() {
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("DfBasicAttributes.java", DfBasicAttributes.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "init", "com.seldevia.fc.common.DfBasicAttributes", "com.seldevia.fc.client.IDfSysObject", "sysObject", "com.seldevia.fc.common.DfException", "void"), 261);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "init", "com.seldevia.fc.common.DfBasicAttributes", "com.seldevia.fc.common.IDfList:com.seldevia.fc.client.IDfTypedObject:com.seldevia.fc.client.IDfSession", "attrList:typedObject:session", "com.seldevia.fc.common.DfException", "void"), 331);
+        ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getObjectType", "com.seldevia.fc.common.DfBasicAttributes", "", "", "com.seldevia.fc.common.DfException", "java.lang.String"), 844);
+        ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setObjectType", "com.seldevia.fc.common.DfBasicAttributes", "java.lang.String", "i_strType", "com.seldevia.fc.common.DfException", "void"), 901);
+        ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getVStamp", "com.seldevia.fc.common.DfBasicAttributes", "", "", "com.seldevia.fc.common.DfException", "int"), 943);
+        ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setVStamp", "com.seldevia.fc.common.DfBasicAttributes", "int", "i_vStamp", "com.seldevia.fc.common.DfException", "void"), 993);
+        ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTitle", "com.seldevia.fc.common.DfBasicAttributes", "", "", "com.seldevia.fc.common.DfException", "java.lang.String"), 1032);
+        ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setTitle", "com.seldevia.fc.common.DfBasicAttributes", "java.lang.String", "i_strTitle", "com.seldevia.fc.common.DfException", "void"), 1080);
+        ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIsLocked", "com.seldevia.fc.common.DfBasicAttributes", "", "", "com.seldevia.fc.common.DfException", "boolean"), 1129);
+        ajc$tjp_15 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "setIsLocked", "com.seldevia.fc.common.DfBasicAttributes", "boolean", "islocked", "", "void"), 1184);
+        ajc$tjp_16 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIsLockedByCurrentUser", "com.seldevia.fc.common.DfBasicAttributes", "", "", "com.seldevia.fc.common.DfException", "boolean"), 1227);
+        ajc$tjp_17 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "setIsLockedByCurrentUser", "com.seldevia.fc.common.DfBasicAttributes", "boolean", "lockedByCurrentUser", "", "void"), 1280);
+        ajc$tjp_18 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIsReplica", "com.seldevia.fc.common.DfBasicAttributes", "", "", "com.seldevia.fc.common.DfException", "boolean"), 1320);
+        ajc$tjp_19 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "setIsReplica", "com.seldevia.fc.common.DfBasicAttributes", "boolean", "isreplica", "", "void"), 1373);
+        ajc$tjp_20 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getContentType", "com.seldevia.fc.common.DfBasicAttributes", "", "", "com.seldevia.fc.common.DfException", "java.lang.String"), 1413);
+        ajc$tjp_112 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.common.DfBasicAttributes", "", "", ""), 196);
+    }
 }

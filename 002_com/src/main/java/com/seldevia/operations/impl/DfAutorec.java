@@ -5,6 +5,7 @@ import com.seldevia.fc.common.DfList;
 import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.common.DfObject;
 import com.seldevia.fc.common.IDfList;
+import com.seldevia.operations.DfAutorecCodeToName;
 import com.seldevia.operations.IDfVDMPlatformUtils;
 
 import java.util.Vector;

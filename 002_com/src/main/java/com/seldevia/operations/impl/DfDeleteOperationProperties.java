@@ -1,5 +1,6 @@
 package com.seldevia.operations.impl;
 
+import com.seldevia.operations.DfDeleteOperation;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;

@@ -1,5 +1,8 @@
 package com.seldevia.operations.impl;
 
+import com.seldevia.operations.DfVDMUnixPlatformUtils;
+import com.seldevia.operations.DfOpConstants;
+import com.seldevia.operations.DfFile;
 import com.seldevia.fc.client.DfQuery;
 import com.seldevia.fc.client.IDfCollection;
 import com.seldevia.fc.client.IDfEnumeration;

@@ -1,5 +1,11 @@
 package com.seldevia.operations.impl;
 
+import com.seldevia.operations.DfVDMUnixPlatformUtils;
+import com.seldevia.operations.DfOpResources;
+import com.seldevia.operations.DfOpConstants;
+import com.seldevia.operations.DfObjectFactory;
+import com.seldevia.operations.DfOperationError;
+import com.seldevia.operations.DfFile;
 import com.seldevia.fc.common.DfObject;
 import com.seldevia.operations.IDfContentPackageItemMapInternal;
 import com.seldevia.operations.IDfFilePathResolver;

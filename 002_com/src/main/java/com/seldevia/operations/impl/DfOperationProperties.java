@@ -1,5 +1,6 @@
 package com.seldevia.operations.impl;
 
+import com.seldevia.operations.DfCopyOperation;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfProperties;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;

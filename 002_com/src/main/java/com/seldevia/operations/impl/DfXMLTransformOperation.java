@@ -1,5 +1,8 @@
 package com.seldevia.operations.impl;
 
+import com.seldevia.operations.DfContentPackageItemMap;
+import com.seldevia.operations.DfXMLTransformOperationObject;
+import com.seldevia.operations.DfFile;
 import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfException;

@@ -1,5 +1,8 @@
 package com.seldevia.operations.impl;
 
+import com.seldevia.operations.DfXMLDocType;
+import com.seldevia.operations.DfOpResources;
+import com.seldevia.operations.DfFile;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.operations.IDfXMLUtils;

@@ -1,5 +1,6 @@
 package com.seldevia.operations.impl;
 
+import com.seldevia.operations.DfOpResources;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;

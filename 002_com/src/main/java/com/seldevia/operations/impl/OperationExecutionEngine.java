@@ -1,5 +1,6 @@
 package com.seldevia.operations.impl;
 
+import com.seldevia.operations.DfOperationError;
 import com.seldevia.fc.client.IDfScope;
 import com.seldevia.fc.client.ScopeBoundary;
 import com.seldevia.fc.client.impl.session.SessionScopeManager;

@@ -1,5 +1,6 @@
 package com.seldevia.operations.impl;
 
+import com.seldevia.operations.DfXMLTransformOperationObject;
 import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfDocbaseConstants;
 import com.seldevia.fc.common.DfException;

@@ -15,7 +15,7 @@ import com.seldevia.operations.contentpackage.IDfImportPackage;
 import com.seldevia.operations.contentpackage.IDfImportPackageItem;
 import com.seldevia.operations.contentpackage.IDfInboundServerFile;
 import com.seldevia.operations.impl.DfNodeRelationship;
-import com.seldevia.operations.impl.DfOperationError;
+import com.seldevia.operations.DfOperationError;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.impl.DfXMLUtils;
 import com.seldevia.operations.impl.INodeRelationship;

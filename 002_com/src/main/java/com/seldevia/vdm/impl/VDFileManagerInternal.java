@@ -2279,4 +2279,17 @@ public class VDFileManagerInternal {
             ajc$tjp_1 = factory.makeSJP("initialization", factory.makeConstructorSig("0", "com.seldevia.vdm.impl.VDFileManagerInternal$Operation", "com.seldevia.vdm.impl.VDFileManagerInternal:java.lang.String:java.util.HashMap", "this$0:operation:args", ""), 98);
         }
     }
+
+    private static void ajc$preClinit() {
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("VDFileManagerInternal.java", VDFileManagerInternal.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getInstance", "com.seldevia.vdm.impl.VDFileManagerInternal", "com.seldevia.vdm.impl.INodeInternal", "vdocNode", "com.seldevia.fc.common.DfException", "com.seldevia.vdm.impl.VDFileManagerInternal"), 116);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "removeInstance", "com.seldevia.vdm.impl.VDFileManagerInternal", "java.lang.String", "file", "com.seldevia.fc.common.DfException", "com.seldevia.vdm.impl.VDFileManagerInternal"), 174);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "removeInstance", "com.seldevia.vdm.impl.VDFileManagerInternal", "com.seldevia.vdm.impl.INodeInternal", "vdocNode", "com.seldevia.fc.common.DfException", "com.seldevia.vdm.impl.VDFileManagerInternal"), 246);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "synch", "com.seldevia.vdm.impl.VDFileManagerInternal", "com.seldevia.fc.client.IDfVirtualDocumentNode:com.seldevia.fc.client.IDfVirtualDocumentNode", "targetNode:sourceNode", "com.seldevia.fc.common.DfException", "void"), 294);
+        ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "cancelChanges", "com.seldevia.vdm.impl.VDFileManagerInternal", "com.seldevia.fc.client.IDfVirtualDocument:java.lang.String", "vdoc:objectId", "com.seldevia.fc.common.DfException", "void"), 373);
+        ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "removeDocuments", "com.seldevia.vdm.impl.VDFileManagerInternal", "com.seldevia.fc.client.IDfVirtualDocument", "vdoc", "com.seldevia.fc.common.DfException", "void"), 411);
+        ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAbsolutePath", "com.seldevia.vdm.impl.VDFileManagerInternal", "", "", "", "java.lang.String"), 448);
+        ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isModified", "com.seldevia.vdm.impl.VDFileManagerInternal", "", "", "", "boolean"), 480);
+        ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "exported", "com.seldevia.vdm.impl.VDFileManagerInternal", "", "", "", "boolean"), 515);
+    }
 }

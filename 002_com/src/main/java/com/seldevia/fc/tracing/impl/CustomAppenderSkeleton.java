@@ -3,11 +3,14 @@ package com.seldevia.fc.tracing.impl;
 import java.io.Serializable;
 
 import org.apache.logging.log4j.core.Appender;
+import org.apache.logging.log4j.core.ErrorHandler;
 import org.apache.logging.log4j.core.Layout;
+import org.apache.logging.log4j.core.LifeCycle;
 
 /**
- * Base of the tracing appenders: holds the name and layout that every log4j appender has, and
- * leaves appending and the life cycle to the subclasses.
+ * Base of the tracing appenders: holds the name and layout that every log4j appender has. An
+ * appender is taken as started from its creation and has no error handler; appending is left to
+ * the subclasses.
  */
 public abstract class CustomAppenderSkeleton implements Appender
 {
@@ -29,6 +32,47 @@ public abstract class CustomAppenderSkeleton implements Appender
     public void setLayout(Layout layout)
     {
         m_layout = layout;
+    }
+
+    public boolean ignoreExceptions()
+    {
+        return false;
+    }
+
+    public ErrorHandler getHandler()
+    {
+        return null;
+    }
+
+    public void setHandler(ErrorHandler errorHandler)
+    {
+    }
+
+    public LifeCycle.State getState()
+    {
+        return LifeCycle.State.STARTED;
+    }
+
+    public void initialize()
+    {
+    }
+
+    public void start()
+    {
+    }
+
+    public void stop()
+    {
+    }
+
+    public boolean isStarted()
+    {
+        return true;
+    }
+
+    public boolean isStopped()
+    {
+        return false;
     }
 
     private String m_name;

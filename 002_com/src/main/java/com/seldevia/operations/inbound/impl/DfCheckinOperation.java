@@ -17,7 +17,7 @@ import com.seldevia.operations.contentpackage.IDfContentPackageItem;
 import com.seldevia.operations.contentpackage.IDfDataValue;
 import com.seldevia.operations.contentpackage.IDfInboundPackageItem;
 import com.seldevia.operations.contentpackage.impl.IDfContentPackageInternal;
-import com.seldevia.operations.impl.DfObjectFactory;
+import com.seldevia.operations.DfObjectFactory;
 import com.seldevia.operations.impl.DfOperationEdge;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.nodes.impl.DfOperationNode;

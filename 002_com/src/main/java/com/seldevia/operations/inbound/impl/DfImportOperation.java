@@ -12,7 +12,7 @@ import com.seldevia.operations.contentpackage.IDfContentPackage;
 import com.seldevia.operations.contentpackage.IDfImportPackage;
 import com.seldevia.operations.contentpackage.IDfImportPackageItem;
 import com.seldevia.operations.contentpackage.IDfInboundServerFile;
-import com.seldevia.operations.impl.DfObjectFactory;
+import com.seldevia.operations.DfObjectFactory;
 import com.seldevia.operations.impl.DfOperationEdge;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.impl.DfXMLUtils;

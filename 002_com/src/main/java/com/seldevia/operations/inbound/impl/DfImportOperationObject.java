@@ -1,7 +1,7 @@
 package com.seldevia.operations.inbound.impl;
 
 import com.seldevia.fc.common.DfException;
-import com.seldevia.operations.impl.DfOpObjProps;
+import com.seldevia.operations.DfOpObjProps;
 import com.seldevia.operations.impl.IOperation;
 
 /**

@@ -7,7 +7,7 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.contentdetectors.IDfCDScanDocument;
-import com.seldevia.operations.impl.DfOpObjProps;
+import com.seldevia.operations.DfOpObjProps;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Hashtable;

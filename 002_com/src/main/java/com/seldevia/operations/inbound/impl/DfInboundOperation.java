@@ -21,7 +21,7 @@ import com.seldevia.operations.contentpackage.IDfInboundPackageItem;
 import com.seldevia.operations.contentpackage.IDfServerFile;
 import com.seldevia.operations.contentpackage.IDfXMLConfigExternalVar;
 import com.seldevia.operations.contentpackage.impl.IDfContentPackageInternal;
-import com.seldevia.operations.impl.DfObjectFactory;
+import com.seldevia.operations.DfObjectFactory;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.impl.DfOperation;
 import com.seldevia.operations.impl.DfOperationEdge;

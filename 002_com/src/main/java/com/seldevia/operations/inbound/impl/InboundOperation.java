@@ -26,7 +26,7 @@ import com.seldevia.operations.contentpackage.IDfInboundPackageItem;
 import com.seldevia.operations.contentpackage.IDfServerFile;
 import com.seldevia.operations.contentpackage.IDfXMLConfigExternalVar;
 import com.seldevia.operations.contentpackage.impl.IDfContentPackageInternal;
-import com.seldevia.operations.impl.DfFile;
+import com.seldevia.operations.DfFile;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.impl.DfXMLUtils;
 import com.seldevia.operations.impl.INodeRelationship;

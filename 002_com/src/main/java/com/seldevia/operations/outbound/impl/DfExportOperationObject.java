@@ -9,7 +9,7 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.common.DfPreferences;
 import com.seldevia.fc.internal.RuntimeContextInternal;
-import com.seldevia.operations.impl.DfOpObjProps;
+import com.seldevia.operations.DfOpObjProps;
 import com.seldevia.operations.impl.IOperation;
 
 public class DfExportOperationObject extends DfOutboundOperationObject {

@@ -8,7 +8,7 @@ import com.seldevia.fc.client.acs.impl.outbound.export.AcsExportManager;
 import com.seldevia.fc.client.impl.ISysObject;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
-import com.seldevia.operations.impl.DfOpObjProps;
+import com.seldevia.operations.DfOpObjProps;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.impl.IOperation;
 

@@ -723,6 +723,16 @@ public abstract class TypedPreferences implements IDfTypedObject
         return null;
     }
 
+    public IDfSession getOriginalSession()
+    {
+        return null;
+    }
+
+    public IDfSession getObjectSession()
+    {
+        return null;
+    }
+
     public IDfSessionManager getSessionManager()
     {
         return null;

@@ -4,8 +4,6 @@ import com.seldevia.fc.tracing.impl.triggers.ThreadComparator;
 
 import java.util.Comparator;
 
-import org.apache.logging.log4j.core.ErrorHandler;
-import org.apache.logging.log4j.core.LifeCycle;
 import org.apache.logging.log4j.core.LogEvent;
 
 /**
@@ -29,43 +27,5 @@ public class PerThreadAppender
     {
         // The id keeps apart threads that share a name.
         return key.getName() + "_" + key.getId();
-    }
-
-    public boolean ignoreExceptions() {
-        return false;
-    }
-
-    public ErrorHandler getHandler() {
-        return null;
-    }
-
-    public void setHandler(ErrorHandler errorHandler) {
-    }
-
-    public LifeCycle.State getState()
-    {
-        return null;
-    }
-
-    public void initialize()
-    {
-    }
-
-    public void start()
-    {
-    }
-
-    public void stop()
-    {
-    }
-
-    public boolean isStarted()
-    {
-        return true;
-    }
-
-    public boolean isStopped()
-    {
-        return false;
     }
 }

@@ -1965,4 +1965,10 @@ final class DfJavassistInstrList
         private static JoinPoint.StaticPart jpRemove;
 
     }
+
+    private static void ajc$preClinit() {
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("DfJavassistInstrList.java", DfJavassistInstrList.class);
+        ajc$tjp_49 = factory.makeSJP("method-execution", factory.makeMethodSig("8", "makeIndex", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "int:int", "tag:index", "", "int"), 886);
+        ajc$tjp_52 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.expr.impl.codegen.javassist.DfJavassistInstrList", "", "", ""), 27);
+    }
 }

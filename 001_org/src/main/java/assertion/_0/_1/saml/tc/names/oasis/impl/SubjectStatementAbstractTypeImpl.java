@@ -11,6 +11,7 @@ public class SubjectStatementAbstractTypeImpl extends assertion._0._1.saml.tc.na
     {
         super(sType);
     }
+    
     private static final javax.xml.namespace.QName SUBJECT$0 = 
         new javax.xml.namespace.QName("urn:oasis:names:tc:SAML:1.0:assertion", "Subject");
     

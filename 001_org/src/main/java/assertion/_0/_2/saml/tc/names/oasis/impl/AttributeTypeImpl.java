@@ -11,6 +11,7 @@ public class AttributeTypeImpl extends org.apache.xmlbeans.impl.values.XmlComple
     {
         super(sType);
     }
+    
     private static final javax.xml.namespace.QName NAME$0 = 
         new javax.xml.namespace.QName("", "Name");
     

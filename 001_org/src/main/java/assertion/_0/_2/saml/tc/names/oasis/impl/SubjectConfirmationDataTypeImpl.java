@@ -11,6 +11,7 @@ public class SubjectConfirmationDataTypeImpl extends org.apache.xmlbeans.impl.va
     {
         super(sType);
     }
+    
     private static final javax.xml.namespace.QName NOTBEFORE$0 = 
         new javax.xml.namespace.QName("", "NotBefore");
     

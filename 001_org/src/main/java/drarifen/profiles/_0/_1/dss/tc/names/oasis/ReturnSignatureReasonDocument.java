@@ -25,7 +25,7 @@ public interface ReturnSignatureReasonDocument extends XmlObject {
    */
   public static final SchemaType type = ( SchemaType ) XmlBeans.typeSystemForClassLoader (
       ReturnSignatureReasonDocument.class.getClassLoader (),
-      "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3" ).resolveHandle ( "returnsignaturereasonff98doctype" );
+      "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3" ).resolveHandle ( "returnsignaturereason2484doctype" );
 
 
   /**

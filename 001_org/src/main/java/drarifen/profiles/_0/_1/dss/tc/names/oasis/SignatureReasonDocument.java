@@ -26,7 +26,7 @@ public interface SignatureReasonDocument extends XmlObject {
    */
   public static final SchemaType type = ( SchemaType ) XmlBeans.typeSystemForClassLoader (
       SignatureReasonDocument.class.getClassLoader (),
-      "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3" ).resolveHandle ( "signaturereason0428doctype" );
+      "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3" ).resolveHandle ( "signaturereasonb1f4doctype" );
 
 
   /**

@@ -24,6 +24,10 @@ import com.seldevia.fc.tracing.impl.annotation.Mask;
 
 public class LightObject extends DfSysObject
                          implements IDfLightObject {
+    static {
+        ajc$preClinit();
+    }
+
     private LightObjectHelper m_helper;
     static final Map<String, IDfAttributeHandler> s_handlerMap;
     public LightObjectHelper getHelper() throws DfException {
@@ -1023,5 +1027,18 @@ public class LightObject extends DfSysObject
                         materialize();
                         super.swapRetainer(oldRetainerId, newRetainerId);
                     }
+    }
+
+    private static void ajc$preClinit() {
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("LightObject.java", LightObject.class);
+        ajc$tjp_44 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doScheduleDemote", "com.seldevia.fc.client.impl.bof.compoundclass.lightobject.LightObject", "java.lang.String:com.seldevia.fc.common.IDfTime:java.lang.Object[]", "stateNameOrIndex:scheduleDate:extendedArgs", "com.seldevia.fc.common.DfException", "void"), 334);
+        ajc$tjp_45 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doCancelScheduledDemote", "com.seldevia.fc.client.impl.bof.compoundclass.lightobject.LightObject", "com.seldevia.fc.common.IDfTime:java.lang.Object[]", "scheduleDate:extendedArgs", "com.seldevia.fc.common.DfException", "void"), 413);
+        ajc$tjp_46 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doSuspend", "com.seldevia.fc.client.impl.bof.compoundclass.lightobject.LightObject", "java.lang.String:boolean:boolean:java.lang.Object[]", "stateNameOrIndex:override:fTestOnly:extendedArgs", "com.seldevia.fc.common.DfException", "void"), 466);
+        ajc$tjp_47 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doScheduleSuspend", "com.seldevia.fc.client.impl.bof.compoundclass.lightobject.LightObject", "java.lang.String:com.seldevia.fc.common.IDfTime:boolean:java.lang.Object[]", "stateNameOrIndex:scheduleDate:override:extendedArgs", "com.seldevia.fc.common.DfException", "void"), 529);
+        ajc$tjp_48 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doCancelScheduledSuspend", "com.seldevia.fc.client.impl.bof.compoundclass.lightobject.LightObject", "com.seldevia.fc.common.IDfTime:java.lang.Object[]", "scheduleDate:extendedArgs", "com.seldevia.fc.common.DfException", "void"), 589);
+        ajc$tjp_49 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doResume", "com.seldevia.fc.client.impl.bof.compoundclass.lightobject.LightObject", "java.lang.String:boolean:boolean:boolean:java.lang.Object[]", "stateNameOrIndex:toBase:override:fTestOnly:extendedArgs", "com.seldevia.fc.common.DfException", "void"), 640);
+        ajc$tjp_50 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doScheduleResume", "com.seldevia.fc.client.impl.bof.compoundclass.lightobject.LightObject", "java.lang.String:com.seldevia.fc.common.IDfTime:boolean:boolean:java.lang.Object[]", "stateNameOrIndex:scheduleDate:toBase:override:extendedArgs", "com.seldevia.fc.common.DfException", "void"), 702);
+        ajc$tjp_51 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doCancelScheduledResume", "com.seldevia.fc.client.impl.bof.compoundclass.lightobject.LightObject", "com.seldevia.fc.common.IDfTime:java.lang.Object[]", "scheduleDate:extendedArgs", "com.seldevia.fc.common.DfException", "void"), 762);
+        ajc$tjp_52 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doSetIsVirtualDocument", "com.seldevia.fc.client.impl.bof.compoundclass.lightobject.LightObject", "boolean:java.lang.Object[]", "treatAsVirtual:extendedArgs", "com.seldevia.fc.common.DfException", "void"), 812);
     }
 }

@@ -11,6 +11,7 @@ public class ClaimedIdentityDocumentImpl extends org.apache.xmlbeans.impl.values
     {
         super(sType);
     }
+    
     private static final javax.xml.namespace.QName CLAIMEDIDENTITY$0 = 
         new javax.xml.namespace.QName("urn:oasis:names:tc:dss:1.0:core:schema", "ClaimedIdentity");
     

@@ -51,6 +51,10 @@ import java.util.TimeZone;
 class QueryPart
   implements IBooleanCondition
 {
+    static {
+        ajc$preClinit();
+    }
+
   private static final String UNDEFINED_SUFFIX_ID = "undefined_suffix";
   private static final String ALIAS_JOIN_KEY = "alias_join_key";
   private final IAlias m_alias;
@@ -1250,10 +1254,10 @@ class QueryPart
      * Each static part identifies one traced member. 28 belongs to addSpecialConstraintExpression,
      * 29 to isCardinalityMany, 30 to the public isRepeatingAttribute and 31 to the private one.
      */
-    private static final JoinPoint.StaticPart ajc$tjp_28; // from TracingAspect
-    private static final JoinPoint.StaticPart ajc$tjp_29; // from TracingAspect
-    private static final JoinPoint.StaticPart ajc$tjp_30; // from TracingAspect
-    private static final JoinPoint.StaticPart ajc$tjp_31; // from TracingAspect
+    private static JoinPoint.StaticPart ajc$tjp_28; // from TracingAspect
+    private static JoinPoint.StaticPart ajc$tjp_29; // from TracingAspect
+    private static JoinPoint.StaticPart ajc$tjp_30; // from TracingAspect
+    private static JoinPoint.StaticPart ajc$tjp_31; // from TracingAspect
     private static final JoinPoint.StaticPart ajc$tjp_0; // from TracingAspect
     private static final JoinPoint.StaticPart ajc$tjp_1; // from TracingAspect
     private static final JoinPoint.StaticPart ajc$tjp_2; // from TracingAspect
@@ -1447,5 +1451,13 @@ class QueryPart
 
     public void setSubQuery(final boolean isSubQuery) {
         m_isSubQuery = isSubQuery;
+    }
+
+    private static void ajc$preClinit() {
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("QueryPart.java", QueryPart.class);
+        ajc$tjp_28 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "addSpecialConstraintExpression", "com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.mapping.QueryPart", "com.seldevia.fc.client.search.IDfExpressionSet:com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.SpecialValue", "pParentExpressionSet:pSpecialValue", "com.seldevia.fc.common.DfException", "void"), 685);
+        ajc$tjp_29 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isCardinalityMany", "com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.mapping.QueryPart", "", "", "", "boolean"), 1282);
+        ajc$tjp_30 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isRepeatingAttribute", "com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.mapping.QueryPart", "com.seldevia.fc.client.search.impl.generation.docbase.definition.QueryContext", "queryContext", "com.seldevia.fc.common.DfException", "boolean"), 1327);
+        ajc$tjp_31 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isRepeatingAttribute", "com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.mapping.QueryPart", "com.seldevia.fc.client.search.impl.generation.docbase.definition.QueryContext:boolean", "queryContext:fullTextMode", "com.seldevia.fc.common.DfException", "boolean"), 1376);
     }
 }
