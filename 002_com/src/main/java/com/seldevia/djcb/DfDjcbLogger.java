@@ -2,7 +2,7 @@ package com.seldevia.djcb;
 
 import com.seldevia.fc.common.DfLogger;
 
-import org.apache.logging.log4j.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * IDfLogger adapter that forwards each call to the DfLogger static method of the same name. The

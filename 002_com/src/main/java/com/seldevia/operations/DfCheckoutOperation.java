@@ -1,5 +1,6 @@
 package com.seldevia.operations;
 
+import com.seldevia.operations.impl.ICheckoutOperation;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
@@ -9,7 +10,7 @@ import com.seldevia.tracing.tracer.DfTracer;
  * reads when a node has no value of its own.
  */
 public class DfCheckoutOperation extends DfOutboundOperation
-    implements IDfCheckoutOperationInternal
+    implements ICheckoutOperation
 {
 
     /**

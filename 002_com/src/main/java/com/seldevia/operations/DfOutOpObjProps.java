@@ -37,6 +37,7 @@ public class DfOutOpObjProps extends DfOpObjProps
    *  S_IS_APPLICATION_SUPPORT_DOCUMENT (0x2)  is application support document
    *  S_SHOULD_ADD_DCTM_ATTRS_IN_XML    (0x4)  should add DCTM attributes
    *                                           when imported as XML
+   *  S_IS_CONTENT_UNAVAILABLE          (0x8)  content could not be fetched
    */
   private short m_flags = 0;
   /**
@@ -47,6 +48,7 @@ public class DfOutOpObjProps extends DfOpObjProps
   private static final short S_IS_OBJECT_LOCKED_BY_OPERATION      = 0x1;
   private static final short S_IS_APPLICATION_SUPPORT_DOCUMENT    = 0x2;
   private static final short S_SHOULD_ADD_DCTM_ATTRS_IN_XML       = 0x4;
+  private static final short S_IS_CONTENT_UNAVAILABLE             = 0x8;
   
   /**
    * Constructor.
@@ -674,5 +676,24 @@ public class DfOutOpObjProps extends DfOpObjProps
       }
     }
     return rc;
+  }
+
+  /**
+   * @return true if the content of the object could not be fetched for this operation.
+   */
+  public boolean isContentUnavailable()
+  {
+    return (m_flags & S_IS_CONTENT_UNAVAILABLE) == S_IS_CONTENT_UNAVAILABLE;
+  }
+
+  /**
+   * Marks the content of the object as unavailable (or available again).
+   */
+  public void setContentUnavailable(boolean fUnavailable)
+  {
+    if (fUnavailable)
+      m_flags |= S_IS_CONTENT_UNAVAILABLE;
+    else
+      m_flags &= ~S_IS_CONTENT_UNAVAILABLE;
   }
 }

@@ -279,6 +279,13 @@ import com.seldevia.tracing.tracer.DfTracer;
 	}
 
     /**
+     * A DfAttr is described by name and position only; it has no attribute id.
+     */
+    public String getId() {
+        return null;
+    }
+
+    /**
      * A DfAttr carries no restriction flags, so it is always qualifiable.
      */
     public boolean isQualifiable() {

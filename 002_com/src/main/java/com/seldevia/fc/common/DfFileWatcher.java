@@ -183,6 +183,22 @@ public class DfFileWatcher extends Thread
     }
 
     /**
+     * Removes the watch requests of the observer for the file; both must be the ones given to
+     * register.
+     */
+    public synchronized void unregister(File file, IDfFileObserver observer)
+    {
+        for (int i = m_listeners.size() - 1; i >= 0; i--)
+        {
+            WatchFile elem = (WatchFile) m_listeners.elementAt(i);
+            if (elem.getFile().equals(file) && elem.getObserver() == observer)
+            {
+                m_listeners.removeElementAt(i);
+            }
+        }
+    }
+
+    /**
      * Processes all registered watch requests by
      * checking if the corresponding file has been
      * updated.

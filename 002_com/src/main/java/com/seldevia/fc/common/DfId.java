@@ -135,6 +135,30 @@ public class DfId
         return DfUtil.isObjectId(m_id);
     }
 
+    /**
+     * @return true when the string has the form of an object id
+     */
+    public static boolean isObjectId(String id)
+    {
+        return DfUtil.isObjectId(id);
+    }
+
+    /**
+     * The id that follows this one in its repository's sequence: the last eight hexadecimal digits
+     * count up by one, so "0900a4f18000012f" gives "0900a4f180000130".
+     */
+    public DfId nextSequentialId()
+    {
+        int split = m_id.length() - 8;
+        long sequence = Long.parseLong(m_id.substring(split), 16) + 1;
+        String digits = Long.toHexString(sequence & 0xFFFFFFFFL);
+        StringBuffer sb = new StringBuffer(m_id.substring(0, split));
+        for (int pad = digits.length(); pad < 8; pad++)
+            sb.append('0');
+        sb.append(digits);
+        return new DfId(sb.toString());
+    }
+
     ////////////////////////////////////////////////////////
     //
     //  CONSTANTS

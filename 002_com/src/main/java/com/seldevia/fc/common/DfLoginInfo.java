@@ -696,6 +696,45 @@ public class DfLoginInfo implements IDfLoginInfo, Externalizable
         }
     }
 
+    public boolean getPeriodicAuthentication()
+    {
+        return m_credential.getPeriodicAuthentication();
+    }
+
+    public void setPeriodicAuthentication(boolean periodicAuthentication)
+    {
+        m_credential.setPeriodicAuthentication(periodicAuthentication);
+    }
+
+    public Object getBinaryCredential()
+    {
+        return m_credential.getBinaryCredential();
+    }
+
+    public void setBinaryCredential(Object binaryCredential)
+    {
+        m_credential.setBinaryCredential(binaryCredential);
+    }
+
+    /**
+     * Compares what equals compares, through the getters, so any IDfLoginInfo can be matched: user,
+     * domain, userArg1, security mode and principal mode, and the password unless in principal
+     * mode.
+     */
+    public boolean matches(IDfLoginInfo that)
+    {
+        if(that == this)
+            return true;
+        if(that == null)
+            return false;
+        return DfUtil.isEqual(getUser(), that.getUser())
+            && DfUtil.isEqual(getDomain(), that.getDomain())
+            && DfUtil.isEqual(getUserArg1(), that.getUserArg1())
+            && DfUtil.isEqual(getSecurityMode(), that.getSecurityMode())
+            && getPrincipalMode() == that.getPrincipalMode()
+            && (getPrincipalMode() || DfUtil.isEqual(getPassword(), that.getPassword()));
+    }
+
     /**
      * The live credential is returned, not a copy. Changes made through it alter this object, and
      * with it equals and hashCode.

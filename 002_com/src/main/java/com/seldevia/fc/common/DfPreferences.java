@@ -3148,6 +3148,28 @@ public class DfPreferences extends TypedPreferences {
     public static final String DEFAULT_VERSION;
     public static final boolean DEFAULT_VERIFY_REGISTRATION;
 
+    static
+    {
+        REG_MODE_WINDOWS = "windows";
+        REG_MODE_FILE = "file";
+        // Repeating preferences whose values are read by the same index, so their lengths are kept equal
+        CORRELATED_DOCBROKER_SET = new String[] { DFC_DOCBROKER_HOST, DFC_DOCBROKER_PORT,
+                DFC_DOCBROKER_PROTOCOL, DFC_DOCBROKER_SERVICE, DFC_DOCBROKER_TIMEOUT };
+        CORRELATED_TRACING_LOG_SET = new String[] { DFC_TRACING_LOG_CATEGORY, DFC_TRACING_LOG_LEVEL,
+                DFC_TRACING_LOG_ADDITIVITY };
+        ACS_CORRELATED_PROTOCOL_HANDLER_SET = new String[] { ACS_CORRELATED_PROTOCOL_HANDLER_CLASS_NAME,
+                ACS_CORRELATED_PROTOCOL_HANDLER_PROTOCOL };
+        DEFAULT_RECORD_INLINE_DESCENDANTS = false;
+        DEFAULT_DIAGNOSTICS_MODE = Boolean.FALSE;
+        // Taken from the environment of this JVM, as the preferences' descriptions say
+        DEFAULT_CODEPAGE = java.nio.charset.Charset.defaultCharset().name();
+        DEFAULT_DATE_FORMAT = ((java.text.SimpleDateFormat) java.text.DateFormat.getDateTimeInstance()).toPattern();
+        DEFAULT_LANGUAGE = Locale.getDefault().toString();
+        DEFAULT_TIMEZONE = java.util.TimeZone.getDefault().getID();
+        DEFAULT_VERSION = com.seldevia.fc.client.impl.VersionFinder.getDFCVersion();
+        DEFAULT_VERIFY_REGISTRATION = false;
+    }
+
     /**
      * Static state shared by every user of the class.
      */
@@ -3443,6 +3465,16 @@ public class DfPreferences extends TypedPreferences {
      return getInstance();
    }
 
+   /**
+    * @return the active instance of this class, built on first use
+    */
+   synchronized public static DfPreferences getInstance()
+   {
+     if (s_activeInstance == null)
+       initialize();
+     return s_activeInstance;
+   }
+
    private static List<RawPreferenceMetadata> getRawPreferenceMetadataFromAnnotations()
    {
        final List<RawPreferenceMetadata> data = new ArrayList<RawPreferenceMetadata>();
@@ -3562,6 +3594,30 @@ public class DfPreferences extends TypedPreferences {
 	public int getTracingStackDepth()
 	{
 		return getIntUnchecked("dfc.tracing.max_stack_depth");
+	}
+
+	/**
+	 * Accessor for the "dfc.tracing.recordParameters" preference.
+	 */
+	public boolean getTracingRecordParameters()
+	{
+		return getBooleanUnchecked(DFC_TRACING_RECORD_PARAMETERS);
+	}
+
+	/**
+	 * Accessor for the "dfc.tracing.recordReturnValue" preference.
+	 */
+	public boolean getTracingRecordReturnValue()
+	{
+		return getBooleanUnchecked(DFC_TRACING_RECORD_RETURN_VALUE);
+	}
+
+	/**
+	 * Accessor for the "dfc.tracing.combineDMCL" preference.
+	 */
+	public boolean getTracingCombineDMCL()
+	{
+		return getBooleanUnchecked(DFC_TRACING_COMBINE_DMCL);
 	}
 
 	/**
@@ -7594,10 +7650,10 @@ public class DfPreferences extends TypedPreferences {
             } catch (ValueIndexException vie) {
                 DfPreferences pref = (DfPreferences)object;
                 // At or beyond the count, the original index exception is rethrown unchanged.
-                if (valueIdx >= DfPreferences.access$500(pref, DfPreferences.access$200())) {
+                if (valueIdx >= pref.getMaxValueCount(CORRELATED_DOCBROKER_SET)) {
                     throw vie;
                 }
-                strValue = DfPreferences.access$600(pref, attrName).getPrototypeValue().toString();
+                strValue = pref.getPreference(attrName).getPrototypeValue().toString();
             }
             return strValue;
         }
@@ -7617,10 +7673,10 @@ public class DfPreferences extends TypedPreferences {
             } catch (ValueIndexException vie) {
                 DfPreferences pref = (DfPreferences)object;
                 // At or beyond the count, the original index exception is rethrown unchanged.
-                if (valueIdx >= DfPreferences.access$300(pref, DfPreferences.access$200())) {
+                if (valueIdx >= pref.getMaxValueCount(CORRELATED_DOCBROKER_SET)) {
                     throw vie;
                 }
-                strValue = DfPreferences.access$400(pref, attrName).getPrototypeValue().toString();
+                strValue = pref.getPreference(attrName).getPrototypeValue().toString();
             }
             return strValue;
         }

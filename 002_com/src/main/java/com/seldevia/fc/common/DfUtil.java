@@ -820,6 +820,178 @@ public class DfUtil {
 	}
 
 	/**
+	 * Undoes toQuotedString: 'O''Neil' gives O'Neil. A string that is not quoted is returned as
+	 * it is.
+	 */
+	public static String fromQuotedString(String s) {
+		if (s == null || s.length() < 2 || !s.startsWith("'") || !s.endsWith("'")) {
+			return s;
+		}
+		return s.substring(1, s.length() - 1).replace("''", "'");
+	}
+
+	/**
+	 * Joins a directory path and a name with the file separator; a null or empty path gives the
+	 * name alone.
+	 */
+	public static String appendPath(String path, String name) {
+		if (path == null || path.length() == 0) {
+			return name;
+		}
+		if (path.endsWith(File.separator) || path.endsWith("/")) {
+			return path + name;
+		}
+		return path + File.separator + name;
+	}
+
+	/**
+	 * True when the name is an absolute path that ends in a file name. Otherwise false, or a
+	 * DfException when doThrow is set.
+	 */
+	public static boolean isFilenameFqfn(String fqfn, boolean doThrow) throws DfException {
+		boolean result = fqfn != null && new File(fqfn).isAbsolute() && getNameFromFqfn(fqfn).length() > 0;
+		if (!result && doThrow) {
+			throw new DfException(DfcMessages.DM_DFC_E_BAD_VALUE, new Object[] { fqfn });
+		}
+		return result;
+	}
+
+	/**
+	 * The file name of a fully qualified file name: "/opt/dfc/dfc.keystore" gives "dfc.keystore".
+	 */
+	public static String getNameFromFqfn(String fqfn) {
+		return fqfn.substring(lastSeparatorIndex(fqfn) + 1);
+	}
+
+	/**
+	 * The directory of a fully qualified file name, with its trailing separator:
+	 * "/opt/dfc/dfc.keystore" gives "/opt/dfc/".
+	 */
+	public static String getPathFromFqfn(String fqfn) {
+		return fqfn.substring(0, lastSeparatorIndex(fqfn) + 1);
+	}
+
+	private static int lastSeparatorIndex(String fqfn) {
+		return Math.max(fqfn.lastIndexOf('/'), fqfn.lastIndexOf(File.separatorChar));
+	}
+
+	/**
+	 * Joins the string forms of the elements with the delimiter.
+	 */
+	public static String toDelimitedString(java.util.List list, String delimiter) {
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < list.size(); i++) {
+			if (i > 0) {
+				sb.append(delimiter);
+			}
+			sb.append(list.get(i));
+		}
+		return sb.toString();
+	}
+
+	/**
+	 * Writes control characters other than tab, newline and carriage return as \\uXXXX, so the
+	 * text can be shown or put into XML.
+	 */
+	public static String escapeNonPrintableString(String s) {
+		if (s == null) {
+			return null;
+		}
+		StringBuffer sb = new StringBuffer(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (Character.isISOControl(c) && c != '\t' && c != '\n' && c != '\r') {
+				String hex = Integer.toHexString(c);
+				sb.append("\\u");
+				for (int pad = hex.length(); pad < 4; pad++) {
+					sb.append('0');
+				}
+				sb.append(hex);
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
+
+	/**
+	 * The plain decimal form of a double, without exponent or trailing zeros: 1.50 gives "1.5",
+	 * 2.0 gives "2". NaN and the infinities keep their Java names.
+	 */
+	public static String formatDouble(double value) {
+		if (Double.isNaN(value) || Double.isInfinite(value)) {
+			return String.valueOf(value);
+		}
+		if (value == 0) {
+			return "0";
+		}
+		return java.math.BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
+	}
+
+	/**
+	 * Breaks a string into lines of the given width, joined by newlines.
+	 */
+	public static String makeLines(String s, int width) {
+		StringBuffer sb = new StringBuffer(s.length() + s.length() / width + 1);
+		for (int start = 0; start < s.length(); start += width) {
+			if (start > 0) {
+				sb.append('\n');
+			}
+			sb.append(s, start, Math.min(start + width, s.length()));
+		}
+		return sb.toString();
+	}
+
+	/**
+	 * Encodes a DER certificate as PEM: base64 in lines of 64 characters between the
+	 * BEGIN CERTIFICATE and END CERTIFICATE lines.
+	 */
+	public static String der2pem(byte[] der) {
+		String base64 = java.util.Base64.getEncoder().encodeToString(der);
+		return "-----BEGIN CERTIFICATE-----\n" + makeLines(base64, 64) + "\n-----END CERTIFICATE-----";
+	}
+
+	/**
+	 * Whether IPv6 addresses may be used: not when the JVM is told to prefer the IPv4 stack.
+	 */
+	public static boolean canUseIPV6() {
+		return !Boolean.getBoolean("java.net.preferIPv4Stack");
+	}
+
+	/**
+	 * Undoes obfuscatePassword: reads the hex pairs, XORs each byte with 0xB6, and reverses the
+	 * bytes before decoding them as UTF-8.
+	 */
+	public static String unObfuscate(String value) {
+		try {
+			int length = value.length() / 2;
+			byte[] bytes = new byte[length];
+			for (int i = 0; i < length; i++) {
+				bytes[length - i - 1] = (byte) (Integer.parseInt(value.substring(2 * i, 2 * i + 2), 16) ^ 0xB6);
+			}
+			return new String(bytes, "UTF-8");
+		} catch (UnsupportedEncodingException ex) {
+			throw new DfCriticalException("UTF-8 should always be supported");
+		}
+	}
+
+	/**
+	 * Gets the DFC message for a key of DfDFCResourceBundle, or the key itself if it is missing.
+	 */
+	public static String getDFCBundleString(String key) {
+		return getBundleString(getDFCResourceBundle(), key);
+	}
+
+	private static synchronized ResourceBundle getDFCResourceBundle() {
+		if (s_dfcResourceBundle == null) {
+			s_dfcResourceBundle = new DfDFCResourceBundle();
+		}
+		return s_dfcResourceBundle;
+	}
+
+	private static ResourceBundle s_dfcResourceBundle = null;
+
+	/**
 	 * Returns the name of the local host, or "localhost" when the host cannot name itself.
 	 */
 	public static String getMyHostName() {
@@ -1307,6 +1479,35 @@ public class DfUtil {
 			return true;
 		else
 			return false;
+	}
+
+	public static boolean isServerVersion232OrHigher(IDfSession session)
+			throws DfException {
+		String[] serverVersion = DfUtil.getServerVersionAsArray(session);
+		int majorVersion = Integer.parseInt(serverVersion[0]);
+		int minorVersion = serverVersion[1] == null ? 0 : Integer.parseInt(serverVersion[1]);
+		int patchVersion = serverVersion[2] == null ? 0 : Integer.parseInt(serverVersion[2]);
+		return majorVersion > 2 || (majorVersion == 2 && (minorVersion > 3 || (minorVersion == 3 && patchVersion >= 2)));
+	}
+
+	public static boolean isServerVersion6OrHigher(IDfSession session)
+			throws DfException {
+		String[] serverVersion = DfUtil.getServerVersionAsArray(session);
+		return Integer.parseInt(serverVersion[0]) >= 6;
+	}
+
+	public static boolean isServerVersion65rHigher(IDfSession session)
+			throws DfException {
+		String[] serverVersion = DfUtil.getServerVersionAsArray(session);
+		int majorVersion = Integer.parseInt(serverVersion[0]);
+		int minorVersion = serverVersion[1] == null ? 0 : Integer.parseInt(serverVersion[1]);
+		return majorVersion > 6 || (majorVersion == 6 && minorVersion >= 5);
+	}
+
+	public static boolean isServerVersion7OrHigher(IDfSession session)
+			throws DfException {
+		String[] serverVersion = DfUtil.getServerVersionAsArray(session);
+		return Integer.parseInt(serverVersion[0]) >= 7;
 	}
 
 	public static String[] getServerVersionAsArray(IDfSession session)

@@ -155,6 +155,45 @@ public class DfValidationException extends DfException {
     }
 
     /**
+     * Creates a <code>DfValidationException</code> from an error code, such as 1553
+     * (DM_VALIDATION_E_USE_VALUE_ASST), whose message id is looked up.
+     * 
+     * @param errorCode Error code of the exception.
+     * @param attrValue Attribute value that was invalid.
+     */
+    public DfValidationException(int errorCode, IDfValue attrValue) {
+        this(DfExceptionCompatability.mapErrorCodeToMessageId(errorCode), attrValue);
+    }
+
+    /**
+     * Creates a <code>DfValidationException</code> from an error code, such as 1555
+     * (DM_VALIDATION_E_DATATYPE), with one format argument.
+     * 
+     * @param errorCode Error code of the exception.
+     * @param arg Argument to use when formatting the exception, such as the expected data type.
+     * @param attrValue Attribute value that was invalid.
+     */
+    public DfValidationException(int errorCode, String arg, IDfValue attrValue) {
+        super(DfExceptionCompatability.mapErrorCodeToMessageId(errorCode), new String[]{arg});
+        setAttrValue(attrValue);
+    }
+
+    /**
+     * Creates a <code>DfValidationException</code> from an error code, such as 1586
+     * (DM_VALIDATION_E_OBJ_EXPR), for several attributes.
+     * 
+     * @param errorCode Error code of the exception.
+     * @param strConstraintErrMsg Message to describe the error in more detail.
+     * @param attrsNames List of attribute names that were invalid.
+     * @param attrsValues List of attribute values that were invalid.
+     */
+    public DfValidationException(int errorCode, String strConstraintErrMsg, IDfList attrsNames,
+                                 IDfList attrsValues) {
+        this(DfExceptionCompatability.mapErrorCodeToMessageId(errorCode), attrsNames, attrsValues,
+             strConstraintErrMsg);
+    }
+
+    /**
      * Access to property by name.
      * 
      * @return Name of the invalid attribute, or null if property not found.

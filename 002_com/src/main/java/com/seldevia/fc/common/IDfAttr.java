@@ -30,6 +30,11 @@ public interface IDfAttr
 
     public String getName();
 
+    /**
+     * @return the id of the attribute in its type, or null when it has none
+     */
+    public String getId();
+
     public int getIndex();
 
     public int getDataType();

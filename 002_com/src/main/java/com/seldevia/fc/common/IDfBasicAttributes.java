@@ -75,6 +75,12 @@ public interface IDfBasicAttributes {
      * @exception DfException The method failed and threw an exception.
      */
     String getCategory()throws DfException;
+    /**
+     * Returns the version labels of the object as one string.
+     * @return the version labels of the object
+     * @exception DfException The method failed and threw an exception.
+     */
+    String getVersionLabels()throws DfException;
 
     /**
      * Returns whether the object is locked or not.

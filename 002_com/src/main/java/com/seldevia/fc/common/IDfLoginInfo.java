@@ -49,4 +49,29 @@ public abstract interface IDfLoginInfo
   public abstract boolean getPrincipalMode();
 
   public abstract void setPrincipalMode(boolean principalMode);
+
+  /**
+   * When set, a new session authenticates again instead of reusing a connection of the same
+   * credentials.
+   */
+  public abstract boolean getForceAuthentication();
+
+  public abstract void setForceAuthentication(boolean forceAuthentication);
+
+  public abstract boolean getPeriodicAuthentication();
+
+  public abstract void setPeriodicAuthentication(boolean periodicAuthentication);
+
+  /**
+   * A credential in binary form, such as a ticket object, given instead of or beside the password.
+   */
+  public abstract Object getBinaryCredential();
+
+  public abstract void setBinaryCredential(Object binaryCredential);
+
+  /**
+   * @return true when the other login info names the same user with the same credentials, so a
+   *         connection of one can serve the other
+   */
+  public abstract boolean matches(IDfLoginInfo other);
 }

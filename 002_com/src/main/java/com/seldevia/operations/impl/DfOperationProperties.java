@@ -6,8 +6,8 @@ import com.seldevia.fc.common.DfProperties;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.operations.inbound.impl.DfInboundOperation;
-import com.seldevia.operations.outbound.impl.DfCheckoutOperation;
-import com.seldevia.operations.outbound.impl.DfOutboundOperation;
+import com.seldevia.operations.DfCheckoutOperation;
+import com.seldevia.operations.DfOutboundOperation;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

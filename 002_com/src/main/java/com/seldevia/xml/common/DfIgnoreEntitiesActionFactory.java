@@ -59,7 +59,7 @@ public class DfIgnoreEntitiesActionFactory
      * The entity is neither expanded nor recorded, and c is left untouched; the only effect is
      * tracing.
      */
-    public void start(DfContextStack c, String name, DfContextStack.entityDecl ent)
+    public void start(DfContextStack c, String name, DfContextStack.EntityDecl ent)
     {
       Throwable tracerException = null;
       FieldAccessors[] traceFieldAccess = null;

@@ -71,7 +71,7 @@ public class DfInternalEntityActionFactory implements IDfEntityActionFactory {
      */
     class myAction implements IDfEntityAction {
         boolean m_internal;
-        public void start(DfContextStack c,String name,DfContextStack.entityDecl ent)
+        public void start(DfContextStack c,String name,DfContextStack.EntityDecl ent)
             throws Exception {
             Throwable __TRACER_EXCEPTION__ = null;
             FieldAccessors[] __TRACE_FIELD_ACCESS__ = null;

@@ -468,7 +468,7 @@ public abstract class DfXMLConfigHandlerBase extends DfConfigHandlerBase
 		else if (! m_inDTD)
 		{
 			// look up the declaration of the referenced entity
-			DfContextStack.entityDecl entityDeclaration = (DfContextStack.entityDecl) m_contextStack.m_entityDecls.get(name);
+			DfContextStack.EntityDecl entityDeclaration = (DfContextStack.EntityDecl) m_contextStack.m_entityDecls.get(name);
 	
 			// create the required action ...
 			try

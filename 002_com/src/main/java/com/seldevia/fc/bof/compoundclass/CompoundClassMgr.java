@@ -176,7 +176,7 @@ public final class CompoundClassMgr implements Observer {
                     this.m_compoundClasses.put(key, entry);
                     return entry;
                 } catch (ClassNotFoundException e) {
-                    throw DfException.makeClassNotFoundException(className, e);
+                    throw DfException.newClassNotFoundException(className, e);
                 }
             }
         }

@@ -40,19 +40,19 @@ public final class PersObjectProxyRegistry
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.exceptionInfo(136, PersObjectProxyRegistry.class, null, e, "newProxyInstance");
-			throw DfException.makeBadClassException(impObject.getClass().getName(), "DfPersistentObject", e);
+			throw DfException.newBadClassException(impObject.getClass().getName(), "DfPersistentObject", e);
 		}
 		catch(IllegalAccessException e)
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.exceptionInfo(136, PersObjectProxyRegistry.class, null, e, "newProxyInstance");
-			throw DfException.makeBadClassException(impObject.getClass().getName(), "DfPersistentObject", e);
+			throw DfException.newBadClassException(impObject.getClass().getName(), "DfPersistentObject", e);
 		}
 		catch(ClassNotFoundException e)
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.exceptionInfo(136, PersObjectProxyRegistry.class, null, e, "newProxyInstance");
-			throw DfException.makeClassNotFoundException(impObject.getClass().getName(), e);
+			throw DfException.newClassNotFoundException(impObject.getClass().getName(), e);
 		}
 	}
 
@@ -72,19 +72,19 @@ public final class PersObjectProxyRegistry
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.exceptionInfo(136, PersObjectProxyRegistry.class, null, e, "newProxyInstance");
-			throw DfException.makeBadClassException(impObject.getClass().getName(), "DfPersistentObject", e);
+			throw DfException.newBadClassException(impObject.getClass().getName(), "DfPersistentObject", e);
 		}
 		catch(IllegalAccessException e)
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.exceptionInfo(136, PersObjectProxyRegistry.class, null, e, "newProxyInstance");
-			throw DfException.makeBadClassException(impObject.getClass().getName(), "DfPersistentObject", e);
+			throw DfException.newBadClassException(impObject.getClass().getName(), "DfPersistentObject", e);
 		}
 		catch(ClassNotFoundException e)
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.exceptionInfo(136, PersObjectProxyRegistry.class, null, e, "newProxyInstance");
-			throw DfException.makeClassNotFoundException(impObject.getClass().getName(), e);
+			throw DfException.newClassNotFoundException(impObject.getClass().getName(), e);
 		}
 	}
 

@@ -11,7 +11,7 @@ import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.common.DfUtil;
 import com.seldevia.fc.common.IDfId;
-import com.seldevia.fc.common.impl.LdifFileReader;
+import com.seldevia.fc.common.impl.DfLdifFileReader;
 import com.seldevia.fc.impl.util.StringUtil;
 import com.seldevia.fc.tracing.impl.annotation.Mask;
 
@@ -430,7 +430,7 @@ public class DfImportUser extends DfAdminCommand implements IDfImportUser
 
 		IDfCollection collection = null;
 
-		LdifFileReader fileReader = new LdifFileReader(m_importFilePath);
+		DfLdifFileReader fileReader = new DfLdifFileReader(m_importFilePath);
 		String line = null;
 
 		// collects the errors of all imported users
@@ -496,7 +496,7 @@ public class DfImportUser extends DfAdminCommand implements IDfImportUser
 	/**
 	 * Imports user from file. Returns the line where reading stopped, or null at end of file.
 	 */
-	private String importUser(LdifFileReader fileReader, DfException exception) throws DfException
+	private String importUser(DfLdifFileReader fileReader, DfException exception) throws DfException
 	{
 		String line = null;
 		String attrName = null;

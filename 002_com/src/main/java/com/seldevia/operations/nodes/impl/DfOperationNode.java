@@ -40,6 +40,19 @@ import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.operations.contentpackage.IDfDataValue;
 import com.seldevia.operations.contentpackage.impl.DfContentPackageItem;
 import com.seldevia.operations.contentpackage.impl.IDfDataValueInternal;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.common.DfId;
+import com.seldevia.fc.common.DfProperties;
+import com.seldevia.operations.IDfInputStreamContent;
+import com.seldevia.operations.IDfNodeRelationship;
+import com.seldevia.operations.IDfOperation;
+import com.seldevia.operations.IDfOperationError;
+import com.seldevia.operations.impl.DfOperationEdge;
+import com.seldevia.operations.impl.DfOperationObject;
+import com.seldevia.operations.nodes.internal.INodeContextInternal;
+import java.io.Reader;
+import java.net.URL;
+import org.w3c.dom.Document;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
@@ -1154,6 +1167,680 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
 			throw e;
 		}
 	}
+
+	////////////////////////////////////////////////////////////////
+	// Identity, operation and tree links. The node id and the links to the parent node, the
+	// parent relation and the children live in m_properties; the operation and the operation
+	// object are plain fields.
+	////////////////////////////////////////////////////////////////
+
+	public DfOperationNode(IDfOperation oOper) throws DfException
+	{
+		initProperties();
+		m_oOperation = oOper;
+		long nodeNumber;
+		synchronized (DfOperationNode.class)
+		{
+			nodeNumber = s_nextNodeId++;
+			if (s_nextNodeId == Long.MAX_VALUE)
+			{
+				s_nextNodeId = 0L;
+			}
+		}
+		String hexNumber = Long.toHexString(nodeNumber);
+		m_properties.putId("NodeId", new DfId("0000000000000000".substring(hexNumber.length()) + hexNumber));
+		m_macOption = 0;
+	}
+
+	protected void initProperties() throws DfException
+	{
+		m_properties = new DfProperties();
+	}
+
+	@Override
+	public IDfId getId() throws DfException
+	{
+		return m_properties.getId("NodeId");
+	}
+
+	@Override
+	public IDfOperation getOperation()
+	{
+		return m_oOperation;
+	}
+
+	@Override
+	public IOperation getOperationInternal()
+	{
+		return (IOperation) getOperation();
+	}
+
+	@Override
+	public void setParentInfo(IDfOperation operation, IDfOperationNode parentNode, IDfNodeRelationship relationship)
+	{
+		m_oOperation = operation;
+		try
+		{
+			if (parentNode != null)
+			{
+				m_properties.put("ParentOperationNode", parentNode);
+			}
+			else
+			{
+				m_properties.remove("ParentOperationNode");
+			}
+			if (relationship != null)
+			{
+				m_properties.put("ParentOperationEdge", relationship);
+			}
+			else
+			{
+				m_properties.remove("ParentOperationEdge");
+			}
+		}
+		catch (DfException e)
+		{
+			// the property bag of a node accepts any value under these keys
+		}
+	}
+
+	@Override
+	public IDfOperationNode getParent() throws DfException
+	{
+		return (IDfOperationNode) m_properties.get("ParentOperationNode");
+	}
+
+	@Override
+	public INodeRelationship getParentNodeRelation()
+	{
+		try
+		{
+			return (INodeRelationship) m_properties.get("ParentOperationEdge");
+		}
+		catch (DfException e)
+		{
+			return null;
+		}
+	}
+
+	public DfOperationEdge getParentEdge()
+	{
+		try
+		{
+			return (DfOperationEdge) m_properties.get("ParentOperationEdge");
+		}
+		catch (DfException e)
+		{
+			return null;
+		}
+	}
+
+	@Override
+	public IDfProperties getEdgeProperties() throws DfException
+	{
+		DfOperationEdge edge = getParentEdge();
+		return edge != null ? edge.getEdgeProperties() : null;
+	}
+
+	@Override
+	public String getParentRelationshipType() throws DfException
+	{
+		INodeRelationship relation = getParentNodeRelation();
+		return relation != null ? relation.getType() : null;
+	}
+
+	@Override
+	public IDfList getChildren() throws DfException
+	{
+		IDfList children = (IDfList) m_properties.get("OperationNodeChildren");
+		if (children == null)
+		{
+			children = new DfList();
+			m_properties.putList("OperationNodeChildren", children);
+		}
+		return children;
+	}
+
+	@Override
+	public boolean hasChildren() throws DfException
+	{
+		return getChildren().getCount() > 0;
+	}
+
+	@Override
+	public void appendChild(IDfOperationNode child) throws DfException
+	{
+		if (child == null)
+		{
+			throwException(5002);
+		}
+		getChildren().append(child);
+		// Cached nodes go stale after any change to the tree.
+		getOperationInternal().clearCachedNodes();
+	}
+
+	@Override
+	public boolean isRoot() throws DfException
+	{
+		return getParent() == null;
+	}
+
+	@Override
+	public IDfOperationNode getRoot() throws DfException
+	{
+		IDfOperationNode root = this;
+		for (IDfOperationNode parent = getParent(); parent != null; parent = parent.getParent())
+		{
+			root = parent;
+		}
+		return root;
+	}
+
+	@Override
+	public IDfProperties getProperties()
+	{
+		return m_properties;
+	}
+
+	@Override
+	public INodeContextInternal getContext() throws DfException
+	{
+		return new NodeContext(getOperation().getName(), getObjectType(), getResolvedFormat());
+	}
+
+	/**
+	 * The context a step definition is looked up with for this node.
+	 */
+	private static class NodeContext implements INodeContextInternal
+	{
+		private final String m_operationName;
+		private final String m_objectType;
+		private final String m_format;
+
+		NodeContext(String operationName, String objectType, String format)
+		{
+			m_operationName = operationName;
+			m_objectType = objectType;
+			m_format = format;
+		}
+
+		public String getOperationName()
+		{
+			return m_operationName;
+		}
+
+		public String getObjectType()
+		{
+			return m_objectType;
+		}
+
+		public String getFormat()
+		{
+			return m_format;
+		}
+	}
+
+	////////////////////////////////////////////////////////////////
+	// Operation object and the repository object behind it
+	////////////////////////////////////////////////////////////////
+
+	@Override
+	public DfOperationObject getOperationObject()
+	{
+		return m_oOpObject;
+	}
+
+	@Override
+	public void setOperationObject(DfOperationObject operationObject)
+	{
+		m_oOpObject = operationObject;
+	}
+
+	@Override
+	public IDfSysObject getObject() throws DfException
+	{
+		return getOperationObject().getObject();
+	}
+
+	@Override
+	public IDfSysObject getEffectiveObject() throws DfException
+	{
+		return getObject();
+	}
+
+	@Override
+	public IDfId getObjectId() throws DfException
+	{
+		// The id is only taken from the persistent props when it is valid there.
+		IDfBasicAttributes persistentProps = getOperationObject().getOpProperties().getPersistentProps();
+		if (((DfBasicAttributes) persistentProps).isObjectIdValid())
+		{
+			return persistentProps.getObjectId();
+		}
+		return null;
+	}
+
+	@Override
+	public IDfId getEffectiveObjectId() throws DfException
+	{
+		return getObjectId();
+	}
+
+	@Override
+	public IDfId getChronicleId() throws DfException
+	{
+		return getOperationObject().getChronicleId();
+	}
+
+	/**
+	 * A plain node creates no repository object; nodes of operations that do override this.
+	 */
+	@Override
+	public IDfSysObject getNewObject() throws DfException
+	{
+		return null;
+	}
+
+	@Override
+	public IDfId getNewObjectId() throws DfException
+	{
+		return null;
+	}
+
+	/**
+	 * A plain node gives its object no new name; nodes of operations that do override this.
+	 */
+	protected String getNewObjectName() throws DfException
+	{
+		return null;
+	}
+
+	@Override
+	public void setNewObjectName(String name) throws DfException
+	{
+		getOperationObject().setObjectName(name);
+	}
+
+	/**
+	 * The object name taken from the file name, without the extension of the node's format; with
+	 * no file the node name is used.
+	 */
+	@Override
+	public String getDefaultNewObjectName() throws DfException
+	{
+		IDfFile file = getFile();
+		if (file != null)
+		{
+			return DfOpUtils.getDefaultObjectName(file, this);
+		}
+		return getName();
+	}
+
+	@Override
+	public String getObjectType() throws DfException
+	{
+		return getOperationObject().getObjectType();
+	}
+
+	@Override
+	public IDfSession getSession()
+	{
+		return getOperationObject().getSession();
+	}
+
+	@Override
+	public void setSession(IDfSession session) throws DfException
+	{
+		getOperationObject().setSession(session);
+	}
+
+	@Override
+	public void throwException(int errorCode) throws DfException
+	{
+		getOperationInternal().throwException(errorCode);
+	}
+
+	////////////////////////////////////////////////////////////////
+	// Content sources
+	////////////////////////////////////////////////////////////////
+
+	@Override
+	public IDfFile getFile()
+	{
+		return getOperationObject().getFileSpec();
+	}
+
+	@Override
+	public void setFile(IDfFile file)
+	{
+		getOperationObject().setFileSpec(file);
+	}
+
+	@Override
+	public void setURL(URL url)
+	{
+		m_url = url;
+	}
+
+	@Override
+	public URL getURL()
+	{
+		return m_url;
+	}
+
+	@Override
+	public void setReader(Reader reader)
+	{
+		m_reader = reader;
+	}
+
+	@Override
+	public Reader getReader()
+	{
+		return m_reader;
+	}
+
+	@Override
+	public void setInputStreamContent(IDfInputStreamContent inputStreamContent)
+	{
+		getOperationObject().setInputStreamContent(inputStreamContent);
+	}
+
+	@Override
+	public IDfInputStreamContent getInputStreamContent()
+	{
+		return getOperationObject().getInputStreamContent();
+	}
+
+	@Override
+	public void setInputDom(Document document)
+	{
+		m_inputDom = document;
+	}
+
+	@Override
+	public Document getInputDom()
+	{
+		return m_inputDom;
+	}
+
+	@Override
+	public void setTransformDom(Document document)
+	{
+		m_transformDom = document;
+	}
+
+	@Override
+	public Document getTransformDom()
+	{
+		return m_transformDom;
+	}
+
+	@Override
+	public void setCDScanDocument(IDfCDScanDocument scanDocument)
+	{
+		// Only inbound nodes keep a scan document; getCDScanDocument of a plain node is null.
+	}
+
+	////////////////////////////////////////////////////////////////
+	// Step state
+	////////////////////////////////////////////////////////////////
+
+	@Override
+	public boolean hasDoneStep() throws DfException
+	{
+		return getOperationObject().getIsDone();
+	}
+
+	@Override
+	public void setHasDoneStep(boolean hasDoneStep) throws DfException
+	{
+		getOperationObject().setIsDone(hasDoneStep);
+	}
+
+	@Override
+	public void setIgnoreNode(boolean ignoreNode)
+	{
+		try
+		{
+			m_properties.putBoolean("IgnoreNode", ignoreNode);
+		}
+		catch (DfException e)
+		{
+			// a boolean is always accepted by the property bag
+		}
+	}
+
+	/**
+	 * The flag is kept on the operation object, so every node of that object shares it.
+	 */
+	@Override
+	public boolean shouldIgnoreNodeActions()
+	{
+		return getOperationObject().getIgnoreNodeAction();
+	}
+
+	@Override
+	public void setIgnoreNodeActions(boolean ignoreNodeActions)
+	{
+		getOperationObject().setIgnoreNodeAction(ignoreNodeActions);
+	}
+
+	////////////////////////////////////////////////////////////////
+	// Folders, versions and registration
+	////////////////////////////////////////////////////////////////
+
+	/**
+	 * Falls back to the effective object's first folder when no primary folder is set, and stores
+	 * it on the operation object so later calls reuse it.
+	 */
+	@Override
+	public IDfId getDefaultPrimaryFolderIdForNewChild() throws DfException
+	{
+		DfOperationObject operationObject = getOperationObject();
+		IDfId folderId = operationObject.getPrimaryFolderId();
+		if (folderId == null)
+		{
+			IDfSysObject object = getEffectiveObject();
+			if (object != null)
+			{
+				folderId = object.getFolderId(0);
+				operationObject.setPrimaryFolderId(folderId);
+			}
+		}
+		return folderId;
+	}
+
+	@Override
+	public IDfId getPrimaryFolderId() throws DfException
+	{
+		return getOperationObject().getPrimaryFolderId();
+	}
+
+	@Override
+	public IDfId getFolderIdFromDeepDirectory() throws DfException
+	{
+		return getOperationObject().getFolderIdFromDeepDirectory();
+	}
+
+	protected int getCheckinVersion() throws DfException
+	{
+		return getOperationObject().getCheckinVersion();
+	}
+
+	protected void setCheckinVersion(int checkinVersion) throws DfException
+	{
+		getOperationObject().setCheckinVersion(checkinVersion);
+	}
+
+	@Override
+	public String getSymbolicVersionLabels() throws DfException
+	{
+		return getOperationObject().getSymbolicVersionLabels();
+	}
+
+	protected void setSymbolicVersionLabels(String versionLabels) throws DfException
+	{
+		getOperationObject().setSymbolicVersionLabels(versionLabels);
+	}
+
+	@Override
+	public boolean getKeepLocalFile() throws DfException
+	{
+		return getOperationInternal().getOperationCache().isKeepLocalFile(this);
+	}
+
+	@Override
+	public int getContentPageNumber() throws DfException
+	{
+		return getOperationInternal().getOperationCache().getContentPageNumber(this);
+	}
+
+	@Override
+	public IDfFile getFileSpecForRegistration() throws DfException
+	{
+		IDfFile file = getOperationObject().getFileSpecForRegistration();
+		return file != null ? file : getFile();
+	}
+
+	@Override
+	public void setFileSpecForRegistration(IDfFile fileSpec) throws DfException
+	{
+		getOperationObject().setFileSpecForRegistration(fileSpec);
+	}
+
+	@Override
+	public IDfList getLocalFilesForCleanup() throws DfException
+	{
+		return getOperationInternal().getOperationCache().getLocalFilesForCleanup();
+	}
+
+	@Override
+	public void addLocalFileForCleanup(IDfFile file) throws DfException
+	{
+		getOperationInternal().getOperationCache().addLocalFileForCleanup(file);
+	}
+
+	@Override
+	public boolean getRetainLock() throws DfException
+	{
+		return getOperationObject().getRetainLock();
+	}
+
+	@Override
+	public void setRetainLock(boolean retainLock) throws DfException
+	{
+		getOperationObject().setRetainLock(retainLock);
+	}
+
+	protected Object getDestination() throws DfException
+	{
+		return getOperationObject().getDestination();
+	}
+
+	////////////////////////////////////////////////////////////////
+	// Compound documents, XML application and errors
+	////////////////////////////////////////////////////////////////
+
+	/**
+	 * A node is compound when a compound architecture is set. Otherwise it is compound only where
+	 * XML applies and a category is set. No effective object id gives false.
+	 */
+	@Override
+	public boolean isNodeCompound()
+	{
+		try
+		{
+			if (getEffectiveObjectId() == null)
+			{
+				return false;
+			}
+			String compoundArchitecture = getOperationObject().getCompoundArchitecture();
+			if (compoundArchitecture != null && compoundArchitecture.length() > 0)
+			{
+				return true;
+			}
+			if (!com.seldevia.operations.impl.DfOperation.shouldApplyXml(this))
+			{
+				return false;
+			}
+			String category = getOperationObject().getACategory();
+			return category != null && category.length() > 0;
+		}
+		catch (DfException e)
+		{
+			return false;
+		}
+	}
+
+	@Override
+	public boolean isCompoundDocument() throws DfException
+	{
+		return getOperationInternal().isCompoundDocument(this);
+	}
+
+	@Override
+	public boolean isInlineEntity() throws DfException
+	{
+		return getOperationObject().isInlineEntity();
+	}
+
+	@Override
+	public void setXMLApplicationID(IDfId applicationId)
+	{
+		m_xmlApplicationId = applicationId;
+	}
+
+	@Override
+	public IDfId getXMLApplicationID()
+	{
+		return m_xmlApplicationId;
+	}
+
+	@Override
+	public void setOperationError(IDfOperationError operationError)
+	{
+		m_operationError = operationError;
+	}
+
+	@Override
+	public IDfOperationError getOperationError()
+	{
+		return m_operationError;
+	}
+
+	/**
+	 * Replaces, for each listed attribute, all repeating values in the operation object's
+	 * persistent props with the item's values.
+	 */
+	@Override
+	public void handleReplaceRepeatingAttrs(IDfContentPackageItem pkgItem) throws DfException
+	{
+		DfContentPackageItem contentPkgItem = (DfContentPackageItem) pkgItem;
+		DfBasicAttributes basicAttrs = (DfBasicAttributes) getOperationObject().getOpProperties().getPersistentProps();
+		for (IDfEnumeration attrNames = contentPkgItem.getReplaceRepeatingAttrNames(); attrNames.hasMoreElements();)
+		{
+			String attrName = (String) attrNames.nextElement();
+			IDfList repeatingValues = new DfList(1024, contentPkgItem.getRepeatingAttrValueCount(attrName));
+			IDfEnumeration values = contentPkgItem.getRepeatingAttrValues(attrName);
+			while (values.hasMoreElements())
+			{
+				IDfDataValue dataVal = (IDfDataValue) values.nextElement();
+				repeatingValues.append(new DfValue(((IDfDataValueInternal) dataVal).asObject(), dataVal.getDataType()));
+			}
+			basicAttrs.setRepeatingValues(attrName, repeatingValues);
+		}
+	}
+
+	private static long s_nextNodeId;
+	private IDfOperation m_oOperation;
+	private DfOperationObject m_oOpObject;
+	private URL m_url;
+	private Reader m_reader;
+	private Document m_inputDom;
+	private Document m_transformDom;
+	private IDfId m_xmlApplicationId;
+	private IDfOperationError m_operationError;
 
     /**
      * Each ajc$tjp_N field holds one immutable static descriptor. Because they are static, a

@@ -1,5 +1,6 @@
 package com.seldevia.operations.outbound.impl;
 
+import com.seldevia.operations.DfOutOpObjProps;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.operations.DfOpObjProps;
 import com.seldevia.operations.impl.IOperation;

@@ -1,5 +1,6 @@
 package com.seldevia.operations.outbound.impl;
 
+import com.seldevia.operations.DfOutOpObjProps;
 import com.seldevia.fc.client.acs.IDfAcsRequest;
 import com.seldevia.fc.client.acs.IDfAcsTransferPreferences;
 import com.seldevia.fc.client.acs.impl.DfAcsTransferPreferences;

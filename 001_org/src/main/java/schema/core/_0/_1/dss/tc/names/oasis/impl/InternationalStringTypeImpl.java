@@ -26,11 +26,11 @@ public class InternationalStringTypeImpl extends org.apache.xmlbeans.impl.values
     }
     
     private static final javax.xml.namespace.QName LANG$0 = 
-        new javax.xml.namespace.QName("", "Lang");
+        new javax.xml.namespace.QName("http://www.w3.org/XML/1998/namespace", "lang");
     
     
     /**
-     * Gets the "Lang" attribute
+     * Gets the "lang" attribute
      */
     public java.lang.String getLang()
     {
@@ -48,7 +48,7 @@ public class InternationalStringTypeImpl extends org.apache.xmlbeans.impl.values
     }
     
     /**
-     * Gets (as xml) the "Lang" attribute
+     * Gets (as xml) the "lang" attribute
      */
     public org.apache.xmlbeans.XmlLanguage xgetLang()
     {
@@ -62,7 +62,7 @@ public class InternationalStringTypeImpl extends org.apache.xmlbeans.impl.values
     }
     
     /**
-     * Sets the "Lang" attribute
+     * Sets the "lang" attribute
      */
     public void setLang(java.lang.String lang)
     {
@@ -80,7 +80,7 @@ public class InternationalStringTypeImpl extends org.apache.xmlbeans.impl.values
     }
     
     /**
-     * Sets (as xml) the "Lang" attribute
+     * Sets (as xml) the "lang" attribute
      */
     public void xsetLang(org.apache.xmlbeans.XmlLanguage lang)
     {

@@ -1,10 +1,10 @@
 package com.seldevia.fc.client.search.impl.generation.docbase.compilation.query;
 
 import com.seldevia.fc.client.search.impl.definition.metadata.DfSearchSource;
-import com.seldevia.fc.client.search.impl.generation.docbase.compilation.expression.DfDocExprStatus;
-import com.seldevia.fc.client.search.impl.generation.docbase.definition.IQueryStructure;
-import com.seldevia.fc.client.search.impl.generation.docbase.definition.QueryContext;
-import com.seldevia.fc.client.search.impl.generation.docbase.definition.SelectAttribute;
+import com.seldevia.fc.client.search.impl.generation.common.DfDocExprStatus;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.IQueryStructure;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.SelectAttribute;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLogger;
 

@@ -8,10 +8,10 @@ import com.seldevia.fc.client.search.DfSearchLoginException;
 import com.seldevia.fc.client.search.IDfOrderConstraint;
 import com.seldevia.fc.client.search.impl.IDfSearchConstants;
 import com.seldevia.fc.client.search.impl.definition.expression.DfExpressionSet;
-import com.seldevia.fc.client.search.impl.generation.docbase.compilation.expression.DfDocExprStatus;
-import com.seldevia.fc.client.search.impl.generation.docbase.definition.IQueryStructure;
-import com.seldevia.fc.client.search.impl.generation.docbase.definition.QueryContext;
-import com.seldevia.fc.client.search.impl.generation.docbase.definition.SelectAttribute;
+import com.seldevia.fc.client.search.impl.generation.common.DfDocExprStatus;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.IQueryStructure;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.SelectAttribute;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLogger;
 

@@ -2,7 +2,7 @@ package com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.mapp
 
 import com.seldevia.fc.client.search.IDfExpressionSet;
 import com.seldevia.fc.client.search.impl.definition.expression.DfExpressionSet;
-import com.seldevia.fc.client.search.impl.generation.docbase.definition.QueryContext;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext;
 import com.seldevia.fc.common.DfException;
 
 import java.util.ArrayList;

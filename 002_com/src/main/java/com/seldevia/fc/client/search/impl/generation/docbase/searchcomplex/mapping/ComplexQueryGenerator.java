@@ -7,14 +7,14 @@ import com.seldevia.fc.client.search.IDfFullTextExpression;
 import com.seldevia.fc.client.search.IDfQueryBuilder;
 import com.seldevia.fc.client.search.impl.definition.expression.DfAttrExpression;
 import com.seldevia.fc.client.search.impl.generation.docbase.compilation.query.ComputedAttributes;
-import com.seldevia.fc.client.search.impl.generation.docbase.definition.QueryContext;
-import com.seldevia.fc.client.search.impl.generation.docbase.definition.SelectAttribute;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.SelectAttribute;
 import com.seldevia.fc.client.search.impl.generation.docbase.definition.TypeUtil;
-import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.DocumentumType;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.DocumentumType;
 import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.IAlias;
 import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.ISearchInterface;
 import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.RetrievedAliasInformation;
-import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.SearchInterfaceManager;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.SearchInterfaceManager;
 import com.seldevia.fc.common.DfException;
 
 import java.util.ArrayList;

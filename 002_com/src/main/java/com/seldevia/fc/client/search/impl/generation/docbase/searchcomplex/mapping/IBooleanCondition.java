@@ -1,7 +1,7 @@
 package com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.mapping;
 
 import com.seldevia.fc.client.search.IDfExpressionSet;
-import com.seldevia.fc.client.search.impl.generation.docbase.definition.QueryContext;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext;
 import com.seldevia.fc.common.DfException;
 
 import java.util.Set;

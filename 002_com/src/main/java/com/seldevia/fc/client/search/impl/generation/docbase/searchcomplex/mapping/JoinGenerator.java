@@ -2,8 +2,8 @@ package com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.mapp
 
 import com.seldevia.fc.client.search.DfQueryGenerationException;
 import com.seldevia.fc.client.search.IDfExpressionSet;
-import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.DocumentumType;
-import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.DocumentumType.ReferenceKey;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.DocumentumType;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.DocumentumType.ReferenceKey;
 import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.SpecialValue;
 import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.SpecialValue.Type;
 import com.seldevia.fc.common.DfException;

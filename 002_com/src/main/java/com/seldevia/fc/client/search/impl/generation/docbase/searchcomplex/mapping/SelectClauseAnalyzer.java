@@ -1,6 +1,6 @@
 package com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.mapping;
 
-import com.seldevia.fc.client.search.impl.generation.docbase.definition.QueryContext;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;

@@ -1,6 +1,6 @@
 package com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.xml;
 
-import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.DocumentumType;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.DocumentumType;
 import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.IAlias;
 import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.ISearchInterface;
 import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.RetrievedAliasInformation;

@@ -1,0 +1,13 @@
+package com.seldevia.xml.common;
+
+/**
+ * A rule that makes the (encoded) content of the matched element a non-XML object of a format.
+ */
+public interface IDfNonXMLContentRule extends IDfMapRule
+{
+    public String getFormat();
+
+    public String getEncoding();
+
+    public DfApplication.ITemplateComponent[] getLinkTemplate();
+}
