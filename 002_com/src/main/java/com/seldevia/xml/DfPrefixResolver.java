@@ -2,7 +2,7 @@ package com.seldevia.xml;
 
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
-import com.seldevia.xml.xalan.utils.PrefixResolver;
+import org.apache.xml.utils.PrefixResolver;
 
 import java.util.Hashtable;
 
@@ -15,7 +15,7 @@ import org.w3c.dom.Node;
  * Resolves only the fixed prefixes "java" and "xalan"; any other prefix yields null, and every
  * public method reports its entry, result or exception to TracingAspect.
  */
-class DfPrefixResolver implements com.seldevia.xml.xalan.utils.PrefixResolver
+class DfPrefixResolver implements PrefixResolver
 {
     /**
      * Two join points are traced: the inner one for PrefixResolver initialization and the outer

@@ -5,9 +5,9 @@ import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.xml.common.DfParserFactory;
 import com.seldevia.xml.common.DfTransformerException;
 import com.seldevia.xml.common.IDfXPathEngine;
-import com.seldevia.xml.xalan.extensions.ExtensionHandler;
-import com.seldevia.xml.xalan.extensions.ExtensionHandlerJavaClass;
-import com.seldevia.xml.xpath.XPath;
+import org.apache.xalan.extensions.ExtensionHandler;
+import org.apache.xalan.extensions.ExtensionHandlerJavaClass;
+import org.apache.xpath.XPath;
 import com.seldevia.xml.xpath.XPathContext;
 
 import javax.xml.transform.TransformerException;
@@ -195,7 +195,7 @@ public class DfXPathEngine implements IDfXPathEngine
 
 				// Evaluation uses the shared context. The caller gets the string form of the
 				// resulting object.
-				result = xpath.execute(m_xpathSupport, m_resolver).toString();
+				result = xpath.execute(m_xpathSupport, m_dummy, m_resolver).toString();
 			}
 			catch (TransformerException e) {
 				// Only the message and location are carried over into the new exception, not the

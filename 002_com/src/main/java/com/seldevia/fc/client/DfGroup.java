@@ -22,6 +22,13 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import java.util.ArrayList;
 import java.util.StringTokenizer;
+import java.util.NoSuchElementException;
+import com.seldevia.fc.client.impl.typeddata.Attribute;
+import com.seldevia.fc.client.impl.typeddata.ILiteType;
+import com.seldevia.fc.client.impl.typeddata.ITypedData;
+import com.seldevia.fc.client.impl.typeddata.ITypedDataIterator;
+import com.seldevia.fc.client.impl.typeddata.LiteType;
+import com.seldevia.fc.client.impl.typeddata.TypedData;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -925,5 +932,58 @@ public class DfGroup extends DfPersistentObject implements IDfGroup {
     // signature has no method name and no return type, only the modifiers, the declaring type and
     // the empty parameter, name and exception lists of the public no-argument constructor.
     ajc$tjp_73 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.client.DfGroup", "", "", ""), 44);
+  }
+
+  /**
+   * Presents each value of one of this group's repeating string attributes as a row with a
+   * single attribute of the same name, in value order.
+   */
+  private class RepeatingAttributeIterator implements ITypedDataIterator
+  {
+    private final String m_attrName;
+    private final ILiteType m_type;
+    private int m_index;
+
+    RepeatingAttributeIterator(String attrName)
+    {
+      m_attrName = attrName;
+      LiteType type = new LiteType();
+      type.addAttr(new Attribute(0, attrName, false, IDfAttr.DM_STRING, 0));
+      m_type = type;
+    }
+
+    @Override
+    public boolean hasNext() throws DfException
+    {
+      return m_index < getValueCount(m_attrName);
+    }
+
+    @Override
+    public ITypedData next() throws DfException
+    {
+      if (!hasNext()) {
+        throw new NoSuchElementException();
+      }
+      ITypedData row = new TypedData(m_type);
+      row.setString(m_attrName, getRepeatingString(m_attrName, m_index++));
+      return row;
+    }
+
+    @Override
+    public void close()
+    {
+    }
+
+    @Override
+    public ILiteType getType()
+    {
+      return m_type;
+    }
+
+    @Override
+    public boolean isValid()
+    {
+      return true;
+    }
   }
 }

@@ -52,7 +52,7 @@ public class DfMoveObject extends DfNodeAction {
 
         // Undo lists hold pairs: the object, followed by the folder id string.
         undoUnlinkList.append(sysObj);
-        undoUnlinkList.append(this.m_node.getEffectiveDestinationFolderId().toString());
+        undoUnlinkList.append(this.m_node.getEffectiveDesinationFolderId().toString());
     }
 
     private void unlinkFromOldLocation(IDfSysObject sysObj) throws DfException {

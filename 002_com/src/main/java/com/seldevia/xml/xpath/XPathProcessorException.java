@@ -1,5 +1,6 @@
 package com.seldevia.xml.xpath;
 
+import org.apache.xpath.XPathException;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 

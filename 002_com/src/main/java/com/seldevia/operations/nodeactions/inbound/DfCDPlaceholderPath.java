@@ -28,7 +28,7 @@ import org.aspectj.runtime.reflect.Factory;
  *
  * @exclude
  */
-class DfCDPlaceholderPath {
+public class DfCDPlaceholderPath {
 	// attributes
 	// ------------------------------------------------------------------------
 	
@@ -69,7 +69,7 @@ class DfCDPlaceholderPath {
 	 * @param session the session to use.
 	 * @param scanReference the dfcd ref to parse.
 	 */
-	DfCDPlaceholderPath(IDfSession session, IDfCDScanReference scanReference) {
+	public DfCDPlaceholderPath(IDfSession session, IDfCDScanReference scanReference) {
 		// Each method keeps one join point for its whole call. It is built only the first time
 		// tracing needs it, then reused for the before, after-returning and after-throwing
 		// reports.
@@ -332,7 +332,7 @@ class DfCDPlaceholderPath {
 	 *
 	 * @return true if the placeholder path is valid, false otherwise.
 	 */
-	protected boolean isValid() {
+	public boolean isValid() {
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -369,7 +369,7 @@ class DfCDPlaceholderPath {
 	 *
 	 * @return the type of the reference.
 	 */
-	protected String getReferenceType() {
+	public String getReferenceType() {
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -403,7 +403,7 @@ class DfCDPlaceholderPath {
 	 *
 	 * @return the relation name of the reference
 	 */
-	protected String getReferenceName() {
+	public String getReferenceName() {
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -436,7 +436,7 @@ class DfCDPlaceholderPath {
 	 *
 	 * @return the child chronicle id
 	 */
-	protected IDfId getChildChronId() {
+	public IDfId getChildChronId() {
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -471,7 +471,7 @@ class DfCDPlaceholderPath {
 	 *
 	 * @return the child binding label
 	 */
-	protected String getChildBindingLabel() {
+	public String getChildBindingLabel() {
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -505,7 +505,7 @@ class DfCDPlaceholderPath {
 	 * Returns a value indicating the containment object's copy behavior.
 	 * @return int   the copy behavior value from the containment object
 	 */
-	protected int getCopyBehavior() {
+	public int getCopyBehavior() {
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -539,7 +539,7 @@ class DfCDPlaceholderPath {
 	 * Returns the containment object's follow assembly setting.
 	 * @return boolean  the follow assembly value from the containment object
 	 */
-	protected boolean getFollowAssembly() {
+	public boolean getFollowAssembly() {
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {

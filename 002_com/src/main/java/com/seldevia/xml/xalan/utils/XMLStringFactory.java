@@ -1,5 +1,7 @@
 package com.seldevia.xml.xalan.utils;
 
+import org.apache.xml.utils.FastStringBuffer;
+import org.apache.xml.utils.XMLString;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
 

@@ -1,8 +1,9 @@
 package com.seldevia.xml.xpath.functions;
 
-import com.seldevia.xml.xpath.XPathContext;
-import com.seldevia.xml.xpath.objects.XBoolean;
-import com.seldevia.xml.xpath.objects.XObject;
+import org.apache.xpath.functions.Function2Args;
+import org.apache.xpath.XPathContext;
+import org.apache.xpath.objects.XBoolean;
+import org.apache.xpath.objects.XObject;
 
 import javax.xml.transform.TransformerException;
 
@@ -18,8 +19,8 @@ public class FuncContains extends Function2Args
         throws TransformerException
     {
         // Both arguments are coerced to strings; the match is literal and case-sensitive.
-        String s1 = m_arg0.execute(xctxt).str();
-        String s2 = m_arg1.execute(xctxt).str();
+        String s1 = getArg0().execute(xctxt).str();
+        String s2 = getArg1().execute(xctxt).str();
         XBoolean xboolean;
         if(s1.length() == 0 && s2.length() == 0)
         {

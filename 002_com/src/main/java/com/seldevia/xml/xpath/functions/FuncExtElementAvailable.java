@@ -1,8 +1,9 @@
 package com.seldevia.xml.xpath.functions;
 
-import com.seldevia.xml.xpath.XPathContext;
-import com.seldevia.xml.xpath.objects.XBoolean;
-import com.seldevia.xml.xpath.objects.XObject;
+import org.apache.xpath.functions.FunctionOneArg;
+import org.apache.xpath.XPathContext;
+import org.apache.xpath.objects.XBoolean;
+import org.apache.xpath.objects.XObject;
 
 import javax.xml.transform.TransformerException;
 
@@ -17,7 +18,7 @@ public class FuncExtElementAvailable extends FunctionOneArg
     public XObject execute(XPathContext xctxt)
         throws TransformerException
     {
-        String fullName = m_arg0.execute(xctxt).str();
+        String fullName = getArg0().execute(xctxt).str();
         // Only the first colon splits prefix from name, so "a:b:c" gives prefix "a" and methName
         // "b:c".
         int indexOfNSSep = fullName.indexOf(':');

@@ -1,8 +1,9 @@
 package com.seldevia.xml.xpath.functions;
 
-import com.seldevia.xml.xpath.XPathContext;
-import com.seldevia.xml.xpath.objects.XObject;
-import com.seldevia.xml.xpath.objects.XString;
+import org.apache.xpath.functions.Function2Args;
+import org.apache.xpath.XPathContext;
+import org.apache.xpath.objects.XObject;
+import org.apache.xpath.objects.XString;
 
 import javax.xml.transform.TransformerException;
 
@@ -34,8 +35,8 @@ public class FuncSubstringBefore extends Function2Args
                 __TRACER_PARAMETERS__[0] = new com.seldevia.tracing.core.Parameter(xctxt, "xctxt", "XPathContext");
                 com.seldevia.tracing.tracer.DfTracer.traceMethodEntrance("execute", 1, __TRACER_PARAMETERS__, this.getClass(), this, "XObject");
             }
-	        String s1 = m_arg0.execute(xctxt).str();
-	        String s2 = m_arg1.execute(xctxt).str();
+	        String s1 = getArg0().execute(xctxt).str();
+	        String s2 = getArg1().execute(xctxt).str();
 	        // An empty second string matches at index 0, giving an empty result; no match gives
 	        // the shared empty string.
 	        int i = s1.indexOf(s2);

@@ -1,10 +1,11 @@
 package com.seldevia.xml.xpath.functions;
 
+import org.apache.xpath.functions.Function3Args;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
-import com.seldevia.xml.xpath.XPathContext;
-import com.seldevia.xml.xpath.objects.XObject;
-import com.seldevia.xml.xpath.objects.XString;
+import org.apache.xpath.XPathContext;
+import org.apache.xpath.objects.XObject;
+import org.apache.xpath.objects.XString;
 
 import javax.xml.transform.TransformerException;
 
@@ -40,9 +41,9 @@ public class FuncTranslate extends Function3Args
 		);
 		}
         // The three arguments are evaluated in order, each reduced to its string value.
-        String theFirstString = m_arg0.execute(xctxt).str();
-        String theSecondString = m_arg1.execute(xctxt).str();
-        String theThirdString = m_arg2.execute(xctxt).str();
+        String theFirstString = getArg0().execute(xctxt).str();
+        String theSecondString = getArg1().execute(xctxt).str();
+        String theThirdString = getArg2().execute(xctxt).str();
         int theFirstStringLength = theFirstString.length();
         int theThirdStringLength = theThirdString.length();
         StringBuffer sbuffer = new StringBuffer();

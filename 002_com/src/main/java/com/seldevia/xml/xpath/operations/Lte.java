@@ -1,9 +1,10 @@
 package com.seldevia.xml.xpath.operations;
 
+import org.apache.xpath.operations.Operation;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
-import com.seldevia.xml.xpath.objects.XBoolean;
-import com.seldevia.xml.xpath.objects.XObject;
+import org.apache.xpath.objects.XBoolean;
+import org.apache.xpath.objects.XObject;
 
 import javax.xml.transform.TransformerException;
 

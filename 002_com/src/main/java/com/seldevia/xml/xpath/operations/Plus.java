@@ -1,11 +1,12 @@
 package com.seldevia.xml.xpath.operations;
 
+import org.apache.xpath.operations.Operation;
 import com.seldevia.tracing.core.FieldAccessors;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
-import com.seldevia.xml.xpath.XPathContext;
-import com.seldevia.xml.xpath.objects.XNumber;
-import com.seldevia.xml.xpath.objects.XObject;
+import org.apache.xpath.XPathContext;
+import org.apache.xpath.objects.XNumber;
+import org.apache.xpath.objects.XObject;
 
 import javax.xml.transform.TransformerException;
 

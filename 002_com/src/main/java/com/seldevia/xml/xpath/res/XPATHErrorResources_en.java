@@ -1,5 +1,7 @@
 package com.seldevia.xml.xpath.res;
 
+import org.apache.xpath.res.XPATHErrorResources;
+
 /**
  * Adds no entries of its own; everything comes from XPATHErrorResources.
  */

@@ -23,6 +23,7 @@ import com.seldevia.operations.impl.DfOperationError;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.impl.DfVDMPlatformUtils;
 import com.seldevia.operations.inbound.impl.DfInboundOperationObject;
+import com.seldevia.operations.nodeactions.inbound.DfCDPlaceholderPath;
 import com.seldevia.operations.nodeactions.impl.DfNodeAction;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 import com.seldevia.operations.nodes.inbound.impl.DfInboundOperationNode;

@@ -1,0 +1,14 @@
+package com.seldevia.fc.client.attributehandler;
+
+import com.seldevia.fc.client.IDfTypedObject;
+import com.seldevia.fc.common.DfException;
+
+/**
+ * Computes or checks the string value of one attribute of a typed object on its reads and writes.
+ */
+public interface IDfAttributeHandler
+{
+    String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException;
+
+    void set(IDfTypedObject object, String attributeName, int valueIndex, String value) throws DfException;
+}
