@@ -1,5 +1,17 @@
 package com.seldevia.operations.impl;
+import com.seldevia.fc.client.DfIteratorWrapper;
+import com.seldevia.fc.client.IDfEnumeration;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.common.DfBasicAttributes;
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfId;
+import com.seldevia.fc.common.DfUnsupportedOperationException;
+import com.seldevia.fc.common.DfUtil;
+import com.seldevia.operations.DfFormatRecognizer;
+import com.seldevia.operations.DfOpObjProps;
+import com.seldevia.operations.IDfFile;
+import com.seldevia.operations.IDfInputStreamContent;
 import com.seldevia.fc.common.DfObject;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
@@ -10,13 +22,414 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Every property accessor delegates to the holder returned by getOpProperties(), and this class
- * declares no fields of its own. Checked exceptions from that holder pass straight through to
+ * Every property accessor delegates to the holder returned by getOpProperties(), or to the cache
+ * of the owning operation. Checked exceptions from that holder pass straight through to
  * callers.
  */
 public abstract class DfOperationObject extends DfObject {
     static {
         ajc$preClinit();
+    }
+
+    /**
+     * The operation that owns this object. It is the only field of this class; every cache-backed
+     * accessor reaches the operation's cache through it.
+     */
+    private final IOperation m_operation;
+
+    private static long s_nextIdKey = 0;
+
+    /**
+     * @param operation the operation that owns this object
+     */
+    public DfOperationObject(IOperation operation) throws DfException {
+        m_operation = operation;
+    }
+
+    public IOperation getOperation() {
+        return m_operation;
+    }
+
+    /**
+     * Subclasses return the holder of their per-object properties.
+     */
+    public abstract DfOpObjProps getOpProperties();
+
+    /**
+     * Returns the operation nodes associated with this object.
+     */
+    public IDfList getOperationNodes() throws DfException {
+        return getOpProperties().getAssocNodes();
+    }
+
+    /**
+     * The base class has no object id; subclasses that stand for a repository object return it.
+     */
+    public IDfId getObjectId() throws DfException {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    /**
+     * Ignored; the object id of an operation object can not be set here.
+     */
+    public void setObjectId(IDfId objectId) throws DfException {
+    }
+
+    /**
+     * Builds a temporary key, "_new_0", "_new_1" ..., from one counter shared by all operation
+     * objects.
+     */
+    protected IDfId getNextIdKey() {
+        StringBuffer sb = new StringBuffer(10);
+        sb.append("_new_");
+        synchronized (DfOperationObject.class) {
+            sb.append(s_nextIdKey++);
+            if (s_nextIdKey == Long.MAX_VALUE) {
+                s_nextIdKey = 0;
+            }
+        }
+        return new DfId(sb.toString());
+    }
+
+    /**
+     * True as soon as one of the associated nodes is a root node.
+     */
+    public boolean isRoot() throws DfException {
+        IDfList oNodes = getOperationNodes();
+        int nCount = oNodes.getCount();
+        for (int i = 0; i < nCount; i++) {
+            if (((IDfOperationNode) oNodes.get(i)).isRoot()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns the repository object, fetching it through this object's session when only its id
+     * is known.
+     */
+    public IDfSysObject getObject() throws DfException {
+        IDfSysObject oObject = null;
+        DfBasicAttributes props = (DfBasicAttributes) getOpProperties().getPersistentProps();
+        if (props.isObjectIdValid()) {
+            oObject = props.getSysObject();
+            if (oObject == null) {
+                IDfId oId = getObjectId();
+                if (oId != null && !oId.isNull()) {
+                    oObject = (IDfSysObject) getSession().getObject(oId);
+                }
+            }
+        }
+        return oObject;
+    }
+
+    public int getVStamp() throws DfException {
+        return ((DfBasicAttributes) getOpProperties().getPersistentProps()).getVStamp();
+    }
+
+    public IDfInputStreamContent getInputStreamContent() {
+        return getOpProperties().getInputStreamContent();
+    }
+
+    public void setInputStreamContent(IDfInputStreamContent inputStreamContent) {
+        getOpProperties().setInputStreamContent(inputStreamContent);
+    }
+
+    public void addReferenceObjectId(IDfId refObjectId) {
+        getOpProperties().addReferenceObjectId(refObjectId);
+    }
+
+    public IDfEnumeration getReferenceObjectIds() {
+        return new DfIteratorWrapper(getOpProperties().getReferenceObjectIds().iterator());
+    }
+
+    /**
+     * Only outbound objects are locked by their operation; the base class never is.
+     */
+    public boolean isLockedByOperation() {
+        return false;
+    }
+
+    /**
+     * Ignored here; outbound objects keep the flag.
+     */
+    public void setLockedByOperation(boolean fLocked) {
+    }
+
+    public void setSymbolicVersionLabels(String strSymbVers)
+    {
+        getOperation().getOperationCache().setSymbolicVersionLabels(this, strSymbVers);
+    }
+
+    public IDfFile getFileSpecForRegistration()
+    {
+        return getOperation().getOperationCache().getFileSpecForRegistration(this);
+    }
+
+    public void setFileSpecForRegistration(IDfFile oFileSpec)
+    {
+        getOperation().getOperationCache().setFileSpecForRegistration(this, oFileSpec);
+    }
+
+    public boolean isInlineEntRegEntry()
+    {
+        return getOpProperties().isInlineEntRegEntry();
+    }
+
+    public boolean getRetainLock()
+    {
+        return getOperation().getOperationCache().getRetainLock(this);
+    }
+
+    public void setRetainLock(boolean fLock)
+    {
+        getOperation().getOperationCache().setRetainLock(this, fLock);
+    }
+
+    public String getNodeName()
+    {
+        return getOperation().getOperationCache().getNodeName(this);
+    }
+
+    public void setNodeName(String strNodeName)
+    {
+        getOperation().getOperationCache().setNodeName(this, strNodeName);
+    }
+
+    public Object getDestination()
+    {
+        return getOperation().getOperationCache().getTransformDest(this);
+    }
+
+    public void setDestination(Object destinationObj)
+    {
+        getOperation().getOperationCache().setTransformDest(this, destinationObj);
+    }
+
+    public DfFormatRecognizer getFileFormatRecognizer()
+    {
+        return getOperation().getOperationCache().getFileFormatRecognizer(this);
+    }
+
+    public void setFileFormatRecognizer(DfFormatRecognizer oFormatRecognizer)
+    {
+        getOperation().getOperationCache().setFileFormatRecognizer(this, oFormatRecognizer);
+    }
+
+    public IDfSession getSession()
+    {
+        return getOperation().getOperationCache().getSession(this);
+    }
+
+    public void setSession(IDfSession oSession)
+    {
+        getOperation().getOperationCache().setSession(this, oSession);
+    }
+
+    public void setInlineEntRegEntry(boolean fIsInlineEntRegEntry)
+    {
+        getOpProperties().setInlineEntRegEntry(fIsInlineEntRegEntry);
+    }
+
+    public boolean isXmlSkipNode()
+    {
+        return getOperation().getOperationCache().isXmlSkipNode(this);
+    }
+
+    public void setXmlSkipNode(boolean fXmlSkipNode)
+    {
+        getOperation().getOperationCache().setXmlSkipNode(this, fXmlSkipNode);
+    }
+
+    public IDfId getXmlPolicyId()
+    {
+        return getOperation().getOperationCache().getXmlPolicyId(this);
+    }
+
+    public void setXmlPolicyId(IDfId oXmlPolicyId)
+    {
+        getOperation().getOperationCache().setXmlPolicyId(this, oXmlPolicyId);
+    }
+
+    public String getXmlPolicyState()
+    {
+        return getOperation().getOperationCache().getXmlPolicyState(this);
+    }
+
+    public void setXmlPolicyState(String strXmlPolicyState)
+    {
+        getOperation().getOperationCache().setXmlPolicyState(this, strXmlPolicyState);
+    }
+
+    public String getXmlPolicyScope()
+    {
+        return getOperation().getOperationCache().getXmlPolicyScope(this);
+    }
+
+    public void setXmlPolicyScope(String strXmlPolicyScope)
+    {
+        getOperation().getOperationCache().setXmlPolicyScope(this, strXmlPolicyScope);
+    }
+
+    public boolean shouldDeleteLocalFile()
+    {
+        return getOperation().getOperationCache().shouldDeleteLocalFile(this);
+    }
+
+    public void setDeleteLocalFile(boolean fDelLocalFile)
+    {
+        getOperation().getOperationCache().setDeleteLocalFile(this, fDelLocalFile);
+    }
+
+    public boolean isWorkFilesRegEntry()
+    {
+        return getOpProperties().isWorkFilesRegEntry();
+    }
+
+    public boolean canCancelCheckout()
+    {
+        return getOperation().getOperationCache().canCancelCheckout(this);
+    }
+
+    public void setCanCancelCheckout(boolean cancelCheckoutFlag)
+    {
+        getOperation().getOperationCache().setCanCancelCheckout(this, cancelCheckoutFlag);
+    }
+
+    public IDfList getParentIdReferences()
+    {
+        return getOperation().getOperationCache().getParentIdReferences(this);
+    }
+
+    public void setParentIdReferences(IDfList parentIdReferences)
+    {
+        getOperation().getOperationCache().setParentIdReferences(this, parentIdReferences);
+    }
+
+    public void setPersistPropsFromSysObject(IDfSysObject oObject) throws DfException
+    {
+        getOpProperties().setPersistPropsFromSysObject(oObject);
+    }
+
+    public void setCopyPersistProps(DfBasicAttributes oProps)
+    {
+        getOpProperties().setCopyPersistProps(oProps);
+    }
+
+    public int getUpdateRegistryType()
+    {
+        return getOperation().getOperationCache().getUpdateRegistryType(this);
+    }
+
+    public void setUpdateRegistryType(int iUpdateRegistryType)
+    {
+        getOperation().getOperationCache().setUpdateRegistryType(this, iUpdateRegistryType);
+    }
+
+    public int getUpdateRegistryAction()
+    {
+        return getOperation().getOperationCache().getUpdateRegistryAction(this);
+    }
+
+    public void setUpdateRegistryAction(int iUpdateRegistryAction)
+    {
+        getOperation().getOperationCache().setUpdateRegistryAction(this, iUpdateRegistryAction);
+    }
+
+    public void setWorkFilesRegEntry(boolean fIsWorkFilesRegEntry)
+    {
+        getOpProperties().setWorkFilesRegEntry(fIsWorkFilesRegEntry);
+    }
+
+    protected boolean isVDRoot()
+    {
+        return getOperation().getOperationCache().isVDRoot(this);
+    }
+
+    public void setIsVDRoot(boolean isVDRoot)
+    {
+        getOperation().getOperationCache().setIsVDRoot(this, isVDRoot);
+    }
+
+    public boolean isVDRootAssembly()
+    {
+        return getOperation().getOperationCache().isVDRootAssembly(this);
+    }
+
+    public void setIsVDRootAssembly(boolean isVDRootAssembly)
+    {
+        getOperation().getOperationCache().setIsVDRootAssembly(this, isVDRootAssembly);
+    }
+
+    public boolean getIsLocked() throws DfException
+    {
+        return getOpProperties().getIsLocked();
+    }
+
+    public IDfId getChronicleId() throws DfException
+    {
+        return getOpProperties().getChronicleId();
+    }
+
+    public String getTitle() throws DfException
+    {
+        return getOpProperties().getTitle();
+    }
+
+    public IDfFile getFileSpec()
+    {
+        return getOpProperties().getFileSpec();
+    }
+
+    public void setFileSpec(IDfFile fileSpec)
+    {
+        getOpProperties().setFileSpec(fileSpec);
+    }
+
+    public boolean isReplica() throws DfException
+    {
+        return getOpProperties().isReplica();
+    }
+
+    public boolean isReference() throws DfException
+    {
+        return getOpProperties().isReference();
+    }
+
+    public boolean isInlineEntity() throws DfException
+    {
+        return getOpProperties().isInlineEntity();
+    }
+
+    public void setIsInlineEntity(boolean isInline) throws DfException
+    {
+        getOpProperties().setIsInlineEntity(isInline);
+    }
+
+    public void setSysObjectInternal(IDfSysObject oObject) throws DfException
+    {
+        DfBasicAttributes props = (DfBasicAttributes)getOpProperties().getPersistentProps();
+    }
+
+    public String getXMLApplicationName()
+    {
+        return getOperation().getOperationCache().getXMLApplicationName(this);
+    }
+
+    public void setXMLApplicationName(String applicationName)
+    {
+        getOperation().getOperationCache().setXMLApplicationName(this, applicationName);
+    }
+
+    public void setMacResourceFilePath(String filePath)
+    {
+        getOperation().getOperationCache().setMacResourceFilePath(this, filePath);
+    }
+
+    public String getMacResourceFilePath()
+    {
+        return getOperation().getOperationCache().getMacResourceFilePath(this);
     }
 
     /**

@@ -183,7 +183,7 @@ public class DfSetMetadata {
 					if (m_dateFormat != null)
 						m_builder.setTime(m_nodeKey, m_name, val, m_dateFormat);
 					else
-						m_builder.SetProperty(m_nodeKey, m_name, val);
+						m_builder.setProperty(m_nodeKey, m_name, val);
 				}
 			} catch (Throwable __exception__) {
 				if (DfTracer.s_globalTraceEnabled
@@ -434,7 +434,7 @@ public class DfSetMetadata {
 					// Reached only after all three templates evaluate, so an out-of-context
 					// variable in any of them skips the attach entirely instead of attaching with
 					// a partial value.
-					builder.AttachBusinessPolicy(nodeKey, name, state, scope);
+					builder.attachBusinessPolicy(nodeKey, name, state, scope);
 				}
 			} catch (DfAssert.VariableOutOfContextException e) {
 				if (DfTracer.s_globalTraceEnabled

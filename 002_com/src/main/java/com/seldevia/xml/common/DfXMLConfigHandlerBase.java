@@ -253,7 +253,7 @@ public abstract class DfXMLConfigHandlerBase extends DfConfigHandlerBase
 		try
 		{
             if (m_contextStack.m_builder != null)
-                m_contextStack.m_builder.EndDocument(m_contextStack);
+                m_contextStack.m_builder.endDocument(m_contextStack);
 		}
 		catch (Exception e)
 		{
@@ -838,7 +838,7 @@ public abstract class DfXMLConfigHandlerBase extends DfConfigHandlerBase
         	}
 
     		if (m_contextStack.m_builder != null)
-    		    m_contextStack.m_builder.EndProlog();
+    		    m_contextStack.m_builder.endProlog();
                   
            m_inDTDflag = false;
         }

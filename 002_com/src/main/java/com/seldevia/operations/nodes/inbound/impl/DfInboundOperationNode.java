@@ -32,6 +32,11 @@ public abstract class DfInboundOperationNode extends DfOperationNode
     private static final int FULL_TEXT_INDEX_METHOD = 6;
     private static final int PROCESS_OLE_LINKS_METHOD = 19;
 
+    /**
+     * The anchor of the DRL this node was reached through, kept with the node's link.
+     */
+    private String m_anchor;
+
     protected DfInboundOperationNode(IDfOperation oOper) throws DfException
     {
         super(oOper);
@@ -274,6 +279,16 @@ public abstract class DfInboundOperationNode extends DfOperationNode
         IDfId objectId = operationObject.getObjectId();
         return operationObject.getObjectType() != null && newObjectId != null && !newObjectId.isNull()
             && (objectId == null || objectId.isNull());
+    }
+
+    public String getAnchor()
+    {
+        return m_anchor;
+    }
+
+    public void setAnchor(String anchor)
+    {
+        m_anchor = anchor;
     }
 
     /**

@@ -11,7 +11,7 @@ import com.seldevia.fc.client.impl.typeddata.Attribute;
 import com.seldevia.fc.client.search.DfSearchLoginException;
 import com.seldevia.fc.client.search.IDfResultEntry;
 import com.seldevia.fc.client.search.impl.IDfSearchConstants;
-import com.seldevia.fc.client.search.impl.generation.docbase.IResultEntryIterator;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.IResultEntryIterator;
 import com.seldevia.fc.client.search.impl.generation.docbase.dql.DQLQueryGenerator;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.FullTextSettings;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.IQueryStructure;
