@@ -11,6 +11,9 @@ import com.seldevia.fc.common.IDfList;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Holds one object's attributes together with the operation flags kept beside them. Every method
  * has the same shape: trace entry when tracing is on, do one step, trace exit in finally with the
@@ -71,6 +74,16 @@ public class DfOpObjProps extends DfObject
      * been called.
      */
     private IDfFile m_fileSpec;
+
+    /**
+     * Content handed to the operation as a stream instead of a file; null when there is none.
+     */
+    private IDfInputStreamContent m_inputStreamContent;
+
+    /**
+     * Ids of the objects that reference this one, in the order they were added.
+     */
+    private final List<IDfId> m_referenceObjectIds = new ArrayList<IDfId>();
     
     /**
      * Constructor, inits data.
@@ -2217,5 +2230,25 @@ public class DfOpObjProps extends DfObject
                                          error);
             }
         }
+    }
+
+    public IDfInputStreamContent getInputStreamContent()
+    {
+        return m_inputStreamContent;
+    }
+
+    public void setInputStreamContent(IDfInputStreamContent inputStreamContent)
+    {
+        m_inputStreamContent = inputStreamContent;
+    }
+
+    public void addReferenceObjectId(IDfId refObjectId)
+    {
+        m_referenceObjectIds.add(refObjectId);
+    }
+
+    public List<IDfId> getReferenceObjectIds()
+    {
+        return m_referenceObjectIds;
     }
 }

@@ -19,6 +19,12 @@ import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.common.DfTime;
 import com.seldevia.fc.common.DfValue;
 import java.io.ByteArrayInputStream;
+import com.seldevia.fc.client.impl.session.ISession;
+import com.seldevia.fc.client.impl.typeddata.ILiteType;
+import com.seldevia.fc.client.impl.typeddata.ITypedData;
+import com.seldevia.fc.tracing.IUserTracingInfo;
+import java.util.Enumeration;
+import java.util.Vector;
 
 public class DfTypedObject extends DfObject
         implements IDfTypedObject, IDfTypedObjectInternal, Cloneable {
@@ -3974,4 +3980,348 @@ throw (RuntimeException)tracingThrowable;
 			// ################### END TRACE EVENT ################//
 		}
 	}
+
+    // ---------------------------------------------------------------------------------------
+    // Data-backed state of objects that an object factory builds from typed data: the data,
+    // the session the object lives in and the session it was asked for through. The persistent
+    // classes read and change their attributes here, through the *Internal and *Raw methods,
+    // which skip attribute handlers and validation.
+    // ---------------------------------------------------------------------------------------
+
+    private ITypedData m_data;
+    private ISession m_objectSession;
+    private ISession m_originalSession;
+
+    protected void initData(ITypedData data) throws DfException {
+        m_data = data;
+        m_objectId = data == null ? null : data.getObjectId();
+    }
+
+    /**
+     * @param writableData true when the caller is going to change the data
+     */
+    public ITypedData getData(boolean writableData) throws DfException {
+        if (m_data == null) {
+            throw new DfException("DM_API_E_NO_DATA", new Object[] { String.valueOf(m_objectId) });
+        }
+        if (writableData && m_data.isReadOnly()) {
+            throw new DfException("DM_API_E_READONLY", new Object[] { String.valueOf(m_objectId) });
+        }
+        return m_data;
+    }
+
+    public void setData(ITypedData data) throws DfException {
+        initData(data);
+    }
+
+    public ISession getObjectSession() {
+        return m_objectSession;
+    }
+
+    public void setObjectSession(ISession session) {
+        m_objectSession = session;
+    }
+
+    public ISession getOriginalSession() {
+        return m_originalSession;
+    }
+
+    public void setOriginalSession(ISession session) {
+        m_originalSession = session;
+    }
+
+    public ILiteType getLiteType() {
+        return m_data == null ? null : m_data.getType();
+    }
+
+    public String getTypeName() {
+        ILiteType type = getLiteType();
+        return type == null ? null : type.getName();
+    }
+
+    public boolean isModified(String attrName) throws DfException {
+        return getData(false).isModified(attrName);
+    }
+
+    protected void setModified(String attrName, boolean modified) throws DfException {
+        getData(false).setModified(attrName, modified);
+    }
+
+    public String[] getUsersForTracing() {
+        return m_objectSession == null ? null : m_objectSession.getUsersForTracing();
+    }
+
+    public IUserTracingInfo getUserTracingInfo(String userId) {
+        return m_objectSession == null ? null : m_objectSession.getUserTracingInfo(userId);
+    }
+
+    protected final int getValueCountRaw(String attrName) throws DfException {
+        return getData(false).getValueCount(attrName);
+    }
+
+    protected final String getRepeatingStringRaw(String attrName, int valueIndex) throws DfException {
+        return getData(false).getRepeatingString(attrName, valueIndex);
+    }
+
+    protected final boolean getBooleanRaw(String attrName) throws DfException {
+        return getData(false).getBoolean(attrName);
+    }
+
+    protected final void setStringInternal(String attrName, String value) throws DfException {
+        getData(true).setString(attrName, value);
+    }
+
+    protected final void setIntInternal(String attrName, int value) throws DfException {
+        getData(true).setInt(attrName, value);
+    }
+
+    protected final void setBooleanInternal(String attrName, boolean value) throws DfException {
+        getData(true).setBoolean(attrName, value);
+    }
+
+    protected final void setDoubleInternal(String attrName, double value) throws DfException {
+        getData(true).setDouble(attrName, value);
+    }
+
+    protected final void setIdInternal(String attrName, IDfId value) throws DfException {
+        getData(true).setId(attrName, value);
+    }
+
+    protected final void setTimeInternal(String attrName, IDfTime value) throws DfException {
+        getData(true).setTime(attrName, value);
+    }
+
+    protected final void setRepeatingStringInternal(String attrName, int valueIndex, String value) throws DfException {
+        getData(true).setRepeatingString(attrName, valueIndex, value);
+    }
+
+    protected final void setRepeatingIntInternal(String attrName, int valueIndex, int value) throws DfException {
+        getData(true).setRepeatingInt(attrName, valueIndex, value);
+    }
+
+    protected final void setRepeatingBooleanInternal(String attrName, int valueIndex, boolean value) throws DfException {
+        getData(true).setRepeatingBoolean(attrName, valueIndex, value);
+    }
+
+    protected final void setRepeatingIdInternal(String attrName, int valueIndex, IDfId value) throws DfException {
+        getData(true).setRepeatingId(attrName, valueIndex, value);
+    }
+
+    protected final void setRepeatingTimeInternal(String attrName, int valueIndex, IDfTime value) throws DfException {
+        getData(true).setRepeatingTime(attrName, valueIndex, value);
+    }
+
+    protected final void appendStringInternal(String attrName, String value) throws DfException {
+        getData(true).appendString(attrName, value);
+    }
+
+    protected final void appendIntInternal(String attrName, int value) throws DfException {
+        getData(true).appendInt(attrName, value);
+    }
+
+    protected final void appendBooleanInternal(String attrName, boolean value) throws DfException {
+        getData(true).appendBoolean(attrName, value);
+    }
+
+    protected final void appendDoubleInternal(String attrName, double value) throws DfException {
+        getData(true).appendDouble(attrName, value);
+    }
+
+    protected final void appendIdInternal(String attrName, IDfId value) throws DfException {
+        getData(true).appendId(attrName, value);
+    }
+
+    protected final void appendTimeInternal(String attrName, IDfTime value) throws DfException {
+        getData(true).appendTime(attrName, value);
+    }
+
+    protected final void insertStringInternal(String attrName, int valueIndex, String value) throws DfException {
+        getData(true).insertString(attrName, valueIndex, value);
+    }
+
+    protected final void insertIntInternal(String attrName, int valueIndex, int value) throws DfException {
+        getData(true).insertInt(attrName, valueIndex, value);
+    }
+
+    protected final void insertBooleanInternal(String attrName, int valueIndex, boolean value) throws DfException {
+        getData(true).insertBoolean(attrName, valueIndex, value);
+    }
+
+    protected final void insertIdInternal(String attrName, int valueIndex, IDfId value) throws DfException {
+        getData(true).insertId(attrName, valueIndex, value);
+    }
+
+    protected final void insertTimeInternal(String attrName, int valueIndex, IDfTime value) throws DfException {
+        getData(true).insertTime(attrName, valueIndex, value);
+    }
+
+    protected final void removeInternal(String attrName, int valueIndex) throws DfException {
+        getData(true).remove(attrName, valueIndex);
+    }
+
+    protected final void removeAllInternal(String attrName) throws DfException {
+        getData(true).removeAll(attrName);
+    }
+
+    protected final void incrementIntInternal(String attrName) throws DfException {
+        ITypedData data = getData(true);
+        data.setInt(attrName, data.getInt(attrName) + 1);
+    }
+
+    protected final void decrementIntInternal(String attrName) throws DfException {
+        ITypedData data = getData(true);
+        data.setInt(attrName, data.getInt(attrName) - 1);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Attribute operations that the interfaces declare, written over the same helper calls as
+    // the operations above: values of other types go through their string form.
+    // ---------------------------------------------------------------------------------------
+
+    public void appendString(String attrName, String value) throws DfException {
+        m_typedObjectHelper.appendString(attrName, value);
+    }
+
+    public void appendInt(String attrName, int value) throws DfException {
+        appendString(attrName, Integer.toString(value));
+    }
+
+    public void appendId(String attrName, IDfId value) throws DfException {
+        appendString(attrName, value.getId());
+    }
+
+    public void appendTime(String attrName, IDfTime value) throws DfException {
+        appendString(attrName, convertTimeToString(value));
+    }
+
+    public void appendValue(String attrName, IDfValue value) throws DfException {
+        appendString(attrName, value.asString());
+    }
+
+    public void insertString(String attrName, int index, String value) throws DfException {
+        m_typedObjectHelper.insertString(attrName, index, value);
+    }
+
+    public void insertBoolean(String attrName, int index, boolean value) throws DfException {
+        insertString(attrName, index, value ? "T" : "F");
+    }
+
+    public void insertInt(String attrName, int index, int value) throws DfException {
+        insertString(attrName, index, Integer.toString(value));
+    }
+
+    public void insertDouble(String attrName, int index, double value) throws DfException {
+        insertString(attrName, index, Double.toString(value));
+    }
+
+    public void insertId(String attrName, int index, IDfId value) throws DfException {
+        insertString(attrName, index, value.getId());
+    }
+
+    public void insertTime(String attrName, int index, IDfTime value) throws DfException {
+        insertString(attrName, index, convertTimeToString(value));
+    }
+
+    public void insertValue(String attrName, int index, IDfValue value) throws DfException {
+        insertString(attrName, index, value.asString());
+    }
+
+    public void remove(String attrName, int index) throws DfException {
+        m_typedObjectHelper.remove(attrName, index);
+    }
+
+    public void removeAll(String attrName) throws DfException {
+        m_typedObjectHelper.removeAll(attrName);
+    }
+
+    public boolean hasAttr(String attrName) throws DfException {
+        return findAttrIndex(attrName) >= 0;
+    }
+
+    public boolean isAttrRepeating(String attrName) throws DfException {
+        return getAttr(attrName).isRepeating();
+    }
+
+    /**
+     * An attribute is null when it holds no value, or when its single value is empty.
+     */
+    public boolean isNull(String attrName) throws DfException {
+        int count = getValueCount(attrName);
+        return count == 0 || (count == 1 && getString(attrName).length() == 0);
+    }
+
+    public Enumeration enumAttrs() throws DfException {
+        Vector<IDfAttr> attrs = new Vector<IDfAttr>();
+        int count = getAttrCount();
+        for (int i = 0; i < count; i++) {
+            attrs.addElement(getAttr(i));
+        }
+        return attrs.elements();
+    }
+
+    /**
+     * One line per attribute: its name, then its values, repeating values joined by commas.
+     */
+    public String dump() throws DfException {
+        StringBuilder buffer = new StringBuilder();
+        int count = getAttrCount();
+        for (int i = 0; i < count; i++) {
+            IDfAttr attr = getAttr(i);
+            String name = attr.getName();
+            buffer.append(name).append(" : ");
+            if (attr.isRepeating()) {
+                buffer.append(getAllRepeatingStrings(name, ","));
+            } else {
+                buffer.append(getString(name));
+            }
+            buffer.append('\n');
+        }
+        return buffer.toString();
+    }
+
+    public Enumeration enumValidationAttrNames() {
+        return m_validationAttrNames == null ? s_emptyHashtable.keys() : m_validationAttrNames.keys();
+    }
+
+    public IDfCollection executeDocbaseScopedQuery(IDfId scopeId, IDfQuery query, int queryType) throws DfException {
+        IDfSession session = getSession();
+        String originalScope = session.getDocbaseScope();
+        session.setDocbaseScopeById(scopeId);
+        try {
+            return query.execute(session, queryType);
+        } finally {
+            session.setDocbaseScope(originalScope);
+        }
+    }
+
+    /**
+     * The command name, the session's id, then this object's id.
+     */
+    public DfCommandBuffer buildCommandRoot(String method) throws DfException {
+        return ((IDfSessionInternal) getAttachedSession()).buildCommandRoot(method).appendArgument(getObjectId());
+    }
+
+    protected String convertTimeToString(IDfTime value) throws DfException {
+        return ((IDfSessionInternal) getAttachedSession()).convertTimeToString(value);
+    }
+
+    /**
+     * Binds a typed object to its id and to a helper that reads and writes it through the session.
+     */
+    protected void initialize(DfTypedObject typedObject, IDfSession session, IDfId objectId) throws DfException {
+        typedObject.m_objectId = objectId;
+        typedObject.m_typedObjectHelper = new DfTypedObjHelperSessionBased(typedObject, session, false);
+    }
+
+    protected void initialize(IDfSession session, IDfId objectId) throws DfException {
+        initialize(this, session, objectId);
+    }
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
 }

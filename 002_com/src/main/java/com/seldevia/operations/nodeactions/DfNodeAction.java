@@ -318,4 +318,11 @@ public abstract class DfNodeAction extends DfObject implements INodeAction, IDfM
         }
 	}
 
+
+	/**
+	 * Called once the operation has run every step; the base action has nothing to release.
+	 */
+	@Override
+	public void doFinalCleanup() throws DfException {
+	}
 }

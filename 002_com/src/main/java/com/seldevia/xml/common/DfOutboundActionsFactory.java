@@ -41,7 +41,7 @@ public class DfOutboundActionsFactory implements IDfInboundOutboundActionsFactor
         }
     }
 
-    public IDfEntityActionFactory DfExternalEntityActionFactory(DfApplication.Location [] location, DfApplication.DctmAttr [] entMetadata, DfApplication.ITemplateComponent [] objectType, DfApplication.ITemplateComponent [] policy_name, DfApplication.ITemplateComponent [] policy_state, DfApplication.ITemplateComponent [] policy_scope)
+    public IDfEntityActionFactory newDfExternalEntityActionFactory(DfApplication.Location [] location, DfApplication.DctmAttr [] entMetadata, DfApplication.ITemplateComponent [] objectType, DfApplication.ITemplateComponent [] policy_name, DfApplication.ITemplateComponent [] policy_state, DfApplication.ITemplateComponent [] policy_scope)
     {
         // Set inside the return expression so the finally block can report the returned object; it
         // stays null if construction throws.
@@ -104,7 +104,7 @@ public class DfOutboundActionsFactory implements IDfInboundOutboundActionsFactor
     /**
      * Same tracing wrapper as the entity factory above, with no arguments to record.
      */
-    public IDfEntityActionFactory DfIgnoreEntitiesActionFactory()
+    public IDfEntityActionFactory newDfIgnoreEntitiesActionFactory()
     {
         IDfEntityActionFactory returnValue = null;
         Throwable thrown = null;
@@ -147,7 +147,7 @@ public class DfOutboundActionsFactory implements IDfInboundOutboundActionsFactor
     /**
      * Returns the outbound factory for internal entities under the same tracing wrapper.
      */
-    public IDfEntityActionFactory DfInternalEntityActionFactory()
+    public IDfEntityActionFactory newDfInternalEntityActionFactory()
     {
         IDfEntityActionFactory returnValue = null;
         Throwable thrown = null;
@@ -189,7 +189,7 @@ public class DfOutboundActionsFactory implements IDfInboundOutboundActionsFactor
     /**
      * Returns the outbound factory that keeps entity references, under the same tracing wrapper.
      */
-    public IDfEntityActionFactory DfPreserveEntityReferenceActionFactory()
+    public IDfEntityActionFactory newDfPreserveEntityReferenceActionFactory()
     {
         IDfEntityActionFactory returnValue = null;
         Throwable thrown = null;
@@ -232,7 +232,7 @@ public class DfOutboundActionsFactory implements IDfInboundOutboundActionsFactor
      * All thirteen inputs are traced, but only vars and twowayattributes reach the outbound
      * chunking action.
      */
-    public IDfElementActionFactory DfChunkingAction(DfVariableFactory [] vars, DfApplication.ITemplateComponent [] objectType, DfApplication.Location [] location, DfApplication.ITemplateComponent [] policy_name, DfApplication.ITemplateComponent [] policy_state, DfApplication.ITemplateComponent [] policy_scope, boolean inline, DfApplication.DctmAttr [] metadata, boolean vdeditable, boolean makeObject, DfApplication.ITemplateComponent [] link_template, java.lang.String versionLabel, DfApplication.TwoWayDctmAttr [] twowayattributes)
+    public IDfElementActionFactory newDfChunkingAction(DfVariableFactory [] vars, DfApplication.ITemplateComponent [] objectType, DfApplication.Location [] location, DfApplication.ITemplateComponent [] policy_name, DfApplication.ITemplateComponent [] policy_state, DfApplication.ITemplateComponent [] policy_scope, boolean inline, DfApplication.DctmAttr [] metadata, boolean vdeditable, boolean makeObject, DfApplication.ITemplateComponent [] link_template, java.lang.String versionLabel, DfApplication.TwoWayDctmAttr [] twowayattributes)
     {
         IDfElementActionFactory returnValue = null;
         Throwable thrown = null;
@@ -291,7 +291,7 @@ public class DfOutboundActionsFactory implements IDfInboundOutboundActionsFactor
      * Every input is forwarded. The trace list and the constructor call must both be kept in
      * signature order.
      */
-    public IDfElementActionFactory DfLinkActionFactory(DfVariableFactory [] vars, DfApplication.ITemplateComponent [] objectType, DfApplication.Location [] location, DfApplication.ITemplateComponent [] policy_name, DfApplication.ITemplateComponent [] policy_state, DfApplication.ITemplateComponent [] policy_scope, DfApplication.DctmAttr [] metadata, boolean peerLink, java.lang.String relationName, java.lang.String hrefAttrURI, java.lang.String hrefAttrLocalName, java.lang.String versionLabel, boolean permanentLink, boolean ndata, DfApplication.TwoWayDctmAttr [] two_way_attributes)
+    public IDfElementActionFactory newDfLinkActionFactory(DfVariableFactory [] vars, DfApplication.ITemplateComponent [] objectType, DfApplication.Location [] location, DfApplication.ITemplateComponent [] policy_name, DfApplication.ITemplateComponent [] policy_state, DfApplication.ITemplateComponent [] policy_scope, DfApplication.DctmAttr [] metadata, boolean peerLink, java.lang.String relationName, java.lang.String hrefAttrURI, java.lang.String hrefAttrLocalName, java.lang.String versionLabel, boolean permanentLink, boolean ndata, DfApplication.TwoWayDctmAttr [] two_way_attributes)
     {
         IDfElementActionFactory returnValue = null;
         Throwable thrown = null;
@@ -351,7 +351,7 @@ public class DfOutboundActionsFactory implements IDfInboundOutboundActionsFactor
     /**
      * Every input is forwarded to the outbound Base64 factory in signature order.
      */
-    public IDfElementActionFactory DfBase64ActionFactory(DfVariableFactory [] vars, DfApplication.ITemplateComponent [] objectType, DfApplication.Location [] location, DfApplication.ITemplateComponent [] policy_name, DfApplication.ITemplateComponent [] policy_state, DfApplication.ITemplateComponent [] policy_scope, DfApplication.DctmAttr [] metadata, java.lang.String format, DfApplication.ITemplateComponent [] linkTemplate, DfApplication.TwoWayDctmAttr [] two_way_attributes)
+    public IDfElementActionFactory newDfBase64ActionFactory(DfVariableFactory [] vars, DfApplication.ITemplateComponent [] objectType, DfApplication.Location [] location, DfApplication.ITemplateComponent [] policy_name, DfApplication.ITemplateComponent [] policy_state, DfApplication.ITemplateComponent [] policy_scope, DfApplication.DctmAttr [] metadata, java.lang.String format, DfApplication.ITemplateComponent [] linkTemplate, DfApplication.TwoWayDctmAttr [] two_way_attributes)
     {
         IDfElementActionFactory returnValue = null;
         Throwable thrown = null;
@@ -406,7 +406,7 @@ public class DfOutboundActionsFactory implements IDfInboundOutboundActionsFactor
     /**
      * name, namespace and attrname are passed through in the same order they are received.
      */
-    public IDfCollectorActionFactoryFactory DfAttributeValueFactoryFactory(java.lang.String name, java.lang.String namespace, java.lang.String attrname)
+    public IDfCollectorActionFactoryFactory newDfAttributeValueFactoryFactory(java.lang.String name, java.lang.String namespace, java.lang.String attrname)
     {
         IDfCollectorActionFactoryFactory returnValue = null;
         Throwable thrown = null;
@@ -453,7 +453,7 @@ public class DfOutboundActionsFactory implements IDfInboundOutboundActionsFactor
      * subelement_option is recorded in the trace only; the outbound collector is built from
      * varname alone.
      */
-    public IDfCollectorActionFactoryFactory DfContentCollectorFactoryFactory(java.lang.String varname, int subelement_option)
+    public IDfCollectorActionFactoryFactory newDfContentCollectorFactoryFactory(java.lang.String varname, int subelement_option)
     {
         IDfCollectorActionFactoryFactory returnValue = null;
         Throwable thrown = null;
@@ -498,7 +498,7 @@ public class DfOutboundActionsFactory implements IDfInboundOutboundActionsFactor
     /**
      * The outbound side gets a dummy collector factory here instead of a tag-name collector.
      */
-    public IDfCollectorActionFactoryFactory DfTagnameCollectorFactoryFactory()
+    public IDfCollectorActionFactoryFactory newDfTagnameCollectorFactoryFactory()
     {
         IDfCollectorActionFactoryFactory returnValue = null;
         Throwable thrown = null;

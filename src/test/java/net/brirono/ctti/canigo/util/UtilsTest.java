@@ -28,7 +28,7 @@ class UtilsTest
         assertEquals("urn:oasis:names:tc:dss:1.0:profiles:XSS", request.getProfile());
         assertArrayEquals(pkcs7, request.getSignatureObject().getBase64Signature().getByteArrayValue());
         assertEquals("urn:ietf:rfc:3852", request.getSignatureObject().getBase64Signature().getType());
-        assertArrayEquals(hash, request.getInputDocuments().getDocumentHashArray(0).getDigestValue());
+        assertArrayEquals(hash, request.getInputDocuments().getDocumentHash().getDigestValue());
         assertEquals(3, request.getOptionalInputs().getReturnX509CertificateInfo().getAttributeDesignatorArray().length);
     }
 }

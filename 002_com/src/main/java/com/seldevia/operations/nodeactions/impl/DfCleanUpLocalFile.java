@@ -48,7 +48,7 @@ public class DfCleanUpLocalFile extends DfNodeAction {
         // Read-only objects keep their local files; nothing is deleted or recorded.
         if(!opObj.isReadOnly())
         {
-        	DfOperation op= m_node.getOperationInternal();
+        	DfOperation op= (DfOperation) m_node.getOperationInternal();
         	boolean withRemoteMode= op.isEnabledRemoteMode();
         	IDfList remoteModeList=null;
         	// The list lives on the operation's properties and is created only once, so paths from

@@ -149,7 +149,7 @@ public class DfObtainLock extends DfNodeAction
       this.m_node.setUpdateRegistryType(2);
       this.m_node.setUpdateRegistryAction(1);
 
-      DfOperation operation = this.m_node.getOperationInternal();
+      DfOperation operation = (DfOperation) this.m_node.getOperationInternal();
       operation.processChildrenForInlineEntityAndSharedByDocument(this.m_node, nodeSysObject.getObjectId(), false);
     }
     catch (DfException e)

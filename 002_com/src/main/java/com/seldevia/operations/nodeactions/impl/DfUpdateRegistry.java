@@ -92,7 +92,7 @@ public class DfUpdateRegistry extends DfNodeAction
     throws DfException
     {
         m_node              = node;
-        m_operation         = node.getOperationInternal();
+        m_operation         = (DfOperation) node.getOperationInternal();
         
         // just return if we've been instructed to not support updating of the registry
         if (m_operation.getProperties().getBoolean( "DisableRegistryUpdates" )

@@ -187,6 +187,15 @@ public class DfCopyNode extends DfOperationNode
         return hasDoneValue;
     }
 
+    /**
+     * True when the object is a folder or a cabinet, told by the type tag of its object id
+     * (0x0b folder, 0x0c cabinet).
+     */
+    public boolean isFolder() throws DfException {
+        int typePart = getObjectId().getTypePart();
+        return typePart == 11 || typePart == 12;
+    }
+
     public CopyObjectHelper getDelegate() {
         return m_delegate;
     }

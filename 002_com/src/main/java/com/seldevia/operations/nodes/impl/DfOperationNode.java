@@ -1598,6 +1598,20 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
 		getOperationObject().setIsDone(hasDoneStep);
 	}
 
+	/**
+	 * Steps that pass their name share the node's one done flag: a step first clears it on every
+	 * node and then sets it on each node it has run on.
+	 */
+	public boolean hasDoneStep(String stepName) throws DfException
+	{
+		return hasDoneStep();
+	}
+
+	public void setHasDoneStep(String stepName, boolean hasDoneStep) throws DfException
+	{
+		setHasDoneStep(hasDoneStep);
+	}
+
 	@Override
 	public void setIgnoreNode(boolean ignoreNode)
 	{

@@ -137,7 +137,7 @@ public class DfMoveObjects extends DfOperationStep
         // Entries are appended in pairs, object then folder id string. For example, two linked
         // nodes give four entries: obj1, dest1, obj2, dest2.
         undoUnlinkList.append(sysObj);
-        undoUnlinkList.append(moveNode.getEffectiveDestinationFolderId().toString());
+        undoUnlinkList.append(moveNode.getEffectiveDesinationFolderId().toString());
     }
 
     /**

@@ -92,7 +92,7 @@ public class DfCheckinObject extends DfNodeAction {
      */
     private void checkin() throws DfException {
         DfInboundOperationObject operationObject = (DfInboundOperationObject)m_node.getOperationObject();
-        DfOperation operation = m_node.getOperationInternal();
+        DfOperation operation = (DfOperation) m_node.getOperationInternal();
         
         try {
             // if the object is read-only or a DRL node, do nothing
@@ -340,7 +340,7 @@ public class DfCheckinObject extends DfNodeAction {
         // When the local file is kept, nothing is queued for cleanup at all.
         if (!keepLocalFile) {
             DfInboundOperationObject operationObject = (DfInboundOperationObject)m_node.getOperationObject();
-            DfOperation operation = m_node.getOperationInternal();
+            DfOperation operation = (DfOperation) m_node.getOperationInternal();
             IDfFile nodeFile = m_node.getFile();
             
             // Check for the file being remote - don't set DeleteLocalFile

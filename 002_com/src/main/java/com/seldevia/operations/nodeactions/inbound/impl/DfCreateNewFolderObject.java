@@ -40,7 +40,7 @@ public class DfCreateNewFolderObject extends DfNodeAction
         throws DfException
     {
         DfOperationObject oOperationObject = m_node.getOperationObject();
-        DfOperation oOperation = m_node.getOperationInternal();
+        DfOperation oOperation = (DfOperation) m_node.getOperationInternal();
         try {
             // Nothing is created for read-only objects or for nodes that already have an object
             // id.

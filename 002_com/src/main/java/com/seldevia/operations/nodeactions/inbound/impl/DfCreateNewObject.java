@@ -52,7 +52,7 @@ public class DfCreateNewObject extends DfNodeAction
     private void createDocbaseObject() throws DfException
     {
         DfInboundOperationObject oObj = (DfInboundOperationObject)m_node.getOperationObject();
-        DfOperation oOper = m_node.getOperationInternal();
+        DfOperation oOper = (DfOperation) m_node.getOperationInternal();
          
         try
         {

@@ -70,7 +70,7 @@ public class DfFixUpRelations extends DfNodeAction {
     try
     {
       IDfSession session               = m_node.getSession();
-      DfOperation operation            = m_node.getOperationInternal();
+      DfOperation operation            = (DfOperation) m_node.getOperationInternal();
       IDfList compoundRelationNameList = 
         operation.getProperties().getList("CompoundRelationNames");
       int compoundRelationNameCount	   = 0;

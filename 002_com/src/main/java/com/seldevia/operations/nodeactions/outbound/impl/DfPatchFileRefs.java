@@ -74,7 +74,7 @@ public class DfPatchFileRefs extends DfNodeAction
         DfOutboundOperationObject operationObject;
         DfOperation operation;
         operationObject = (DfOutboundOperationObject)m_node.getOperationObject();
-        operation = m_node.getOperationInternal();
+        operation = (DfOperation) m_node.getOperationInternal();
         // Inline entities, XML nodes and runs with DFC OLE link processing switched off are never
         // patched.
         if(m_node.getOperationObject().isInlineEntity() || operationObject.isNodeXml() || !m_node.getProcessDfcOLELinks())

@@ -11,9 +11,11 @@ import com.seldevia.operations.DfFormatRecognizer;
 import com.seldevia.operations.DfOpConstants;
 import com.seldevia.operations.IDfOperation;
 import com.seldevia.operations.contentdetectors.IDfCDScanDocument;
+import com.seldevia.fc.client.acs.impl.content.saver.IContentSaverManager;
 import com.seldevia.operations.contentpackage.IDfInboundPackageItem;
 import com.seldevia.operations.contentpackage.IDfXMLConfigExternalVar;
 import com.seldevia.operations.contentpackage.impl.IDfContentPackageItemInternal;
+import com.seldevia.operations.contentpackage.impl.IDfInboundPackageItemImpl;
 import com.seldevia.operations.inbound.impl.DfInboundOperationObject;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 
@@ -36,6 +38,11 @@ public abstract class DfInboundOperationNode extends DfOperationNode
      * The anchor of the DRL this node was reached through, kept with the node's link.
      */
     private String m_anchor;
+
+    /**
+     * The package item this node was populated from, or null.
+     */
+    private IDfInboundPackageItem m_packageItem;
 
     protected DfInboundOperationNode(IDfOperation oOper) throws DfException
     {
@@ -249,6 +256,27 @@ public abstract class DfInboundOperationNode extends DfOperationNode
         return ((DfBasicAttributes) operationObject.getOpProperties().getPersistentProps()).getBoolean(DfDocbaseConstants.A_FULL_TEXT);
     }
 
+    /**
+     * The explicit full-text setting of this node's object, or null when none was made.
+     */
+    public Boolean isEnabledFullTextIndexAsBoolObj() throws DfException
+    {
+        return getOperationInternal().getOperationCache().isEnabledFullTextIndex(getInboundOperationObject());
+    }
+
+    public IDfInboundPackageItem getPackageItem()
+    {
+        return m_packageItem;
+    }
+
+    /**
+     * The manager that saves the content parked for this node's package item, or null.
+     */
+    public IContentSaverManager getContentSaverManager()
+    {
+        return m_packageItem != null ? ((IDfInboundPackageItemImpl) m_packageItem).getContentSaverManager() : null;
+    }
+
     public IDfSysObject getTemplate()
     {
         return getInboundOperationObject().getTemplateForNewObject();
@@ -299,6 +327,7 @@ public abstract class DfInboundOperationNode extends DfOperationNode
     protected void populateNodeFromPackageItem(IDfInboundPackageItem pkgItem) throws DfException
     {
         super.populateNodeFromPkgItem(pkgItem);
+        m_packageItem = pkgItem;
         IDfContentPackageItemInternal itemInternal = (IDfContentPackageItemInternal) pkgItem;
 
         String format = pkgItem.getFormat();

@@ -190,6 +190,11 @@ public abstract class DfOutboundOperationNode extends DfOperationNode
         getOutboundOperationObject().setAcsTransferPreferences(acsTransferPreferences);
     }
 
+    public IDfEnumeration getAcsRequests() throws DfException
+    {
+        return getAcsRequestsImpl();
+    }
+
     /**
      * The ACS requests made for this node's content; empty when none were made.
      */

@@ -1,0 +1,8 @@
+package com.seldevia.xml.common;
+
+/**
+ * A handler that stands between the parser and another handler.
+ */
+public interface IDfFilterBase extends IDfHandlerBase
+{
+}
