@@ -138,7 +138,7 @@ public class DfTypedObject extends DfObject
               // top of it.
               this.m_attrTable = getAttrTable();
               initAttrTable();
-              this.m_typedObjectHelper = new DfTypedObjHelperSessionBasedAttrCached(this, session, true, isInputReadOnly, isResultReadOnly);
+              this.m_typedObjectHelper = new DfTypedObjHelperSessionBasedAttrCached(this, session, true, isResultReadOnly);
             }
           }
         catch (Throwable tracerExceptionObj)
@@ -208,7 +208,7 @@ public class DfTypedObject extends DfObject
             this.m_attrTable = ((IDfTypedObjectInternal)type_obj).getAttrTable();
             // The helper wraps existingTypedObject, not this, so calls made through this object go
             // to the existing one.
-            this.m_typedObjectHelper = new DfTypedObjHelperSessionBasedAttrCached(existingTypedObject, ((IDfTypedObjectInternal)type_obj).getAttachedSession(), isResultReadOnly);
+            this.m_typedObjectHelper = new DfTypedObjHelperSessionBasedAttrCached(isResultReadOnly, existingTypedObject, ((IDfTypedObjectInternal)type_obj).getAttachedSession());
           }
         catch (Throwable tracerExceptionObj)
         {
@@ -250,7 +250,7 @@ public class DfTypedObject extends DfObject
             this.m_sessionMgr = sessMgr;
             // The helper is built from the session that getSession() returns now, so it must be
             // created before setSession(null) below.
-            this.m_typedObjectHelper = new DfTypedObjHelperSessionBasedAttrCached(this, getSession(), true, true, true);
+            this.m_typedObjectHelper = new DfTypedObjHelperSessionBasedAttrCached(this, getSession(), true, true);
 
             setSession(null);
           }
@@ -300,9 +300,8 @@ public class DfTypedObject extends DfObject
             this.m_sessionMgr = sessMgr;
             // Only an object whose _isnew reads false is switched to session-manager-based access.
             if (!isNew) {
-              // The new helper wraps the typed object held by the current helper, which must be
-              // read before setSession(null) runs.
-              this.m_typedObjectHelper = new DfTypedObjHelperSessionMgrBased(this.m_typedObjectHelper.getTypedObject(), sessMgr);
+              // The new helper wraps this object; it is built before setSession(null) runs.
+              this.m_typedObjectHelper = new DfTypedObjHelperSessionMgrBased(this, sessMgr);
               setSession(null);
             }
             else {
@@ -1129,7 +1128,7 @@ public class DfTypedObject extends DfObject
 			}
 			// Formatting of dates is left to the helper, so swapping the helper changes it for
 			// this object.
-			returnValue = this.m_typedObjectHelper.getDateFormat();
+			returnValue = ((IDfSessionInternal) getAttachedSession()).getDateFormat();
 			DateFormat localDateFormat1 = returnValue;
 			return localDateFormat1;
 		} catch (Throwable tempExc) {

@@ -243,6 +243,7 @@ public interface IDfTypedObjectHelper
 	 * @see com.seldevia.fc.client.IDfPersistentObject
 	 */
 	IDfPersistentObject getObject(IDfId id) throws DfException;
+	IDfCollection executeQuery(IDfQuery query, int queryType) throws DfException;
 	
 	/**
 	  * Gets the IDfPersistentObject from the specified qualifier.

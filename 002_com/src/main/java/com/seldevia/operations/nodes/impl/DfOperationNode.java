@@ -1326,12 +1326,12 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
 	}
 
 	@Override
-	public IDfOperationNode getRoot() throws DfException
+	public DfOperationNode getRoot() throws DfException
 	{
-		IDfOperationNode root = this;
+		DfOperationNode root = this;
 		for (IDfOperationNode parent = getParent(); parent != null; parent = parent.getParent())
 		{
-			root = parent;
+			root = (DfOperationNode) parent;
 		}
 		return root;
 	}

@@ -1818,6 +1818,50 @@ public abstract class SessionHandle implements IDfSession, ISession {
     WeakSessionHandle m_alternateSession;
 
     /**
+     * Takes a reference on the session this handle stands for, to be given back with
+     * dereferenceSession. Throws when the handle can no longer reach its session.
+     */
+    protected abstract ISession referenceSession();
+
+    /**
+     * Takes a reference on the session only while it is still alive; null otherwise.
+     */
+    protected abstract ISession referenceExistingSession();
+
+    /**
+     * The session this handle was made for, whatever docbase scope is set.
+     */
+    protected final ISession referenceOriginalSession()
+    {
+        return referenceSession();
+    }
+
+    /**
+     * The session that calls go to: the alternate session of the docbase scope set with
+     * setDocbaseScope, else the handle's own session.
+     */
+    protected final ISession referenceScopableSession()
+    {
+        WeakSessionHandle alternateSession;
+        synchronized (this)
+        {
+            alternateSession = m_alternateSession;
+        }
+        return (alternateSession != null) ? alternateSession.referenceSession() : referenceSession();
+    }
+
+    /**
+     * Gives back a reference taken by one of the reference methods.
+     */
+    protected final void dereferenceSession(ISession session)
+    {
+        if (session != null)
+        {
+            session.decrementReferenceCount();
+        }
+    }
+
+    /**
      * Each static part belongs to exactly one method below, numbered 137 to 147 in declaration
      * order. A method must pass only its own, or its trace events are reported under another
      * method's signature.

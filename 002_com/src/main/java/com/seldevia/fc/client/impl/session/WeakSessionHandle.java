@@ -141,7 +141,7 @@ final class WeakSessionHandle extends SessionHandle {
       /**
        * The argument only selects this constructor. The outer class always passes null.
        */
-      SessionListener(WeakSessionHandle$1 marker) {
+      SessionListener(Object marker) {
          WeakSessionHandle outer = WeakSessionHandle.this;
          Object tracedMarker = marker;
          JoinPoint point = null;

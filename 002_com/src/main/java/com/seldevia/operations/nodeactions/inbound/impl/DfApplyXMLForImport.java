@@ -195,7 +195,7 @@ public class DfApplyXMLForImport extends DfNodeAction
         new Hashtable());
     }
 
-    DfDetectAppAndBuildNodes.execute(this.m_node);
+    new DfDetectAppAndBuildNodes(getOperation().getXMLAppFactory()).execute(this.m_node);
   }
 
   public void doFinalCleanup()

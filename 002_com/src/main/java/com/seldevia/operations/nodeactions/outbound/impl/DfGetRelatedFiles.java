@@ -441,7 +441,7 @@ public class DfGetRelatedFiles extends DfNodeAction
             // Every descendant of the added root is flagged too, so all nodes of the structure
             // count as support documents.
             IDfList allDescendants = new DfList();
-            DfOperationNode.getRecursiveChildren( operation.getSession(), supportDocNode, allDescendants );
+            DfOperationNode.getRecursiveChildren(supportDocNode, allDescendants, true);
             DfOutboundOperationNode descNode = null;
             int count = allDescendants.getCount();
             for(int i =0 ; i < count; i++)

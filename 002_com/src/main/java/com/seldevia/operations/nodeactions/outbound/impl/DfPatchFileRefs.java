@@ -196,7 +196,7 @@ public class DfPatchFileRefs extends DfNodeAction
     private DfCDPatchReference createCDReferenceFromContainment(IDfSession session, IDfId containmentId)
         throws DfException
     {
-        DfOperationNode matchingChildNode = m_node.getChildByEdgeId(containmentId);
+        DfOperationNode matchingChildNode = (DfOperationNode) m_node.getChildByEdgeId(containmentId);
         IDfContainment containment = (IDfContainment)session.getObject(containmentId);
         IDfSysObject sysObject = (IDfSysObject)session.getObject(containment.getComponentId());
         String filePath = getChildFilePathForPatchingParent(containmentId, sysObject.getFormat().getDOSExtension());
@@ -240,7 +240,7 @@ public class DfPatchFileRefs extends DfNodeAction
     {
         // Relations carry no format here, so the placeholder gets an empty extension.
         String filePath = getChildFilePathForPatchingParent(relationId, DfConstants.EMPTY_STRING);
-        DfOperationNode matchingChildNode = m_node.getChildByEdgeId(relationId);
+        DfOperationNode matchingChildNode = (DfOperationNode) m_node.getChildByEdgeId(relationId);
         IDfPersistentObject relation = session.getObject(relationId);
         String relationName = relation.getString(DfDocbaseConstants.RELATION_NAME);
         String childChronId = relation.getId(DfDocbaseConstants.CHILD_ID).toString();
@@ -291,7 +291,7 @@ public class DfPatchFileRefs extends DfNodeAction
         operation = (DfOutboundOperation)m_node.getOperation();
         try
         {
-            DfOperationNode matchingChildNode = m_node.getChildByEdgeId(containmentId);
+            DfOperationNode matchingChildNode = (DfOperationNode) m_node.getChildByEdgeId(containmentId);
             if(matchingChildNode != null)
             {
                 DfFile matchingChildNodeFile = (DfFile)matchingChildNode.getFile();

@@ -195,6 +195,11 @@ public abstract class DfInboundOperationNode extends DfOperationNode
         super.setCheckinVersion(checkinVersion);
     }
 
+    public void setDestinationFolderId(IDfId destinationFolderId) throws DfException
+    {
+        getOperationInternal().getOperationCache().setDestinationFolderId(this, destinationFolderId);
+    }
+
     public String getExternalVariable(String name) throws DfException
     {
         return getInboundOperationObject().getExternalVariable(name);
