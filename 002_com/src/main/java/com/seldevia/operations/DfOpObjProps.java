@@ -62,7 +62,7 @@ public class DfOpObjProps extends DfObject
      * Reference for the first node (if any) thats XML changes reference this
      * objProps.
      */
-    private DfOperationNode m_oNodeWithXMLChanges;
+    private IDfOperationNode m_oNodeWithXMLChanges;
     
     /**
      * indicate whether the object referenced by this objProps is an inline entity
@@ -84,6 +84,12 @@ public class DfOpObjProps extends DfObject
      * Ids of the objects that reference this one, in the order they were added.
      */
     private final List<IDfId> m_referenceObjectIds = new ArrayList<IDfId>();
+
+    private boolean m_isDRL;
+
+    private boolean m_fXMLProcessingDone;
+
+    private String m_strXMLConfigLocator;
     
     /**
      * Constructor, inits data.
@@ -1160,10 +1166,10 @@ public class DfOpObjProps extends DfObject
      * 
      * @return DfOperationNode referring the operation that affected the XML content.
      */
-    public DfOperationNode getNodeWithXMLChanges()
+    public IDfOperationNode getNodeWithXMLChanges()
     {
         Throwable error = null;
-        DfOperationNode node = null;
+        IDfOperationNode node = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled 
@@ -1210,7 +1216,7 @@ public class DfOpObjProps extends DfObject
      * 
      * @param node
      */
-    public void setNodeWithXMLChanges(DfOperationNode node)
+    public void setNodeWithXMLChanges(IDfOperationNode node)
     {
         Throwable error = null;
         try
@@ -2038,7 +2044,7 @@ public class DfOpObjProps extends DfObject
      * @param oObject The object to use.
      * @throws DfException
      */
-    protected void setPersistPropsFromSysObject(IDfSysObject oObject)
+    public void setPersistPropsFromSysObject(IDfSysObject oObject)
             throws DfException
     {
         // Calls init on the attributes object already held instead of putting a new one in the
@@ -2096,7 +2102,7 @@ public class DfOpObjProps extends DfObject
      * 
      * @param oProps The properties to copy
      */
-    protected void setCopyPersistProps(DfBasicAttributes oProps)
+    public void setCopyPersistProps(DfBasicAttributes oProps)
     {
         Throwable error = null;
         try
@@ -2250,5 +2256,38 @@ public class DfOpObjProps extends DfObject
     public List<IDfId> getReferenceObjectIds()
     {
         return m_referenceObjectIds;
+    }
+
+    /**
+     * Whether the object was given by a DRL. Inbound objects keep this in their own flags.
+     */
+    public boolean isDRL()
+    {
+        return m_isDRL;
+    }
+
+    public void setIsDRL(boolean isDRL)
+    {
+        m_isDRL = isDRL;
+    }
+
+    public boolean isXMLProcessingDone()
+    {
+        return m_fXMLProcessingDone;
+    }
+
+    public void setIsXMLProcessingDone(boolean fProcessingDone)
+    {
+        m_fXMLProcessingDone = fProcessingDone;
+    }
+
+    public String getXMLConfigLocator()
+    {
+        return m_strXMLConfigLocator;
+    }
+
+    public void setXMLConfigLocator(String drlStr)
+    {
+        m_strXMLConfigLocator = drlStr;
     }
 }

@@ -17,7 +17,7 @@ import com.seldevia.fc.common.IDfList;
  * cache of the owning operation.
  */
 public abstract class DfOperationObject
-        extends DfObject {
+        extends com.seldevia.operations.impl.DfOperationObject {
     /**
      * Constructor for the class
      *
@@ -27,6 +27,7 @@ public abstract class DfOperationObject
      */
 
     public DfOperationObject(DfOperation oOperation) throws DfException {
+        super(oOperation);
         // Holds whatever the body throws, so the exit trace in the finally block can record it. It
         // stays null when the body completes normally.
         Throwable tmpTraceException = null;
@@ -809,7 +810,7 @@ public abstract class DfOperationObject
             if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled()) com.seldevia.tracing.tracer.DfTracer.traceMethodEntrance("getNodeWithXMLChanges", 1, new com.seldevia.tracing.core.Parameter[0], getClass(), this, "DfOperationNode");
             // A plain reference kept in the op properties; no node is created here when none was
             // set.
-            returnValue = getOpProperties().getNodeWithXMLChanges();
+            returnValue = (DfOperationNode)getOpProperties().getNodeWithXMLChanges();
             return returnValue;
         }
             catch(Throwable tmpThrowable) {
@@ -1852,7 +1853,7 @@ public abstract class DfOperationObject
      *
      * @return The list
      */
-    protected IDfList getParentIdReferences() {
+    public IDfList getParentIdReferences() {
         IDfList returnValue = null;
         Throwable tmpTraceException = null;
         try {
@@ -1879,7 +1880,7 @@ public abstract class DfOperationObject
      *
      * @param parentIdReferences the list of parent id references
      */
-    protected void setParentIdReferences(IDfList parentIdReferences) {
+    public void setParentIdReferences(IDfList parentIdReferences) {
         Throwable tmpTraceException = null;
         try {
             if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
@@ -1908,7 +1909,7 @@ public abstract class DfOperationObject
      *
      * @param oObject SysObject
      */
-    protected void setPersistPropsFromSysObject(IDfSysObject oObject)
+    public void setPersistPropsFromSysObject(IDfSysObject oObject)
             throws DfException {
         Throwable tmpTraceException = null;
         try {
@@ -1941,7 +1942,7 @@ public abstract class DfOperationObject
      *
      * @param oProps the attributes
      */
-    protected void setCopyPersistProps(DfBasicAttributes oProps) {
+    public void setCopyPersistProps(DfBasicAttributes oProps) {
         Throwable tmpTraceException = null;
         try {
             if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
@@ -1971,7 +1972,7 @@ public abstract class DfOperationObject
      *
      * @return int which is the type of the update
      */
-    protected int getUpdateRegistryType() {
+    public int getUpdateRegistryType() {
         int returnValue = 0;
         Throwable tmpTraceException = null;
         try {
@@ -1997,7 +1998,7 @@ public abstract class DfOperationObject
      *
      * @param iUpdateRegistryType int which is the type of the update
      */
-    protected void setUpdateRegistryType(int iUpdateRegistryType) {
+    public void setUpdateRegistryType(int iUpdateRegistryType) {
         Throwable tmpTraceException = null;
         try {
             if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
@@ -2026,7 +2027,7 @@ public abstract class DfOperationObject
      *
      * @return int which is the action of the update to registry
      */
-    protected int getUpdateRegistryAction() {
+    public int getUpdateRegistryAction() {
         int returnValue = 0;
         Throwable tmpTraceException = null;
         try {
@@ -2051,7 +2052,7 @@ public abstract class DfOperationObject
      *
      * @param iUpdateRegistryAction int which is the action of the update to registry
      */
-    protected void setUpdateRegistryAction(int iUpdateRegistryAction) {
+    public void setUpdateRegistryAction(int iUpdateRegistryAction) {
         Throwable tmpTraceException = null;
         try {
             if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
@@ -2106,7 +2107,7 @@ public abstract class DfOperationObject
      *
      * @param isVDRoot flag indicates that this node is a VD Root
      */
-    protected void setIsVDRoot(boolean isVDRoot) {
+    public void setIsVDRoot(boolean isVDRoot) {
         Throwable tmpTraceException = null;
         try {
             if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
@@ -2135,7 +2136,7 @@ public abstract class DfOperationObject
      *
      * @return boolean which is true if it is the root of a vd assembly
      */
-    protected boolean isVDRootAssembly() {
+    public boolean isVDRootAssembly() {
         boolean returnValue = true;
         Throwable tmpTraceException = null;
         try {
@@ -2162,7 +2163,7 @@ public abstract class DfOperationObject
      *
      * @param isVDRootAssembly flag indicates that this node is a VDRootAssembly
      */
-    protected void setIsVDRootAssembly(boolean isVDRootAssembly) {
+    public void setIsVDRootAssembly(boolean isVDRootAssembly) {
         Throwable tmpTraceException = null;
         try {
             if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
@@ -2735,7 +2736,7 @@ public abstract class DfOperationObject
     /**
      * Indicates whether any of the associated operation nodes is a root.
      */
-    boolean isRoot()
+    public boolean isRoot()
             throws DfException {
         // True as soon as one associated node reports isRoot; an empty node list gives false. A
         // null list from getOperationNodes ends in NullPointerException.
@@ -2835,7 +2836,7 @@ public abstract class DfOperationObject
      * m_oOperation is private and is assigned only in the constructor, so every cache-backed
      * accessor uses the same operation for the life of this object.
      */
-    protected DfOperation getOperation() {
+    public DfOperation getOperation() {
         DfOperation returnValue = null;
         Throwable tmpTraceException = null;
         try {

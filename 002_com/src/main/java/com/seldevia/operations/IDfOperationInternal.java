@@ -4,6 +4,8 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.operations.contentpackage.IDfContentPackageItem;
 import com.seldevia.registry.IDfClientRegistryInternal;
 
+import java.util.Iterator;
+
 /**
  * Adds remote mode, client registry, path resolution and content-package mapping to IDfOperation.
  * Callers reach these only by casting to this type.
@@ -41,4 +43,17 @@ public interface IDfOperationInternal extends IDfOperation
   public abstract boolean isCompoundDocument(IDfOperationNode node) throws DfException;
 
   public abstract IDfOperationNode getNode(IDfContentPackageItem item);
+
+  public abstract IDfOperationMonitor getOperationMonitor() throws DfException;
+
+  public abstract boolean areDisabledRegistryUpdates();
+
+  /**
+   * The local directory that holds the support documents of an XML application, or null.
+   */
+  public abstract String getApplicationSupportDocumentDir(String XMLAppName);
+
+  public abstract void addApplicationSupportDocumentDir(String XMLAppName, String dirPath);
+
+  public abstract Iterator<String> getAllApplicationSupportDocumentDirs();
 }

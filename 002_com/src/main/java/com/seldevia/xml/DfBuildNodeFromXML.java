@@ -326,7 +326,7 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
                 // the existing repository object; otherwise it comes from the operation object.
                 boolean wasItChunked = (category != null && category.length() != 0);
                     // if the app allows WIP
-                if ((app != null) && app.wip.canAllowWIP())
+                if ((app != null) && app.canAllowWIP())
                 {
                         // if the operation is import or checkin of a normal file
                     if ((op != null) && ((op.getName().equals("Import"))
@@ -386,7 +386,7 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
             {
                 tracingExceptionInfo(ex);
                     // if the app allows WIP
-                if ((app != null) && app.wip.canAllowWIP() && (builder != null) && (op != null))
+                if ((app != null) && app.canAllowWIP() && (builder != null) && (op != null))
                 {
                         // if the operation is an import
                     if (op.getName().equals("Import"))
@@ -523,11 +523,11 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
                 // With no labels the result is "CURRENT" plus the WIP label, for example
                 // "CURRENT,WIP". With "1.0" it would be "1.0,WIP".
                 label = "CURRENT"
-                    + ',' + app.wip.getWIPVersionLabel();
+                    + ',' + app.getWip().getWIPVersionLabel();
             }
             else
             {
-                label = label + ',' + app.wip.getWIPVersionLabel();
+                label = label + ',' + app.getWip().getWIPVersionLabel();
             }
             ((DfInboundOperationNode)inNode).setVersionLabels(label);
             DfLogger.debug(this, "executeWIP-Version label: " + label, null, null);

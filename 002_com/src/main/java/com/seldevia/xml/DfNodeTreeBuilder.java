@@ -3142,6 +3142,14 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
         }
     }
 
+    /**
+     * Whether the date format has a time part, which follows the 'T' separator, as in
+     * yyyy-MM-dd'T'HH:mm:ss.
+     */
+    private boolean isTimeSpecified(String dateFormat) {
+        return dateFormat != null && dateFormat.indexOf('T') != -1;
+    }
+
     private SimpleDateFormat constructSimpleDateFormat(String dateFormat) {
         JoinPoint point = null;
 

@@ -225,6 +225,14 @@ public class DfOutboundNodeTreeBuilder extends DfConfigOutputHandler implements 
 	/*
 	 * Get the value of an attribute given the r_object_id and the attribute name.
 	 */
+	/**
+	 * Whether the date format ends in a time zone, written "Z": such values are written in GMT.
+	 */
+	private boolean isTimeZoneSpecified(java.lang.String dateFormat)
+	{
+		return dateFormat.indexOf("Z") != -1;
+	}
+
 	@Override
 	public java.lang.String getAttributeValue(java.lang.String objectId, java.lang.String attrName, java.lang.String dateFormat) throws Exception
 	{

@@ -4163,4 +4163,11 @@ public class DfDisposableSession implements IDfSessionInternal {
     		DfTracer.traceMethodExit("resetState", 1, getClass(), this, null);
     	}
     }
+
+    // Throws the given throwable without it having to be declared.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+    {
+        throw (T) thrown;
+    }
 }

@@ -563,7 +563,7 @@ public class DfPackage extends DfPersistentObject implements IDfPackage {
                 DfTracer.traceMethodEntrance("getNoteCount", 1, new Parameter[0], getClass(), this, "int");
             // Refetching before counting is what lets appendNote see the note it has just added.
             // Each call therefore costs a server round trip.
-            apiExec("fetch", getObjectId().toString());
+            apiExec("fetch", null);
             // The number of r_note_writer values is the note count. A note's r_note_id,
             // r_note_flag and r_note_writer are all read at the same index, from 0 to this count
             // minus 1.

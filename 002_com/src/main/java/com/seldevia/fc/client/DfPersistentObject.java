@@ -73,6 +73,8 @@ import com.seldevia.fc.client.fulltext.internal.IDfFtExportContext;
 import com.seldevia.fc.client.impl.bof.compoundclass.AspectMgr;
 import com.seldevia.fc.client.impl.bof.compoundclass.AspectTypeInfo;
 import com.seldevia.fc.common.IDfList;
+import com.seldevia.fc.common.DfList;
+import java.util.List;
 import java.util.Iterator;
 import com.seldevia.fc.client.attributehandler.DfReadOnlyAttributeHandler;
 import com.seldevia.fc.client.impl.typeddata.DataConverter;
@@ -584,9 +586,14 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 					&& this instanceof IDfSysObject;
 	}
 
-	protected void initialize(IDfSession session, IDfId objectId, String typeName) throws DfException
+	public void initialize(IDfSession session, IDfId objectId, String typeName) throws DfException
 	{
 	}
+
+    @Override
+    public IDfType getType() throws DfException {
+        return getObjectSession().getType(getTypeName());
+    }
 
     private void setDefaultValues() throws DfException
     {
@@ -784,7 +791,7 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 
     @Deprecated
     @Visibility(visibility = VisibilityType.PUBLIC)
-    protected void onObjectReinit() throws DfException {
+    public void onObjectReinit() throws DfException {
     }
 
     @Visibility(visibility = VisibilityType.PUBLIC)
@@ -887,7 +894,7 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
     return (super.hasAttr(attrName)) || (attrName.equals("r_object_id"));
   }
 
-  protected final IDfAttr getAttr(String attrName) throws DfException
+  public final IDfAttr getAttr(String attrName) throws DfException
   {
     try {
       return super.getAttr(attrName);
@@ -2976,6 +2983,202 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
         ajc$tjp_97 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isInstanceOf", "com.seldevia.fc.client.DfPersistentObject", "java.lang.String", "typeName", "com.seldevia.fc.common.DfException", "boolean"), 1347);
         ajc$tjp_98 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "getValidator", "com.seldevia.fc.client.DfPersistentObject", "", "", "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.IDfValidator"), 1355);
         ajc$tjp_99 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "signoff", "com.seldevia.fc.client.DfPersistentObject", "java.lang.String:java.lang.String:java.lang.String", "user:password:reason", "com.seldevia.fc.common.DfException", "void"), 1361);
+    }
+
+
+    // ---------------------------------------------------------------------------------------
+    // State of the object: new, dirty, stale, cached, invalid and deleted flags, the factory
+    // that built it and the aspect callbacks waiting for the next save.
+    // ---------------------------------------------------------------------------------------
+
+    @Override
+    public boolean isNew() {
+        return m_new;
+    }
+
+    @Override
+    public boolean isDirty() {
+        return m_dirty;
+    }
+
+    @Override
+    public void setDirty(boolean dirty) throws DfException {
+        m_dirty = dirty;
+    }
+
+    @Override
+    public boolean isDeleted() throws DfException {
+        return m_deleted;
+    }
+
+    /**
+     * Marks the object deleted without asking the server, so the next read fails as for an
+     * object that no longer exists.
+     */
+    @Override
+    public synchronized void markDeletedForRead() {
+        m_deleted = true;
+    }
+
+    /**
+     * A stale object reloads its data on the next read; marking it stale drops its local changes.
+     */
+    protected void setStale(boolean stale) {
+        m_stale = stale;
+        if (stale) {
+            onDataStale();
+        }
+    }
+
+    @Override
+    public void requestDelayedDataRefresh() {
+        setStale(true);
+    }
+
+    @Override
+    public boolean isCached() {
+        return m_cached;
+    }
+
+    @Override
+    public void setCached(boolean cached) {
+        m_cached = cached;
+    }
+
+    @Override
+    public boolean isInvalid() {
+        return m_invalid;
+    }
+
+    @Override
+    public void setInvalid(boolean invalid) {
+        m_invalid = invalid;
+    }
+
+    @Override
+    public IPersistentObjectFactory getObjectFactory() {
+        return m_objectFactory;
+    }
+
+    @Override
+    public int getVStamp() throws DfException {
+        return getData(false).getInt(VSTAMP);
+    }
+
+    @Override
+    public boolean isReplica() throws DfException {
+        return hasAttr(IS_REPLICA) && getBoolean(IS_REPLICA);
+    }
+
+    @Override
+    public void save() throws DfException {
+        doSave(false, null, NO_ARGS);
+    }
+
+    @Override
+    public void saveEx(boolean keepLock, String versionLabels) throws DfException {
+        doSave(keepLock, versionLabels, NO_ARGS);
+    }
+
+    /**
+     * After a save the object is no longer new and holds no unsaved change; its data is read
+     * again on next use, because the server has given it a new version stamp.
+     */
+    protected void updateStateAfterSave() throws DfException {
+        m_new = false;
+        setDirty(false);
+        requestDelayedDataRefresh();
+    }
+
+    /**
+     * Data is newer when its version stamp is higher, or when it has the same stamp and was
+     * fetched no earlier than the data held now.
+     */
+    protected boolean isDataNewer(ITypedData newData) throws DfException {
+        ITypedData current = super.getData(false);
+        int newStamp = newData.getInt(VSTAMP);
+        int currentStamp = current.getInt(VSTAMP);
+        return newStamp > currentStamp
+                || (newStamp == currentStamp && newData.getFetchTimestamp() >= current.getFetchTimestamp());
+    }
+
+    /**
+     * Fetched data replaces the data held only when it is newer; refreshed data always does,
+     * unless it is the very data held now.
+     */
+    protected boolean shouldDataBeChanged(ITypedData oldData, ITypedData newData, boolean forFetch) throws DfException {
+        return newData != oldData && (!forFetch || isDataNewer(newData));
+    }
+
+    /**
+     * Has the factory give the object the class that its aspects call for; an object whose class
+     * already matches is left as it is, so several attach and detach calls share one rebuild.
+     */
+    @Override
+    public void scheduleClassRebuilding() throws DfException {
+        if (m_objectFactory != null) {
+            m_objectFactory.rebuildClassIfNeeded(this);
+        }
+    }
+
+    @Override
+    public IDfList getAspects() throws DfException {
+        IDfList aspects = new DfList();
+        if (hasAttr(ASPECT_NAME)) {
+            int count = getValueCount(ASPECT_NAME);
+            for (int i = 0; i < count; i++) {
+                aspects.appendString(getRepeatingString(ASPECT_NAME, i));
+            }
+        }
+        return aspects;
+    }
+
+    @Override
+    public void setAspects(List aspects) throws DfException {
+        removeAllInternal(ASPECT_NAME);
+        for (Object aspect : aspects) {
+            appendStringInternal(ASPECT_NAME, (String) aspect);
+        }
+    }
+
+    @Override
+    public synchronized Map<String, IDfDetachAspectCallback> getDetachCallbacks() {
+        if (m_detachCallbacks == null) {
+            m_detachCallbacks = new HashMap<>();
+        }
+        return m_detachCallbacks;
+    }
+
+    @Override
+    public synchronized void clearDetachCallbacks() {
+        m_detachCallbacks = null;
+    }
+
+    private void registerDetachCallback(String aspectName, IDfDetachAspectCallback callback) {
+        getDetachCallbacks().put(aspectName, callback);
+    }
+
+    @Override
+    public boolean isModifiedButNotValidated(String attributeName) throws DfException {
+        return getData(false).isModifiedButNotValidated(attributeName);
+    }
+
+    @Override
+    public void setValidated(String attributeName, boolean validated) throws DfException {
+        getData(false).setValidated(attributeName, validated);
+    }
+
+    @Override
+    public String getWidgetType(int environment, String attrName) throws DfException {
+        return getValidator().getWidgetType(environment, attrName);
+    }
+
+    /**
+     * Called by the proxy handler when no call on the object is running any more; the object
+     * keeps nothing that must be released then.
+     */
+    @Override
+    public void onNoActiveCalls() {
     }
 
   /**

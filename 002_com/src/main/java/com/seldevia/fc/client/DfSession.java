@@ -6237,4 +6237,11 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit("checkForMinimumDMCLVersion", 10, DfSession.class, null, thrown);
     }
   }
+
+    // Throws the given throwable without it having to be declared.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+    {
+        throw (T) thrown;
+    }
 }

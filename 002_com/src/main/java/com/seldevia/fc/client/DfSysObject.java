@@ -801,6 +801,488 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, IAlia
         m_assemblyManager = null;
     }
 
+
+    // ---------------------------------------------------------------------------------------
+    // Attribute accessors of the sysobject API: each reads or writes the attribute that its
+    // name stands for; the setters go through the public setters, so attribute handlers and
+    // validation apply.
+    // ---------------------------------------------------------------------------------------
+
+    @Override
+    public String getObjectName() throws DfException {
+        return getString(OBJECT_NAME);
+    }
+
+    @Override
+    public void setObjectName(String value) throws DfException {
+        setString(OBJECT_NAME, value);
+    }
+
+    @Override
+    public String getTitle() throws DfException {
+        return getString(TITLE);
+    }
+
+    @Override
+    public void setTitle(String value) throws DfException {
+        setString(TITLE, value);
+    }
+
+    @Override
+    public String getSubject() throws DfException {
+        return getString(SUBJECT);
+    }
+
+    @Override
+    public void setSubject(String value) throws DfException {
+        setString(SUBJECT, value);
+    }
+
+    @Override
+    public String getAuthors(int index) throws DfException {
+        return getRepeatingString(AUTHORS, index);
+    }
+
+    @Override
+    public int getAuthorsCount() throws DfException {
+        return getValueCount(AUTHORS);
+    }
+
+    @Override
+    public void setAuthors(int index, String value) throws DfException {
+        setRepeatingString(AUTHORS, index, value);
+    }
+
+    @Override
+    public String getKeywords(int index) throws DfException {
+        return getRepeatingString(KEYWORDS, index);
+    }
+
+    @Override
+    public int getKeywordsCount() throws DfException {
+        return getValueCount(KEYWORDS);
+    }
+
+    @Override
+    public void setKeywords(int index, String value) throws DfException {
+        setRepeatingString(KEYWORDS, index, value);
+    }
+
+    @Override
+    public String getApplicationType() throws DfException {
+        return getString(APPLICATION_TYPE);
+    }
+
+    @Override
+    public void setApplicationType(String value) throws DfException {
+        setString(APPLICATION_TYPE, value);
+    }
+
+    @Override
+    public String getStatus() throws DfException {
+        return getString(STATUS);
+    }
+
+    @Override
+    public void setStatus(String value) throws DfException {
+        setString(STATUS, value);
+    }
+
+    @Override
+    public IDfTime getCreationDate() throws DfException {
+        return getTime(CREATION_DATE);
+    }
+
+    @Override
+    public IDfTime getModifyDate() throws DfException {
+        return getTime(MODIFY_DATE);
+    }
+
+    @Override
+    public String getModifier() throws DfException {
+        return getString(MODIFIER);
+    }
+
+    @Override
+    public IDfTime getAccessDate() throws DfException {
+        return getTime(ACCESS_DATE);
+    }
+
+    @Override
+    public boolean isHidden() throws DfException {
+        return getBoolean(IS_HIDDEN);
+    }
+
+    @Override
+    public void setHidden(boolean value) throws DfException {
+        setBoolean(IS_HIDDEN, value);
+    }
+
+    @Override
+    public IDfTime getRetentionDate() throws DfException {
+        return getTime(RETENTION_DATE);
+    }
+
+    @Override
+    public boolean isArchived() throws DfException {
+        return getBoolean(ARCHIVE);
+    }
+
+    @Override
+    public void setArchived(boolean value) throws DfException {
+        setBoolean(ARCHIVE, value);
+    }
+
+    @Override
+    public String getCompoundArchitecture() throws DfException {
+        return getString(COMPOUND_ARCHITECTURE);
+    }
+
+    @Override
+    public void setCompoundArchitecture(String value) throws DfException {
+        setString(COMPOUND_ARCHITECTURE, value);
+    }
+
+    @Override
+    public boolean isLinkResolved() throws DfException {
+        return getBoolean(LINK_RESOLVED);
+    }
+
+    @Override
+    public void setLinkResolved(boolean value) throws DfException {
+        setBoolean(LINK_RESOLVED, value);
+    }
+
+    @Override
+    public int getReferenceCount() throws DfException {
+        return getInt(REFERENCE_CNT);
+    }
+
+    @Override
+    public boolean getHasFolder() throws DfException {
+        return getBoolean(HAS_FOLDER);
+    }
+
+    @Override
+    public IDfId getFolderId(int index) throws DfException {
+        return getRepeatingId(FOLDER_ID, index);
+    }
+
+    @Override
+    public int getFolderIdCount() throws DfException {
+        return getValueCount(FOLDER_ID);
+    }
+
+    @Override
+    public int getLinkCount() throws DfException {
+        return getInt(LINK_CNT);
+    }
+
+    @Override
+    public int getLinkHighCount() throws DfException {
+        return getInt(LINK_HIGH_CNT);
+    }
+
+    @Override
+    public IDfId getAssembledFromId() throws DfException {
+        return getId(ASSEMBLED_FROM_ID);
+    }
+
+    @Override
+    public int getFrozenAssemblyCount() throws DfException {
+        return getInt(FRZN_ASSEMBLY_CNT);
+    }
+
+    @Override
+    public boolean getHasFrozenAssembly() throws DfException {
+        return getBoolean(HAS_FRZN_ASSEMBLY);
+    }
+
+    @Override
+    public String getResolutionLabel() throws DfException {
+        return getString(RESOLUTION_LABEL);
+    }
+
+    @Override
+    public void setResolutionLabel(String value) throws DfException {
+        setString(RESOLUTION_LABEL, value);
+    }
+
+    @Override
+    public IDfId getContentsId() throws DfException {
+        return getId(CONTENTS_ID);
+    }
+
+    @Override
+    public String getContentType() throws DfException {
+        return getString(CONTENT_TYPE);
+    }
+
+    @Override
+    public void setContentType(String value) throws DfException {
+        setString(CONTENT_TYPE, value);
+    }
+
+    @Override
+    public int getPageCount() throws DfException {
+        return getInt(PAGE_CNT);
+    }
+
+    @Override
+    public long getContentSize() throws DfException {
+        return getLong(CONTENT_SIZE);
+    }
+
+    @Override
+    public boolean getFullText() throws DfException {
+        return getBoolean(FULL_TEXT);
+    }
+
+    @Override
+    public void setFullText(boolean value) throws DfException {
+        setBoolean(FULL_TEXT, value);
+    }
+
+    @Override
+    public String getStorageType() throws DfException {
+        return getString(STORAGE_TYPE);
+    }
+
+    @Override
+    public IDfId getAntecedentId() throws DfException {
+        return getId(ANTECEDENT_ID);
+    }
+
+    @Override
+    public IDfId getChronicleId() throws DfException {
+        return getId(CHRONICLE_ID);
+    }
+
+    @Override
+    public boolean getLatestFlag() throws DfException {
+        return getBoolean(LATEST_FLAG);
+    }
+
+    @Override
+    public String getLockOwner() throws DfException {
+        return getString(LOCK_OWNER);
+    }
+
+    @Override
+    public IDfTime getLockDate() throws DfException {
+        return getTime(LOCK_DATE);
+    }
+
+    @Override
+    public String getLockMachine() throws DfException {
+        return getString(LOCK_MACHINE);
+    }
+
+    @Override
+    public String getLogEntry() throws DfException {
+        return getString(LOG_ENTRY);
+    }
+
+    @Override
+    public void setLogEntry(String value) throws DfException {
+        setString(LOG_ENTRY, value);
+    }
+
+    @Override
+    public String getVersionLabel(int index) throws DfException {
+        return getRepeatingString(VERSION_LABEL, index);
+    }
+
+    @Override
+    public int getVersionLabelCount() throws DfException {
+        return getValueCount(VERSION_LABEL);
+    }
+
+    @Override
+    public int getBranchCount() throws DfException {
+        return getInt(BRANCH_CNT);
+    }
+
+    @Override
+    public String getDirectDescendant() throws DfException {
+        return getString(DIRECT_DSC);
+    }
+
+    @Override
+    public boolean isImmutable() throws DfException {
+        return getBoolean(IMMUTABLE_FLAG);
+    }
+
+    @Override
+    public boolean isFrozen() throws DfException {
+        return getBoolean(FROZEN_FLAG);
+    }
+
+    @Override
+    public boolean getHasEvents() throws DfException {
+        return getBoolean(HAS_EVENTS);
+    }
+
+    @Override
+    public String getACLDomain() throws DfException {
+        return getString(ACL_DOMAIN);
+    }
+
+    @Override
+    public void setACLDomain(String value) throws DfException {
+        setString(ACL_DOMAIN, value);
+    }
+
+    @Override
+    public void setACLName(String value) throws DfException {
+        setString(ACL_NAME, value);
+    }
+
+    @Override
+    public String getSpecialApp() throws DfException {
+        return getString(SPECIAL_APP);
+    }
+
+    @Override
+    public void setSpecialApp(String value) throws DfException {
+        setString(SPECIAL_APP, value);
+    }
+
+    @Override
+    public boolean isReference() throws DfException {
+        return getBoolean(IS_REFERENCE);
+    }
+
+    @Override
+    public boolean isPublic() throws DfException {
+        return getBoolean(IS_PUBLIC);
+    }
+
+    @Override
+    public IDfId getPolicyId() throws DfException {
+        return getId(POLICY_ID);
+    }
+
+    @Override
+    public int getResumeState() throws DfException {
+        return getInt(RESUME_STATE);
+    }
+
+    @Override
+    public int getCurrentState() throws DfException {
+        return getInt(CURRENT_STATE);
+    }
+
+    @Override
+    public IDfId getAliasSetId() throws DfException {
+        return getId(ALIAS_SET_ID);
+    }
+
+    @Override
+    public IDfTime getRetainUntilDate() throws DfException {
+        return getTime(RETAIN_UNTIL);
+    }
+
+    /**
+     * The version label at index 0 is the implicit one, the version number.
+     */
+    @Override
+    public String getImplicitVersionLabel() throws DfException {
+        return getVersionLabel(0);
+    }
+
+    @Override
+    public String getPolicyName() throws DfException {
+        IDfPolicy policy = getAttachedPolicy();
+        return policy == null ? "" : policy.getObjectName();
+    }
+
+    @Override
+    public String getCurrentStateName() throws DfException {
+        IDfPolicy policy = getAttachedPolicy();
+        return policy == null ? "" : policy.getStateName(getCurrentState());
+    }
+
+    @Override
+    public String getResumeStateName() throws DfException {
+        IDfPolicy policy = getAttachedPolicy();
+        return policy == null ? "" : policy.getStateName(getResumeState());
+    }
+
+    /**
+     * @return the lifecycle policy the object is attached to, or null when there is none
+     */
+    private IDfPolicy getAttachedPolicy() throws DfException {
+        IDfId policyId = getPolicyId();
+        if (policyId == null || policyId.isNull()) {
+            return null;
+        }
+        return (IDfPolicy) getObjectSession().getObject(policyId);
+    }
+
+    @Override
+    public void setContentSize(long contentSize) throws DfException {
+        getData(true).setLong(CONTENT_SIZE, contentSize);
+    }
+
+    @Override
+    public void setContentsId(IDfId contentsId) throws DfException {
+        setIdInternal(CONTENTS_ID, contentsId);
+    }
+
+    @Override
+    public void setLinkCount(int linkCount) throws DfException {
+        setIntInternal(LINK_CNT, linkCount);
+    }
+
+    @Override
+    public void setLinkHighCount(int linkHighCount) throws DfException {
+        setIntInternal(LINK_HIGH_CNT, linkHighCount);
+    }
+
+    @Override
+    public void setPageCount(int pageCount) throws DfException {
+        setIntInternal(PAGE_CNT, pageCount);
+    }
+
+    /**
+     * A storage type set here is the user's choice, which store pickers then keep.
+     */
+    @Override
+    public void setStorageType(String storageType) throws DfException {
+        setString(STORAGE_TYPE, storageType);
+        setStorageTypeModifiedByUser();
+    }
+
+    @Override
+    public void setStorageTypeInternal(String storageType) throws DfException {
+        setStringInternal(STORAGE_TYPE, storageType);
+    }
+
+    @Override
+    public synchronized ContentManager getContentManager() throws DfException {
+        if (m_contentManager == null) {
+            m_contentManager = new ContentManager(this);
+        }
+        return m_contentManager;
+    }
+
+    @Override
+    public synchronized ContainmentManager getContainmentManager() throws DfException {
+        if (m_containmentManager == null) {
+            m_containmentManager = new ContainmentManager(this);
+        }
+        return m_containmentManager;
+    }
+
+    @Override
+    public synchronized AssemblyManager getAssemblyManager() throws DfException {
+        if (m_assemblyManager == null) {
+            m_assemblyManager = new AssemblyManager(getObjectSession(), getObjectId());
+        }
+        return m_assemblyManager;
+    }
+
     static {
         // Maps attribute names to the handler that serves them; names not present here have no
         // handler in this map.

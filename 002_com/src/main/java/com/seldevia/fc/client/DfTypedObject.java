@@ -23,6 +23,7 @@ import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.client.impl.typeddata.ILiteType;
 import com.seldevia.fc.client.impl.typeddata.ITypedData;
 import com.seldevia.fc.tracing.IUserTracingInfo;
+import com.seldevia.fc.client.attributehandler.IDfAttributeHandler;
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -3991,6 +3992,21 @@ throw (RuntimeException)tracingThrowable;
     private ISession m_objectSession;
     private ISession m_originalSession;
 
+    /**
+     * Called when the data lacks a value of the attribute; a typed object has nowhere to load it
+     * from, so the read goes on with the data as it is. Persistent objects reload their data.
+     */
+    protected void onDataMissing(String attributeName) throws DfException {
+    }
+
+    /**
+     * @return the handler that computes or guards the attribute, or null when the attribute is
+     *         read and written as stored; subclasses name their own handlers
+     */
+    protected IDfAttributeHandler getAttributeHandler(String attrName) {
+        return null;
+    }
+
     protected void initData(ITypedData data) throws DfException {
         m_data = data;
         m_objectId = data == null ? null : data.getObjectId();
@@ -4291,6 +4307,29 @@ throw (RuntimeException)tracingThrowable;
         } finally {
             session.setDocbaseScope(originalScope);
         }
+    }
+
+    /**
+     * Runs an api method on this object: the command is the method name, the session's id, this
+     * object's id, then the arguments when there are any.
+     */
+    protected final boolean apiExec(String operation, String args) throws DfException {
+        DfCommandBuffer command = buildCommandRoot(operation);
+        if (args != null) {
+            command.appendArgument(args);
+        }
+        return apiExec(command.toString());
+    }
+
+    /**
+     * Sets a value through an api method on this object, with the command built as for apiExec.
+     */
+    protected final boolean apiSet(String operation, String args, String value) throws DfException {
+        DfCommandBuffer command = buildCommandRoot(operation);
+        if (args != null) {
+            command.appendArgument(args);
+        }
+        return apiSet(command.toString(), value);
     }
 
     /**

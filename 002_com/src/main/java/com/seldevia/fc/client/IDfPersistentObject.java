@@ -141,4 +141,28 @@ public abstract interface IDfPersistentObject extends IDfTypedObject
 
   public abstract IDfValidator getValidator()
     throws DfException;
+
+  public abstract void lock()
+    throws DfException;
+
+  public abstract void lockEx(boolean validateStamp)
+    throws DfException;
+
+  public abstract boolean isInstanceOf(String typeName)
+    throws DfException;
+
+  public abstract void setPartition(int partition)
+    throws DfException;
+
+  public abstract int getPartition()
+    throws DfException;
+
+  public abstract void registerEvent(String message, String event, int priority, boolean sendMail)
+    throws DfException;
+
+  public abstract void unRegisterEvent(String event)
+    throws DfException;
+
+  public abstract void unRegisterEventEx(String event, String userName)
+    throws DfException;
 }

@@ -4502,6 +4502,419 @@ public class DfPreferences extends TypedPreferences {
         return getIntUnchecked("dfc.session.max_server_choice_age");
     }
 
+    // ---------- Accessors read by the rest of DFC ----------
+
+    public String getName() {
+        return getStringUnchecked(DFC_NAME);
+    }
+
+    public String getConfigDir() {
+        return getStringUnchecked(DFC_CONFIG_DIR);
+    }
+
+    /**
+     * Older name of the configuration check interval, in seconds, returned as text.
+     */
+    public String getConfigTimeout() {
+        return getStringUnchecked(DFC_CONFIG_CHECK_INTERVAL);
+    }
+
+    /**
+     * The directory that holds the registry file.
+     */
+    public String getRegistryFileDirectory() {
+        return new java.io.File(getRegistryFile()).getParent();
+    }
+
+    public String getLocale() {
+        return getStringUnchecked(DFC_LOCALE);
+    }
+
+    public String getTimeZone() {
+        return getStringUnchecked(DFC_TIME_ZONE);
+    }
+
+    public String getDateFormat() {
+        return getStringUnchecked(DFC_DATE_FORMAT);
+    }
+
+    public String getCodepage() {
+        return getStringUnchecked(DFC_CODEPAGE);
+    }
+
+    public void setDateFormat(String value) {
+        setStringUnchecked(DFC_DATE_FORMAT, value);
+    }
+
+    public boolean isDateFormatDefaulted() {
+        return isDefaulted(DFC_DATE_FORMAT);
+    }
+
+    public int getBatchHintSize() {
+        return getIntUnchecked(DFC_BATCH_HINT_SIZE);
+    }
+
+    public String getReferenceBindingLabel() {
+        return getStringUnchecked(DFC_REFERENCE_BINDING_LABEL);
+    }
+
+    public int getDocBrokerExcludeFailureThreshold() {
+        return getIntUnchecked(DFC_DOCBROKER_EXCLUDE_FAILURE_THRESHOLD);
+    }
+
+    public int getFormatCurrencyCheckInterval() {
+        return getIntUnchecked(DFC_CACHE_FORMAT_CURRENCY_CHECK_INTERVAL);
+    }
+
+    public boolean getIncludeExceptionStack() {
+        return getBooleanUnchecked(DFC_DIAGNOSTICS_EXCEPTION_INCLUDE_STACK);
+    }
+
+    public boolean getIncludeExceptionId() {
+        return getBooleanUnchecked(DFC_EXCEPTION_INCLUDE_ID);
+    }
+
+    public boolean getIncludeExceptionDecoration() {
+        return getBooleanUnchecked(DFC_EXCEPTION_INCLUDE_DECORATION);
+    }
+
+    public boolean getLogValidationExprAll() {
+        return getBooleanUnchecked(DFC_VALIDATION_EXPR_DEBUG_ALL);
+    }
+
+    public boolean getLogValidationExprCode() {
+        return getBooleanUnchecked(DFC_VALIDATION_EXPR_DEBUG_CODE);
+    }
+
+    public boolean getLogValidationExprTree() {
+        return getBooleanUnchecked(DFC_VALIDATION_EXPR_DEBUG_TREE);
+    }
+
+    public String getSearchRankingFile() {
+        return getStringUnchecked(DFC_SEARCH_RANKING_FILE_PROPERTY);
+    }
+
+    public boolean getStorageFileStoreAcceleratorEnable() {
+        return getBooleanUnchecked(DFC_STORAGE_FILESTORE_ACCELERATOR_ENABLE);
+    }
+
+    public int getObjectIdBatchSize() {
+        return getIntUnchecked(DFC_OBJECT_ID_BATCH_SIZE);
+    }
+
+    public void setIncludeExceptionStack(boolean value) {
+        setBooleanUnchecked(DFC_DIAGNOSTICS_EXCEPTION_INCLUDE_STACK, value);
+    }
+
+    public boolean areResourceDiagnosticsEnabled() {
+        return getBooleanUnchecked(DFC_DIAGNOSTICS_RESOURCES_ENABLE);
+    }
+
+    public boolean areResourceDiagnosticSaveStackEnabled() {
+        return getBooleanUnchecked(DFC_DIAGNOSTICS_SAVESTACK_ENABLE);
+    }
+
+    public int getKerberosMappedDocbaseSPNCount() {
+        return getValueCountUnchecked(DFC_KERBEROS_MAPPED_DOCBASE_SPN);
+    }
+
+    public String getKerberosaseMappedDocbaseSPN(int index) {
+        return getRepeatingStringUnchecked(DFC_KERBEROS_MAPPED_DOCBASE_SPN, index);
+    }
+
+    public int getKerberosDocbaseCount() {
+        return getValueCountUnchecked(DFC_KERBEROS_DOCBASE);
+    }
+
+    public String getKerberosDocbase(int index) {
+        return getRepeatingStringUnchecked(DFC_KERBEROS_DOCBASE, index);
+    }
+
+    public boolean getRecordInlineDescendants() {
+        return getBooleanUnchecked(DFC_XML_RECORD_INLINE_DESCENDANTS);
+    }
+
+    public boolean isStrictURI() {
+        return getBooleanUnchecked(DFC_XML_USE_STRICT_URI);
+    }
+
+    public boolean shouldRetainEarlyBindingToCURRENT() {
+        return getBooleanUnchecked(DFC_XML_RETAIN_EARLY_BINDING_TO_CURRENT);
+    }
+
+    public boolean isSuppressDefaultNamespaceDeclaration() {
+        return getBooleanUnchecked(DFC_XML_SUPPRESS_OUTPUT_OF_DEFAULT_NAMESPACE_DECLARATIONS);
+    }
+
+    public String getMacResourceFileExt() {
+        return getStringUnchecked(DFC_APPLEDOUBLE_RESOURCE_FILE_EXT);
+    }
+
+    /**
+     * Older name of getMacResourceFileExt.
+     */
+    public String getMacResourceFileExtension() {
+        return getMacResourceFileExt();
+    }
+
+    public int getQueryCacheSize() {
+        return getIntUnchecked(DFC_CACHE_QUERY_SIZE);
+    }
+
+    public int getObjectCacheSize() {
+        return getIntUnchecked(DFC_CACHE_OBJECT_SIZE);
+    }
+
+    public int getDDInfoCacheSize() {
+        return getIntUnchecked(DFC_CACHE_DDINFO_SIZE);
+    }
+
+    public int getTypeCurrencyCheckInterval() {
+        return getIntUnchecked(DFC_CACHE_TYPE_CURRENCY_CHECK_INTERVAL);
+    }
+
+    public int getCurrencyScopingMaximumQueryResultCount() {
+        return getIntUnchecked(DFC_CACHE_CURRENCY_SCOPING_QUERY_RESULT_MAX_COUNT);
+    }
+
+    public int getValueAssistanceCacheRefreshInterval() {
+        return getIntUnchecked(DFC_VALUEASSISTANCE_REFRESH_INTERVAL);
+    }
+
+    public int getMaximumSessionCount() {
+        return getIntUnchecked(DFC_SESSION_MAX_COUNT);
+    }
+
+    public int getQueuingThresholdCount() {
+        return getIntUnchecked(DFC_CONNECTION_QUEUING_THRESHOLD);
+    }
+
+    public int getConnectionQueueWaitTime() {
+        return getIntUnchecked(DFC_CONNECTION_QUEUE_WAIT_TIME);
+    }
+
+    public int getOutOfSessionsWaitTime() {
+        return getIntUnchecked(DFC_OUT_OF_SESSIONS_WAIT_TIME);
+    }
+
+    public int getValidationExprCurrencyCheckInterval() {
+        return getIntUnchecked(DFC_VALIDATION_EXPR_CURRENCY_CHECK_INTERVAL);
+    }
+
+    /**
+     * Older name of getValidationExprCurrencyCheckInterval.
+     */
+    public int getValidationExprCurrencyCheck() {
+        return getValidationExprCurrencyCheckInterval();
+    }
+
+    public int getValidationOverridesCurrencyCheck() {
+        return getIntUnchecked(DFC_VALIDATION_OVERRIDES_CURRENCY_CHECK_INTERVAL);
+    }
+
+    public int getBOFCacheCurrencyCheckInterval() {
+        return getIntUnchecked(DFC_BOF_CACHE_CURRENCY_CHECK_INTERVAL);
+    }
+
+    /**
+     * Older name of the module cache check interval, in seconds, returned as text.
+     */
+    public String getBOFCacheConsistencyInterval() {
+        return getStringUnchecked(DFC_BOF_CACHE_CURRENCY_CHECK_INTERVAL);
+    }
+
+    public int getBofCacheCleanupInterval() {
+        return getIntUnchecked(DFC_BOF_CACHE_CLEANUP_INTERVAL);
+    }
+
+    /**
+     * Older name of the module cache cleanup interval, in days, returned as text.
+     */
+    public String getCleanupFrequencyInterval() {
+        return getStringUnchecked(DFC_BOF_CACHE_CLEANUP_INTERVAL);
+    }
+
+    public boolean shouldTruncateLongValues() {
+        return getBooleanUnchecked(DFC_COMPATIBILITY_TRUNCATE_LONG_VALUES);
+    }
+
+    public boolean shouldReturnNullWhenNoValues() {
+        return getBooleanUnchecked(DFC_COMPATIBILITY_RETURN_NULL_WHEN_NO_VALUES);
+    }
+
+    public String getGlobalRegistryRepository() {
+        return getStringUnchecked(DFC_GLOBALREGISTRY_REPOSITORY);
+    }
+
+    public String getGlobalRegistryUsername() {
+        return getStringUnchecked(DFC_GLOBALREGISTRY_USERNAME);
+    }
+
+    public String getGlobalRegistryPassword() {
+        return getStringUnchecked(DFC_GLOBALREGISTRY_PASSWORD);
+    }
+
+    /**
+     * Older name of getGlobalRegistryRepository.
+     */
+    public String getSboHostName() {
+        return getGlobalRegistryRepository();
+    }
+
+    /**
+     * Older name of the global registry connect attempt interval, in seconds.
+     */
+    public String getSBOHostConnectionInterval() {
+        return getGlobalRegistryConnectAttemptInterval();
+    }
+
+    /**
+     * The credentials for the global registry.
+     */
+    public IDfLoginInfo getSboHostLoginInfo() {
+        IDfLoginInfo loginInfo = new DfLoginInfo();
+        loginInfo.setUser(getGlobalRegistryUsername());
+        loginInfo.setPassword(getGlobalRegistryPassword());
+        loginInfo.setDomain(getGlobalRegistryDomain());
+        return loginInfo;
+    }
+
+    public long getEcisAccessTimeout() {
+        return getEcisRequestTimeout();
+    }
+
+    public long getSearchSourceCacheTimeout() {
+        return getSearchSourceCacheRefreshInterval();
+    }
+
+    public long getSearchFormatCacheTimeout() {
+        return getSearchFormatCacheRefreshInterval();
+    }
+
+    public long getSearchTypeCacheTimeout() {
+        return getSearchTypeCacheRefreshInterval();
+    }
+
+    public boolean isFullTextSearchEnabled() {
+        return getBooleanUnchecked(DFC_SEARCH_FULLTEXT_ENABLE);
+    }
+
+    public String getDqlHintFile() {
+        return getStringUnchecked(DQL_HINTS_FILE_PROPERTY);
+    }
+
+    public int getVdmMaxChildFlushCount() {
+        return getIntUnchecked(DFC_VDM_MAX_CHILD_FLUSH_COUNT);
+    }
+
+    public int getStoragePolicyValidationInterval() {
+        return getIntUnchecked(DFC_STORAGEPOLICY_VALIDATION_INTERVAL);
+    }
+
+    public String getSecurityKeystoreFile() {
+        return getStringUnchecked(DFC_SECURITY_KEYSTORE_FILE);
+    }
+
+    public String getSecurityKeystorePasswd() {
+        return getStringUnchecked(DFC_SECURITY_KEYSTORE_PASSWORD);
+    }
+
+    public String getSecurityKeystorePrivateKeyPassword() {
+        return getStringUnchecked(DFC_SECURITY_KEYSTORE_PRIVATEKEY_PASSWD);
+    }
+
+    public String getMBeanServerProvider() {
+        return getStringUnchecked(DFC_JMX_MBEAN_SERVER_PROVIDER);
+    }
+
+    public int getHousekeepingInterval() {
+        return getIntUnchecked(DFC_HOUSEKEEPING_INTERVAL);
+    }
+
+    public int getHousekeepingViewedFileRetentionPeriod() {
+        return getIntUnchecked(DFC_HOUSEKEEPING_VIEWED_FILE_RETENTION_PERIOD);
+    }
+
+    public int getLicenseMgrMaxCacheSize() {
+        return getIntUnchecked(DFC_LICENSE_MAX_CACHE_SIZE);
+    }
+
+    public int getLicenseServerReconnectInterval() {
+        return getIntUnchecked(DFC_LICENSE_SERVER_RECONNECT_INTERVAL);
+    }
+
+    public int getLicenseMetricsLogFrequency() {
+        return getIntUnchecked(DFC_LICENSE_METRICS_LOGGING_FREQUENCY);
+    }
+
+    public boolean getPurgeFarConnections() {
+        return getBooleanUnchecked(DFC_INTERNAL_PURGE_FAR_CONNECTIONS);
+    }
+
+    public int getUnusedConnectionTimeout() {
+        return getIntUnchecked(DFC_CONNECTION_UNUSED_CONNECTION_TIMEOUT);
+    }
+
+    public boolean handleWaitingThreads() {
+        return getBooleanUnchecked(DFC_CONNECTION_HANDLE_WAITING_THREADS);
+    }
+
+    public Long getConnectionReuseThreshold() {
+        return Long.valueOf(getLongUnchecked(DFC_CONNECTION_UNUSED_REUSE_THRESHOLD));
+    }
+
+    public Long getMatchingUserBias() {
+        return Long.valueOf(getLongUnchecked(DFC_CONNECTION_REUSE_MATCHING_USER_BIAS));
+    }
+
+    public long getFreeConnectionCleanupWindow() {
+        return getLongUnchecked(DFC_CONNECTION_CLEANUP_CHECK_WINDOW);
+    }
+
+    public int getStatisticsCollectionIntervalCount() {
+        return getIntUnchecked(DFC_CONNECTION_STATISTICS_HISTORY_COUNT);
+    }
+
+    public boolean isConnectionProfilingEnabled() {
+        return getBooleanUnchecked(DFC_CONNECTION_PROFILE_CONNECTIONS);
+    }
+
+    public boolean isConnectionPrintProfileEnabled() {
+        return getBooleanUnchecked(DFC_CONNECTION_PRINT_PROFILE_CONNECTIONS);
+    }
+
+    public boolean isTraceConnectionsOnlyEnabled() {
+        return getBooleanUnchecked(DFC_CONNECTION_TRACE_CONNECTIONS_ONLY);
+    }
+
+    public boolean getAllowLightObjectParentChanges() {
+        return getBooleanUnchecked(DFC_LWO_ALLOW_PROPAGATING_CHANGES);
+    }
+
+    public String getCryptoRepository() {
+        return getStringUnchecked(DFC_CRYPTO_REPOSITORY);
+    }
+
+    public boolean getLogMaterializeStack() {
+        return getBooleanUnchecked(DFC_LWO_LOG_MATERIALIZE_STACK);
+    }
+
+    public boolean getHasStoreAccess() {
+        return getBooleanUnchecked(DFC_CONTENT_HAS_STORE_ACCESS);
+    }
+
+    public boolean shouldUseEventHub() {
+        return getBooleanUnchecked(DFC_CLIENT_SHOULD_USE_EVENTHUB);
+    }
+
+    public int getEventHubLogLevel() {
+        return getIntUnchecked(DFC_CLIENT_EVENTHUB_LOG_LEVEL);
+    }
+
+    public int getEventHubQSize() {
+        return getIntUnchecked(DFC_CLIENT_EVENTHUB_QUEUE_SIZE);
+    }
+
     // Static join point descriptors passed to the tracing advice.
     private static StaticPart ajc$tjp_160;
     /**
@@ -9057,7 +9470,7 @@ public class DfPreferences extends TypedPreferences {
          * The argument is used only as the traced constructor argument. Like the no-argument
          * constructor, this one sets no fields.
          */
-        RawPreferenceMetadata(DfPreferences$1 action) {
+        RawPreferenceMetadata(PrivilegedAction action) {
             // This keeps the argument, typed as a PrivilegedAction, so tracing can report it.
             PrivilegedAction privilegedAction = action;
             JoinPoint joinPoint = null;

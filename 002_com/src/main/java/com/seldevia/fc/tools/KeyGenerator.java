@@ -2,8 +2,8 @@ package com.seldevia.fc.tools;
 
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfPreferences;
-import com.seldevia.fc.impl.util.DESedeUtils;
-import com.seldevia.fc.impl.util.PBEUtils;
+import com.seldevia.fc.common.impl.DESedeUtils;
+import com.seldevia.fc.common.impl.PBEUtils;
 import com.seldevia.fc.tracing.impl.annotation.Mask;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;

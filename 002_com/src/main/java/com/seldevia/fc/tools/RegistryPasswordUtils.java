@@ -2,7 +2,7 @@ package com.seldevia.fc.tools;
 
 import com.seldevia.fc.client.impl.bof.classmgmt.ModuleManager;
 import com.seldevia.fc.common.DfException;
-import com.seldevia.fc.impl.util.PBEUtils;
+import com.seldevia.fc.common.impl.PBEUtils;
 import com.seldevia.fc.tracing.impl.annotation.Mask;
 import com.seldevia.operations.common.DfBase64Decoder;
 import com.seldevia.operations.common.DfBase64Encoder;

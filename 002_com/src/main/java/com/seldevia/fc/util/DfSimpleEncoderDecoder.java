@@ -184,6 +184,15 @@ public class DfSimpleEncoderDecoder
 
     }
 
+    /**
+     * For a value whose static type is neither Serializable nor Externalizable. A value that can
+     * not be serialized fails as in the other two forms.
+     */
+    public static String serializeObjectToString(Object objToSerialize)
+    {
+        return serializeObjectToStringImp(objToSerialize);
+    }
+
     public static Object deserializeObjectFromString(String image)
             throws DfException
     {

@@ -12,6 +12,8 @@ import com.seldevia.operations.IDfFilePathResolver;
 import com.seldevia.operations.IDfOperationInternal;
 import com.seldevia.operations.IDfXMLUtils;
 import com.seldevia.operations.steps.impl.DfOperationStep;
+import java.io.Reader;
+import java.util.Map;
 import java.util.HashMap;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -1106,6 +1108,90 @@ public abstract class DfOperation extends DfObject implements IDfOperationIntern
         final DfOperationObject object = retval;
         return object;
     
+    }
+
+    /**
+     * Gets the operation object of the node that was made from this DOM document.
+     * @return the operation object, or null when no node holds the document
+     */
+    public DfOperationObject getOperationObjectByDom( Document document )
+        throws DfException {
+        final IDfList nodes = getNodes();
+        final int nodeCount = (nodes == null) ? 0 : nodes.getCount();
+        for( int i = 0; i < nodeCount; i++ )
+        {
+            final DfOperationNode node = (DfOperationNode) nodes.get(i);
+            if( node.getInputDom() != null && node.getInputDom() == document )
+                return node.getOperationObject();
+        }
+        return null;
+    }
+
+    /**
+     * Gets the operation object of the node that was made from this reader.
+     * @return the operation object, or null when no node holds the reader
+     */
+    public DfOperationObject getOperationObjectByReader( Reader reader )
+        throws DfException {
+        final IDfList nodes = getNodes();
+        final int nodeCount = (nodes == null) ? 0 : nodes.getCount();
+        for( int i = 0; i < nodeCount; i++ )
+        {
+            final DfOperationNode node = (DfOperationNode) nodes.get(i);
+            if( node.getReader() != null && node.getReader() == reader )
+                return node.getOperationObject();
+        }
+        return null;
+    }
+
+    /**
+     * Local directories of the XML application support documents fetched by this operation, by
+     * application name.
+     */
+    private final Map<String, String> m_applicationSupportDocumentsCache = new HashMap<String, String>();
+
+    public String getApplicationSupportDocumentDir(String XMLAppName) {
+        return m_applicationSupportDocumentsCache.get(XMLAppName);
+    }
+
+    public void addApplicationSupportDocumentDir(String XMLAppName, String dirPath) {
+        m_applicationSupportDocumentsCache.put(XMLAppName, dirPath);
+    }
+
+    public Iterator<String> getAllApplicationSupportDocumentDirs() {
+        return m_applicationSupportDocumentsCache.values().iterator();
+    }
+
+    public boolean getRetainLock() {
+        return getOperationCache().getRetainLock();
+    }
+
+    public void setRetainLock(boolean fLock) {
+        getOperationCache().setRetainLock(fLock);
+    }
+
+    public int getCheckinVersion() throws DfException {
+        return getOperationCache().getCheckinVersion();
+    }
+
+    public void setCheckinVersion(int iCheckinVer) throws DfException {
+        getOperationCache().setCheckinVersion(iCheckinVer);
+    }
+
+    public String getSymbolicVersionLabels() {
+        return getOperationCache().getSymbolicVersionLabels();
+    }
+
+    public void setSymbolicVersionLabels(String strSymbVers) {
+        getOperationCache().setSymbolicVersionLabels(strSymbVers);
+    }
+
+    public void enablePopulateWithReferences(boolean shouldPopulateWithReferences) {
+        m_shouldPopulateWithReferences = shouldPopulateWithReferences;
+    }
+
+    public boolean isEnabledPopulateWithReferences() {
+        return m_shouldPopulateWithReferences;
     }
 
     /**

@@ -602,7 +602,7 @@ public abstract class DfOperationObject extends DfObject {
      *
      * @return the node with the XML changes
      */
-    public DfOperationNode getNodeWithXMLChanges()
+    public IDfOperationNode getNodeWithXMLChanges()
     {
         return getOpProperties().getNodeWithXMLChanges();
     }

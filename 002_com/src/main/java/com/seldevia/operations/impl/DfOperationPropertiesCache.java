@@ -7,6 +7,9 @@ import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.operations.DfFormatRecognizer;
 import com.seldevia.operations.IDfFile;
+import com.seldevia.fc.client.acs.impl.DfAcsTransferPreferences;
+import com.seldevia.xml.common.DfEncodingInfo;
+import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 import java.util.Hashtable;
 import org.aspectj.lang.JoinPoint;
@@ -604,7 +607,7 @@ public class DfOperationPropertiesCache extends DfObject
      * Returns the object's override, or the default when the object is null, no table exists yet,
      * or the object has no entry. It never returns an unset value.
      */
-    protected int getUpdateRegistryType(DfOperationObject oObject)
+    public int getUpdateRegistryType(DfOperationObject oObject)
     {
         if (oObject == null)
         {
@@ -646,7 +649,7 @@ public class DfOperationPropertiesCache extends DfObject
      * A null object changes the default instead, because Hashtable rejects null keys and put would
      * throw.
      */
-    protected void setUpdateRegistryType(DfOperationObject oObject, int iUpdateRegistryType)
+    public void setUpdateRegistryType(DfOperationObject oObject, int iUpdateRegistryType)
     {
         if (oObject == null)
         {
@@ -686,7 +689,7 @@ public class DfOperationPropertiesCache extends DfObject
      * Same fallback rule as getUpdateRegistryType(DfOperationObject): a null object, a missing
      * table or a missing entry all yield the default action.
      */
-    protected int getUpdateRegistryAction(DfOperationObject oObject)
+    public int getUpdateRegistryAction(DfOperationObject oObject)
     {
         if (oObject == null)
         {
@@ -717,7 +720,7 @@ public class DfOperationPropertiesCache extends DfObject
 		}
 	}
 
-	protected void setUpdateRegistryAction(DfOperationObject oObject, int iUpdateRegistryAction) {
+	public void setUpdateRegistryAction(DfOperationObject oObject, int iUpdateRegistryAction) {
 		if (oObject == null){
 			  setUpdateRegistryAction(iUpdateRegistryAction);
 		   }else{
@@ -776,7 +779,7 @@ public class DfOperationPropertiesCache extends DfObject
 	// Content Page Number
 	// *************************
 
-	protected int getContentPageNumber() {
+	public int getContentPageNumber() {
 		return m_iContentPageNumberDef;
 	}
 
@@ -797,7 +800,7 @@ public class DfOperationPropertiesCache extends DfObject
 		return iResult;
 	}
 
-	protected void setContentPageNumber(int iPageNumber) {
+	public void setContentPageNumber(int iPageNumber) {
 		m_iContentPageNumberDef = iPageNumber;
 	}
 
@@ -1352,7 +1355,7 @@ public class DfOperationPropertiesCache extends DfObject
    }
 
 
-	protected void setTransformDest(DfOperationObject operation, Object oValue)
+	public void setTransformDest(DfOperationObject operation, Object oValue)
 	{
   		// A null operation, or an unset default, makes oValue the default, so the first value set
   		// for any operation becomes the default rather than an override.
@@ -1375,7 +1378,7 @@ public class DfOperationPropertiesCache extends DfObject
   		}	
 	}
 
-	protected String getInpFormatTrans()
+	public String getInpFormatTrans()
 	{
 		return m_strInpFormatTransDef;
 	}
@@ -1410,7 +1413,7 @@ public class DfOperationPropertiesCache extends DfObject
 		}		
 	}
 
-	protected String getOutputFormatTrans()
+	public String getOutputFormatTrans()
 	{
 		return m_strDestinationFormatTransDef;
 	}
@@ -1423,7 +1426,7 @@ public class DfOperationPropertiesCache extends DfObject
 		return strResult != null ? strResult : getOutputFormatTrans();
 	}	
 	
-	protected void setOutputFormatTrans(String strFormat)
+	public void setOutputFormatTrans(String strFormat)
 	{
 		m_strDestinationFormatTransDef = strFormat;
 	}
@@ -1443,7 +1446,7 @@ public class DfOperationPropertiesCache extends DfObject
 		}		
 	}
 
-	protected boolean getIsFileDirectory()
+	public boolean getIsFileDirectory()
 	{
 		return m_fIsFileDirectoryDef;
 	}
@@ -1474,7 +1477,7 @@ public class DfOperationPropertiesCache extends DfObject
 		return fDir;
 	}
 
-	protected void setIsFileDirectory(boolean fIsDirectory)
+	public void setIsFileDirectory(boolean fIsDirectory)
 	{
 		m_fIsFileDirectoryDef = fIsDirectory;
 	}
@@ -1548,7 +1551,7 @@ public class DfOperationPropertiesCache extends DfObject
 	  /**
 	   * Returns only the default, with no per-node lookup.
 	   */
-	  protected boolean getIsInlineEntity()
+	  public boolean getIsInlineEntity()
 	  {
 		JoinPoint point = null;
 		try {
@@ -1634,7 +1637,7 @@ public class DfOperationPropertiesCache extends DfObject
 	   * Changing the default also changes the value read by every node that has no entry of its
 	   * own.
 	   */
-	  protected void setIsInlineEntity(boolean fIsInlineEntity)
+	  public void setIsInlineEntity(boolean fIsInlineEntity)
 	  {
 		JoinPoint point = null;
 		try {
@@ -1718,7 +1721,7 @@ public class DfOperationPropertiesCache extends DfObject
 	/**
 	 * Returns the default root id, which is null until a root id is first set.
 	 */
-	protected IDfId getRootObjectId()
+	public IDfId getRootObjectId()
 	{
 		JoinPoint point = null;
 		try {
@@ -1754,7 +1757,7 @@ public class DfOperationPropertiesCache extends DfObject
 	 * Falls back to the default when the object is null, the table is absent, or the object has no
 	 * entry; the result is null if no default was set.
 	 */
-	protected IDfId getRootObjectId(DfOperationObject oObject)
+	public IDfId getRootObjectId(DfOperationObject oObject)
 	{
 		JoinPoint point = null;
 		try {
@@ -1800,7 +1803,7 @@ public class DfOperationPropertiesCache extends DfObject
 	/**
 	 * Replaces the default root id, which affects every object without its own entry.
 	 */
-	protected void setRootObjectId( IDfId oRootObjId )
+	public void setRootObjectId( IDfId oRootObjId )
 	{
 		JoinPoint point = null;
 		try {
@@ -1832,7 +1835,7 @@ public class DfOperationPropertiesCache extends DfObject
 	}
 
 	// The first id set becomes the default; later ids are kept per object only when they differ from it.
-	protected void setRootObjectId(DfOperationObject oObject, IDfId oRootObjId)
+	public void setRootObjectId(DfOperationObject oObject, IDfId oRootObjId)
 	{
 		JoinPoint point = null;
 		try {
@@ -1886,7 +1889,7 @@ public class DfOperationPropertiesCache extends DfObject
 	/**
 	 * Returns only the default primary folder id, which may be null.
 	 */
-	protected IDfId getPrimaryFolderId()
+	public IDfId getPrimaryFolderId()
 	{
 		JoinPoint point = null;
 		try {
@@ -1922,7 +1925,7 @@ public class DfOperationPropertiesCache extends DfObject
 	 * Same fallback order as the root id lookup: a null object, an absent table or a missing entry
 	 * yields the default.
 	 */
-	protected IDfId getPrimaryFolderId(DfOperationObject oObject)
+	public IDfId getPrimaryFolderId(DfOperationObject oObject)
 	{
 		JoinPoint point = null;
 		try {
@@ -1968,10 +1971,10 @@ public class DfOperationPropertiesCache extends DfObject
 		
 	////
 	// Set the primary folder id
-	protected void setPrimaryFolderId(IDfId oPrimaryFolderId) {
+	public void setPrimaryFolderId(IDfId oPrimaryFolderId) {
 		m_oPrimaryFolderIdDef = oPrimaryFolderId;
 	}
-	protected void setPrimaryFolderId(DfOperationObject oObject, IDfId oPrimaryFolderId) {
+	public void setPrimaryFolderId(DfOperationObject oObject, IDfId oPrimaryFolderId) {
 		if (oObject == null)
 			setPrimaryFolderId(oPrimaryFolderId);
 		else
@@ -1994,10 +1997,10 @@ public class DfOperationPropertiesCache extends DfObject
 														
 	////
 	// Get the folder id from the deep directory
-	protected IDfId getFolderIdFromDeepDirectory() {
+	public IDfId getFolderIdFromDeepDirectory() {
 		return m_oFolderIdFromDeepDirDef;
 	}
-	protected IDfId getFolderIdFromDeepDirectory(DfOperationObject oObject) {
+	public IDfId getFolderIdFromDeepDirectory(DfOperationObject oObject) {
 		IDfId oResult;
 	
 		// A null object, or no per-object value ever set, falls back to the default.
@@ -2015,10 +2018,10 @@ public class DfOperationPropertiesCache extends DfObject
 		return oResult;
 	}
 	// Set the folder id from the deep directory
-	protected void setFolderIdFromDeepDirectory(IDfId oFolderIdFromDeepDir) {
+	public void setFolderIdFromDeepDirectory(IDfId oFolderIdFromDeepDir) {
 		m_oFolderIdFromDeepDirDef = oFolderIdFromDeepDir;
 	}
-	protected void setFolderIdFromDeepDirectory(DfOperationObject oObject, IDfId oFolderIdFromDeepDir) {
+	public void setFolderIdFromDeepDirectory(DfOperationObject oObject, IDfId oFolderIdFromDeepDir) {
 		if (oObject == null)
 			setFolderIdFromDeepDirectory(oFolderIdFromDeepDir);
 		else
@@ -2040,7 +2043,7 @@ public class DfOperationPropertiesCache extends DfObject
 	public int getCheckinVersion() {
 		return m_iCheckinVersionDef;
 	}
-	protected int getCheckinVersion(DfOperationObject oObject) {
+	public int getCheckinVersion(DfOperationObject oObject) {
 		int iResult;
 		
 		if (oObject == null || m_iCheckinVersionTable == null)
@@ -2062,7 +2065,7 @@ public class DfOperationPropertiesCache extends DfObject
 	public void setCheckinVersion(int iCheckinVer) {
 		m_iCheckinVersionDef = iCheckinVer;
 	}
-	protected void setCheckinVersion(DfOperationObject oObject, int iCheckinVer) {
+	public void setCheckinVersion(DfOperationObject oObject, int iCheckinVer) {
 		if (oObject == null)
 			setCheckinVersion(iCheckinVer);
 		else
@@ -2100,7 +2103,7 @@ public class DfOperationPropertiesCache extends DfObject
    * @param oObject the object for which the operation executes
    * @param inputObjId the object ID that is set up for the specified transform node
    */
-  protected void setInputObjIdForTransformation(
+  public void setInputObjIdForTransformation(
       DfOperationObject oObject, IDfId inputObjId)
   {
     if (oObject == null)
@@ -2141,7 +2144,7 @@ public class DfOperationPropertiesCache extends DfObject
    *
    * @return the object ID.
    */
-  protected IDfId getStyleSheetObjIdForTransformation()
+  public IDfId getStyleSheetObjIdForTransformation()
   {
     return m_styleSheetObjIdForTransformationDef;
   }
@@ -2153,7 +2156,7 @@ public class DfOperationPropertiesCache extends DfObject
    * @param oObject the object for which the operation executes
    * @return the object ID.
    */
-  protected IDfId getStyleSheetObjIdForTransformation(DfOperationObject oObject)
+  public IDfId getStyleSheetObjIdForTransformation(DfOperationObject oObject)
   {
     IDfId oResult = null;
     if (oObject == null)
@@ -2185,7 +2188,7 @@ public class DfOperationPropertiesCache extends DfObject
    *
    * @param styleSheetObjId the object ID.
    */
-  protected void setStyleSheetObjIdForTransformation(IDfId styleSheetObjId)
+  public void setStyleSheetObjIdForTransformation(IDfId styleSheetObjId)
   {
     m_styleSheetObjIdForTransformationDef = styleSheetObjId;
   }
@@ -2196,7 +2199,7 @@ public class DfOperationPropertiesCache extends DfObject
    * @param oObject the object for which the operation executes
    * @param styleSheetObjId the object ID.
    */
-  protected void setStyleSheetObjIdForTransformation(
+  public void setStyleSheetObjIdForTransformation(
       DfOperationObject oObject, IDfId styleSheetObjId)
   {
     if (oObject == null)
@@ -2275,7 +2278,7 @@ public class DfOperationPropertiesCache extends DfObject
    *
    * @return true if the node is XML by default, false otherwise
    */
-  protected boolean isNodeXml() {
+  public boolean isNodeXml() {
     return m_fNodeIsXmlDef;
   }
 
@@ -2309,7 +2312,7 @@ public class DfOperationPropertiesCache extends DfObject
    *
    * @param fNodeIsXml true if the node is XML by default, false otherwise
    */
-  protected void setNodeIsXml(boolean fNodeIsXml) {
+  public void setNodeIsXml(boolean fNodeIsXml) {
     m_fNodeIsXmlDef = fNodeIsXml;
   }
 
@@ -2339,7 +2342,7 @@ public class DfOperationPropertiesCache extends DfObject
   }
 
 
-    protected void setXMLApplicationID(DfOperationObject operation, IDfId applicationID) {
+    public void setXMLApplicationID(DfOperationObject operation, IDfId applicationID) {
         JoinPoint point = null;
         try {
             // The join point is built at most once per call and reused by the before,
@@ -2529,7 +2532,7 @@ public class DfOperationPropertiesCache extends DfObject
         }
     }
 
-    protected void setDTDFilePathDef(String dtdFilePath) {
+    public void setDTDFilePathDef(String dtdFilePath) {
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -2643,7 +2646,7 @@ public class DfOperationPropertiesCache extends DfObject
     }
 
 
-    protected void setIsReadOnlyXMLStatusDef(boolean readOnlyXMLStatusFlag) {
+    public void setIsReadOnlyXMLStatusDef(boolean readOnlyXMLStatusFlag) {
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -2753,7 +2756,7 @@ public class DfOperationPropertiesCache extends DfObject
         }
     }
 
-    protected void setIsVDEditableDef(boolean vdEditableFlag) {
+    public void setIsVDEditableDef(boolean vdEditableFlag) {
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -2789,7 +2792,7 @@ public class DfOperationPropertiesCache extends DfObject
     /**
      * Returns the object's own flag if one was set, otherwise the default.
      */
-    protected boolean isVDRoot(DfOperationObject oIO)
+    public boolean isVDRoot(DfOperationObject oIO)
     {
         // An object with no entry, or any object while the table is null, gets the default, which
         // is false unless assigned.
@@ -2805,7 +2808,7 @@ public class DfOperationPropertiesCache extends DfObject
         return isVDRoot;
     }
 
-    protected void setIsVDRoot(DfOperationObject oIO, boolean isVDRoot)
+    public void setIsVDRoot(DfOperationObject oIO, boolean isVDRoot)
     {
         // Only a value that differs from the default is stored, so the table stays empty while
         // every object uses the default. A value equal to the default is never written.
@@ -2829,7 +2832,7 @@ public class DfOperationPropertiesCache extends DfObject
     /**
      * Returns the object's own flag if one was set, otherwise the default.
      */
-    protected boolean isVDRootAssembly(DfOperationObject oIO)
+    public boolean isVDRootAssembly(DfOperationObject oIO)
     {
         boolean isVDRootAssembly = m_isVDRootAssemblyDef;
         if (m_isVDRootAssemblyTable != null)
@@ -2843,7 +2846,7 @@ public class DfOperationPropertiesCache extends DfObject
         return isVDRootAssembly;
     }
 
-    protected void setIsVDRootAssembly(DfOperationObject oIO,
+    public void setIsVDRootAssembly(DfOperationObject oIO,
                                        boolean isVDRoot)
     {
         // Only a value that differs from the default is stored, the same rule as setIsVDRoot. A
@@ -2976,6 +2979,778 @@ public class DfOperationPropertiesCache extends DfObject
         }
         // Hashtable rejects null, so a null name or value throws NullPointerException.
         m_externalVariablesTable.put(strVariable, strValue);
+    }
+
+
+    // Per-object properties read and written by the operation objects and nodes.
+
+    public Object getTransformSpec() {
+        return m_oTransformSpecDef;
+    }
+
+    public Object getTransformSpec(IDfOperationNode oNode) {
+        if (oNode == null || m_oTransformSpecTable == null)
+            return getTransformSpec();
+        Object value = (Object) m_oTransformSpecTable.get(oNode);
+        return value == null ? getTransformSpec() : value;
+    }
+
+    public void setTransformSpec(Object value) {
+        m_oTransformSpecDef = value;
+    }
+
+    /**
+     * With no node the value becomes the default; otherwise it is kept for that node only.
+     */
+    public void setTransformSpec(IDfOperationNode oNode, Object value) {
+        if (oNode == null) {
+            setTransformSpec(value);
+        } else {
+            if (m_oTransformSpecTable == null)
+                m_oTransformSpecTable = new Hashtable(101);
+            if (value == null) m_oTransformSpecTable.remove(oNode); else m_oTransformSpecTable.put(oNode, value);
+        }
+    }
+
+    public Object getTransformDest() {
+        return m_oTransformDestDef;
+    }
+
+    public Object getTransformDest(DfOperationObject oObject) {
+        if (oObject == null || m_oTransformDestTable == null)
+            return getTransformDest();
+        Object value = (Object) m_oTransformDestTable.get(oObject);
+        return value == null ? getTransformDest() : value;
+    }
+
+    public IDfSession getSession() {
+        return m_oSessionDef;
+    }
+
+    public IDfSession getSession(DfOperationObject oObject) {
+        if (oObject == null || m_oSessionTable == null)
+            return getSession();
+        IDfSession value = (IDfSession) m_oSessionTable.get(oObject);
+        return value == null ? getSession() : value;
+    }
+
+    public void setSession(IDfSession value) {
+        m_oSessionDef = value;
+    }
+
+    /**
+     * With no object the value becomes the default; otherwise it is kept for that object only.
+     */
+    public void setSession(DfOperationObject oObject, IDfSession value) {
+        if (oObject == null) {
+            setSession(value);
+        } else {
+            if (m_oSessionTable == null)
+                m_oSessionTable = new Hashtable(101);
+            if (value == null) m_oSessionTable.remove(oObject); else m_oSessionTable.put(oObject, value);
+        }
+    }
+
+    public DfFormatRecognizer getFileFormatRecognizer() {
+        return m_oFormatRecDef;
+    }
+
+    public DfFormatRecognizer getFileFormatRecognizer(DfOperationObject oObject) {
+        if (oObject == null || m_oFormatRecTable == null)
+            return getFileFormatRecognizer();
+        DfFormatRecognizer value = (DfFormatRecognizer) m_oFormatRecTable.get(oObject);
+        return value == null ? getFileFormatRecognizer() : value;
+    }
+
+    public void setFileFormatRecognizer(DfFormatRecognizer value) {
+        m_oFormatRecDef = value;
+    }
+
+    /**
+     * With no object the value becomes the default; otherwise it is kept for that object only.
+     */
+    public void setFileFormatRecognizer(DfOperationObject oObject, DfFormatRecognizer value) {
+        if (oObject == null) {
+            setFileFormatRecognizer(value);
+        } else {
+            if (m_oFormatRecTable == null)
+                m_oFormatRecTable = new Hashtable(101);
+            if (value == null) m_oFormatRecTable.remove(oObject); else m_oFormatRecTable.put(oObject, value);
+        }
+    }
+
+    public String getSymbolicVersionLabels(DfOperationObject oObject) {
+        if (oObject == null || m_strSymbVersLabelTable == null)
+            return getSymbolicVersionLabels();
+        String value = (String) m_strSymbVersLabelTable.get(oObject);
+        return value == null ? getSymbolicVersionLabels() : value;
+    }
+
+    public void setSymbolicVersionLabels(String value) {
+        m_strSymbVersLabelDef = value;
+    }
+
+    /**
+     * With no object the value becomes the default; otherwise it is kept for that object only.
+     */
+    public void setSymbolicVersionLabels(DfOperationObject oObject, String value) {
+        if (oObject == null) {
+            setSymbolicVersionLabels(value);
+        } else {
+            if (m_strSymbVersLabelTable == null)
+                m_strSymbVersLabelTable = new Hashtable(101);
+            if (value == null) m_strSymbVersLabelTable.remove(oObject); else m_strSymbVersLabelTable.put(oObject, value);
+        }
+    }
+
+    public boolean getRetainLock() {
+        return m_fRetainLockDef;
+    }
+
+    public boolean getRetainLock(DfOperationObject oObject) {
+        if (oObject == null || m_fRetainLockTable == null)
+            return getRetainLock();
+        Boolean value = (Boolean) m_fRetainLockTable.get(oObject);
+        return value == null ? getRetainLock() : value.booleanValue();
+    }
+
+    public void setRetainLock(boolean value) {
+        m_fRetainLockDef = value;
+    }
+
+    /**
+     * With no object the value becomes the default; otherwise it is kept for that object only.
+     */
+    public void setRetainLock(DfOperationObject oObject, boolean value) {
+        if (oObject == null) {
+            setRetainLock(value);
+        } else {
+            if (m_fRetainLockTable == null)
+                m_fRetainLockTable = new Hashtable(101);
+            m_fRetainLockTable.put(oObject, Boolean.valueOf(value));
+        }
+    }
+
+    public String getNodeName() {
+        return m_strNodeNameDef;
+    }
+
+    public String getNodeName(DfOperationObject oObject) {
+        if (oObject == null || m_strNodeNameTable == null)
+            return getNodeName();
+        String value = (String) m_strNodeNameTable.get(oObject);
+        return value == null ? getNodeName() : value;
+    }
+
+    public void setNodeName(String value) {
+        m_strNodeNameDef = value;
+    }
+
+    /**
+     * With no object the value becomes the default; otherwise it is kept for that object only.
+     */
+    public void setNodeName(DfOperationObject oObject, String value) {
+        if (oObject == null) {
+            setNodeName(value);
+        } else {
+            if (m_strNodeNameTable == null)
+                m_strNodeNameTable = new Hashtable(101);
+            if (value == null) m_strNodeNameTable.remove(oObject); else m_strNodeNameTable.put(oObject, value);
+        }
+    }
+
+    public IDfFile getFileSpecForRegistration() {
+        return m_oFileSpecForRegDef;
+    }
+
+    public IDfFile getFileSpecForRegistration(DfOperationObject oObject) {
+        if (oObject == null || m_oFileSpecForRegTable == null)
+            return getFileSpecForRegistration();
+        IDfFile value = (IDfFile) m_oFileSpecForRegTable.get(oObject);
+        return value == null ? getFileSpecForRegistration() : value;
+    }
+
+    public void setFileSpecForRegistration(IDfFile value) {
+        m_oFileSpecForRegDef = value;
+    }
+
+    /**
+     * With no object the value becomes the default; otherwise it is kept for that object only.
+     */
+    public void setFileSpecForRegistration(DfOperationObject oObject, IDfFile value) {
+        if (oObject == null) {
+            setFileSpecForRegistration(value);
+        } else {
+            if (m_oFileSpecForRegTable == null)
+                m_oFileSpecForRegTable = new Hashtable(101);
+            if (value == null) m_oFileSpecForRegTable.remove(oObject); else m_oFileSpecForRegTable.put(oObject, value);
+        }
+    }
+
+    public boolean isXmlSkipNode() {
+        return m_fXmlSkipNodeDef;
+    }
+
+    public boolean isXmlSkipNode(DfOperationObject oObject) {
+        if (oObject == null || m_fXmlSkipNodeTable == null)
+            return isXmlSkipNode();
+        Boolean value = (Boolean) m_fXmlSkipNodeTable.get(oObject);
+        return value == null ? isXmlSkipNode() : value.booleanValue();
+    }
+
+    public void setXmlSkipNode(boolean value) {
+        m_fXmlSkipNodeDef = value;
+    }
+
+    /**
+     * With no object the value becomes the default; otherwise it is kept for that object only.
+     */
+    public void setXmlSkipNode(DfOperationObject oObject, boolean value) {
+        if (oObject == null) {
+            setXmlSkipNode(value);
+        } else {
+            if (m_fXmlSkipNodeTable == null)
+                m_fXmlSkipNodeTable = new Hashtable(101);
+            m_fXmlSkipNodeTable.put(oObject, Boolean.valueOf(value));
+        }
+    }
+
+    public IDfId getXmlPolicyId(DfOperationObject oObject) {
+        if (oObject == null || m_oXmlPolicyIdTable == null)
+            return null;
+        IDfId value = (IDfId) m_oXmlPolicyIdTable.get(oObject);
+        return value == null ? null : value;
+    }
+
+    public void setXmlPolicyId(DfOperationObject oObject, IDfId value) {
+        if (m_oXmlPolicyIdTable == null)
+            m_oXmlPolicyIdTable = new Hashtable(101);
+        if (value == null) m_oXmlPolicyIdTable.remove(oObject); else m_oXmlPolicyIdTable.put(oObject, value);
+    }
+
+    public String getXmlPolicyState(DfOperationObject oObject) {
+        if (oObject == null || m_strXmlPolicyStateTable == null)
+            return null;
+        String value = (String) m_strXmlPolicyStateTable.get(oObject);
+        return value == null ? null : value;
+    }
+
+    public void setXmlPolicyState(DfOperationObject oObject, String value) {
+        if (m_strXmlPolicyStateTable == null)
+            m_strXmlPolicyStateTable = new Hashtable(101);
+        if (value == null) m_strXmlPolicyStateTable.remove(oObject); else m_strXmlPolicyStateTable.put(oObject, value);
+    }
+
+    public String getXmlPolicyScope(DfOperationObject oObject) {
+        if (oObject == null || m_strXmlPolicyScopeTable == null)
+            return null;
+        String value = (String) m_strXmlPolicyScopeTable.get(oObject);
+        return value == null ? null : value;
+    }
+
+    public void setXmlPolicyScope(DfOperationObject oObject, String value) {
+        if (m_strXmlPolicyScopeTable == null)
+            m_strXmlPolicyScopeTable = new Hashtable(101);
+        if (value == null) m_strXmlPolicyScopeTable.remove(oObject); else m_strXmlPolicyScopeTable.put(oObject, value);
+    }
+
+    public boolean shouldDeleteLocalFile() {
+        return m_fDelLocalFileDef;
+    }
+
+    public boolean shouldDeleteLocalFile(DfOperationObject oObject) {
+        if (oObject == null || m_fDelLocalFileTable == null)
+            return shouldDeleteLocalFile();
+        Boolean value = (Boolean) m_fDelLocalFileTable.get(oObject);
+        return value == null ? shouldDeleteLocalFile() : value.booleanValue();
+    }
+
+    public void setDeleteLocalFile(boolean value) {
+        m_fDelLocalFileDef = value;
+    }
+
+    /**
+     * With no object the value becomes the default; otherwise it is kept for that object only.
+     */
+    public void setDeleteLocalFile(DfOperationObject oObject, boolean value) {
+        if (oObject == null) {
+            setDeleteLocalFile(value);
+        } else {
+            if (m_fDelLocalFileTable == null)
+                m_fDelLocalFileTable = new Hashtable(101);
+            m_fDelLocalFileTable.put(oObject, Boolean.valueOf(value));
+        }
+    }
+
+    public boolean canCancelCheckout() {
+        return m_canCancelCheckoutDef;
+    }
+
+    public boolean canCancelCheckout(DfOperationObject oObject) {
+        if (oObject == null || m_canCancelCheckoutTable == null)
+            return canCancelCheckout();
+        Boolean value = (Boolean) m_canCancelCheckoutTable.get(oObject);
+        return value == null ? canCancelCheckout() : value.booleanValue();
+    }
+
+    public void setCanCancelCheckout(boolean value) {
+        m_canCancelCheckoutDef = value;
+    }
+
+    /**
+     * With no object the value becomes the default; otherwise it is kept for that object only.
+     */
+    public void setCanCancelCheckout(DfOperationObject oObject, boolean value) {
+        if (oObject == null) {
+            setCanCancelCheckout(value);
+        } else {
+            if (m_canCancelCheckoutTable == null)
+                m_canCancelCheckoutTable = new Hashtable(101);
+            m_canCancelCheckoutTable.put(oObject, Boolean.valueOf(value));
+        }
+    }
+
+    public IDfList getParentIdReferences(DfOperationObject oObject) {
+        if (oObject == null || m_parentIdReferencesTable == null)
+            return null;
+        IDfList value = (IDfList) m_parentIdReferencesTable.get(oObject);
+        return value == null ? null : value;
+    }
+
+    public void setParentIdReferences(DfOperationObject oObject, IDfList value) {
+        if (m_parentIdReferencesTable == null)
+            m_parentIdReferencesTable = new Hashtable(101);
+        if (value == null) m_parentIdReferencesTable.remove(oObject); else m_parentIdReferencesTable.put(oObject, value);
+    }
+
+    public String getXMLApplicationName(DfOperationObject oObject) {
+        if (oObject == null || m_applicationNameTable == null)
+            return null;
+        String value = (String) m_applicationNameTable.get(oObject);
+        return value == null ? null : value;
+    }
+
+    public void setXMLApplicationName(DfOperationObject oObject, String value) {
+        if (m_applicationNameTable == null)
+            m_applicationNameTable = new Hashtable(101);
+        if (value == null) m_applicationNameTable.remove(oObject); else m_applicationNameTable.put(oObject, value);
+    }
+
+    public IDfId getXMLApplicationID(DfOperationObject oObject) {
+        if (oObject == null || m_applicationIDTable == null)
+            return null;
+        IDfId value = (IDfId) m_applicationIDTable.get(oObject);
+        return value == null ? null : value;
+    }
+
+    public DfEncodingInfo getEncodingInfo(DfOperationObject oObject) {
+        if (oObject == null || m_encodingTable == null)
+            return null;
+        DfEncodingInfo value = (DfEncodingInfo) m_encodingTable.get(oObject);
+        return value == null ? null : value;
+    }
+
+    public void setEncodingInfo(DfOperationObject oObject, DfEncodingInfo value) {
+        if (m_encodingTable == null)
+            m_encodingTable = new Hashtable(101);
+        if (value == null) m_encodingTable.remove(oObject); else m_encodingTable.put(oObject, value);
+    }
+
+    public boolean isChildLinkXml() {
+        return m_fChildLinkXmlDef;
+    }
+
+    public boolean isChildLinkXml(DfOperationObject oObject) {
+        if (oObject == null || m_fChildLinkXmlTable == null)
+            return isChildLinkXml();
+        Boolean value = (Boolean) m_fChildLinkXmlTable.get(oObject);
+        return value == null ? isChildLinkXml() : value.booleanValue();
+    }
+
+    public void setChildLinkXml(boolean value) {
+        m_fChildLinkXmlDef = value;
+    }
+
+    /**
+     * With no object the value becomes the default; otherwise it is kept for that object only.
+     */
+    public void setChildLinkXml(DfOperationObject oObject, boolean value) {
+        if (oObject == null) {
+            setChildLinkXml(value);
+        } else {
+            if (m_fChildLinkXmlTable == null)
+                m_fChildLinkXmlTable = new Hashtable(101);
+            m_fChildLinkXmlTable.put(oObject, Boolean.valueOf(value));
+        }
+    }
+
+    public boolean isEntity() {
+        return m_fEntityDef;
+    }
+
+    public boolean isEntity(DfOperationObject oObject) {
+        if (oObject == null || m_fEntityTable == null)
+            return isEntity();
+        Boolean value = (Boolean) m_fEntityTable.get(oObject);
+        return value == null ? isEntity() : value.booleanValue();
+    }
+
+    public void setEntity(boolean value) {
+        m_fEntityDef = value;
+    }
+
+    /**
+     * With no object the value becomes the default; otherwise it is kept for that object only.
+     */
+    public void setEntity(DfOperationObject oObject, boolean value) {
+        if (oObject == null) {
+            setEntity(value);
+        } else {
+            if (m_fEntityTable == null)
+                m_fEntityTable = new Hashtable(101);
+            m_fEntityTable.put(oObject, Boolean.valueOf(value));
+        }
+    }
+
+    public boolean canApplyXML() {
+        return m_canApplyXMLDef;
+    }
+
+    public boolean canApplyXML(DfOperationObject oObject) {
+        if (oObject == null || m_canApplyXMLTable == null)
+            return canApplyXML();
+        Boolean value = (Boolean) m_canApplyXMLTable.get(oObject);
+        return value == null ? canApplyXML() : value.booleanValue();
+    }
+
+    public void setCanApplyXML(boolean value) {
+        m_canApplyXMLDef = value;
+    }
+
+    /**
+     * With no object the value becomes the default; otherwise it is kept for that object only.
+     */
+    public void setCanApplyXML(DfOperationObject oObject, boolean value) {
+        if (oObject == null) {
+            setCanApplyXML(value);
+        } else {
+            if (m_canApplyXMLTable == null)
+                m_canApplyXMLTable = new Hashtable(101);
+            m_canApplyXMLTable.put(oObject, Boolean.valueOf(value));
+        }
+    }
+
+    public IDfId getGrammarObjectId() {
+        return m_dtdObjectIdDef;
+    }
+
+    public IDfId getGrammarObjectId(DfOperationObject oObject) {
+        if (oObject == null || m_dtdObjectIdTable == null)
+            return getGrammarObjectId();
+        IDfId value = (IDfId) m_dtdObjectIdTable.get(oObject);
+        return value == null ? getGrammarObjectId() : value;
+    }
+
+    public void setGrammarObjectId(IDfId value) {
+        m_dtdObjectIdDef = value;
+    }
+
+    /**
+     * With no object the value becomes the default; otherwise it is kept for that object only.
+     */
+    public void setGrammarObjectId(DfOperationObject oObject, IDfId value) {
+        if (oObject == null) {
+            setGrammarObjectId(value);
+        } else {
+            if (m_dtdObjectIdTable == null)
+                m_dtdObjectIdTable = new Hashtable(101);
+            if (value == null) m_dtdObjectIdTable.remove(oObject); else m_dtdObjectIdTable.put(oObject, value);
+        }
+    }
+
+    public boolean keepLocalFile() {
+        return m_keepLocalFileDef;
+    }
+
+    public boolean keepLocalFile(DfOperationObject oObject) {
+        if (oObject == null || m_keepLocalFileTable == null)
+            return keepLocalFile();
+        Boolean value = (Boolean) m_keepLocalFileTable.get(oObject);
+        return value == null ? keepLocalFile() : value.booleanValue();
+    }
+
+    public String getXMLProlog() {
+        return m_xmlPrologDef;
+    }
+
+    public String getXMLProlog(DfOperationObject oObject) {
+        if (oObject == null || m_xmlPrologTable == null)
+            return getXMLProlog();
+        String value = (String) m_xmlPrologTable.get(oObject);
+        return value == null ? getXMLProlog() : value;
+    }
+
+    public void setXMLProlog(String value) {
+        m_xmlPrologDef = value;
+    }
+
+    /**
+     * With no object the value becomes the default; otherwise it is kept for that object only.
+     */
+    public void setXMLProlog(DfOperationObject oObject, String value) {
+        if (oObject == null) {
+            setXMLProlog(value);
+        } else {
+            if (m_xmlPrologTable == null)
+                m_xmlPrologTable = new Hashtable(101);
+            if (value == null) m_xmlPrologTable.remove(oObject); else m_xmlPrologTable.put(oObject, value);
+        }
+    }
+
+    public boolean isNodeNameValid() {
+        return m_isNodeNameValidDef;
+    }
+
+    public boolean isNodeNameValid(DfOperationObject oObject) {
+        if (oObject == null || m_isNodeNameValidTable == null)
+            return isNodeNameValid();
+        Boolean value = (Boolean) m_isNodeNameValidTable.get(oObject);
+        return value == null ? isNodeNameValid() : value.booleanValue();
+    }
+
+    public void setIsNodeNameValid(boolean value) {
+        m_isNodeNameValidDef = value;
+    }
+
+    /**
+     * With no object the value becomes the default; otherwise it is kept for that object only.
+     */
+    public void setIsNodeNameValid(DfOperationObject oObject, boolean value) {
+        if (oObject == null) {
+            setIsNodeNameValid(value);
+        } else {
+            if (m_isNodeNameValidTable == null)
+                m_isNodeNameValidTable = new Hashtable(101);
+            m_isNodeNameValidTable.put(oObject, Boolean.valueOf(value));
+        }
+    }
+
+    public IDfSysObject getTransDestSysObj() {
+        return m_oTransDestSysObjDef;
+    }
+
+    public IDfSysObject getTransDestSysObj(DfOperationObject oObject) {
+        if (oObject == null || m_oTransDestSysObjTable == null)
+            return getTransDestSysObj();
+        IDfSysObject value = (IDfSysObject) m_oTransDestSysObjTable.get(oObject);
+        return value == null ? getTransDestSysObj() : value;
+    }
+
+    public void setTransDestSysObj(IDfSysObject value) {
+        m_oTransDestSysObjDef = value;
+    }
+
+    /**
+     * With no object the value becomes the default; otherwise it is kept for that object only.
+     */
+    public void setTransDestSysObj(DfOperationObject oObject, IDfSysObject value) {
+        if (oObject == null) {
+            setTransDestSysObj(value);
+        } else {
+            if (m_oTransDestSysObjTable == null)
+                m_oTransDestSysObjTable = new Hashtable(101);
+            if (value == null) m_oTransDestSysObjTable.remove(oObject); else m_oTransDestSysObjTable.put(oObject, value);
+        }
+    }
+
+    public IDfId getInputObjIdForTransformation() {
+        return m_inputObjIdForTransformationDef;
+    }
+
+    public IDfId getInputObjIdForTransformation(DfOperationObject oObject) {
+        if (oObject == null || m_inputObjIdForTransformationTable == null)
+            return getInputObjIdForTransformation();
+        IDfId value = (IDfId) m_inputObjIdForTransformationTable.get(oObject);
+        return value == null ? getInputObjIdForTransformation() : value;
+    }
+
+    public boolean shouldDownloadContent(DfOperationObject oObject) {
+        if (oObject == null || m_shouldDownloadContentTable == null)
+            return true;
+        Boolean value = (Boolean) m_shouldDownloadContentTable.get(oObject);
+        return value == null ? true : value.booleanValue();
+    }
+
+    public void setDownloadContent(DfOperationObject oObject, boolean value) {
+        if (m_shouldDownloadContentTable == null)
+            m_shouldDownloadContentTable = new Hashtable(101);
+        m_shouldDownloadContentTable.put(oObject, Boolean.valueOf(value));
+    }
+
+    public Boolean isEnabledNamelessGetFile(DfOperationObject oObject) {
+        if (oObject == null || m_fUseNamelessGetFileTable == null)
+            return null;
+        Boolean value = (Boolean) m_fUseNamelessGetFileTable.get(oObject);
+        return value == null ? null : value;
+    }
+
+    public void enableNamelessGetFile(DfOperationObject oObject, Boolean value) {
+        if (m_fUseNamelessGetFileTable == null)
+            m_fUseNamelessGetFileTable = new Hashtable(101);
+        if (value == null) m_fUseNamelessGetFileTable.remove(oObject); else m_fUseNamelessGetFileTable.put(oObject, value);
+    }
+
+    public Boolean isEnabledOLELinksProcessing(DfOperationObject oObject) {
+        if (oObject == null || m_isEnabledOLELinksProcessingTable == null)
+            return null;
+        Boolean value = (Boolean) m_isEnabledOLELinksProcessingTable.get(oObject);
+        return value == null ? null : value;
+    }
+
+    public void enableOLELinksProcessing(DfOperationObject oObject, Boolean value) {
+        if (m_isEnabledOLELinksProcessingTable == null)
+            m_isEnabledOLELinksProcessingTable = new Hashtable(101);
+        if (value == null) m_isEnabledOLELinksProcessingTable.remove(oObject); else m_isEnabledOLELinksProcessingTable.put(oObject, value);
+    }
+
+    public Boolean isEnabledFullTextIndex(DfOperationObject oObject) {
+        if (oObject == null || m_isEnabledFullTextIndexTable == null)
+            return null;
+        Boolean value = (Boolean) m_isEnabledFullTextIndexTable.get(oObject);
+        return value == null ? null : value;
+    }
+
+    public void enableFullTextIndex(DfOperationObject oObject, Boolean value) {
+        if (m_isEnabledFullTextIndexTable == null)
+            m_isEnabledFullTextIndexTable = new Hashtable(101);
+        if (value == null) m_isEnabledFullTextIndexTable.remove(oObject); else m_isEnabledFullTextIndexTable.put(oObject, value);
+    }
+
+    public Boolean isEnabledDCTMAttrsInXML(DfOperationObject oObject) {
+        if (oObject == null || m_addDCTMObjectXMLAttrsTable == null)
+            return null;
+        Boolean value = (Boolean) m_addDCTMObjectXMLAttrsTable.get(oObject);
+        return value == null ? null : value;
+    }
+
+    public void enableDCTMAttrsinXML(DfOperationObject oObject, Boolean value) {
+        if (m_addDCTMObjectXMLAttrsTable == null)
+            m_addDCTMObjectXMLAttrsTable = new Hashtable(101);
+        if (value == null) m_addDCTMObjectXMLAttrsTable.remove(oObject); else m_addDCTMObjectXMLAttrsTable.put(oObject, value);
+    }
+
+    public void setTransformDest(Object oValue) {
+        m_oTransformDestDef = oValue;
+    }
+
+    public void setInputObjIdForTransformation(IDfId inputObjId) {
+        m_inputObjIdForTransformationDef = inputObjId;
+    }
+
+    public void setDestinationFolderId(IDfId oId) {
+        m_oDestFolderIdDef = oId;
+    }
+
+    /**
+     * With no node the id becomes the default destination; otherwise it is kept for that node.
+     */
+    public void setDestinationFolderId(IDfOperationNode oNode, IDfId oId) {
+        if (oNode == null) {
+            setDestinationFolderId(oId);
+        } else {
+            if (m_oDestFolderIdTable == null)
+                m_oDestFolderIdTable = new Hashtable(101);
+            if (oId == null)
+                m_oDestFolderIdTable.remove(oNode);
+            else
+                m_oDestFolderIdTable.put(oNode, oId);
+        }
+    }
+
+    public void setXSLTParameter(String paramName, String value) {
+        getXSLTParameters().put(paramName, value);
+    }
+
+    /**
+     * Local files that the operation deletes when it is done.
+     */
+    public IDfList getLocalFilesForCleanup() {
+        if (m_oFilesForCleanupDef == null)
+            m_oFilesForCleanupDef = new DfList();
+        return m_oFilesForCleanupDef;
+    }
+
+    public void addLocalFileForCleanup(IDfFile oFile) {
+        try {
+            getLocalFilesForCleanup().append(oFile);
+        } catch (DfException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public DfAcsTransferPreferences getAcsTransferPreferences(DfOperationObject oObject) {
+        if (oObject == null || m_opObjToAcsPrefs == null)
+            return null;
+        return (DfAcsTransferPreferences) m_opObjToAcsPrefs.get(oObject);
+    }
+
+    /**
+     * Null clears the preferences of the object.
+     */
+    public void setAcsTranferPreferences(DfOperationObject oObject, DfAcsTransferPreferences acsTransferPreferences) {
+        if (m_opObjToAcsPrefs == null)
+            m_opObjToAcsPrefs = new HashMap();
+        if (acsTransferPreferences == null)
+            m_opObjToAcsPrefs.remove(oObject);
+        else
+            m_opObjToAcsPrefs.put(oObject, acsTransferPreferences);
+    }
+
+    /**
+     * The Macintosh resource fork built for a creator and type, shared by every file of that kind.
+     */
+    public ByteArrayOutputStream getResForkStreamFromMacInfo(String creatorAndType) {
+        if (m_macTyeCreatorInfoResFork == null)
+            return null;
+        return (ByteArrayOutputStream) m_macTyeCreatorInfoResFork.get(creatorAndType);
+    }
+
+    public void setMacInfoResForkStream(String creatorAndType, ByteArrayOutputStream resForkStream) {
+        if (m_macTyeCreatorInfoResFork == null)
+            m_macTyeCreatorInfoResFork = new HashMap();
+        m_macTyeCreatorInfoResFork.put(creatorAndType, resForkStream);
+    }
+
+    /**
+     * Keeps the logical page range to fetch for the object.
+     */
+    public void setLogicalPageRange(DfOperationObject oObject, int startPage, int endPage) {
+        if (m_startPageTable == null) {
+            m_startPageTable = new Hashtable<DfOperationObject, Integer>(101);
+            m_endPageTable = new Hashtable<DfOperationObject, Integer>(101);
+        }
+        m_startPageTable.put(oObject, Integer.valueOf(startPage));
+        m_endPageTable.put(oObject, Integer.valueOf(endPage));
+    }
+
+    /**
+     * @return the first logical page to fetch for the object, or -1 when no range is set
+     */
+    public int getLogicalStartPage(DfOperationObject oObject) {
+        Integer page = m_startPageTable == null ? null : m_startPageTable.get(oObject);
+        return page == null ? -1 : page.intValue();
+    }
+
+    /**
+     * @return the last logical page to fetch for the object, or -1 when no range is set
+     */
+    public int getLogicalEndPage(DfOperationObject oObject) {
+        Integer page = m_endPageTable == null ? null : m_endPageTable.get(oObject);
+        return page == null ? -1 : page.intValue();
+    }
+
+    public boolean isLogicalPageRangeSet(DfOperationObject oObject) {
+        return getLogicalStartPage(oObject) != -1 && getLogicalEndPage(oObject) != -1;
     }
 
     /**

@@ -14,6 +14,9 @@ import com.seldevia.operations.impl.config.IOperationContext;
 import com.seldevia.operations.nodes.impl.IOperationNode;
 import com.seldevia.operations.steps.impl.IOperationStep;
 
+import com.seldevia.operations.IDfOperationContext;
+import com.seldevia.operations.IOperationSetupConfig;
+import com.seldevia.xml.XMLAppFactory;
 import java.util.Hashtable;
 
 /**
@@ -112,4 +115,14 @@ public abstract interface IOperation extends IDfOperationInternal {
 	public abstract boolean isCached(IDfId paramIDfId);
 
 	public abstract IOperationNode getCachedNode(IDfId paramIDfId);
+
+	public abstract IDfOperationContext getContext();
+
+	public abstract boolean isEnabledPopulateWithReferences();
+
+	public abstract XMLAppFactory getXMLAppFactory();
+
+	public abstract void setOperationSetupConfigObject(IOperationSetupConfig iOperationSetupConfig);
+
+	public abstract IOperationSetupConfig getOperationSetupConfigObject();
 }

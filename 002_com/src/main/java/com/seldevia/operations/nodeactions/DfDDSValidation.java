@@ -9,7 +9,7 @@ import com.seldevia.fc.common.impl.documentation.VisibilityType;
 import com.seldevia.operations.IDfOperation;
 import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.common.DfResources;
-import com.seldevia.operations.impl.DfOperationError;
+import com.seldevia.operations.DfOperationError;
 import com.seldevia.operations.nodes.inbound.impl.DfInboundOperationNode;
 
 /**

@@ -11,7 +11,7 @@ import com.seldevia.fc.common.impl.documentation.VisibilityType;
 import com.seldevia.operations.DfOperation;
 import com.seldevia.operations.IDfCheckoutOperationInternal;
 import com.seldevia.operations.IDfOperationNode;
-import com.seldevia.operations.impl.DfOpConstants;
+import com.seldevia.operations.DfOpConstants;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.impl.INodeRelationship;
 import com.seldevia.operations.impl.IOperation;

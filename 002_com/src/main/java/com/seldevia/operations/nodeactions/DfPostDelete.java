@@ -8,7 +8,7 @@ import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.common.DfResources;
 import com.seldevia.operations.impl.DfDeleteOperationObject;
-import com.seldevia.operations.impl.DfOperationError;
+import com.seldevia.operations.DfOperationError;
 import com.seldevia.operations.nodes.impl.DfDeleteNode;
 
 import org.aspectj.lang.JoinPoint;

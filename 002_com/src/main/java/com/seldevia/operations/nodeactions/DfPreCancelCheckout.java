@@ -9,7 +9,7 @@ import com.seldevia.fc.common.impl.documentation.Visibility;
 import com.seldevia.fc.common.impl.documentation.VisibilityType;
 import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.common.DfResources;
-import com.seldevia.operations.impl.DfOperationError;
+import com.seldevia.operations.DfOperationError;
 import com.seldevia.operations.impl.IOperation;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 import com.seldevia.operations.nodes.impl.IOperationNode;

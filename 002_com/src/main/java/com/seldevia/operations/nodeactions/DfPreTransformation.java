@@ -17,7 +17,7 @@ import com.seldevia.operations.IDfOperationError;
 import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.impl.DfFile;
 import com.seldevia.operations.impl.DfOpUtils;
-import com.seldevia.operations.impl.DfOperationError;
+import com.seldevia.operations.DfOperationError;
 import com.seldevia.operations.impl.DfXMLTransformOperationObject;
 import com.seldevia.operations.impl.DfXMLUtils;
 import com.seldevia.operations.impl.IExportOperation;

@@ -14,7 +14,7 @@ import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.impl.DfCancelCheckoutOperationObject;
 import com.seldevia.operations.impl.DfFakeSysObject;
 import com.seldevia.operations.impl.DfOpUtils;
-import com.seldevia.operations.impl.DfOperationError;
+import com.seldevia.operations.DfOperationError;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.nodes.impl.IOperationNode;
 import com.seldevia.vdm.impl.VDMResources;

@@ -618,22 +618,22 @@ public abstract class DfApplication
          * Attribute name, read by getName and replaced by setName. No check is made on the value,
          * so null is stored as given.
          */
-        private String name;
+        String name;
 
         /**
          * The template components that make up the value of this attribute.
          */
-        private ITemplateComponent template[];
+        ITemplateComponent template[];
 
         /**
          * Set only by the constructors. Nothing in this class changes it afterwards.
          */
-        private boolean repeating;
+        boolean repeating;
 
         /**
          * If != null this format is used for dates.
          */
-        private String dateFormat;
+        String dateFormat;
 
         /**
          * If true XML Characters that need to be encoded such as &lt; will be
@@ -1407,7 +1407,7 @@ public abstract class DfApplication
          * At construction this is the same object as the single element of the template array
          * passed to the superclass.
          */
-        private VarComponent var;
+        VarComponent var;
 
         /**
          * Index 0 serves getVarComponent, 1 setVarComponent, 2 clone, and 3 the constructor.
@@ -1824,6 +1824,21 @@ public abstract class DfApplication
 		public boolean isVDEditable() {
 			return vdeditable;
 		}
+
+		public boolean isInline() { return inline; }
+
+		public boolean isMakeEntity() { return makeObject; }
+
+		public ITemplateComponent[] getLinkTemplate() { return linkTemplate; }
+
+		public String getVersionLabel() { return versionLabel; }
+
+		@Override
+		public Object clone() {
+			XMLContentRule clone = (XMLContentRule) super.clone();
+			clone.linkTemplate = (ITemplateComponent[]) cloneArray(linkTemplate);
+			return clone;
+		}
 	}
 
 
@@ -2112,6 +2127,27 @@ public abstract class DfApplication
 	@Override
 	public void       setFolderMetadata(DctmAttr[] attrs) {folderMetadata = attrs;}
 
+        public ITemplateComponent[] getObjectName() { return objectName; }
+        public void setObjectName(ITemplateComponent value[]) { objectName = value; }
+
+        public ITemplateComponent[] getOwnerName() { return ownerName; }
+        public void setOwnerName(ITemplateComponent value[]) { ownerName = value; }
+
+        public ITemplateComponent[] getObjectType() { return objectType; }
+        public void setObjectType(ITemplateComponent value[]) { objectType = value; }
+
+        public ITemplateComponent[] getAclName() { return aclName; }
+        public void setAclName(ITemplateComponent value[]) { aclName = value; }
+
+        public ITemplateComponent[] getAclDomain() { return aclDomain; }
+        public void setAclDomain(ITemplateComponent value[]) { aclDomain = value; }
+
+        public ITemplateComponent[] getDefaultACL() { return defaultACL; }
+        public void setDefaultACL(ITemplateComponent value[]) { defaultACL = value; }
+
+        public ITemplateComponent[] getPolicyName() { return policy_name; }
+        public void setPolicyName(ITemplateComponent value[]) { policy_name = value; }
+
 
         public ITemplateComponent[] getPolicyState()
         {
@@ -2264,6 +2300,20 @@ public abstract class DfApplication
     public ITemplateComponent[] getObjectType() {
       return objectType;
     }
+
+    public ITemplateComponent[] getPolicyName() { return policy_name; }
+
+    public ITemplateComponent[] getPolicyState() { return policy_state; }
+
+    public ITemplateComponent[] getPolicyScope() { return policy_scope; }
+
+    public ITemplateComponent[] getObjectName() { return objectName; }
+
+    public ITemplateComponent[] getOwnerName() { return ownerName; }
+
+    public ITemplateComponent[] getAclName() { return aclName; }
+
+    public ITemplateComponent[] getAclDomain() { return aclDomain; }
 
   
 
@@ -2426,6 +2476,43 @@ public abstract class DfApplication
         private static JoinPoint.StaticPart ajc$tjp_10;
         private static JoinPoint.StaticPart ajc$tjp_11;
         private static JoinPoint.StaticPart ajc$tjp_12;
+
+        public ElementSelectionPattern(IDfElement e, IDfContextRule c, IDfOccurrenceRule p,
+                IDfAttributeEqualityTest[] attrs) {
+            this(e, c, p, attrs, new AttributeExistingTest[0]);
+        }
+
+        public ElementSelectionPattern(IDfElement e, IDfContextRule c, IDfOccurrenceRule p,
+                IDfAttributeEqualityTest[] attrs1, IDfAttributeExistingTest[] attrs2) {
+            m_element = e;
+            m_context = c;
+            m_occurrence = p;
+            m_attrs = attrs1;
+            attrsExistTest = attrs2;
+        }
+
+        @Override
+        public IDfElement getElement() { return m_element; }
+
+        @Override
+        public void setElement(IDfElement element) { m_element = element; }
+
+        @Override
+        public IDfAttributeEqualityTest[] getAttrs() { return m_attrs; }
+
+        @Override
+        public void setAttrs(IDfAttributeEqualityTest[] attrs) { m_attrs = attrs; }
+
+        @Override
+        public IDfContextRule getContextRule() { return m_context; }
+
+        @Override
+        public void setContextRule(IDfContextRule context) { m_context = context; }
+
+        /**
+         * The element's tag name, used as the default rule name "Apply to ...".
+         */
+        public String toString() { return m_element == null ? "*" : m_element.getTagname(); }
 
         /**
          * Each accessor reports its entry, its return value and any failure to TracingAspect while
@@ -2701,8 +2788,58 @@ public abstract class DfApplication
         private EntityRule         entity_rule;
         private JavaClass[]        java_classes;
         private Variable[]         external_variables;
-        private boolean            suppress_output_of_def_attrs;
+        boolean                    suppress_output_of_def_attrs;
         private boolean            encode_XML_chars;
+        private boolean            peer_link_rule_enabled;
+        /** The system id of the config file's DTD, set after loading; the context reads it. */
+        String                     configDTDName;
+
+        public App(String name, AppPattern app_pattern, AllowWorkInProgress wip, ValidationRules validation,
+                   DDSValidationRules ddsvalidation, IDfMapRule[] map_rules, IDfLinkRule link_rule,
+                   EntityRule entity_rule, JavaClass[] java_classes, Variable[] external_variables,
+                   boolean peer_link_rule_enabled, boolean suppress_output_of_def_attrs, boolean encode_XML_chars)
+        {
+            this.name = name;
+            this.app_pattern = app_pattern;
+            this.wip = wip;
+            this.validation = validation;
+            this.ddsvalidation = ddsvalidation;
+            this.map_rules = map_rules;
+            this.m_link_rule = link_rule;
+            this.entity_rule = entity_rule;
+            this.java_classes = java_classes;
+            this.external_variables = external_variables;
+            this.peer_link_rule_enabled = peer_link_rule_enabled;
+            this.suppress_output_of_def_attrs = suppress_output_of_def_attrs;
+            this.encode_XML_chars = encode_XML_chars;
+        }
+
+        public String getName() { return name; }
+
+        public AppPattern getAppPattern() { return app_pattern; }
+
+        public AllowWorkInProgress getWip() { return wip; }
+
+        public ValidationRules getValidation() { return validation; }
+
+        public DDSValidationRules getDDSValidation() { return ddsvalidation; }
+
+        public IDfMapRule[] getMapRules() { return map_rules; }
+
+        public IDfLinkRule getLinkRule() { return m_link_rule; }
+
+        public EntityRule getEntityRule() { return entity_rule; }
+
+        public JavaClass[] getJavaClasses() { return java_classes; }
+
+        public Variable[] getExternalVariables() { return external_variables; }
+
+        public boolean isPeerLinkRuleEnabled() { return peer_link_rule_enabled; }
+
+        public boolean isSuppressOutputOfDefAttrs() { return suppress_output_of_def_attrs; }
+
+        public void setConfigDTDName(String configDTDName) { this.configDTDName = configDTDName; }
+
 
         public void setIsSuppressOutputOfDefAttrs
         ( boolean suppress_output_of_def_attrs )
@@ -2756,5 +2893,534 @@ public abstract class DfApplication
             }
         }
 
+    }
+
+    /**
+     * A copy of array, of the same runtime type, whose elements are clones; null stays null.
+     */
+    static Object[] cloneArray(Object[] array)
+    {
+        if (array == null)
+            return null;
+        Object[] copy = (Object[]) array.clone();
+        for (int i = 0; i < copy.length; i++)
+        {
+            if (copy[i] != null)
+                copy[i] = ((IXmlCloneable) copy[i]).clone();
+        }
+        return copy;
+    }
+
+    /**
+     * Collects the values of a variable from the elements that its pattern selects; a null
+     * pattern means the element of the rule itself.
+     */
+    public static abstract class Collector implements IXmlCloneable
+    {
+        public IDfElementSelectionPattern pattern;
+
+        public Collector(IDfElementSelectionPattern pattern)
+        {
+            this.pattern = pattern;
+        }
+
+        public Object clone()
+        {
+            try
+            {
+                Collector clone = (Collector) super.clone();
+                clone.pattern = pattern == null ? null : (IDfElementSelectionPattern) pattern.clone();
+                return clone;
+            }
+            catch (CloneNotSupportedException e)
+            {
+                throw new RuntimeException("This should not happen since clone is implemented", e);
+            }
+        }
+    }
+
+    /**
+     * Collects the value of one attribute of the selected elements.
+     */
+    public static class AttributeValueCollector extends Collector
+    {
+        public String namespace;
+        public String attrname;
+
+        public AttributeValueCollector(IDfElementSelectionPattern pattern, String namespace, String attrname)
+        {
+            super(pattern);
+            this.namespace = namespace;
+            this.attrname = attrname;
+        }
+    }
+
+    /**
+     * Collects the tag names of the selected elements.
+     */
+    public static class ElementTagnameCollector extends Collector
+    {
+        public ElementTagnameCollector(IDfElementSelectionPattern pattern)
+        {
+            super(pattern);
+        }
+    }
+
+    /**
+     * A fixed text part of a template.
+     */
+    public static class TextComponent implements ITemplateComponent
+    {
+        private String m_text;
+
+        public TextComponent(String text)
+        {
+            m_text = text;
+        }
+
+        public String evaluate(VariableResolver resolver, DfContextStack context)
+        {
+            return m_text;
+        }
+
+        public void addVariables(VariableResolver.Collector collector)
+        {
+        }
+
+        public Object clone()
+        {
+            try
+            {
+                return super.clone();
+            }
+            catch (CloneNotSupportedException e)
+            {
+                throw new RuntimeException("This should not happen since clone is implemented", e);
+            }
+        }
+    }
+
+    /**
+     * A template part that stands for the value of a variable.
+     */
+    public static class VarComponent implements ITemplateComponent
+    {
+        private String m_name;
+
+        public VarComponent(String name)
+        {
+            m_name = name;
+        }
+
+        public String getName()
+        {
+            return m_name;
+        }
+
+        public String evaluate(VariableResolver resolver, DfContextStack context)
+        {
+            return resolver.getValue(m_name, context);
+        }
+
+        public void addVariables(VariableResolver.Collector collector)
+        {
+            collector.add(m_name);
+        }
+
+        public Object clone()
+        {
+            try
+            {
+                return super.clone();
+            }
+            catch (CloneNotSupportedException e)
+            {
+                throw new RuntimeException("This should not happen since clone is implemented", e);
+            }
+        }
+    }
+
+    /**
+     * A Java class that the XPath expressions of the application call through a prefix.
+     */
+    public static class JavaClass implements IXmlCloneable
+    {
+        public String m_prefix;
+        public String m_classname;
+
+        public JavaClass(String prefix, String classname)
+        {
+            m_prefix = prefix;
+            m_classname = classname;
+        }
+
+        public Object clone()
+        {
+            try
+            {
+                return super.clone();
+            }
+            catch (CloneNotSupportedException e)
+            {
+                throw new RuntimeException("This should not happen since clone is implemented", e);
+            }
+        }
+    }
+
+    /**
+     * The element of a selection pattern: a tag name, "*" for any, and its namespace.
+     */
+    public static class Element implements IDfElement
+    {
+        private String m_tagname;
+        private String m_namespaceURI;
+
+        public Element(String tagname, String namespaceURI)
+        {
+            m_tagname = tagname;
+            m_namespaceURI = namespaceURI;
+        }
+
+        public String getTagname()
+        {
+            return m_tagname;
+        }
+
+        public String getNamespaceURI()
+        {
+            return m_namespaceURI;
+        }
+
+        public Object clone()
+        {
+            try
+            {
+                return super.clone();
+            }
+            catch (CloneNotSupportedException e)
+            {
+                throw new RuntimeException("This should not happen since clone is implemented", e);
+            }
+        }
+    }
+
+    /**
+     * What identifies the documents of an application: the DTD's system and public ids and the
+     * root elements; with the values of the config file's boolean_format and
+     * ignore_entity_references processing instructions, null when absent.
+     */
+    public static class AppPattern implements IXmlCloneable
+    {
+        private String m_sysId;
+        private String m_pubId;
+        private IDfElement[] m_elements;
+        private String m_booleanFormat;
+        private String m_entityReference;
+
+        public AppPattern(String sysId, String pubId, IDfElement[] elements, String booleanFormat,
+                String entityReference)
+        {
+            m_sysId = sysId;
+            m_pubId = pubId;
+            m_elements = elements;
+            m_booleanFormat = booleanFormat;
+            m_entityReference = entityReference;
+        }
+
+        public String getBooleanFormat()
+        {
+            return m_booleanFormat;
+        }
+
+        public String getEntityReference()
+        {
+            return m_entityReference;
+        }
+
+        public Object clone()
+        {
+            try
+            {
+                AppPattern clone = (AppPattern) super.clone();
+                clone.m_elements = (IDfElement[]) cloneArray(m_elements);
+                return clone;
+            }
+            catch (CloneNotSupportedException e)
+            {
+                throw new RuntimeException("This should not happen since clone is implemented", e);
+            }
+        }
+    }
+
+    /**
+     * Whether work in progress (checked-in documents that stay editable) is allowed, and the
+     * version label that marks it.
+     */
+    public static class AllowWorkInProgress implements IXmlCloneable
+    {
+        private boolean m_allow;
+        private String m_versionLabel;
+
+        /** Work in progress not allowed. */
+        public AllowWorkInProgress()
+        {
+            m_allow = false;
+        }
+
+        public AllowWorkInProgress(String versionLabel)
+        {
+            m_allow = true;
+            m_versionLabel = versionLabel;
+        }
+
+        public boolean canAllowWip()
+        {
+            return m_allow;
+        }
+
+        public String getWIPVersionLabel()
+        {
+            return m_versionLabel;
+        }
+
+        public Object clone()
+        {
+            try
+            {
+                return super.clone();
+            }
+            catch (CloneNotSupportedException e)
+            {
+                throw new RuntimeException("This should not happen since clone is implemented", e);
+            }
+        }
+    }
+
+    /**
+     * Whether documents of the application are validated against their DTD or schema.
+     */
+    public static class ValidationRules implements IXmlCloneable
+    {
+        private boolean m_validate;
+
+        public ValidationRules(boolean validate)
+        {
+            m_validate = validate;
+        }
+
+        public boolean isDTDValidation()
+        {
+            return m_validate;
+        }
+
+        public Object clone()
+        {
+            try
+            {
+                return super.clone();
+            }
+            catch (CloneNotSupportedException e)
+            {
+                throw new RuntimeException("This should not happen since clone is implemented", e);
+            }
+        }
+    }
+
+    /**
+     * Whether the repository's data dictionary validation applies to the created objects.
+     */
+    public static class DDSValidationRules implements IXmlCloneable
+    {
+        private boolean m_validate;
+
+        public DDSValidationRules(boolean validate)
+        {
+            m_validate = validate;
+        }
+
+        public boolean isDDSValidation()
+        {
+            return m_validate;
+        }
+
+        public Object clone()
+        {
+            try
+            {
+                return super.clone();
+            }
+            catch (CloneNotSupportedException e)
+            {
+                throw new RuntimeException("This should not happen since clone is implemented", e);
+            }
+        }
+    }
+
+    /**
+     * Selects an element by its position among its siblings, counted from 0.
+     */
+    public static class OccurrenceRule implements IDfOccurrenceRule
+    {
+        private int m_position;
+        private boolean m_countSameTypeOnly;
+
+        public OccurrenceRule(int position, boolean countSameTypeOnly)
+        {
+            m_position = position;
+            m_countSameTypeOnly = countSameTypeOnly;
+        }
+
+        public int getPosition()
+        {
+            return m_position;
+        }
+
+        public boolean isCountSameTypeOnly()
+        {
+            return m_countSameTypeOnly;
+        }
+
+        public Object clone()
+        {
+            try
+            {
+                return super.clone();
+            }
+            catch (CloneNotSupportedException e)
+            {
+                throw new RuntimeException("This should not happen since clone is implemented", e);
+            }
+        }
+    }
+
+    /**
+     * Selects an element by the patterns that its parent and one of its ancestors match.
+     */
+    public static class ContextRule implements IDfContextRule
+    {
+        private IDfElementSelectionPattern m_parent;
+        private IDfElementSelectionPattern m_ancestor;
+
+        public ContextRule(IDfElementSelectionPattern parent, IDfElementSelectionPattern ancestor)
+        {
+            m_parent = parent;
+            m_ancestor = ancestor;
+        }
+
+        public IDfElementSelectionPattern getParent()
+        {
+            return m_parent;
+        }
+
+        public IDfElementSelectionPattern getAncestor()
+        {
+            return m_ancestor;
+        }
+
+        public Object clone()
+        {
+            try
+            {
+                ContextRule clone = (ContextRule) super.clone();
+                clone.m_parent = m_parent == null ? null : (IDfElementSelectionPattern) m_parent.clone();
+                clone.m_ancestor = m_ancestor == null ? null : (IDfElementSelectionPattern) m_ancestor.clone();
+                return clone;
+            }
+            catch (CloneNotSupportedException e)
+            {
+                throw new RuntimeException("This should not happen since clone is implemented", e);
+            }
+        }
+    }
+
+    /**
+     * Selects an element by whether it has an attribute.
+     */
+    public static class AttributeExistingTest implements IDfAttributeExistingTest
+    {
+        private String m_name;
+        private String m_namespaceURI;
+        private boolean m_existing;
+
+        public AttributeExistingTest(String attributeName, String namespaceURI, boolean existing)
+        {
+            m_name = attributeName;
+            m_namespaceURI = namespaceURI;
+            m_existing = existing;
+        }
+
+        public String getName()
+        {
+            return m_name;
+        }
+
+        public String getNamespaceURI()
+        {
+            return m_namespaceURI;
+        }
+
+        public boolean isExisting()
+        {
+            return m_existing;
+        }
+
+        public Object clone()
+        {
+            try
+            {
+                return super.clone();
+            }
+            catch (CloneNotSupportedException e)
+            {
+                throw new RuntimeException("This should not happen since clone is implemented", e);
+            }
+        }
+    }
+
+    /**
+     * A rule that makes the encoded content of the selected element an object of a format.
+     */
+    public static class NonXMLContentRule extends MapRule implements IDfNonXMLContentRule
+    {
+        private String format;
+        private String encoding;
+        private ITemplateComponent[] linkTemplate;
+
+        public NonXMLContentRule(Location[] locations, ITemplateComponent[] objectName,
+                ITemplateComponent[] ownerName, ITemplateComponent[] aclName, ITemplateComponent[] aclDomain,
+                ITemplateComponent[] defaultACL, ITemplateComponent[] objectType, ITemplateComponent[] policy_name,
+                ITemplateComponent[] policy_state, ITemplateComponent[] policy_scope,
+                IDfElementSelectionPattern pattern, DctmAttr[] metadata, Variable[] variables, String format,
+                String encoding, ITemplateComponent[] link_template, String ruleName)
+        {
+            super(pattern, variables, metadata, locations, policy_name, policy_state, policy_scope, objectName,
+                    ownerName, objectType, aclName, aclDomain, defaultACL, null);
+            this.format = format;
+            this.encoding = encoding;
+            this.linkTemplate = link_template;
+            setRuleName(ruleName);
+        }
+
+        public String getFormat()
+        {
+            return format;
+        }
+
+        public String getEncoding()
+        {
+            return encoding;
+        }
+
+        public ITemplateComponent[] getLinkTemplate()
+        {
+            return linkTemplate;
+        }
+
+        public Object clone()
+        {
+            NonXMLContentRule clone = (NonXMLContentRule) super.clone();
+            clone.linkTemplate = (ITemplateComponent[]) cloneArray(linkTemplate);
+            return clone;
+        }
     }
 }

@@ -12,10 +12,10 @@ public class DfVariable
 {
   String m_name;
   IDfCollectorActionFactory m_collector;
-  DfApplication.ElementSelectionPattern m_pattern;
+  IDfElementSelectionPattern m_pattern;
   DfMatcher m_matcher;
   String m_default;
-  public DfVariable(String name, DfApplication.ElementSelectionPattern pat, DfMatcher matcher, IDfCollectorActionFactory collector, String defaultVal)
+  public DfVariable(String name, IDfElementSelectionPattern pat, DfMatcher matcher, IDfCollectorActionFactory collector, String defaultVal)
   {
     Throwable exception = null;
     try {

@@ -53,6 +53,13 @@ public class DfXMLOutboundChunk {
     }
   }
 
+  /**
+   * Whether one of the two-way attributes takes its value from the variable varname.
+   */
+  public boolean hasTwoWayAttrsVarName(String varname) {
+    return m_twoways != null && DfSetMetadata.findAttr(varname, m_twoways) != null;
+  }
+
   DfApplication.TwoWayDctmAttr [] m_twoways;
   String                          m_objectId = null;
   

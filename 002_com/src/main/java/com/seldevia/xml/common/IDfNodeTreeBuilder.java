@@ -62,5 +62,14 @@ public interface IDfNodeTreeBuilder
 
     public DfNodeMappingKey getCurrentNodeMappingKey();
 
+    /**
+     * Starts a node for the base64 content of the current element, in format formatName.
+     */
+    public void startBase64Data(String target, String formatName);
+
+    public DfNodeMappingKey endBase64Data() throws Exception;
+
+    public String getSessionID() throws Exception;
+
     public void setVirtualDocumentEditable(boolean makeNodeVDocEditable) throws Exception, DfException;
 }

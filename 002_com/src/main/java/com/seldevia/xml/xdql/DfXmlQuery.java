@@ -278,15 +278,15 @@ public class DfXmlQuery implements IDfXmlQuery {
                 // strings. mode must not be null once a session is given, because equals is called
                 // on it.
                 if (mode.equals("DF_EXEC_QUERY")) {
-                    this.m_queryRunner.setReadQuery(false);
+                    this.m_queryRunner.m_readQuery = false;
                 } else {
-                    this.m_queryRunner.setReadQuery(true);
+                    this.m_queryRunner.m_readQuery = true;
                 }
 
                 // A fresh document is built on every call, so root is replaced rather than
                 // appended to.
                 Document response = DfParserFactory.newDocument();
-                Element rootElement = this.m_queryRunner.createElement(response, this.m_queryRunner.getRootNodeTag());
+                Element rootElement = this.m_queryRunner.createElement(response, this.m_queryRunner.m_rootNodeTag);
 
                 try {
                     // The full DQL text goes to the debug log.
@@ -480,7 +480,7 @@ public class DfXmlQuery implements IDfXmlQuery {
             // A non-empty stylesheet sends the result through an XML transform instead of plain
             // serialization. The transform uses m_session, the session stored by the last execute,
             // so a session-backed execute has to come first.
-            String styleSheet = this.m_queryRunner.getStylesheet();
+            String styleSheet = this.m_queryRunner.m_stylesheet;
             if (styleSheet != null && styleSheet.length() != 0) {
                 this.performTransform(styleSheet, this.m_session, null, writer);
             } else {
@@ -509,8 +509,8 @@ public class DfXmlQuery implements IDfXmlQuery {
             }
 
             // Same choice as the PrintWriter overload, writing to the stream instead.
-            if (this.m_queryRunner.getStylesheet() != null && this.m_queryRunner.getStylesheet().length() != 0) {
-                this.performTransform(this.m_queryRunner.getStylesheet(), this.m_session, outputStream, null);
+            if (this.m_queryRunner.m_stylesheet != null && this.m_queryRunner.m_stylesheet.length() != 0) {
+                this.performTransform(this.m_queryRunner.m_stylesheet, this.m_session, outputStream, null);
             } else {
                 this.serializeDOM(outputStream, null);
             }
@@ -672,7 +672,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setErrorTag(tagName);
+            this.m_queryRunner.m_errorTag = tagName;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -697,7 +697,7 @@ public class DfXmlQuery implements IDfXmlQuery {
             // intValue truncates toward zero: 10.9 gives 10 and -2.5 gives -2. Values beyond the
             // int range clamp, so 1e10 gives Integer.MAX_VALUE, and NaN gives 0. A null argument
             // throws NullPointerException.
-            this.m_queryRunner.setMaxRows(numberOfRows.intValue());
+            this.m_queryRunner.m_maxRows = numberOfRows.intValue();
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -719,7 +719,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setMaxRows(numberOfRows);
+            this.m_queryRunner.m_maxRows = numberOfRows;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -741,7 +741,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setRowSetAttrName(attrName);
+            this.m_queryRunner.m_rowSetAttrName = attrName;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -763,7 +763,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setRowIdColumn(column);
+            this.m_queryRunner.m_rowIdColumn = column;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -785,7 +785,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setRootNodeTag(root);
+            this.m_queryRunner.m_rootNodeTag = root;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -807,7 +807,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setRowSetTagName(rowset);
+            this.m_queryRunner.m_rowSetTagName = rowset;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -832,7 +832,7 @@ public class DfXmlQuery implements IDfXmlQuery {
             // Held by the runner and read back by the getXMLString overloads that write to a
             // PrintWriter or an OutputStream. An empty string disables the transform just as null
             // does.
-            this.m_queryRunner.setStylesheet(stylesheet);
+            this.m_queryRunner.m_stylesheet = stylesheet;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -856,8 +856,8 @@ public class DfXmlQuery implements IDfXmlQuery {
 
             // Both flags are always written, so at most one case mode is active and no flag from
             // an earlier call survives.
-            this.m_queryRunner.setLowerCaseTagNames(true);
-            this.m_queryRunner.setUpperCaseTagNames(false);
+            this.m_queryRunner.m_lowerCaseTagNames = true;
+            this.m_queryRunner.m_upperCaseTagNames = false;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -880,8 +880,8 @@ public class DfXmlQuery implements IDfXmlQuery {
             }
 
             // Both flags are written for the same reason as in useLowerCaseTagNames.
-            this.m_queryRunner.setLowerCaseTagNames(false);
-            this.m_queryRunner.setUpperCaseTagNames(true);
+            this.m_queryRunner.m_lowerCaseTagNames = false;
+            this.m_queryRunner.m_upperCaseTagNames = true;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -904,8 +904,8 @@ public class DfXmlQuery implements IDfXmlQuery {
             }
 
             // Clearing both flags leaves tag names as the query returns them.
-            this.m_queryRunner.setLowerCaseTagNames(false);
-            this.m_queryRunner.setUpperCaseTagNames(false);
+            this.m_queryRunner.m_lowerCaseTagNames = false;
+            this.m_queryRunner.m_upperCaseTagNames = false;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -927,7 +927,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setNullIndicator(indicator);
+            this.m_queryRunner.m_nullIndicator = indicator;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -949,7 +949,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setIncludeContent(include);
+            this.m_queryRunner.m_includeContent = include;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -971,7 +971,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setIncludeDCTMChunkInfo(includeChunkInfo);
+            this.m_queryRunner.m_includeDCTMChunkInfo = includeChunkInfo;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -993,7 +993,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setIncludeMetaData(includeMetaData);
+            this.m_queryRunner.m_includeMetaData = includeMetaData;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -1015,7 +1015,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setContentFormat(formatList);
+            this.m_queryRunner.m_contentFormat = formatList;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -1037,7 +1037,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setContentTag(tagName);
+            this.m_queryRunner.m_contentTag = tagName;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -1059,7 +1059,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setContentEncoding(encodingType);
+            this.m_queryRunner.m_contentEncoding = encodingType;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -1081,7 +1081,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setContentAsLink(contentLink);
+            this.m_queryRunner.m_contentAsLink = contentLink;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -1103,7 +1103,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setLinkBase(base);
+            this.m_queryRunner.m_linkBase = base;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -1125,7 +1125,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setVirtualNested(nested);
+            this.m_queryRunner.m_virtualNested = nested;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -1147,7 +1147,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setRepeatingIncludeIndex(include);
+            this.m_queryRunner.m_repeatingIncludeIndex = include;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -1169,7 +1169,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setRepeatingAsNested(nested);
+            this.m_queryRunner.m_repeatingAsNested = nested;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -1191,7 +1191,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setRepAsNestedTag(tagName);
+            this.m_queryRunner.m_repAsNestedTag = tagName;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -1213,7 +1213,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setMetaDataAsAttr(includeAsAttr);
+            this.m_queryRunner.m_metaDataAsAttr = includeAsAttr;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -1235,7 +1235,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setLateBindingValue(bindingLabel);
+            this.m_queryRunner.m_lateBindingValue = bindingLabel;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -1257,7 +1257,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setIncludeBrokenBindings(includeBrokenBindings);
+            this.m_queryRunner.m_includeBrokenBindings = includeBrokenBindings;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -1279,7 +1279,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
 
-            this.m_queryRunner.setFollowAssembly(followAssembly);
+            this.m_queryRunner.m_followAssembly = followAssembly;
             Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, (JoinPoint) point);
@@ -1328,7 +1328,7 @@ public class DfXmlQuery implements IDfXmlQuery {
 
             // The element name comes from the runner's error tag, set through setErrorTag. The
             // message becomes its only text child.
-            Element errorElement = this.m_queryRunner.createElement(response, this.m_queryRunner.getErrorTag());
+            Element errorElement = this.m_queryRunner.createElement(response, this.m_queryRunner.m_errorTag);
             errorElement.appendChild(response.createTextNode(errMsg));
             result = errorElement;
             if (BaseTracingAspect.ajc$if$2baad72c()) {

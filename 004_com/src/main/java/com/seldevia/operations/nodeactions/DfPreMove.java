@@ -7,7 +7,7 @@ import com.seldevia.fc.common.impl.documentation.VisibilityType;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.operations.IDfOperationNode;
-import com.seldevia.operations.impl.DfOperationError;
+import com.seldevia.operations.DfOperationError;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.impl.IOperation;
 import com.seldevia.operations.nodes.impl.DfMoveNode;

@@ -81,6 +81,26 @@ public final class ClassReflectionUtil {
 		} while (true);
 	}
 
+	/**
+	 * Name of the first public static int field of the class whose value is the given one, for
+	 * example the name of a status constant; null when no such field holds it.
+	 */
+	public static String getConstantName(Class clazz, int value) {
+		Field fields[] = clazz.getFields();
+		for (int i = 0; i < fields.length; i++) {
+			Field field = fields[i];
+			if (Modifier.isStatic(field.getModifiers()) && field.getType() == int.class) {
+				try {
+					if (field.getInt(null) == value)
+						return field.getName();
+				} catch (IllegalAccessException e) {
+					// A public field can be read; any other is not a constant of the class
+				}
+			}
+		}
+		return null;
+	}
+
 	private static void appendInterfaces(List interfaces, Map index, Class clazz) {
 		if (clazz != null) {
 			appendInterface(clazz, index, interfaces);

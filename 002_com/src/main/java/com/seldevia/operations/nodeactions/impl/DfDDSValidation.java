@@ -6,7 +6,7 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfValidationException;
 import com.seldevia.operations.IDfOperation;
 import com.seldevia.operations.common.DfResources;
-import com.seldevia.operations.impl.DfOperationError;
+import com.seldevia.operations.DfOperationError;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 import com.seldevia.operations.nodes.inbound.impl.DfInboundOperationNode;
 

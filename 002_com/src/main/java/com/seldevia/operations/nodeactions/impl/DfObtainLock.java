@@ -6,7 +6,7 @@ import com.seldevia.fc.common.DfDocbaseConstants;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
-import com.seldevia.operations.impl.DfOpConstants;
+import com.seldevia.operations.DfOpConstants;
 import com.seldevia.operations.impl.DfOperation;
 import com.seldevia.operations.impl.DfOperationEdge;
 import com.seldevia.operations.nodes.impl.DfOperationNode;

@@ -21,7 +21,7 @@ import com.seldevia.operations.contentdetectors.IDfCDScanReference;
 import com.seldevia.operations.impl.DfFile;
 import com.seldevia.operations.impl.DfNodeRelationship;
 import com.seldevia.operations.impl.DfOpUtils;
-import com.seldevia.operations.impl.DfOperationError;
+import com.seldevia.operations.DfOperationError;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.impl.DfVDMPlatformUtils;
 import com.seldevia.operations.impl.INodeRelationship;

@@ -16,7 +16,7 @@ import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.IDfInputStreamContent;
 import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.impl.DfFile;
-import com.seldevia.operations.impl.DfOpConstants;
+import com.seldevia.operations.DfOpConstants;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.impl.DfXMLUtils;
 import com.seldevia.operations.impl.INodeRelationship;

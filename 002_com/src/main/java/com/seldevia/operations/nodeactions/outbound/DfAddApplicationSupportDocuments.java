@@ -5,7 +5,7 @@ import com.seldevia.fc.common.impl.documentation.Visibility;
 import com.seldevia.fc.common.impl.documentation.VisibilityType;
 import com.seldevia.fc.impl.util.StringUtil;
 import com.seldevia.operations.IDfOperationNode;
-import com.seldevia.operations.impl.DfOpConstants;
+import com.seldevia.operations.DfOpConstants;
 import com.seldevia.operations.impl.DfXMLUtils;
 import com.seldevia.operations.impl.INodeRelationship;
 import com.seldevia.operations.impl.IOperation;

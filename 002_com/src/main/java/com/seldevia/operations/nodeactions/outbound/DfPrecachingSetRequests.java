@@ -5,7 +5,7 @@ import com.seldevia.fc.client.content.DfContentTemporarilyUnavailableException;
 import com.seldevia.fc.common.DfDocbaseConstants;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.operations.IDfOperationNode;
-import com.seldevia.operations.impl.DfOpConstants;
+import com.seldevia.operations.DfOpConstants;
 import com.seldevia.operations.impl.INodeRelationship;
 import com.seldevia.operations.nodeactions.DfNodeAction;
 import com.seldevia.operations.nodes.impl.DfOperationNode;

@@ -16,7 +16,7 @@ import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.contentpackage.IDfInboundRemoteServerFile;
 import com.seldevia.operations.impl.DfFile;
 import com.seldevia.operations.impl.DfMacFormatRecognizer;
-import com.seldevia.operations.impl.DfOpConstants;
+import com.seldevia.operations.DfOpConstants;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.impl.DfXMLUtils;
 import com.seldevia.operations.impl.INodeRelationship;
@@ -1219,28 +1219,21 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
 	public void setParentInfo(IDfOperation operation, IDfOperationNode parentNode, IDfNodeRelationship relationship)
 	{
 		m_oOperation = operation;
-		try
+		if (parentNode != null)
 		{
-			if (parentNode != null)
-			{
-				m_properties.put("ParentOperationNode", parentNode);
-			}
-			else
-			{
-				m_properties.remove("ParentOperationNode");
-			}
-			if (relationship != null)
-			{
-				m_properties.put("ParentOperationEdge", relationship);
-			}
-			else
-			{
-				m_properties.remove("ParentOperationEdge");
-			}
+			m_properties.put("ParentOperationNode", parentNode);
 		}
-		catch (DfException e)
+		else
 		{
-			// the property bag of a node accepts any value under these keys
+			m_properties.remove("ParentOperationNode");
+		}
+		if (relationship != null)
+		{
+			m_properties.put("ParentOperationEdge", relationship);
+		}
+		else
+		{
+			m_properties.remove("ParentOperationEdge");
 		}
 	}
 
@@ -1253,26 +1246,12 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
 	@Override
 	public INodeRelationship getParentNodeRelation()
 	{
-		try
-		{
-			return (INodeRelationship) m_properties.get("ParentOperationEdge");
-		}
-		catch (DfException e)
-		{
-			return null;
-		}
+		return (INodeRelationship) m_properties.get("ParentOperationEdge");
 	}
 
 	public DfOperationEdge getParentEdge()
 	{
-		try
-		{
-			return (DfOperationEdge) m_properties.get("ParentOperationEdge");
-		}
-		catch (DfException e)
-		{
-			return null;
-		}
+		return (DfOperationEdge) m_properties.get("ParentOperationEdge");
 	}
 
 	@Override
@@ -1615,14 +1594,7 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
 	@Override
 	public void setIgnoreNode(boolean ignoreNode)
 	{
-		try
-		{
-			m_properties.putBoolean("IgnoreNode", ignoreNode);
-		}
-		catch (DfException e)
-		{
-			// a boolean is always accepted by the property bag
-		}
+		m_properties.putBoolean("IgnoreNode", ignoreNode);
 	}
 
 	/**

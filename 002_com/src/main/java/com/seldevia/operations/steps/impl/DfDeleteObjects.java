@@ -12,7 +12,7 @@ import com.seldevia.operations.common.DfResources;
 import com.seldevia.operations.impl.DfDeleteOperationObject;
 import com.seldevia.operations.impl.DfObjectFactory;
 import com.seldevia.operations.impl.DfOperation;
-import com.seldevia.operations.impl.DfOperationError;
+import com.seldevia.operations.DfOperationError;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 
 import java.util.Stack;

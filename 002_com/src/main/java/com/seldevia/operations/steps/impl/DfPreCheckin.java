@@ -13,7 +13,7 @@ import com.seldevia.operations.common.DfResources;
 import com.seldevia.operations.contentpackage.IDfInboundRemoteServerFile;
 import com.seldevia.operations.impl.DfFile;
 import com.seldevia.operations.impl.DfOperation;
-import com.seldevia.operations.impl.DfOperationError;
+import com.seldevia.operations.DfOperationError;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 import com.seldevia.registry.IDfCheckedOutObject;
 import com.seldevia.registry.IDfClientRegistryInternal;

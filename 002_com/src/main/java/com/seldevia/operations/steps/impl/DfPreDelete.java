@@ -4,7 +4,7 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.operations.impl.DfDeleteOperation;
 import com.seldevia.operations.impl.DfOperation;
-import com.seldevia.operations.impl.DfOperationError;
+import com.seldevia.operations.DfOperationError;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 

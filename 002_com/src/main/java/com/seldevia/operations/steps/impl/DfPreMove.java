@@ -4,7 +4,7 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.operations.impl.DfMoveOperation;
-import com.seldevia.operations.impl.DfOperationError;
+import com.seldevia.operations.DfOperationError;
 import com.seldevia.operations.nodes.impl.DfMoveNode;
 
 public class DfPreMove extends DfOperationStep

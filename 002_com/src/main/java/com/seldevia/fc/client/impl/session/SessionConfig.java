@@ -246,14 +246,14 @@ final class SessionConfig extends DfTypedObject {
         {
             // Reads the code at valueIndex from the client info on every call rather than keeping
             // a copy, so later changes there show through.
-            return (String)SessionConfig.access$000((SessionConfig)object).getClientInfo().getApplicationCodes().get(valueIndex);
+            return (String)((SessionConfig) object).m_session.getClientInfo().getApplicationCodes().get(valueIndex);
         }
 
         public int getValueCount(IDfTypedObject object, String attributeName)
             throws DfException
         {
             // The count is that list's size, keeping valid indexes for get in range.
-            return SessionConfig.access$000((SessionConfig)object).getClientInfo().getApplicationCodes().size();
+            return ((SessionConfig) object).m_session.getClientInfo().getApplicationCodes().size();
         }
 
         private ApplicationCodeHandler()
@@ -271,7 +271,7 @@ final class SessionConfig extends DfTypedObject {
         {
             // Only one locale exists, so valueIndex is ignored and every index gives the same
             // string.
-            return SessionConfig.access$000((SessionConfig)object).getClientInfo().getLocale().toString();
+            return ((SessionConfig) object).m_session.getClientInfo().getLocale().toString();
         }
 
         private LocaleHandler()
@@ -382,11 +382,11 @@ final class SessionConfig extends DfTypedObject {
 
                 // The config is read again on every call, so the write always goes to whatever
                 // config the session manager holds at that moment.
-                IDfTypedObject cfg = SessionConfig.access$000((SessionConfig) object).getSessionManager().getConfig();
+                IDfTypedObject cfg = ((SessionConfig) object).m_session.getSessionManager().getConfig();
                 cfg.setRepeatingString(attributeName, valueIndex, value);
                 // Runs only after the config write succeeds. If setRepeatingString throws, the
                 // session's client info is left as it was.
-                updateSessionClientInfo(SessionConfig.access$000((SessionConfig) object));
+                updateSessionClientInfo(((SessionConfig) object).m_session);
 
                 // The handled methods return void, so the after-returning hook always receives
                 // null.
@@ -433,9 +433,9 @@ final class SessionConfig extends DfTypedObject {
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
 
-                IDfTypedObject cfg = SessionConfig.access$000((SessionConfig) object).getSessionManager().getConfig();
+                IDfTypedObject cfg = ((SessionConfig) object).m_session.getSessionManager().getConfig();
                 cfg.insertString(attributeName, valueIndex, value);
-                updateSessionClientInfo(SessionConfig.access$000((SessionConfig) object));
+                updateSessionClientInfo(((SessionConfig) object).m_session);
 
                 Object result = null;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -480,7 +480,7 @@ final class SessionConfig extends DfTypedObject {
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
 
-                IDfTypedObject cfg = SessionConfig.access$000((SessionConfig) object).getSessionManager().getConfig();
+                IDfTypedObject cfg = ((SessionConfig) object).m_session.getSessionManager().getConfig();
                 // Runs from the highest index down, so each removal leaves the lower indices still
                 // to be removed in place. For example, begin 1 and end 3 removes 3, then 2, then
                 // 1. When endIndex is below beginIndex nothing is removed, but client info is
@@ -488,7 +488,7 @@ final class SessionConfig extends DfTypedObject {
                 for (int i = endIndex; i >= beginIndex; i--)
                     cfg.remove(attributeName, i);
 
-                updateSessionClientInfo(SessionConfig.access$000((SessionConfig) object));
+                updateSessionClientInfo(((SessionConfig) object).m_session);
 
                 Object result = null;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {

@@ -6,6 +6,7 @@ import com.seldevia.fc.client.internal.util.LifecycleManager;
 import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.common.DfPreferences;
 import com.seldevia.fc.common.DfRuntimeException;
+import com.seldevia.fc.util.reflection.ClassReflectionUtil;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;

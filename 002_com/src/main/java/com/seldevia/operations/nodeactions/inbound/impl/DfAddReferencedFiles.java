@@ -19,7 +19,7 @@ import com.seldevia.operations.impl.DfFile;
 import com.seldevia.operations.impl.DfObjectFactory;
 import com.seldevia.operations.impl.DfOperation;
 import com.seldevia.operations.impl.DfOperationEdge;
-import com.seldevia.operations.impl.DfOperationError;
+import com.seldevia.operations.DfOperationError;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.impl.DfVDMPlatformUtils;
 import com.seldevia.operations.inbound.impl.DfInboundOperationObject;

@@ -6,7 +6,7 @@ import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.common.IDfProperties;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.impl.DfOperation;
-import com.seldevia.operations.impl.DfOperationError;
+import com.seldevia.operations.DfOperationError;
 import com.seldevia.operations.impl.DfXMLUtils;
 import com.seldevia.operations.inbound.impl.DfInboundOperation;
 import com.seldevia.operations.inbound.impl.DfInboundOperationObject;

@@ -14,7 +14,7 @@ import com.seldevia.fc.common.IDfProperties;
 import com.seldevia.fc.impl.util.DfMacUtils;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.impl.DfFile;
-import com.seldevia.operations.impl.DfOpConstants;
+import com.seldevia.operations.DfOpConstants;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.impl.DfOperation;
 import com.seldevia.operations.impl.DfOperationEdge;

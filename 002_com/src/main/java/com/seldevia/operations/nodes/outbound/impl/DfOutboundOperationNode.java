@@ -6,10 +6,10 @@ import com.seldevia.fc.client.acs.IDfAcsRequest;
 import com.seldevia.fc.client.acs.IDfAcsTransferPreferences;
 import com.seldevia.fc.client.acs.impl.IDfAcsTransferPreferencesImmutable;
 import com.seldevia.fc.common.DfException;
-import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.IDfOperation;
 import com.seldevia.operations.contentpackage.IDfOutboundPackageItem;
 import com.seldevia.operations.contentpackage.impl.IDfContentPackageItemInternal;
+import com.seldevia.operations.contentpackage.impl.IDfOutboundPackageItemInternal;
 import com.seldevia.operations.impl.DfFile;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 import com.seldevia.operations.outbound.impl.DfOutboundOperationObject;
@@ -32,7 +32,6 @@ public abstract class DfOutboundOperationNode extends DfOperationNode
     private static final int XML_APP_SUPPORT_DOC_METHOD = 15;
 
     private String m_entityReferenceName;
-    private Boolean m_enableDCTMAttrsInXML;
 
     protected DfOutboundOperationNode(IDfOperation oOper) throws DfException
     {
@@ -120,20 +119,21 @@ public abstract class DfOutboundOperationNode extends DfOperationNode
     }
 
     /**
-     * The setting of this node, or the operation's when none was made.
+     * The setting of this node's operation object, or the operation's when none was made.
      */
     public boolean isEnabledDCTMAttrsInXML() throws DfException
     {
-        if (m_enableDCTMAttrsInXML == null)
+        Boolean enabled = getOperationInternal().getOperationCache().isEnabledDCTMAttrsInXML(getOperationObject());
+        if (enabled == null)
         {
             return ((IOutboundOperation) getOperationInternal()).isEnabledDCTMAttrsInXML();
         }
-        return m_enableDCTMAttrsInXML.booleanValue();
+        return enabled.booleanValue();
     }
 
     public void enableDCTMAttrsInXML(boolean addAttributes)
     {
-        m_enableDCTMAttrsInXML = Boolean.valueOf(addAttributes);
+        getOperationInternal().getOperationCache().enableDCTMAttrsinXML(getOperationObject(), Boolean.valueOf(addAttributes));
     }
 
     public boolean isApplicationSupportDocument()
@@ -216,11 +216,6 @@ public abstract class DfOutboundOperationNode extends DfOperationNode
     protected void populateNodeFromPackageItem(IDfOutboundPackageItem pkgItem) throws DfException
     {
         super.populateNodeFromPkgItem(pkgItem);
-        IDfFile file = pkgItem.getFile();
-        if (file != null)
-        {
-            setFile(file);
-        }
         String format = pkgItem.getFormat();
         if (format != null && format.length() > 0)
         {
@@ -230,13 +225,14 @@ public abstract class DfOutboundOperationNode extends DfOperationNode
         {
             setMacOption(pkgItem.getMacResourceForkOption());
         }
-        if (pkgItem.getXMLApplicationName() != null)
+        IDfOutboundPackageItemInternal itemInternal = (IDfOutboundPackageItemInternal) pkgItem;
+        if (itemInternal.getXMLApplicationName() != null)
         {
-            setXMLApplicationName(pkgItem.getXMLApplicationName());
+            setXMLApplicationName(itemInternal.getXMLApplicationName());
         }
         if (((IDfContentPackageItemInternal) pkgItem).isBooleanMethodSet(XML_APP_SUPPORT_DOC_METHOD))
         {
-            setIsApplicationSupportDocument(pkgItem.isXMLAppSupportDoc());
+            setIsApplicationSupportDocument(itemInternal.isXMLAppSupportDoc());
         }
     }
 }

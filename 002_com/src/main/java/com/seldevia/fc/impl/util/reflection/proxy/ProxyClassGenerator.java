@@ -1,7 +1,7 @@
 package com.seldevia.fc.impl.util.reflection.proxy;
 
-import com.seldevia.fc.impl.util.reflection.ClassReflectionUtil;
-import com.seldevia.fc.impl.util.reflection.MethodMangling;
+import com.seldevia.fc.util.reflection.ClassReflectionUtil;
+import com.seldevia.fc.util.reflection.MethodMangling;
 import javassist.CannotCompileException;
 import javassist.ClassPool;
 import javassist.CtClass;

@@ -262,9 +262,18 @@ public class QueryContext
         return m_rangeUpperBound;
     }
 
-    public boolean isParallelSummaryComputingEnabled()
+    /**
+     * Summaries are computed in parallel when the source supports it and its full-text engine
+     * configuration enables it; without that setting, the search configuration decides.
+     */
+    public boolean isParallelSummaryComputingEnabled() throws DfException
     {
-        return SearchConfigFactory.getConfig().isXQueryParallelSummaryComputingEnabled();
+        DfSearchSource aSource = getSearchSource();
+        if (aSource == null || !aSource.isParallelSummaryComputingSupported(m_sessionManager))
+            return false;
+        Boolean anEnabled = aSource.isParallelSummaryComputingEnabled(m_sessionManager);
+        return anEnabled != null ? anEnabled.booleanValue()
+            : SearchConfigFactory.getConfig().isXQueryParallelSummaryComputingEnabled();
     }
 
     /**

@@ -19,7 +19,7 @@ import com.seldevia.fc.client.search.impl.generation.docbase.common.ResultIterat
 import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.FullTextSettings;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.IQueryStructure;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext;
-import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.ExecutionMonitor;
+import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.ExecutionMonitor;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.mapping.PostQuery;
 import com.seldevia.fc.client.search.impl.generation.docbase.dql.DQLQueryGenerator;
 import com.seldevia.fc.client.search.impl.generation.docbase.dql.sco.MappedQueryStructure;

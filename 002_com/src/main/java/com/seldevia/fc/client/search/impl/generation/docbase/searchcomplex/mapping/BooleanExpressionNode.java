@@ -1,5 +1,6 @@
 package com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.mapping;
 
+import com.seldevia.fc.client.search.impl.generation.docbase.dql.sco.IPreQueryDqlExecutor;
 import com.seldevia.fc.client.search.IDfExpressionSet;
 import com.seldevia.fc.client.search.impl.definition.expression.DfExpressionSet;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext;

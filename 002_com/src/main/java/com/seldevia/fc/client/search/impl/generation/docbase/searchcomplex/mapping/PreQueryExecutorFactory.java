@@ -1,5 +1,6 @@
 package com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.mapping;
 
+import com.seldevia.fc.client.search.impl.generation.docbase.dql.sco.IPreQueryDqlExecutor;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 
@@ -25,7 +26,7 @@ public class PreQueryExecutorFactory
             // Each descriptor's modifier, name, parameter and return strings must match the method
             // it describes, so keep them in step when a signature changes.
             resetJp = factory.makeSJP("method-execution", factory.makeMethodSig("29", "reset", "com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.mapping.PreQueryExecutorFactory", "", "", "", "void"), 23);
-            getJp = factory.makeSJP("method-execution", factory.makeMethodSig("2c", "get", "com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.mapping.PreQueryExecutorFactory", "", "", "", "com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.mapping.IPreQueryDqlExecutor"), 28);
+            getJp = factory.makeSJP("method-execution", factory.makeMethodSig("29", "get", "com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.mapping.PreQueryExecutorFactory", "", "", "", "com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.mapping.IPreQueryDqlExecutor"), 28);
             setJp = factory.makeSJP("method-execution", factory.makeMethodSig("29", "set", "com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.mapping.PreQueryExecutorFactory", "com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.mapping.IPreQueryDqlExecutor:", "executor:", "", "void"), 33);
             constructorJp = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.mapping.PreQueryExecutorFactory", "", "", ""), 12);
         }
@@ -116,7 +117,7 @@ public class PreQueryExecutorFactory
      * get, set and reset all synchronize on the class. A caller therefore sees the executor most
      * recently stored by set or reset in any thread.
      */
-    protected static synchronized IPreQueryDqlExecutor get() {
+    public static synchronized IPreQueryDqlExecutor get() {
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if_0()) {

@@ -1,4 +1,5 @@
 package com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.mapping;
+import com.seldevia.fc.client.search.impl.generation.docbase.dql.sco.IPreQueryDqlExecutor;
 import com.seldevia.fc.client.search.impl.definition.expression.DfAttrExpression;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.DocumentumType;
 import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.IAlias;

@@ -363,7 +363,7 @@ class DSSOutputHandler extends DefaultHandler {
                 // trimmed text and does no numeric check, so "  42 " is sent as "42".
                 if (m_name.equals("hitCount"))
                 {
-                    DSSOutputHandler.access$500(DSSOutputHandler.this).onStatusEvent(12,
+                    DSSOutputHandler.this.m_receiver.onStatusEvent(12,
                             0, m_value.toString().trim());
                 } else if (m_name.equals("resultsTruncated"))
                 {
@@ -373,8 +373,7 @@ class DSSOutputHandler extends DefaultHandler {
                     boolean b = Boolean.parseBoolean(m_value.toString().trim());
                     if (b)
                     {
-                        DSSOutputHandler
-                                .access$500(DSSOutputHandler.this)
+                        DSSOutputHandler.this.m_receiver
                                 .onStatusEvent(13, 0,
                                                "Only a subset of the matching results has been used to compute facets.");
                     }
@@ -382,7 +381,7 @@ class DSSOutputHandler extends DefaultHandler {
                 {
                     // Any other property is sent as event 10 with the raw, untrimmed text. For
                     // example, name "elapsed" with text " 12 " is sent as "elapsed= 12 ".
-                    DSSOutputHandler.access$500(DSSOutputHandler.this).onStatusEvent(10,
+                    DSSOutputHandler.this.m_receiver.onStatusEvent(10,
                             0, (m_name + "=" + m_value));
                 }
                 // The result is always true here. The only way out without returning is an
@@ -675,6 +674,42 @@ class DSSOutputHandler extends DefaultHandler {
     	}
     }
 
+    /**
+     * Parses a prop element of a facet value: its name attribute and its text become a property
+     * of the value when the element ends.
+     */
+    static private class FacetValuePropState implements ParserState
+    {
+        private final FacetValue m_facetValue;
+        private final StringBuilder m_value = new StringBuilder();
+        private String m_name;
+
+        public FacetValuePropState(Attributes atts, FacetValue facetValue) throws SAXException {
+            m_facetValue = facetValue;
+            for (int i = 0; i < atts.getLength(); i++) {
+                if (atts.getQName(i).equals("name")) {
+                    m_name = atts.getValue(i);
+                }
+            }
+            if (m_name == null) {
+                throw new SAXException("Invalid XML response from Indexer. Missing name attribute in facet value property.");
+            }
+        }
+
+        public void start(String qName, Attributes atts) throws SAXException {
+            throw new SAXException("Invalid XML response from Indexer. Unexpected node in facet value property name=" + qName);
+        }
+
+        public void characters(char[] ch, int start, int length) {
+            m_value.append(ch, start, length);
+        }
+
+        public boolean end(String qName) {
+            m_facetValue.addProperty(m_name, m_value.toString());
+            return true;
+        }
+    }
+
 
     /**
      * Parses the children of the facets element: facet and status tags
@@ -714,7 +749,7 @@ class DSSOutputHandler extends DefaultHandler {
             // Assertions only run when enabled, and getValue(0) takes the first attribute whatever
             // its name, so a facet tag with different attributes is not rejected here.
             assert atts.getLength() == 1; // since the format is only <facet name="">
-            DfFacetDefinition facetDefinition = DSSOutputHandler.access$1400(DSSOutputHandler.this, atts.getValue(0));
+            DfFacetDefinition facetDefinition = DSSOutputHandler.this.getFacetDefinition(atts.getValue(0));
             m_currentFacet = new Facet(facetDefinition);
         }
 
@@ -725,7 +760,7 @@ class DSSOutputHandler extends DefaultHandler {
             if (m_currentFacetValueElem == null)
             {
                 if (qName.equals("elem"))
-                    m_currentFacetValueElem = new FacetValueState(atts);
+                    m_currentFacetValueElem = new FacetValueState(atts, null);
                 else
                     throw new SAXException("Invalid XML response from Indexer. Tag name=" + qName);
             }
@@ -751,7 +786,7 @@ class DSSOutputHandler extends DefaultHandler {
             if (m_currentFacetValueElem == null)
             {
                 // End of the facet encountered
-                DSSOutputHandler.access$500(DSSOutputHandler.this).onFacetRead(m_currentFacet);
+                DSSOutputHandler.this.m_receiver.onFacetRead(m_currentFacet);
                 m_currentFacet = null;
                 retValue = true;
             }
@@ -793,7 +828,7 @@ class DSSOutputHandler extends DefaultHandler {
          m_currentMetadataHighlightEntry = null;
          // Each r tag starts a fresh result entry with empty name, type and alias and no matching
          // terms.
-         m_currentResultEntry = new DfResultEntry(DSSOutputHandler.access$600(DSSOutputHandler.this));
+         m_currentResultEntry = new DfResultEntry(DSSOutputHandler.this.m_source);
       }
 
         @Override
@@ -905,10 +940,10 @@ class DSSOutputHandler extends DefaultHandler {
             }
             else if (qName.equals("alias"))
             {
-                // Without access$700 the alias keeps its raw name as the attribute name.
-                if (DSSOutputHandler.access$700(DSSOutputHandler.this) != null)
+                // Without a query structure the alias keeps its raw name as the attribute name.
+                if (DSSOutputHandler.this.m_queryStructure != null)
                 {
-                    m_currentAttrName = DSSOutputHandler.access$700(DSSOutputHandler.this)
+                    m_currentAttrName = DSSOutputHandler.this.m_queryStructure
                             .getAttributeAlias(m_currentAliasName);
                 }
                 createAttribute();
@@ -923,7 +958,7 @@ class DSSOutputHandler extends DefaultHandler {
                 m_currentResultEntry.setMatchingTerms(m_currentSetOfMatchingTerms);
                 try
                 {
-                    DSSOutputHandler.access$500(DSSOutputHandler.this).onResultRead(m_currentResultEntry);
+                    DSSOutputHandler.this.m_receiver.onResultRead(m_currentResultEntry);
                 }
                 catch (DfException e)
                 {
@@ -964,11 +999,11 @@ class DSSOutputHandler extends DefaultHandler {
             assert m_currentResultEntry != null;
             try
             {
-                if (DSSOutputHandler.access$800(DSSOutputHandler.this) != null
-                        && DSSOutputHandler.access$700(DSSOutputHandler.this) != null)
+                if (DSSOutputHandler.this.m_queryContext != null
+                        && DSSOutputHandler.this.m_queryStructure != null)
                 {
                     // Copy empty attributes from the query structure if they are not already present
-                    for (SelectAttribute aSelectAttribute : DSSOutputHandler.access$700(DSSOutputHandler.this)
+                    for (SelectAttribute aSelectAttribute : DSSOutputHandler.this.m_queryStructure
                             .getResultAttributes())
                     {
                         if (m_currentResultEntry
@@ -990,7 +1025,7 @@ class DSSOutputHandler extends DefaultHandler {
                             {
                                 m_currentAttrType = DftxmlMappingUtils.getDftxmlDataType(aSelectAttribute.
                                         getType(), aSelectAttribute.getAttribute(),
-                                        DSSOutputHandler.access$800(DSSOutputHandler.this));
+                                        DSSOutputHandler.this.m_queryContext);
                             }
                             createAttribute();
                         }
@@ -1031,13 +1066,13 @@ class DSSOutputHandler extends DefaultHandler {
                         DfLogger.debug(this, "Score before normalization:" + aScore, null, null);
                     }
                     // the first score read becomes the normalization base
-                    if (DSSOutputHandler.access$900(DSSOutputHandler.this))
+                    if (DSSOutputHandler.this.m_isFirstResult)
                     {
-                        DSSOutputHandler.access$1002(DSSOutputHandler.this, aScore);
-                        DSSOutputHandler.access$902(DSSOutputHandler.this, false);
+                        DSSOutputHandler.this.m_maxScore = aScore;
+                        DSSOutputHandler.this.m_isFirstResult = false;
                     }
-                    aScore = (DSSOutputHandler.access$1000(DSSOutputHandler.this) == 0) ? 0
-                            : aScore / DSSOutputHandler.access$1000(DSSOutputHandler.this);
+                    aScore = (DSSOutputHandler.this.m_maxScore == 0) ? 0
+                            : aScore / DSSOutputHandler.this.m_maxScore;
                     if (DfLogger.isDebugEnabled(this))
                     {
                         DfLogger.debug(this, "Normalized Score:" + aScore, null, null);
@@ -1172,12 +1207,12 @@ class DSSOutputHandler extends DefaultHandler {
          boolean repeating;
          try
          {
-            repeating = DSSOutputHandler.access$500(DSSOutputHandler.this).isRepeatingAttr(attrName);
+            repeating = DSSOutputHandler.this.m_receiver.isRepeatingAttr(attrName);
          } catch (DfException e)
          {
             // The message names the type and the attribute, so a failed lookup can be traced.
             throw new SAXException("Can't find if the attribute "
-               + DSSOutputHandler.access$700(DSSOutputHandler.this).getSearchedObjectType() + "."
+               + DSSOutputHandler.this.m_queryStructure.getSearchedObjectType() + "."
                + attrName + " is repeating", e);
          }
          return repeating;
@@ -1200,7 +1235,7 @@ class DSSOutputHandler extends DefaultHandler {
             return new FacetsState();
          } else if (qName.equals("query-status"))
          {
-            return new QueryStatusState();
+            return new StatusState();
          }
          // Any tag other than r, facets or query-status yields null.
          return null;
@@ -1216,12 +1251,12 @@ class DSSOutputHandler extends DefaultHandler {
                // The facet set is closed before the status event is sent, so listeners see
                // complete facets. A DfException is wrapped in a SAXException because only that
                // type can leave a SAX callback.
-               DSSOutputHandler.access$500(DSSOutputHandler.this).endOfFacets();
+               DSSOutputHandler.this.m_receiver.endOfFacets();
             } catch (DfException e)
             {
                throw new SAXException(e.getMessage(), e);
             }
-            DSSOutputHandler.access$500(DSSOutputHandler.this).onStatusEvent(14, 0, "");
+            DSSOutputHandler.this.m_receiver.onStatusEvent(14, 0, "");
          }
          // The closing tag is passed on for every name, including facets, and the parent's result
          // is returned unchanged.
