@@ -48,7 +48,7 @@ import com.seldevia.fc.common.IDfProperties;
 import com.seldevia.fc.common.IDfTime;
 import com.seldevia.fc.common.impl.documentation.Visibility;
 import com.seldevia.fc.common.impl.documentation.VisibilityType;
-import com.seldevia.fc.impl.util.DfSimpleEncoderDecoder;
+import com.seldevia.fc.util.DfSimpleEncoderDecoder;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.operations.DfFormatRecognizer;

@@ -1,5 +1,6 @@
 package com.seldevia.operations;
 
+import com.seldevia.operations.impl.DfOperationPropertiesCache;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfBasicAttributes;
@@ -90,12 +91,12 @@ public class DfCreateNewFolderObject extends DfNodeAction
       {
         if ( folderId == null )
         {
-          DfOperationCache opCache = this.m_node.getOperationInternal().getOperationCache();
+          DfOperationPropertiesCache opCache = this.m_node.getOperationInternal().getOperationCache();
           folderId = opCache.getDestinationFolderId( ( DfInboundOperationNode ) this.m_node );
         }
         if ( folderId == null )
         {
-          DfOperationCache opCache = op.getOperationCache();
+          DfOperationPropertiesCache opCache = op.getOperationCache();
           folderId = opCache.getDestinationFolderId();
         }
 

@@ -56,7 +56,7 @@ public class DfFixUpContainments extends DfNodeAction {
                 boolean isCompound = m_node.isNodeCompound();
 
                 if (isCompound) {
-                    DfOpProperties props = opObject.getOpProperties();
+                    DfOpObjProps props = opObject.getOpProperties();
                     DfBasicAttributes attrs = (DfBasicAttributes) props.getPersistentProps();
                     String objectName = attrs.getObjectName();
                     boolean hasChildren = attrs.getHasChildren();

@@ -25,7 +25,7 @@ import java.io.File;
  * live in the m_properties bag under fixed keys, while the operation and the operation object are
  * plain fields.
  */
-public class DfOperationNode extends DfObject implements IDfOperationNode
+public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperationNode implements IDfOperationNode
 {
     /**
      * This lazily filled Class reference serves both as the tracing class and as the monitor
@@ -36,6 +36,7 @@ public class DfOperationNode extends DfObject implements IDfOperationNode
     public DfOperationNode(IDfOperation oOper)
         throws DfException
     {
+        super(oOper);
         Throwable throwable = null;
         long l = 0L;
         String s = null;

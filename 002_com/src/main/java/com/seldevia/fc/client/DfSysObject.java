@@ -1259,6 +1259,24 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, IAlia
         setStringInternal(STORAGE_TYPE, storageType);
     }
 
+    /**
+     * @return this machine's host name, which the content savers record with new content
+     */
+    private String getMyHostName() throws DfException {
+        return DfUtil.getMyHostName();
+    }
+
+    /**
+     * The server changes an object's lifecycle only when it holds the object as the client sees
+     * it: the object must be saved, and a change that takes effect at once must not discard
+     * unsaved modifications. Scheduled changes only need the object to be saved.
+     */
+    private void verifyPolicyChangeAllowed(String operation, boolean isStateTransition) throws DfException {
+        if (isNew() || (isStateTransition && isDirty())) {
+            throw new DfException("DM_SYSOBJECT_E_POLICY_CHANGE_NOT_ALLOWED", new Object[] { operation, getObjectName() });
+        }
+    }
+
     @Override
     public synchronized ContentManager getContentManager() throws DfException {
         if (m_contentManager == null) {

@@ -50,6 +50,13 @@ public class DfLoginInfo implements IDfLoginInfo, Externalizable
         }
     }
 
+    public DfLoginInfo(String user, String password)
+    {
+        this();
+        setUser(user);
+        setPassword(password);
+    }
+
     public DfLoginInfo(IDfLoginInfo that)
     {
         // this() runs first so that m_credential exists before the setters below use it. Its trace

@@ -31,7 +31,7 @@ import com.seldevia.fc.tracing.impl.annotation.Mask;
 import com.seldevia.fc.client.IDfTypedObject;
 import com.seldevia.fc.client.attributehandler.DfAbstractAttributeFilter;
 import com.seldevia.fc.client.impl.typeddata.ValueIndexException;
-import com.seldevia.fc.impl.util.RegistryPasswordUtils;
+import com.seldevia.fc.tools.RegistryPasswordUtils;
 import com.seldevia.fc.impl.util.StringUtil;
 import com.seldevia.operations.common.DfBase64FormatException;
 import javax.crypto.IllegalBlockSizeException;

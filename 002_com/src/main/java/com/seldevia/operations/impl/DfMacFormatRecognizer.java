@@ -5,7 +5,7 @@ import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfList;
 import com.seldevia.fc.common.IDfList;
-import com.seldevia.fc.impl.util.DfMacUtils;
+import com.seldevia.fc.util.DfMacUtils;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.operations.DfFormatRecognizer;

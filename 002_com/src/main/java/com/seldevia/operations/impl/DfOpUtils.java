@@ -24,7 +24,7 @@ import com.seldevia.fc.common.DfSystem;
 import com.seldevia.fc.common.DfUtil;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
-import com.seldevia.fc.impl.util.DfMacUtils;
+import com.seldevia.fc.util.DfMacUtils;
 import com.seldevia.fc.impl.util.StringUtil;
 import com.seldevia.fc.internal.util.SoftwareVersion;
 import com.seldevia.operations.IDfFile;

@@ -2,6 +2,7 @@ package com.seldevia.fc.common.impl;
 
 import com.seldevia.fc.common.DfException;
 
+import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.Key;
@@ -14,12 +15,14 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.PBEParameterSpec;
 
 public class PBEUtils {
 
     private static final String transformation = "PBEWithMD5AndDES";//$NON-NLS-1$
+    private static final String fipsTransformation = "PBEWithHmacSHA256AndAES_128";//$NON-NLS-1$
 
     /*
      *  FIELDS
@@ -84,9 +87,29 @@ public class PBEUtils {
         }
     }
 
+    public byte[] encryptFIPS(char[] password, byte[] input) throws DfException {
+        return cipherFIPS(Cipher.ENCRYPT_MODE, password, input);
+    }
+
+    public byte[] decryptFIPS(char[] password, byte[] input) throws DfException {
+        return cipherFIPS(Cipher.DECRYPT_MODE, password, input);
+    }
+
     /*
      *  PRIVATE METHODS
      */
+
+    // The same salt and count as the older scheme, with an approved key derivation and cipher
+    private byte[] cipherFIPS(int mode, char[] password, byte[] input) throws DfException {
+        try {
+            SecretKey key = SecretKeyFactory.getInstance(fipsTransformation).generateSecret(new PBEKeySpec(password));
+            Cipher pbeCipher = Cipher.getInstance(fipsTransformation);
+            pbeCipher.init(mode, key, new PBEParameterSpec(salt, count, new IvParameterSpec(new byte[16])));
+            return pbeCipher.doFinal(input);
+        } catch (GeneralSecurityException e) {
+            throw handleException(e);
+        }
+    }
 
     private Key makeKey(char[] password)
             throws NoSuchAlgorithmException, InvalidKeySpecException {

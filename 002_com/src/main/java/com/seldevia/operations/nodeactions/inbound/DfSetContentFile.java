@@ -11,7 +11,7 @@ import com.seldevia.fc.common.DfUtil;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.common.impl.documentation.Visibility;
 import com.seldevia.fc.common.impl.documentation.VisibilityType;
-import com.seldevia.fc.impl.util.DfMacUtils;
+import com.seldevia.fc.util.DfMacUtils;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.IDfInputStreamContent;
 import com.seldevia.operations.IDfOperationNode;

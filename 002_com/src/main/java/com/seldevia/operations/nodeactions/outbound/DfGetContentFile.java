@@ -12,7 +12,7 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.impl.documentation.Visibility;
 import com.seldevia.fc.common.impl.documentation.VisibilityType;
-import com.seldevia.fc.impl.util.DfMacUtils;
+import com.seldevia.fc.util.DfMacUtils;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.IDfOperationMonitor;
 import com.seldevia.operations.IDfOperationNode;

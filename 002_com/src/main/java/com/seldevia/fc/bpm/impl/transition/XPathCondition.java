@@ -1,7 +1,7 @@
 package com.seldevia.fc.bpm.impl.transition;
 
 import com.seldevia.fc.bpm.IDfXPathConditionEx;
-import com.seldevia.fc.bpm.impl.common.EqualsHelper;
+import com.seldevia.fc.impl.util.EqualsHelper;
 import com.seldevia.fc.bpm.impl.common.HashCodeHelper;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfProperties;

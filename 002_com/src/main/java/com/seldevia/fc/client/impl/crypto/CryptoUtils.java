@@ -14,7 +14,7 @@ import com.seldevia.fc.common.IDfLoginInfo;
 import com.seldevia.fc.common.impl.preferences.IPreferencesObserver;
 import com.seldevia.fc.common.impl.preferences.TypedPreferences;
 import com.seldevia.fc.impl.security.action.GetPropertyAction;
-import com.seldevia.fc.impl.util.DfSimpleEncoderDecoder;
+import com.seldevia.fc.util.DfSimpleEncoderDecoder;
 import com.seldevia.fc.impl.util.StringUtil;
 
 import java.io.UnsupportedEncodingException;

@@ -182,9 +182,9 @@ final class SessionConfig extends DfTypedObject {
         s_type.addAttr(new Attribute("client_cache_size", false, 1, 0));
         s_handlerMap.put("client_cache_size", connectionConfigPassthroughHandler);
         s_type.addAttr(new Attribute("session_locale", false, 2, 32));
-        s_handlerMap.put("session_locale", new LocaleHandler(null));
+        s_handlerMap.put("session_locale", new LocaleHandler());
         s_type.addAttr(new Attribute("application_code", true, 2, 0));
-        s_handlerMap.put("application_code", new ApplicationCodeHandler(null));
+        s_handlerMap.put("application_code", new ApplicationCodeHandler());
         // From here to the callback entries, attributes are registered without a handler and rely
         // entirely on the inherited handling.
         s_type.addAttr(new Attribute("alias_set", false, 2, 0));
@@ -210,7 +210,7 @@ final class SessionConfig extends DfTypedObject {
         s_type.addAttr(new Attribute("local_path", false, 2, 255));
         // This is the only local_* attribute with a dedicated handler. The diskfull and use_local
         // settings that follow use the inherited handling.
-        s_handlerMap.put("local_path", new LocalPathHandler(null));
+        s_handlerMap.put("local_path", new LocalPathHandler());
         s_type.addAttr(new Attribute("local_diskfull_limit", false, 1, 0));
         s_type.addAttr(new Attribute("local_diskfull_warn", false, 1, 0));
         s_type.addAttr(new Attribute("local_diskfull_check", false, 1, 0));

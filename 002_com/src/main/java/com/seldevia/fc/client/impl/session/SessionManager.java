@@ -16,7 +16,7 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.common.IDfLoginInfo;
 import com.seldevia.fc.impl.RuntimeContext;
-import com.seldevia.fc.impl.util.HashCodeHelper;
+import com.seldevia.fc.bpm.impl.common.HashCodeHelper;
 import com.seldevia.fc.internal.reshousekeeper.ResourceHousekeeper;
 import com.seldevia.fc.tracing.IUserIdentifyingObject;
 
@@ -972,6 +972,20 @@ public class SessionManager
       // Hands over the live identity map, so identities added after construction are included when
       // connections for this manager id are orphaned.
       this.m_sessionFactory.getDocbaseConnectionManager().orphanConnections(this.m_sessionManagerId, this.m_docbaseIdentities);
+    }
+  }
+
+  /**
+   * Chooses, for each session of this manager, a scope of its scope stack and what to do with it:
+   * 1 push, -1 pop, 0 nothing. A session for which getScope gives null is left out.
+   */
+  private abstract class SessionScopeStackVisitor
+  {
+    abstract IDfScope getScope(ISession session) throws DfException;
+
+    int getScopeAction(ISession session, IDfScope scope) throws DfException
+    {
+      return 0;
     }
   }
 

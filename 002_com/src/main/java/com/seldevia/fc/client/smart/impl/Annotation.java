@@ -2,7 +2,7 @@ package com.seldevia.fc.client.smart.impl;
 
 import com.seldevia.fc.client.smart.IDfAnnotation;
 import com.seldevia.fc.impl.util.EqualsHelper;
-import com.seldevia.fc.impl.util.HashCodeHelper;
+import com.seldevia.fc.bpm.impl.common.HashCodeHelper;
 
 /**
  * 带有名字、metadata和模块名的注解。

@@ -4,7 +4,7 @@ import com.seldevia.fc.client.DfPreferenceException;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.common.IDfAttr;
-import com.seldevia.fc.impl.util.RegistryPasswordUtils;
+import com.seldevia.fc.tools.RegistryPasswordUtils;
 
 import java.io.Serializable;
 import java.net.URL;

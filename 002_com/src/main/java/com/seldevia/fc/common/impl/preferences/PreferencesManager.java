@@ -10,7 +10,7 @@ import com.seldevia.fc.impl.util.CompareUtil;
 import com.seldevia.fc.impl.util.FilenameUtil;
 import com.seldevia.fc.impl.util.ObjectNameUtil;
 import com.seldevia.fc.impl.util.PropertiesWithArrays;
-import com.seldevia.fc.impl.util.RegistryPasswordUtils;
+import com.seldevia.fc.tools.RegistryPasswordUtils;
 import com.seldevia.fc.impl.util.StringUtil;
 import com.seldevia.fc.impl.util.UrlUtil;
 

@@ -150,9 +150,9 @@ public abstract class BaseTracingAspect
             " || execution(* com.seldevia.fc.client.impl.crypto..*.*(..))" +
             " || initialization(com.seldevia.fc.client.impl.crypto..*.new(..))" +
             " || staticinitialization(com.seldevia.fc.client.impl.crypto..*.<clinit>())" +
-            " || execution(* com.seldevia.fc.impl.util.RegistryPasswordUtils.*(..))" +
-            " || initialization(com.seldevia.fc.impl.util.RegistryPasswordUtils.new(..))" +
-            " || staticinitialization(com.seldevia.fc.impl.util.RegistryPasswordUtils.<clinit>())" +
+            " || execution(* com.seldevia.fc.tools.RegistryPasswordUtils.*(..))" +
+            " || initialization(com.seldevia.fc.tools.RegistryPasswordUtils.new(..))" +
+            " || staticinitialization(com.seldevia.fc.tools.RegistryPasswordUtils.<clinit>())" +
             " || execution(* com.seldevia.fc.common.DfPasswordEncoder.*(..))" +
             " || initialization(com.seldevia.fc.common.DfPasswordEncoder.new(..))" +
             " || staticinitialization(com.seldevia.fc.common.DfPasswordEncoder.<clinit>())" +

@@ -11,7 +11,7 @@ import com.seldevia.fc.common.DfList;
 import com.seldevia.fc.common.DfUtil;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.common.IDfProperties;
-import com.seldevia.fc.impl.util.DfMacUtils;
+import com.seldevia.fc.util.DfMacUtils;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.impl.DfFile;
 import com.seldevia.operations.DfOpConstants;

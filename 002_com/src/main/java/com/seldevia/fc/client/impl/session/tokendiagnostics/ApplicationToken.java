@@ -1,7 +1,7 @@
 package com.seldevia.fc.client.impl.session.tokendiagnostics;
 
 import com.seldevia.fc.common.DfException;
-import com.seldevia.fc.impl.util.DfSimpleEncoderDecoder;
+import com.seldevia.fc.util.DfSimpleEncoderDecoder;
 
 /**
  * Diagnostic view of an application access control token. It decodes the encoded form into

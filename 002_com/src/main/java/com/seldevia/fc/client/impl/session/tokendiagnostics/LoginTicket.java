@@ -4,7 +4,7 @@ import com.seldevia.fc.client.impl.objectprotocol.ObjectProtocolV0;
 import com.seldevia.fc.client.impl.typeddata.ITypedData;
 import com.seldevia.fc.common.DfCriticalException;
 import com.seldevia.fc.common.DfException;
-import com.seldevia.fc.impl.util.DfSimpleEncoderDecoder;
+import com.seldevia.fc.util.DfSimpleEncoderDecoder;
 
 import java.io.UnsupportedEncodingException;
 

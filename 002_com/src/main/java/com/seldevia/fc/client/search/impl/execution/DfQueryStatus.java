@@ -9,7 +9,7 @@ import com.seldevia.fc.client.search.IDfSearchSource;
 import com.seldevia.fc.client.search.IDfSourceStatus;
 import com.seldevia.fc.client.search.impl.execution.data.DfQueryEvent;
 import com.seldevia.fc.client.search.impl.util.XMLUtil;
-import com.seldevia.fc.impl.util.reflection.ClassReflectionUtil;
+import com.seldevia.fc.util.reflection.ClassReflectionUtil;
 
 import java.io.IOException;
 import java.io.InputStream;

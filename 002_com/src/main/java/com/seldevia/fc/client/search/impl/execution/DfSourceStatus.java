@@ -10,7 +10,7 @@ import com.seldevia.fc.client.search.impl.execution.data.DfQueryEvent;
 import com.seldevia.fc.client.search.impl.util.XMLUtil;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfException;
-import com.seldevia.fc.impl.util.reflection.ClassReflectionUtil;
+import com.seldevia.fc.util.reflection.ClassReflectionUtil;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;

@@ -17,7 +17,7 @@ import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.common.IDfTime;
 import com.seldevia.fc.common.IDfValue;
-import com.seldevia.fc.impl.util.DfSimpleEncoderDecoder;
+import com.seldevia.fc.util.DfSimpleEncoderDecoder;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;

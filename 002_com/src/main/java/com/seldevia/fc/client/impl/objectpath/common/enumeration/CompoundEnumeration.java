@@ -1,5 +1,7 @@
 package com.seldevia.fc.client.impl.objectpath.common.enumeration;
 
+import com.seldevia.fc.impl.util.enumeration.BaseEnumeration;
+
 import com.seldevia.tracing.core.FieldAccessors;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;

@@ -1,5 +1,7 @@
 package com.seldevia.fc.client.impl.objectpath.common.enumeration;
 
+import com.seldevia.fc.impl.util.enumeration.BaseEnumeration;
+
 import com.seldevia.fc.client.IDfCollection;
 import com.seldevia.fc.client.impl.objectpath.common.query.DfCollectionAttribute;
 import com.seldevia.fc.common.DfException;
