@@ -2,6 +2,8 @@ package com.seldevia.operations;
 
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfList;
+import com.seldevia.operations.impl.DfOperationPropertiesCache;
+import com.seldevia.operations.impl.IExportOperation;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
 
@@ -9,8 +11,14 @@ import com.seldevia.tracing.tracer.DfTracer;
  * This class is used to represent an export operation.
  */
 public class DfExportOperation extends DfOutboundOperation
-        implements IDfExportOperationInternal
+        implements IExportOperation
 {
+    /**
+     * True when the registry is not updated for the XML application support documents that the
+     * export fetches.
+     */
+    private boolean m_disableRegistryUpdatesForAppSupportDocs;
+
     /**
      * Default Constructor, constructs an export operation.
      *
@@ -217,7 +225,7 @@ public class DfExportOperation extends DfOutboundOperation
      * errors are encountered.
      * @see #setRecordInRegistryInternal
      */
-    protected int getRecordInRegistryInternal(IDfOperationNode oNode)
+    public int getRecordInRegistryInternal(IDfOperationNode oNode)
         throws DfException
     {
         // Starts at 0 so the exit trace has a defined value if reading the settings throws.
@@ -304,7 +312,7 @@ public class DfExportOperation extends DfOutboundOperation
      *
      * @see #getRecordInRegistryInternal
      */
-    protected void setRecordInRegistryInternal(IDfOperationNode oNode, int recordInRegistryInt)
+    public void setRecordInRegistryInternal(IDfOperationNode oNode, int recordInRegistryInt)
         throws DfException
     {
         Throwable thrown = null;
@@ -480,4 +488,16 @@ public class DfExportOperation extends DfOutboundOperation
     }
 
     private boolean m_shouldAddDCTMAttrsInXML;
+
+    @Override
+    public void disableRegistryUpdatesForAppSupportDocs(boolean disable)
+    {
+        m_disableRegistryUpdatesForAppSupportDocs = disable;
+    }
+
+    @Override
+    public boolean shouldDisableRegistryUpdatesForAppSupportDocs()
+    {
+        return m_disableRegistryUpdatesForAppSupportDocs;
+    }
 }

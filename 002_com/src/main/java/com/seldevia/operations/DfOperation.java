@@ -2,6 +2,7 @@ package com.seldevia.operations;
 import com.seldevia.fc.client.IDfModule;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.IDfException;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.common.IDfProperties;
@@ -1662,6 +1663,112 @@ public abstract class DfOperation implements IOperation, IDfModule
         }
     }
 
+
+    /**
+     * Runs the operation's steps through its execution engine.
+     *
+     * @return true when the operation ran without errors and was not aborted
+     */
+    @Override
+    public boolean execute() throws DfException {
+        return getOperationExecutionEngine().execute();
+    }
+
+    @Override
+    public IDfProperties getProperties() {
+        return m_properties;
+    }
+
+    @Override
+    public IDfList getNodes() throws DfException {
+        return m_nodeTreeBuilder.getNodes();
+    }
+
+    @Override
+    public void removeNode(IDfOperationNode nodeToRemove) throws DfException {
+        m_nodeTreeBuilder.removeNode(nodeToRemove);
+    }
+
+    /**
+     * Drops the nodes cached for repository objects, so the next population builds them again.
+     */
+    @Override
+    public synchronized void clearCachedNodes() {
+        m_alreadyCreatedNodesForSysobjects.clear();
+    }
+
+    /**
+     * The steps of the operation's definition, in the order the definition lists them.
+     */
+    @Override
+    public IDfList getSteps() throws DfException {
+        IOperationDefinition definition = getDefinition(getSession());
+        IDfList steps = new DfList();
+        for (String stepName : definition.getStepList()) {
+            steps.append(createOperationStep(stepName, definition.isStepIterative(stepName)));
+        }
+        return steps;
+    }
+
+    /**
+     * Makes the step of that name. An iterative step is run again until it reports that it is
+     * done; the base operation has no iterative steps of its own.
+     */
+    @Override
+    public IOperationStep createOperationStep(String stepName, boolean isIterative) {
+        return new OperationStep(this, stepName);
+    }
+
+    @Override
+    public String getDescription() throws DfException {
+        String description = getProperties().getString("Description");
+        if (description == null || description.length() == 0)
+            description = getName();
+        return description;
+    }
+
+    @Override
+    public void logError(IDfOperationError error) throws DfException {
+        getErrors().append(error);
+    }
+
+    /**
+     * Reports the error to the operation monitor, or only logs it while the operation is being
+     * aborted. A monitor that answers -1 aborts the operation.
+     */
+    @Override
+    public void reportError(IDfOperationNode node, int errorCode, String message, IDfException exception)
+        throws DfException {
+        if (message == null)
+            message = DfOperationError.getStringForErrorCode(errorCode);
+        message = DfOperationError.doStandardErrorStringSubstitutions(message, this, node);
+        IDfOperationError error = new DfOperationError(this, node, errorCode, message, exception);
+        if (isBeingAborted()) {
+            logError(error);
+        } else if (getOperationMonitor().reportError(error) == -1) {
+            setIsAborted(true);
+            throwException(5000);
+        }
+    }
+
+    public boolean isCheckoutOperation() {
+        return this instanceof IDfCheckoutOperation;
+    }
+
+    public boolean isCheckinOperation() {
+        return this instanceof IDfCheckinOperation;
+    }
+
+    public boolean isExportOperation() {
+        return this instanceof IDfExportOperation;
+    }
+
+    /**
+     * Whether XML processing applies to the node's operation.
+     */
+    public static boolean shouldApplyXml(IDfOperationNode node) throws DfException {
+        return com.seldevia.operations.impl.DfOperation.shouldApplyXml(node);
+    }
 
     @Override
     public String getApplicationSupportDocumentDir(String XMLAppName) {

@@ -21,7 +21,7 @@ import com.seldevia.tracing.tracer.DfTracer;
  * the constructor, clear, remove, containsProperty, getCount, getPropertyType, getProperties and
  * the matching get and put dispatch together.
  */
-public class DfOperationEdge extends DfObject implements IDfProperties
+public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdge implements IDfProperties
 {
     private IDfId m_oId;
     private String m_strType;

@@ -1981,7 +1981,7 @@ public void setInputStream(InputStream stream) {
     /**
      * Delegates to the operation object. The 0 is returned only if that call throws.
      */
-    protected int getUpdateRegistryType()
+    public int getUpdateRegistryType()
     {
         if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         {
@@ -2008,5 +2008,17 @@ public void setInputStream(InputStream stream) {
                 DfTracer.traceMethodExit("getUpdateRegistryType", 4, getClass(), this, _p0exception, result);
         }
         return result;
+    }
+
+    static Class class$(String className)
+    {
+        try
+        {
+            return Class.forName(className);
+        }
+        catch(ClassNotFoundException e)
+        {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
     }
 }

@@ -2196,6 +2196,14 @@ public class DfOperationPropertiesCache extends DfObject
     /**
      * Stores the inline-entity flag for one node, or sets the default when oNode is null.
      */
+    protected boolean getIsInlineEntity() {
+        return m_fIsInlineEntityDef;
+    }
+
+    protected void setIsInlineEntity(boolean fIsInlineEntity) {
+        m_fIsInlineEntityDef = fIsInlineEntity;
+    }
+
     protected void setIsInlineEntity( IDfOperationNode oNode, boolean fIsInlineEntity ) {
         Throwable __dfTracedExcept = null;
         try {
@@ -7925,5 +7933,15 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled ())
                 DfTracer.traceMethodExit ("enableFullTextIndex", 4, getClass (), this, thrown);
         }
+    }
+
+    /**
+     * Lets a caught Throwable be rethrown, checked ones included, without declaring or wrapping
+     * it.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown)
+        throws T
+    {
+        throw (T)thrown;
     }
 }

@@ -18,7 +18,7 @@ import com.seldevia.operations.DfInboundOperationObject;
 import com.seldevia.operations.DfOpUtils;
 import com.seldevia.operations.DfOperation;
 import com.seldevia.operations.DfOperationNode;
-import com.seldevia.operations.DfXMLUtils;
+import com.seldevia.operations.impl.DfXMLUtils;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.tracing.core.Parameter;

@@ -103,7 +103,7 @@ public class DfDetectAppAndBuildNodes {
                 INodeRelationship relation =  node.getParentNodeRelation();
                 if(relation != null)
                 {
-                    int linkType = relation.getLinkType();
+                    String linkType = relation.getLinkType();
                     // A checkin node linked with an invalid contain type and no usable category
                     // skips detection and node building. The encoding was still stored on the
                     // operation object.

@@ -1,6 +1,6 @@
 package com.seldevia.xml;
 
-import com.seldevia.fc.client.IDfAttr;
+import com.seldevia.fc.common.IDfAttr;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfException;

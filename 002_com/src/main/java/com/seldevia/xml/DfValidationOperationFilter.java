@@ -6,9 +6,9 @@ import com.seldevia.fc.common.DfConstants;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.IDfId;
-import com.seldevia.operations.DfOperation;
+import com.seldevia.operations.impl.IOperation;
 import com.seldevia.operations.DfOperationError;
-import com.seldevia.operations.DfOperationNode;
+import com.seldevia.operations.nodes.impl.DfOperationNode;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.common.DfResources;
 import com.seldevia.xml.common.DfHandlerBase;
@@ -27,11 +27,11 @@ public class DfValidationOperationFilter extends DfHandlerBase
 {
 	protected Vector m_objectStack;
 
-	protected DfOperation m_operation;
+	protected IOperation m_operation;
 	protected DfOperationNode m_node;
 	protected IDfSession m_session;
 
-	public DfValidationOperationFilter(DfOperation operation,
+	public DfValidationOperationFilter(IOperation operation,
 			DfOperationNode node)
 	{
 		m_operation = operation;

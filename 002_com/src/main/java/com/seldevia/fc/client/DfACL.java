@@ -1,5 +1,7 @@
 package com.seldevia.fc.client;
 
+import com.seldevia.fc.client.attributehandler.DfAbstractAttributeFilter;
+
 import com.seldevia.fc.client.attributehandler.IDfAttributeHandler;
 import com.seldevia.fc.client.distributed.replica.ReplicaClassInfo;
 import com.seldevia.fc.client.impl.objectmanager.IntrinsicObject;
@@ -1915,6 +1917,35 @@ public class DfACL extends DfPersistentObject implements IDfACL
 
   private static final String I_HAS_REQUIRED_GROUP_SET = "i_has_required_group_set";
   private static final String I_HAS_ACCESS_RESTRICTIONS = "i_has_access_restrictions";
+
+  public int getAccessorPermitType(int index) throws DfException
+  {
+    return getRepeatingInt(R_PERMIT_TYPE, index);
+  }
+
+  public int getAccessorPermit(int index) throws DfException
+  {
+    return getRepeatingInt(R_ACCESSOR_PERMIT, index);
+  }
+
+  public int getAccessorXPermit(int index) throws DfException
+  {
+    return getRepeatingInt(R_ACCESSOR_XPERMIT, index);
+  }
+
+  /**
+   * @return the names of the entry's extended permits, separated by commas
+   */
+  public String getAccessorXPermitNames(int index) throws DfException
+  {
+    return DfUtil.toDelimitedString(new ExtendedPermitData(getNormalizedAccessorXPermit(index)).getNames(), ",");
+  }
+
+  public String getAccessorApplicationPermit(int index) throws DfException
+  {
+    return getRepeatingString(R_APPLICATION_PERMIT, index);
+  }
+
   private static final String R_ACCESSOR_NAME = "r_accessor_name";
   private static final String R_IS_GROUP = "r_is_group";
   private static final String R_APPLICATION_PERMIT = "r_application_permit";
@@ -2279,6 +2310,119 @@ public class DfACL extends DfPersistentObject implements IDfACL
         // It declares no checked exceptions.
         ajc$tjp_9 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("2", "determineDefaultExtendedPermit", "com.seldevia.fc.client.DfACL", "int", "permitType", "", "com.seldevia.fc.client.impl.security.ExtendedPermitData"), 211);
+    }
+
+
+    // Read-only handlers of the computed permit attributes of an ACL: the session user's permits,
+    // then one value per entry.
+    private static class PermitHandler extends DfReadOnlyAttributeHandler
+    {
+        @Override
+        public String get(final IDfTypedObject acl, final String szAttrName, final int idx) throws DfException {
+            return Integer.toString(((DfACL)acl).getPermit(null));
+        }
+    }
+
+    private static class XPermitHandler extends DfReadOnlyAttributeHandler
+    {
+        @Override
+        public String get(final IDfTypedObject acl, final String szAttrName, final int idx) throws DfException {
+            return Integer.toString(((DfACL)acl).getXPermit(null));
+        }
+    }
+
+    private static class XPermitNamesHandler extends DfReadOnlyAttributeHandler
+    {
+        @Override
+        public String get(final IDfTypedObject acl, final String szAttrName, final int idx) throws DfException {
+            return ((DfACL)acl).getXPermitNames(null);
+        }
+    }
+
+    private static class AccessorXPermitHandler extends DfReadOnlyAttributeHandler
+    {
+        @Override
+        public int getValueCount(final IDfTypedObject acl, final String szAttrName) throws DfException {
+            return ((DfACL)acl).getAccessorCount();
+        }
+
+        @Override
+        public String get(final IDfTypedObject acl, final String szAttrName, final int idx) throws DfException {
+            return Integer.toString(((DfACL)acl).getAccessorXPermit(idx));
+        }
+    }
+
+    private static class AccessorXPermitNamesHandler extends DfReadOnlyAttributeHandler
+    {
+        @Override
+        public int getValueCount(final IDfTypedObject acl, final String szAttrName) throws DfException {
+            return ((DfACL)acl).getAccessorCount();
+        }
+
+        @Override
+        public String get(final IDfTypedObject acl, final String szAttrName, final int idx) throws DfException {
+            return ((DfACL)acl).getAccessorXPermitNames(idx);
+        }
+    }
+
+    private static class AccessorApplicationPermitHandler extends DfReadOnlyAttributeHandler
+    {
+        @Override
+        public int getValueCount(final IDfTypedObject acl, final String szAttrName) throws DfException {
+            return ((DfACL)acl).getAccessorCount();
+        }
+
+        @Override
+        public String get(final IDfTypedObject acl, final String szAttrName, final int idx) throws DfException {
+            return ((DfACL)acl).getAccessorApplicationPermit(idx);
+        }
+    }
+
+    // Whether the session user holds one extended permit, named when the handler is made.
+    private static class AllowHandler extends DfReadOnlyAttributeHandler
+    {
+        private final String m_permission;
+
+        AllowHandler(final String permission) {
+            m_permission = permission;
+        }
+
+        @Override
+        public String get(final IDfTypedObject acl, final String szAttrName, final int idx) throws DfException {
+            return DfUtil.toString(((DfACL)acl).hasPermission(m_permission, null));
+        }
+    }
+
+    // Entry attributes that older repositories lack: where the ACL has the attribute its values
+    // are used; where it does not, every entry reads the default value and only that value may
+    // be written.
+    private static class DefaultMissingAccessorAttributeHandler extends DfAbstractAttributeFilter
+    {
+        private final String m_defaultValue;
+
+        DefaultMissingAccessorAttributeHandler(final String defaultValue) {
+            m_defaultValue = defaultValue;
+        }
+
+        @Override
+        public int getValueCount(final IDfTypedObject acl, final String szAttrName) throws DfException {
+            DfACL theAcl = (DfACL)acl;
+            return theAcl.hasAttr(szAttrName) ? theAcl.getValueCountRaw(szAttrName) : theAcl.getAccessorCount();
+        }
+
+        @Override
+        public String get(final IDfTypedObject acl, final String szAttrName, final int idx) throws DfException {
+            return acl.hasAttr(szAttrName) ? super.get(acl, szAttrName, idx) : m_defaultValue;
+        }
+
+        @Override
+        public void set(final IDfTypedObject acl, final String szAttrName, final int idx, final String value) throws DfException {
+            if (acl.hasAttr(szAttrName)) {
+                super.set(acl, szAttrName, idx, value);
+            } else if (!m_defaultValue.equals(value)) {
+                throw DfException.newUpdateBadAttrException(szAttrName);
+            }
+        }
     }
 
     // Read-only handler exposing the computed extended permit list of an ACL.

@@ -62,6 +62,88 @@ public class DfActivity extends DfSysObject implements IDfActivity {
    private static final String R_PACKAGE_LABEL = "r_package_label";
    private static final String R_PACKAGE_FLAG = "r_package_flag";
    private static final String R_PACKAGE_REPORT_FLAG = "r_package_report_flag";
+
+   /**
+    * Repositories whose activity type has the package flag attributes keep them; older ones lack
+    * them, so the flags are written only where the object's type has them.
+    */
+   private boolean isPackageFlagSupported(IDfSession session) throws DfException {
+      return hasAttr(R_PACKAGE_FLAG);
+   }
+
+   private boolean isPackageReportFlagSupported(IDfSession session) throws DfException {
+      return hasAttr(R_PACKAGE_REPORT_FLAG);
+   }
+
+   // The activity's ports, packages and conditions: value i of each list describes entry i.
+
+   @Override
+   public String getPortName(int index) throws DfException {
+      return getRepeatingString(R_PORT_NAME, index);
+   }
+
+   @Override
+   public String getPortType(int index) throws DfException {
+      return getRepeatingString(R_PORT_TYPE, index);
+   }
+
+   @Override
+   public String getPackageName(int index) throws DfException {
+      return getRepeatingString(R_PACKAGE_NAME, index);
+   }
+
+   @Override
+   public String getPackageType(int index) throws DfException {
+      return getRepeatingString(R_PACKAGE_TYPE, index);
+   }
+
+   @Override
+   public String getPackageOperation(int index) throws DfException {
+      return getRepeatingString(R_PACKAGE_OPRTN, index);
+   }
+
+   @Override
+   public IDfId getPackageId(int index) throws DfException {
+      return getRepeatingId(R_PACKAGE_ID, index);
+   }
+
+   @Override
+   public String getPackageLabel(int index) throws DfException {
+      return getRepeatingString(R_PACKAGE_LABEL, index);
+   }
+
+   @Override
+   public String getConditionName(int index) throws DfException {
+      return getRepeatingString(R_CONDITION_NAME, index);
+   }
+
+   @Override
+   public String getConditionPort(int index) throws DfException {
+      return getRepeatingString(R_CONDITION_PORT, index);
+   }
+
+   public String getPerformerConditionName(int index) throws DfException {
+      return getRepeatingString(R_PERFORMER_CONDITION_NAME, index);
+   }
+
+   @Override
+   public int getPortCount() throws DfException {
+      return getValueCount(R_PORT_NAME);
+   }
+
+   @Override
+   public int getPackageCount() throws DfException {
+      return getValueCount(R_PACKAGE_NAME);
+   }
+
+   @Override
+   public int getConditionCount() throws DfException {
+      return getValueCount(R_CONDITION_NAME);
+   }
+
+   public int getPerformerConditionCount() throws DfException {
+      return getValueCount(R_PERFORMER_CONDITION_NAME);
+   }
    private static final String FORM_ID = "form_id";
    private static final String EXEC_RETRY_MAX = "exec_retry_max";
    private static final String EXEC_RETRY_INTERVAL = "exec_retry_interval";

@@ -1,5 +1,11 @@
 package com.seldevia.fc.client;
 
+import com.seldevia.fc.client.impl.typeddata.ITypedData;
+
+import com.seldevia.fc.client.attributehandler.DfReadOnlyAttributeHandler;
+
+import com.seldevia.fc.client.attributehandler.DfAbstractAttributeHandler;
+
 import com.seldevia.fc.client.impl.IPolicy;
 import com.seldevia.fc.client.impl.objectmanager.IntrinsicObject;
 
@@ -193,6 +199,377 @@ public class DfPolicy extends DfSysObject implements IPolicy
         s_handlerMap.put(STATE_CLASS_ATTR_NAME, new StateClassHandler());
         s_handlerMap.put(USER_VALIDATION_SERVICE_ATTR_NAME, 
                          new UserValidationServiceHandler());
+    }
+
+
+    // ---------------------------------------------------------------------------------------
+    // The per-state attributes: value i of each of them describes the state at index i, so
+    // insertState, removeState and moveState change them all at the same index.
+    // ---------------------------------------------------------------------------------------
+
+    public int getStateNo(int index) throws DfException {
+        return getRepeatingInt(STATE_NO_ATTR_NAME, index);
+    }
+
+    private void insertStateNo(int index, int value) throws DfException {
+        insertIntInternal(STATE_NO_ATTR_NAME, index, value);
+    }
+
+    private void removeStateNo(int index) throws DfException {
+        removeInternal(STATE_NO_ATTR_NAME, index);
+    }
+
+    public String getStateName(int index) throws DfException {
+        return getRepeatingString(STATE_NAME_ATTR_NAME, index);
+    }
+
+    private void insertStateName(int index, String value) throws DfException {
+        insertStringInternal(STATE_NAME_ATTR_NAME, index, value);
+    }
+
+    private void removeStateName(int index) throws DfException {
+        removeInternal(STATE_NAME_ATTR_NAME, index);
+    }
+
+    public String getStateDescription(int index) throws DfException {
+        return getRepeatingString(STATE_DESCRIPTION_ATTR_NAME, index);
+    }
+
+    private void insertStateDescription(int index, String value) throws DfException {
+        insertStringInternal(STATE_DESCRIPTION_ATTR_NAME, index, value);
+    }
+
+    private void removeStateDescription(int index) throws DfException {
+        removeInternal(STATE_DESCRIPTION_ATTR_NAME, index);
+    }
+
+    public int getStateClass(int index) throws DfException {
+        return getRepeatingInt(STATE_CLASS_ATTR_NAME, index);
+    }
+
+    private void insertStateClass(int index, int value) throws DfException {
+        insertIntInternal(STATE_CLASS_ATTR_NAME, index, value);
+    }
+
+    private void removeStateClass(int index) throws DfException {
+        removeInternal(STATE_CLASS_ATTR_NAME, index);
+    }
+
+    private void insertUserCriteriaVer(int index, String value) throws DfException {
+        insertStringInternal(USER_CRITERIA_VER_ATTR_NAME, index, value);
+    }
+
+    private void removeUserCriteriaVer(int index) throws DfException {
+        removeInternal(USER_CRITERIA_VER_ATTR_NAME, index);
+    }
+
+    public String getUserCriteriaService(int index) throws DfException {
+        return getRepeatingString(USER_CRITERIA_SERVICE, index);
+    }
+
+    private void insertUserCriteriaService(int index, String value) throws DfException {
+        insertStringInternal(USER_CRITERIA_SERVICE, index, value);
+    }
+
+    private void removeUserCriteriaService(int index) throws DfException {
+        removeInternal(USER_CRITERIA_SERVICE, index);
+    }
+
+    public IDfId getActionObjectId(int index) throws DfException {
+        return getRepeatingId(ACTION_OBJECT_ID_ATTR_NAME, index);
+    }
+
+    private void insertActionObjectId(int index, IDfId value) throws DfException {
+        insertIdInternal(ACTION_OBJECT_ID_ATTR_NAME, index, value);
+    }
+
+    private void removeActionObjectId(int index) throws DfException {
+        removeInternal(ACTION_OBJECT_ID_ATTR_NAME, index);
+    }
+
+    public IDfId getUserActionId(int index) throws DfException {
+        return getRepeatingId(USER_ACTION_ID_ATTR_NAME, index);
+    }
+
+    private void insertUserActionId(int index, IDfId value) throws DfException {
+        insertIdInternal(USER_ACTION_ID_ATTR_NAME, index, value);
+    }
+
+    private void removeUserActionId(int index) throws DfException {
+        removeInternal(USER_ACTION_ID_ATTR_NAME, index);
+    }
+
+    public String getUserActionVer(int index) throws DfException {
+        return getRepeatingString(USER_ACTION_VER_ATTR_NAME, index);
+    }
+
+    private void insertUserActionVer(int index, String value) throws DfException {
+        insertStringInternal(USER_ACTION_VER_ATTR_NAME, index, value);
+    }
+
+    private void removeUserActionVer(int index) throws DfException {
+        removeInternal(USER_ACTION_VER_ATTR_NAME, index);
+    }
+
+    public String getUserActionService(int index) throws DfException {
+        return getRepeatingString(USER_ACTION_SERVICE_ATTR_NAME, index);
+    }
+
+    private void insertUserActionService(int index, String value) throws DfException {
+        insertStringInternal(USER_ACTION_SERVICE_ATTR_NAME, index, value);
+    }
+
+    private void removeUserActionService(int index) throws DfException {
+        removeInternal(USER_ACTION_SERVICE_ATTR_NAME, index);
+    }
+
+    public IDfId getUserPostprocId(int index) throws DfException {
+        return getRepeatingId(USER_POSTPROC_ID_ATTR_NAME, index);
+    }
+
+    private void insertUserPostprocId(int index, IDfId value) throws DfException {
+        insertIdInternal(USER_POSTPROC_ID_ATTR_NAME, index, value);
+    }
+
+    private void removeUserPostprocId(int index) throws DfException {
+        removeInternal(USER_POSTPROC_ID_ATTR_NAME, index);
+    }
+
+    public String getUserPostprocVer(int index) throws DfException {
+        return getRepeatingString(USER_POSTPROC_VER_ATTR_NAME, index);
+    }
+
+    private void insertUserPostprocVer(int index, String value) throws DfException {
+        insertStringInternal(USER_POSTPROC_VER_ATTR_NAME, index, value);
+    }
+
+    private void removeUserPostprocVer(int index) throws DfException {
+        removeInternal(USER_POSTPROC_VER_ATTR_NAME, index);
+    }
+
+    public String getUserPostprocessingService(int index) throws DfException {
+        return getRepeatingString(USER_POSTPROCESSING_SERVICE_ATTR_NAME, index);
+    }
+
+    private void insertUserPostprocessingService(int index, String value) throws DfException {
+        insertStringInternal(USER_POSTPROCESSING_SERVICE_ATTR_NAME, index, value);
+    }
+
+    private void removeUserPostprocessingService(int index) throws DfException {
+        removeInternal(USER_POSTPROCESSING_SERVICE_ATTR_NAME, index);
+    }
+
+    public String getExceptionState(int index) throws DfException {
+        return getRepeatingString(EXCEPTION_STATE_ATTR_NAME, index);
+    }
+
+    private void insertExceptionState(int index, String value) throws DfException {
+        insertStringInternal(EXCEPTION_STATE_ATTR_NAME, index, value);
+    }
+
+    private void removeExceptionState(int index) throws DfException {
+        removeInternal(EXCEPTION_STATE_ATTR_NAME, index);
+    }
+
+    public boolean getAllowAttach(int index) throws DfException {
+        return getRepeatingBoolean(ALLOW_ATTACH_ATTR_NAME, index);
+    }
+
+    private void insertAllowAttach(int index, boolean value) throws DfException {
+        insertBooleanInternal(ALLOW_ATTACH_ATTR_NAME, index, value);
+    }
+
+    private void removeAllowAttach(int index) throws DfException {
+        removeInternal(ALLOW_ATTACH_ATTR_NAME, index);
+    }
+
+    public boolean getAllowSchedule(int index) throws DfException {
+        return getRepeatingBoolean(ALLOW_SCHEDULE_ATTR_NAME, index);
+    }
+
+    private void insertAllowSchedule(int index, boolean value) throws DfException {
+        insertBooleanInternal(ALLOW_SCHEDULE_ATTR_NAME, index, value);
+    }
+
+    private void removeAllowSchedule(int index) throws DfException {
+        removeInternal(ALLOW_SCHEDULE_ATTR_NAME, index);
+    }
+
+    public boolean getAllowDemote(int index) throws DfException {
+        return getRepeatingBoolean(ALLOW_DEMOTE_ATTR_NAME, index);
+    }
+
+    private void insertAllowDemote(int index, boolean value) throws DfException {
+        insertBooleanInternal(ALLOW_DEMOTE_ATTR_NAME, index, value);
+    }
+
+    private void removeAllowDemote(int index) throws DfException {
+        removeInternal(ALLOW_DEMOTE_ATTR_NAME, index);
+    }
+
+    public boolean getReturnToBase(int index) throws DfException {
+        return getRepeatingBoolean(RETURN_TO_BASE_ATTR_NAME, index);
+    }
+
+    private void insertReturnToBase(int index, boolean value) throws DfException {
+        insertBooleanInternal(RETURN_TO_BASE_ATTR_NAME, index, value);
+    }
+
+    private void removeReturnToBase(int index) throws DfException {
+        removeInternal(RETURN_TO_BASE_ATTR_NAME, index);
+    }
+
+    public int getReturnCondition(int index) throws DfException {
+        return getRepeatingInt(RETURN_CONDITION_ATTR_NAME, index);
+    }
+
+    private void insertReturnCondition(int index, int value) throws DfException {
+        insertIntInternal(RETURN_CONDITION_ATTR_NAME, index, value);
+    }
+
+    private void removeReturnCondition(int index) throws DfException {
+        removeInternal(RETURN_CONDITION_ATTR_NAME, index);
+    }
+
+    public IDfId getTypeOverrideId(int index) throws DfException {
+        return getRepeatingId(TYPE_OVERRIDE_ID_ATTR_NAME, index);
+    }
+
+    private void insertTypeOverrideId(int index, IDfId value) throws DfException {
+        insertIdInternal(TYPE_OVERRIDE_ID_ATTR_NAME, index, value);
+    }
+
+    private void removeTypeOverrideId(int index) throws DfException {
+        removeInternal(TYPE_OVERRIDE_ID_ATTR_NAME, index);
+    }
+
+    public String getStateType(int index) throws DfException {
+        return getRepeatingString(STATE_TYPE_ATTR_NAME, index);
+    }
+
+    private void insertStateType(int index, String value) throws DfException {
+        insertStringInternal(STATE_TYPE_ATTR_NAME, index, value);
+    }
+
+    private void removeStateType(int index) throws DfException {
+        removeInternal(STATE_TYPE_ATTR_NAME, index);
+    }
+
+    @Override
+    public int getStateNoCount() throws DfException {
+        return getValueCount(STATE_NO_ATTR_NAME);
+    }
+
+    @Override
+    public int getStateNameCount() throws DfException {
+        return getValueCount(STATE_NAME_ATTR_NAME);
+    }
+
+    /**
+     * @return the index of the state with the given state number, or -1 when there is none
+     */
+    private int getStateIndex(int stateNo) throws DfException {
+        int count = getStateCount();
+        for (int i = 0; i < count; i++) {
+            if (getStateNo(i) == stateNo) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public int getStateIndex(String stateName) throws DfException {
+        int count = getStateCount();
+        for (int i = 0; i < count; i++) {
+            if (getStateName(i).equals(stateName)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public String getExtensionType() throws DfException {
+        return getString(EXTENSION_TYPE_ATTR_NAME);
+    }
+
+    /**
+     * A state allows demotion when its allow_demote flag is set.
+     */
+    @Override
+    public boolean canDemote(int stateNo) throws DfException {
+        int index = getStateIndex(stateNo);
+        return index >= 0 && getAllowDemote(index);
+    }
+
+    /**
+     * A state can be promoted when a next state follows it.
+     */
+    @Override
+    public boolean canPromote(int stateNo) throws DfException {
+        return !"".equals(getNextStateNameForStateNo(stateNo));
+    }
+
+    @Override
+    public boolean getSaveForSaveAsNew() {
+        return m_isSaveForSaveAsNew;
+    }
+
+    // The DQL expression of each state's entry criteria is kept with the object's extended data,
+    // which the save hands to the server with the attributes; a state without one reads "".
+
+    @Override
+    public String getDmExprString(int index) throws DfException {
+        ITypedData data = getExtendedData();
+        if (!data.hasAttr(DM_EXPR_STRING_ATTR_NAME) || index >= data.getValueCount(DM_EXPR_STRING_ATTR_NAME)) {
+            return DM_EXPR_STRING_DEFAULT;
+        }
+        return data.getRepeatingString(DM_EXPR_STRING_ATTR_NAME, index);
+    }
+
+    @Override
+    public void setDmExprString(int index, String expression) throws DfException {
+        ITypedData data = getExtendedData();
+        while (getDmExprValueCount() <= index) {
+            data.appendString(DM_EXPR_STRING_ATTR_NAME, DM_EXPR_STRING_DEFAULT);
+        }
+        data.setRepeatingString(DM_EXPR_STRING_ATTR_NAME, index, expression);
+    }
+
+    @Override
+    public void insertDmExprString(int index, String expression) throws DfException {
+        ITypedData data = getExtendedData();
+        while (getDmExprValueCount() < index) {
+            data.appendString(DM_EXPR_STRING_ATTR_NAME, DM_EXPR_STRING_DEFAULT);
+        }
+        data.insertString(DM_EXPR_STRING_ATTR_NAME, index, expression);
+    }
+
+    @Override
+    public void removeDmExprString(int index) throws DfException {
+        if (index < getDmExprValueCount()) {
+            getExtendedData().remove(DM_EXPR_STRING_ATTR_NAME, index);
+        }
+    }
+
+    @Override
+    public int getDmExprValueCount() throws DfException {
+        ITypedData data = getExtendedData();
+        return data.hasAttr(DM_EXPR_STRING_ATTR_NAME) ? data.getValueCount(DM_EXPR_STRING_ATTR_NAME) : 0;
+    }
+
+    /**
+     * @return the index of the expression, or -1 when no state has it
+     */
+    @Override
+    public int findDmExpr(String expression) throws DfException {
+        int count = getDmExprValueCount();
+        for (int i = 0; i < count; i++) {
+            if (getDmExprString(i).equals(expression)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public DfPolicy()
@@ -1571,5 +1948,96 @@ public class DfPolicy extends DfSysObject implements IPolicy
         ajc$tjp_179 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getBaseStateIndex", "com.seldevia.fc.client.DfPolicy", "", "", "com.seldevia.fc.common.DfException", "int"), 1415);
         ajc$tjp_180 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getComputedStateType", "com.seldevia.fc.client.DfPolicy", "int", "index", "com.seldevia.fc.common.DfException", "int"), 1466);
         ajc$tjp_181 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setSaveForSaveAsNew", "com.seldevia.fc.client.DfPolicy", "boolean", "v", "", "void"), 1511);
+    }
+
+    /**
+     * Handlers of the policy's computed attributes.
+     */
+    private static class IncludedTypeHandler extends DfReadOnlyAttributeHandler {
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException {
+            return ((DfPolicy) object).getAllIncludedTypesInternal();
+        }
+    }
+
+    /**
+     * The computed type of each state.
+     */
+    private static class StateTypeHandler extends DfReadOnlyAttributeHandler {
+        @Override
+        public int getValueCount(IDfTypedObject object, String attributeName) throws DfException {
+            return ((DfPolicy) object).getStateCount();
+        }
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException {
+            return Integer.toString(((DfPolicy) object).getComputedStateType(valueIndex));
+        }
+    }
+
+    /**
+     * The name of the state before each state.
+     */
+    private static class PreviousStateHandler extends DfReadOnlyAttributeHandler {
+        @Override
+        public int getValueCount(IDfTypedObject object, String attributeName) throws DfException {
+            return ((DfPolicy) object).getStateCount();
+        }
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException {
+            return ((DfPolicy) object).getPreviousStateNameForStateIndex(valueIndex);
+        }
+    }
+
+    /**
+     * The name of the state after each state.
+     */
+    private static class NextStateHandler extends DfReadOnlyAttributeHandler {
+        @Override
+        public int getValueCount(IDfTypedObject object, String attributeName) throws DfException {
+            return ((DfPolicy) object).getStateCount();
+        }
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException {
+            return ((DfPolicy) object).getNextStateNameForStateIndex(valueIndex);
+        }
+    }
+
+    /**
+     * The names of the alias sets that alias_set_ids names.
+     */
+    private static class AliasSetsHandler extends DfReadOnlyAttributeHandler {
+        @Override
+        public int getValueCount(IDfTypedObject object, String attributeName) throws DfException {
+            return object.getValueCount(ALIAS_SET_IDS_ATTR_NAME);
+        }
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException {
+            IDfId aliasSetId = object.getRepeatingId(ALIAS_SET_IDS_ATTR_NAME, valueIndex);
+            return ((IDfAliasSet) object.getSession().getObject(aliasSetId)).getObjectName();
+        }
+    }
+
+    /**
+     * The entry criteria of each state, as DQL expressions.
+     */
+    private static class DmExprStringHandler extends DfAbstractAttributeHandler {
+        @Override
+        public int getValueCount(IDfTypedObject object, String attributeName) throws DfException {
+            return ((DfPolicy) object).getStateCount();
+        }
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException {
+            return ((DfPolicy) object).getDmExprString(valueIndex);
+        }
+
+        @Override
+        public void set(IDfTypedObject object, String attributeName, int valueIndex, String value) throws DfException {
+            ((DfPolicy) object).setDmExprString(valueIndex, value);
+        }
     }
 }

@@ -1,5 +1,9 @@
 package com.seldevia.fc.client;
 
+import com.seldevia.fc.client.attributehandler.DfReadOnlyAttributeFilter;
+
+import com.seldevia.fc.client.attributehandler.DfAbstractAttributeFilter;
+
 import com.seldevia.fc.client.attributehandler.IDfAttributeHandler;
 import com.seldevia.fc.client.content.impl.ContentManager;
 import com.seldevia.fc.client.distributed.replica.ReplicaClassInfo;
@@ -1259,6 +1263,34 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, IAlia
         setStringInternal(STORAGE_TYPE, storageType);
     }
 
+
+    /**
+     * One content state per page.
+     */
+    public int getContentStateCount() throws DfException {
+        return getPageCount();
+    }
+
+    public int getContentState(int index) throws DfException {
+        return getContentManager().getContentState(index);
+    }
+
+    public int getComponentIdCount() throws DfException {
+        return getContainmentManager().getComponentIdCount();
+    }
+
+    public IDfId getComponentId(int index) throws DfException {
+        return getContainmentManager().getComponentId(index);
+    }
+
+    public int getContainIdCount() throws DfException {
+        return getContainmentManager().getContainIdCount();
+    }
+
+    public IDfId getContainId(int index) throws DfException {
+        return getContainmentManager().getContainId(index);
+    }
+
     /**
      * @return this machine's host name, which the content savers record with new content
      */
@@ -1305,23 +1337,23 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, IAlia
         // Maps attribute names to the handler that serves them; names not present here have no
         // handler in this map.
         s_handlerMap = new HashMap<>();
-        s_handlerMap.put("_alias_set", new AliasSetHandler(null));
-        s_handlerMap.put("_masterdocbase", new MasterDocbaseHandler(null));
-        s_handlerMap.put("_current_state", new CurrentStateHandler(null));
-        s_handlerMap.put("_resume_state", new ResumeStateHandler(null));
-        s_handlerMap.put("_policy_name", new PolicyNameHandler(null));
-        s_handlerMap.put("_content_state", new ContentStateHandler(null));
-        s_handlerMap.put("_containid", new ContainIdHandler(null));
-        s_handlerMap.put("_componentid", new ComponentIdHandler(null));
-        s_handlerMap.put("_permit", new PermitHandler(null));
-        s_handlerMap.put("_xpermit", new XPermitHandler(null));
-        s_handlerMap.put("_xpermit_names", new XPermitNamesHandler(null));
-        s_handlerMap.put("_xpermit_list", new XPermitListHandler(null));
-        s_handlerMap.put("_accessor_name", new AccessorNameHandler(null));
-        s_handlerMap.put("_accessor_permit", new AccessorPermitHandler(null));
-        s_handlerMap.put("_accessor_xpermit", new AccessorXPermitHandler(null));
-        s_handlerMap.put("_accessor_xpermit_names", new AccessorXPermitNamesHandler(null));
-        s_handlerMap.put("_accessor_app_permit", new AccessorApplicationPermitHandler(null));
+        s_handlerMap.put("_alias_set", new AliasSetHandler());
+        s_handlerMap.put("_masterdocbase", new MasterDocbaseHandler());
+        s_handlerMap.put("_current_state", new CurrentStateHandler());
+        s_handlerMap.put("_resume_state", new ResumeStateHandler());
+        s_handlerMap.put("_policy_name", new PolicyNameHandler());
+        s_handlerMap.put("_content_state", new ContentStateHandler());
+        s_handlerMap.put("_containid", new ContainIdHandler());
+        s_handlerMap.put("_componentid", new ComponentIdHandler());
+        s_handlerMap.put("_permit", new PermitHandler());
+        s_handlerMap.put("_xpermit", new XPermitHandler());
+        s_handlerMap.put("_xpermit_names", new XPermitNamesHandler());
+        s_handlerMap.put("_xpermit_list", new XPermitListHandler());
+        s_handlerMap.put("_accessor_name", new AccessorNameHandler());
+        s_handlerMap.put("_accessor_permit", new AccessorPermitHandler());
+        s_handlerMap.put("_accessor_xpermit", new AccessorXPermitHandler());
+        s_handlerMap.put("_accessor_xpermit_names", new AccessorXPermitNamesHandler());
+        s_handlerMap.put("_accessor_app_permit", new AccessorApplicationPermitHandler());
         // The _allow_* entries share one handler class and differ only by the permission name
         // passed in.
         s_handlerMap.put("_allow_change_location", new AllowHandler("change_location"));
@@ -1330,12 +1362,12 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, IAlia
         s_handlerMap.put("_allow_execute_proc", new AllowHandler("execute_proc"));
         s_handlerMap.put("_allow_change_owner", new AllowHandler("change_owner"));
         s_handlerMap.put("_allow_delete_object", new AllowHandler("delete_object"));
-        s_handlerMap.put("_acl_ref_valid", new AclRefValidHandler(null));
-        s_handlerMap.put("group_permit", new GroupPermitHandler(null));
-        s_handlerMap.put("owner_permit", new OwnerPermitHandler(null));
-        s_handlerMap.put("world_permit", new WorldPermitHandler(null));
-        s_handlerMap.put("i_retain_until", new RetainHandler(null));
-        s_handlerMap.put("a_storage_type", new StorageTypeHandler(null));
+        s_handlerMap.put("_acl_ref_valid", new AclRefValidHandler());
+        s_handlerMap.put("group_permit", new GroupPermitHandler());
+        s_handlerMap.put("owner_permit", new OwnerPermitHandler());
+        s_handlerMap.put("world_permit", new WorldPermitHandler());
+        s_handlerMap.put("i_retain_until", new RetainHandler());
+        s_handlerMap.put("a_storage_type", new StorageTypeHandler());
 
         // Attributes that are not carried over when an object is copied
         s_excludeSetForCopy = new HashSet<>();
@@ -8797,6 +8829,262 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
                 "java.lang.String", "accessorName", "com.seldevia.fc.common.DfException",
                 "com.seldevia.fc.client.impl.security.CombinedPermitData"), 1440);
         }
+
+
+  /**
+   * Read-only handlers of attributes computed from the object's alias set, repository,
+   * containments, content and permissions.
+   */
+  private static class AliasSetHandler extends DfReadOnlyAttributeHandler
+  {
+    @Override
+    public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+    {
+      return ((DfSysObject)object).getAliasSet();
+    }
+  }
+
+  private static class MasterDocbaseHandler extends DfReadOnlyAttributeHandler
+  {
+    @Override
+    public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+    {
+      return ((DfSysObject)object).getMasterDocbase();
+    }
+  }
+
+  private static class ContentStateHandler extends DfReadOnlyAttributeHandler
+  {
+    @Override
+    public int getValueCount(IDfTypedObject object, String attributeName) throws DfException
+    {
+      return ((DfSysObject)object).getContentStateCount();
+    }
+
+    @Override
+    public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+    {
+      return Integer.toString(((DfSysObject)object).getContentState(valueIndex));
+    }
+  }
+
+  private static class ContainIdHandler extends DfReadOnlyAttributeHandler
+  {
+    @Override
+    public int getValueCount(IDfTypedObject object, String attributeName) throws DfException
+    {
+      return ((DfSysObject)object).getContainIdCount();
+    }
+
+    @Override
+    public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+    {
+      return ((DfSysObject)object).getContainId(valueIndex).getId();
+    }
+  }
+
+  private static class ComponentIdHandler extends DfReadOnlyAttributeHandler
+  {
+    @Override
+    public int getValueCount(IDfTypedObject object, String attributeName) throws DfException
+    {
+      return ((DfSysObject)object).getComponentIdCount();
+    }
+
+    @Override
+    public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+    {
+      return ((DfSysObject)object).getComponentId(valueIndex).getId();
+    }
+  }
+
+  private static class PermitHandler extends DfReadOnlyAttributeHandler
+  {
+    @Override
+    public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+    {
+      return Integer.toString(((DfSysObject)object).getPermit());
+    }
+  }
+
+  private static class XPermitHandler extends DfReadOnlyAttributeHandler
+  {
+    @Override
+    public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+    {
+      return Integer.toString(((DfSysObject)object).getXPermit(null));
+    }
+  }
+
+  private static class XPermitNamesHandler extends DfReadOnlyAttributeHandler
+  {
+    @Override
+    public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+    {
+      return ((DfSysObject)object).getXPermitNames(null);
+    }
+  }
+
+  private static class XPermitListHandler extends DfReadOnlyAttributeHandler
+  {
+    @Override
+    public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+    {
+      return ((DfSysObject)object).getXPermitList();
+    }
+  }
+
+  /**
+   * The entries of the object's ACL, one value per accessor.
+   */
+  private static class AccessorNameHandler extends DfReadOnlyAttributeHandler
+  {
+    @Override
+    public int getValueCount(IDfTypedObject object, String attributeName) throws DfException
+    {
+      return ((DfSysObject)object).getAccessorCount();
+    }
+
+    @Override
+    public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+    {
+      return ((DfSysObject)object).getAccessorName(valueIndex);
+    }
+  }
+
+  private static class AccessorPermitHandler extends DfReadOnlyAttributeHandler
+  {
+    @Override
+    public int getValueCount(IDfTypedObject object, String attributeName) throws DfException
+    {
+      return ((DfSysObject)object).getAccessorCount();
+    }
+
+    @Override
+    public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+    {
+      return ((DfSysObject)object).getAccessorPermit(valueIndex);
+    }
+  }
+
+  private static class AccessorXPermitHandler extends DfReadOnlyAttributeHandler
+  {
+    @Override
+    public int getValueCount(IDfTypedObject object, String attributeName) throws DfException
+    {
+      return ((DfSysObject)object).getAccessorCount();
+    }
+
+    @Override
+    public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+    {
+      return Integer.toString(((DfSysObject)object).getAccessorXPermit(valueIndex));
+    }
+  }
+
+  private static class AccessorXPermitNamesHandler extends DfReadOnlyAttributeHandler
+  {
+    @Override
+    public int getValueCount(IDfTypedObject object, String attributeName) throws DfException
+    {
+      return ((DfSysObject)object).getAccessorCount();
+    }
+
+    @Override
+    public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+    {
+      return ((DfSysObject)object).getAccessorXPermitNames(valueIndex);
+    }
+  }
+
+  private static class AccessorApplicationPermitHandler extends DfReadOnlyAttributeHandler
+  {
+    @Override
+    public int getValueCount(IDfTypedObject object, String attributeName) throws DfException
+    {
+      return ((DfSysObject)object).getAccessorCount();
+    }
+
+    @Override
+    public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+    {
+      return ((DfSysObject)object).getAccessorApplicationPermit(valueIndex);
+    }
+  }
+
+  /**
+   * Whether the session user holds one extended permit, named when the handler is made.
+   */
+  private static class AllowHandler extends DfReadOnlyAttributeHandler
+  {
+    private final String m_permission;
+
+    AllowHandler(String permission)
+    {
+      m_permission = permission;
+    }
+
+    @Override
+    public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+    {
+      return DfUtil.toString(((DfSysObject)object).hasPermission(m_permission, null));
+    }
+  }
+
+  private static class AclRefValidHandler extends DfReadOnlyAttributeHandler
+  {
+    @Override
+    public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+    {
+      return DfUtil.toString(((DfSysObject)object).getAclRefValid());
+    }
+  }
+
+  /**
+   * The owner, group and world permits are stored with the object; writing one changes the
+   * object's permissions, so the ACL view computed from them is dropped.
+   */
+  private static class BasicPermitHandler extends DfAbstractAttributeFilter
+  {
+    @Override
+    public void set(IDfTypedObject object, String attributeName, int valueIndex, String value) throws DfException
+    {
+      super.set(object, attributeName, valueIndex, value);
+      ((DfSysObject)object).m_aclView = null;
+    }
+  }
+
+  private static class OwnerPermitHandler extends BasicPermitHandler
+  {
+  }
+
+  private static class GroupPermitHandler extends BasicPermitHandler
+  {
+  }
+
+  private static class WorldPermitHandler extends BasicPermitHandler
+  {
+  }
+
+  /**
+   * i_retain_until is set by retention, through setRetainUntilDate; it can't be written directly.
+   */
+  private static class RetainHandler extends DfReadOnlyAttributeFilter
+  {
+  }
+
+  /**
+   * A storage type written directly is the user's choice, as through setStorageType.
+   */
+  private static class StorageTypeHandler extends DfAbstractAttributeFilter
+  {
+    @Override
+    public void set(IDfTypedObject object, String attributeName, int valueIndex, String value) throws DfException
+    {
+      super.set(object, attributeName, valueIndex, value);
+      ((DfSysObject)object).setStorageTypeModifiedByUser();
+    }
+  }
 
   /**
    * Read-only handlers whose values come from the object's getters rather than from a stored

@@ -4275,23 +4275,39 @@ throw (RuntimeException)tracingThrowable;
     }
 
     /**
-     * One line per attribute: its name, then its values, repeating values joined by commas.
+     * One line per attribute value, as dumpAttribute writes it.
      */
     public String dump() throws DfException {
-        StringBuilder buffer = new StringBuilder();
+        StringBuffer buffer = new StringBuffer();
         int count = getAttrCount();
         for (int i = 0; i < count; i++) {
-            IDfAttr attr = getAttr(i);
-            String name = attr.getName();
-            buffer.append(name).append(" : ");
-            if (attr.isRepeating()) {
-                buffer.append(getAllRepeatingStrings(name, ","));
-            } else {
-                buffer.append(getString(name));
-            }
-            buffer.append('\n');
+            dumpAttribute(buffer, getAttr(i));
         }
         return buffer.toString();
+    }
+
+    /**
+     * Writes the attribute's name padded to 25 characters, then ": " and the value; a repeating
+     * attribute gets one line per value, marked with its index, or "[]: <none>" when it has none.
+     */
+    protected void dumpAttribute(StringBuffer buffer, IDfAttr attr) throws DfException {
+        String name = attr.getName();
+        StringBuilder paddedName = new StringBuilder(name);
+        while (paddedName.length() < 25) {
+            paddedName.append(' ');
+        }
+        if (!attr.isRepeating()) {
+            buffer.append("  ").append(paddedName).append("  : ").append(getString(name)).append('\n');
+            return;
+        }
+        int valueCount = getValueCount(name);
+        if (valueCount == 0) {
+            buffer.append("  ").append(paddedName).append("[]: <none>\n");
+        }
+        for (int i = 0; i < valueCount; i++) {
+            buffer.append("  ").append(paddedName).append('[').append(i).append("]: ")
+                    .append(getRepeatingString(name, i)).append('\n');
+        }
     }
 
     public Enumeration enumValidationAttrNames() {

@@ -26,6 +26,114 @@ public class DfWorkitem extends DfPersistentObject implements IDfWorkitem, IAlia
     }
 
 
+
+    // Attributes of the work item, each read from the attribute its getter names.
+
+    @Override
+    public IDfId getWorkflowId() throws DfException {
+        return getId("r_workflow_id");
+    }
+
+    @Override
+    public int getActSeqno() throws DfException {
+        return getInt("r_act_seqno");
+    }
+
+    @Override
+    public String getPerformerName() throws DfException {
+        return getString("r_performer_name");
+    }
+
+    @Override
+    public IDfTime getCreationDate() throws DfException {
+        return getTime("r_creation_date");
+    }
+
+    @Override
+    public IDfTime getDueDate() throws DfException {
+        return getTime("r_due_date");
+    }
+
+    @Override
+    public int getPriority() throws DfException {
+        return getInt("r_priority");
+    }
+
+    @Override
+    public IDfId getAutoMethodId() throws DfException {
+        return getId("r_auto_method_id");
+    }
+
+    @Override
+    public int getReturnValue() throws DfException {
+        return getInt("r_return_value");
+    }
+
+    @Override
+    public IDfId getExecResultId() throws DfException {
+        return getId("r_exec_result_id");
+    }
+
+    @Override
+    public boolean isExecLaunch() throws DfException {
+        return getBoolean("r_exec_launch");
+    }
+
+    @Override
+    public boolean isExecTimeOut() throws DfException {
+        return getBoolean("r_exec_time_out");
+    }
+
+    @Override
+    public String getExecOsError() throws DfException {
+        return getString("r_exec_os_error");
+    }
+
+    @Override
+    public int getRuntimeState() throws DfException {
+        return getInt("r_runtime_state");
+    }
+
+    @Override
+    public IDfId getQueueItemId() throws DfException {
+        return getId("r_queue_item_id");
+    }
+
+    @Override
+    public IDfId getActDefId() throws DfException {
+        return getId("r_act_def_id");
+    }
+
+    @Override
+    public boolean isSignOffRequired() throws DfException {
+        return getBoolean("r_sign_off_required");
+    }
+
+    @Override
+    public IDfTime getLaunchTimeout() throws DfException {
+        return getTime("r_launch_timeout");
+    }
+
+    @Override
+    public String getOutputPort(int index) throws DfException {
+        return getRepeatingString("r_output_port", index);
+    }
+
+    @Override
+    public int getOutputPortCount() throws DfException {
+        return getValueCount("r_output_port");
+    }
+
+    @Override
+    public String getExtendedPerformer(int index) throws DfException {
+        return getRepeatingString("r_ext_performer", index);
+    }
+
+    @Override
+    public int getExtendedPerformerCount() throws DfException {
+        return getValueCount("r_ext_performer");
+    }
+
     public DfWorkitem()
     {
         m_rejectActivities = null;

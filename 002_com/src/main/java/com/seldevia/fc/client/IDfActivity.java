@@ -344,4 +344,28 @@ public interface IDfActivity
 
     public abstract int getPostTimerCount()
             throws DfException;
+
+  public abstract IDfList getRouteCaseIdentifiers() throws DfException;
+
+  public abstract String getRouteCaseCondition(String routeCaseId) throws DfException;
+
+  public abstract IDfList getRouteCasePorts(String routeCaseId) throws DfException;
+
+  public abstract void addPerformerCondition(String conditionName, String condition, IDfList users) throws DfException;
+
+  public abstract void removePerformerCondition(String conditionName) throws DfException;
+
+  public abstract IDfList getPerformerConditionNames() throws DfException;
+
+  public abstract String getPerformerCondition(String conditionName) throws DfException;
+
+  public abstract IDfList getPerformers(String conditionName) throws DfException;
+
+  public abstract int getPackageReportFlag(int packageIndex) throws DfException;
+
+  public abstract IDfCollection getPackagesMetaData() throws DfException;
+
+  public abstract int getPerfCondIndex(String performerConditionName) throws DfException;
+
+  public abstract void addPackageInfoEx(String portName, String packageName, String packageType, IDfId packageId, String packageLabel, String portOperation, int packageFlag, int packageReportFlag) throws DfException;
 }

@@ -1,6 +1,8 @@
 package com.seldevia.fc.client;
 
 import com.seldevia.fc.client.search.IDfSearchService;
+import com.seldevia.fc.client.transaction.IDfTransactionManager;
+import com.seldevia.operations.IDfOperationManager;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfLoginInfo;
@@ -133,5 +135,19 @@ public interface IDfClient
     throws DfException;
 
   public abstract void addUnavailableAcsServer(String acsServerName)
+    throws DfException;
+
+  public abstract IDfTransactionManager getTransactionManager();
+
+  public abstract IDfOperationManager newOperationManager()
+    throws DfException;
+
+  public abstract void initCryptoEx(String keyFile, String passphrase)
+    throws DfException;
+
+  public abstract String getApplicationTokenDiagnostics(String applicationToken)
+    throws DfException;
+
+  public abstract String getLoginTicketDiagnostics(String loginTicket)
     throws DfException;
 }

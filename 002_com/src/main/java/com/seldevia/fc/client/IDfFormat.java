@@ -60,4 +60,58 @@ public abstract interface IDfFormat extends IDfPersistentObject
 
   public abstract String getMIMEType()
     throws DfException;
+
+  public abstract void setName(String value) throws DfException;
+
+  public abstract void setTopicFormat(IDfId value) throws DfException;
+
+  public abstract void setTopicFormatName(String value) throws DfException;
+
+  public abstract void setMacCreator(String value) throws DfException;
+
+  public abstract void setMacType(String value) throws DfException;
+
+  public abstract void setDOSExtension(String value) throws DfException;
+
+  public abstract void setHidden(boolean value) throws DfException;
+
+  public abstract void setWin31App(String value) throws DfException;
+
+  public abstract void setComClassId(String value) throws DfException;
+
+  public abstract void setMimeType(String value) throws DfException;
+
+  public abstract int getIconIndex() throws DfException;
+
+  public abstract void setIconIndex(int value) throws DfException;
+
+  public abstract void setDescription(String value) throws DfException;
+
+  public abstract boolean isRichmediaEnabled() throws DfException;
+
+  public abstract void setRichmediaEnabled(boolean value) throws DfException;
+
+  public abstract String getAssetClass() throws DfException;
+
+  public abstract void setAssetClass(String value) throws DfException;
+
+  public abstract IDfId getDefaultStorage() throws DfException;
+
+  public abstract void setDefaultStorage(IDfId value) throws DfException;
+
+  public abstract String getFilenameModifier() throws DfException;
+
+  public abstract void setFilenameModifier(String value) throws DfException;
+
+  public abstract String getFormatClass(int index) throws DfException;
+
+  public abstract void setFormatClass(int index, String value) throws DfException;
+
+  public abstract String getPagePluginName() throws DfException;
+
+  public abstract void setCanIndex(boolean value) throws DfException;
+
+  public abstract void setTopicTransform(boolean value) throws DfException;
+
+  public abstract void setTopicFilter(String value) throws DfException;
 }

@@ -148,4 +148,6 @@ public interface IDfGroup extends IDfPersistentObject
 
   public abstract boolean getDynamicDefault()
     throws DfException;
+
+  public abstract void renameGroupEx(String groupName, boolean isImmediate, boolean unlockObjects, boolean reportOnly, String displayName) throws DfException;
 }

@@ -41,4 +41,6 @@ public interface IDfQuery
     public String getCurrencyCheckValue();
 
     public void setCurrencyCheckValue(String strValue);
+
+  public abstract void setFlushBatchOnQuery(boolean flushBatch);
 }

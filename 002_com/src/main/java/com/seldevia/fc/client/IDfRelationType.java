@@ -61,4 +61,8 @@ public interface IDfRelationType extends IDfPersistentObject
 
     public abstract void setCopyBehavior(int copyBehavior)
         throws DfException;
+
+  public abstract String getControllingKind() throws DfException;
+
+  public abstract void setControllingKind(String controllingKind) throws DfException;
 }

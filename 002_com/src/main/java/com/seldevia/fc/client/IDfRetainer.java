@@ -82,4 +82,12 @@ public interface IDfRetainer extends IDfPersistentObject
 
     public abstract int getRetentionStatus()
         throws DfException;
+
+  public abstract void setRetentionDate(IDfTime retentionDate) throws DfException;
+
+  public abstract void setRetentionInterval(int retentionInterval) throws DfException;
+
+  public abstract void setAgingMethod(int agingMethod) throws DfException;
+
+  public abstract int getAgingMethod() throws DfException;
 }

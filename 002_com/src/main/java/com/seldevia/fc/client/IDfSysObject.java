@@ -523,4 +523,12 @@ public interface IDfSysObject extends IDfPersistentObject
     void insertContentEx(ByteArrayOutputStream inputStream, int startPos, boolean verbal) throws DfException;
     void insertFileEx(String mimetype, int localPort, String mimePrefix) throws DfException;
     IDfCollection getCollectionForContentEx3(String uri, int pause, String importFile, boolean useSegment) throws DfException;
+
+    void setStringContentAttribute(String name, String value, String formatName, int page, String pageModifier) throws DfException;
+
+    void setTimeContentAttribute(String name, IDfTime value, String formatName, int page, String pageModifier) throws DfException;
+
+    void setDoubleContentAttribute(String name, double value, String formatName, int page, String pageModifier) throws DfException;
+
+    IDfId addDigitalSignature(String userName, String reason) throws DfException;
 }

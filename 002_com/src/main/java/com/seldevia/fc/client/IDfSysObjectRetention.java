@@ -21,4 +21,12 @@ public interface IDfSysObjectRetention {
     void onObjectRetained() throws DfException;
 
     boolean isObjectUnderRetention() throws DfException;
+
+    boolean canSwapRetainer(IDfId oldRetainerId, IDfId newRetainerId) throws DfException;
+
+    void swapRetainer(IDfId oldRetainerId, IDfId newRetainerId) throws DfException;
+
+    boolean isObjectUnderRetentionHold() throws DfException;
+
+    void triggerConditionalRetention() throws DfException;
 }

@@ -14,6 +14,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import org.aspectj.runtime.internal.Conversions;
 import java.util.Iterator;
+import java.util.StringTokenizer;
+import com.seldevia.fc.common.impl.ExceptionCompatability;
 
 /**
  * Holds one object's basic attributes, read either from a sysObject or from a listed set of
@@ -575,7 +577,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
             }
             else
             {
-              if (j != 0)
+              if (sbuf.length() > 0)
                 sbuf.append(",");
               sbuf.append(attrValue);
             }
@@ -2672,6 +2674,333 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
     */
    public void replaceSysObject(IDfSysObject sysObj)
    { m_sysObject = sysObj; }
+
+   // The fixed attributes held in fields. Subclasses append their own names to this list.
+   private static void populateMandatoryAttributes()
+   {
+      s_mandatoryAttributeList.addElement(DfDocbaseConstants.OBJECT_NAME);
+      s_mandatoryAttributeList.addElement(DfDocbaseConstants.R_OBJECT_TYPE);
+      s_mandatoryAttributeList.addElement(DfDocbaseConstants.A_CATEGORY);
+      s_mandatoryAttributeList.addElement(DfDocbaseConstants.A_CONTENT_TYPE);
+      s_mandatoryAttributeList.addElement(DfDocbaseConstants.TITLE);
+      s_mandatoryAttributeList.addElement(DfDocbaseConstants.A_COMPOUND_ARCHITECTURE);
+      s_mandatoryAttributeList.addElement(DfDocbaseConstants.R_IS_VIRTUAL_DOC);
+      s_mandatoryAttributeList.addElement(DfDocbaseConstants.I_IS_REFERENCE);
+      s_mandatoryAttributeList.addElement(DfDocbaseConstants.I_IS_REPLICA);
+      s_mandatoryAttributeList.addElement(DfDocbaseConstants.R_HAS_FRZN_ASSEMBLY);
+      s_mandatoryAttributeList.addElement(DfDocbaseConstants.R_OBJECT_ID);
+      s_mandatoryAttributeList.addElement(DfDocbaseConstants.I_CHRONICLE_ID);
+      s_mandatoryAttributeList.addElement(DfDocbaseConstants.R_ASSEMBLED_FROM_ID);
+      s_mandatoryAttributeList.addElement(DfDocbaseConstants.I_VSTAMP);
+   }
+
+   // The forms without a session use the session of the typed object
+   public void init(IDfTypedObject typedObject) throws DfException
+   {
+      init(typedObject, typedObject.getSession());
+   }
+
+   public void init(IDfList attrList, IDfTypedObject typedObject) throws DfException
+   {
+      init(attrList, typedObject, typedObject.getSession());
+   }
+
+   public IDfProperties getInternalProperties()
+   {
+      if (m_properties == null)
+         m_properties = new DfProperties();
+      return m_properties;
+   }
+
+   public boolean containsValue(Object value)
+   {
+      return m_properties != null && m_properties.containsValue(value);
+   }
+
+   public boolean containsProperty(String propertyName)
+   {
+      if (s_mandatoryAttributeList.contains(propertyName))
+         return true;
+      try
+      {
+         if (m_sysObject != null)
+            return m_sysObject.hasAttr(propertyName);
+      }
+      catch (DfException dfe)
+      {
+         throw new RuntimeException(dfe.getMessage());
+      }
+      return m_properties != null && m_properties.containsProperty(propertyName);
+   }
+
+   protected RuntimeException getRuntimeExceptionFromErrorCode(int errorCode)
+   {
+      return getRuntimeExceptionFromErrorCode(errorCode, null);
+   }
+
+   protected RuntimeException getRuntimeExceptionFromErrorCode(int errorCode, Object[] args)
+   {
+      return new DfRuntimeException(ExceptionCompatability.mapErrorCodeToMessageId(errorCode), args);
+   }
+
+   public IDfId getObjectId() throws DfException
+   {
+      return m_sysObject != null ? m_sysObject.getObjectId() : m_objectId;
+   }
+
+   public void setObjectId(IDfId objectId)
+   {
+      m_objectId = objectId;
+   }
+
+   public IDfId getChronicleId() throws DfException
+   {
+      return m_sysObject != null ? m_sysObject.getChronicleId() : m_chronicleId;
+   }
+
+   protected void setChronicleId(IDfId chronicleId)
+   {
+      m_chronicleId = chronicleId;
+   }
+
+   public IDfId getAssembledFromId() throws DfException
+   {
+      return m_sysObject != null ? m_sysObject.getAssembledFromId() : m_assembledFromId;
+   }
+
+   public String getCategory() throws DfException
+   {
+      return m_sysObject != null ? m_sysObject.getString(DfDocbaseConstants.A_CATEGORY) : m_category;
+   }
+
+   public void setCategory(String category) throws DfException
+   {
+      if (m_sysObject != null)
+      {
+         if (!isStringAttrValueIdenticalInDocbase(m_sysObject, DfDocbaseConstants.A_CATEGORY, category))
+            m_sysObject.setString(DfDocbaseConstants.A_CATEGORY, category);
+         m_category = category.intern();
+      }
+      else
+      {
+         m_category = category.intern();
+         setCategoryChanged(true);
+      }
+   }
+
+   public void setContentType(String contentType) throws DfException
+   {
+      if (m_sysObject != null)
+      {
+         if (!isStringAttrValueIdenticalInDocbase(m_sysObject, DfDocbaseConstants.A_CONTENT_TYPE, contentType))
+            m_sysObject.setContentType(contentType);
+         m_contentType = contentType.intern();
+      }
+      else
+      {
+         m_contentType = contentType.intern();
+         setContentTypeChanged(true);
+      }
+   }
+
+   public String getCompoundArchitecture() throws DfException
+   {
+      return m_sysObject != null ? m_sysObject.getCompoundArchitecture() : m_compoundArchitecture;
+   }
+
+   public void setCompoundArchitecture(String compoundArchitecture) throws DfException
+   {
+      if (m_sysObject != null)
+      {
+         if (!isStringAttrValueIdenticalInDocbase(m_sysObject, DfDocbaseConstants.A_COMPOUND_ARCHITECTURE, compoundArchitecture))
+            m_sysObject.setCompoundArchitecture(compoundArchitecture);
+         m_compoundArchitecture = compoundArchitecture.intern();
+      }
+      else
+      {
+         m_compoundArchitecture = compoundArchitecture.intern();
+         setCompoundArchitectureChanged(true);
+      }
+   }
+
+   /**
+    * The labels joined by commas, the implicit (numeric) label first.
+    */
+   public String getVersionLabels() throws DfException
+   {
+      return m_sysObject != null ? getVerLabelString(m_sysObject) : getString(DfDocbaseConstants.R_VERSION_LABEL);
+   }
+
+   /**
+    * The first version label that starts with a digit, or null.
+    */
+   public String getImplicitLabel() throws DfException
+   {
+      String verLabels = getVersionLabels();
+      if (verLabels != null)
+      {
+         for (StringTokenizer token = new StringTokenizer(verLabels, ","); token.hasMoreTokens();)
+         {
+            String label = token.nextToken();
+            if (Character.isDigit(label.charAt(0)))
+               return label;
+         }
+      }
+      return null;
+   }
+
+   // Implicit (numeric) label goes first, symbolic labels follow in their order
+   protected String getVerLabelString(IDfTypedObject typedObject) throws DfException
+   {
+      StringBuffer labels = new StringBuffer();
+      String implicitLabel = null;
+      int count = typedObject.getValueCount(DfDocbaseConstants.R_VERSION_LABEL);
+      for (int i = 0; i < count; i++)
+      {
+         String label = typedObject.getRepeatingString(DfDocbaseConstants.R_VERSION_LABEL, i);
+         if (implicitLabel == null && label != null && label.length() > 0 && Character.isDigit(label.charAt(0)))
+            implicitLabel = label;
+         else
+         {
+            if (labels.length() > 0)
+               labels.append(",");
+            labels.append(label);
+         }
+      }
+      if (implicitLabel != null)
+      {
+         if (labels.length() > 0)
+            labels.insert(0, implicitLabel + ",");
+         else
+            labels.append(implicitLabel);
+      }
+      return labels.toString();
+   }
+
+   public void appendRepeatingValue(String attrName, String value) throws DfException
+   {
+      IDfList repValues = new DfList();
+      repValues.appendValue(new DfValue(value, IDfValue.DF_STRING));
+      appendRepeatingValues(attrName, repValues);
+   }
+
+   public boolean getIsReference() throws DfException
+   {
+      return m_sysObject != null ? m_sysObject.isReference() : (flags & S_IS_REFERENCE) == S_IS_REFERENCE;
+   }
+
+   protected void setIsReference(boolean isReference)
+   {
+      if (isReference)
+         flags |= S_IS_REFERENCE;
+      else
+         flags &= ~S_IS_REFERENCE;
+   }
+
+   public boolean isVirtualDoc() throws DfException
+   {
+      return m_sysObject != null ? m_sysObject.getBoolean(DfDocbaseConstants.R_IS_VIRTUAL_DOC)
+            : (flags & S_IS_VIRTUAL_DOC) == S_IS_VIRTUAL_DOC;
+   }
+
+   protected void setIsVirtualDoc(boolean isVirtualDoc)
+   {
+      if (isVirtualDoc)
+         flags |= S_IS_VIRTUAL_DOC;
+      else
+         flags &= ~S_IS_VIRTUAL_DOC;
+   }
+
+   public boolean getHasFrozenAssembly() throws DfException
+   {
+      return m_sysObject != null ? m_sysObject.getHasFrozenAssembly() : (flags & S_HAS_FRZN_ASSEMBLY) == S_HAS_FRZN_ASSEMBLY;
+   }
+
+   protected void setHasFrozenAssembly(boolean hasFrozenAssembly)
+   {
+      if (hasFrozenAssembly)
+         flags |= S_HAS_FRZN_ASSEMBLY;
+      else
+         flags &= ~S_HAS_FRZN_ASSEMBLY;
+   }
+
+   // An object has children when its link count is above zero
+   public boolean getHasChildren() throws DfException
+   {
+      return m_sysObject != null ? getHasLinkCountFromSysObject(m_sysObject) : (flags & S_HAS_LINK_COUNT) == S_HAS_LINK_COUNT;
+   }
+
+   protected void setHasChildren(boolean hasChildren)
+   {
+      if (hasChildren)
+         flags |= S_HAS_LINK_COUNT;
+      else
+         flags &= ~S_HAS_LINK_COUNT;
+   }
+
+   public boolean hasOneContentPage() throws DfException
+   {
+      return m_sysObject != null ? m_sysObject.getPageCount() == 1 : (flags & S_HAS_ONE_CONTENT_PAGE) == S_HAS_ONE_CONTENT_PAGE;
+   }
+
+   protected void setHasOneContentPage(int pageCount)
+   {
+      if (pageCount == 1)
+         flags |= S_HAS_ONE_CONTENT_PAGE;
+      else
+         flags &= ~S_HAS_ONE_CONTENT_PAGE;
+   }
+
+   public boolean hasContentPage() throws DfException
+   {
+      return m_sysObject != null ? m_sysObject.getPageCount() > 0 : (flags & S_HAS_CONTENT_PAGE) == S_HAS_CONTENT_PAGE;
+   }
+
+   protected void setHasContentPage(int pageCount)
+   {
+      if (pageCount > 0)
+         flags |= S_HAS_CONTENT_PAGE;
+      else
+         flags &= ~S_HAS_CONTENT_PAGE;
+   }
+
+   public boolean isObjectNameChanged()
+   { return (m_changedAttrsFlag & S_OBJECT_NAME_CHANGED) == S_OBJECT_NAME_CHANGED; }
+
+   private void setObjectNameChanged(boolean isObjectNameChanged)
+   {
+      if (isObjectNameChanged)
+         m_changedAttrsFlag |= S_OBJECT_NAME_CHANGED;
+      else
+         m_changedAttrsFlag &= ~S_OBJECT_NAME_CHANGED;
+   }
+
+   private void setObjectTypeChanged(boolean isObjectTypeChanged)
+   {
+      if (isObjectTypeChanged)
+         m_changedAttrsFlag |= S_OBJECT_TYPE_CHANGED;
+      else
+         m_changedAttrsFlag &= ~S_OBJECT_TYPE_CHANGED;
+   }
+
+   // A non-empty lock owner means the object is locked
+   protected boolean getIsLockedFromSysObject(IDfSysObject sysObject) throws DfException
+   {
+      String lockOwner = sysObject.getLockOwner();
+      return lockOwner != null && lockOwner.length() > 0;
+   }
+
+   // Locked by the current user only when the login name equals the owner exactly
+   protected boolean getIsLockedByCurrUserFromSysObject(IDfSysObject sysObject) throws DfException
+   {
+      return getIsLockedFromSysObject(sysObject)
+            && sysObject.getSession().getLoginUserName().equals(sysObject.getLockOwner());
+   }
+
+   protected boolean getHasLinkCountFromSysObject(IDfSysObject sysObject) throws DfException
+   {
+      return sysObject.getLinkCount() > 0;
+   }
 
     private static void ajc$preClinit() {
         org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("DfBasicAttributes.java", DfBasicAttributes.class);

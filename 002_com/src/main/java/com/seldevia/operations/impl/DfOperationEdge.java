@@ -1,5 +1,6 @@
 package com.seldevia.operations.impl;
 
+import com.seldevia.operations.IDfOperation;
 import com.seldevia.fc.common.DfDocbaseConstants;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfList;
@@ -181,7 +182,7 @@ public class DfOperationEdge extends DfObject implements IDfProperties
         m_fPermanentLinkSet = true;
     }
 
-    public DfOperation getOperation()
+    public IDfOperation getOperation()
     {
         return m_oOperation;
     }

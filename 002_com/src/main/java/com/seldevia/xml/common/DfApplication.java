@@ -2814,8 +2814,6 @@ public abstract class DfApplication
             this.encode_XML_chars = encode_XML_chars;
         }
 
-        public String getName() { return name; }
-
         public AppPattern getAppPattern() { return app_pattern; }
 
         public AllowWorkInProgress getWip() { return wip; }
@@ -2826,8 +2824,6 @@ public abstract class DfApplication
 
         public IDfMapRule[] getMapRules() { return map_rules; }
 
-        public IDfLinkRule getLinkRule() { return m_link_rule; }
-
         public EntityRule getEntityRule() { return entity_rule; }
 
         public JavaClass[] getJavaClasses() { return java_classes; }
@@ -2835,8 +2831,6 @@ public abstract class DfApplication
         public Variable[] getExternalVariables() { return external_variables; }
 
         public boolean isPeerLinkRuleEnabled() { return peer_link_rule_enabled; }
-
-        public boolean isSuppressOutputOfDefAttrs() { return suppress_output_of_def_attrs; }
 
         public void setConfigDTDName(String configDTDName) { this.configDTDName = configDTDName; }
 
@@ -3404,11 +3398,6 @@ public abstract class DfApplication
         public String getFormat()
         {
             return format;
-        }
-
-        public String getEncoding()
-        {
-            return encoding;
         }
 
         public ITemplateComponent[] getLinkTemplate()

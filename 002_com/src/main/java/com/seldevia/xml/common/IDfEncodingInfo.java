@@ -8,6 +8,4 @@ public interface IDfEncodingInfo
     public String getMIMEEncoding();
 
     public boolean getHasByteOrderMark();
-
-    public String getByteOrderMarkEncodingName();
 }

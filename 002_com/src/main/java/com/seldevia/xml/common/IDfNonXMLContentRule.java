@@ -7,7 +7,5 @@ public interface IDfNonXMLContentRule extends IDfMapRule
 {
     public String getFormat();
 
-    public String getEncoding();
-
     public DfApplication.ITemplateComponent[] getLinkTemplate();
 }

@@ -5,10 +5,6 @@ package com.seldevia.xml.common;
  */
 public interface IDfXMLApp
 {
-    public String getName();
-
-    public DfApplication.AppPattern getAppPattern();
-
     public DfApplication.AllowWorkInProgress getWip();
 
     public DfApplication.ValidationRules getValidation();

@@ -13,6 +13,11 @@ public class DfCredential implements IDfCredential, Serializable
 	private String m_userArg1;
 	private String m_securityMode;
 	private boolean m_principalMode;
+	private String m_applicationId;
+	private String m_applicationToken;
+	private boolean m_forceAuthentication;
+	private boolean m_periodicAuthentication;
+	private Object m_binaryCredential;
 
 	public DfCredential()
 	{
@@ -33,6 +38,11 @@ public class DfCredential implements IDfCredential, Serializable
 				m_userArg1 = ((DfCredential)other).m_userArg1; 
 				m_securityMode = ((DfCredential)other).m_securityMode; 
 				m_principalMode = ((DfCredential)other).m_principalMode;
+				m_applicationId = ((DfCredential)other).m_applicationId;
+				m_applicationToken = ((DfCredential)other).m_applicationToken;
+				m_forceAuthentication = ((DfCredential)other).m_forceAuthentication;
+				m_periodicAuthentication = ((DfCredential)other).m_periodicAuthentication;
+				m_binaryCredential = ((DfCredential)other).m_binaryCredential;
 			}
 			else
 			{
@@ -60,6 +70,11 @@ public class DfCredential implements IDfCredential, Serializable
 				areEqual(m_userArg1, cast.m_userArg1) &&
 				areEqual(m_securityMode, cast.m_securityMode) &&
 				m_principalMode == cast.m_principalMode &&
+				areEqual(m_applicationId, cast.m_applicationId) &&
+				areEqual(m_applicationToken, cast.m_applicationToken) &&
+				m_forceAuthentication == cast.m_forceAuthentication &&
+				m_periodicAuthentication == cast.m_periodicAuthentication &&
+				areEqual(m_binaryCredential, cast.m_binaryCredential) &&
 				(m_principalMode || areEqual(m_password, cast.m_password));
 		}
 		else
@@ -84,6 +99,12 @@ public class DfCredential implements IDfCredential, Serializable
         if (m_securityMode != null)
            result += m_securityMode.hashCode();
 		result += m_principalMode ? 1 : 0;
+		if (m_applicationId != null)
+			result += m_applicationId.hashCode();
+		if (m_applicationToken != null)
+			result += m_applicationToken.hashCode();
+		if (m_binaryCredential != null)
+			result += m_binaryCredential.hashCode();
 		return result;
 	}
 
@@ -145,6 +166,56 @@ public class DfCredential implements IDfCredential, Serializable
 	public void setPrincipalMode(boolean principalMode)
 	{
             m_principalMode = principalMode;
+	}
+
+	public String getApplicationId()
+	{
+		return m_applicationId;
+	}
+
+	public void setApplicationId(String applicationId)
+	{
+		m_applicationId = applicationId;
+	}
+
+	public String getApplicationToken()
+	{
+		return m_applicationToken;
+	}
+
+	public void setApplicationToken(String applicationToken)
+	{
+		m_applicationToken = applicationToken;
+	}
+
+	public boolean getForceAuthentication()
+	{
+		return m_forceAuthentication;
+	}
+
+	public void setForceAuthentication(boolean forceAuthentication)
+	{
+		m_forceAuthentication = forceAuthentication;
+	}
+
+	public boolean getPeriodicAuthentication()
+	{
+		return m_periodicAuthentication;
+	}
+
+	public void setPeriodicAuthentication(boolean periodicAuthentication)
+	{
+		m_periodicAuthentication = periodicAuthentication;
+	}
+
+	public Object getBinaryCredential()
+	{
+		return m_binaryCredential;
+	}
+
+	public void setBinaryCredential(Object binaryCredential)
+	{
+		m_binaryCredential = binaryCredential;
 	}
 
 	/**

@@ -1,16 +1,20 @@
 package com.seldevia.fc.common.admin;
 
 import com.seldevia.fc.client.IDfCollection;
+import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSessionManager;
 import com.seldevia.fc.client.IDfTypedObject;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfUnsupportedOperationException;
+import com.seldevia.fc.common.IDfAttr;
+import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfTime;
 import com.seldevia.fc.common.IDfValue;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 
 import java.io.ByteArrayInputStream;
+import java.util.Enumeration;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.JoinPoint.StaticPart;
@@ -51,6 +55,282 @@ class DfAdminCollection implements IDfCollection {
     private static JoinPoint.StaticPart ajc$tjp_76;
     private static JoinPoint.StaticPart ajc$tjp_77;
     private static JoinPoint.StaticPart ajc$tjp_78;
+
+    protected DfAdminCollection() {
+    }
+
+    DfAdminCollection(IDfCollection collection) {
+        m_collection = collection;
+    }
+
+
+    public boolean next() throws DfException {
+        return m_collection.next();
+    }
+
+    public void close() throws DfException {
+        m_collection.close();
+    }
+
+    public void appendBoolean(String attrName, boolean value) throws DfException {
+        m_collection.appendBoolean(attrName, value);
+    }
+
+    public void appendDouble(String attrName, double value) throws DfException {
+        m_collection.appendDouble(attrName, value);
+    }
+
+    public void appendId(String attrName, IDfId value) throws DfException {
+        m_collection.appendId(attrName, value);
+    }
+
+    public void appendInt(String attrName, int value) throws DfException {
+        m_collection.appendInt(attrName, value);
+    }
+
+    public void appendString(String attrName, String value) throws DfException {
+        m_collection.appendString(attrName, value);
+    }
+
+    public void appendTime(String attrName, IDfTime value) throws DfException {
+        m_collection.appendTime(attrName, value);
+    }
+
+    public void appendValue(String attrName, IDfValue value) throws DfException {
+        m_collection.appendValue(attrName, value);
+    }
+
+    public Enumeration enumAttrs() throws DfException {
+        return m_collection.enumAttrs();
+    }
+
+    public String dump() throws DfException {
+        return m_collection.dump();
+    }
+
+    public int findAttrIndex(String attrName) throws DfException {
+        return m_collection.findAttrIndex(attrName);
+    }
+
+    public int findBoolean(String attrName, boolean value) throws DfException {
+        return m_collection.findBoolean(attrName, value);
+    }
+
+    public int findDouble(String attrName, double value) throws DfException {
+        return m_collection.findDouble(attrName, value);
+    }
+
+    public int findId(String attrName, IDfId value) throws DfException {
+        return m_collection.findId(attrName, value);
+    }
+
+    public int findInt(String attrName, int value) throws DfException {
+        return m_collection.findInt(attrName, value);
+    }
+
+    public int findString(String attrName, String value) throws DfException {
+        return m_collection.findString(attrName, value);
+    }
+
+    public int findTime(String attrName, IDfTime value) throws DfException {
+        return m_collection.findTime(attrName, value);
+    }
+
+    public int findValue(String attrName, IDfValue value) throws DfException {
+        return m_collection.findValue(attrName, value);
+    }
+
+    public String getAllRepeatingStrings(String attrName, String separator) throws DfException {
+        return m_collection.getAllRepeatingStrings(attrName, separator);
+    }
+
+    public IDfAttr getAttr(int attrIndex) throws DfException {
+        return m_collection.getAttr(attrIndex);
+    }
+
+    public int getAttrCount() throws DfException {
+        return m_collection.getAttrCount();
+    }
+
+    public int getAttrDataType(String attrName) throws DfException {
+        return m_collection.getAttrDataType(attrName);
+    }
+
+    public boolean getBoolean(String attrName) throws DfException {
+        return m_collection.getBoolean(attrName);
+    }
+
+    public double getDouble(String attrName) throws DfException {
+        return m_collection.getDouble(attrName);
+    }
+
+    public IDfId getId(String attrName) throws DfException {
+        return m_collection.getId(attrName);
+    }
+
+    public int getInt(String attrName) throws DfException {
+        return m_collection.getInt(attrName);
+    }
+
+    public long getLong(String attrName) throws DfException {
+        return m_collection.getLong(attrName);
+    }
+
+    public String getString(String attrName) throws DfException {
+        return m_collection.getString(attrName);
+    }
+
+    public IDfTime getTime(String attrName) throws DfException {
+        return m_collection.getTime(attrName);
+    }
+
+    public IDfValue getValue(String attrName) throws DfException {
+        return m_collection.getValue(attrName);
+    }
+
+    public IDfId getObjectId() throws DfException {
+        return m_collection.getObjectId();
+    }
+
+    public boolean getRepeatingBoolean(String attrName, int valueIndex) throws DfException {
+        return m_collection.getRepeatingBoolean(attrName, valueIndex);
+    }
+
+    public double getRepeatingDouble(String attrName, int valueIndex) throws DfException {
+        return m_collection.getRepeatingDouble(attrName, valueIndex);
+    }
+
+    public IDfId getRepeatingId(String attrName, int valueIndex) throws DfException {
+        return m_collection.getRepeatingId(attrName, valueIndex);
+    }
+
+    public int getRepeatingInt(String attrName, int valueIndex) throws DfException {
+        return m_collection.getRepeatingInt(attrName, valueIndex);
+    }
+
+    public long getRepeatingLong(String attrName, int valueIndex) throws DfException {
+        return m_collection.getRepeatingLong(attrName, valueIndex);
+    }
+
+    public String getRepeatingString(String attrName, int valueIndex) throws DfException {
+        return m_collection.getRepeatingString(attrName, valueIndex);
+    }
+
+    public IDfTime getRepeatingTime(String attrName, int valueIndex) throws DfException {
+        return m_collection.getRepeatingTime(attrName, valueIndex);
+    }
+
+    public IDfValue getRepeatingValue(String attrName, int valueIndex) throws DfException {
+        return m_collection.getRepeatingValue(attrName, valueIndex);
+    }
+
+    public IDfSession getSession() {
+        return m_collection.getSession();
+    }
+
+    public IDfSession getObjectSession() {
+        return m_collection.getObjectSession();
+    }
+
+    public IDfSession getOriginalSession() {
+        return m_collection.getOriginalSession();
+    }
+
+    public IDfValue getValueAt(int index) throws DfException {
+        return m_collection.getValueAt(index);
+    }
+
+    public int getValueCount(String attrName) throws DfException {
+        return m_collection.getValueCount(attrName);
+    }
+
+    public boolean hasAttr(String attrName) throws DfException {
+        return m_collection.hasAttr(attrName);
+    }
+
+    public void insertBoolean(String attrName, int valueIndex, boolean value) throws DfException {
+        m_collection.insertBoolean(attrName, valueIndex, value);
+    }
+
+    public void insertDouble(String attrName, int valueIndex, double value) throws DfException {
+        m_collection.insertDouble(attrName, valueIndex, value);
+    }
+
+    public void insertId(String attrName, int valueIndex, IDfId value) throws DfException {
+        m_collection.insertId(attrName, valueIndex, value);
+    }
+
+    public void insertInt(String attrName, int valueIndex, int value) throws DfException {
+        m_collection.insertInt(attrName, valueIndex, value);
+    }
+
+    public void insertString(String attrName, int valueIndex, String value) throws DfException {
+        m_collection.insertString(attrName, valueIndex, value);
+    }
+
+    public void insertTime(String attrName, int valueIndex, IDfTime value) throws DfException {
+        m_collection.insertTime(attrName, valueIndex, value);
+    }
+
+    public void insertValue(String attrName, int valueIndex, IDfValue value) throws DfException {
+        m_collection.insertValue(attrName, valueIndex, value);
+    }
+
+    public boolean isAttrRepeating(String attrName) throws DfException {
+        return m_collection.isAttrRepeating(attrName);
+    }
+
+    public boolean isNull(String attrName) throws DfException {
+        return m_collection.isNull(attrName);
+    }
+
+    public void remove(String attrName, int valueIndex) throws DfException {
+        m_collection.remove(attrName, valueIndex);
+    }
+
+    public void removeAll(String attrName) throws DfException {
+        m_collection.removeAll(attrName);
+    }
+
+    public void setBoolean(String attrName, boolean value) throws DfException {
+        m_collection.setBoolean(attrName, value);
+    }
+
+    public void setDouble(String attrName, double value) throws DfException {
+        m_collection.setDouble(attrName, value);
+    }
+
+    public void setId(String attrName, IDfId value) throws DfException {
+        m_collection.setId(attrName, value);
+    }
+
+    public void setInt(String attrName, int value) throws DfException {
+        m_collection.setInt(attrName, value);
+    }
+
+    public void setNull(String attrName) throws DfException {
+        m_collection.setNull(attrName);
+    }
+
+    public void setRepeatingBoolean(String attrName, int valueIndex, boolean value) throws DfException {
+        m_collection.setRepeatingBoolean(attrName, valueIndex, value);
+    }
+
+    public void setRepeatingDouble(String attrName, int valueIndex, double value) throws DfException {
+        m_collection.setRepeatingDouble(attrName, valueIndex, value);
+    }
+
+    public void setRepeatingId(String attrName, int valueIndex, IDfId value) throws DfException {
+        m_collection.setRepeatingId(attrName, valueIndex, value);
+    }
+
+    public void setRepeatingInt(String attrName, int valueIndex, int value) throws DfException {
+        m_collection.setRepeatingInt(attrName, valueIndex, value);
+    }
+
+    public void setRepeatingString(String attrName, int valueIndex, String value) throws DfException {
+        m_collection.setRepeatingString(attrName, valueIndex, value);
+    }
 
     // Each method delegates to m_collection; the join point is built lazily, only while tracing is enabled.
     public void setRepeatingTime(String attrName, int valueIndex, IDfTime value) throws DfException {

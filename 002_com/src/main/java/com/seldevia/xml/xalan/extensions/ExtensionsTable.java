@@ -19,15 +19,10 @@ public class ExtensionsTable implements ExtensionsProvider
     private final Hashtable m_extensionFunctionNamespaces = new Hashtable();
 
     /** The context whose expression context is passed to the handlers; set by the context. */
-    XPathContext m_xctxt;
+    private XPathContext m_xctxt;
 
     public ExtensionsTable()
     {
-    }
-
-    public ExtensionsTable(XPathContext xctxt)
-    {
-        m_xctxt = xctxt;
     }
 
     public void setXPathContext(XPathContext xctxt)

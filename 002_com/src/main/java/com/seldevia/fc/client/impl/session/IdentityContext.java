@@ -1,5 +1,7 @@
 package com.seldevia.fc.client.impl.session;
 
+import com.seldevia.fc.client.impl.docbase.DocbaseSpec;
+
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLoginInfo;
@@ -66,7 +68,7 @@ public class IdentityContext
             m_useSurrogateTicket = shouldUseSurrogateTicket(docbaseName, loginInfo);
             if(m_useSurrogateTicket)
             {
-                m_ticketCustodian = new TicketCustodian(docbaseName, loginInfo);
+                m_ticketCustodian = new TicketCustodian(new DocbaseSpec(docbaseName), loginInfo);
                 // Registered with the watchdog that every instance shares.
                 s_watchdog.register(m_ticketCustodian);
             }
@@ -255,7 +257,7 @@ public class IdentityContext
             //Refreshes the ticket if necessary.
             if (m_useSurrogateTicket)
             {
-                m_ticketCustodian.refreshTicketIfNecessary(session);
+                m_ticketCustodian.refreshTicketIfNecessary((ISession) session);
             }
         }
         catch (Throwable throwable)

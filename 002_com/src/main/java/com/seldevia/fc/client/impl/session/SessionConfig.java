@@ -12,6 +12,11 @@ import java.util.HashMap;
 import java.util.Map;
 import com.seldevia.fc.client.IDfTypedObject;
 import com.seldevia.fc.client.attributehandler.DfAbstractAttributeHandler;
+import com.seldevia.fc.client.attributehandler.DfReadOnlyAttributeHandler;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.List;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import org.aspectj.lang.JoinPoint;
@@ -137,6 +142,22 @@ final class SessionConfig extends DfTypedObject {
         return getString("r_events_location");
     }
 
+    void setBatchHintSize(int batchHintSize) throws DfException {
+        setInt("batch_hint_size", batchHintSize);
+    }
+
+    void setReferenceBindingLabel(String label) throws DfException {
+        setString("ref_binding_label", label);
+    }
+
+    void setIgnorePreProcessing(boolean ignore) throws DfException {
+        setBoolean("ignore_pre_processing", ignore);
+    }
+
+    void setIgnorePostProcessing(boolean ignore) throws DfException {
+        setBoolean("ignore_post_processing", ignore);
+    }
+
     public String getWorkingDirectory() throws DfException {
         return getString("r_working_directory");
     }
@@ -147,24 +168,24 @@ final class SessionConfig extends DfTypedObject {
         s_type = new LiteType("sessionconfig");
         s_handlerMap = new HashMap();
         s_type.addAttr(new Attribute("session_id", false, 3));
-        s_handlerMap.put("session_id", new SessionIdHandler(null));
+        s_handlerMap.put("session_id", new SessionIdHandler());
         s_type.addAttr(new Attribute("session_alias", false, 2, 12));
-        s_handlerMap.put("session_alias", new SessionAliasHandler(null));
+        s_handlerMap.put("session_alias", new SessionAliasHandler());
         s_type.addAttr(new Attribute("r_working_directory", false, 2, 255));
-        s_handlerMap.put("r_working_directory", new WorkingDirectoryHandler(null));
+        s_handlerMap.put("r_working_directory", new WorkingDirectoryHandler());
         s_type.addAttr(new Attribute("r_host_name", false, 2, 128));
-        s_handlerMap.put("r_host_name", new HostNameHandler(null));
+        s_handlerMap.put("r_host_name", new HostNameHandler());
         s_type.addAttr(new Attribute("r_cache_query", false, 0, 0));
-        s_handlerMap.put("r_cache_query", new CacheQueryHandler(null));
+        s_handlerMap.put("r_cache_query", new CacheQueryHandler());
         s_type.addAttr(new Attribute("docbase_scope", false, 2, 120));
-        s_handlerMap.put("docbase_scope", new DocbaseScopeHandler(null));
+        s_handlerMap.put("docbase_scope", new DocbaseScopeHandler());
         s_type.addAttr(new Attribute("dynamic_groups", true, 2, 0));
-        s_handlerMap.put("dynamic_groups", new DynamicGroupsHandler(null));
+        s_handlerMap.put("dynamic_groups", new DynamicGroupsHandler());
         s_type.addAttr(new Attribute("session_codepage", false, 2, 0));
-        s_handlerMap.put("session_codepage", new SessionCodepageHandler(null));
+        s_handlerMap.put("session_codepage", new SessionCodepageHandler());
         // One handler instance is shared by all the passthrough attributes below, so it must not
         // keep state tied to a single attribute.
-        IDfAttributeHandler connectionConfigPassthroughHandler = new ConnectionConfigPassthroughHandler(null);
+        IDfAttributeHandler connectionConfigPassthroughHandler = new ConnectionConfigPassthroughHandler();
         s_type.addAttr(new Attribute("r_security_mode", false, 2, 0));
         s_handlerMap.put("r_security_mode", connectionConfigPassthroughHandler);
         s_type.addAttr(new Attribute("r_mac_protocol", false, 2, 0));
@@ -280,6 +301,152 @@ final class SessionConfig extends DfTypedObject {
         }
     }
 
+
+    /**
+     * The session's id; read-only.
+     */
+    private static class SessionIdHandler extends DfReadOnlyAttributeHandler
+    {
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+        {
+            return ((SessionConfig) object).m_session.getSessionId();
+        }
+    }
+
+    /**
+     * The short name the API layer knows the session by; read-only.
+     */
+    private static class SessionAliasHandler extends DfReadOnlyAttributeHandler
+    {
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+        {
+            return ((SessionConfig) object).m_session.getDMCLSessionId();
+        }
+    }
+
+    /**
+     * The client process's working directory; read-only.
+     */
+    private static class WorkingDirectoryHandler extends DfReadOnlyAttributeHandler
+    {
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+        {
+            return System.getProperty("user.dir");
+        }
+    }
+
+    /**
+     * The name of the client machine; read-only.
+     */
+    private static class HostNameHandler extends DfReadOnlyAttributeHandler
+    {
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+        {
+            try
+            {
+                return InetAddress.getLocalHost().getHostName();
+            }
+            catch (UnknownHostException e)
+            {
+                return "";
+            }
+        }
+    }
+
+    /**
+     * Whether query results are cached, which a query cache size above 0 turns on; read-only.
+     */
+    private static class CacheQueryHandler extends DfReadOnlyAttributeHandler
+    {
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+        {
+            return String.valueOf(DfPreferences.getInstance().getQueryCacheSize() > 0);
+        }
+    }
+
+    /**
+     * The docbase the session's calls go to; setting it is setDocbaseScope.
+     */
+    private static class DocbaseScopeHandler extends DfAbstractAttributeHandler
+    {
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+        {
+            return ((SessionConfig) object).m_session.getDocbaseScope();
+        }
+
+        public void set(IDfTypedObject object, String attributeName, int valueIndex, String value) throws DfException
+        {
+            ((SessionConfig) object).m_session.setDocbaseScope(value);
+        }
+    }
+
+    /**
+     * The dynamic groups the session's user is in; writing a value adds or replaces a group,
+     * removing drops groups.
+     */
+    private static class DynamicGroupsHandler extends DfAbstractAttributeHandler
+    {
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+        {
+            return ((SessionConfig) object).m_session.getDynamicGroup(valueIndex);
+        }
+
+        public int getValueCount(IDfTypedObject object, String attributeName) throws DfException
+        {
+            return ((SessionConfig) object).m_session.getDynamicGroupCount();
+        }
+
+        public void set(IDfTypedObject object, String attributeName, int valueIndex, String value) throws DfException
+        {
+            ISession session = ((SessionConfig) object).m_session;
+            if (valueIndex < session.getDynamicGroupCount())
+            {
+                session.removeDynamicGroup(session.getDynamicGroup(valueIndex));
+            }
+            session.addDynamicGroup(value);
+        }
+
+        public void insert(IDfTypedObject object, String attributeName, int valueIndex, String value) throws DfException
+        {
+            ((SessionConfig) object).m_session.addDynamicGroup(value);
+        }
+
+        public void remove(IDfTypedObject object, String attributeName, int beginIndex, int endIndex) throws DfException
+        {
+            ISession session = ((SessionConfig) object).m_session;
+            List<String> groups = new ArrayList<String>();
+            for (int i = beginIndex; i <= endIndex && i < session.getDynamicGroupCount(); i++)
+            {
+                groups.add(session.getDynamicGroup(i));
+            }
+            for (String group : groups)
+            {
+                session.removeDynamicGroup(group);
+            }
+        }
+    }
+
+    /**
+     * The code page of the session, the one of the preferences (dfc.codepage); read-only.
+     */
+    private static class SessionCodepageHandler extends DfReadOnlyAttributeHandler
+    {
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+        {
+            return DfPreferences.getInstance().getCodepage();
+        }
+    }
+
+    /**
+     * Reads the attribute of the same name from the session's connection config; read-only.
+     */
+    private static class ConnectionConfigPassthroughHandler extends DfReadOnlyAttributeHandler
+    {
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+        {
+            return ((SessionConfig) object).m_session.getConnectionConfig().getRepeatingString(attributeName, valueIndex);
+        }
+    }
 
     // Backs the attribute with the local directory stored in the client preferences.
     private static class LocalPathHandler extends DfAbstractAttributeHandler {

@@ -14,6 +14,10 @@ import com.seldevia.fc.client.transaction.IDfTransactionManager;
 import com.seldevia.fc.client.transaction.impl.TransactionManager;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLogger;
+import com.seldevia.fc.common.DfPreferences;
+import com.seldevia.fc.client.impl.connection.docbase.ClientInfo;
+import com.seldevia.fc.client.impl.docbase.DocbaseLocaleUtility;
+import java.util.TimeZone;
 import com.seldevia.fc.common.IDfLoginInfo;
 import com.seldevia.fc.impl.RuntimeContext;
 import com.seldevia.fc.bpm.impl.common.HashCodeHelper;
@@ -972,6 +976,117 @@ public class SessionManager
       // Hands over the live identity map, so identities added after construction are included when
       // connections for this manager id are orphaned.
       this.m_sessionFactory.getDocbaseConnectionManager().orphanConnections(this.m_sessionManagerId, this.m_docbaseIdentities);
+    }
+  }
+
+  /**
+   * The client settings that this manager's sessions run with: the config's locale and
+   * application codes, and the time zone and date format of the preferences.
+   */
+  public ClientInfo getClientInfo()
+  {
+    DfPreferences preferences = DfPreferences.getInstance();
+    return new ClientInfo(DocbaseLocaleUtility.getLocale(m_config.getLocale()),
+                          TimeZone.getTimeZone(preferences.getTimeZone()), preferences.getDateFormat(),
+                          m_config.getApplicationCodes(), new ArrayList<String>(), new ArrayList<String>());
+  }
+
+  public SessionManagerConfig getConfig()
+  {
+    return m_config;
+  }
+
+  IDfScopeManager getScopeManager()
+  {
+    return m_scopeManager;
+  }
+
+  /**
+   * Starts a transaction; the sessions that getSession gives out while it lasts take part in it.
+   */
+  @Override
+  public void beginTransaction() throws DfServiceException
+  {
+    m_transactionManager.begin();
+  }
+
+  @Override
+  public void commitTransaction() throws DfServiceException
+  {
+    try
+    {
+      m_transactionManager.commit();
+    }
+    catch (DfException e)
+    {
+      throw DfServiceException.convertToServiceException(e);
+    }
+  }
+
+  @Override
+  public void abortTransaction() throws DfServiceException
+  {
+    m_transactionManager.rollback();
+  }
+
+  @Override
+  public boolean isTransactionActive()
+  {
+    return m_transactionManager.getTransaction() != null;
+  }
+
+  @Override
+  public void setTransactionRollbackOnly()
+  {
+    m_transactionManager.setRollbackOnly();
+  }
+
+  /**
+   * Status 1 is a transaction marked for rollback.
+   */
+  @Override
+  public boolean getTransactionRollbackOnly()
+  {
+    return m_transactionManager.getTransaction() != null && m_transactionManager.getStatus() == 1;
+  }
+
+  /**
+   * Makes the listener the only one and returns the one it replaces, or null.
+   */
+  @Override
+  public synchronized IDfSessionManagerEventListener setListener(IDfSessionManagerEventListener listener)
+  {
+    IDfSessionManagerEventListener previous = m_listeners.isEmpty() ? null : m_listeners.get(m_listeners.size() - 1);
+    m_listeners.clear();
+    if (listener != null)
+    {
+      m_listeners.add(listener);
+    }
+    return previous;
+  }
+
+  /**
+   * Hears when nothing references one of this manager's sessions any more: the session leaves
+   * the registry and the listeners are told that it is gone.
+   */
+  private class SessionListener extends AbstractSessionListener
+  {
+    @Override
+    public void onNoReferences(ISession session)
+    {
+      m_sessionRegistry.remove(session);
+      IDfSessionManagerEventListener[] listeners = m_listeners.toArray(new IDfSessionManagerEventListener[] {});
+      for (int i = listeners.length - 1; i >= 0; i--)
+      {
+        try
+        {
+          listeners[i].onSessionDestroy(session.getWeakHandle());
+        }
+        catch (DfException e)
+        {
+          DfLogger.warn(SessionManager.this, "DFC_CORE_EXCEPTION_IGNORED", null, e);
+        }
+      }
     }
   }
 

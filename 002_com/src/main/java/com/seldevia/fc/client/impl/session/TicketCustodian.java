@@ -503,6 +503,16 @@ final class TicketCustodian implements ITicketCustodian
   }
 
   /**
+    * Gives up the ticket for good: it is forgotten, and as it never expires now, the watchdog never
+    * refreshes it again.
+    */
+  public synchronized void destroy()
+  {
+    m_ticket = null;
+    m_ticketExpirationTime = Long.MAX_VALUE;
+  }
+
+  /**
     * @see ITicketCustodian#getTicketExpirationTime
     */
   public long getTicketExpirationTime()

@@ -45,9 +45,22 @@ class TicketWatchdog {
 	private Collection m_custodianReferences;
 
 	/**
+	 * Milliseconds between two scans.
+	 */
+	private final int m_checkInterval;
+
+	/**
 	 * Creates a new TicketWatchdog object
 	 */
 	public TicketWatchdog() {
+		this(CHECK_INTERVAL);
+	}
+
+	/**
+	 * Creates a watchdog that scans every checkInterval milliseconds.
+	 */
+	public TicketWatchdog(int checkInterval) {
+		m_checkInterval = checkInterval;
 		Throwable exception = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -58,8 +71,8 @@ class TicketWatchdog {
 			m_custodianReferences = Collections.synchronizedList(new LinkedList());
 
 			// the scanner only holds a weak reference, so this watchdog can still be gc'ed
-			s_timer.schedule(new ExpirationScanner(this), CHECK_INTERVAL,
-					CHECK_INTERVAL);
+			s_timer.schedule(new ExpirationScanner(this), m_checkInterval,
+					m_checkInterval);
 		} catch (RuntimeException | Error e) {
 			exception = e;
 			throw e;
@@ -76,12 +89,12 @@ class TicketWatchdog {
 	 * @param custodian
 	 *            the custodian to register
 	 */
-	public void register(TicketCustodian custodian) {
+	public void register(ITicketCustodian custodian) {
 		Throwable exception = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodEntrance("register", 1, new Parameter[] { new Parameter(
-						custodian, "custodian", "TicketCustodian") }, getClass(), this,
+						custodian, "custodian", "ITicketCustodian") }, getClass(), this,
 						"void");
 			// Only a weak reference is stored, so registering does not keep the custodian alive.
 			// Its entry is dropped on the first scan after it is collected.
@@ -93,6 +106,18 @@ class TicketWatchdog {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodExit("register", 1, getClass(), this,
 						exception);
+		}
+	}
+
+	/**
+	 * Stops guarding the custodian.
+	 */
+	public void unregister(ITicketCustodian custodian) {
+		synchronized (m_custodianReferences) {
+			for (Iterator it = m_custodianReferences.iterator(); it.hasNext();) {
+				if (((WeakReference) it.next()).get() == custodian)
+					it.remove();
+			}
 		}
 	}
 
@@ -185,7 +210,7 @@ class TicketWatchdog {
 					 * the growing nature of the problem as we venture further from
 					 * "now".
 					 */
-					long minimumSafeExpirationTime = System.currentTimeMillis() + CHECK_INTERVAL - SAFETY_MARGIN;
+					long minimumSafeExpirationTime = System.currentTimeMillis() + watchdog.m_checkInterval - SAFETY_MARGIN;
 
 					// With a 60-second interval, a scan at time T refreshes every ticket expiring
 					// at or before T + 45000 ms, because the next scan only comes at T + 60000 ms.
@@ -200,7 +225,7 @@ class TicketWatchdog {
 								.hasNext();) {
 							WeakReference reference = (WeakReference) it.next();
 
-							TicketCustodian custodian = (TicketCustodian) reference
+							ITicketCustodian custodian = (ITicketCustodian) reference
 									.get();
 
 							// avoid chasing gc'd custodians

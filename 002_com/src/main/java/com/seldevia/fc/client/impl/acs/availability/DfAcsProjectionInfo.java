@@ -1,13 +1,13 @@
 package com.seldevia.fc.client.impl.acs.availability;
 
-class DfAcsProjectionInfo implements IDfAcsProjectionInfo {
+public class DfAcsProjectionInfo implements IDfAcsProjectionInfo {
    private boolean m_isAvailable;
    /**
     * Unlike availability, this is fixed at construction.
     */
    private final boolean m_isParallelStreamingSupported;
 
-   DfAcsProjectionInfo(boolean available, boolean parallelStreamingSupported) {
+   public DfAcsProjectionInfo(boolean available, boolean parallelStreamingSupported) {
       m_isAvailable = available;
       m_isParallelStreamingSupported = parallelStreamingSupported;
    }

@@ -1,5 +1,7 @@
 package com.seldevia.fc.client.impl.acs.config;
 
+import com.seldevia.fc.client.acs.impl.common.config.object.ServerConfigData;
+
 import com.seldevia.fc.client.DfClient;
 import com.seldevia.fc.client.DfQuery;
 import com.seldevia.fc.client.DfSysObject;
@@ -13,7 +15,7 @@ import com.seldevia.fc.client.IDfTypedObject;
 import com.seldevia.fc.client.acs.IDfAcsConfig;
 import com.seldevia.fc.client.impl.acs.modification.AcsModificationManagers;
 import com.seldevia.fc.client.impl.acs.util.attr.BooleanListAttr;
-import com.seldevia.fc.client.impl.acs.util.attr.DataList;
+import com.seldevia.fc.client.acs.impl.common.util.attr.DataList;
 import com.seldevia.fc.client.impl.acs.util.attr.IntListAttr;
 import com.seldevia.fc.client.impl.acs.util.attr.ListAttr;
 import com.seldevia.fc.client.impl.acs.util.attr.StringListAttr;

@@ -1,7 +1,7 @@
 package com.seldevia.fc.client.impl.acs.content;
 
 import com.seldevia.fc.client.impl.acs.AcsLogger;
-import com.seldevia.fc.client.impl.acs.IDfAcsTransferPreferencesImmutable;
+import com.seldevia.fc.client.acs.impl.IDfAcsTransferPreferencesImmutable;
 import com.seldevia.fc.client.impl.acs.availability.AcsServerAvailability;
 import com.seldevia.fc.client.impl.acs.availability.IDfAcsProjectionInfo;
 import com.seldevia.fc.client.impl.acs.config.DocbaseAcsConfig;

@@ -4,7 +4,7 @@ import com.seldevia.fc.client.IDfCollection;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.acs.IDfAcsRequest;
 import com.seldevia.fc.client.impl.acs.AcsLogger;
-import com.seldevia.fc.client.impl.acs.IDfAcsTransferPreferencesImmutable;
+import com.seldevia.fc.client.acs.impl.IDfAcsTransferPreferencesImmutable;
 import com.seldevia.fc.client.impl.acs.config.DocbaseAcsConfig;
 import com.seldevia.fc.client.impl.acs.config.DocbaseAcsConfigFactory;
 import com.seldevia.fc.client.impl.acs.request.DfAcsRequest;

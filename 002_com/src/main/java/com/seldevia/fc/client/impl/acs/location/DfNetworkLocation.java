@@ -8,7 +8,7 @@ import com.seldevia.fc.client.IDfQuery;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfUser;
 import com.seldevia.fc.client.impl.acs.modification.AcsModificationManagers;
-import com.seldevia.fc.client.impl.acs.util.attr.DataList;
+import com.seldevia.fc.client.acs.impl.common.util.attr.DataList;
 import com.seldevia.fc.client.impl.acs.util.attr.ListAttr;
 import com.seldevia.fc.client.impl.acs.util.attr.StringListAttr;
 import com.seldevia.fc.common.DfException;

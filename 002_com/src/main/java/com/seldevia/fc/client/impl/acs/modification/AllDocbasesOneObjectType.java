@@ -1,5 +1,7 @@
 package com.seldevia.fc.client.impl.acs.modification;
 
+import com.seldevia.fc.client.acs.impl.common.modification.ModificationRecord;
+
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.impl.acs.util.ITimeInterval;
 import com.seldevia.fc.common.DfDocbaseConstants;

@@ -1,5 +1,7 @@
 package com.seldevia.fc.client.impl.acs.modification;
 
+import com.seldevia.fc.client.acs.impl.common.modification.ModificationRecord;
+
 import com.seldevia.fc.client.DfQuery;
 import com.seldevia.fc.client.IDfCollection;
 import com.seldevia.fc.client.IDfQuery;

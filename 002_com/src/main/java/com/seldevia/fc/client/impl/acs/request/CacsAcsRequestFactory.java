@@ -2,7 +2,7 @@ package com.seldevia.fc.client.impl.acs.request;
 
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.impl.acs.AcsLogger;
-import com.seldevia.fc.client.impl.acs.IDfAcsTransferPreferencesImmutable;
+import com.seldevia.fc.client.acs.impl.IDfAcsTransferPreferencesImmutable;
 import com.seldevia.fc.client.impl.acs.availability.AcsServerAvailability;
 import com.seldevia.fc.client.impl.acs.config.DocbaseAcsConfig;
 import com.seldevia.fc.client.impl.acs.config.DocbaseAcsConfigFactory;

@@ -2,7 +2,7 @@ package com.seldevia.fc.client.impl.acs.request;
 
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.acs.IDfAcsRequest;
-import com.seldevia.fc.client.impl.acs.IDfAcsTransferPreferencesImmutable;
+import com.seldevia.fc.client.acs.impl.IDfAcsTransferPreferencesImmutable;
 import com.seldevia.fc.client.impl.acs.content.DataAndResourceContentInfo;
 import com.seldevia.fc.client.impl.acs.content.DfAcsContentInfo;
 import com.seldevia.fc.client.impl.acs.sign.GetDistContDigSig;

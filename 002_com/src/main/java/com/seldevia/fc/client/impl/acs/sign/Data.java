@@ -8,7 +8,7 @@ import com.seldevia.tracing.tracer.DfTracer;
  * Holds one index with a data signature and a resource signature. All three are set only by the
  * constructor and never changed.
  */
-class Data {
+public class Data {
 	private int m_index;
 
 	private String m_dataSignature;

@@ -1,11 +1,15 @@
 package com.seldevia.fc.client.acs.impl.common.availability;
 
+import com.seldevia.fc.client.impl.acs.availability.DfAcsProjectionInfo;
+
+import com.seldevia.fc.client.impl.acs.availability.IDfAcsProjectionInfo;
+
 import com.seldevia.com.DfClientX;
 import com.seldevia.fc.client.IDfDocbrokerClient;
 import com.seldevia.fc.client.IDfTypedObject;
 import com.seldevia.fc.client.acs.impl.common.util.HashUtil;
 import com.seldevia.fc.client.acs.impl.common.util.ITimeInterval;
-import com.seldevia.fc.client.acs.impl.common.util.TimeData;
+import com.seldevia.fc.client.impl.acs.util.TimeData;
 import com.seldevia.fc.client.acs.internal.IDocbaseId;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLogger;

@@ -1,5 +1,9 @@
 package com.seldevia.fc.client.acs.impl.common.availability;
 
+import com.seldevia.fc.client.impl.acs.availability.DfAcsProjectionInfo;
+
+import com.seldevia.fc.client.impl.acs.availability.IDfAcsProjectionInfo;
+
 import com.seldevia.fc.client.acs.impl.common.url.AcsURLInfoSource;
 import com.seldevia.fc.client.acs.impl.common.url.IDfAcsURLInfo;
 import com.seldevia.fc.client.acs.internal.IDocbaseId;

@@ -2,7 +2,7 @@ package com.seldevia.fc.client.acs.impl.common.info;
 
 import com.seldevia.fc.client.acs.impl.AcsFactory;
 import com.seldevia.fc.client.acs.impl.DfAcsLogger;
-import com.seldevia.fc.client.acs.impl.common.availability.IDfAcsProjectionInfo;
+import com.seldevia.fc.client.impl.acs.availability.IDfAcsProjectionInfo;
 import com.seldevia.fc.client.acs.impl.common.util.sort.AcsSort;
 import com.seldevia.fc.client.acs.impl.common.util.sort.AcsSortParameter;
 import com.seldevia.fc.client.acs.internal.IDocbaseId;

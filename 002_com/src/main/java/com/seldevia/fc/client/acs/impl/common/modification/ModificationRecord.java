@@ -2,7 +2,7 @@ package com.seldevia.fc.client.acs.impl.common.modification;
 
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.acs.impl.common.util.ITimeInterval;
-import com.seldevia.fc.client.acs.impl.common.util.TimeData;
+import com.seldevia.fc.client.impl.acs.util.TimeData;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 

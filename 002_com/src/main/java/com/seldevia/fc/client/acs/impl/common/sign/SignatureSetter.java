@@ -1,5 +1,7 @@
 package com.seldevia.fc.client.acs.impl.common.sign;
 
+import com.seldevia.fc.client.impl.acs.sign.Data;
+
 import com.seldevia.fc.common.DfLogger;
 
 import java.lang.reflect.Array;

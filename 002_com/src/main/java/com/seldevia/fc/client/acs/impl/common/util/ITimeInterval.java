@@ -1,6 +1,6 @@
 package com.seldevia.fc.client.acs.impl.common.util;
 
-public interface ITimeInterval {
+public interface ITimeInterval extends com.seldevia.fc.client.impl.acs.util.ITimeInterval {
   /**
    * Converts seconds to the milliseconds that getInterval returns, so 5 s is 5000 ms.
    */

@@ -1,5 +1,7 @@
 package com.seldevia.fc.client.acs.impl.common.util.attr;
 
+import com.seldevia.fc.client.impl.acs.util.attr.ListAttr;
+
 import com.seldevia.fc.client.IDfTypedObject;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfList;

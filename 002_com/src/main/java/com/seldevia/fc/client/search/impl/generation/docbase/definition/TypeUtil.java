@@ -1,5 +1,6 @@
 package com.seldevia.fc.client.search.impl.generation.docbase.definition;
 
+import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfType;
 import com.seldevia.fc.client.search.DfSearchException;

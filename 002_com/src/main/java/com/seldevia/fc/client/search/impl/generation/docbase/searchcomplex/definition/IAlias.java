@@ -1,5 +1,7 @@
 package com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition;
 
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.DocumentumType;
+
 /**
  * Describes one search alias and where it maps: table, attribute, XML and full-text where clause.
  */

@@ -1,5 +1,6 @@
 package com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition;
 
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.DocumentumType;
 import com.seldevia.fc.common.DfException;
 
 /**

@@ -14,10 +14,11 @@ import java.util.List;
 import java.util.TimeZone;
 
 /**
- * Where the attributes of a docbase object stand in the indexed XML document ("dftxml") and how
- * their data types are named there. A type attribute stands, under any type element, below the
- * "dmftmetadata" element; an aspect attribute "aspect.attribute" stands in the element of its
- * aspect below "dmftmetadata".
+ * Where the attributes of a docbase object stand in the indexed XML document ("dftxml", as the
+ * full-text exporter writes it) and how their data types are named there. A type attribute stands
+ * in the element of the object's type below "dmftmetadata"; an aspect attribute
+ * "aspect.attribute" stands in the element of its aspect, below the "dmAspect" element of the
+ * type element; the ACL of the object stands below "dmftsecurity".
  */
 public class DftxmlMappingUtils
 {
@@ -27,16 +28,16 @@ public class DftxmlMappingUtils
     }
 
     private static final String METADATA_ELEMENT = "dmftmetadata";
+    private static final String ASPECTS_ELEMENT = "dmAspect";
     private static final String ASPECT_DELIMITER = ".";
 
     public static final DftxmlAttributePath R_OBJECT_ID_PATH = new DftxmlAttributePath(METADATA_ELEMENT, "r_object_id",
             AttributeType.METADATA, null);
 
     /**
-     * Paths of the attributes that the permission check reads.
+     * Paths of the ACL of the indexed object, which the permission check reads.
      */
-    public static final List<String> ACL_ATTRIBUTES = Arrays.asList(
-            METADATA_ELEMENT + "//owner_name", METADATA_ELEMENT + "//acl_name", METADATA_ELEMENT + "//acl_domain");
+    public static final List<String> ACL_ATTRIBUTES = Arrays.asList("dmftsecurity/acl_name", "dmftsecurity/acl_domain");
 
     /**
      * Format of the dates of the indexed XML, in UTC.
@@ -96,7 +97,8 @@ public class DftxmlMappingUtils
         }
 
         /**
-         * The XPath from the document element, e.g. "dmftmetadata//title".
+         * The XPath from the document element, e.g. "dmftmetadata//title" or
+         * "dmftmetadata//dmAspect/my_aspect/title".
          */
         public String getCompletePath()
         {
@@ -111,7 +113,7 @@ public class DftxmlMappingUtils
         {
             ParentNode aNode = new MetadataNode();
             if (m_type == AttributeType.ASPECT)
-                aNode = aNode.getSetNode().addParentNode(m_aspectName);
+                aNode = aNode.getSetNode().addParentNode(ASPECTS_ELEMENT, false).getSetNode().addParentNode(m_aspectName);
             return aNode.getSetNode().addParentNode(m_leafValue, m_type == AttributeType.ASPECT);
         }
 
@@ -123,7 +125,8 @@ public class DftxmlMappingUtils
     }
 
     /**
-     * The path of an attribute; a name of the form "aspect.attribute" is an aspect attribute.
+     * The path of an attribute; a name of the form "aspect.attribute" is an aspect attribute. The
+     * path follows from the name alone.
      */
     public static DftxmlAttributePath getDftxmlAttributePath(String pAttributeName, IDfSession pSession) throws DfException
     {
@@ -131,7 +134,7 @@ public class DftxmlMappingUtils
         if (aDelimiter > 0)
         {
             String anAspectName = pAttributeName.substring(0, aDelimiter);
-            return new DftxmlAttributePath(METADATA_ELEMENT + "/" + anAspectName, pAttributeName.substring(aDelimiter + 1),
+            return new DftxmlAttributePath(METADATA_ELEMENT + "//" + ASPECTS_ELEMENT + "/" + anAspectName, pAttributeName.substring(aDelimiter + 1),
                     AttributeType.ASPECT, anAspectName);
         }
         return new DftxmlAttributePath(METADATA_ELEMENT, pAttributeName, AttributeType.METADATA, null);

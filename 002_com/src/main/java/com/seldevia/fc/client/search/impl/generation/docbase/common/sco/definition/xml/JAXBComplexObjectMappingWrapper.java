@@ -4,6 +4,14 @@ import com.seldevia.fc.client.search.IExtendedObjectMappingDefinition;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.DocumentumType;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.ISearchInterface;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.SpecialValue;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.loading.common.JAXBValidationEventHandler;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.loading.legacy.AttributeType;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.loading.legacy.JAXBAlias;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.loading.legacy.JAXBField;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.loading.legacy.JAXBMapping;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.loading.legacy.JAXBRelation;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.loading.legacy.JAXBSearchInterface;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.loading.legacy.JAXBSpecialValue;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLogger;
 
@@ -67,7 +75,8 @@ public final class JAXBComplexObjectMappingWrapper
 	// The XML schema file used to validate XML mappings files
 	private static final String XML_SCHEMA_FILE = "complex_objects_mapping.xsd";
 
-	private static final String PACKAGE_NAME = JAXBComplexObjectMappingWrapper.class
+	// The JAXB classes of the mapping files are those of the legacy mapping loader.
+	private static final String PACKAGE_NAME = JAXBMapping.class
 			.getPackage().getName();
 
 	public JAXBComplexObjectMappingWrapper(
@@ -712,7 +721,7 @@ public final class JAXBComplexObjectMappingWrapper
 
 	private Unmarshaller createUnmarshaller() throws JAXBException {
 
-		// JAXB needs an ObjectFactory or jaxb.index in this package. A new context is built on
+		// JAXB needs an ObjectFactory or jaxb.index in that package. A new context is built on
 		// each call, which means once per mapping file.
 		JAXBContext jaxbContext = JAXBContext.newInstance(PACKAGE_NAME);
 		Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();

@@ -90,6 +90,29 @@ class SearchInterfaceImpl implements ISearchInterface {
     public void addAlias(AliasImpl pAlias) {
         // An alias with the same name replaces the one added earlier.
         this.m_setOfMappings.put(pAlias.getAliasName(), pAlias);
+        pAlias.setSearchInterface(this);
+    }
+
+    /**
+     * Aliases of this interface are those read from its mapping files.
+     */
+    public void addAlias(IAlias pAlias) {
+        addAlias((AliasImpl) pAlias);
+    }
+
+    public String getName() {
+        return this.m_interfaceName;
+    }
+
+    /**
+     * The primary interface is the one mapped to the root type.
+     */
+    public boolean isPrimary() {
+        return this.m_rootType != null;
+    }
+
+    public Collection<IAlias> getAllAlias() {
+        return new ArrayList<IAlias>(this.m_setOfMappings.values());
     }
 
 
