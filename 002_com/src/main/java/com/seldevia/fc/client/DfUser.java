@@ -251,6 +251,198 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
   private static JoinPoint.StaticPart ajc$tjp_16;
   private static JoinPoint.StaticPart ajc$tjp_17;
 
+    // Attributes of the user, each read or written as the attribute its accessor names.
+
+    @Override
+    public int getGroupDefPermit() throws DfException {
+        return getInt(GROUP_DEF_PERMIT);
+    }
+
+    @Override
+    public String getDefaultFolder() throws DfException {
+        return getString(DEFAULT_FOLDER);
+    }
+
+    @Override
+    public boolean isGroup() throws DfException {
+        return getBoolean(IS_GROUP);
+    }
+
+    @Override
+    public String getUserDBName() throws DfException {
+        return getString(USER_DB_NAME);
+    }
+
+    @Override
+    public String getDescription() throws DfException {
+        return getString(DESCRIPTION);
+    }
+
+    @Override
+    public String getACLDomain() throws DfException {
+        return getString(ACL_DOMAIN);
+    }
+
+    @Override
+    public String getACLName() throws DfException {
+        return getString(ACL_NAME);
+    }
+
+    @Override
+    public String getUserOSDomain() throws DfException {
+        return getString(USER_OS_DOMAIN);
+    }
+
+    @Override
+    public String getHomeDocbase() throws DfException {
+        return getString(HOME_DOCBASE);
+    }
+
+    @Override
+    public int getUserState() throws DfException {
+        return getInt(USER_STATE);
+    }
+
+    @Override
+    public boolean isGloballyManaged() throws DfException {
+        return getBoolean(GLOBALLY_MANAGED);
+    }
+
+    @Override
+    public IDfTime getModifyDate() throws DfException {
+        return getTime(MODIFY_DATE);
+    }
+
+    @Override
+    public IDfId getAliasSetId() throws DfException {
+        return getId(ALIAS_SET_ID);
+    }
+
+    @Override
+    public int getClientCapability() throws DfException {
+        return getInt(CLIENT_CAPABILITY);
+    }
+
+    @Override
+    public String getUserDelegation() throws DfException {
+        return getString(USER_DELEGATION);
+    }
+
+    @Override
+    public boolean isWorkflowDisabled() throws DfException {
+        return getBoolean(WORKFLOW_DISABLED);
+    }
+
+    @Override
+    public int getUserSource() throws DfException {
+        return getInt(USER_SOURCE);
+    }
+
+    @Override
+    public String getUserLoginName() throws DfException {
+        return getString(USER_LOGIN_NAME);
+    }
+
+    @Override
+    public int getUserXPrivileges() throws DfException {
+        return getInt(USER_XPRIVILEGES);
+    }
+
+    @Override
+    public int getFailedAuthenticationAttempts() throws DfException {
+        return getInt(FAILED_AUTH_ATTEMPT);
+    }
+
+    @Override
+    public String getUserDistinguishedLDAPName() throws DfException {
+        return getString(USER_LDAP_DN);
+    }
+
+    @Override
+    public boolean hasEvents() throws DfException {
+        return getBoolean(HAS_EVENTS);
+    }
+
+    @Override
+    public void setUserLoginName(String value) throws DfException {
+        setString(USER_LOGIN_NAME, value);
+    }
+
+    @Override
+    public void setClientCapability(int value) throws DfException {
+        setInt(CLIENT_CAPABILITY, value);
+    }
+
+    @Override
+    public void setDescription(String value) throws DfException {
+        setString(DESCRIPTION, value);
+    }
+
+    @Override
+    public void setHomeDocbase(String value) throws DfException {
+        setString(HOME_DOCBASE, value);
+    }
+
+    @Override
+    public void setUserDBName(String value) throws DfException {
+        setString(USER_DB_NAME, value);
+    }
+
+    @Override
+    public void setUserDelegation(String value) throws DfException {
+        setString(USER_DELEGATION, value);
+    }
+
+    @Override
+    public void setGloballyManaged(boolean value) throws DfException {
+        setBoolean(GLOBALLY_MANAGED, value);
+    }
+
+    @Override
+    public void setUserSource(int value) throws DfException {
+        setInt(USER_SOURCE, value);
+    }
+
+    @Override
+    public void setWorkflowDisabled(boolean value) throws DfException {
+        setBoolean(WORKFLOW_DISABLED, value);
+    }
+
+    @Override
+    public void setUserXPrivileges(int value) throws DfException {
+        setInt(USER_XPRIVILEGES, value);
+    }
+
+    @Override
+    public void setFailedAuthenticationAttempts(int value) throws DfException {
+        setInt(FAILED_AUTH_ATTEMPT, value);
+    }
+
+    public void setDefaultFolder(String value) throws DfException {
+        setString(DEFAULT_FOLDER, value);
+    }
+
+    public void setUserState(int value) throws DfException {
+        setInt(USER_STATE, value);
+    }
+
+    public void setUserOSDomain(String value) throws DfException {
+        setString(USER_OS_DOMAIN, value);
+    }
+
+    public void setAliasSetId(IDfId value) throws DfException {
+        setId(ALIAS_SET_ID, value);
+    }
+
+    public void setACLName(String value) throws DfException {
+        setString(ACL_NAME, value);
+    }
+
+    public void setACLDomain(String value) throws DfException {
+        setString(ACL_DOMAIN, value);
+    }
+
+
   @Override
   public String getUserName() throws DfException {
     // The join point is built lazily and shared by the before, after-returning and after-throwing
@@ -2400,7 +2592,7 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
          * This package-visible constructor takes an extra argument that is only handed to tracing.
          * It sets the same two fields as the private constructor.
          */
-        PrivilegeValueHolder(boolean x0, int x1, DfUser$1 x2) {
+        PrivilegeValueHolder(boolean x0, int x1, Object x2) {
             int permitValue = x1;
             boolean xpermit = x0;
             boolean xpermitCopy = x0;
@@ -2567,7 +2759,7 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
          * This constructor takes an extra argument that is only handed to tracing. It builds the
          * same handler as the private constructor.
          */
-        UserPrivilegeHandler(DfUser$1 x0) {
+        UserPrivilegeHandler(Object x0) {
             Object extra = x0;
             JoinPoint joinPoint = null;
             try {
@@ -2705,7 +2897,7 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
          * This constructor takes an extra argument that is only handed to tracing. It builds the
          * same handler as the private constructor.
          */
-        UserStateHandler(DfUser$1 x0) {
+        UserStateHandler(Object x0) {
             Object extra = x0;
             JoinPoint joinPoint = null;
             try {
@@ -2750,6 +2942,18 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
 	 * Filter that requires default folder values to be absolute paths,
 	 * falling back to the user's own folder when no value is given.
 	 */
+	/**
+	 * The name of the user's alias set, read from the alias set that alias_set_id names.
+	 */
+	private static class AliasSetHandler extends DfReadOnlyAttributeHandler
+	{
+		@Override
+		public String get(IDfTypedObject object, String name, int idx) throws DfException
+		{
+			return ((DfUser) object).getAliasSet();
+		}
+	}
+
 	private static class DefaultFolderHandler extends DfAbstractAttributeFilter
 	{
 		@Override
@@ -2770,7 +2974,7 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
 
 			// This is reached only after the value passed the checks above, so a rejected value
 			// leaves the object unchanged.
-			DfUser.access$002(user, false);
+			user.m_makeFolderPrivate = false;
 			super.set(object, name, idx, value);
 		}
 	}

@@ -8,4 +8,6 @@ public interface IDfEncodingInfo
     public String getMIMEEncoding();
 
     public boolean getHasByteOrderMark();
+
+    public String getByteOrderMarkEncodingName();
 }

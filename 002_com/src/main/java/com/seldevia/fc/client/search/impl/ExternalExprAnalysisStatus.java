@@ -12,7 +12,7 @@ import java.util.Map;
  * Keeps, per attribute name, the status of the attribute as it was met
  * in an external expression (operation code, value type and status).
  */
-class ExternalExprAnalysisStatus
+public class ExternalExprAnalysisStatus
 {
     /**
      * Initial status of every AttributeStatus, set by its constructor and by each add.
