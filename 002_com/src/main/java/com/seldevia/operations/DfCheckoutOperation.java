@@ -17,6 +17,11 @@ public class DfCheckoutOperation extends DfOutboundOperation
      * Nodes read this at query time; it is not copied into them.
      */
     private boolean m_shouldExportDescendants;
+
+    /**
+     * Set by suppressErrorForLockedContent; never cleared.
+     */
+    private boolean m_suppressErrorForLockedContent;
     static Class       checkoutOperationClass = null;
 
     public DfCheckoutOperation()
@@ -309,5 +314,15 @@ public class DfCheckoutOperation extends DfOutboundOperation
             throw new NoClassDefFoundError(e.getMessage());
         }
         return clazz;
+    }
+
+    public void suppressErrorForLockedContent()
+    {
+        m_suppressErrorForLockedContent = true;
+    }
+
+    public boolean shouldSuppressErrorForLockedContent()
+    {
+        return m_suppressErrorForLockedContent;
     }
 }

@@ -1,6 +1,7 @@
 package com.seldevia.operations;
 
 import com.seldevia.fc.common.DfException;
+import com.seldevia.operations.impl.IDeleteOperation;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.operations.contentpackage.IDfContentPackage;
 import com.seldevia.operations.contentpackage.IDfDeletePackage;
@@ -14,8 +15,8 @@ import com.seldevia.tracing.tracer.DfTracer;
  * folders, and an optional force-delete reason. Version handling is mapped onto the inherited
  * add-versions flags.
  */
-public class DfDeleteOperation extends DfOperation
-  implements IDfDeleteOperationInternal
+public class DfDeleteOperation extends com.seldevia.operations.impl.DfOperation
+  implements IDeleteOperation
 {
   private boolean m_deepFolderDelete;
   private boolean m_deepDeleteVirtualDocumentsInFolders;
@@ -392,9 +393,9 @@ public class DfDeleteOperation extends DfOperation
     }
   }
   
-  protected DfOperationProperties createProperties()
+  protected com.seldevia.operations.impl.DfOperationProperties createProperties()
   {
-    DfOperationProperties returnValue = null;
+    com.seldevia.operations.impl.DfOperationProperties returnValue = null;
     Throwable traceException = null;
     FieldAccessors[] fieldAccess = null;
     try
@@ -405,7 +406,7 @@ public class DfDeleteOperation extends DfOperation
         DfTracer.traceMethodEntrance("createProperties", 4, parameters, getClass(), this, "DfOperationProperties");
       }
       // Each call makes a new properties object tied to this operation.
-      returnValue = new DfDeleteOperationProperties(this);
+      returnValue = new com.seldevia.operations.impl.DfDeleteOperationProperties(this);
       return returnValue;
     }
     catch (Throwable exception)
@@ -584,5 +585,41 @@ public class DfDeleteOperation extends DfOperation
       // original exception is kept as the cause.
       throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(e);
     }
+  }
+
+  /**
+   * Whether every version of a deleted object is deleted; kept as the AddAllVersions property.
+   */
+  public boolean getAddAllVersions() throws DfException
+  {
+    return getProperties().getBoolean(DfOpConstants.ADD_ALL_VERSIONS);
+  }
+
+  public void setAddAllVersions(boolean addAllVersions) throws DfException
+  {
+    getProperties().putBoolean(DfOpConstants.ADD_ALL_VERSIONS, addAllVersions);
+  }
+
+  /**
+   * Whether the unused versions of a deleted object are deleted too; kept as the
+   * AddUnusedVersions property.
+   */
+  public boolean getAddUnusedVersions() throws DfException
+  {
+    return getProperties().getBoolean(DfOpConstants.ADD_UNUSED_VERSIONS);
+  }
+
+  public void setAddUnusedVersions(boolean addUnusedVersions) throws DfException
+  {
+    getProperties().putBoolean(DfOpConstants.ADD_UNUSED_VERSIONS, addUnusedVersions);
+  }
+
+  /**
+   * When folders are deleted deeply, an object that is also linked elsewhere is only unlinked from
+   * the deleted folder.
+   */
+  public boolean getDeepDeleteLinks()
+  {
+    return getDeepFolders();
   }
 }

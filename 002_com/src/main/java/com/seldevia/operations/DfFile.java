@@ -921,4 +921,19 @@ public class DfFile extends DfObject implements IDfFile
     
 // counter for creating unique temp file names
     private static int counter = -1;
+
+    /**
+     * Path of the file that holds this file's Macintosh resource fork, or null when it has none.
+     */
+    String m_macResourcePath = null;
+
+    public void setMacResourcePath(String path)
+    {
+        m_macResourcePath = path;
+    }
+
+    public String getMacResourcePath()
+    {
+        return m_macResourcePath;
+    }
 }

@@ -7,7 +7,7 @@ import com.seldevia.tracing.tracer.DfTracer;
 /**
  *  Base inbound operation class.
  */
-public class DfInboundOperation extends DfOperation
+public class DfInboundOperation extends com.seldevia.operations.impl.DfOperation
 {
     /***************************************************************************
      *  Public Methods

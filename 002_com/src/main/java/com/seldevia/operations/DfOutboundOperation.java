@@ -1,5 +1,9 @@
 package com.seldevia.operations;
 
+import com.seldevia.fc.client.acs.IDfAcsTransferPreferences;
+import com.seldevia.fc.client.acs.impl.DfAcsTransferPreferences;
+import com.seldevia.fc.client.acs.impl.IDfAcsTransferPreferencesImmutable;
+import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
@@ -10,7 +14,7 @@ import com.seldevia.tracing.tracer.DfTracer;
  * throwable, rethrow it unchanged, and trace the exit in finally. Apart from the destination
  * directory, the settings only hold values, and other code reads them through the getters.
  */
-public class DfOutboundOperation extends DfOperation
+public class DfOutboundOperation extends com.seldevia.operations.impl.DfOperation
 {
     private boolean m_includeExternalRefs;
     private boolean m_shouldManageAppSuppDocs;
@@ -23,6 +27,11 @@ public class DfOutboundOperation extends DfOperation
     private String m_systemIdPatchLocation;
     private String m_schemaPatchLocation;
     private String m_outputFileEncoding;
+
+    /**
+     * Transfer preferences set on the operation; null means the session's effective ones apply.
+     */
+    private DfAcsTransferPreferences m_acsTransferPreferences;
 
     protected DfOutboundOperation(String strOperationClassName)
             throws DfException
@@ -831,5 +840,31 @@ public class DfOutboundOperation extends DfOperation
             // attached.
             throw new NoClassDefFoundError(classnotfoundexception.getMessage());
         }
+    }
+
+    /**
+     * Returns a copy of the preferences set on the operation, or null when none were set.
+     */
+    public IDfAcsTransferPreferences getAcsTransferPreferences()
+    {
+        return m_acsTransferPreferences == null ? null : new DfAcsTransferPreferences(m_acsTransferPreferences);
+    }
+
+    /**
+     * Keeps a copy of the given preferences; null clears them.
+     */
+    public void setAcsTransferPreferences(IDfAcsTransferPreferences acsTransferPreferences)
+    {
+        m_acsTransferPreferences = acsTransferPreferences == null ? null : new DfAcsTransferPreferences(acsTransferPreferences);
+    }
+
+    /**
+     * The preferences set on the operation, or else the session's effective preferences.
+     */
+    public IDfAcsTransferPreferencesImmutable getEffectiveAcsTransferPreferences() throws DfException
+    {
+        return m_acsTransferPreferences == null
+            ? ((ISession)getSession()).getEffectiveAcsTransferPreferences()
+            : m_acsTransferPreferences.getImmutable();
     }
 }

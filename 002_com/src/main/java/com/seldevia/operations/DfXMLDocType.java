@@ -1,5 +1,8 @@
 package com.seldevia.operations;
 
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfList;
+import com.seldevia.fc.common.IDfList;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
 
@@ -22,6 +25,11 @@ public class DfXMLDocType
     private String m_xmlApplication = null;
 
     private String m_schema = null;
+
+    /**
+     * Schemas added one by one with addSchema, in the order they were added.
+     */
+    private final IDfList m_schemaList = new DfList();
     /**
      * Cached Class for this type. It is filled on the first traced construction and reused
      * afterwards.
@@ -624,5 +632,38 @@ public class DfXMLDocType
         {
             throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
         }
+    }
+
+    public void addSchema(String schema)
+    {
+        try
+        {
+            m_schemaList.append(schema);
+        }
+        catch (DfException e)
+        {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The schemas added with addSchema, followed by the one set with setSchema when it is not
+     * among them.
+     */
+    public IDfList getSchemaList()
+    {
+        IDfList schemas = new DfList();
+        try
+        {
+            for (int i = 0; i < m_schemaList.getCount(); i++)
+                schemas.append(m_schemaList.get(i));
+            if (m_schema != null && m_schemaList.findIndex(m_schema) < 0)
+                schemas.append(m_schema);
+        }
+        catch (DfException e)
+        {
+            throw new IllegalStateException(e);
+        }
+        return schemas;
     }
 }

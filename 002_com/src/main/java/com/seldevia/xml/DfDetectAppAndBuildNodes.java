@@ -21,7 +21,7 @@ import com.seldevia.operations.IDfXMLDocType;
 import com.seldevia.operations.IDfXMLUtils;
 import com.seldevia.operations.common.DfResources;
 import com.seldevia.operations.impl.DfOpUtils;
-import com.seldevia.operations.impl.DfOperationError;
+import com.seldevia.operations.DfOperationError;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.impl.DfXMLUtils;
 import com.seldevia.operations.impl.IExportOperation;

@@ -15,7 +15,7 @@ import com.seldevia.operations.IDfOperation;
 import com.seldevia.operations.IDfOperationInternal;
 import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.IDfXMLDocType;
-import com.seldevia.operations.impl.DfFile;
+import com.seldevia.operations.DfFile;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.impl.DfXMLUtils;
 import com.seldevia.operations.impl.IOperation;

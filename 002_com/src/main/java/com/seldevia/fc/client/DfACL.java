@@ -1941,6 +1941,14 @@ public class DfACL extends DfPersistentObject implements IDfACL
     return DfUtil.toDelimitedString(new ExtendedPermitData(getNormalizedAccessorXPermit(index)).getNames(), ",");
   }
 
+  /**
+   * @return true when the entry's accessor is a group
+   */
+  public boolean isGroup(int index) throws DfException
+  {
+    return getRepeatingBoolean(R_IS_GROUP, index);
+  }
+
   public String getAccessorApplicationPermit(int index) throws DfException
   {
     return getRepeatingString(R_APPLICATION_PERMIT, index);

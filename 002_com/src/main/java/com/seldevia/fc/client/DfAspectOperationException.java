@@ -14,6 +14,13 @@ public class DfAspectOperationException extends DfException {
   }
 
   /**
+   * The operation is not valid on the object, as newInvalidAspectOperationException reports.
+   */
+  public DfAspectOperationException() {
+    this( "DFC_BOF_ASPECT_INVALID_OPERATION", new Object[] {} );
+  }
+
+  /**
    * Carries no message parameters.
    */
   public static DfAspectOperationException newInvalidAspectOperationException() {

@@ -1,6 +1,7 @@
 package com.seldevia.fc.client;
 
 import com.seldevia.fc.client.impl.docbase.IDocbaseSpec;
+import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.impl.MessageHelper;
 import com.seldevia.fc.common.impl.documentation.Visibility;
 import com.seldevia.fc.common.impl.documentation.VisibilityType;
@@ -17,6 +18,15 @@ public class DfAuthenticationException extends DfServiceException
     public DfAuthenticationException(MessageHelper message)
     {
         super(message);
+    }
+
+    /**
+     * Reports an authentication failure that another layer raised, with its message and cause.
+     */
+    public DfAuthenticationException(DfException cause)
+    {
+        super(cause.getMessage(), cause);
+        setStackTrace(cause.getStackTrace());
     }
 
     /**

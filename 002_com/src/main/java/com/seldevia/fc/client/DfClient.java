@@ -19,6 +19,7 @@ import com.seldevia.fc.client.license.ILicenseManager;
 import com.seldevia.fc.client.search.IDfSearchService;
 import com.seldevia.fc.client.transaction.IDfTransactionManager;
 import com.seldevia.operations.IDfOperationManager;
+import com.seldevia.operations.impl.DfOperationManager;
 import org.aspectj.runtime.internal.Conversions;
 import com.seldevia.fc.client.impl.session.ISessionRegistry;
 import com.seldevia.fc.common.DfProperties;
@@ -763,6 +764,24 @@ public IDfSearchService newSearchService(IDfSessionManager sessionManager)
     }
 
     @Override
+    public void initCryptoEx(String keyFile, @Mask String passphrase) throws DfException
+    {
+        DfClient.getInstance().initCryptoEx(keyFile, passphrase);
+    }
+
+    @Override
+    public String getApplicationTokenDiagnostics(String applicationToken) throws DfException
+    {
+        return DfClient.getInstance().getApplicationTokenDiagnostics(applicationToken);
+    }
+
+    @Override
+    public String getLoginTicketDiagnostics(String loginTicket) throws DfException
+    {
+        return DfClient.getInstance().getLoginTicketDiagnostics(loginTicket);
+    }
+
+    @Override
     public IDfOperationManager newOperationManager()
         throws DfException
     {
@@ -1494,6 +1513,14 @@ public IDfSearchService newSearchService(IDfSessionManager sessionManager)
 	            throws DfException {
 	        LoginTicket ticket = LoginTicket.makeFromEncodedForm(loginTicket);
 	        return ticket.toString();
+	    }
+
+	    /**
+	     * Each call makes a new operation manager.
+	     */
+	    @Override
+	    public IDfOperationManager newOperationManager() throws DfException {
+	        return new DfOperationManager();
 	    }
 	    
 	    @Override

@@ -228,6 +228,15 @@ public class DfCustomAttrQuery
         }
     }
 
+    /**
+     * Applies to each DQL query this query runs; when it is never set, they follow the session's
+     * batch manager.
+     */
+    public void setFlushBatchOnQuery(boolean flushBatch)
+    {
+        m_flushBatchOnQuery = flushBatch;
+    }
+
     public void setBatchSize(int batchSize)
     {
         Throwable traceException = null;
@@ -458,6 +467,7 @@ public class DfCustomAttrQuery
      * Set by execute and read by DfAggregateCollection for every statement it runs.
      */
     private IDfSession m_session;
+    private Boolean m_flushBatchOnQuery;
     private int m_queryType;
     /**
      * Holds the statements in execution order. The constructor fills it once; afterwards it is
@@ -788,6 +798,8 @@ public class DfCustomAttrQuery
                 if(nextDQL == null)
                     return null;
                 IDfQuery dqlQuery = new DfQuery();
+                if (query.m_flushBatchOnQuery != null)
+                    dqlQuery.setFlushBatchOnQuery(query.m_flushBatchOnQuery.booleanValue());
                 dqlQuery.setDQL(nextDQL);
                 collection = dqlQuery.execute(query.m_session, query.m_queryType);
                 // Re-initializes this typed object on the new collection's object id, so inherited

@@ -4170,4 +4170,13 @@ public class DfDisposableSession implements IDfSessionInternal {
     {
         throw (T) thrown;
     }
+
+    static Class class$(String className)
+    {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
 }

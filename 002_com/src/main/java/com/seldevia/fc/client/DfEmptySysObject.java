@@ -12,8 +12,7 @@ import java.io.ByteArrayOutputStream;
 public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysObject {
 
 	// Shared exception thrown by the unsupported sys-object methods.
-	private static final DfUnsupportedOperationException s_unsupportedException = new DfUnsupportedOperationException(
-			"The object you are accessing does not support DfSysObject methods.");
+	private static final DfUnsupportedOperationException s_unsupportedException;
 
 	/**
 	 * Template for every method below: guarded entry trace, unconditional throw, rethrow of the

@@ -1,5 +1,6 @@
 package com.seldevia.fc.client;
 
+import com.seldevia.fc.common.DfException;
 import com.seldevia.tracing.core.FieldAccessors;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
@@ -361,4 +362,12 @@ public class DfFolder extends DfSysObject implements IDfFolderInternal {
 			throw (NoClassDefFoundError) noclassdeffounderror.initCause(classnotfoundexception);
 		}
 	}
+
+    /**
+     * @return the select column that tells whether a listed object is a replica: the attribute
+     *         where the repository's types have it, else the constant 0 under its name
+     */
+    private String getDQLIsReplicaString() throws DfException {
+        return hasAttr(IS_REPLICA) ? IS_REPLICA : "0 as " + IS_REPLICA;
+    }
 }

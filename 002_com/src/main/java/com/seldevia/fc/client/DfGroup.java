@@ -1,5 +1,13 @@
 package com.seldevia.fc.client;
 
+import com.seldevia.fc.common.IDfTime;
+
+import com.seldevia.fc.common.IDfId;
+
+import com.seldevia.fc.client.attributehandler.DfReadOnlyAttributeHandler;
+
+import com.seldevia.fc.client.attributehandler.DfAbstractAttributeFilter;
+
 import com.seldevia.fc.client.attributehandler.IDfAttributeHandler;
 import com.seldevia.fc.client.distributed.replica.ReplicaClassInfo;
 import com.seldevia.fc.client.impl.objectmanager.IntrinsicObject;
@@ -984,6 +992,191 @@ public class DfGroup extends DfPersistentObject implements IDfGroup {
     public boolean isValid()
     {
       return true;
+    }
+  }
+
+  // Attributes of the group, each read or written as the attribute its accessor names.
+
+  @Override
+  public String getOwnerName() throws DfException {
+    return getString(OWNER_NAME);
+  }
+
+  @Override
+  public int getUsersNamesCount() throws DfException {
+    return getValueCount(USERS_NAMES);
+  }
+
+  @Override
+  public int getGroupsNamesCount() throws DfException {
+    return getValueCount(GROUPS_NAMES);
+  }
+
+  @Override
+  public boolean isPrivate() throws DfException {
+    return getBoolean(IS_PRIVATE);
+  }
+
+  @Override
+  public String getDescription() throws DfException {
+    return getString(DESCRIPTION);
+  }
+
+  @Override
+  public boolean isGloballyManaged() throws DfException {
+    return getBoolean(GLOBALLY_MANAGED);
+  }
+
+  @Override
+  public IDfTime getModifyDate() throws DfException {
+    return getTime(MODIFY_DATE);
+  }
+
+  @Override
+  public IDfId getAliasSetId() throws DfException {
+    return getId(ALIAS_SET_ID);
+  }
+
+  @Override
+  public String getGroupClass() throws DfException {
+    return getString(GROUP_CLASS);
+  }
+
+  @Override
+  public String getGroupAdmin() throws DfException {
+    return getString(GROUP_ADMIN);
+  }
+
+  public boolean isDynamic() throws DfException {
+    return getDynamic();
+  }
+
+  @Override
+  public boolean getDynamic() throws DfException {
+    return getBoolean(IS_DYNAMIC);
+  }
+
+  @Override
+  public boolean getDynamicDefault() throws DfException {
+    return getBoolean(IS_DYNAMIC_DEFAULT);
+  }
+
+  @Override
+  public void setAliasSetId(IDfId value) throws DfException {
+    setId(ALIAS_SET_ID, value);
+  }
+
+  @Override
+  public void setDescription(String value) throws DfException {
+    setString(DESCRIPTION, value);
+  }
+
+  @Override
+  public void setPrivate(boolean value) throws DfException {
+    setBoolean(IS_PRIVATE, value);
+  }
+
+  @Override
+  public void setOwnerName(String value) throws DfException {
+    setString(OWNER_NAME, value);
+  }
+
+  @Override
+  public void setGloballyManaged(boolean value) throws DfException {
+    setBoolean(GLOBALLY_MANAGED, value);
+  }
+
+  @Override
+  public void setGroupClass(String value) throws DfException {
+    setString(GROUP_CLASS, value);
+  }
+
+  @Override
+  public void setGroupAdmin(String value) throws DfException {
+    setString(GROUP_ADMIN, value);
+  }
+
+  @Override
+  public void setDynamic(boolean value) throws DfException {
+    setBoolean(IS_DYNAMIC, value);
+  }
+
+  @Override
+  public void setDynamicDefault(boolean value) throws DfException {
+    setBoolean(IS_DYNAMIC_DEFAULT, value);
+  }
+
+  /**
+   * The members of the group and of its groups, resolved by the server.
+   */
+  @Override
+  public String getAllUsersNames(int index) throws DfException {
+    return getAllUserNames().get(index);
+  }
+
+  @Override
+  public int getAllUsersNamesCount() throws DfException {
+    return getAllUserNames().size();
+  }
+
+  /**
+   * @return true when the user is a member of the group, directly or through its groups
+   */
+  @Override
+  public boolean isUserInGroup(String userName) throws DfException {
+    return getAllUserNames().contains(userName);
+  }
+
+  /**
+   * @return true when the group is a direct member of this group
+   */
+  @Override
+  public boolean isGroupInGroup(String groupName) throws DfException {
+    return findString(GROUPS_NAMES, groupName) >= 0;
+  }
+
+  /**
+   * Adds the user as a direct member, unless it already is one.
+   *
+   * @return true when the user was added
+   */
+  @Override
+  public boolean addUser(String userName) throws DfException {
+    if (findString(USERS_NAMES, userName) >= 0) {
+      return false;
+    }
+    appendString(USERS_NAMES, userName);
+    return true;
+  }
+
+  /**
+   * Handlers of the member lists: all members as a repeating value and as one comma-separated
+   * string, both computed; the direct users, whose changes drop the computed list.
+   */
+  private static class AllUsersNamesHandler extends DfReadOnlyAttributeHandler {
+    @Override
+    public int getValueCount(IDfTypedObject object, String attributeName) throws DfException {
+      return ((DfGroup) object).getAllUsersNamesCount();
+    }
+
+    @Override
+    public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException {
+      return ((DfGroup) object).getAllUsersNames(valueIndex);
+    }
+  }
+
+  private static class AllUsersNamesStringHandler extends DfReadOnlyAttributeHandler {
+    @Override
+    public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException {
+      return DfUtil.toDelimitedString(((DfGroup) object).getAllUserNames(), ",");
+    }
+  }
+
+  private static class UsersNamesHandler extends DfAbstractAttributeFilter {
+    @Override
+    public void set(IDfTypedObject object, String attributeName, int valueIndex, String value) throws DfException {
+      super.set(object, attributeName, valueIndex, value);
+      ((DfGroup) object).tossAllUserNames();
     }
   }
 }

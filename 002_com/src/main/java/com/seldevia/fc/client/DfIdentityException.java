@@ -17,4 +17,11 @@ public class DfIdentityException extends DfServiceException
             docbaseSpec.toString()
         });
     }
+
+    public DfIdentityException(String docbaseName)
+    {
+        super("DFC_BOF_WRONG_IDENTITY", new Object[] {
+            docbaseName
+        });
+    }
 }

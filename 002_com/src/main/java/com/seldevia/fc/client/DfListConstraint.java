@@ -4,6 +4,7 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfList;
 import com.seldevia.fc.common.DfValidationException;
 import com.seldevia.fc.common.DfValue;
+import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.common.IDfProperties;
 import com.seldevia.tracing.tracer.DfTracer;
@@ -34,7 +35,7 @@ public class DfListConstraint extends DfConstraint
     {
         if(m_hasExpr)
         {
-            String assistId = null;
+            IDfId assistId = null;
             assistId = DfValueAssistance.getAttrAssistId(obj, m_attrTypeInfo, depAttrNameList, depAttrValueListList, timePattern, m_session);
             // A new assistance is built only when the dependent values select an assist other than
             // the default one. Otherwise the cached default is reused.
@@ -62,7 +63,7 @@ public class DfListConstraint extends DfConstraint
             for(int i = 0; i < count; i++)
                 attrValues.appendList(depAttrValues.getList(attrNames.getString(i)));
 
-            String assistId = null;
+            IDfId assistId = null;
             assistId = DfValueAssistance.getAttrAssistId(null, m_attrTypeInfo, attrNames, attrValues, timePattern, m_session);
             if(!assistId.equals(m_defaultValueAssistance.getId()))
             {
@@ -85,7 +86,7 @@ public class DfListConstraint extends DfConstraint
         DfValueAssistance valueAssistance = null;
         if(m_hasExpr)
         {
-            String assistId = null;
+            IDfId assistId = null;
             assistId = DfValueAssistance.getAttrAssistId(obj, m_attrTypeInfo, depAttrNameList, depAttrValueListList, timePattern, m_session);
             if(!assistId.equals(m_defaultValueAssistance.getId()))
             {

@@ -45,6 +45,28 @@ public abstract class DfObjectNotFoundException extends DfException
             }
         }
     }
+    protected DfObjectNotFoundException(Object identifier, Throwable cause)
+    {
+        this(identifier, "Document/object", cause);
+    }
+
+    /**
+     * Same message as the two-argument form, with the failure that revealed the missing object as
+     * the cause.
+     */
+    protected DfObjectNotFoundException(Object identifier, String objectTypeDescription, Throwable cause)
+    {
+        super("DM_API_E_EXIST", new Object[] { identifier, objectTypeDescription }, cause);
+    }
+
+    /**
+     * A not-found error with a message of its own; the identifier is one of the arguments.
+     */
+    protected DfObjectNotFoundException(Object identifier, String messageId, Object[] args)
+    {
+        super(messageId, args);
+    }
+
     protected DfObjectNotFoundException(Object identifier, String objectTypeDescription)
     {
         // The message arguments are the identifier, then the description, in that order.

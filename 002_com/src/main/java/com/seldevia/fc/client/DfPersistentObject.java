@@ -74,6 +74,8 @@ import com.seldevia.fc.client.impl.bof.compoundclass.AspectMgr;
 import com.seldevia.fc.client.impl.bof.compoundclass.AspectTypeInfo;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.common.DfList;
+import com.seldevia.fc.common.IDfProperties;
+import com.seldevia.fc.common.DfProperties;
 import java.util.List;
 import java.util.Iterator;
 import com.seldevia.fc.client.attributehandler.DfReadOnlyAttributeHandler;
@@ -3171,6 +3173,108 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
     @Override
     public String getWidgetType(int environment, String attrName) throws DfException {
         return getValidator().getWidgetType(environment, attrName);
+    }
+
+
+    /**
+     * Removes the relations of the given name in which the given object is this object's parent,
+     * as the parent's removeChildRelative does.
+     */
+    @Override
+    public void removeParentRelative(String relationTypeName, IDfId parentId, String childLabel) throws DfException {
+        IDfPersistentObject parent = (IDfPersistentObject) getObjectSession().getObject(parentId);
+        parent.removeChildRelative(relationTypeName, getObjectId(), childLabel);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Validation and value assistance, answered by the object's validator; errorLimit is the
+    // number of failed rules after which validation stops.
+    // ---------------------------------------------------------------------------------------
+
+    @Override
+    public void validateAllRules(int errorLimit) throws DfException {
+        IDfValidator validator = getValidator();
+        validator.setMaxErrorBeforeStop(errorLimit);
+        validator.validateAll(null, false);
+    }
+
+    @Override
+    public void validateObjRules(int errorLimit) throws DfException {
+        IDfValidator validator = getValidator();
+        validator.setMaxErrorBeforeStop(errorLimit);
+        validator.validateAllObjRules(null);
+    }
+
+    /**
+     * Validates the attribute's current values.
+     */
+    @Override
+    public void validateAttrRules(String attrName, int errorLimit) throws DfException {
+        IDfValidator validator = getValidator();
+        validator.setMaxErrorBeforeStop(errorLimit);
+        validator.validateAttrRules(attrName, null, null);
+    }
+
+    @Override
+    public void validateAttrRulesWithValue(String attrName, String value, int errorLimit) throws DfException {
+        IDfList values = new DfList();
+        values.appendString(value);
+        validateAttrRulesWithValues(attrName, values, errorLimit);
+    }
+
+    @Override
+    public void validateAttrRulesWithValues(String attrName, IDfList values, int errorLimit) throws DfException {
+        IDfValidator validator = getValidator();
+        validator.setMaxErrorBeforeStop(errorLimit);
+        validator.validateAttrRules(attrName, values, null);
+    }
+
+    /**
+     * Validates the object rules with the given values in place of the object's own: value i
+     * belongs to the attribute named at index i.
+     */
+    @Override
+    public void validateObjRulesWithValues(IDfList attrNames, IDfList values, int errorLimit) throws DfException {
+        IDfValidator validator = getValidator();
+        validator.setMaxErrorBeforeStop(errorLimit);
+        validator.validateAllObjRules(toProperties(attrNames, values));
+    }
+
+    /**
+     * @return the names of the attributes that the attribute's value assistance depends on
+     */
+    @Override
+    public IDfList getAttrAsstDependencies(String attrName) throws DfException {
+        IDfProperties dependencies = getValidator().getValueAssistanceDependencies(attrName);
+        return dependencies == null ? new DfList() : dependencies.getProperties();
+    }
+
+    /**
+     * @return the values that the attribute's value assistance offers
+     */
+    @Override
+    public IDfList getAttrAssistance(String attrName) throws DfException {
+        return getAttrAssistanceWithValues(attrName, null, null);
+    }
+
+    /**
+     * @return the values that the attribute's value assistance offers when the attributes it
+     *         depends on hold the given values
+     */
+    @Override
+    public IDfList getAttrAssistanceWithValues(String attrName, IDfList depAttrNames, IDfList depAttrValues) throws DfException {
+        IDfProperties info = depAttrNames == null ? null : toProperties(depAttrNames, depAttrValues);
+        IDfValueAssistance assistance = getValidator().getValueAssistance(attrName, info);
+        return assistance == null ? new DfList() : assistance.getActualValues();
+    }
+
+    private static IDfProperties toProperties(IDfList names, IDfList values) throws DfException {
+        IDfProperties properties = new DfProperties();
+        int count = names.getCount();
+        for (int i = 0; i < count; i++) {
+            properties.put(names.getString(i), values.get(i));
+        }
+        return properties;
     }
 
     /**

@@ -1291,6 +1291,32 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, IAlia
         return getContainmentManager().getContainId(index);
     }
 
+    @Override
+    public IDfId saveAsNew(boolean shareContent, boolean copyRelations) throws DfException {
+        return doSaveAsNew(shareContent, copyRelations, NO_ARGS);
+    }
+
+    @Override
+    public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keepStorageAreasForRenditions) throws DfException {
+        return doSaveAsNew(shareContent, copyRelations, new Object[] { keepStorageAreasForRenditions });
+    }
+
+    /**
+     * Adds the given version labels, separated by commas, to this object.
+     */
+    @Override
+    public void mark(String labels) throws DfException {
+        doMark(labels, NO_ARGS);
+    }
+
+    /**
+     * @return the index of the version label, or -1 when the object does not carry it
+     */
+    @Override
+    public int findVersionLabel(String label) throws DfException {
+        return findString(VERSION_LABEL, label);
+    }
+
     /**
      * @return this machine's host name, which the content savers record with new content
      */

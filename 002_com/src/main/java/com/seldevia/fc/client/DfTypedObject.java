@@ -119,6 +119,13 @@ public class DfTypedObject extends DfObject
         }
     }
 
+    /**
+     * A typed object whose input and result are both read-only, or both not.
+     */
+    public DfTypedObject(IDfSession session, DfId objectId, boolean isReadOnly) throws DfException {
+        this(session, objectId, isReadOnly, isReadOnly);
+    }
+
     public DfTypedObject(IDfSession session, DfId objectId, boolean isInputReadOnly, boolean isResultReadOnly) throws DfException {
         m_typedObjectHelper = s_nullTypedObjectHelper;
         Throwable tracerException = null;

@@ -134,6 +134,38 @@ public class DfWorkitem extends DfPersistentObject implements IDfWorkitem, IAlia
         return getValueCount("r_ext_performer");
     }
 
+    // Performers and attachments belong to the work item's workflow; the work item hands these
+    // calls to it.
+
+    @Override
+    public void setPerformers(String actName, IDfList performers) throws DfException {
+        getWorkflowOfItem().setPerformers(actName, performers);
+    }
+
+    @Override
+    public IDfId addAttachment(String componentType, IDfId componentId) throws DfException {
+        return getWorkflowOfItem().addAttachment(componentType, componentId);
+    }
+
+    @Override
+    public void removeAttachment(IDfId attachmentId) throws DfException {
+        getWorkflowOfItem().removeAttachment(attachmentId);
+    }
+
+    @Override
+    public IDfCollection getAttachments() throws DfException {
+        return getWorkflowOfItem().getAttachments();
+    }
+
+    @Override
+    public IDfWorkflowAttachment getAttachment(IDfId attachmentId) throws DfException {
+        return getWorkflowOfItem().getAttachment(attachmentId);
+    }
+
+    private IDfWorkflow getWorkflowOfItem() throws DfException {
+        return (IDfWorkflow) getObjectSession().getObject(getWorkflowId());
+    }
+
     public DfWorkitem()
     {
         m_rejectActivities = null;

@@ -1,5 +1,7 @@
 package com.seldevia.fc.client;
 
+import java.util.List;
+
 import com.seldevia.fc.client.acs.IDfAcsTransferPreferences;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
@@ -394,4 +396,82 @@ public interface IDfSession
     public IDfAcsTransferPreferences getAcsTransferPreferences();
 
     public void setAcsTransferPreferences(IDfAcsTransferPreferences prefs);
+
+    public IDfLocalTransaction getTransaction();
+
+    public IDfPersistentObject newLightObject(String typeName, IDfId parentId) throws DfException;
+
+    public IDfUser getUserByLoginName(String userLoginName, String userLoginDomain) throws DfException;
+
+    public void flushEx(String flushType, String cacheKey, boolean resetChangeBit, boolean includeSubtypes) throws DfException;
+
+    public void flushGlobalCache(String cacheName) throws DfException;
+
+    public IDfObjectPathsMap getObjectPaths(IDfList objectIdsList) throws DfException;
+
+    public IDfEventManager getEventManager() throws DfException;
+
+    public boolean isRestricted();
+
+    public boolean isDeadlockVictim();
+
+    public boolean isClientAuthenticated();
+
+    public boolean isServerAuthenticated();
+
+    public void flushObject(IDfId objectId) throws DfException;
+
+    public void flushCachedQuery(String dqlQuery) throws DfException;
+
+    public void killSession(IDfId sessionId, String immediacyLevel, String message) throws DfException;
+
+    public IDfLocalTransaction beginTransEx() throws DfException;
+
+    public void commitTransEx(IDfLocalTransaction tx) throws DfException;
+
+    public void abortTransEx(IDfLocalTransaction tx) throws DfException;
+
+    public IDfBatchManager getBatchManager();
+
+    public IDfSessionScopeManager getSessionScopeManager();
+
+    public boolean hasLicense(int licenseType) throws DfException;
+
+    public boolean enableSessionHighVolumeLicense() throws DfException;
+
+    public boolean disableSessionHighVolumeLicense() throws DfException;
+
+    public void auditSecurityFailure(IDfId objId, String taskName, String msg) throws DfException;
+
+    public boolean requestDormancy() throws DfException;
+
+    public boolean requestDormancy(boolean allServersForThisDocbase) throws DfException;
+
+    public DormantStatus checkDormantStatus() throws DfException;
+
+    public DormantStatus checkDormantStatus(boolean allServersForThisDocbase) throws DfException;
+
+    public boolean makeActive() throws DfException;
+
+    public boolean makeActive(boolean allServersForThisDocbase) throws DfException;
+
+    public boolean enableSaveInDormantState() throws DfException;
+
+    public boolean disableSaveInDormantState() throws DfException;
+
+    public boolean projectDormantStatus() throws DfException;
+
+    public boolean projectActiveStatus() throws DfException;
+
+    public IDfCollection startGatheringMetrics(List<String> metricsToGather) throws DfException;
+
+    public IDfCollection stopGatheringMetrics(List<String> metricsToStop) throws DfException;
+
+    public IDfCollection collectMetrics(List<String> metricsToCollect) throws DfException;
+
+    public IDfCollection collectMetrics(List<String> metricsToCollect, String outputFormat) throws DfException;
+
+    public IDfCollection listMetricsState() throws DfException;
+
+    public boolean resetMetrics() throws DfException;
 }

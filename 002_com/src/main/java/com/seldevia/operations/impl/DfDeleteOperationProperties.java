@@ -53,7 +53,7 @@ public class DfDeleteOperationProperties extends DfOperationProperties {
 	 * The operation must be a DfDeleteOperation. Anything else fails the cast to m_operation with
 	 * a ClassCastException, which is reported to the tracer and rethrown.
 	 */
-	DfDeleteOperationProperties(DfOperation operation) {
+	public DfDeleteOperationProperties(DfOperation operation) {
 		super(operation);
 		// The join point is built lazily. No object is allocated while tracing is off, and at most
 		// one is built per call when tracing is on.

@@ -10,7 +10,7 @@ import com.seldevia.fc.common.impl.documentation.Visibility;
 import com.seldevia.fc.common.impl.documentation.VisibilityType;
 import com.seldevia.operations.IDfDeleteNode;
 import com.seldevia.operations.IDfOperationNode;
-import com.seldevia.operations.impl.DfDeleteOperationObject;
+import com.seldevia.operations.DfDeleteOperationObject;
 import com.seldevia.operations.impl.DfFakeSysObject;
 import com.seldevia.operations.impl.IDeleteOperation;
 import com.seldevia.operations.nodes.impl.DfDeleteNode;

@@ -7,7 +7,7 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.common.DfResources;
-import com.seldevia.operations.impl.DfDeleteOperationObject;
+import com.seldevia.operations.DfDeleteOperationObject;
 import com.seldevia.operations.DfOperationError;
 import com.seldevia.operations.nodes.impl.DfDeleteNode;
 

@@ -14,7 +14,7 @@ import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.common.DfResources;
 import com.seldevia.operations.contentpackage.IDfInboundPackageItem;
 import com.seldevia.operations.contentpackage.IDfInboundRemoteServerFile;
-import com.seldevia.operations.impl.DfFile;
+import com.seldevia.operations.DfFile;
 import com.seldevia.operations.DfOperationError;
 import com.seldevia.operations.impl.IOperation;
 import com.seldevia.operations.nodes.impl.IOperationNode;

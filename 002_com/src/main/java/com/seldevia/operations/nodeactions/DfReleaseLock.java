@@ -11,7 +11,7 @@ import com.seldevia.fc.common.impl.documentation.Visibility;
 import com.seldevia.fc.common.impl.documentation.VisibilityType;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.IDfOperationNode;
-import com.seldevia.operations.impl.DfCancelCheckoutOperationObject;
+import com.seldevia.operations.DfCancelCheckoutOperationObject;
 import com.seldevia.operations.impl.DfFakeSysObject;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.DfOperationError;

@@ -7,7 +7,7 @@ import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.IDfNodeRelationship;
 import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.IDfOperationNodeFactory;
-import com.seldevia.operations.impl.DfFile;
+import com.seldevia.operations.DfFile;
 import com.seldevia.operations.impl.DfNodeRelationship;
 import com.seldevia.operations.nodes.impl.IOperationNode;
 

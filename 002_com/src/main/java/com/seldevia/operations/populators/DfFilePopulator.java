@@ -6,7 +6,7 @@ import com.seldevia.fc.common.impl.documentation.VisibilityType;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.IDfOperationNodeFactory;
-import com.seldevia.operations.impl.DfFile;
+import com.seldevia.operations.DfFile;
 
 @Visibility( visibility=VisibilityType.PUBLIC )
 public class DfFilePopulator

@@ -7,7 +7,7 @@ import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.impl.documentation.Visibility;
 import com.seldevia.fc.common.impl.documentation.VisibilityType;
 import com.seldevia.operations.IDfOperationNode;
-import com.seldevia.operations.impl.DfContentPackageItemMap;
+import com.seldevia.operations.DfContentPackageItemMap;
 import com.seldevia.operations.impl.IOperation;
 import com.seldevia.operations.nodes.impl.IOperationNode;
 

@@ -21,7 +21,7 @@ import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.common.IDfBasicAttributes;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.impl.util.StringUtil;
-import com.seldevia.operations.impl.DfOpConstants;
+import com.seldevia.operations.DfOpConstants;
 import com.seldevia.operations.impl.DfXMLUtils;
 import com.seldevia.xml.common.DfChunkingAction;
 

@@ -12,8 +12,8 @@ import com.seldevia.operations.IDfImportNode;
 import com.seldevia.operations.IDfOperation;
 import com.seldevia.operations.IDfOperationError;
 import com.seldevia.operations.IDfOperationNode;
-import com.seldevia.operations.impl.DfFile;
-import com.seldevia.operations.impl.DfXMLTransformOperationObject;
+import com.seldevia.operations.DfFile;
+import com.seldevia.operations.DfXMLTransformOperationObject;
 import com.seldevia.operations.nodes.impl.DfXMLTransformNode;
 
 import java.io.File;

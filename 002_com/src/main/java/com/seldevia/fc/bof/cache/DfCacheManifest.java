@@ -284,7 +284,7 @@ public class DfCacheManifest {
                 newEntry.appendChild(interfaces);
 
             Element depList = buildStringList(m_document, DEPENDENCIES_ELEM_TAG,
-                    DEPENDENCY_ELEM_TAG, metadata.getInterfaceNames());
+                    DEPENDENCY_ELEM_TAG, metadata.getDependencyList());
             if (depList != null)
                 newEntry.appendChild(depList);
             serialize();

@@ -27,6 +27,8 @@ import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.common.DfPreferences;
 import com.seldevia.fc.common.DfUtil;
 import com.seldevia.fc.common.IDfLoginInfo;
+import com.seldevia.fc.common.impl.preferences.IPreferencesObserver;
+import com.seldevia.fc.common.impl.preferences.TypedPreferences;
 import com.seldevia.tracing.core.FieldAccessors;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
@@ -43,7 +45,7 @@ import java.util.Observer;
  * the preferences, and clears the cache or reconnects when any of them change.
  */
 public class DfModuleManager
-        implements IDfModuleManager, Observer {
+        implements IDfModuleManager, Observer, IPreferencesObserver {
 
     /**
      * The lock on the class ensures only one instance is ever created. The first call also runs
@@ -277,8 +279,15 @@ public class DfModuleManager
     }
 
     /**
+     * A preferences change forces a reconnect to the global registry.
+     */
+    public void update(TypedPreferences preferences, String preferenceName) {
+        connect(true);
+    }
+
+    /**
      * A dbor change drops the whole class cache. A class cache manager change drops only the
-     * entries for one docbase. A preferences change forces a reconnect to the global registry.
+     * entries for one docbase.
      */
     public void update(Observable o, Object arg) {
         FieldAccessors[] fieldAccessors = null;
@@ -305,9 +314,7 @@ public class DfModuleManager
                     if (mapkey.getDocbase().equals((String) arg))
                         iterator.remove();
                 }
-            } else
-            if (o instanceof DfPreferences)
-                connect(true);
+            }
         } catch (Throwable throwable1) {
             throwable = throwable1;
             if (throwable1 instanceof Error)

@@ -3,6 +3,8 @@ package com.seldevia.fc.bof.compoundclass;
 import com.seldevia.fc.bof.cache.DfClassCacheManager;
 import com.seldevia.fc.bof.compoundclass.security.IAspectSecurityPolicy;
 import com.seldevia.fc.client.DfAspectOperationException;
+import com.seldevia.fc.client.DfDuplicateAspectException;
+import com.seldevia.fc.client.DfNonExistentAspectException;
 import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.client.IDfPersistentObjectInternal;
 import com.seldevia.fc.client.IDfSession;
@@ -184,7 +186,7 @@ public final class AspectMgr
         // The duplicate test is exact string equality. With [a, b] stored, attaching a throws,
         // while attaching c yields [a, b, c].
         if (curAspect.equals(aspect)) {
-          throw DfAspectOperationException.makeDuplicateAspectException(aspect);
+          throw new DfDuplicateAspectException(aspect);
         }
         aspectSet.add(curAspect);
       }
@@ -234,7 +236,7 @@ public final class AspectMgr
       // The not-found check runs only after the whole list is scanned, so the set is built before
       // this exception can be thrown.
       if (!found) {
-        throw DfAspectOperationException.makeDetachNonExistingAspectException(aspect);
+        throw new DfNonExistentAspectException(aspect);
       }
       aspectSet.finalizeSet();
       // The remaining set is validated too, so the rules can refuse a detach.

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
-class DevelopmentRegistry
+public class DevelopmentRegistry
 {
 
     public DevelopmentRegistry(File dborFile)

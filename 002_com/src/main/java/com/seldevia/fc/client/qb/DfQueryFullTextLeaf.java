@@ -47,14 +47,12 @@ public class DfQueryFullTextLeaf extends DfQueryComponent implements IDfQueryFul
         this.m_bVisible = true;
     }
     
-    @Override
     public Vector getFullTextStrings() {
         // Returns the held Vector itself, so changes made through it alter this leaf. The setter
         // likewise keeps the caller's Vector and accepts null.
         return this.m_fullTextStrings;
     }
     
-    @Override
     public void setFullTextStrings(final Vector strings) {
         this.m_fullTextStrings = strings;
     }

@@ -12,7 +12,7 @@ import com.seldevia.operations.impl.DfOperationEdge;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 import com.seldevia.operations.nodes.outbound.impl.DfCheckoutNode;
 import com.seldevia.operations.outbound.impl.DfCheckoutOperationObject;
-import com.seldevia.operations.outbound.impl.DfOutboundOperation;
+import com.seldevia.operations.DfOutboundOperation;
 import com.seldevia.operations.outbound.impl.DfOutboundOperationObject;
 
 public class DfObtainLock extends DfNodeAction

@@ -9,7 +9,7 @@ import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.operations.IDfFile;
-import com.seldevia.operations.impl.DfCancelCheckoutOperationObject;
+import com.seldevia.operations.DfCancelCheckoutOperationObject;
 import com.seldevia.operations.impl.DfFakeSysObject;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.DfOperationError;

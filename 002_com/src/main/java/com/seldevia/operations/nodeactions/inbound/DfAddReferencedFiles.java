@@ -18,7 +18,7 @@ import com.seldevia.operations.contentdetectors.DfCDManager;
 import com.seldevia.operations.contentdetectors.DfCDScanDocument;
 import com.seldevia.operations.contentdetectors.IDfCDScanDocument;
 import com.seldevia.operations.contentdetectors.IDfCDScanReference;
-import com.seldevia.operations.impl.DfFile;
+import com.seldevia.operations.DfFile;
 import com.seldevia.operations.impl.DfNodeRelationship;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.DfOperationError;

@@ -11,7 +11,7 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.contentdetectors.IDfCDScanReference;
-import com.seldevia.operations.impl.DfFile;
+import com.seldevia.operations.DfFile;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

@@ -14,7 +14,7 @@ import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.IDfVDMPlatformUtils;
 import com.seldevia.operations.contentpackage.IDfInboundRemoteServerFile;
-import com.seldevia.operations.impl.DfFile;
+import com.seldevia.operations.DfFile;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.impl.IOperation;

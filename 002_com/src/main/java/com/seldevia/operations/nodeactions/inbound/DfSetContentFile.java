@@ -15,7 +15,7 @@ import com.seldevia.fc.util.DfMacUtils;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.IDfInputStreamContent;
 import com.seldevia.operations.IDfOperationNode;
-import com.seldevia.operations.impl.DfFile;
+import com.seldevia.operations.DfFile;
 import com.seldevia.operations.DfOpConstants;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.impl.DfXMLUtils;

@@ -30,7 +30,7 @@ import com.seldevia.operations.IDfXMLUtilsInternal;
 import com.seldevia.operations.common.DfDRL;
 import com.seldevia.operations.common.DfResources;
 import com.seldevia.operations.contentpackage.impl.DfExportPackageItem;
-import com.seldevia.operations.impl.DfFile;
+import com.seldevia.operations.DfFile;
 import com.seldevia.operations.DfOpConstants;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.DfOperationError;

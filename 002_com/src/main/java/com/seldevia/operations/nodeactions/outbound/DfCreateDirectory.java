@@ -8,7 +8,7 @@ import com.seldevia.fc.common.impl.documentation.VisibilityType;
 import com.seldevia.operations.IDfContentPackageItemMapInternal;
 import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.contentpackage.impl.IDfOutboundPackageItemInternal;
-import com.seldevia.operations.impl.DfFile;
+import com.seldevia.operations.DfFile;
 import com.seldevia.operations.impl.IOperation;
 import com.seldevia.operations.nodeactions.DfNodeAction;
 import com.seldevia.operations.nodes.impl.IOperationNode;

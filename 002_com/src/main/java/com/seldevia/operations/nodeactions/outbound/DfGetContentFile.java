@@ -17,7 +17,7 @@ import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.IDfOperationMonitor;
 import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.common.DfCacheReferenceHandler;
-import com.seldevia.operations.impl.DfFile;
+import com.seldevia.operations.DfFile;
 import com.seldevia.operations.DfOpConstants;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.DfOperationError;

@@ -20,7 +20,7 @@ import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.contentdetectors.DfCDManager;
 import com.seldevia.operations.contentdetectors.DfCDPatchDocument;
 import com.seldevia.operations.contentdetectors.DfCDPatchReference;
-import com.seldevia.operations.impl.DfFile;
+import com.seldevia.operations.DfFile;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.impl.IOperation;
 import com.seldevia.operations.nodeactions.DfNodeAction;

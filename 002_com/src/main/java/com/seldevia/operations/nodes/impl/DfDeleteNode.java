@@ -9,7 +9,7 @@ import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.operations.IDfDeleteNode;
 import com.seldevia.operations.IDfOperation;
 import com.seldevia.operations.contentpackage.IDfContentPackageItem;
-import com.seldevia.operations.impl.DfDeleteOperationObject;
+import com.seldevia.operations.DfDeleteOperationObject;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.impl.IOperation;
 

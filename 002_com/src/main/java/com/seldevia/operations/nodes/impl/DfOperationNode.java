@@ -14,7 +14,7 @@ import com.seldevia.operations.DfFormatRecognizer;
 import com.seldevia.operations.DfOperation;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.contentpackage.IDfInboundRemoteServerFile;
-import com.seldevia.operations.impl.DfFile;
+import com.seldevia.operations.DfFile;
 import com.seldevia.operations.impl.DfMacFormatRecognizer;
 import com.seldevia.operations.DfOpConstants;
 import com.seldevia.operations.impl.DfOpUtils;

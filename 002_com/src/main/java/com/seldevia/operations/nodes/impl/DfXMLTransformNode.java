@@ -15,8 +15,8 @@ import com.seldevia.operations.contentpackage.IDfContentPackageItem;
 import com.seldevia.operations.contentpackage.IDfXMLTransformPackage;
 import com.seldevia.operations.contentpackage.IDfXMLTransformPackageItem;
 import com.seldevia.operations.contentpackage.IDfXMLTransformStylesheet;
-import com.seldevia.operations.impl.DfFile;
-import com.seldevia.operations.impl.DfXMLTransformOperationObject;
+import com.seldevia.operations.DfFile;
+import com.seldevia.operations.DfXMLTransformOperationObject;
 import com.seldevia.operations.impl.DfXMLUtils;
 import com.seldevia.operations.nodes.internal.IXMLTransformNodeInternal;
 

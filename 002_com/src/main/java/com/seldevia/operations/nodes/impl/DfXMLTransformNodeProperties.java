@@ -2,7 +2,7 @@ package com.seldevia.operations.nodes.impl;
 
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfProperties;
-import com.seldevia.operations.impl.DfXMLTransformOperationObject;
+import com.seldevia.operations.DfXMLTransformOperationObject;
 
 /**
  * Implementation of interface IDfProperties that provides access to a

@@ -5,7 +5,7 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.IDfOperationPopulator;
-import com.seldevia.operations.impl.DfObjectFactory;
+import com.seldevia.operations.DfObjectFactory;
 import com.seldevia.operations.impl.DfOperation;
 import com.seldevia.operations.impl.DfOperationEdge;
 import com.seldevia.operations.nodes.impl.DfOperationNode;

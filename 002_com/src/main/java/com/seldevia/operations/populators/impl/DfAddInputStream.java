@@ -1,7 +1,7 @@
 package com.seldevia.operations.populators.impl;
 
 import com.seldevia.fc.common.DfException;
-import com.seldevia.operations.impl.DfObjectFactory;
+import com.seldevia.operations.DfObjectFactory;
 import com.seldevia.operations.impl.DfOperation;
 import com.seldevia.operations.impl.DfOperationEdge;
 import com.seldevia.operations.impl.DfOperationObject;

@@ -4,7 +4,7 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfUnsupportedOperationException;
 import com.seldevia.fc.common.DfUtil;
 import com.seldevia.operations.contentpackage.IDfContentPackage;
-import com.seldevia.operations.impl.DfContentPackageItemMap;
+import com.seldevia.operations.DfContentPackageItemMap;
 import com.seldevia.operations.impl.DfOperationEdge;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 

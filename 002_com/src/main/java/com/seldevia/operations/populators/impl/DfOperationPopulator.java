@@ -9,7 +9,7 @@ import com.seldevia.fc.common.IDfProperties;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.operations.IDfOperationPopulator;
-import com.seldevia.operations.impl.DfObjectFactory;
+import com.seldevia.operations.DfObjectFactory;
 import com.seldevia.operations.impl.DfOperation;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 

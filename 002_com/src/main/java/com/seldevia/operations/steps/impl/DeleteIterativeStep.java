@@ -1,7 +1,7 @@
 package com.seldevia.operations.steps.impl;
 
 import com.seldevia.fc.common.DfException;
-import com.seldevia.operations.impl.DfDeleteOperationObject;
+import com.seldevia.operations.DfDeleteOperationObject;
 import com.seldevia.operations.impl.IOperation;
 import com.seldevia.operations.internal.IOperationNodeFactory;
 

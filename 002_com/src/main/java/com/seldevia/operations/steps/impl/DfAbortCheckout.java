@@ -3,7 +3,7 @@ package com.seldevia.operations.steps.impl;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.operations.IDfCancelCheckoutOperation;
-import com.seldevia.operations.impl.DfCancelCheckoutOperation;
+import com.seldevia.operations.DfCancelCheckoutOperation;
 import com.seldevia.operations.impl.DfOperation;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 

@@ -6,7 +6,7 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.operations.IDfDeleteOperation;
-import com.seldevia.operations.impl.DfDeleteOperation;
+import com.seldevia.operations.DfDeleteOperation;
 import com.seldevia.operations.impl.DfOperation;
 
 public class DfAbortCopy extends DfAbortStep

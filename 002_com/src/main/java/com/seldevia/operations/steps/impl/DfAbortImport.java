@@ -4,7 +4,7 @@ import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.operations.IDfDeleteOperation;
-import com.seldevia.operations.impl.DfDeleteOperation;
+import com.seldevia.operations.DfDeleteOperation;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 
 public class DfAbortImport extends DfAbortStep {

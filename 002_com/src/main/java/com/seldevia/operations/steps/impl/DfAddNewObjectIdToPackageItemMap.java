@@ -5,7 +5,7 @@ import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
-import com.seldevia.operations.impl.DfContentPackageItemMap;
+import com.seldevia.operations.DfContentPackageItemMap;
 import com.seldevia.operations.inbound.impl.DfInboundOperation;
 import com.seldevia.operations.nodes.inbound.impl.DfInboundOperationNode;
 

@@ -12,7 +12,7 @@ import com.seldevia.operations.IDfOperation;
 import com.seldevia.operations.IDfOperationMonitor;
 import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.IDfOperationStep;
-import com.seldevia.operations.impl.DfObjectFactory;
+import com.seldevia.operations.DfObjectFactory;
 import com.seldevia.operations.impl.DfOperation;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 

@@ -11,7 +11,7 @@ import com.seldevia.fc.common.IDfList;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.common.DfResources;
 import com.seldevia.operations.contentpackage.IDfInboundRemoteServerFile;
-import com.seldevia.operations.impl.DfFile;
+import com.seldevia.operations.DfFile;
 import com.seldevia.operations.impl.DfOperation;
 import com.seldevia.operations.DfOperationError;
 import com.seldevia.operations.nodes.impl.DfOperationNode;

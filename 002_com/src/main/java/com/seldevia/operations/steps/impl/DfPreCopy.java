@@ -9,7 +9,7 @@ import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.operations.common.DfResources;
-import com.seldevia.operations.impl.DfCopyOperation;
+import com.seldevia.operations.DfCopyOperation;
 import com.seldevia.operations.impl.DfOperation;
 import com.seldevia.operations.DfOperationError;
 import com.seldevia.operations.nodes.impl.DfOperationNode;

@@ -2,7 +2,7 @@ package com.seldevia.operations.steps.impl;
 
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfList;
-import com.seldevia.operations.impl.DfDeleteOperation;
+import com.seldevia.operations.DfDeleteOperation;
 import com.seldevia.operations.impl.DfOperation;
 import com.seldevia.operations.DfOperationError;
 import com.seldevia.operations.impl.DfOperationObject;

@@ -24,7 +24,7 @@ import com.seldevia.operations.contentpackage.impl.IDfOutboundPackageItemInterna
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.impl.DfOperation;
 import com.seldevia.operations.nodes.outbound.impl.DfOutboundOperationNode;
-import com.seldevia.operations.outbound.impl.DfOutboundOperation;
+import com.seldevia.operations.DfOutboundOperation;
 
 import java.util.HashMap;
 import java.util.Iterator;

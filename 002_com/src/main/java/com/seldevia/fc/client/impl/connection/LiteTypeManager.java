@@ -9,6 +9,7 @@ import com.seldevia.fc.common.DfException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -70,6 +71,30 @@ public final class LiteTypeManager
             m_types.clear();
             m_extendedTypes.clear();
             m_cacheVStamp = cacheVStamp;
+        }
+    }
+
+    /**
+     * Drops the type and the cached types below it, and the extended types built on any of them,
+     * so that they are fetched again (after an ALTER TYPE, for example).
+     */
+    public synchronized void flush(String typeName)
+    {
+        String name = typeName.toLowerCase(Locale.ROOT);
+        for (Iterator<ILiteType> it = m_types.values().iterator(); it.hasNext();)
+        {
+            ILiteType type = it.next();
+            if (type.isTypeOf(name))
+            {
+                it.remove();
+            }
+        }
+        for (Iterator<ILiteType> it = m_extendedTypes.values().iterator(); it.hasNext();)
+        {
+            if (it.next().isTypeOf(name))
+            {
+                it.remove();
+            }
         }
     }
 

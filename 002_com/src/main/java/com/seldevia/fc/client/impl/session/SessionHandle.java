@@ -1,5 +1,18 @@
 package com.seldevia.fc.client.impl.session;
 
+import com.seldevia.fc.tracing.IUserTracingInfo;
+
+import com.seldevia.fc.client.DfDborNotFoundException;
+import com.seldevia.fc.client.DfServiceNotFoundException;
+import com.seldevia.fc.client.IDfFolder;
+import com.seldevia.fc.client.IDfGetObjectOptions;
+import com.seldevia.fc.client.IDfVersionTreeLabels;
+import com.seldevia.fc.client.IDfWorkflowBuilder;
+import com.seldevia.fc.client.impl.connection.docbase.ClientInfo;
+import com.seldevia.fc.client.impl.connection.docbase.RawMultiPusher;
+import com.seldevia.fc.client.impl.connection.docbase.RawPuller;
+import com.seldevia.fc.client.impl.connection.docbase.RawPusher;
+
 import com.seldevia.fc.client.IDfLocalTransaction;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.impl.docbase.IDocbaseSpec;
@@ -1812,6 +1825,903 @@ public abstract class SessionHandle implements IDfSession, ISession {
 
     
     /**
+     * Tracing asks the session that the handle still reaches, and gets nothing from a released
+     * handle rather than an exception.
+     */
+    @Override
+    public String[] getUsersForTracing()
+    {
+        ISession session = referenceExistingSession();
+        if (session == null)
+            return null;
+        try
+        {
+            return session.getUsersForTracing();
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    @Override
+    public IUserTracingInfo getUserTracingInfo(String user)
+    {
+        ISession session = referenceExistingSession();
+        if (session == null)
+            return null;
+        try
+        {
+            return session.getUserTracingInfo(user);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    /**
+     * Reference counts belong to the session, not to its handles: these are refused like the
+     * other reference-counting calls above. Every other call is forwarded to the scopable session.
+     */
+    public synchronized int getReferenceCount()
+    {
+        throw new UnsupportedOperationException("Operation not supported on a session handle");
+    }
+
+    public final void reInit(String serverConfigName) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            session.reInit(serverConfigName);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final void reInitEx(String serverConfigName, boolean reproject) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            session.reInitEx(serverConfigName, reproject);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final void reStart(String serverConfigName, boolean restartClient) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            session.reStart(serverConfigName, restartClient);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final void shutdown(boolean immediate, boolean deleteEntry) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            session.shutdown(immediate, deleteEntry);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final boolean hasEvents() throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.hasEvents();
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfCollection getEvents() throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getEvents();
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfCollection getTasks(String userName, int filter, String additionalAttributes, String orderBy) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getTasks(userName, filter, additionalAttributes, orderBy);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfCollection getTasksEx(String userName, int filter, IDfList orderByList, IDfList ascendingList) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getTasksEx(userName, filter, orderByList, ascendingList);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfId sendToDistributionList(IDfList toUsers, IDfList toGroups, String instructions, IDfList objectIDs, int priority, boolean endNotification) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.sendToDistributionList(toUsers, toGroups, instructions, objectIDs, priority, endNotification);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfId sendToDistributionListEx(IDfList toUsers, IDfList toGroups, String instructions, IDfList objectIDs, int priority, int flags) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.sendToDistributionListEx(toUsers, toGroups, instructions, objectIDs, priority, flags);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfCollection getRunnableProcesses(String additionalAttributes) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getRunnableProcesses(additionalAttributes);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfWorkflowBuilder newWorkflowBuilder(IDfId processId) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.newWorkflowBuilder(processId);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfVersionTreeLabels getVersionTreeLabels(IDfId chronicleId) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getVersionTreeLabels(chronicleId);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public synchronized String setDocbaseScopeById(IDfId objectId) throws DfException
+    {
+        return setDocbaseScope(getClient().getDocbaseNameFromId(objectId));
+    }
+
+    public final boolean lock(int timeoutInMsec)
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.lock(timeoutInMsec);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final boolean unlock()
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.unlock();
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final String getDMCLSessionId() throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getDMCLSessionId();
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final boolean isRemote() throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.isRemote();
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final boolean isAdopted() throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.isAdopted();
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final void traceDMCL(int level, String traceFile) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            session.traceDMCL(level, traceFile);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public boolean isServerTraceOptionSet(String optionName) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.isServerTraceOptionSet(optionName);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public void setServerTraceLevel(int level, String facility) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            session.setServerTraceLevel(level, facility);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final String apiGet(String cmd, String args) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.apiGet(cmd, args);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final boolean apiSet(String cmd, String args, String value) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.apiSet(cmd, args, value);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final boolean apiExec(String cmd, String args) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.apiExec(cmd, args);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final void publishDataDictionary(String locale, String typeName, String attributeName, boolean forcePublish) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            session.publishDataDictionary(locale, typeName, attributeName, forcePublish);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public void joinTransactionIfActive(IPersistentObject object)
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            session.joinTransactionIfActive(object);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public RawPuller makePuller(IDfId storeId, IDfId contentId, IDfId sysobjId, IDfId formatId, int storeTicket, boolean isOffline, boolean isOther, boolean compression, boolean noAccessUpdate) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.makePuller(storeId, contentId, sysobjId, formatId, storeTicket, isOffline, isOther, compression, noAccessUpdate);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public RawPusher makePusher(IDfId storeId, boolean compression) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.makePusher(storeId, compression);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public RawMultiPusher makeMultiPusher(IDfId storeId, boolean compression, int numberOfFilesToPush, long totalDataSize) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.makeMultiPusher(storeId, compression, numberOfFilesToPush, totalDataSize);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public void setClientInfo(ClientInfo clientInfo, boolean validateDynamicGroups) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            session.setClientInfo(clientInfo, validateDynamicGroups);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public ClientInfo getClientInfo()
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getClientInfo();
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public void reparentLightObjects(IDfId newParentId, IDfList childIds) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            session.reparentLightObjects(newParentId, childIds);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public void setLastCollection(IDfCollection lastCollection)
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            session.setLastCollection(lastCollection);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public void decrementReferenceCount()
+    {
+        throw new UnsupportedOperationException("Operation not supported on a session handle");
+    }
+
+    public int decrementReferenceCountRaw()
+    {
+        throw new UnsupportedOperationException("Operation not supported on a session handle");
+    }
+
+    public int incrementReferenceCount()
+    {
+        throw new UnsupportedOperationException("Operation not supported on a session handle");
+    }
+
+    public final void commitTrans() throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            session.commitTrans();
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final boolean isTransactionActive()
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.isTransactionActive();
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final boolean isTransactionActiveForAnyThread()
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.isTransactionActiveForAnyThread();
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfPersistentObject getObject(IDfId objectId) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getObject(objectId);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public IDfPersistentObject getObjectWithOptions(IDfId objectId, IDfGetObjectOptions objectOptions) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getObjectWithOptions(objectId, objectOptions);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfPersistentObject getObjectWithType(IDfId objectId, String typeName, String className) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getObjectWithType(objectId, typeName, className);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfPersistentObject getObjectWithCaching(IDfId objectId, String typeName, String className, String currencyCheckValue, boolean usePersistentCache, boolean useSharedCache) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getObjectWithCaching(objectId, typeName, className, currencyCheckValue, usePersistentCache, useSharedCache);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfPersistentObject getObjectWithCaching(IDfId objectId, String typeName, String className, String currencyCheckValue, boolean usePersistentCache, boolean useSharedCache, boolean makeCurrentIfClean) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getObjectWithCaching(objectId, typeName, className, currencyCheckValue, usePersistentCache, useSharedCache, makeCurrentIfClean);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfPersistentObject getUncachedObject(IDfId objectId, String currencyCheckValue) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getUncachedObject(objectId, currencyCheckValue);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfPersistentObject getObjectWithInterface(IDfId objectId, String extraInterfaceName) throws DfException, DfServiceNotFoundException, DfDborNotFoundException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getObjectWithInterface(objectId, extraInterfaceName);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfPersistentObject getObjectByQualification(String qualification) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getObjectByQualification(qualification);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfPersistentObject getObjectByQualificationEx(String qualification, boolean enforceUniqueness) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getObjectByQualificationEx(qualification, enforceUniqueness);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfPersistentObject getObjectByQualificationWithInterface(String qualification, String interfaceName) throws DfException, DfServiceNotFoundException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getObjectByQualificationWithInterface(qualification, interfaceName);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfPersistentObject getObjectByPath(String objectPath) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getObjectByPath(objectPath);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfSysObject getObjectByPathEx(String objectPath, boolean enforceUniqueness) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getObjectByPathEx(objectPath, enforceUniqueness);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfFolder getFolderByPath(String folderPath) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getFolderByPath(folderPath);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfFolder getFolderBySpecification(String folderSpec) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getFolderBySpecification(folderSpec);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfId getIdByQualification(String qualification) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getIdByQualification(qualification);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfId getIdByQualificationEx(String qualification, boolean enforceUniqueness) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getIdByQualificationEx(qualification, enforceUniqueness);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public IDfEnumeration getObjectsByQuery(String dql, String optionalTypeName) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getObjectsByQuery(dql, optionalTypeName);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public IDfPersistentObject getReplicaForMaster(IDfId masterId) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getReplicaForMaster(masterId);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfPersistentObject newObject(String typeName) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.newObject(typeName);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfId restore(String predicate, String dumpFile, String operatorName, int priority, boolean sendMail, IDfTime dueDate) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.restore(predicate, dumpFile, operatorName, priority, sendMail, dueDate);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final void changePassword(String oldPasswd, String newPasswd) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            session.changePassword(oldPasswd, newPasswd);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final void dequeue(IDfId stampId) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            session.dequeue(stampId);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final void dequeueAll() throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            session.dequeueAll();
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final String describe(String type, String objType) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.describe(type, objType);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final String getMessage(int severityLevel) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getMessage(severityLevel);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public void addMessage(int severity, String message, Object[] arguments)
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            session.addMessage(severity, message, arguments);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final DfException getExceptionsForAllMessages(int severity)
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getExceptionsForAllMessages(severity);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    public final IDfCollection getLastCollection() throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getLastCollection();
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
+    }
+
+    /**
      * Null means no alternate. This class writes it only in setDocbaseScope, under this object's
      * lock.
      */
@@ -3283,6 +4193,20 @@ public abstract class SessionHandle implements IDfSession, ISession {
     public final ISession getRelatedSession(IDfId objectId) throws DfException {
         // Passes createIfNecessary as true, as the string form does.
         return getRelatedSession(objectId, true);
+    }
+
+    @Override
+    public final ISession getRelatedSession(IDfId objectId, boolean createIfNecessary) throws DfException
+    {
+        ISession session = referenceScopableSession();
+        try
+        {
+            return session.getRelatedSession(objectId, createIfNecessary);
+        }
+        finally
+        {
+            dereferenceSession(session);
+        }
     }
 
     /**

@@ -11,7 +11,7 @@ import com.seldevia.fc.common.IDfId;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.IDfVDMPlatformUtils;
 import com.seldevia.operations.contentpackage.IDfInboundRemoteServerFile;
-import com.seldevia.operations.impl.DfFile;
+import com.seldevia.operations.DfFile;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.impl.DfOperation;
 import com.seldevia.operations.impl.DfOperationObject;

@@ -13,7 +13,7 @@ import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.common.IDfProperties;
 import com.seldevia.fc.util.DfMacUtils;
 import com.seldevia.operations.IDfFile;
-import com.seldevia.operations.impl.DfFile;
+import com.seldevia.operations.DfFile;
 import com.seldevia.operations.DfOpConstants;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.impl.DfOperation;

@@ -25,7 +25,7 @@ import com.seldevia.operations.impl.DfXMLUtils;
 import com.seldevia.operations.nodeactions.impl.DfNodeAction;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 import com.seldevia.operations.nodes.outbound.impl.DfOutboundOperationNode;
-import com.seldevia.operations.outbound.impl.DfOutboundOperation;
+import com.seldevia.operations.DfOutboundOperation;
 import com.seldevia.operations.outbound.impl.DfOutboundOperationObject;
 
 import java.util.HashMap;

@@ -17,14 +17,14 @@ import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.contentdetectors.DfCDManager;
 import com.seldevia.operations.contentdetectors.DfCDPatchDocument;
 import com.seldevia.operations.contentdetectors.DfCDPatchReference;
-import com.seldevia.operations.impl.DfFile;
+import com.seldevia.operations.DfFile;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.impl.DfOperation;
 import com.seldevia.operations.nodeactions.impl.DfNodeAction;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 import com.seldevia.operations.nodes.outbound.impl.DfCheckoutNode;
 import com.seldevia.operations.nodes.outbound.impl.DfOutboundOperationNode;
-import com.seldevia.operations.outbound.impl.DfOutboundOperation;
+import com.seldevia.operations.DfOutboundOperation;
 import com.seldevia.operations.outbound.impl.DfOutboundOperationObject;
 
 import java.io.FileOutputStream;

@@ -8,7 +8,7 @@ import com.seldevia.operations.contentpackage.IDfCheckinPackageItem;
 import com.seldevia.operations.contentpackage.IDfContentPackageItem;
 import com.seldevia.operations.contentpackage.IDfInboundServerFile;
 import com.seldevia.operations.contentpackage.impl.IDfContentPackageItemInternal;
-import com.seldevia.operations.impl.DfFile;
+import com.seldevia.operations.DfFile;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.nodes.internal.ICheckinNodeInternal;
 

@@ -9,7 +9,7 @@ import com.seldevia.operations.IDfImportNodeInternal;
 import com.seldevia.operations.IDfOperation;
 import com.seldevia.operations.contentpackage.IDfContentPackageItem;
 import com.seldevia.operations.contentpackage.IDfImportPackageItem;
-import com.seldevia.operations.impl.DfFile;
+import com.seldevia.operations.DfFile;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.inbound.impl.DfImportOperationObject;
 import com.seldevia.operations.nodes.internal.IImportNodeInternal;

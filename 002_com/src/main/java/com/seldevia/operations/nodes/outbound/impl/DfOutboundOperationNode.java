@@ -10,7 +10,7 @@ import com.seldevia.operations.IDfOperation;
 import com.seldevia.operations.contentpackage.IDfOutboundPackageItem;
 import com.seldevia.operations.contentpackage.impl.IDfContentPackageItemInternal;
 import com.seldevia.operations.contentpackage.impl.IDfOutboundPackageItemInternal;
-import com.seldevia.operations.impl.DfFile;
+import com.seldevia.operations.DfFile;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 import com.seldevia.operations.outbound.impl.DfOutboundOperationObject;
 import com.seldevia.operations.outbound.impl.IOutboundOperation;

@@ -23,7 +23,7 @@ public class DfAcsProjectionInfo implements IDfAcsProjectionInfo {
    /**
     * Availability only goes from true to false; nothing on this object restores it.
     */
-   void setUnavailable() {
+   public void setUnavailable() {
       m_isAvailable = false;
    }
 }

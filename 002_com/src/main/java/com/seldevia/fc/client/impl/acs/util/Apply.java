@@ -2,8 +2,11 @@ package com.seldevia.fc.client.impl.acs.util;
 
 import com.seldevia.fc.client.IDfCollection;
 import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.acs.impl.common.util.IApply;
+import com.seldevia.fc.client.acs.internal.IDocbaseId;
 import com.seldevia.fc.common.DfCriticalException;
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.DfList;
 import com.seldevia.fc.common.DfUtil;
 import com.seldevia.fc.common.IDfId;
@@ -15,7 +18,7 @@ import com.seldevia.tracing.tracer.DfTracer;
  * Collects a named method call and its typed arguments, then runs it against one object through
  * the session. A running length total is kept alongside.
  */
-public class Apply
+public class Apply implements IApply
 {
 	public Apply(final String methodName) {
 		Throwable exception = null;
@@ -227,6 +230,32 @@ public class Apply
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodExit("getLength", 9, Apply.class, null, exception, returnValue);
+		}
+	}
+
+	/**
+	 * Appends an object id argument; a null id is sent as the null id.
+	 */
+	public void append(final String name, final IDfId objectId) {
+		this.append(name, "ID", objectId == null ? DfId.DF_NULLID.getId() : objectId.getId());
+	}
+
+	/**
+	 * Runs the method in the docbase that docbaseId names, on instanceId, or on no object when
+	 * instanceId is null. The session's docbase scope is restored afterwards.
+	 */
+	public IDfCollection apply(final IDfSession session, final IDfId instanceId, final IDocbaseId docbaseId) throws DfException {
+		synchronized (session) {
+			String originalDocbaseScope = session.getDocbaseScope();
+			try {
+				session.setDocbaseScopeById(new DfId("00" + docbaseId.getHexId() + "00000000"));
+				String id = instanceId == null ? DfId.DF_NULLID.getId() : instanceId.getId();
+				return session.apply(id, this.m_methodName, this.m_args, this.m_dataType, this.m_values);
+			} finally {
+				if (originalDocbaseScope != null) {
+					session.setDocbaseScope(originalDocbaseScope);
+				}
+			}
 		}
 	}
 

@@ -1,5 +1,7 @@
 package com.seldevia.fc.client.impl.bof.registry;
 
+import com.seldevia.fc.bof.common.DfBusinessObjectCategory;
+import com.seldevia.fc.bof.registry.DevelopmentRegistry;
 import com.seldevia.fc.client.DfClient;
 import com.seldevia.fc.client.DfEnumeration;
 import com.seldevia.fc.client.DfQuery;
@@ -384,7 +386,10 @@ abstract class DocbaseModuleRegistry implements IDfModuleRegistry, IModuleRegist
 
   private String getClassFromDevelopmentRegistry(ModuleType moduleType, String name)
   {
-    String javaClass = s_developmentRegistry.lookup(moduleType, name);
+    // The development registry file knows TBO, SBO and aspect entries; modules are filed as SBO.
+    DfBusinessObjectCategory category = ModuleType.TBO.equals(moduleType) ? DfBusinessObjectCategory.TBO
+      : ModuleType.Aspect.equals(moduleType) ? DfBusinessObjectCategory.ASPECT : DfBusinessObjectCategory.SBO;
+    String javaClass = s_developmentRegistry.lookup(category, name);
 
     return javaClass;
   }

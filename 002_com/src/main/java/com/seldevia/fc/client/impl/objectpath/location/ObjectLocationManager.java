@@ -49,6 +49,15 @@ public class ObjectLocationManager
 		return objectLocationStorage;
 	}
 	
+	/**
+	 * The location of the one object this manager was made for, or null when the query finds it
+	 * in no folder.
+	 */
+	public ObjectLocation getObjectLocation() throws DfException
+	{
+		return getObjectLocations().get(m_objectIds.get(0));
+	}
+
 	public ObjectLocationStorage getObjectLocations() throws DfException
 	{
 		ObjectLocationStorage objectLocationStorage = new ObjectLocationStorage();

@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory;
  * An availability test that only logs. It never records a server as unavailable, reports every
  * BOCS server as available, and gives the same projection info for every server and docbase.
  */
-final class AcsServerAvailabilityLogOnly
+public final class AcsServerAvailabilityLogOnly
         implements IAcsServerAvailabilityTest {
 
     /**
@@ -47,7 +47,7 @@ final class AcsServerAvailabilityLogOnly
      * This returns the one instance made during class initialization. The constructor is private,
      * so no other instance exists.
      */
-    static synchronized IAcsServerAvailabilityTest getInstance()
+    public static synchronized IAcsServerAvailabilityTest getInstance()
     {
         return ACS_SERVER_AVAILABILITY;
     }

@@ -44,7 +44,7 @@ public interface IAcsDmsMessage
 
     void setPriority(IAcsDmsMessagePriority priority);
 
-    void setName(String name);
+    void setName(String name) throws com.seldevia.fc.common.DfException;
 
     void setObjectId(String objectId);
 

@@ -3,9 +3,9 @@ package com.seldevia.fc.client.impl.objectpath.common.enumeration;
 /**
  * Positional source; size() is re-read each step, get only below it.
  */
-public interface Indexed {
+public interface Indexed<E> {
 
     int size();
 
-    Object get(int i);
+    E get(int i);
 }

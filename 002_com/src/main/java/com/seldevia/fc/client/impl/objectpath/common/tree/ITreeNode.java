@@ -1,6 +1,6 @@
 package com.seldevia.fc.client.impl.objectpath.common.tree;
 
-public interface ITreeNode
+public interface ITreeNode<E>
 
    
    {
@@ -8,8 +8,8 @@ public interface ITreeNode
     * Element treats indexes 0 to size() - 1 as valid for getChildAt.
     */
    int 	 size    		();
-   ITreeNode getChildAt	(int i);
+   ITreeNode<E> getChildAt	(int i);
    boolean	 isLeaf		();
-   Object	 getObject	();
+   E	 getObject	();
    
    }
