@@ -19,6 +19,7 @@ import com.seldevia.fc.client.license.ILicenseManager;
 import com.seldevia.fc.client.search.IDfSearchService;
 import com.seldevia.fc.client.transaction.IDfTransactionManager;
 import com.seldevia.operations.IDfOperationManager;
+import com.seldevia.fc.client.impl.bof.classmgmt.ModuleManager;
 import com.seldevia.operations.impl.DfOperationManager;
 import org.aspectj.runtime.internal.Conversions;
 import com.seldevia.fc.client.impl.session.ISessionRegistry;
@@ -761,6 +762,12 @@ public IDfSearchService newSearchService(IDfSessionManager sessionManager)
             throw throwable;
         }
         return serviceimpl;
+    }
+
+    @Override
+    public IDfGlobalModuleRegistry getModuleRegistry() throws DfException
+    {
+        return DfClient.getInstance().getModuleRegistry();
     }
 
     @Override
@@ -1513,6 +1520,14 @@ public IDfSearchService newSearchService(IDfSessionManager sessionManager)
 	            throws DfException {
 	        LoginTicket ticket = LoginTicket.makeFromEncodedForm(loginTicket);
 	        return ticket.toString();
+	    }
+
+	    /**
+	     * The global registry's modules, as the module manager holds them.
+	     */
+	    @Override
+	    public IDfGlobalModuleRegistry getModuleRegistry() throws DfException {
+	        return ModuleManager.getInstance().getGlobalModuleRegistry();
 	    }
 
 	    /**

@@ -2142,4 +2142,38 @@ public class DfEmptyPersistentObject extends DfEmptyTypedObject
         }
     }
 
+
+    // Like the operations above, these are not supported by an empty object.
+
+    public void lock() throws DfException {
+        throw new UnsupportedOperationException();
+    }
+
+    public void registerEvent(String message, String event, int priority, boolean sendMail) throws DfException {
+        throw new UnsupportedOperationException();
+    }
+
+    public void unRegisterEvent(String event) throws DfException {
+        throw new UnsupportedOperationException();
+    }
+
+    public void lockEx(boolean validateStamp) throws DfException {
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean isInstanceOf(String typeName) throws DfException {
+        throw new UnsupportedOperationException();
+    }
+
+    public void setPartition(int partition) throws DfException {
+        throw new UnsupportedOperationException();
+    }
+
+    public int getPartition() throws DfException {
+        throw new UnsupportedOperationException();
+    }
+
+    public void unRegisterEventEx(String event, String userName) throws DfException {
+        throw new UnsupportedOperationException();
+    }
 }

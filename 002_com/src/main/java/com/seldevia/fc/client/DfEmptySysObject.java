@@ -6,6 +6,7 @@ import com.seldevia.fc.common.IDfTime;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
 import com.seldevia.fc.common.IDfId;
+import com.seldevia.fc.common.IDfList;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
@@ -8268,4 +8269,42 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
             throw new NoClassDefFoundError(e.getMessage());
         }
     }
+
+	// Like the methods above, these are not supported by an empty object.
+
+	public int getAccessorPermitType(int index) throws DfException {
+		throw s_unsupportedException;
+	}
+
+	public String getAccessorApplicationPermit(int index) throws DfException {
+		throw s_unsupportedException;
+	}
+
+	public void grantPermit(IDfPermit permit) throws DfException {
+		throw s_unsupportedException;
+	}
+
+	public void revokePermit(IDfPermit permit) throws DfException {
+		throw s_unsupportedException;
+	}
+
+	public IDfList getPermissions() throws DfException {
+		throw s_unsupportedException;
+	}
+
+	public void setStringContentAttribute(String name, String value, String formatName, int page, String pageModifier) throws DfException {
+		throw s_unsupportedException;
+	}
+
+	public void setTimeContentAttribute(String name, IDfTime value, String formatName, int page, String pageModifier) throws DfException {
+		throw s_unsupportedException;
+	}
+
+	public void setDoubleContentAttribute(String name, double value, String formatName, int page, String pageModifier) throws DfException {
+		throw s_unsupportedException;
+	}
+
+	public IDfId addDigitalSignature(String userName, String reason) throws DfException {
+		throw s_unsupportedException;
+	}
 }

@@ -2561,4 +2561,14 @@ public class DfEmptyTypedObject implements IDfTypedObject
                throw new NoClassDefFoundError(e.getMessage());
           }
      }
+
+     // Like the methods above, the session accessors are not supported by an empty object.
+
+     public IDfSession getObjectSession() {
+          throw s_unsupportedException;
+     }
+
+     public IDfSession getOriginalSession() {
+          throw s_unsupportedException;
+     }
 }

@@ -1301,6 +1301,27 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, IAlia
         return doSaveAsNew(shareContent, copyRelations, new Object[] { keepStorageAreasForRenditions });
     }
 
+    @Override
+    public IDfId checkin(boolean keepLock, String versionLabels) throws DfException {
+        return doCheckin(keepLock, versionLabels, null, null, null, null, NO_ARGS);
+    }
+
+    /**
+     * Checks the object in, changing its compound architecture and special application values
+     * from the old ones to the new ones.
+     */
+    @Override
+    public IDfId checkinEx(boolean keepLock, String versionLabels, String oldCompoundArchValue, String oldSpecialAppValue,
+            String newCompoundArchValue, String newSpecialAppValue) throws DfException {
+        return doCheckin(keepLock, versionLabels, oldCompoundArchValue, oldSpecialAppValue, newCompoundArchValue,
+                newSpecialAppValue, NO_ARGS);
+    }
+
+    @Override
+    public IDfVersionPolicy getVersionPolicy() throws DfException {
+        return new DfVersionPolicy(this);
+    }
+
     /**
      * Adds the given version labels, separated by commas, to this object.
      */

@@ -531,4 +531,6 @@ public interface IDfSysObject extends IDfPersistentObject
     void setDoubleContentAttribute(String name, double value, String formatName, int page, String pageModifier) throws DfException;
 
     IDfId addDigitalSignature(String userName, String reason) throws DfException;
+
+    IDfId insertPartEx(IDfId componentId, String versionLabel, IDfId beforeContainmentId, double orderNo, boolean orderNoFlag, boolean useNodeVerLabel, boolean followAssembly, int copyChild, String containType, String containDesc) throws DfException;
 }

@@ -1,8 +1,8 @@
 package com.seldevia.fc.bof.cache;
 
 import com.seldevia.fc.bof.bootstrap.DfModuleItemChangeMonitor;
-import com.seldevia.fc.bof.util.EnvRequirement;
-import com.seldevia.fc.bof.util.IEnvRequirement;
+import com.seldevia.fc.client.internal.bof.util.EnvRequirement;
+import com.seldevia.fc.client.internal.bof.util.IEnvRequirement;
 import com.seldevia.fc.client.DfQuery;
 import com.seldevia.fc.client.IDfCollection;
 import com.seldevia.fc.client.IDfModuleDescriptor;

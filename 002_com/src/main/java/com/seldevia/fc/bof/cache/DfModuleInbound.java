@@ -3,7 +3,7 @@ package com.seldevia.fc.bof.cache;
 import com.seldevia.com.DfClientX;
 import com.seldevia.com.IDfClientX;
 import com.seldevia.fc.bof.registry.DfModuleMetadata;
-import com.seldevia.fc.bof.util.IEnvRequirement;
+import com.seldevia.fc.client.internal.bof.util.IEnvRequirement;
 import com.seldevia.fc.client.IDfModuleDescriptor;
 import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.client.IDfSysObject;

@@ -19,4 +19,23 @@ public abstract class DfAbstractAttributeFilter implements IDfAttributeHandler
     {
         object.setRepeatingString(attributeName, valueIndex, value);
     }
+
+    public void insert(IDfTypedObject object, String attributeName, int valueIndex, String value) throws DfException
+    {
+        object.insertString(attributeName, valueIndex, value);
+    }
+
+    /**
+     * Removes the values from beginIndex to endIndex, both included.
+     */
+    public void remove(IDfTypedObject object, String attributeName, int beginIndex, int endIndex) throws DfException
+    {
+        for (int i = endIndex; i >= beginIndex; i--)
+            object.remove(attributeName, i);
+    }
+
+    public int getValueCount(IDfTypedObject object, String attributeName) throws DfException
+    {
+        return object.getValueCount(attributeName);
+    }
 }

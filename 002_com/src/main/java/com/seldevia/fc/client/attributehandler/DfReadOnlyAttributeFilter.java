@@ -12,4 +12,14 @@ public class DfReadOnlyAttributeFilter extends DfAbstractAttributeFilter
     {
         throw DfException.newUpdateBadAttrException(attributeName);
     }
+
+    public void insert(IDfTypedObject object, String attributeName, int valueIndex, String value) throws DfException
+    {
+        throw DfException.newUpdateBadAttrException(attributeName);
+    }
+
+    public void remove(IDfTypedObject object, String attributeName, int beginIndex, int endIndex) throws DfException
+    {
+        throw DfException.newUpdateBadAttrException(attributeName);
+    }
 }

@@ -11,4 +11,10 @@ public interface IDfAttributeHandler
     String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException;
 
     void set(IDfTypedObject object, String attributeName, int valueIndex, String value) throws DfException;
+
+    void insert(IDfTypedObject object, String attributeName, int valueIndex, String value) throws DfException;
+
+    void remove(IDfTypedObject object, String attributeName, int beginIndex, int endIndex) throws DfException;
+
+    int getValueCount(IDfTypedObject object, String attributeName) throws DfException;
 }

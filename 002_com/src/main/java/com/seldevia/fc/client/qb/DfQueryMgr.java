@@ -11,6 +11,8 @@ import com.seldevia.fc.common.DfList;
 import com.seldevia.tracing.core.FieldAccessors;
 import com.seldevia.fc.common.DfUtil;
 import java.util.Enumeration;
+import com.seldevia.fc.client.DfEnumeration;
+import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.DfQuery;
 import com.seldevia.fc.client.IDfCollection;
 import com.seldevia.fc.common.DfLogger;
@@ -2723,12 +2725,6 @@ public class DfQueryMgr implements IDfQueryMgr {
         }
     }
 
-    static 
-    {
-        m_sysAdminTypes = (new String[] {
-            "dm_method", "dm_outputdevice", "dm_location", "dm_server_config", "dm_mount_point", "dm_job"
-        });
-    }
 
 
 
@@ -3181,5 +3177,198 @@ public class DfQueryMgr implements IDfQueryMgr {
         if(iDotIndex >= 0)
             retStr = retStr.substring(0, iDotIndex);
         return retStr;
+    }
+
+    // --- Members of IDfQueryMgr that had no body here
+
+    public void constructDefault(int defType)
+    {
+        m_qb.constructDefault(defType);
+    }
+
+    /**
+     * Index of the visible display attribute attrName, or -1.
+     */
+    public int findDisplayAttr(String attrName)
+    {
+        int count = getDisplayAttrCount();
+        for (int i = 0; i < count; i++) {
+            DfQueryDisplayLeaf dispLeaf = (DfQueryDisplayLeaf) getLeaf(0, i);
+            if (dispLeaf != null && dispLeaf.getAttr() != null && dispLeaf.getAttr().equals(attrName))
+                return i;
+        }
+        return -1;
+    }
+
+    /**
+     * The object types the searched repositories offer, read on first use.
+     */
+    public IDfEnumeration getAvailObjectTypes()
+    {
+        if (m_objTypes == null)
+            updateTypeList();
+        return new DfEnumeration(m_objTypes == null ? new Vector().elements() : m_objTypes.keys());
+    }
+
+    public String getDisplayAttr(int index)
+    {
+        DfQueryDisplayLeaf dispLeaf = getDisplayLeaf(index);
+        return dispLeaf == null ? "" : dispLeaf.getAttr();
+    }
+
+    public int getDisplayAttrWidth(int index)
+    {
+        DfQueryDisplayLeaf dispLeaf = getDisplayLeaf(index);
+        return dispLeaf == null ? 0 : dispLeaf.getWidth();
+    }
+
+    public void setDisplayAttr(int index, String attrName)
+    {
+        DfQueryDisplayLeaf dispLeaf = getDisplayLeaf(index);
+        if (dispLeaf != null)
+            dispLeaf.setAttr(attrName);
+    }
+
+    public void setDisplayAttrWidth(int index, int width)
+    {
+        DfQueryDisplayLeaf dispLeaf = getDisplayLeaf(index);
+        if (dispLeaf != null)
+            dispLeaf.setWidth(width);
+    }
+
+    /**
+     * Inserts a visible display attribute at index, or after the last visible one when index is
+     * -1; hidden attributes stay behind the visible ones.
+     */
+    public void insertDisplayAttr(int index, String attrName, int width)
+    {
+        int count = getDisplayAttrCount();
+        if (index < -1 || index > count)
+            return;
+        DfQueryClause clause = m_qb.getClause(0);
+        DfQueryDisplayLeaf dispLeaf = (DfQueryDisplayLeaf) clause.insertLeaf(index == -1 ? count : index);
+        dispLeaf.setAttr(attrName);
+        dispLeaf.setWidth(width);
+    }
+
+    /**
+     * Removes the visible display attributes iStart to iEnd inclusive; an iEnd of -1 means the
+     * last visible one.
+     */
+    public void removeDisplayAttrs(int iStart, int iEnd)
+    {
+        int count = getDisplayAttrCount();
+        if (count == 0)
+            return;
+        if (iEnd == -1)
+            iEnd = count - 1;
+        if (iEnd >= count)
+            return;
+        removeComponents(iStart, iEnd, (DfQueryClause) m_qb.getChild(0));
+    }
+
+    public void removeAllDisplayAttrs()
+    {
+        removeDisplayAttrs(0, -1);
+    }
+
+    public String getHiddenAttr(int index)
+    {
+        int iFirst = firstHiddenColIndex();
+        DfQueryDisplayLeaf dispLeaf = (iFirst == -1 || index < 0) ? null : (DfQueryDisplayLeaf) getLeaf(0, iFirst + index);
+        return dispLeaf == null ? "" : dispLeaf.getAttr();
+    }
+
+    public int getHiddenAttrCount()
+    {
+        int iFirst = firstHiddenColIndex();
+        return iFirst == -1 ? 0 : ((DfQueryClause) m_qb.getChild(0)).size() - iFirst;
+    }
+
+    public void removeAllFullText()
+    {
+        m_qb.remove(3);
+    }
+
+    public void removeAllLocations()
+    {
+        removeLocations(0, -1);
+    }
+
+    /**
+     * Number of queries of the last search that failed.
+     */
+    public int getErrorCount()
+    {
+        return m_collection == null ? 0 : m_collection.getFailedInfoCount();
+    }
+
+    public String getErrorDocbaseName(int index)
+    {
+        DfQueryInfo info = getFailedInfo(index);
+        return info == null ? null : info.getDocbaseName();
+    }
+
+    /**
+     * The statement of a failed query; null when the statement itself could not be built.
+     */
+    public String getErrorDQL(int index)
+    {
+        DfQueryInfo info = getFailedInfo(index);
+        try {
+            return info == null ? null : info.getStatement();
+        }
+        catch (DfQueryException e) {
+            return null;
+        }
+    }
+
+    public String getErrorMessage(int index)
+    {
+        DfQueryInfo info = getFailedInfo(index);
+        return info == null ? null : info.getErrorMessage();
+    }
+
+    public boolean isSearchFinished()
+    {
+        return m_collection == null || m_collection.isFinished();
+    }
+
+    /**
+     * Runs the built queries into a new result collection that reports to the registered
+     * listeners, on one thread per repository unless single_threaded=ON was set. Returns 0, or the
+     * error code of a query that could not be started.
+     */
+    public int startSearch()
+    {
+        if (!isInitialized())
+            return DfQueryException.NOT_INITIALIZED;
+        stopSearch();
+        m_collection = new DfQueryCollection(m_qb);
+        for (Enumeration en = m_listeners.elements(); en.hasMoreElements();)
+            m_collection.addListener((IDfQueryResultListener) en.nextElement());
+        try {
+            m_collection.start(m_singleThreaded);
+        }
+        catch (DfQueryException e) {
+            return e.getErrorCode();
+        }
+        return 0;
+    }
+
+    public void stopSearch()
+    {
+        if (m_collection != null && !m_collection.isFinished())
+            m_collection.stop();
+    }
+
+    private DfQueryDisplayLeaf getDisplayLeaf(int index)
+    {
+        return (index < 0 || index >= getDisplayAttrCount()) ? null : (DfQueryDisplayLeaf) getLeaf(0, index);
+    }
+
+    private DfQueryInfo getFailedInfo(int index)
+    {
+        return m_collection == null ? null : m_collection.getFailedInfo(index);
     }
 }

@@ -63,4 +63,59 @@ public interface IDfQueryBuilder extends IDfQueryDefinition {
      * additions.
      */
     void addResultAttribute(String attrName);
+
+    /**
+     * Adds a result attribute with whether it is repeating and its data type.
+     */
+    void addResultAttribute(String attrName, boolean isRepeating, int dataType);
+
+    /**
+     * Whether a result attribute is repeating, or null when it was added without that information.
+     */
+    Boolean isAttributeRepeating(String attrName);
+
+    /**
+     * The data type of a result attribute, or null when it was added without that information.
+     */
+    Integer getAttributeDataType(String attrName);
+
+    void addMetadataHighlightAttribute(String attrName);
+
+    void removeMetadataHighlightAttribute(String attrName);
+
+    IDfEnumeration getMetadataHighlightAttributes();
+
+    /**
+     * The order constraints (IDfOrderConstraint) of the query.
+     */
+    IDfEnumeration getOrderByAttributes();
+
+    void addFacetDefinition(DfFacetDefinition definition);
+
+    Iterable<DfFacetDefinition> getFacetsDefinition();
+
+    void setMaxResultsForFacets(int max);
+
+    Integer getMaxResultsForFacets();
+
+    /**
+     * Whether every targeted source can return results by range.
+     */
+    boolean isRangeAccessSupported();
+
+    boolean isHitcountRetrieved();
+
+    void setHitcountRetrieved(boolean hitcountRetrieved);
+
+    void setMaxHitcount(Integer maxHitcount);
+
+    Integer getMaxHitcount();
+
+    void setLocale(String locale);
+
+    String getLocale();
+
+    boolean isCutoffMessageRetrieved();
+
+    void setCutoffMessageRetrieved(boolean cutoffMessageRetrieved);
 }

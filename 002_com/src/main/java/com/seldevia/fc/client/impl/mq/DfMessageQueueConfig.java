@@ -2,6 +2,7 @@ package com.seldevia.fc.client.impl.mq;
 
 import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.client.IDfUser;
+import com.seldevia.fc.client.internal.mq.IMessageQueueConfig;
 import com.seldevia.fc.client.mq.IDfMessageQueueConfig;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
@@ -16,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory;
  * attribute of that object. Setters only change the object in memory; nothing is persisted until
  * save() is called. grant and revoke are the exception and save for themselves.
  */
-public class DfMessageQueueConfig implements IDfMessageQueueConfig {
+public class DfMessageQueueConfig implements IDfMessageQueueConfig, IMessageQueueConfig {
     /**
      * Set once by the constructor and never reassigned. Every method reads or writes through it,
      * and no method checks it for null.

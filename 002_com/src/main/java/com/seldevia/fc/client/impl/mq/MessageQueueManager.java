@@ -59,7 +59,7 @@ public class MessageQueueManager implements IMessageQueueManager {
 					new Object[] { queueName });
 		}
 
-		return new MessageQueueConfig(obj);
+		return new DfMessageQueueConfig(obj);
 	}
 
 	/*

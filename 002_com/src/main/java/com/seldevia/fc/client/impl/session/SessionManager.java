@@ -983,7 +983,7 @@ public class SessionManager
    * The client settings that this manager's sessions run with: the config's locale and
    * application codes, and the time zone and date format of the preferences.
    */
-  public ClientInfo getClientInfo()
+  public final ClientInfo getClientInfo()
   {
     DfPreferences preferences = DfPreferences.getInstance();
     return new ClientInfo(DocbaseLocaleUtility.getLocale(m_config.getLocale()),
@@ -996,17 +996,22 @@ public class SessionManager
     return m_config;
   }
 
-  IDfScopeManager getScopeManager()
+  public IDfScopeManager getScopeManager()
   {
     return m_scopeManager;
   }
 
   /**
    * Starts a transaction; the sessions that getSession gives out while it lasts take part in it.
+   * None may be active already, neither this manager's nor a global one.
    */
   @Override
   public void beginTransaction() throws DfServiceException
   {
+    if (isTransactionActive())
+    {
+      throw DfServiceException.convertToServiceException(DfException.newTransactionActiveException());
+    }
     m_transactionManager.begin();
   }
 
@@ -1032,7 +1037,20 @@ public class SessionManager
   @Override
   public boolean isTransactionActive()
   {
+    return isSessionManagerTransactionActive() || isGlobalTransactionActive();
+  }
+
+  private boolean isSessionManagerTransactionActive()
+  {
     return m_transactionManager.getTransaction() != null;
+  }
+
+  /**
+   * A transaction of the client's own transaction manager, outside any session manager.
+   */
+  private boolean isGlobalTransactionActive()
+  {
+    return RuntimeContext.getInstance().getTransactionManager().getTransaction() != null;
   }
 
   @Override
@@ -1047,7 +1065,7 @@ public class SessionManager
   @Override
   public boolean getTransactionRollbackOnly()
   {
-    return m_transactionManager.getTransaction() != null && m_transactionManager.getStatus() == 1;
+    return isSessionManagerTransactionActive() && m_transactionManager.getStatus() == 1;
   }
 
   /**

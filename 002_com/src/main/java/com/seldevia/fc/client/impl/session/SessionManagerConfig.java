@@ -46,7 +46,7 @@ final class SessionManagerConfig extends DfTypedObject
         }
     }
 
-    String getLocale()
+    public String getLocale()
     {
         try
         {
@@ -58,7 +58,7 @@ final class SessionManagerConfig extends DfTypedObject
         }
     }
 
-    void setLocale(String locale) throws DfException
+    public void setLocale(String locale) throws DfException
     {
         setString("session_locale", locale);
     }

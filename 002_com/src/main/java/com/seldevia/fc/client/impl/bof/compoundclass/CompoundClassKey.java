@@ -30,7 +30,7 @@ public final class CompoundClassKey
 
   public CompoundClassKey(String type, AspectSet aspects, String interfaceExt)
   {
-    this(buildName(type, aspects, interfaceExt), null, interfaceExt);
+    this(buildName(type, aspects, interfaceExt), (String) null, interfaceExt);
   }
 
   /**

@@ -35,6 +35,12 @@ import com.seldevia.fc.client.search.impl.generation.common.DfPartitionScope;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import com.seldevia.fc.client.search.impl.definition.metadata.DfSearchSource;
+import com.seldevia.fc.client.search.IDfLocationQueryScope;
+import com.seldevia.fc.client.search.IDfPartitionScope;
+import com.seldevia.fc.client.search.IDfSearchSource;
+import com.seldevia.fc.client.search.impl.generation.common.LocationId;
+import com.seldevia.fc.client.search.impl.generation.common.LocationPath;
+import com.seldevia.fc.common.IDfId;
 
 /**
  * Query definition that is either assembled in code or rebuilt from an XML document whose root
@@ -1313,6 +1319,156 @@ public class DfQueryBuilder extends DfQueryDefinition implements
 		}
 		
 		parentNode.appendChild(resultListNode);
+	}
+
+	/**
+	 * Writes the facet definitions as the FacetDefinitionList element that readXMLFacetList
+	 * reads; the element is written even when there are no facets.
+	 */
+	private void generateXMLFacetList(Document doc, Element parentNode) {
+		Element facetListNode = doc.createElement("FacetDefinitionList");
+		if (getMaxResultsForFacets() != null) {
+			facetListNode.setAttribute("maxResults", getMaxResultsForFacets().toString());
+		}
+		for (DfFacetDefinition facet : m_facetsDefinition) {
+			Element facetNode = doc.createElement("FacetDefinition");
+			facetNode.setAttribute("name", facet.getName());
+			Map<String, String> properties = facet.getProperties();
+			if (properties != null && !properties.isEmpty()) {
+				Element propertyListNode = doc.createElement("PropertyList");
+				for (Map.Entry<String, String> property : properties.entrySet()) {
+					Element propertyNode = doc.createElement("Property");
+					propertyNode.setAttribute("name", property.getKey());
+					propertyNode.setAttribute("value", property.getValue());
+					propertyListNode.appendChild(propertyNode);
+				}
+				facetNode.appendChild(propertyListNode);
+			}
+			List<String> attributes = facet.getAttributes();
+			if (attributes != null && !attributes.isEmpty()) {
+				Element attributeListNode = doc.createElement("AttributeList");
+				for (String attribute : attributes) {
+					Element attributeNode = doc.createElement("Attribute");
+					attributeNode.setAttribute("value", attribute);
+					attributeListNode.appendChild(attributeNode);
+				}
+				facetNode.appendChild(attributeListNode);
+			}
+			if (facet.getMax() != null) {
+				facetNode.setAttribute("max", facet.getMax().toString());
+			}
+			if (facet.getGroupBy() != null) {
+				facetNode.setAttribute("groupBy", facet.getGroupBy());
+			}
+			if (facet.getOrderBy() != null) {
+				facetNode.setAttribute("orderBy", facet.getOrderBy().toString());
+			}
+			facetListNode.appendChild(facetNode);
+		}
+		parentNode.appendChild(facetListNode);
+	}
+
+	/**
+	 * Writes the order constraints as the OrderAttributeList element that
+	 * readXMLOrderAttributeList reads; nothing is written when there are none.
+	 */
+	private void generateXMLOrderAttributeList(Document doc, Element parentNode) {
+		if (m_orderAttributes.isEmpty()) {
+			return;
+		}
+		Element orderListNode = doc.createElement("OrderAttributeList");
+		for (DfOrderConstraint constraint : m_orderAttributes.values()) {
+			constraint.generateXML(doc, orderListNode);
+		}
+		parentNode.appendChild(orderListNode);
+	}
+
+	/**
+	 * The order constraints, in the order they were read or added.
+	 */
+	public IDfEnumeration getOrderByAttributes() {
+		return new DfIteratorWrapper(new ArrayList<DfOrderConstraint>(m_orderAttributes.values()).iterator());
+	}
+
+	public IDfLocationQueryScope addLocationScope(String source, String locationPath, boolean isDescend) throws DfException {
+		// This overload always adds an included scope.
+		return addLocationScope(source, locationPath, isDescend, false);
+	}
+
+	public IDfLocationQueryScope addLocationScope(String sourceName,
+			String path, boolean recurse, boolean exclude)
+			throws DfException {
+		// The check runs before the scope is built, so a rejected source adds nothing to m_scopes.
+		checkScopeSourceIsDocbase(sourceName);
+		DfLocationQueryScope scope = new DfLocationQueryScope(recurse,
+				exclude, new LocationPath(sourceName, path, this
+						.getMetadataMgr().getSessionMgr()));
+		m_scopes.add(scope);
+		return scope;
+	}
+
+	public IDfLocationQueryScope addLocationScope(String sourceName,
+			IDfId objectId, boolean recurse, boolean exclude)
+			throws DfSearchException, DfException {
+		checkScopeSourceIsDocbase(sourceName);
+		DfLocationQueryScope s = new DfLocationQueryScope(recurse, exclude,
+				new LocationId(sourceName, objectId));
+		m_scopes.add(s);
+		return s;
+	}
+
+	public IDfExpressionScope addExpressionScope(String sourceName) {
+		// Unlike the location and partition scopes, this skips the docbase check.
+		DfExpressionScope scope = new DfExpressionScope(sourceName,
+				new DfExpressionSet(m_dateFormat));
+		m_scopes.add(scope);
+		return scope;
+	}
+
+	public IDfPartitionScope addPartitionScope(String sourceName,
+			String partitionId) throws DfException {
+		checkScopeSourceIsDocbase(sourceName);
+		DfPartitionScope scope = new DfPartitionScope(sourceName, partitionId);
+		m_scopes.add(scope);
+		return scope;
+	}
+
+	/**
+	 * A name absent from the source map passes; a known source that is not a docbase (type 1)
+	 * is refused.
+	 */
+	private void checkScopeSourceIsDocbase(String sourceName)
+			throws DfException {
+		IDfSearchSource source = getMetadataMgr().getSourceMap().getSource(
+				sourceName);
+		if (source != null && source.getType() != 1) {
+			throw new DfSearchException("NOT_A_DOCBASE",
+					new String[] { sourceName });
+		}
+	}
+
+	public String getObjectType() {
+		return m_objectType;
+	}
+
+	public void setObjectType(String objectType) {
+		m_objectType = objectType;
+	}
+
+	/**
+	 * True when every expression is full-text compliant and no order attribute is defined.
+	 */
+	public boolean isFullTextCompliant() {
+		boolean result = m_rootExpressionSet
+				.isFullTextCompliant(new ArrayList<>());
+		if (result) {
+			result = m_orderAttributes.isEmpty();
+		}
+		return result;
+	}
+
+	public boolean isDatabaseSearchRequested() {
+		return m_databaseSearchRequested;
 	}
 
 
