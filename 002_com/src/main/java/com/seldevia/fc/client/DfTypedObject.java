@@ -4089,6 +4089,10 @@ throw (RuntimeException)tracingThrowable;
         return getData(false).getBoolean(attrName);
     }
 
+    protected final void setStringRaw(String attrName, String value) throws DfException {
+        getData(true).setString(attrName, value);
+    }
+
     protected final void setStringInternal(String attrName, String value) throws DfException {
         getData(true).setString(attrName, value);
     }

@@ -2710,10 +2710,10 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
                 }
                 // The privilege name follows a five-character attribute prefix.
                 String keyToLookUp = attributeName.substring(5).toUpperCase();
-                // The upper-cased suffix must be a key in the map from access$200, because the
+                // The upper-cased suffix must be a key in s_privilegeNameValMap, because the
                 // holder is used without a null check. For example, "xxxxxread" is looked up as
                 // "READ", so the map keys must be upper case for a match.
-                DfUser.PrivilegeValueHolder privHolder = (DfUser.PrivilegeValueHolder) DfUser.access$200().get(keyToLookUp);
+                DfUser.PrivilegeValueHolder privHolder = (DfUser.PrivilegeValueHolder) DfUser.s_privilegeNameValMap.get(keyToLookUp);
                 boolean isPermitted = false;
 
                 // Only one of the two privilege values is consulted, depending on the holder's
@@ -2866,7 +2866,7 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
                 }
                 // The flag is cleared before super.set runs. It therefore stays cleared even when
                 // super.set throws and the value is never stored.
-                DfUser.access$102((DfUser) object, false);
+                ((DfUser) object).m_unlockObjects = false;
                 // Storing the value is left to DfAbstractAttributeFilter. This handler adds only
                 // the flag reset.
                 super.set(object, attributeName, valueIndex, value);

@@ -29,4 +29,19 @@ public interface IDfSearchSource {
 	public abstract URL getHomeURL();
 
 	public abstract boolean hasCapability(String capability);
+
+	/**
+	 * Whether the source can compute facets on the results.
+	 */
+	public abstract boolean isFacetSupported(com.seldevia.fc.client.IDfSessionManager sessionManager);
+
+	/**
+	 * Whether the source can return a range of the results.
+	 */
+	public abstract boolean isRangeAccessSupported(com.seldevia.fc.client.IDfSessionManager sessionManager);
+
+	/**
+	 * Whether wildcards may be used in metadata constraints.
+	 */
+	public abstract boolean areMetadataWildcardsSupported(com.seldevia.fc.client.IDfSessionManager sessionManager);
 }

@@ -1,7 +1,7 @@
 package com.seldevia.fc.client.search.impl.broker;
 
 import com.seldevia.fc.client.search.impl.DfSearchMessages;
-import com.seldevia.fc.client.search.impl.execution.DfQueryEvent;
+import com.seldevia.fc.client.search.impl.execution.data.DfQueryEvent;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLogger;
 import com.seldevia.tracing.core.Parameter;

@@ -12,7 +12,7 @@ import com.seldevia.fc.client.search.impl.ecis.ECISEventReceiver;
 import com.seldevia.fc.client.search.impl.ecis.ECISMetadataMgr;
 import com.seldevia.fc.client.search.impl.ecis.ECISProxy;
 import com.seldevia.fc.client.search.impl.ecis.ECISProxyException;
-import com.seldevia.fc.client.search.impl.execution.DfQueryEvent;
+import com.seldevia.fc.client.search.impl.execution.data.DfQueryEvent;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.common.IDfLoginInfo;

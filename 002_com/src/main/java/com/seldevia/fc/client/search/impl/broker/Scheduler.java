@@ -6,7 +6,7 @@ import com.seldevia.fc.client.search.IDfSearchSource;
 import com.seldevia.fc.client.search.impl.DfQueryDefinition;
 import com.seldevia.fc.client.search.impl.SearchConfigFactory;
 import com.seldevia.fc.client.search.impl.data.ServerQuery;
-import com.seldevia.fc.client.search.impl.execution.DfQueryEvent;
+import com.seldevia.fc.client.search.impl.execution.data.DfQueryEvent;
 import com.seldevia.fc.common.DfLogger;
 
 import java.util.ArrayList;

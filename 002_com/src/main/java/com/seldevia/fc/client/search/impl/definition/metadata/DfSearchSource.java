@@ -1,4 +1,6 @@
 package com.seldevia.fc.client.search.impl.definition.metadata;
+import com.seldevia.fc.client.search.impl.util.XMLUtil;
+import java.util.HashSet;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSessionManager;
 import com.seldevia.fc.client.search.IDfSearchSource;
@@ -71,6 +73,53 @@ public class DfSearchSource implements IDfSearchSource {
     private Boolean m_areWildCardsSupportedInFulltext;
 
     private Set<String> m_capabilities;
+
+    private int m_type;
+
+    /**
+     * A docbase source.
+     */
+    public DfSearchSource(String name, String description, String serverVersion) {
+        this(SRC_TYPE_DOCBASE, name, description, serverVersion);
+    }
+
+    /**
+     * Capabilities start empty, and the settings read from the repository stay unset until
+     * first asked for.
+     */
+    public DfSearchSource(int sourceType, String name, String description, String serverVersion) {
+        m_type = sourceType;
+        m_name = name;
+        m_description = description;
+        m_serverVersion = serverVersion;
+        m_capabilities = new HashSet<String>();
+    }
+
+    /**
+     * Reads a Source element written by generateXML.
+     */
+    public DfSearchSource(Node node) throws DfSearchException {
+        m_name = XMLUtil.getAttribute(node, XMLQueryConstants.SEARCH_SOURCE_NAME, true);
+        m_type = XMLQueryConstants.convertXMLToSourceType(XMLUtil.getAttribute(node, XMLQueryConstants.SEARCH_SOURCE_TYPE, true));
+        m_description = XMLUtil.getAttribute(node, XMLQueryConstants.SEARCH_SOURCE_DESCRIPTION, true);
+        m_serverVersion = XMLUtil.getAttribute(node, XMLQueryConstants.SEARCH_SOURCE_SERVER_VERSION, true);
+        m_capabilities = new HashSet<String>();
+    }
+
+    @Override
+    public int getType() {
+        return m_type;
+    }
+
+    @Override
+    public String getName() {
+        return m_name;
+    }
+
+    @Override
+    public String getDescription() {
+        return m_description;
+    }
 
     public void setDescription(String pDescription) {
         // the join point is only built once tracing is active

@@ -1,0 +1,12 @@
+package com.seldevia.operations.contentpackage;
+
+import com.seldevia.fc.common.IDfId;
+
+public interface IDfCopyPackageItem extends IDfContentPackageItem
+{
+    public void setDestinationFolderId(IDfId folderId);
+    public IDfId getDestinationFolderId();
+    public void setObjectName(String objectName);
+    public String getObjectName();
+    public IDfCopyPackageItem getParent();
+}

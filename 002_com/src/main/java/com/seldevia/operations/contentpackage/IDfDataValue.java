@@ -1,0 +1,13 @@
+package com.seldevia.operations.contentpackage;
+
+import com.seldevia.fc.common.IDfTime;
+
+public interface IDfDataValue
+{
+    public boolean asBoolean();
+    public String asString();
+    public int asInteger();
+    public double asDouble();
+    public IDfTime asDateTime();
+    public int getDataType();
+}

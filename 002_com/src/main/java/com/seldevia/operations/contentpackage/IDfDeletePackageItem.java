@@ -1,0 +1,6 @@
+package com.seldevia.operations.contentpackage;
+
+public interface IDfDeletePackageItem extends IDfContentPackageItem
+{
+    public IDfDeletePackageItem getParent();
+}

@@ -1,0 +1,17 @@
+package com.seldevia.operations.contentpackage;
+
+public interface IDfOutboundPackageItem extends IDfContentPackageItem
+{
+    public void setFile(IDfClientServerFile filePath);
+    public IDfClientServerFile getFile();
+    public void setFormat(String format);
+    public String getFormat();
+    public void setMacResourceForkOption(int option);
+    public int getMacResourceForkOption();
+    public boolean shouldBeOpenedByClient();
+    public void setShouldBeOpenedByClient(boolean shouldBeOpenedByClient);
+    public void setIdealFolderName(String folderName);
+    public String getIdealFolderName();
+    public void markFileReadOnly(boolean readOnly);
+    public boolean shouldMarkFileReadOnly();
+}

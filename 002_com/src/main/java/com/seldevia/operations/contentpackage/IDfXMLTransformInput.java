@@ -1,0 +1,13 @@
+package com.seldevia.operations.contentpackage;
+
+import com.seldevia.fc.common.IDfId;
+
+public interface IDfXMLTransformInput
+{
+    public IDfId asObjectId();
+    public IDfClientServerFile asFile();
+    public String asURL();
+    public int getDataType();
+    public void setFormat(String format);
+    public String getFormat();
+}

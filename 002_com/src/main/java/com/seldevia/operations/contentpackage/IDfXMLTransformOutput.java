@@ -1,0 +1,12 @@
+package com.seldevia.operations.contentpackage;
+
+import com.seldevia.fc.common.IDfId;
+
+public interface IDfXMLTransformOutput
+{
+    public IDfId asObjectId();
+    public IDfClientServerFile asFile();
+    public int getDataType();
+    public void setFormat(String format);
+    public String getFormat();
+}
