@@ -52,15 +52,15 @@ public abstract class DfBasePersistentObjectFactory
         {
             // All three failures map to the same bad-class DfException. Callers see the class name
             // and cause, not which step failed.
-            throw DfException.makeBadClassException(impClass.getName(), "DfPersistentObject", e);
+            throw DfException.newBadClassException(impClass.getName(), "DfPersistentObject", e);
         }
         catch(IllegalAccessException e)
         {
-            throw DfException.makeBadClassException(impClass.getName(), "DfPersistentObject", e);
+            throw DfException.newBadClassException(impClass.getName(), "DfPersistentObject", e);
         }
         catch(ClassCastException e)
         {
-            throw DfException.makeBadClassException(impClass.getName(), "DfPersistentObject", e);
+            throw DfException.newBadClassException(impClass.getName(), "DfPersistentObject", e);
         }
     }
 

@@ -2,6 +2,8 @@ package com.seldevia.fc.client;
 
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfId;
+import com.seldevia.fc.common.DfList;
+import com.seldevia.fc.common.IDfList;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
 
@@ -403,6 +405,30 @@ public class DfDocbaseMap extends DfTypedObject
         {
             throw new NoClassDefFoundError(ex.getMessage());
         }
+    }
+
+    /**
+     * The roles of the docbase, listed comma-separated in docbase_roles; null when the map has no
+     * roles.
+     */
+    public IDfList getDocbaseRoles(int index)
+        throws DfException
+    {
+        if(!hasAttr("docbase_roles"))
+            return null;
+        IDfList list = new DfList(2);
+        for(String role : getRepeatingString("docbase_roles", index).split(","))
+            list.appendString(role);
+        return list;
+    }
+
+    /**
+     * @return the docbase's docbase_dormancy_status, or null when the map has none
+     */
+    public String getDormancyStatus(int index)
+        throws DfException
+    {
+        return hasAttr("docbase_dormancy_status") ? getRepeatingString("docbase_dormancy_status", index) : null;
     }
 
     // Lazily resolved class reference used when tracing from static and constructor contexts

@@ -3,6 +3,8 @@ package com.seldevia.fc.client;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLoginInfo;
 import com.seldevia.fc.common.IDfLoginInfo;
+import com.seldevia.fc.common.DfRuntimeException;
+import com.seldevia.fc.client.impl.session.SessionManagerConfig;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
 
@@ -25,6 +27,7 @@ public class DfJ2EESessionManager
   private IDfClient               m_client;
   private EJBContext              m_ejbContext;
   private String                  m_localeName;
+  private SessionManagerConfig    m_config;
   private Map                     m_knownIdentities;
   private IDfSessionManagerEventListener m_listener;
   static Class dfJ2EESessionManagerClass;
@@ -80,7 +83,8 @@ public class DfJ2EESessionManager
     Throwable thrown = null;
     try {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("setLocale", 1, new Parameter[] { new Parameter(localeName, "localeName", "String") }, getClass(), this, "void");
-      this.m_localeName = localeName; } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); throw ((RuntimeException)_corex); }
+      this.m_localeName = localeName;
+      if (this.m_config != null) setConfigLocale(localeName); } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); throw ((RuntimeException)_corex); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("setLocale", 1, getClass(), this, thrown);  }
   }
 
@@ -88,7 +92,7 @@ public class DfJ2EESessionManager
   {
     String result = null;     Throwable thrown = null;     try {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("getLocale", 1, new Parameter[0], getClass(), this, "String");
-      result = this.m_localeName;
+      result = this.m_config != null ? this.m_config.getLocale() : this.m_localeName;
       return result; } catch (Throwable _corex) { thrown = _corex; if ((_corex instanceof Error)) throw ((Error)_corex); throw ((RuntimeException)_corex); }
     finally { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getLocale", 1, getClass(), this, thrown, result);  }
   }
@@ -221,8 +225,9 @@ public class DfJ2EESessionManager
         IDfSession session = this.m_client.newSession(repository, identity);
         // The locale is applied to each new session after connecting. A null locale leaves the
         // session default in place.
-        if (this.m_localeName != null) {
-          session.apiSet("set", "sessionconfig,session_locale", this.m_localeName);
+        String localeName = getLocale();
+        if (localeName != null) {
+          session.apiSet("set", "sessionconfig,session_locale", localeName);
         }
 
         result = session;
@@ -471,5 +476,34 @@ public class DfJ2EESessionManager
     } catch (ClassNotFoundException cnf) {
       throw new NoClassDefFoundError(cnf.getMessage());
     }
+  }
+
+  /**
+   * Made on first use from the preferences and this manager's locale; a locale set on it is the
+   * manager's locale from then on.
+   */
+  public synchronized IDfSessionManagerConfig getConfig()
+  {
+    if (this.m_config == null) {
+      this.m_config = new SessionManagerConfig();
+      if (this.m_localeName != null) setConfigLocale(this.m_localeName);
+    }
+    return this.m_config;
+  }
+
+  private void setConfigLocale(String localeName)
+  {
+    try {
+      this.m_config.setLocale(localeName);
+    } catch (DfException e) {
+      throw DfRuntimeException.convertToRuntimeException(e);
+    }
+  }
+
+  /**
+   * Sessions of a J2EE session manager are never pooled, so none is kept to flush.
+   */
+  public void flushSessions()
+  {
   }
 }

@@ -843,6 +843,18 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
         requestDelayedDataRefresh();
     }
 
+    /**
+     * A persistent object always has an id, so the no-id DfException becomes an unchecked one.
+     */
+    @Override
+    public IDfId getObjectId() {
+        try {
+            return super.getObjectId();
+        } catch (DfException e) {
+            throw DfRuntimeException.convertToRuntimeException(e);
+        }
+    }
+
     @Override
     @Visibility(visibility = VisibilityType.PUBLIC)
     protected final void onDataMissing(String attributeName) throws DfException {

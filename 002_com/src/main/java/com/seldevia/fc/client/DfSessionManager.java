@@ -4,7 +4,9 @@ import com.seldevia.fc.common.DfCriticalException;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.common.DfLoginInfo;
+import com.seldevia.fc.common.DfRuntimeException;
 import com.seldevia.fc.common.DfUtil;
+import com.seldevia.fc.client.impl.session.SessionManagerConfig;
 import com.seldevia.fc.common.IDfLoginInfo;
 import com.seldevia.fc.reshousekeeper.DfResourceHousekeeper;
 import com.seldevia.fc.reshousekeeper.IDfDisposableResource;
@@ -33,6 +35,7 @@ final class DfSessionManager extends Observable implements IDfSessionManager, ID
     private static DfSessionManagerPool s_globalSessionPool = new DfSessionManagerPool();
     private String m_principal = null;
     private String m_locale = null;
+    private transient SessionManagerConfig m_config = null;
     private IDfLoginInfo m_defaultIdentity = null;
 
     private DfServiceThreadHelper m_defaultThreadHelper = new DfServiceThreadHelper();
@@ -81,11 +84,48 @@ final class DfSessionManager extends Observable implements IDfSessionManager, ID
 
     public synchronized void setLocale(String locale) {
         this.m_locale = locale;
+        if (this.m_config != null)
+            setConfigLocale(locale);
     }
 
     public synchronized String getLocale()
     {
-        return this.m_locale;
+        return this.m_config != null ? this.m_config.getLocale() : this.m_locale;
+    }
+
+    /**
+     * Made on first use from the preferences and this manager's locale; a locale set on it is the
+     * manager's locale from then on.
+     */
+    public synchronized IDfSessionManagerConfig getConfig()
+    {
+        if (this.m_config == null)
+        {
+            this.m_config = new SessionManagerConfig();
+            if (this.m_locale != null)
+                setConfigLocale(this.m_locale);
+        }
+        return this.m_config;
+    }
+
+    private void setConfigLocale(String locale)
+    {
+        try
+        {
+            this.m_config.setLocale(locale);
+        }
+        catch (DfException e)
+        {
+            throw DfRuntimeException.convertToRuntimeException(e);
+        }
+    }
+
+    /**
+     * Drops the pooled sessions of every docbase, so the next requests get new ones.
+     */
+    public synchronized void flushSessions()
+    {
+        s_globalSessionPool.flush(getId(), null);
     }
 
     public void authenticate(String docbaseName)
@@ -474,8 +514,9 @@ final class DfSessionManager extends Observable implements IDfSessionManager, ID
     private void setLocaleOnSession(DfServiceSessionHelper sh)
             throws DfServiceException
     {
-        if (this.m_locale != null)
-            sh.setLocale(this.m_locale);
+        String locale = getLocale();
+        if (locale != null)
+            sh.setLocale(locale);
     }
 
     private DfServiceSessionHelper sessionFromPool(String docbaseName)
@@ -865,7 +906,7 @@ final class DfSessionManager extends Observable implements IDfSessionManager, ID
      */
     public synchronized void writeExternal(ObjectOutput output) throws IOException {
         DfUtil.writeExternalString(this.m_principal, output);
-        DfUtil.writeExternalString(this.m_locale, output);
+        DfUtil.writeExternalString(getLocale(), output);
         output.writeInt(this.m_identityList.size());
 
         Iterator it = this.m_identityList.entrySet().iterator();

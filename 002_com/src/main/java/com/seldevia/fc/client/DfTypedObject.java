@@ -24,7 +24,11 @@ import com.seldevia.fc.client.impl.typeddata.ILiteType;
 import com.seldevia.fc.client.impl.typeddata.ITypedData;
 import com.seldevia.fc.tracing.IUserTracingInfo;
 import com.seldevia.fc.client.attributehandler.IDfAttributeHandler;
+import com.seldevia.fc.client.impl.typeddata.MissingValueException;
+import com.seldevia.fc.common.DfRuntimeException;
+import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.List;
 import java.util.Vector;
 
 public class DfTypedObject extends DfObject
@@ -1545,10 +1549,11 @@ traceParameters[2] = new Parameter(extendedArgs, "extendedArgs", "Object[]");
             // Index 0 goes to the helper's single-value getString, not getRepeatingString. A read
             // of index 0 through getRepeatingString and a call to getString therefore always take
             // the same path.
-            if(valueIndex == 0)
-                s = m_typedObjectHelper.getString(attrName);
+            IDfAttributeHandler handler = getActiveAttributeHandler(attrName);
+            if(handler != null)
+                s = callHandler(handler, 0, attrName, valueIndex, null, 0);
             else
-                s = m_typedObjectHelper.getRepeatingString(attrName, valueIndex);
+                s = getStoredString(attrName, valueIndex);
             
 			      returnValue = s;
             String s1 = returnValue;
@@ -1822,7 +1827,9 @@ FieldAccessors[] fieldAccessors = null;
                 traceParameters[0] = new Parameter(attrName, "attrName", "String");
                 DfTracer.traceMethodEntrance("getValueCount", 1, traceParameters, this.getClass(), this, "int");
             }
-            returnValue = m_typedObjectHelper.getValueCount(attrName);
+            IDfAttributeHandler handler = getActiveAttributeHandler(attrName);
+            returnValue = handler != null ? Integer.parseInt(callHandler(handler, 1, attrName, 0, null, 0))
+                    : getStoredValueCount(attrName);
 return returnValue;
         } catch (Throwable tracingThrowable) {
 tracedException = tracingThrowable;
@@ -1862,9 +1869,17 @@ throw (RuntimeException)tracingThrowable;
             }
             // A single index, a range removed from the end backwards, or everything from index 0
             boolean flag = false;
+            IDfAttributeHandler handler = getActiveAttributeHandler(attrName);
+            if(handler != null)
+            {
+                boolean all = beginIndex != endIndex && beginIndex <= 0;
+                callHandler(handler, 4, attrName, all ? 0 : beginIndex, null,
+                        all ? getValueCount(attrName) - 1 : endIndex);
+                flag = all || getValueCount(attrName) == 0;
+            } else
             if(beginIndex == endIndex)
             {
-                m_typedObjectHelper.remove(attrName, beginIndex);
+                removeStored(attrName, beginIndex);
                 // A single removal marks the attribute for validation only when it leaves the
                 // attribute with no values. Removing index 1 of three values does not mark it, but
                 // removing the only value does.
@@ -1876,11 +1891,11 @@ throw (RuntimeException)tracingThrowable;
                 // lower indexes still to go keep pointing at the same values. For beginIndex 2 and
                 // endIndex 4 the order is 4, 3, 2.
                 for(int j = endIndex; j >= beginIndex; j--)
-                    m_typedObjectHelper.remove(attrName, j);
+                    removeStored(attrName, j);
 
             } else
             {
-                m_typedObjectHelper.removeAll(attrName);
+                removeStored(attrName, -1);
                 // Clearing all values always marks the attribute for validation.
                 flag = true;
             }
@@ -2358,7 +2373,12 @@ throw (RuntimeException)tracingThrowable;
             // Index 0 goes through the helper's single-value setString, so a repeating write at
             // index 0 takes the same path as a single-value write. Every other index uses the
             // repeating path.
-            if(valueIndex == 0)
+            IDfAttributeHandler handler = getActiveAttributeHandler(attrName);
+            if(handler != null)
+                callHandler(handler, 2, attrName, valueIndex, value, 0);
+            else if(m_data != null)
+                m_data.setRepeatingString(attrName, valueIndex, value);
+            else if(valueIndex == 0)
                 m_typedObjectHelper.setString(attrName, value);
             else
                 m_typedObjectHelper.setRepeatingString(attrName, valueIndex, value);
@@ -4036,6 +4056,148 @@ throw (RuntimeException)tracingThrowable;
         initData(data);
     }
 
+    /**
+     * A typed object over the given data, outside any session.
+     */
+    public DfTypedObject(ITypedData data) {
+        this(data, null);
+    }
+
+    /**
+     * A typed object over the given data, living in the given session; its reads and writes go to
+     * the data.
+     */
+    public DfTypedObject(ITypedData data, ISession session) {
+        m_data = data;
+        m_objectId = data == null ? null : data.getObjectId();
+        m_objectSession = session;
+        m_originalSession = session;
+    }
+
+    /**
+     * Pairs of object and attribute name whose handler runs on the current thread.
+     */
+    private static final ThreadLocal<List<Object>> s_handlerCalls = ThreadLocal.withInitial(ArrayList::new);
+
+    /**
+     * @return the attribute's handler, or null when it has none or when that handler is itself the
+     *         caller: a handler's own call for its attribute reaches the stored value
+     */
+    private IDfAttributeHandler getActiveAttributeHandler(String attrName) {
+        List<Object> calls = s_handlerCalls.get();
+        for (int i = 0; i < calls.size(); i += 2) {
+            if (calls.get(i) == this && calls.get(i + 1).equals(attrName)) {
+                return null;
+            }
+        }
+        return getAttributeHandler(attrName);
+    }
+
+    /**
+     * Runs one call of the handler: 0 get, 1 value count (returned as text), 2 set, 3 insert, 4
+     * remove of the values from valueIndex to endIndex.
+     */
+    private String callHandler(IDfAttributeHandler handler, int call, String attrName, int valueIndex, String value,
+            int endIndex) throws DfException {
+        List<Object> calls = s_handlerCalls.get();
+        int mark = calls.size();
+        calls.add(this);
+        calls.add(attrName);
+        try {
+            switch (call) {
+            case 0:
+                return handler.get(this, attrName, valueIndex);
+            case 1:
+                return Integer.toString(handler.getValueCount(this, attrName));
+            case 2:
+                handler.set(this, attrName, valueIndex, value);
+                return null;
+            case 3:
+                handler.insert(this, attrName, valueIndex, value);
+                return null;
+            default:
+                handler.remove(this, attrName, valueIndex, endIndex);
+                return null;
+            }
+        } finally {
+            calls.subList(mark, calls.size()).clear();
+        }
+    }
+
+    /**
+     * The stored value: from the data when the object has data, reloaded once when the data lacks
+     * it, else through the helper.
+     */
+    private String getStoredString(String attrName, int valueIndex) throws DfException {
+        if (m_data == null) {
+            return valueIndex == 0 ? m_typedObjectHelper.getString(attrName)
+                    : m_typedObjectHelper.getRepeatingString(attrName, valueIndex);
+        }
+        try {
+            return m_data.getRepeatingString(attrName, valueIndex);
+        } catch (MissingValueException e) {
+            onDataMissing(attrName);
+            return getData(false).getRepeatingString(attrName, valueIndex);
+        }
+    }
+
+    private int getStoredValueCount(String attrName) throws DfException {
+        return m_data == null ? m_typedObjectHelper.getValueCount(attrName) : m_data.getValueCount(attrName);
+    }
+
+    /**
+     * Removes the stored value at valueIndex, or every value when valueIndex is negative.
+     */
+    private void removeStored(String attrName, int valueIndex) throws DfException {
+        if (m_data != null) {
+            if (valueIndex < 0) {
+                getData(true).removeAll(attrName);
+            } else {
+                getData(true).remove(attrName, valueIndex);
+            }
+        } else if (valueIndex < 0) {
+            m_typedObjectHelper.removeAll(attrName);
+        } else {
+            m_typedObjectHelper.remove(attrName, valueIndex);
+        }
+    }
+
+    protected final int getValueCountUnchecked(String attrName) {
+        try {
+            return getValueCount(attrName);
+        } catch (DfException e) {
+            throw DfRuntimeException.convertToRuntimeException(e);
+        }
+    }
+
+    protected final String getRepeatingStringUnchecked(String attrName, int valueIndex) {
+        try {
+            return getRepeatingString(attrName, valueIndex);
+        } catch (DfException e) {
+            throw DfRuntimeException.convertToRuntimeException(e);
+        }
+    }
+
+    protected final int getRepeatingIntUnchecked(String attrName, int valueIndex) {
+        try {
+            return getRepeatingInt(attrName, valueIndex);
+        } catch (DfException e) {
+            throw DfRuntimeException.convertToRuntimeException(e);
+        }
+    }
+
+    protected final void appendStringRaw(String attrName, String value) throws DfException {
+        getData(true).appendString(attrName, value);
+    }
+
+    protected final void appendIntRaw(String attrName, int value) throws DfException {
+        getData(true).appendInt(attrName, value);
+    }
+
+    protected final void removeRaw(String attrName, int valueIndex) throws DfException {
+        getData(true).remove(attrName, valueIndex);
+    }
+
     public ISession getObjectSession() {
         return m_objectSession;
     }
@@ -4204,8 +4366,11 @@ throw (RuntimeException)tracingThrowable;
     // the operations above: values of other types go through their string form.
     // ---------------------------------------------------------------------------------------
 
+    /**
+     * Appending is inserting after the last value.
+     */
     public void appendString(String attrName, String value) throws DfException {
-        m_typedObjectHelper.appendString(attrName, value);
+        insertString(attrName, getValueCount(attrName), value);
     }
 
     public void appendInt(String attrName, int value) throws DfException {
@@ -4225,7 +4390,16 @@ throw (RuntimeException)tracingThrowable;
     }
 
     public void insertString(String attrName, int index, String value) throws DfException {
-        m_typedObjectHelper.insertString(attrName, index, value);
+        IDfAttributeHandler handler = getActiveAttributeHandler(attrName);
+        if (handler != null) {
+            callHandler(handler, 3, attrName, index, value, 0);
+        } else if (m_data != null) {
+            m_data.insertString(attrName, index, value);
+        } else if (index == m_typedObjectHelper.getValueCount(attrName)) {
+            m_typedObjectHelper.appendString(attrName, value);
+        } else {
+            m_typedObjectHelper.insertString(attrName, index, value);
+        }
     }
 
     public void insertBoolean(String attrName, int index, boolean value) throws DfException {
@@ -4253,11 +4427,11 @@ throw (RuntimeException)tracingThrowable;
     }
 
     public void remove(String attrName, int index) throws DfException {
-        m_typedObjectHelper.remove(attrName, index);
+        doRemove(attrName, index, index, NO_ARGS);
     }
 
     public void removeAll(String attrName) throws DfException {
-        m_typedObjectHelper.removeAll(attrName);
+        doRemove(attrName, 0, -1, NO_ARGS);
     }
 
     public boolean hasAttr(String attrName) throws DfException {

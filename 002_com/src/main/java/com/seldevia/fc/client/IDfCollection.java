@@ -30,6 +30,15 @@ public abstract interface IDfCollection extends IDfTypedObject
   public abstract int getState();
 
   /**
+   * The state as the collection itself keeps it, before any mapping that getState applies for
+   * outside callers; the same as getState where a collection does no such mapping.
+   */
+  default int getStateEx()
+  {
+    return getState();
+  }
+
+  /**
    * The buffer is assembled from three attribute names and an int chunk size.
    */
   public abstract ByteArrayInputStream getBytesBuffer(String attrName, String lengthAttrName, String offsetAttrName, int chunkSize)

@@ -1,6 +1,7 @@
 package com.seldevia.fc.client;
 
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.IDfList;
 
 /**
  * Per-repository data is read by int index alongside getDocbaseCount. getServerMapByName is the
@@ -33,5 +34,11 @@ public abstract interface IDfDocbaseMap extends IDfTypedObject
     throws DfException;
 
   public abstract IDfTypedObject getServerMapByName(String docbaseName)
+    throws DfException;
+
+  public abstract IDfList getDocbaseRoles(int index)
+    throws DfException;
+
+  public abstract String getDormancyStatus(int index)
     throws DfException;
 }

@@ -212,4 +212,14 @@ public interface IDfSessionManager {
      * DfException, and hands back a listener of the same type.
      */
     IDfSessionManagerEventListener setListener(IDfSessionManagerEventListener listener);
+
+    /**
+     * @return the client settings that the sessions of this manager take
+     */
+    IDfSessionManagerConfig getConfig();
+
+    /**
+     * Releases the pooled sessions of every identity, so later requests get new ones.
+     */
+    void flushSessions();
 }

@@ -66,6 +66,22 @@ public class DfPasswordEncoder
         }
     }
 
+    /**
+     * The login info itself when its password is not an encoded one, else a copy of it that holds
+     * the decoded password.
+     */
+    public static IDfLoginInfo decode(IDfLoginInfo loginInfo)
+    {
+        if(loginInfo == null || loginInfo.getPassword() == null)
+            return loginInfo;
+        String password = decode(loginInfo.getPassword());
+        if(password.equals(loginInfo.getPassword()))
+            return loginInfo;
+        IDfLoginInfo decoded = new DfLoginInfo(loginInfo);
+        decoded.setPassword(password);
+        return decoded;
+    }
+
     private static final String MAGIC_PREFACE = "_DCTM";
     private static final String CURRENT_VERSION = "01";
     private static final int ENCODING_RADIX = 16;

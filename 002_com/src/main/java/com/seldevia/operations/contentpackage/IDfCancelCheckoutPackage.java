@@ -5,6 +5,9 @@ import com.seldevia.fc.client.IDfVirtualDocumentNode;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 
+/**
+ * Implemented by DfCancelCheckoutPackage in the impl package.
+ */
 public interface IDfCancelCheckoutPackage extends IDfContentPackage
 {
     public void setKeepLocalFile(boolean keepLocalFile);

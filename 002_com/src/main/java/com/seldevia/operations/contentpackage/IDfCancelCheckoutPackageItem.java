@@ -1,5 +1,8 @@
 package com.seldevia.operations.contentpackage;
 
+/**
+ * Implemented by DfCancelCheckoutPackageItem in the impl package.
+ */
 public interface IDfCancelCheckoutPackageItem extends IDfContentPackageItem
 {
     public void setKeepLocalFile(boolean keepLocalFile);

@@ -4,6 +4,9 @@ import com.seldevia.fc.client.IDfVirtualDocument;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 
+/**
+ * Implemented by DfCheckinPackage in the impl package.
+ */
 public interface IDfCheckinPackage extends IDfInboundPackage
 {
     public void setRetainLock(boolean retainLock);

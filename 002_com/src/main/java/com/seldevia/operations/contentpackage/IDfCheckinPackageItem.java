@@ -1,5 +1,8 @@
 package com.seldevia.operations.contentpackage;
 
+/**
+ * Implemented by DfCheckinPackageItem in the impl package.
+ */
 public interface IDfCheckinPackageItem extends IDfInboundPackageItem
 {
     public void setRetainLock(boolean retainLock);

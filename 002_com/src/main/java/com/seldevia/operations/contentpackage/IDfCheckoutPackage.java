@@ -5,6 +5,9 @@ import com.seldevia.fc.client.IDfVirtualDocumentNode;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 
+/**
+ * Implemented by DfCheckoutPackage in the impl package.
+ */
 public interface IDfCheckoutPackage extends IDfOutboundPackage
 {
     public void setExportDescendants(boolean exportDescendants);

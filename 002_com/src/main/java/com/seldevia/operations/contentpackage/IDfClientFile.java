@@ -1,13 +1,10 @@
 package com.seldevia.operations.contentpackage;
 
-public interface IDfClientFile
+import com.seldevia.operations.IDfFile;
+
+/**
+ * Implemented by DfClientFile in the impl package.
+ */
+public interface IDfClientFile extends IDfFile
 {
-    public String getName();
-    public void setName(String fileName);
-    public String getDirectory();
-    public void setDirectory(String dirPath);
-    public String getFullPath();
-    public void setFullPath(String filePath);
-    public String getSeparator();
-    public void deleteFile();
 }

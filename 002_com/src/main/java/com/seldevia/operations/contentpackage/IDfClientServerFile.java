@@ -16,4 +16,8 @@ public interface IDfClientServerFile
     public boolean isDirectory();
 
     public void setIsDirectory(boolean isDirectory);
+
+    public void setReadOnly(boolean readOnly);
+
+    public boolean isReadOnly();
 }

@@ -2,6 +2,9 @@ package com.seldevia.operations.contentpackage;
 
 import com.seldevia.fc.client.IDfEnumeration;
 
+/**
+ * Implemented by DfContentPackage in the impl package.
+ */
 public interface IDfContentPackage
 {
     public IDfEnumeration getRootLevelItems();

@@ -1,5 +1,8 @@
 package com.seldevia.operations.contentpackage;
 
+/**
+ * Implemented by DfContentPackageFactory in the impl package.
+ */
 public interface IDfContentPackageFactory
 {
     public IDfCheckinPackage newCheckinPackage();
@@ -7,4 +10,7 @@ public interface IDfContentPackageFactory
     public IDfServerFile newServerFile();
     public IDfClientServerFile newClientServerFile();
     public IDfXMLTransformOutput newXMLTransformOutputAsFile(IDfClientServerFile csFile);
+    public IDfContentParking newContentParking();
+    public IDfInboundServerFile newInboundServerFile(IDfClientServerFile csFile);
+    public IDfInboundRemoteClientFile newInboundRemoteClientFile(String absFilePath);
 }

@@ -4,6 +4,9 @@ import com.seldevia.fc.client.IDfVirtualDocument;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 
+/**
+ * Implemented by DfCopyPackage in the impl package.
+ */
 public interface IDfCopyPackage extends IDfContentPackage
 {
     public void setDestinationFolderId(IDfId folderId);

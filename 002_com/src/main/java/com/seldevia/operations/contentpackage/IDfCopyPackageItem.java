@@ -2,6 +2,9 @@ package com.seldevia.operations.contentpackage;
 
 import com.seldevia.fc.common.IDfId;
 
+/**
+ * Implemented by DfCopyPackageItem in the impl package.
+ */
 public interface IDfCopyPackageItem extends IDfContentPackageItem
 {
     public void setDestinationFolderId(IDfId folderId);

@@ -2,6 +2,9 @@ package com.seldevia.operations.contentpackage;
 
 import com.seldevia.fc.common.IDfTime;
 
+/**
+ * Implemented by DfDataValue in the impl package.
+ */
 public interface IDfDataValue
 {
     public boolean asBoolean();

@@ -5,6 +5,9 @@ import com.seldevia.fc.client.IDfVirtualDocumentNode;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 
+/**
+ * Implemented by DfDeletePackage in the impl package.
+ */
 public interface IDfDeletePackage extends IDfContentPackage
 {
     public void setVersionDeletionPolicy(int versionPolicy);

@@ -6,6 +6,9 @@ import com.seldevia.fc.client.IDfVirtualDocumentNode;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 
+/**
+ * Implemented by DfExportPackage in the impl package.
+ */
 public interface IDfExportPackage extends IDfOutboundPackage
 {
     public void setDTDSystemId(String systemId);

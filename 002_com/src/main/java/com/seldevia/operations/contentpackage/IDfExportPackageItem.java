@@ -1,5 +1,8 @@
 package com.seldevia.operations.contentpackage;
 
+/**
+ * Implemented by DfExportPackageItem in the impl package.
+ */
 public interface IDfExportPackageItem extends IDfOutboundPackageItem
 {
     public void setContentPageNumber(int pageNumber);

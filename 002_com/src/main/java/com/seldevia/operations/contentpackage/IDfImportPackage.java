@@ -3,6 +3,9 @@ package com.seldevia.operations.contentpackage;
 import com.seldevia.fc.client.IDfVirtualDocument;
 import com.seldevia.fc.common.IDfId;
 
+/**
+ * Implemented by DfImportPackage in the impl package.
+ */
 public interface IDfImportPackage extends IDfInboundPackage
 {
     public void setDestinationFolderId(IDfId folderId);

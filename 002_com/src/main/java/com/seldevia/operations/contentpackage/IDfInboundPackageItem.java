@@ -4,6 +4,9 @@ import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
 
+/**
+ * Implemented by DfInboundPackageItem in the impl package.
+ */
 public interface IDfInboundPackageItem extends IDfContentPackageItem
 {
     public void setFile(IDfClientServerFile csFile);
@@ -25,6 +28,8 @@ public interface IDfInboundPackageItem extends IDfContentPackageItem
     public boolean shouldKeepLocalFile();
     public String getFileReferencedAs();
     public void setFileReferencedAs(String fileReferencedAs);
+    public void setXMLApplicationName(String xmlAppName);
+    public String getXMLApplicationName();
     public IDfInboundServerFile getInboundServerFile();
     public boolean getProcessOLELinks();
     public void setProcessOLELinks(boolean enableOLEProcessing);

@@ -15,13 +15,9 @@ public interface IDfInboundRemoteClientFile extends IDfClientFile
 
     public long length();
 
-    public boolean exists();
-
     public InputStream getContentInputStream();
 
     public boolean isCompressionRequired();
-
-    public String getMacResourcePath();
 
     public boolean hasResourceFork();
 

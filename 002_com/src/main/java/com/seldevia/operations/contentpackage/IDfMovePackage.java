@@ -5,6 +5,9 @@ import com.seldevia.fc.client.IDfVirtualDocumentNode;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 
+/**
+ * Implemented by DfMovePackage in the impl package.
+ */
 public interface IDfMovePackage extends IDfContentPackage
 {
     public void setSourceFolderId(IDfId folderId);

@@ -1,5 +1,8 @@
 package com.seldevia.operations.contentpackage;
 
+/**
+ * Implemented by DfOutboundPackage in the impl package.
+ */
 public interface IDfOutboundPackage extends IDfContentPackage
 {
     public void setDestinationDirectory(IDfClientServerFile dir);

@@ -1,5 +1,8 @@
 package com.seldevia.operations.contentpackage;
 
+/**
+ * Implemented by DfOutboundPackageItem in the impl package.
+ */
 public interface IDfOutboundPackageItem extends IDfContentPackageItem
 {
     public void setFile(IDfClientServerFile filePath);
@@ -10,8 +13,4 @@ public interface IDfOutboundPackageItem extends IDfContentPackageItem
     public int getMacResourceForkOption();
     public boolean shouldBeOpenedByClient();
     public void setShouldBeOpenedByClient(boolean shouldBeOpenedByClient);
-    public void setIdealFolderName(String folderName);
-    public String getIdealFolderName();
-    public void markFileReadOnly(boolean readOnly);
-    public boolean shouldMarkFileReadOnly();
 }

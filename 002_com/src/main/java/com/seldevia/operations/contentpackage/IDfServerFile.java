@@ -1,9 +1,12 @@
 package com.seldevia.operations.contentpackage;
 
 import com.seldevia.fc.client.acs.IDfAcsRequest;
-import com.seldevia.fc.common.DfException;
+import com.seldevia.operations.IDfFile;
 
-public interface IDfServerFile
+/**
+ * Implemented by DfServerFile in the impl package.
+ */
+public interface IDfServerFile extends IDfFile
 {
     public boolean isServerFileRemote();
     public void setNeedsResourceForkCreation(boolean b);
@@ -14,22 +17,4 @@ public interface IDfServerFile
     public void addRemoteLocations(IDfAcsRequest dfAcsRequest);
     public String getContentIdentifier();
     public String getResourceForkIdentifier();
-    public String getName();
-    public void setName(String s);
-    public String getExtension();
-    public void setExtension(String s);
-    public String getDirectory();
-    public void setDirectory(String s);
-    public String getFullPath();
-    public void setFullPath(String s);
-    public String getSeparator();
-    public boolean exists();
-    public void renameTo(String s);
-    public void deleteFile();
-    public boolean canRead();
-    public boolean canWrite();
-    public String getURI() throws DfException;
-    public void setMacResourcePath(String macResourcePath);
-    public String getMacResourcePath();
-    public void addRequest(IDfAcsRequest dfAcsRequest);
 }

@@ -1,5 +1,8 @@
 package com.seldevia.operations.contentpackage;
 
+/**
+ * Implemented by DfXMLConfigExternalVar in the impl package.
+ */
 public interface IDfXMLConfigExternalVar
 {
     public String getName();

@@ -2,6 +2,9 @@ package com.seldevia.operations.contentpackage;
 
 import com.seldevia.fc.common.IDfId;
 
+/**
+ * Implemented by DfXMLTransformInput in the impl package.
+ */
 public interface IDfXMLTransformInput
 {
     public IDfId asObjectId();

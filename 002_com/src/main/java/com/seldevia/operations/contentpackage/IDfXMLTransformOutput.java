@@ -2,6 +2,9 @@ package com.seldevia.operations.contentpackage;
 
 import com.seldevia.fc.common.IDfId;
 
+/**
+ * Implemented by DfXMLTransformOutput in the impl package.
+ */
 public interface IDfXMLTransformOutput
 {
     public IDfId asObjectId();

@@ -2,6 +2,9 @@ package com.seldevia.operations.contentpackage;
 
 import com.seldevia.fc.client.IDfVirtualDocument;
 
+/**
+ * Implemented by DfXMLTransformPackage in the impl package.
+ */
 public interface IDfXMLTransformPackage extends IDfContentPackage
 {
     public void setStylesheet(IDfXMLTransformStylesheet stylesheet);

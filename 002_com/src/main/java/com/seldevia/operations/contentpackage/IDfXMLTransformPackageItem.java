@@ -1,5 +1,8 @@
 package com.seldevia.operations.contentpackage;
 
+/**
+ * Implemented by DfXMLTransformPackageItem in the impl package.
+ */
 public interface IDfXMLTransformPackageItem extends IDfContentPackageItem
 {
     public IDfXMLTransformInput getInput();

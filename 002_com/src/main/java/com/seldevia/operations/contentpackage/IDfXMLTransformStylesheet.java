@@ -3,6 +3,9 @@ package com.seldevia.operations.contentpackage;
 import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.common.IDfId;
 
+/**
+ * Implemented by DfXMLTransformStylesheet in the impl package.
+ */
 public interface IDfXMLTransformStylesheet
 {
     public IDfId asObjectId();

@@ -1,6 +1,5 @@
 package com.seldevia.fc.bof.cache;
 
-import com.seldevia.fc.bof.common.DfBusinessObjectCategory;
 import com.seldevia.fc.bof.registry.DfModuleMetadata;
 
 import java.io.File;
@@ -17,31 +16,6 @@ public class DfModuleOutbound extends DfModuleMetadata
     public DfModuleOutbound(String objectName, String docbaseName, String versionStamp)
     {
         super(objectName, docbaseName, versionStamp);
-    }
-
-    public void setImplementationClassName(String implementationClassName)
-    {
-        m_implementationClassName = implementationClassName;
-    }
-
-    public void setVersion(String version)
-    {
-        m_version = version;
-    }
-
-    public void setBusinessObjectCategory(String category)
-    {
-        m_category = DfBusinessObjectCategory.get(category);
-    }
-
-    public void addInterface(String interfaceName)
-    {
-        m_interfaceNames.add(interfaceName);
-    }
-
-    public void addDepName(String dependency)
-    {
-        m_dependencies.add(dependency);
     }
 
     public void addFile(BofFile file)

@@ -88,6 +88,31 @@ public class DfModuleMetadata implements IDfModuleDescriptor
     public String getDocbaseName()                      { return m_docbaseName; }
     public void setDocbaseName(String docbaseName)      { m_docbaseName = docbaseName; }
 
+    public void setImplementationClassName(String implementationClassName)
+    {
+        m_implementationClassName = implementationClassName;
+    }
+
+    public void setVersion(String version)
+    {
+        m_version = version;
+    }
+
+    public void setBusinessObjectCategory(String category)
+    {
+        m_category = DfBusinessObjectCategory.get(category);
+    }
+
+    public void addInterface(String interfaceName)
+    {
+        m_interfaceNames.add(interfaceName);
+    }
+
+    public void addDepName(String dependency)
+    {
+        m_dependencies.add(dependency);
+    }
+
     public boolean equals(Object o)
     {
         if (this == o) return true;

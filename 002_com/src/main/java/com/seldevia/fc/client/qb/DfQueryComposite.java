@@ -76,7 +76,8 @@ public abstract class DfQueryComposite extends DfQueryComponent
 	}
 
 	/**
-	 * Takes the child out of slot i and detaches it; null when there is no such slot.
+	 * Takes the child out of slot i; null when there is no such slot. The child keeps its parent
+	 * link, since callers move it on to another composite (whose add sets the link anew).
 	 */
 	public DfQueryComponent remove(int i)
 	{
@@ -84,8 +85,6 @@ public abstract class DfQueryComposite extends DfQueryComponent
 			return null;
 		DfQueryComponent child = (DfQueryComponent) m_children.elementAt(i);
 		m_children.removeElementAt(i);
-		if (child != null)
-			child.setParent(null);
 		return child;
 	}
 

@@ -1,6 +1,6 @@
 package com.seldevia.fc.client.search;
 
-import com.seldevia.fc.client.search.impl.util.ExceptionUtil;
+import com.seldevia.fc.client.search.impl.ExceptionUtil;
 
 /**
  * DfQueryGenerationException is an exception that

@@ -1,7 +1,7 @@
 package com.seldevia.fc.client.search;
 
 import com.seldevia.fc.client.search.impl.config.DfSearchMessages;
-import com.seldevia.fc.client.search.impl.util.ExceptionUtil;
+import com.seldevia.fc.client.search.impl.ExceptionUtil;
 import com.seldevia.fc.common.DfException;
 
 import java.util.ResourceBundle;

@@ -22,4 +22,9 @@ public interface IDfQueryDefinition extends IDfSearchSourceContainer {
     void setMaxResultPerSource(int maxResultPerSource);
 
     IDfSearchMetadataManager getMetadataMgr();
+
+    /**
+     * A copy of this definition, to change without changing this one.
+     */
+    IDfQueryDefinition copy();
 }

@@ -11,6 +11,7 @@ import com.seldevia.vdm.DfVirtualDocumentNode;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedList;
 
@@ -22,6 +23,11 @@ public abstract class DfContentPackage implements IDfContentPackage,
     private LinkedList m_rootPkgItems = null;
 
     private int m_currPkgItemId = 0;
+
+    /**
+     * Ids of the virtual document relationships already added to this package.
+     */
+    private HashSet m_cachedRelations = new HashSet();
 
     /**
      * 
@@ -269,6 +275,21 @@ public abstract class DfContentPackage implements IDfContentPackage,
             ((IDfContentPackageItemInternal) item).setReferenceId(referenceId);
         }
 
+    }
+
+    /**
+     * Tells whether the relationship was already added to this package, so a virtual document
+     * child reached twice is added once.
+     */
+    protected boolean isCached(IDfId relationshipId) {
+        return m_cachedRelations.contains(relationshipId);
+    }
+
+    /**
+     * Records that the relationship was added to this package.
+     */
+    protected void cacheRelation(IDfId relationshipId) {
+        m_cachedRelations.add(relationshipId);
     }
 
     /*

@@ -10,11 +10,14 @@ import com.seldevia.operations.contentpackage.IDfCheckoutPackage;
 import com.seldevia.operations.contentpackage.IDfClientFile;
 import com.seldevia.operations.contentpackage.IDfClientServerFile;
 import com.seldevia.operations.contentpackage.IDfContentPackageFactory;
+import com.seldevia.operations.contentpackage.IDfContentParking;
 import com.seldevia.operations.contentpackage.IDfCopyPackage;
 import com.seldevia.operations.contentpackage.IDfDataValue;
 import com.seldevia.operations.contentpackage.IDfDeletePackage;
 import com.seldevia.operations.contentpackage.IDfExportPackage;
 import com.seldevia.operations.contentpackage.IDfImportPackage;
+import com.seldevia.operations.contentpackage.IDfInboundRemoteClientFile;
+import com.seldevia.operations.contentpackage.IDfInboundServerFile;
 import com.seldevia.operations.contentpackage.IDfMovePackage;
 import com.seldevia.operations.contentpackage.IDfServerFile;
 import com.seldevia.operations.contentpackage.IDfXMLConfigExternalVar;
@@ -833,6 +836,43 @@ public class DfContentPackageFactory
                 DfTracer.traceMethodExit("newXMLTransformOutputAsFile", 1, getClass(), this, thrown, result);
             }
         }
+    }
+
+    /**
+     * Returns a parker for the content of inbound items.
+     */
+    public IDfContentParking newContentParking() {
+        return new DfContentParking();
+    }
+
+    /**
+     * Returns the server-side file an inbound item reads its content from. A server file that is
+     * already an inbound one is returned as it is, so what was set on it is kept. A remote client
+     * file gets a remote server file around it; otherwise the file is on this machine, at the
+     * server file's path, or at the client file's path while no server file is set.
+     */
+    public IDfInboundServerFile newInboundServerFile(IDfClientServerFile csFile) {
+        IDfServerFile serverFile = csFile.getServerFile();
+        if (serverFile instanceof IDfInboundServerFile) {
+            return (IDfInboundServerFile) serverFile;
+        }
+        IDfClientFile clientFile = csFile.getClientFile();
+        if (clientFile instanceof IDfInboundRemoteClientFile) {
+            return new InboundRemoteServerFile((IDfInboundRemoteClientFile) clientFile);
+        }
+        String path = serverFile != null ? serverFile.getFullPath() : clientFile.getFullPath();
+        try {
+            return new InboundServerFile(csFile, new DfFile(path));
+        } catch (DfException e) {
+            throw new IllegalArgumentException(e.getMessage());
+        }
+    }
+
+    /**
+     * Returns a client file on a remote host; the path is where its content is kept locally.
+     */
+    public IDfInboundRemoteClientFile newInboundRemoteClientFile(String absFilePath) {
+        return new InboundRemoteClientFile(absFilePath);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.seldevia.operations.contentpackage.impl;
 import com.seldevia.fc.client.DfEnumeration;
 import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.IDfVirtualDocument;
+import com.seldevia.fc.client.IDfVirtualDocumentNode;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
@@ -40,6 +41,10 @@ public class DfContentPackageItem
   private boolean m_isDirty;
   private IDfId m_refId;
   private IDfVirtualDocument m_vdoc;
+  /**
+   * The virtual document node this item was added from, or null.
+   */
+  private IDfVirtualDocumentNode m_vdocNode;
   /**
    * Single-valued attributes by name. Setting a name again overwrites the earlier value.
    */
@@ -1172,6 +1177,44 @@ public class DfContentPackageItem
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodExit("getRepeatingAttrValues", 1, getClass(), this, __TRACER_EXCEPTION__, __TRACER_RETURN_VALUE__);
     }
+  }
+
+  /**
+   * Records the virtual document node this item was added from.
+   */
+  public void setVirtualDocumentNode(IDfVirtualDocumentNode vdocNode)
+  {
+    m_vdocNode = vdocNode;
+  }
+
+  public IDfVirtualDocumentNode getVirtualDocumentNode()
+  {
+    return m_vdocNode;
+  }
+
+  /**
+   * True when this item or one of its ancestors holds the same object as the given item, so that
+   * walking the given item's children again would loop through a cyclic virtual document.
+   */
+  public boolean isAncestor(IDfContentPackageItem item)
+  {
+    IDfId objectId = item.getObjectId();
+    if(objectId == null)
+      return false;
+    for(IDfContentPackageItem current = this; current != null; current = ((DfContentPackageItem)current).m_parentItem)
+    {
+      if(objectId.equals(current.getObjectId()))
+        return true;
+    }
+    return false;
+  }
+
+  /**
+   * Appends a child to this item's list of children, after any children already there.
+   */
+  public void addToChildItemsList(IDfContentPackageItem childItem)
+  {
+    m_childItems.add(childItem);
   }
 
   /**

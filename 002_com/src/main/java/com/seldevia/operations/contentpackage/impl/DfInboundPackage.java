@@ -2,8 +2,12 @@ package com.seldevia.operations.contentpackage.impl;
 
 import com.seldevia.fc.client.DfEnumeration;
 import com.seldevia.fc.client.IDfEnumeration;
+import com.seldevia.fc.client.acs.IDfAcsTransferPreferences;
+import com.seldevia.fc.client.acs.impl.dms.acs.IAcsMessageSendFactory;
+import com.seldevia.fc.client.content.internal.IContentMover;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfList;
+import com.seldevia.operations.acs.internal.test.IDfSetAcsMessageSendFactoryTestInternal;
 import com.seldevia.operations.contentpackage.IDfInboundPackage;
 import com.seldevia.operations.contentpackage.IDfXMLConfigExternalVar;
 import com.seldevia.tracing.core.Parameter;
@@ -18,7 +22,7 @@ import java.util.LinkedList;
  * resource-fork option and a keep-local-file flag. Every public method wraps its body in the same
  * tracing pattern, where entry and exit are traced only while both trace switches are on.
  */
-abstract class DfInboundPackage extends DfContentPackage implements IDfInboundPackage {
+abstract class DfInboundPackage extends DfContentPackage implements IDfInboundPackage, IDfSetAcsMessageSendFactoryTestInternal {
    /**
     * Null means "never set", which is different from false: shouldKeepLocalFile reports false, and
     * isBooleanMethodSet(5) reports false, until setKeepLocalFile is called.
@@ -35,6 +39,19 @@ abstract class DfInboundPackage extends DfContentPackage implements IDfInboundPa
     * Stored as given with no range check; 0 until set.
     */
    private int m_macResourceForkOption = 0;
+   /**
+    * Moves the items' content to the server. Null until set; the content savers then pick their own.
+    */
+   private IContentMover m_contentMover = null;
+   /**
+    * Null until set; the operation's own preferences are used then.
+    */
+   private IDfAcsTransferPreferences m_acsTransferPreferences = null;
+   /**
+    * When true, content is parked through ACS only, so it is stored in the same transaction.
+    */
+   private boolean m_useTransaction = false;
+   private IAcsMessageSendFactory m_acsMessageSendFactory = null;
    /**
     * Resolved when the class loads; if the lookup fails, the class fails to initialise with a
     * NoClassDefFoundError.
@@ -523,6 +540,41 @@ abstract class DfInboundPackage extends DfContentPackage implements IDfInboundPa
       }
 
       return result;
+   }
+
+   public void setContentMover(IContentMover contentMover) {
+      m_contentMover = contentMover;
+   }
+
+   public IContentMover getContentMover() {
+      return m_contentMover;
+   }
+
+   public void setAcsTransferPreferences(IDfAcsTransferPreferences acsTransferPreferences) {
+      m_acsTransferPreferences = acsTransferPreferences;
+   }
+
+   public IDfAcsTransferPreferences getAcsTransferPreferences() {
+      return m_acsTransferPreferences;
+   }
+
+   public void setUseTransaction(boolean useTransaction) {
+      m_useTransaction = useTransaction;
+   }
+
+   public boolean useTransaction() {
+      return m_useTransaction;
+   }
+
+   /**
+    * The factory handed to the items' ACS store processables, or null for the default one.
+    */
+   public IAcsMessageSendFactory getAcsMessageSendFactory() {
+      return m_acsMessageSendFactory;
+   }
+
+   public void setAcsMessageSendFactory(IAcsMessageSendFactory acsMessageSendFactory) {
+      m_acsMessageSendFactory = acsMessageSendFactory;
    }
 
    /**

@@ -1,7 +1,9 @@
 package com.seldevia.operations.contentpackage.impl;
 
 import com.seldevia.fc.client.IDfVirtualDocument;
+import com.seldevia.fc.client.IDfVirtualDocumentNode;
 import com.seldevia.fc.common.IDfId;
+import com.seldevia.operations.contentpackage.IDfContentPackageItem;
 
 /**
  * Internal state of a package item: its id, dirty flag, virtual document, and the reference id
@@ -34,5 +36,11 @@ public abstract interface IDfContentPackageItemInternal
      * referenced by another  package item inside a content package.
      */
     public IDfId getReferenceId();
+
+    // Records the virtual document node the item was added from.
+    public void setVirtualDocumentNode(IDfVirtualDocumentNode vdocNode);
+
+    // Tells whether this item or one of its ancestors holds the same object as the given item.
+    public boolean isAncestor(IDfContentPackageItem item);
 
 }

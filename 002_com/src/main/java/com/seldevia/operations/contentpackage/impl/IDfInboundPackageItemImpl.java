@@ -1,12 +1,9 @@
 package com.seldevia.operations.contentpackage.impl;
 
-import com.seldevia.fc.client.acs.impl.content.saver.IAcsProcessable;
 import com.seldevia.fc.client.acs.impl.content.saver.IAcsProcessableSink;
-import com.seldevia.fc.client.acs.impl.content.saver.IAcsRequestSource;
 import com.seldevia.fc.client.acs.impl.content.saver.IContentSaverManager;
 import com.seldevia.operations.contentpackage.IDfInboundPackageItem;
 
-import java.util.Iterator;
 import java.util.Set;
 
 /**
@@ -18,10 +15,6 @@ public interface IDfInboundPackageItemImpl extends IDfInboundPackageItem, IAcsPr
     public IContentSaverManager getContentSaverManager();
 
     public void setContentSaverManager(IContentSaverManager contentSaverManager);
-
-    public Iterator<IAcsRequestSource> getAcsRequestSourceIterator();
-
-    public Iterator<IAcsProcessable> getAcsProcessableIterator();
 
     public Boolean canBypassDfc();
 

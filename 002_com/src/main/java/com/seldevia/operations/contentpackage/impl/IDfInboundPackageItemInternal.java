@@ -1,7 +1,11 @@
 package com.seldevia.operations.contentpackage.impl;
 
+import com.seldevia.fc.client.acs.impl.content.saver.IAcsProcessable;
+import com.seldevia.fc.client.acs.impl.content.saver.IAcsRequestSource;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.operations.contentpackage.IDfClientServerFile;
+
+import java.util.Iterator;
 
 /**
  * Internal setters for an inbound item. Its content comes from a repository object id or a
@@ -24,5 +28,9 @@ public interface IDfInboundPackageItemInternal
      */
     public void setIsXMLAppSupportDoc(boolean isXMLAppSupportDoc);
 
+    // The ACS request sources collected for the item's content.
+    public Iterator<IAcsRequestSource> getAcsRequestSourceIterator();
 
+    // The processables to run once the item's content is stored.
+    public Iterator<IAcsProcessable> getAcsProcessableIterator();
 }

@@ -3,6 +3,6 @@ package com.seldevia.operations.contentpackage.impl;
 /**
  * Marks the outbound packages built by this package's factory.
  */
-public interface IDfOutboundPackageInternal extends IDfContentPackageInternal
+public interface IDfOutboundPackageInternal
 {
 }

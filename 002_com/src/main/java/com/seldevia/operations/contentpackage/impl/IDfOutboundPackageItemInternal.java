@@ -35,4 +35,16 @@ public abstract interface IDfOutboundPackageItemInternal
      */
     public String getI18NSafeName();
 
+    // markFileReadOnly -- Asks for the exported file to be marked read-only.
+    public void markFileReadOnly(boolean readOnly);
+
+    // shouldMarkFileReadOnly -- Getter paired with markFileReadOnly.
+    public boolean shouldMarkFileReadOnly();
+
+    // setIdealFolderName -- Sets the ideal folder name the exporter creates for an item.
+    public void setIdealFolderName(String folderName);
+
+    // getIdealFolderName -- Getter paired with setIdealFolderName.
+    public String getIdealFolderName();
+
 }

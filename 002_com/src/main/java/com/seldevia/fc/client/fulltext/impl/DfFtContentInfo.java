@@ -26,7 +26,7 @@ class DfFtContentInfo extends DfFtContentSpec implements Comparable {
   DfFtContentInfo(IDfSysObject sysObject, IDfCollection col) throws DfException {
     // Uses the object's own id as the spec id. The trace entry here is recorded only after the
     // delegated constructor has finished, so it follows that constructor's own entry and exit.
-    this(sysObject.getObjectId(), sysObject, col);
+    this(sysObject.getObjectId(), sysObject, col, sysObject.getSession());
     Throwable __TRACER_EXCEPTION__ = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -47,8 +47,15 @@ class DfFtContentInfo extends DfFtContentSpec implements Comparable {
     }
   }
 
+  /**
+   * A content row read in batch for the sysobject sysObjectId, which is not fetched.
+   */
+  DfFtContentInfo(IDfId sysObjectId, IDfCollection col, IDfSession session) throws DfException {
+    this(sysObjectId, null, col, session);
+  }
+
   private DfFtContentInfo(IDfId sysObjectId, IDfSysObject sysObject,
-      IDfCollection col) throws DfException {
+      IDfCollection col, IDfSession session) throws DfException {
     // The collection row must supply page, format and page_modifier here. It must also supply
     // r_object_id, storage_id and content_size, which are read further down.
     super(sysObjectId, col.getInt("page"), col.getString("format"), col.getString("page_modifier"), null);
@@ -59,7 +66,6 @@ class DfFtContentInfo extends DfFtContentSpec implements Comparable {
       DfTracer.traceMethodEntrance("<init>", 66, __TRACER_PARAMETERS__, dfFtContentInfoClass==null?(dfFtContentInfoClass = loadClass("com.seldevia.fc.client.fulltext.impl.DfFtContentInfo")):dfFtContentInfoClass, this, null);
     }
 
-    IDfSession session = sysObject.getSession();
     IDfFormat format = session.getFormat(col.getString("format"));
     // 0 = not indexable, 1 = default, 2 = ft_preferred, 3 = ft_always
     int formatClassInt;
@@ -112,6 +118,13 @@ class DfFtContentInfo extends DfFtContentSpec implements Comparable {
    * Each getter below returns the stored field. The DfTracer entry and exit calls run only when
    * both tracing switches are on.
    */
+  /**
+   * The key of a content row among the rows of one sysobject: page, page modifier and format.
+   */
+  static String stringForHash(int page, String pageModifier, String format) {
+    return page + "/" + (pageModifier == null ? "" : pageModifier) + "/" + (format == null ? "" : format);
+  }
+
   public IDfSysObject getSysObject() {
     IDfSysObject __TRACER_RETURN_VALUE__ = null;
     Throwable __TRACER_EXCEPTION__ = null;

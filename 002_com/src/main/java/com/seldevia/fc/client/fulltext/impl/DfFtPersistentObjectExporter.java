@@ -6,6 +6,7 @@ import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.client.IDfType;
 import com.seldevia.fc.client.fulltext.internal.IDfFtExportContext;
 import com.seldevia.fc.client.fulltext.internal.IDfFtExportContextInternal;
+import com.seldevia.fc.client.impl.typeddata.ILiteType;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.DfLogger;
@@ -46,7 +47,7 @@ public class DfFtPersistentObjectExporter implements IIndexingExporter
         m_session = m_context.getSession();
     }
 
-    public void export()
+    public void export(ILiteType litetype)
         throws DfException
     {
         // Children are appended in call order, so the document order is key, metadata, vstamp,
@@ -54,7 +55,7 @@ public class DfFtPersistentObjectExporter implements IIndexingExporter
         // element already exists as the key.
         Element elt = getDmftdocElement();
         getDmftkeyElement(elt);
-        getDmftmetadataElement(elt);
+        getDmftmetadataElement(elt, litetype);
         getDmftvstampElement(elt);
         getDmftsecurityElement(elt);
         getDmftinternalElement(elt);
@@ -97,11 +98,11 @@ public class DfFtPersistentObjectExporter implements IIndexingExporter
         return new_elt;
     }
 
-    private Element getDmftmetadataElement(Element parent)
+    private Element getDmftmetadataElement(Element parent, ILiteType litetype)
         throws DfException
     {
         Element new_elt = m_context.getDocument().createElement("dmftmetadata");
-        Element attrs = DfFtExportContext.exportPersistentObjectAttributes(m_po, m_context.getDocument(), m_po.getType().getName(), m_objectId.getId(), m_context.getAttributesToExclude());
+        Element attrs = DfFtExportContext.exportPersistentObjectAttributes(m_po, m_context.getDocument(), m_po.getType().getName(), m_objectId.getId(), m_context.getAttributesToExclude(), litetype);
         new_elt.appendChild(attrs);
         parent.appendChild(new_elt);
         return new_elt;

@@ -19,7 +19,7 @@ import org.w3c.dom.Node;
  * as an element named after the attribute, whose dmfttype attribute names the value's type and
  * whose text is the value; a repeating attribute gives one such element per value.
  */
-final class DfFtUtils
+public final class DfFtUtils
 {
   private DfFtUtils()
   {
@@ -28,7 +28,7 @@ final class DfFtUtils
   /**
    * Where the given throwable was created, for diagnostic messages: "Class.method(File:line)".
    */
-  static String getTopLocation(Throwable t)
+  public static String getTopLocation(Throwable t)
   {
     StackTraceElement[] stack = t.getStackTrace();
     return stack.length == 0 ? "" : stack[0].toString();

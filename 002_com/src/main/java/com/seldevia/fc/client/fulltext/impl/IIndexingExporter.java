@@ -1,5 +1,6 @@
 package com.seldevia.fc.client.fulltext.impl;
 
+import com.seldevia.fc.client.impl.typeddata.ILiteType;
 import com.seldevia.fc.common.DfException;
 
 /**
@@ -8,10 +9,10 @@ import com.seldevia.fc.common.DfException;
 public interface IIndexingExporter
 {
     /**
-     * Export an object
+     * Export an object, whose lite type decides which attributes go to the shared parent
      * 
      * @throws DfException
      *                 upon encountering a Documentum error
      **/
-    public void export() throws DfException;
+    public void export(ILiteType litetype) throws DfException;
 }

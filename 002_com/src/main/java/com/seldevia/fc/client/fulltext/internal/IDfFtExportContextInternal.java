@@ -21,9 +21,11 @@ public abstract interface IDfFtExportContextInternal extends IDfFtExportContext
    * Builds a content element from repository ids, page and rendition data; attributes go on the
    * element.
    */
-  public abstract Element makeContentElement(IDfId objectId, IDfSysObject sysObject, IDfId contentId, IDfId formatId, int page, String pageModifier, String format, int rendition, Map attributes)
+  public abstract Element makeContentElement(IDfId sysObjectId, IDfSysObject sysObject, IDfId contentId, IDfId storeId, int page, String format, String pageModifier, long contentSize, Map customMetaDataMap)
     throws DfException;
   
+  public abstract IDfFtBatchOpManager getBatchOpManager();
+
   public abstract DfFtServerVersion getServerVersion()
     throws DfException;
   

@@ -74,6 +74,11 @@ public class ObjectProtocolException extends DfException
         return new ObjectProtocolException("DFC_OBJPROTO_BAD_SR_INDICATOR", tokenizer, new Object[0]);
     }
 
+    public static ObjectProtocolException newBadMarkerException(Tokenizer tokenizer, String expectedMarker)
+    {
+        return new ObjectProtocolException("DFC_OBJPROTO_BAD_MARKER", tokenizer, new Object[] {expectedMarker});
+    }
+
     public static ObjectProtocolException newUnexpectedEndException(Tokenizer tokenizer)
     {
         return new ObjectProtocolException("DFC_OBJPROTO_UNEXPECTED_END", tokenizer, new Object[0]);

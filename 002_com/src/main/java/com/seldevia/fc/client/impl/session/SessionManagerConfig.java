@@ -1,6 +1,7 @@
 package com.seldevia.fc.client.impl.session;
 
 import com.seldevia.fc.client.DfTypedObject;
+import com.seldevia.fc.client.IDfSessionManagerConfig;
 import com.seldevia.fc.client.impl.typeddata.Attribute;
 import com.seldevia.fc.client.impl.typeddata.ILiteType;
 import com.seldevia.fc.client.impl.typeddata.LiteType;
@@ -17,7 +18,7 @@ import java.util.List;
  * and the application codes (application_code). Both start from the preferences; a session's
  * config writes its changes of them through to here.
  */
-final class SessionManagerConfig extends DfTypedObject
+public final class SessionManagerConfig extends DfTypedObject implements IDfSessionManagerConfig
 {
     private static final ILiteType s_type;
 
@@ -28,7 +29,7 @@ final class SessionManagerConfig extends DfTypedObject
         s_type.addAttr(new Attribute("application_code", true, 2, 0));
     }
 
-    SessionManagerConfig()
+    public SessionManagerConfig()
     {
         super(new TypedData(s_type));
         DfPreferences preferences = DfPreferences.getInstance();

@@ -10,6 +10,7 @@ import com.seldevia.fc.common.DfPreferences;
 import com.seldevia.fc.common.DfProperties;
 import com.seldevia.fc.common.DfValidationException;
 import com.seldevia.fc.common.DfValue;
+import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.common.IDfProperties;
 
@@ -46,7 +47,7 @@ class ListConstraint extends Constraint {
 		// A fresh ValueAssistance is built only when the dependent values select an id other than
 		// the default's. A matching id reuses the default.
 		if (m_hasExpr) {
-			String id = ValueAssistance.getAttrAssistId(obj, m_attrInfo, depAttrNameList, depAttrValueListList, timePattern, m_session);
+			IDfId id = ValueAssistance.getAttrAssistId(obj, m_attrInfo, depAttrNameList, depAttrValueListList, timePattern, m_session);
 			if (!id.equals(m_defaultValueAssistance.getId())) {
 				ValueAssistance va = new ValueAssistance(m_attrInfo, obj, depAttrNameList, depAttrValueListList, timePattern, m_session);
 				return va.getValueAssistance();
@@ -84,7 +85,7 @@ class ListConstraint extends Constraint {
 				depAttrValueListList.appendList(depAttrValues.getList(depAttrNameList.getString(i)));
 			}
 
-			String id = ValueAssistance.getAttrAssistId(null, m_attrInfo, depAttrNameList,
+			IDfId id = ValueAssistance.getAttrAssistId(null, m_attrInfo, depAttrNameList,
 								depAttrValueListList, timePattern, m_session);
 			if (!id.equals(m_defaultValueAssistance.getId())) {
 				return new ValueAssistance(m_attrInfo, null, depAttrNameList,
@@ -104,7 +105,7 @@ class ListConstraint extends Constraint {
 
 		// Same selection as getValueAssistance, but the default is not refreshed here.
 		if (m_hasExpr) {
-			String id = ValueAssistance.getAttrAssistId(obj, m_attrInfo,
+			IDfId id = ValueAssistance.getAttrAssistId(obj, m_attrInfo,
 							depAttrNameList, depAttrValueListList, timePattern, m_session);
 			if (!id.equals(m_defaultValueAssistance.getId())) {
 				va =new ValueAssistance(m_attrInfo, obj, depAttrNameList,

@@ -275,7 +275,7 @@ public class Validator implements IDfValidator
      * budget is reset and the chain is thrown at once.
      */
     private DfValidationException appendError(DfValidationException collected, DfValidationException e)
-            throws DfValidationException
+            throws DfException
     {
         try
         {

@@ -184,10 +184,7 @@ public abstract class AuthenticationMgr
       if(null != customData && 0 < customData.length() && customData.matches(AuthenticationMgr.NOT_B64_DIGIT_REGEX))
         throw new DfException("DFC_SECURITY_BASE64", new Object[] { "custom data" });
       authenticationmgr.vetIdentity(authenticationmgr.m_identity);
-      GregorianCalendar gmtCalendar = new GregorianCalendar();
-      Long timeStamp = Long.valueOf(gmtCalendar.getTimeInMillis());
-      // the bundle carries the timestamp in seconds
-      timeStamp = Long.valueOf(timeStamp.longValue() / 1000L);
+      Long timeStamp = authenticationmgr.getBundleTimeStamp();
       String raw = null;
       raw = AuthenticationMgr.buildRaw(hostName, authenticationmgr.m_identity, customData, Long.toString(timeStamp.longValue()));
       String mda = "SHA1withRSA";
@@ -825,6 +822,15 @@ public abstract class AuthenticationMgr
       }
       throw throwable;
     }
+  }
+
+  /**
+   * The time stamp that a new bundle carries, in seconds: now, unless a subclass fixes it.
+   */
+  protected Long getBundleTimeStamp()
+  {
+    GregorianCalendar gmtCalendar = new GregorianCalendar();
+    return Long.valueOf(gmtCalendar.getTimeInMillis() / 1000L);
   }
 
   /**

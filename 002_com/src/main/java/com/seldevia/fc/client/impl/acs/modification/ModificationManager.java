@@ -15,14 +15,14 @@ import com.seldevia.fc.common.IDfId;
  * Holds one change record, loaded lazily from the select DQL on first request; a missing record
  * reports a change stamp of -1.
  */
-class ModificationManager
-implements IModificationManager {
+public class ModificationManager
+implements IModificationManager, com.seldevia.fc.client.acs.impl.common.modification.IModificationManager {
     private ModificationRecord m_record;
     private boolean m_toBeLoaded;
     private final String m_selectDql;
     private final ITimeInterval m_timeInterval;
 
-    ModificationManager(String selectDql, ITimeInterval timeInterval) {
+    public ModificationManager(String selectDql, ITimeInterval timeInterval) {
         this.m_selectDql = selectDql;
         this.m_timeInterval = timeInterval;
         this.m_toBeLoaded = true;
@@ -31,7 +31,7 @@ implements IModificationManager {
     /**
      * With a record supplied, no query is ever run; a null record here gives -1 for good.
      */
-    ModificationManager(ModificationRecord record, String selectDql, ITimeInterval timeInterval) {
+    public ModificationManager(ModificationRecord record, String selectDql, ITimeInterval timeInterval) {
         this.m_record = record;
         this.m_selectDql = selectDql;
         this.m_timeInterval = timeInterval;

@@ -23,13 +23,17 @@ public final class AspectTypeInfoMap
   }
 
   /**
-   * Looks up the type information of every aspect of the set, and builds the finalized set of
+   * Looks up the type information of every aspect of the set (an aspect unknown to the docbase
+   * has none), and builds the finalized set of
    * the pre-customization aspects when there are any.
    */
   void init(ISession session, AspectMgr aspectMgr) throws DfException
   {
     for (String aspectName : m_aspectSet.aspects()) {
-      m_typeInfos.put(aspectName, aspectMgr.getAspectTypeInfo(session, aspectName));
+      AspectTypeInfo typeInfo = aspectMgr.getAspectTypeInfo(session, aspectName);
+      if (typeInfo != null) {
+        m_typeInfos.put(aspectName, typeInfo);
+      }
     }
     if (m_aspectSet.hasPrecustomAspects()) {
       List<String> precustomAspects = m_aspectSet.orderedPreCustomizationAspects();

@@ -1,5 +1,7 @@
 package com.seldevia.fc.client.acs.impl.common.modification;
 
+import com.seldevia.fc.client.impl.acs.modification.ModificationManager;
+
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.acs.impl.common.util.ITimeInterval;
 import com.seldevia.fc.common.DfDocbaseConstants;

@@ -14,7 +14,7 @@ import com.seldevia.fc.client.search.IDfQueryBuilder;
 import com.seldevia.fc.client.search.IDfSearchTypeAssistant;
 import com.seldevia.fc.client.search.IDfSmartListDefinition;
 import com.seldevia.fc.client.search.impl.config.DfSearchMessages;
-import com.seldevia.fc.client.search.impl.definition.metadata.DfSearchMetadataManager;
+import com.seldevia.fc.client.search.impl.DfSearchMetadataManager;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLogger;
 

@@ -1,7 +1,7 @@
 package com.seldevia.operations.impl.copy.relation.populate.storage;
 
 import com.seldevia.fc.common.DfException;
-import com.seldevia.operations.DfCopyNode;
+import com.seldevia.operations.nodes.impl.DfCopyNode;
 import com.seldevia.tracing.core.FieldAccessors;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;

@@ -1,7 +1,7 @@
 package com.seldevia.operations.impl.copy.relation.populate.storage.operation_object;
 
 import com.seldevia.fc.common.DfException;
-import com.seldevia.operations.DfOperationObject;
+import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
 
