@@ -70,7 +70,9 @@ import com.seldevia.fc.client.content.impl.saver.ContentSaverFactory;
 import com.seldevia.fc.client.content.impl.saver.IContentSaver;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import com.seldevia.fc.client.smart.IDfAnnotatable;
 import java.io.File;
 import com.seldevia.fc.client.impl.IPolicy;
 import com.seldevia.fc.client.impl.collection.TypedDataCollection;
@@ -5905,6 +5907,366 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
   @Override
   public String getContentEncryptionMode(String formatName, int pageNumber, String pageModifier) throws DfException {
     return doGetContentEncryptionMode(formatName, pageNumber, pageModifier, NO_ARGS);
+  }
+
+  /**
+   * The encryption mode that content of this object travels with through a branch office cache
+   * server: the configured mode for content in an encrypted store, else null.
+   */
+  @Visibility(visibility = VisibilityType.PUBLIC)
+  protected String doGetContentEncryptionMode(String formatName, int pageNumber, String pageModifier,
+          Object[] extendedArgs) throws DfException {
+    if (!getContentManager().isInEncryptedStore(formatName, pageNumber, pageModifier)) {
+      return null;
+    }
+    return AcsContentAvailability.getInstance().getBocsEncryptionMode(this);
+  }
+
+  /**
+   * A compound object is assembled from parts: a virtual document or one holding components.
+   */
+  private boolean isCompound() {
+    try {
+      return isVirtualDocument() || getLinkCount() > 0;
+    } catch (DfException e) {
+      throw DfRuntimeException.convertToRuntimeException(e);
+    }
+  }
+
+  private boolean isAnnotatable() {
+    return this instanceof IDfAnnotatable;
+  }
+
+  @Override
+  public boolean areAttributesModifiable() throws DfException {
+    return !isImmutable();
+  }
+
+  /**
+   * Told when a light object starts sharing this object's data; a shareable parent type acts on it.
+   */
+  @Override
+  public void onChildArrive(IDfLightObject childObj, IDfId oldParentId) throws DfException {
+  }
+
+  /**
+   * Told when a light object stops sharing this object's data; a shareable parent type acts on it.
+   */
+  @Override
+  public void onChildLeave(IDfLightObject childObj, IDfId newParentId) throws DfException {
+  }
+
+  @Override
+  public boolean isContentAccessSupported(boolean writeAccess, int page) {
+    return true;
+  }
+
+  @Override
+  public IDfId checkoutEx(String versionLabel, String compoundArchValue, String specialAppValue) throws DfException {
+    return doCheckout(versionLabel, compoundArchValue, specialAppValue, NO_ARGS);
+  }
+
+  @Override
+  public void setDisallowRelockFlag(boolean v) {
+    m_disallowRelockFlag = v;
+  }
+
+  private boolean getDisallowRelockFlag() {
+    return m_disallowRelockFlag;
+  }
+
+  /**
+   * Locks this object for the session's user. An object that the user holds already is locked
+   * again unless relocking was disallowed; one that another user holds cannot be checked out.
+   */
+  @Visibility(visibility = VisibilityType.PUBLIC)
+  @ReplicaMethodBehavior(ReplicaRedirectPolicy.ALWAYS_WITH_REFRESH)
+  protected IDfId doCheckout(String versionLabel, String compoundArchValue, String specialAppValue,
+          Object[] extendedArgs) throws DfException {
+    if (!StringUtil.isEmptyOrNull(versionLabel) && findVersionLabel(versionLabel) < 0) {
+      throw DfSysObjectException.newNoSuchLabelException(this, versionLabel);
+    }
+    String lockOwner = getLockOwner();
+    if (!StringUtil.isEmptyOrNull(lockOwner)
+            && (getDisallowRelockFlag() || !lockOwner.equals(getObjectSession().getLoginUserName()))) {
+      throw DfSysObjectException.newImproperStateException(this);
+    }
+    if (!StringUtil.isEmptyOrNull(compoundArchValue)) {
+      setCompoundArchitecture(compoundArchValue);
+    }
+    if (!StringUtil.isEmptyOrNull(specialAppValue)) {
+      setSpecialApp(specialAppValue);
+    }
+    getDocbaseApi().lockObject(getObjectId(), getTypeName(), getVStamp(), true);
+    requestDelayedDataRefresh();
+    return getObjectId();
+  }
+
+  @Override
+  public final IDfCollection getCollectionForContent(String format, int page) throws DfException {
+    return getCollectionForContentEx2(format, page, null);
+  }
+
+  @Override
+  public IDfCollection getCollectionForContentEx2(String format, int page, String pageModifier) throws DfException {
+    return getCollectionForContentEx3(format, page, pageModifier, false);
+  }
+
+  @Override
+  public IDfCollection getCollectionForContentEx3(String format, int page, String pageModifier, boolean other)
+          throws DfException {
+    return getCollectionForContentEx4(format, page, pageModifier, other);
+  }
+
+  public synchronized IDfContentCollection getCollectionForContentEx4(String format, int page, String pageModifier,
+          boolean other) throws DfException {
+    return getContentManager().getCollection(format, page, pageModifier, other);
+  }
+
+  @Override
+  public final ByteArrayInputStream getContent() throws DfException {
+    return getContentEx(null, 0);
+  }
+
+  @Override
+  public final ByteArrayInputStream getContentEx(String format, int page) throws DfException {
+    return getContentEx2(format, page, null);
+  }
+
+  @Override
+  public final ByteArrayInputStream getContentEx2(String format, int page, String pageModifier) throws DfException {
+    return getContentEx3(format, page, pageModifier, false);
+  }
+
+  /**
+   * The whole content, read into memory.
+   */
+  @Override
+  public synchronized ByteArrayInputStream getContentEx3(String format, int page, String pageModifier, boolean other)
+          throws DfException {
+    InputStream stream = getStream(format, page, pageModifier, other);
+    try {
+      ByteArrayOutputStream content = new ByteArrayOutputStream();
+      byte[] buffer = new byte[8192];
+      for (int n = stream.read(buffer); n >= 0; n = stream.read(buffer)) {
+        content.write(buffer, 0, n);
+      }
+      return new ByteArrayInputStream(content.toByteArray());
+    } catch (IOException e) {
+      throw new DfException(e);
+    } finally {
+      try {
+        stream.close();
+      } catch (IOException e) {
+        DfLogger.warn(this, "closing the content stream failed", null, e);
+      }
+    }
+  }
+
+  @Override
+  public final String getFile(String fileName) throws DfException {
+    return getFileEx(fileName, null, 0, false);
+  }
+
+  @Override
+  public final String getFileEx(String fileName, String formatName, int page, boolean other) throws DfException {
+    return getFileEx2(fileName, formatName, page, null, other);
+  }
+
+  @Override
+  public synchronized String getFileEx2(String fileName, String formatName, int page, String pageModifier, boolean other)
+          throws DfException {
+    return getContentManager().getFile(fileName, formatName, page, pageModifier, other);
+  }
+
+  @Override
+  public final String getPath(int pageNumber) throws DfException {
+    return getPathEx(pageNumber, null);
+  }
+
+  @Override
+  public final String getPathEx(int pageNumber, String pageModifier) throws DfException {
+    return getPathEx2(null, pageNumber, pageModifier, false);
+  }
+
+  @Override
+  public long getOtherFileSize(int page, String formatName, String pageModifier) throws DfException {
+    return getContentManager().getOtherFileSize(formatName, page, pageModifier);
+  }
+
+  @Visibility(visibility = VisibilityType.PUBLIC)
+  @ReplicaMethodBehavior(ReplicaRedirectPolicy.ALWAYS)
+  protected synchronized void doAppendFile(String fileName, String otherFileName, Object[] extendedArgs)
+          throws DfException {
+    verifyFiles(fileName, otherFileName, "appendfile");
+    IContentSaver saver = ContentSaverFactory.getInstance().newDirectContentSaver(fileName, otherFileName, getMyHostName(), fileName);
+    getContentManager().appendFile(saver);
+  }
+
+  @Override
+  public final void insertContent(ByteArrayOutputStream content, int pageNumber) throws DfException {
+    insertContentEx(content, pageNumber, false);
+  }
+
+  @Override
+  public synchronized void insertContentEx(ByteArrayOutputStream content, int pageNumber, boolean other)
+          throws DfException {
+    if (other) {
+      getContentManager().setOtherStream(new ByteArrayInputStream(content.toByteArray()), null, pageNumber, content.size());
+    } else {
+      IContentSaver saver = ContentSaverFactory.getInstance().newDirectContentSaver(new ByteArrayInputStream(content.toByteArray()), content.size(), null, 0L, getMyHostName(), null);
+      getContentManager().insertStream(saver, pageNumber);
+    }
+  }
+
+  @Override
+  public final void insertFile(String fileName, int pageNumber) throws DfException {
+    insertFileEx(fileName, pageNumber, null);
+  }
+
+  @Override
+  public void insertFileEx(String fileName, int pageNumber, String otherFileName) throws DfException {
+    doInsertFile(fileName, pageNumber, otherFileName, NO_ARGS);
+  }
+
+  @Visibility(visibility = VisibilityType.PUBLIC)
+  @ReplicaMethodBehavior(ReplicaRedirectPolicy.ALWAYS)
+  protected synchronized void doInsertFile(String fileName, int pageNumber, String otherFileName, Object[] extendedArgs)
+          throws DfException {
+    verifyFiles(fileName, otherFileName, "insertfile");
+    IContentSaver saver = ContentSaverFactory.getInstance().newDirectContentSaver(fileName, otherFileName, getMyHostName(), fileName);
+    getContentManager().insertFile(saver, pageNumber);
+  }
+
+  @Override
+  public final void addRendition(String fileName, String formatName) throws DfException {
+    addRenditionEx(fileName, formatName, 0, null, false);
+  }
+
+  @Override
+  public final void addRenditionEx(String fileName, String formatName, int pageNumber, String storageName, boolean atomic)
+          throws DfException {
+    addRenditionEx2(fileName, formatName, pageNumber, null, storageName, atomic, false, false);
+  }
+
+  @Override
+  public final void addRenditionEx2(String fileName, String formatName, int pageNumber, String pageModifier,
+          String storageName, boolean atomic, boolean keep, boolean batch) throws DfException {
+    addRenditionEx3(fileName, formatName, pageNumber, pageModifier, storageName, atomic, keep, batch, null);
+  }
+
+  @Override
+  public void addRenditionEx3(String fileName, String formatName, int pageNumber, String pageModifier,
+          String storageName, boolean atomic, boolean keep, boolean batch, String otherFileName) throws DfException {
+    doAddRendition(fileName, formatName, pageNumber, pageModifier, storageName, atomic, keep, batch, otherFileName, NO_ARGS);
+  }
+
+  @Visibility(visibility = VisibilityType.PUBLIC)
+  @ReplicaMethodBehavior(value = ReplicaRedirectPolicy.SPECIAL, runtimeTest = "true")
+  protected synchronized void doAddRendition(String fileName, String formatName, int pageNumber, String pageModifier,
+          String storageName, boolean atomic, boolean keep, boolean batch, String otherFileName, Object[] extendedArgs)
+          throws DfException {
+    verifyFiles(fileName, otherFileName, "addrendition");
+    IContentSaver saver = ContentSaverFactory.getInstance().newDirectContentSaver(fileName, otherFileName, getMyHostName(), fileName);
+    getContentManager().addRendition(saver, formatName, pageNumber, pageModifier, storageName, atomic, keep, batch);
+  }
+
+  @Override
+  public synchronized void removeContent(int pageNumber) throws DfException {
+    getContentManager().removeContent(pageNumber);
+  }
+
+  @Override
+  public final void removeRendition(String formatName) throws DfException {
+    removeRenditionEx(formatName, 0, false);
+  }
+
+  @Override
+  public final void removeRenditionEx(String formatName, int pageNumber, boolean atomic) throws DfException {
+    removeRenditionEx2(formatName, pageNumber, null, atomic);
+  }
+
+  @Override
+  public void removeRenditionEx2(String formatName, int pageNumber, String pageModifier, boolean atomic)
+          throws DfException {
+    doRemoveRendition(formatName, pageNumber, pageModifier, atomic, NO_ARGS);
+  }
+
+  @Visibility(visibility = VisibilityType.PUBLIC)
+  @ReplicaMethodBehavior(value = ReplicaRedirectPolicy.SPECIAL, runtimeTest = "true")
+  protected synchronized void doRemoveRendition(String formatName, int pageNumber, String pageModifier, boolean atomic,
+          Object[] extendedArgs) throws DfException {
+    getContentManager().removeRendition(formatName, pageNumber, pageModifier, atomic);
+  }
+
+  @Override
+  public void bindFile(int pageNumber, IDfId srcId, int srcPageNumber) throws DfException {
+    doBindFile(pageNumber, srcId, srcPageNumber, NO_ARGS);
+  }
+
+  @Visibility(visibility = VisibilityType.PUBLIC)
+  @ReplicaMethodBehavior(ReplicaRedirectPolicy.ALWAYS)
+  protected synchronized void doBindFile(int pageNumber, IDfId srcId, int srcPageNumber, Object[] extendedArgs)
+          throws DfException {
+    getContentManager().bindFile(pageNumber, srcId, srcPageNumber);
+  }
+
+  @Override
+  public void detachPolicy() throws DfException {
+    doDetachPolicy(NO_ARGS);
+  }
+
+  @Override
+  public void suspend(String state, boolean override, boolean fTestOnly) throws DfException {
+    doSuspend(state, override, fTestOnly, NO_ARGS);
+  }
+
+  /**
+   * A null state name with the schedule flag set cancels the promotion scheduled for the date.
+   */
+  @Visibility(visibility = VisibilityType.PUBLIC)
+  @ReplicaMethodBehavior(value = ReplicaRedirectPolicy.ALWAYS_WITH_REFRESH, allowDirty = false)
+  protected void doCancelScheduledPromote(IDfTime scheduleDate, Object[] extendedArgs) throws DfException {
+    verifyPolicyChangeAllowed("promote", false);
+    if (scheduleDate == null) {
+      scheduleDate = DfTime.DF_NULLDATE;
+    }
+    getDocbaseApi().sysObjectPromote(getObjectId(), null, false, false, true, scheduleDate);
+    requestDelayedDataRefresh();
+  }
+
+  @Override
+  public String resolveAlias(String scopeAlias) throws DfException {
+    return doResolveAlias(scopeAlias, NO_ARGS);
+  }
+
+  /**
+   * Resolved by the server against this object, with the session's alias set.
+   */
+  @Visibility(visibility = VisibilityType.PUBLIC)
+  @ReplicaMethodBehavior(ReplicaRedirectPolicy.ON_GLOBAL_CHANGE)
+  protected String doResolveAlias(String scopeAlias, Object[] extendedArgs) throws DfException {
+    return getDocbaseApi().aliasSetResolveAlias(getObjectId(), scopeAlias, getObjectSession().getAliasSet());
+  }
+
+  @Override
+  public IDfId queue(String queueOwner, String event, int priority, boolean sendMail, IDfTime dueDate, String message)
+          throws DfException {
+    return doQueue(queueOwner, event, priority, sendMail, dueDate, message, NO_ARGS);
+  }
+
+  /**
+   * Puts this object in the owner's inbox, with the session's alias set.
+   */
+  @Visibility(visibility = VisibilityType.PUBLIC)
+  @ReplicaMethodBehavior(ReplicaRedirectPolicy.ON_GLOBAL_CHANGE)
+  protected IDfId doQueue(String queueOwner, String event, int priority, boolean sendMail, IDfTime dueDate,
+          String message, Object[] extendedArgs) throws DfException {
+    if (dueDate == null) {
+      dueDate = DfTime.DF_NULLDATE;
+    }
+    return getDocbaseApi().inboxItemAppend(getObjectId(), queueOwner, priority, event, sendMail, message, dueDate,
+            getObjectSession().getAliasSet());
   }
 
 

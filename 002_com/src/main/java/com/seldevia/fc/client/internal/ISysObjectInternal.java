@@ -17,7 +17,6 @@ public abstract interface ISysObjectInternal extends IPersistentObjectInternal, 
   public abstract void setRetainUntilDate(IDfTime date, String storeName)
     throws DfException;
 
-  @Override
   public abstract IDfTime getRetainUntilDate()
     throws DfException;
 
@@ -31,15 +30,12 @@ public abstract interface ISysObjectInternal extends IPersistentObjectInternal, 
   public abstract IDfId insertPartEx(IDfId componentId, String versionLabel, IDfId beforeContainmentId, double orderNumber, boolean flag1, boolean flag2, boolean flag3, int copyChild, String containType, String containDescription)
     throws DfException;
 
-  @Override
   public abstract String getStringContentAttr(String attrName, String format, int page, String pageModifier)
     throws DfException;
 
-  @Override
   public abstract IDfTime getTimeContentAttr(String attrName, String format, int page, String pageModifier)
     throws DfException;
 
-  @Override
   public abstract Double getDoubleContentAttr(String attrName, String format, int page, String pageModifier)
     throws DfException;
 

@@ -1,8 +1,7 @@
 package com.seldevia.fc.client.relationship.impl;
 
-import com.seldevia.fc.client.DfQuery;
 import com.seldevia.fc.client.IDfCollection;
-import com.seldevia.fc.client.IDfQuery;
+import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.client.IDfRelation;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfTypedObject;
@@ -109,10 +108,8 @@ public final class RelationTypeRelationship implements IRelationship
   public IDfResourceIterator<IDfObjectIdentity> getAllRelated(IDfSession session, boolean outbound, IDfId fromId)
     throws DfException
   {
-    IDfQuery query = new DfQuery(makeQuery(outbound ? DfDocbaseConstants.CHILD_ID + ", " + DfDocbaseConstants.CHILD_LABEL : DfDocbaseConstants.PARENT_ID,
-        outbound, fromId, null, null));
     // The collection is handed open to the iterator, which closes it.
-    return Factory.newDmRelationCollectionBasedIdIterator(query.execute(session, IDfQuery.DF_READ_QUERY), outbound);
+    return Factory.newDmRelationCollectionBasedIdIterator(getRelatives(session, outbound, fromId), outbound);
   }
 
   public boolean isRelated(IDfSession session, boolean outbound, IDfId fromId, IDfObjectIdentity toId)
@@ -130,6 +127,10 @@ public final class RelationTypeRelationship implements IRelationship
     return false;
   }
 
+  /**
+   * The relation objects of this relation name that link fromId to toId, or to any peer when toId
+   * is null. A labelled version identity matches on chronicle id and label.
+   */
   private List<IDfId> findRelations(IDfSession session, boolean outbound, IDfId fromId, IDfObjectIdentity toId)
     throws DfException
   {
@@ -149,12 +150,17 @@ public final class RelationTypeRelationship implements IRelationship
       }
     }
     List<IDfId> ids = new ArrayList<IDfId>();
-    IDfQuery query = new DfQuery(makeQuery(DfDocbaseConstants.R_OBJECT_ID, outbound, fromId, peerId, childLabel));
-    IDfCollection collection = query.execute(session, IDfQuery.DF_READ_QUERY);
+    IDfCollection collection = getRelatives(session, outbound, fromId);
     try
     {
       while (collection.next())
+      {
+        if (peerId != null && !peerId.getId().equals(collection.getId(outbound ? DfDocbaseConstants.CHILD_ID : DfDocbaseConstants.PARENT_ID).getId()))
+          continue;
+        if (childLabel != null && !childLabel.equals(collection.getString(DfDocbaseConstants.CHILD_LABEL)))
+          continue;
         ids.add(collection.getId(DfDocbaseConstants.R_OBJECT_ID));
+      }
     }
     finally
     {
@@ -164,31 +170,13 @@ public final class RelationTypeRelationship implements IRelationship
   }
 
   /**
-   * DQL takes no parameters here: ids are checked to be object ids and strings have their quotes
-   * doubled.
+   * The relation rows of this name where fromId is the parent (outbound) or the child.
    */
-  private String makeQuery(String select, boolean outbound, IDfId fromId, IDfId peerId, String childLabel)
+  private IDfCollection getRelatives(IDfSession session, boolean outbound, IDfId fromId)
+    throws DfException
   {
-    StringBuilder dql = new StringBuilder("select ").append(select).append(" from ").append(m_dmRelationSubtype);
-    dql.append(" where ").append(DfDocbaseConstants.RELATION_NAME).append(" = ").append(quote(m_relationName));
-    dql.append(" and ").append(outbound ? DfDocbaseConstants.PARENT_ID : DfDocbaseConstants.CHILD_ID).append(" = ").append(idLiteral(fromId));
-    if (peerId != null)
-      dql.append(" and ").append(outbound ? DfDocbaseConstants.CHILD_ID : DfDocbaseConstants.PARENT_ID).append(" = ").append(idLiteral(peerId));
-    if (childLabel != null)
-      dql.append(" and ").append(DfDocbaseConstants.CHILD_LABEL).append(" = ").append(quote(childLabel));
-    return dql.toString();
-  }
-
-  private static String quote(String value)
-  {
-    return "'" + value.replace("'", "''") + "'";
-  }
-
-  private static String idLiteral(IDfId id)
-  {
-    if (!id.isObjectId())
-      throw new IllegalArgumentException("not an object id: " + id.getId());
-    return "ID('" + id.getId() + "')";
+    IDfPersistentObject from = session.getObject(fromId);
+    return outbound ? from.getChildRelatives(m_relationName) : from.getParentRelatives(m_relationName);
   }
 
   private final String m_relationName;

@@ -1,5 +1,6 @@
 package com.seldevia.fc.client.relationship.impl;
 
+import com.seldevia.fc.client.DfNoMatchException;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.relationship.IDfVersionIdentity;
 import com.seldevia.fc.common.DfDocbaseConstants;
@@ -48,12 +49,10 @@ public class VersionIdentity extends AbsoluteIdentity implements IDfVersionIdent
     throws DfException
   {
     String label = StringUtil.isEmptyOrNull(m_versionLabel) ? DfDocbaseConstants.CURRENT : m_versionLabel;
-    // The chronicle id is checked to be an id and the label's quotes are doubled, since the
-    // qualification takes no parameters.
-    if (!m_chronicleId.isObjectId())
-      throw new IllegalArgumentException("chronicleId is not an object id: " + m_chronicleId);
-    setResolvedId(QualificationIdentity.findId(session, "dm_sysobject (all) where i_chronicle_id = ID('"
-        + m_chronicleId.getId() + "') and any r_version_label = '" + label.replace("'", "''") + "'"));
+    IDfId id = session.getVersionTreeLabels(m_chronicleId).getObjectIdFromVersionLabel(label);
+    if (id == null || id.isNull())
+      throw new DfNoMatchException(m_chronicleId.getId() + " " + label);
+    setResolvedId(id);
   }
 
   private final IDfId m_chronicleId;
