@@ -14,7 +14,7 @@ import java.io.IOException;
 
 /**
  * This is the base for registry implementations. It builds int, String and binary arrays on top of
- * the single-value get, set and delete methods of subclasses. In registry mode 1 it also holds an
+ * the single-value get, set and delete methods of subclasses. In the file registry mode it also holds an
  * inter-process lock on a file in the registry directory.
  */
 public abstract class DfRegistry
@@ -929,8 +929,8 @@ public abstract class DfRegistry
         Parameter[] __TRACER_PARAMETERS__ = new Parameter[0];
         DfTracer.traceMethodEntrance("acquireInterProcessLock", 1, __TRACER_PARAMETERS__, getClass(), this, "int");
       }
-      // The inter-process lock is only used in registry mode 1
-      if (DfPreferences.access().getRegistryMode() != 1)
+      // The inter-process lock is only used in the file registry mode
+      if (!DfPreferences.REG_MODE_FILE.equals(DfPreferences.access().getRegistryMode()))
       {
         __TRACER_RETURN_VALUE__ = 0;
         return __TRACER_RETURN_VALUE__;
@@ -948,8 +948,8 @@ public abstract class DfRegistry
         }
       }
       // acquire runs outside the monitor, so releaseInterProcessLock and getInterprocessLockCount,
-      // which synchronize on this instance, are not held up while it runs. In any mode other than
-      // 1, 0 is returned without touching the lock.
+      // which synchronize on this instance, are not held up while it runs. In any mode other than the
+      // file mode, 0 is returned without touching the lock.
       __TRACER_RETURN_VALUE__ = this.m_processLock.acquire();
       return __TRACER_RETURN_VALUE__;
     }
@@ -982,10 +982,10 @@ public abstract class DfRegistry
       {
         Parameter[] __TRACER_PARAMETERS__ = new Parameter[0];
         DfTracer.traceMethodEntrance("releaseInterProcessLock", 17, __TRACER_PARAMETERS__, getClass(), this, "int"); }
-      // Release is skipped, returning 0, when the mode is not 1 or no lock has been created. The
-      // mode is read again here rather than remembered from acquire, so a lock taken in mode 1 is
+      // Release is skipped, returning 0, when the mode is not "file" or no lock has been created. The
+      // mode is read again here rather than remembered from acquire, so a lock taken in file mode is
       // not released if the mode has changed since.
-      if ((DfPreferences.access().getRegistryMode() == 1) && (this.m_processLock != null))
+      if (DfPreferences.REG_MODE_FILE.equals(DfPreferences.access().getRegistryMode()) && (this.m_processLock != null))
       {
         __TRACER_RETURN_VALUE__ = this.m_processLock.release();
         return __TRACER_RETURN_VALUE__;
@@ -1019,7 +1019,7 @@ public abstract class DfRegistry
       {
         Parameter[] __TRACER_PARAMETERS__ = new Parameter[0];
         DfTracer.traceMethodEntrance("getInterprocessLockCount", 17, __TRACER_PARAMETERS__, getClass(), this, "int"); }
-      // This needs an earlier acquireInterProcessLock in registry mode 1. Before that,
+      // This needs an earlier acquireInterProcessLock in the file registry mode. Before that,
       // m_processLock is null and this call throws NullPointerException, which is rethrown after
       // the exit trace.
       __TRACER_RETURN_VALUE__ = this.m_processLock.getLockCount();
@@ -1155,7 +1155,7 @@ public abstract class DfRegistry
 
   private static final String s_lockName = "documentum.lck";
   /**
-   * This stays null until the first acquireInterProcessLock in registry mode 1, and it is never
+   * This stays null until the first acquireInterProcessLock in the file registry mode, and it is never
    * cleared afterwards.
    */
   private IDfInterProcessLock m_processLock;

@@ -199,10 +199,9 @@ public class DfRegistryWin32 extends DfRegistry implements IDfRegistryWin32
 	}
 
 	/**
-	 * Opens subKey under the caller's rootKey in write mode (mode 0), unlike the read-only default
-	 * constructor.
+	 * Opens subKey under the caller's rootKey in the given access mode: 1 is read-only, 0 is write.
 	 */
-	public DfRegistryWin32(long rootKey, String subKey)
+	public DfRegistryWin32(long rootKey, String subKey, int accessMode)
 	    throws DfException
 	{
 	    m_rootKey = 0L;
@@ -214,9 +213,10 @@ public class DfRegistryWin32 extends DfRegistry implements IDfRegistryWin32
 	      {
 		if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 	      {
-		Parameter tracerParameters[] = new Parameter[2];
+		Parameter tracerParameters[] = new Parameter[3];
 	    tracerParameters[0] = new Parameter(rootKey, "rootKey", "long");
 	    tracerParameters[1] = new Parameter(subKey, "subKey", "String");
+	    tracerParameters[2] = new Parameter(accessMode, "accessMode", "int");
 		DfTracer.traceMethodEntrance("<init>", 65, tracerParameters
 	    		  , DfRegistryWin32.dfRegistryWin32Class == null ? (DfRegistryWin32.dfRegistryWin32Class = DfRegistryWin32.classForName("com.seldevia.registry.DfRegistryWin32"))
 		      : DfRegistryWin32.dfRegistryWin32Class, this, null);
@@ -231,7 +231,7 @@ public class DfRegistryWin32 extends DfRegistry implements IDfRegistryWin32
 	    // A rootKey of 0 is rejected with a bare DfException before any native call.
 	    if(rootKey == 0L)
 		throw new DfException();
-	    m_rootKey = RegOpenKey(rootKey, subKey, 0);
+	    m_rootKey = RegOpenKey(rootKey, subKey, accessMode);
 	  }
 	  catch(Throwable throwable) {
 	      tracerException = throwable;

@@ -1774,6 +1774,11 @@ public class DfACL extends DfPersistentObject implements IDfACL
      * Reports the r_is_internal flag of this ACL.
      */
     @Override
+    public boolean isGloballyManaged() throws DfException
+    {
+        return getBoolean(GLOBALLY_MANAGED);
+    }
+
     public boolean isInternal() throws DfException
     {
         JoinPoint joinPoint = null;

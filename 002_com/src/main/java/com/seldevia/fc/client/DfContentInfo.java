@@ -305,4 +305,12 @@ public class DfContentInfo
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], DfContentInfo.class, this, null);
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("<init>", 65, DfContentInfo.class, this, null);
     }
+
+    public DfContentInfo(String format, long size, int pageNumber, String pageModifier)
+    {
+        m_format = format;
+        m_size = size;
+        m_pageNumber = pageNumber;
+        m_pageModifier = pageModifier;
+    }
 }

@@ -2506,6 +2506,29 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         }
     }
 
+    /**
+     * Removes members by index the way a typed object removes values: one index, an inclusive
+     * range, or the whole list when beginIndex is zero or less and differs from endIndex.
+     */
+    public void doRemove(String attrName, int beginIndex, int endIndex, Object[] extendedArgs)
+        throws DfException
+    {
+        if (beginIndex != endIndex && beginIndex <= 0)
+        {
+            removeAll(attrName);
+            return;
+        }
+        for (int i = endIndex; i >= beginIndex; i--)
+        {
+            if (attrName.equals("users_names"))
+                removeUser(getUsersNames(i));
+            else if (attrName.equals("groups_names"))
+                removeGroup(getGroupsNames(i));
+            else
+                throw new DfException(-65534, attrName, null, null);
+        }
+    }
+
     public int findAttrIndex(String attributeName)
         throws DfException
     {

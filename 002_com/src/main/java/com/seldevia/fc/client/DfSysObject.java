@@ -5524,6 +5524,14 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
     return storeName;
   }
 
+  /**
+   * Sets the retention date of the content in the object's own storage area.
+   */
+  @Override
+  public void setRetainUntilDate(IDfTime t) throws DfException {
+    setRetainUntilDate(t, getStorageType());
+  }
+
   @Override
   @ReplicaMethodBehavior(value=ReplicaRedirectPolicy.NEVER, allowOperation=false)
   public void setRetainUntilDate(IDfTime retentionDate, String storeName) throws DfException {
@@ -6089,11 +6097,6 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
     return getPathEx2(null, pageNumber, pageModifier, false);
   }
 
-  @Override
-  public long getOtherFileSize(int page, String formatName, String pageModifier) throws DfException {
-    return getContentManager().getOtherFileSize(formatName, page, pageModifier);
-  }
-
   @Visibility(visibility = VisibilityType.PUBLIC)
   @ReplicaMethodBehavior(ReplicaRedirectPolicy.ALWAYS)
   protected synchronized void doAppendFile(String fileName, String otherFileName, Object[] extendedArgs)
@@ -6219,6 +6222,47 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
   @Override
   public void suspend(String state, boolean override, boolean fTestOnly) throws DfException {
     doSuspend(state, override, fTestOnly, NO_ARGS);
+  }
+
+  /**
+   * False if no policy is attached or the current state cannot be demoted
+   */
+  @Override
+  @ReplicaMethodBehavior(ReplicaRedirectPolicy.ON_GLOBAL_CHANGE)
+  public boolean canDemote() throws DfException {
+    IDfId policyId = getPolicyId();
+    if (policyId == null || policyId.isNull()) {
+      return false;
+    }
+    IPolicy policy = (IPolicy) getObjectSession().getObject(policyId);
+    return policy.canDemote(getCurrentState());
+  }
+
+  @Override
+  public void forceDelete(String reason) throws DfException {
+    destroyEx2(true, reason);
+  }
+
+  /**
+   * Deletes a shared parent together with the light objects that share its data.
+   */
+  @Override
+  public void forceDeleteSharedParentWithChildren(boolean forceDeleteRetainedContent, String reason)
+          throws DfException {
+    destroyEx3(forceDeleteRetainedContent, reason, true);
+  }
+
+  /**
+   * Records in this object's data a policy that the server attached, or, when isAttach is false,
+   * that no policy is attached.
+   */
+  @Override
+  public void setPolicyInfo(IDfId policyId, int currentState, int resumeState, IDfId aliasSetId, boolean isAttach)
+          throws DfException {
+    setIdInternal(POLICY_ID, isAttach ? policyId : DfId.DF_NULLID);
+    setIntInternal(CURRENT_STATE, isAttach ? currentState : -1);
+    setIntInternal(RESUME_STATE, isAttach ? resumeState : -1);
+    setIdInternal(ALIAS_SET_ID, isAttach ? aliasSetId : DfId.DF_NULLID);
   }
 
   /**

@@ -4514,7 +4514,7 @@ throw (RuntimeException)tracingThrowable;
      * Runs an api method on this object: the command is the method name, the session's id, this
      * object's id, then the arguments when there are any.
      */
-    protected final boolean apiExec(String operation, String args) throws DfException {
+    public final boolean apiExec(String operation, String args) throws DfException {
         DfCommandBuffer command = buildCommandRoot(operation);
         if (args != null) {
             command.appendArgument(args);
@@ -4525,7 +4525,7 @@ throw (RuntimeException)tracingThrowable;
     /**
      * Sets a value through an api method on this object, with the command built as for apiExec.
      */
-    protected final boolean apiSet(String operation, String args, String value) throws DfException {
+    public final boolean apiSet(String operation, String args, String value) throws DfException {
         DfCommandBuffer command = buildCommandRoot(operation);
         if (args != null) {
             command.appendArgument(args);

@@ -1,6 +1,12 @@
 package com.seldevia.fc.client.impl.collection;
 
 import com.seldevia.fc.client.IDfCollection;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSessionManager;
+import com.seldevia.fc.client.IDfTypedObject;
+import com.seldevia.fc.internal.reshousekeeper.ResourceHousekeeper;
+import com.seldevia.fc.tracing.IUserTracingInfo;
+import java.io.ByteArrayInputStream;
 import com.seldevia.fc.client.internal.ICollectionInternal;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
@@ -1899,6 +1905,280 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
                 "com.seldevia.fc.client.IDfSession"), 87);
         }
 
+
+    /**
+     * Wraps the collection and, when resource diagnostics are on, registers it so that a
+     * collection that is never closed is logged and closed once the handle is collected.
+     */
+    public CollectionHandle(ICollectionInternal collection)
+    {
+        m_collection = collection;
+        if (s_diagnosticsEnabled)
+        {
+            DisposableData data = new DisposableData();
+            data.m_collection = collection;
+            if (s_saveStack)
+                data.m_constructionStack = new ThrowableStack("Stack when collection was created", CollectionHandle.class);
+            ResourceHousekeeper.registerForCleanup(this, data);
+        }
+    }
+
+    /**
+     * The collection every call is handed to.
+     */
+    protected ICollectionInternal getTargetCollection()
+    {
+        return m_collection;
+    }
+
+    public void close() throws DfException
+    {
+        getTargetCollection().close();
+    }
+
+    public boolean next() throws DfException
+    {
+        return getTargetCollection().next();
+    }
+
+    public String nextRowsAsXML(int noOfRows) throws DfException
+    {
+        return getTargetCollection().nextRowsAsXML(noOfRows);
+    }
+
+    public IDfTypedObject getTypedObject() throws DfException
+    {
+        return getTargetCollection().getTypedObject();
+    }
+
+    public IDfId getObjectId() throws DfException
+    {
+        return getTargetCollection().getObjectId();
+    }
+
+    public void appendBoolean(String attrName, boolean value) throws DfException
+    {
+        getTargetCollection().appendBoolean(attrName, value);
+    }
+
+    public void appendDouble(String attrName, double value) throws DfException
+    {
+        getTargetCollection().appendDouble(attrName, value);
+    }
+
+    public void appendId(String attrName, IDfId value) throws DfException
+    {
+        getTargetCollection().appendId(attrName, value);
+    }
+
+    public void appendInt(String attrName, int value) throws DfException
+    {
+        getTargetCollection().appendInt(attrName, value);
+    }
+
+    public void appendString(String attrName, String value) throws DfException
+    {
+        getTargetCollection().appendString(attrName, value);
+    }
+
+    public void appendTime(String attrName, IDfTime value) throws DfException
+    {
+        getTargetCollection().appendTime(attrName, value);
+    }
+
+    public void appendValue(String attrName, IDfValue value) throws DfException
+    {
+        getTargetCollection().appendValue(attrName, value);
+    }
+
+    public boolean getBoolean(String attrName) throws DfException
+    {
+        return getTargetCollection().getBoolean(attrName);
+    }
+
+    public double getDouble(String attrName) throws DfException
+    {
+        return getTargetCollection().getDouble(attrName);
+    }
+
+    public IDfId getId(String attrName) throws DfException
+    {
+        return getTargetCollection().getId(attrName);
+    }
+
+    public int getInt(String attrName) throws DfException
+    {
+        return getTargetCollection().getInt(attrName);
+    }
+
+    public long getLong(String attrName) throws DfException
+    {
+        return getTargetCollection().getLong(attrName);
+    }
+
+    public long getRepeatingLong(String attrName, int valueIndex) throws DfException
+    {
+        return getTargetCollection().getRepeatingLong(attrName, valueIndex);
+    }
+
+    public void insertDouble(String attrName, int valueIndex, double value) throws DfException
+    {
+        getTargetCollection().insertDouble(attrName, valueIndex, value);
+    }
+
+    public void insertId(String attrName, int valueIndex, IDfId value) throws DfException
+    {
+        getTargetCollection().insertId(attrName, valueIndex, value);
+    }
+
+    public void insertInt(String attrName, int valueIndex, int value) throws DfException
+    {
+        getTargetCollection().insertInt(attrName, valueIndex, value);
+    }
+
+    public void insertString(String attrName, int valueIndex, String value) throws DfException
+    {
+        getTargetCollection().insertString(attrName, valueIndex, value);
+    }
+
+    public void insertTime(String attrName, int valueIndex, IDfTime value) throws DfException
+    {
+        getTargetCollection().insertTime(attrName, valueIndex, value);
+    }
+
+    public void insertValue(String attrName, int valueIndex, IDfValue value) throws DfException
+    {
+        getTargetCollection().insertValue(attrName, valueIndex, value);
+    }
+
+    public int findBoolean(String attrName, boolean value) throws DfException
+    {
+        return getTargetCollection().findBoolean(attrName, value);
+    }
+
+    public int findDouble(String attrName, double value) throws DfException
+    {
+        return getTargetCollection().findDouble(attrName, value);
+    }
+
+    public int findId(String attrName, IDfId value) throws DfException
+    {
+        return getTargetCollection().findId(attrName, value);
+    }
+
+    public int findInt(String attrName, int value) throws DfException
+    {
+        return getTargetCollection().findInt(attrName, value);
+    }
+
+    public int findString(String attrName, String value) throws DfException
+    {
+        return getTargetCollection().findString(attrName, value);
+    }
+
+    public boolean isAttrRepeating(String attrName) throws DfException
+    {
+        return getTargetCollection().isAttrRepeating(attrName);
+    }
+
+    public void remove(String attrName, int valueIndex) throws DfException
+    {
+        getTargetCollection().remove(attrName, valueIndex);
+    }
+
+    public void removeAll(String attrName) throws DfException
+    {
+        getTargetCollection().removeAll(attrName);
+    }
+
+    public void truncate(String attrName, int valueIndex) throws DfException
+    {
+        getTargetCollection().truncate(attrName, valueIndex);
+    }
+
+    public boolean isNull(String attrName) throws DfException
+    {
+        return getTargetCollection().isNull(attrName);
+    }
+
+    public void setNull(String attrName) throws DfException
+    {
+        getTargetCollection().setNull(attrName);
+    }
+
+    public IDfValue getValueAt(int index) throws DfException
+    {
+        return getTargetCollection().getValueAt(index);
+    }
+
+    public ByteArrayInputStream getBytesBuffer(String cmd, String buf, String buflen, int length) throws DfException
+    {
+        return getTargetCollection().getBytesBuffer(cmd, buf, buflen, length);
+    }
+
+    public int getState()
+    {
+        return getTargetCollection().getState();
+    }
+
+    public int getStateEx()
+    {
+        return getTargetCollection().getStateEx();
+    }
+
+    public IDfSession getSession()
+    {
+        return getTargetCollection().getSession();
+    }
+
+    public IDfSession getObjectSession()
+    {
+        return getTargetCollection().getObjectSession();
+    }
+
+    public IDfSession getOriginalSession()
+    {
+        return getTargetCollection().getOriginalSession();
+    }
+
+    public IDfSessionManager getSessionManager()
+    {
+        return getTargetCollection().getSessionManager();
+    }
+
+    public void setSessionManager(IDfSessionManager sessMgr) throws DfException
+    {
+        getTargetCollection().setSessionManager(sessMgr);
+    }
+
+    public String[] getUsersForTracing()
+    {
+        IDfSession session = getTargetCollection().getObjectSession();
+        return (session instanceof IUserIdentifyingObject) ? ((IUserIdentifyingObject) session).getUsersForTracing() : null;
+    }
+
+    public IUserTracingInfo getUserTracingInfo(String userId)
+    {
+        IDfSession session = getTargetCollection().getObjectSession();
+        return (session instanceof IUserIdentifyingObject) ? ((IUserIdentifyingObject) session).getUserTracingInfo(userId) : null;
+    }
+
+    static boolean access$302(boolean saveStack)
+    {
+        s_saveStack = saveStack;
+        return saveStack;
+    }
+
+    static boolean access$402(boolean diagnosticsEnabled)
+    {
+        s_diagnosticsEnabled = diagnosticsEnabled;
+        return diagnosticsEnabled;
+    }
+
+    private final ICollectionInternal m_collection;
+    private static boolean s_saveStack;
+    private static boolean s_diagnosticsEnabled;
+    private static final PreferencesObserver s_preferencesObserver = new PreferencesObserver();
 
     /**
      * Keeps the resource diagnostics settings of CollectionHandle in step with

@@ -20,7 +20,10 @@ import com.seldevia.fc.common.IDfValue;
 
 import java.io.ByteArrayInputStream;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.TimeZone;
 
 public class TypedDataCollection extends DfTypedObject
@@ -38,6 +41,19 @@ public class TypedDataCollection extends DfTypedObject
 		}
 		return collection;
 	}
+
+   /**
+    * The computed attributes that describe the collection's columns rather than a row: the column
+    * count and each column's name, repeating flag, length and data type. They can be read in any
+    * state of the collection, before the first row too. Names are matched in any case.
+    */
+   public static boolean isComputedTypeInfoAttribute(String attrName)
+   {
+      return s_typeInfoAttributes.contains(attrName.toLowerCase());
+   }
+
+   private static final Set<String> s_typeInfoAttributes = new HashSet<String>(
+      Arrays.asList("_count", "_names", "_repeating", "_lengths", "_types"));
 
    private static TypedData getTypedData(ITypedDataIterator dataIterator)
    {

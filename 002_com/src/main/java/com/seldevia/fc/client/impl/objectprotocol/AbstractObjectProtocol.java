@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-abstract class AbstractObjectProtocol
+public abstract class AbstractObjectProtocol
   implements IObjectProtocol
 {
   protected abstract ILiteType deserializeType(Tokenizer paramTokenizer, ILiteType paramILiteType)

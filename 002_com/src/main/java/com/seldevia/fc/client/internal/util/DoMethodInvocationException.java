@@ -16,7 +16,7 @@ public class DoMethodInvocationException extends DfException
    */
   private DoMethodInvocationException(String messageId, String methodName, Object[] arguments, Throwable th)
   {
-    super(messageId, arguments);
+    super(messageId, arguments, th);
     this.m_methodName = methodName;
   }
 

@@ -14,7 +14,7 @@ import java.util.Vector;
  * An immutable network location holds an id, a name, a default flag, and a set of IP ranges. The
  * begin and end address lists are derived from those ranges when the object is built.
  */
-public class DfNetworkLocationEntry implements IDfNetworkLocationEntry
+class DfNetworkLocationEntry implements IDfNetworkLocationEntry
 {
 
     /**
@@ -321,7 +321,7 @@ public class DfNetworkLocationEntry implements IDfNetworkLocationEntry
     /**
      * This is package-private. It asks each range whether it contains the address.
      */
-    public boolean inRange(String ipAddress)
+    boolean inRange(String ipAddress)
     {
         boolean __TRACER_RETURN_VALUE__ = true;
         Throwable __TRACER_EXCEPTION__ = null;
@@ -362,7 +362,7 @@ public class DfNetworkLocationEntry implements IDfNetworkLocationEntry
         }
     }
 
-    public IPRange[] getIPRangeArray()
+    IPRange[] getIPRangeArray()
     {
         IPRange __TRACER_RETURN_VALUE__[] = null;
         Throwable __TRACER_EXCEPTION__ = null;

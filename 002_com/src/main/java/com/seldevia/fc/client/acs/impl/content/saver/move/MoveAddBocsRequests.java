@@ -8,7 +8,7 @@ import com.seldevia.fc.client.acs.impl.common.request.impl.BocsFactory;
 import com.seldevia.fc.client.acs.impl.common.request.impl.SecondRequestFactory;
 import com.seldevia.fc.client.acs.impl.common.util.AcsFilterFactory;
 import com.seldevia.fc.client.acs.impl.outbound.export.IAddBocsRequests;
-import com.seldevia.fc.client.impl.acs.request.DfAcsRequest;
+import com.seldevia.fc.client.acs.impl.outbound.export.request.DfAcsRequest;
 import com.seldevia.fc.client.acs.impl.outbound.export.request.ExportRequestFactory;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;

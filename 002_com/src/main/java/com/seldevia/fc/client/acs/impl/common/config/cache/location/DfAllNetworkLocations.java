@@ -1,7 +1,5 @@
 package com.seldevia.fc.client.acs.impl.common.config.cache.location;
 
-import com.seldevia.fc.client.impl.acs.location.DfNetworkLocationEntry;
-
 import com.seldevia.fc.client.DfQuery;
 import com.seldevia.fc.client.IDfCollection;
 import com.seldevia.fc.client.IDfNetworkLocationEntry;
