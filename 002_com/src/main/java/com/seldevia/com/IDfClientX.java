@@ -6,12 +6,14 @@ import com.seldevia.fc.client.IDfClient;
 import com.seldevia.fc.client.IDfDborEntry;
 import com.seldevia.fc.client.IDfDocbrokerClient;
 import com.seldevia.fc.client.IDfEnumeration;
+import com.seldevia.fc.client.IDfGetObjectOptions;
 import com.seldevia.fc.client.IDfPermit;
 import com.seldevia.fc.client.IDfQuery;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.client.IDfVirtualDocument;
 import com.seldevia.fc.client.IDfVirtualDocumentNode;
+import com.seldevia.fc.client.acs.IDfAcsClient;
 import com.seldevia.fc.client.acs.IDfAcsTransferPreferences;
 import com.seldevia.fc.client.qb.IDfQueryMgr;
 import com.seldevia.fc.common.DfException;
@@ -32,6 +34,7 @@ import com.seldevia.operations.IDfFormatRecognizer;
 import com.seldevia.operations.IDfImportOperation;
 import com.seldevia.operations.IDfMoveOperation;
 import com.seldevia.operations.IDfOperation;
+import com.seldevia.operations.IDfPredictiveCachingOperation;
 import com.seldevia.operations.IDfValidationOperation;
 import com.seldevia.operations.IDfXMLDocType;
 import com.seldevia.operations.IDfXMLTransformOperation;
@@ -39,6 +42,8 @@ import com.seldevia.operations.IDfXMLUtils;
 import com.seldevia.operations.contentpackage.IDfContentPackageFactory;
 import com.seldevia.registry.IDfClientRegistry;
 import com.seldevia.xml.xdql.IDfXmlQuery;
+import com.seldevia.xml.xquery.IDfXQuery;
+import com.seldevia.xml.xquery.IDfXQueryTargets;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -189,4 +194,14 @@ public interface IDfClientX {
     IDfDocbrokerClient getDocbrokerClient() throws DfException;
 
     IDfAcsTransferPreferences getAcsTransferPreferences();
+
+    IDfGetObjectOptions getGetObjectOptions();
+
+    IDfXQuery getXQuery();
+
+    IDfXQueryTargets getXQueryTargets(int targetCategory) throws DfException;
+
+    IDfPredictiveCachingOperation getPredictiveCachingOperation() throws DfException;
+
+    IDfAcsClient getAcsClient();
 }

@@ -37,7 +37,7 @@ public class DfContentPackageItemMap implements IDfContentPackageItemMapInternal
     /**
      * Constructor for DfContentPackageItemMap.
      */
-    DfContentPackageItemMap(IDfContentPackage pkg) {
+    public DfContentPackageItemMap(IDfContentPackage pkg) {
         Throwable tracerException = null;
         try
         {
@@ -266,7 +266,7 @@ public class DfContentPackageItemMap implements IDfContentPackageItemMapInternal
     /**
      * Maps the items found under one object id to another object id as well.
      */
-    void addToIdMapping(IDfId objectIdToAdd, IDfId objectIdToLookUp)
+    public void addToIdMapping(IDfId objectIdToAdd, IDfId objectIdToLookUp)
     {
         Throwable tracerException = null;
         try
@@ -314,7 +314,7 @@ public class DfContentPackageItemMap implements IDfContentPackageItemMapInternal
     /**
      * Adds the node to pkg item mapping.
      */
-    void addNodeToPkgItemMapping(IDfXMLTransformNode node, IDfXMLTransformPackageItem pkgItem)
+    public void addNodeToPkgItemMapping(IDfXMLTransformNode node, IDfXMLTransformPackageItem pkgItem)
     {
         Throwable tracerException = null;
         try

@@ -11,6 +11,8 @@ import java.io.File;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Random;
 
 /**
@@ -94,6 +96,34 @@ public class DfFile extends DfObject implements IDfFile
         }
     }
     
+    /**
+     * For subclasses that set m_file themselves.
+     */
+    protected DfFile()
+    {
+    }
+
+    public DfFile(File file)
+    {
+        SetAndNormalizeInternalFileObject(file);
+    }
+
+    /**
+     * Turns a "file:" URL into the local path it names; any other string is returned unchanged.
+     */
+    public static String convertFromURI(String filePath) throws MalformedURLException
+    {
+        if (filePath == null || !filePath.regionMatches(true, 0, "file:", 0, 5))
+            return filePath;
+        String path = new URL(filePath).getPath();
+        if (path.indexOf('%') >= 0)
+            path = URLDecoder.decode(path.replace("+", "%2B"), StandardCharsets.UTF_8);
+        // "/C:/dir" names a Windows drive path.
+        if (path.length() > 2 && path.charAt(0) == '/' && path.charAt(2) == ':')
+            path = path.substring(1);
+        return path;
+    }
+
     public DfFile(String pszDirectory, String pszFileName)
     {
         Throwable traceException = null;
@@ -912,7 +942,7 @@ public class DfFile extends DfObject implements IDfFile
     /**
       * Internal file representation
       */
-    File m_file;
+    protected File m_file;
     
     /**
       * The URI representation of this file object

@@ -134,6 +134,15 @@ public abstract class DfNodeAction extends com.seldevia.fc.common.DfObject
     }
  
     /**
+     * Hands a node given through the interface to execute(DfOperationNode).
+     */
+    public void execute(IDfOperationNode node)
+        throws com.seldevia.fc.common.DfException
+    {
+        execute((DfOperationNode)node);
+    }
+
+    /**
      * This method returns the property bag {@link IDfProperties } attached to this NodeAction.
      *
      * @return An instance of the IDfProperties object containing the reference to the property bag.

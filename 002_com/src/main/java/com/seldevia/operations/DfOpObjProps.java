@@ -90,6 +90,16 @@ public class DfOpObjProps extends DfObject
     private boolean m_fXMLProcessingDone;
 
     private String m_strXMLConfigLocator;
+
+    /**
+     * Whether the object was added as a child of a virtual document.
+     */
+    private boolean m_isVDMChild;
+
+    /**
+     * Page of the content that a checkin writes; 0 until set.
+     */
+    private int m_contentPageNumber;
     
     /**
      * Constructor, inits data.
@@ -2289,5 +2299,20 @@ public class DfOpObjProps extends DfObject
     public void setXMLConfigLocator(String drlStr)
     {
         m_strXMLConfigLocator = drlStr;
+    }
+
+    public boolean getIsVDMChild()
+    {
+        return m_isVDMChild;
+    }
+
+    public void setIsVDMChild(boolean isVDMChild)
+    {
+        m_isVDMChild = isVDMChild;
+    }
+
+    public void setContentPageNumber(int pageNumber)
+    {
+        m_contentPageNumber = pageNumber;
     }
 }

@@ -57,6 +57,14 @@ public abstract class DfOperationPopulator extends DfObject implements IDfOperat
     public abstract DfOperationNode add(final Object p0) throws DfException;
     
     public abstract DfOperationNode add(final Object p0, final DfOperationNode p1, final DfOperationEdge p2) throws DfException;
+
+    /**
+     * The interface form: the parent and the edge are the flat node and edge classes.
+     */
+    @Override
+    public DfOperationNode add(final Object newObject, final com.seldevia.operations.nodes.impl.DfOperationNode parentNode, final com.seldevia.operations.impl.DfOperationEdge operationEdge) throws DfException {
+        return this.add(newObject, (DfOperationNode)parentNode, (DfOperationEdge)operationEdge);
+    }
     
     @Override
     public String getName() throws DfException {

@@ -5,11 +5,7 @@ import com.seldevia.fc.common.IDfProperties;
 
 public interface IDfNodeAction
 {
-  /**
-   * Takes the concrete DfOperationNode, not IDfOperationNode, so every implementation depends on
-   * that class.
-   */
-  public abstract void execute(DfOperationNode node) throws DfException;
+  public abstract void execute(IDfOperationNode node) throws DfException;
 
   public abstract IDfProperties getProperties();
 

@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.Properties;
 import java.util.Set;
 
-class DfCheckedOutObject extends DfClientRegistryObject implements
+public class DfCheckedOutObject extends DfClientRegistryObject implements
         IDfCheckedOutObject, IDfCheckedOutObjectInternal
 {
 

@@ -1027,6 +1027,76 @@ public class DfClientRegistry extends DfClientRegistryBaseInternal
         return new DfInlineDescendant(objectId, rootId);
     }
 
+    /**
+     * Path of the file registered for objectId as checked out, local or viewed, in that order;
+     * null when there is none.
+     */
+    public String getFilePathFromObjectId(IDfId objectId) throws DfException
+    {
+        return DfRegistryUtils.getFilePathFromObjectId(this, objectId);
+    }
+
+    /**
+     * Id of the object registered for filePath as checked out, local or viewed, in that order;
+     * null when there is none.
+     */
+    public IDfId getObjectIdFromFilePath(String filePath) throws DfException
+    {
+        return DfRegistryUtils.getObjectIdFromFilePath(this, filePath);
+    }
+
+    /**
+     * Drops filePath from the viewed object, and the object itself once it has no path left.
+     */
+    public void removeViewedObjectPath(IDfViewedObject viewedObj, String filePath) throws DfException
+    {
+        DfRegistryUtils.removeViewedObjectPath(this, viewedObj, filePath);
+    }
+
+    /**
+     * Same as saveRegistryUpdates.
+     */
+    public void flushRegistry() throws DfException
+    {
+        saveRegistryUpdates();
+    }
+
+    /**
+     * The text that the registry's Modified values hold for date.
+     */
+    public String formatDateString(Date date)
+    {
+        return DfRegistryUtils.formatLastModified(date);
+    }
+
+    public boolean isInlineRegistryEntryPresent(IDfId objId) throws DfException
+    {
+        return getInlineDescendant(objId) != null;
+    }
+
+    public boolean isWorkingFileRegistryEntryPresent(IDfId objId) throws DfException
+    {
+        return getCheckedOutObjectById(objId) != null;
+    }
+
+    /**
+     * Records parentId as a document sharing the checked-out object objId, if objId is checked out.
+     */
+    public void addSharedByDocument(IDfId objId, IDfId parentId) throws DfException
+    {
+        IDfCheckedOutObject checkedOutObj = getCheckedOutObjectById(objId);
+        if (checkedOutObj != null)
+        {
+            checkedOutObj.addSharedDocument(parentId);
+            checkedOutObj.updateRegistry();
+        }
+    }
+
+    public void addInlineDescendant(IDfId objectId, IDfId rootId) throws DfException
+    {
+        addInlineDescendant(createInlineDescendantObject(objectId, rootId));
+    }
+
     // ---------------------------------------------------
     // Methods below implement the client-side caching of
     // checkedout, viewed, and local objects

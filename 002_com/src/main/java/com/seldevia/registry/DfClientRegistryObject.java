@@ -14,7 +14,7 @@ import com.seldevia.tracing.tracer.DfTracer;
  * IDfRegistry.
  */
 public abstract class DfClientRegistryObject
-        implements com.seldevia.registry.IDfClientRegistryObject {
+        implements com.seldevia.registry.IDfClientRegistryObjectEx {
     private String m_docbaseId;
     private String m_docbaseName;
     private String m_docbrokerName;
@@ -28,6 +28,12 @@ public abstract class DfClientRegistryObject
     private String m_title;
     private String m_type;
     private String m_user;
+    /**
+     * Content and resource fork identifiers of the transferred content. They are held for the
+     * operation that sets them and are not written to the registry.
+     */
+    private String m_contentIdentifier;
+    private String m_resourceForkIdentifier;
     /**
      * -1 until a stamp is set or loaded; after that it is always zero or more.
      */
@@ -1019,6 +1025,22 @@ public abstract class DfClientRegistryObject
             }
         }
         return _theReturnValue_;
+    }
+
+    public String getContentIdentifier() {
+        return m_contentIdentifier;
+    }
+
+    public void setContentIdentifier(String contentIdentifier) {
+        m_contentIdentifier = contentIdentifier;
+    }
+
+    public String getResourceForkIdentifier() {
+        return m_resourceForkIdentifier;
+    }
+
+    public void setResourceForkIdentifier(String resourceForkIdentifier) {
+        m_resourceForkIdentifier = resourceForkIdentifier;
     }
 
     /**

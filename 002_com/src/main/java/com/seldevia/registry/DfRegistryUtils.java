@@ -51,10 +51,11 @@ public class DfRegistryUtils
         registryObject.setFilePath(filePath);
         registryObject.setFolderPath(folderPath);
         // With a null identifier, both the content and resource fork identifiers are left unset.
-        if (contentIdentifier != null)
+        if (contentIdentifier != null && registryObject instanceof IDfClientRegistryObjectEx)
         {
-        	registryObject.setContentIdentifier(contentIdentifier.getContentIdentifier());
-        	registryObject.setResourceForkIdentifier(contentIdentifier.getResourceForkIdentifier());
+        	IDfClientRegistryObjectEx registryObjectEx = (IDfClientRegistryObjectEx)registryObject;
+        	registryObjectEx.setContentIdentifier(contentIdentifier.getContentIdentifier());
+        	registryObjectEx.setResourceForkIdentifier(contentIdentifier.getResourceForkIdentifier());
         }
         IDfSession docbaseSession = null;
         // Every read from sysObject in this method sits under operationObject == null, because

@@ -65,4 +65,8 @@ public interface IDfClientRegistryInternal extends IDfClientRegistry
     IDfAppSupportDocumentInternal createAppSupportDocument(String docbase, String docbaseUser, String appName, IDfId objectId) throws DfException;
 
     IDfInlineDescendantInternal createInlineDescendantObject(IDfId objectId, IDfId rootId) throws DfException;
+
+    String getFilePathFromObjectId(IDfId objectId) throws DfException;
+
+    IDfId getObjectIdFromFilePath(String filePath) throws DfException;
 }

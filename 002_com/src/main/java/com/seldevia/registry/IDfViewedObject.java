@@ -7,7 +7,7 @@ import com.seldevia.fc.common.IDfList;
  * Registry entry for a document opened for viewing. It keeps an ordered list of file paths, and
  * the first one is what getFilePath returns.
  */
-public interface IDfViewedObject extends IDfClientRegistryObject
+public interface IDfViewedObject extends IDfClientRegistryObjectEx
 {
     /**
      * Returns a list of filenames associated with this ViewedObject.

@@ -1774,6 +1774,16 @@ public class DfACL extends DfPersistentObject implements IDfACL
      * Reports the r_is_internal flag of this ACL.
      */
     @Override
+    public int getACLClass() throws DfException
+    {
+        return getInt(ACL_CLASS);
+    }
+
+    public void setACLClass(int value) throws DfException
+    {
+        setInt(ACL_CLASS, value);
+    }
+
     public boolean isGloballyManaged() throws DfException
     {
         return getBoolean(GLOBALLY_MANAGED);

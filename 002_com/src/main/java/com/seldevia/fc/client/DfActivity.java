@@ -65,14 +65,14 @@ public class DfActivity extends DfSysObject implements IDfActivity {
 
    /**
     * Repositories whose activity type has the package flag attributes keep them; older ones lack
-    * them, so the flags are written only where the object's type has them.
+    * them, so the flags are written and queried only where the session's activity type has them.
     */
-   private boolean isPackageFlagSupported(IDfSession session) throws DfException {
-      return hasAttr(R_PACKAGE_FLAG);
+   static boolean isPackageFlagSupported(IDfSession session) throws DfException {
+      return session.getType("dm_activity").findTypeAttrIndex(R_PACKAGE_FLAG) >= 0;
    }
 
-   private boolean isPackageReportFlagSupported(IDfSession session) throws DfException {
-      return hasAttr(R_PACKAGE_REPORT_FLAG);
+   static boolean isPackageReportFlagSupported(IDfSession session) throws DfException {
+      return session.getType("dm_activity").findTypeAttrIndex(R_PACKAGE_REPORT_FLAG) >= 0;
    }
 
    // The activity's ports, packages and conditions: value i of each list describes entry i.
@@ -1862,6 +1862,228 @@ public class DfActivity extends DfSysObject implements IDfActivity {
     private static JoinPoint.StaticPart ajc$tjp_75;
 
     // builds the static join point descriptors for the woven methods
+    // ---- The port table ----
+
+    /**
+     * Adds a port with no package yet; a port name is used once.
+     */
+    public void addPort(String portName, String portType) throws DfException {
+        if (StringUtil.isEmptyOrNull(portName)) {
+            throw new IllegalArgumentException("port name is null or empty");
+        }
+        if (findString(R_PORT_NAME, portName) >= 0) {
+            throw DfWorkflowException.newPortNameExistException(this, portName);
+        }
+        int ndx = addToPortTable();
+        setRepeatingStringInternal(R_PORT_NAME, ndx, portName);
+        setRepeatingStringInternal(R_PORT_TYPE, ndx, portType);
+    }
+
+    /**
+     * Drops every row of the port, with its packages.
+     */
+    public void removePort(String portName) throws DfException {
+        if (StringUtil.isEmptyOrNull(portName)) {
+            throw new IllegalArgumentException("port name is null or empty");
+        }
+        dropFromPortTable(portName, null);
+    }
+
+    /**
+     * A package that is visible, as a new port row gets it.
+     */
+    public void addPackageInfo(String portName, String packageName, String packageType, IDfId packageId,
+            String packageLabel, String packageOperation) throws DfException {
+        addPackageInfoEx(portName, packageName, packageType, packageId, packageLabel, packageOperation,
+                PACKAGE_IS_VISIBLE);
+    }
+
+    // ---- Single-value attributes of the activity definition ----
+
+    public int getTriggerThreshold() throws DfException {
+        return getInt("trigger_threshold");
+    }
+
+    public void setTriggerThreshold(int triggerThreshold) throws DfException {
+        setInt("trigger_threshold", triggerThreshold);
+    }
+
+    public String getTriggerEvent() throws DfException {
+        return getString("trigger_event");
+    }
+
+    public void setTriggerEvent(String triggerEvent) throws DfException {
+        setString("trigger_event", triggerEvent);
+    }
+
+    public int getPreTimer() throws DfException {
+        return getInt("pre_timer");
+    }
+
+    public void setPreTimer(int preTimer) throws DfException {
+        setInt("pre_timer", preTimer);
+    }
+
+    public int getPostTimer() throws DfException {
+        return getInt("post_timer");
+    }
+
+    public void setPostTimer(int postTimer) throws DfException {
+        setInt("post_timer", postTimer);
+    }
+
+    public boolean isRepeatableInvoke() throws DfException {
+        return getBoolean("repeatable_invoke");
+    }
+
+    public void setRepeatableInvoke(boolean repeatableInvoke) throws DfException {
+        setBoolean("repeatable_invoke", repeatableInvoke);
+    }
+
+    public int getExecType() throws DfException {
+        return getInt("exec_type");
+    }
+
+    public void setExecType(int execType) throws DfException {
+        setInt("exec_type", execType);
+    }
+
+    public IDfId getExecMethodId() throws DfException {
+        return getId("exec_method_id");
+    }
+
+    public void setExecMethodId(IDfId execMethodId) throws DfException {
+        setId("exec_method_id", execMethodId);
+    }
+
+    public boolean isExecSaveResults() throws DfException {
+        return getBoolean("exec_save_results");
+    }
+
+    public void setExecSaveResults(boolean execSaveResults) throws DfException {
+        setBoolean("exec_save_results", execSaveResults);
+    }
+
+    public int getExecTimeOut() throws DfException {
+        return getInt("exec_time_out");
+    }
+
+    public void setExecTimeOut(int execTimeOut) throws DfException {
+        setInt("exec_time_out", execTimeOut);
+    }
+
+    public int getExecErrHandling() throws DfException {
+        return getInt("exec_err_handling");
+    }
+
+    public void setExecErrHandling(int execErrHandling) throws DfException {
+        setInt("exec_err_handling", execErrHandling);
+    }
+
+    public int getPerformerType() throws DfException {
+        return getInt("performer_type");
+    }
+
+    public void setPerformerType(int performerType) throws DfException {
+        setInt("performer_type", performerType);
+    }
+
+    public String getPerformerName() throws DfException {
+        return getString("performer_name");
+    }
+
+    public void setPerformerName(String performerName) throws DfException {
+        setString("performer_name", performerName);
+    }
+
+    public int getPerformerFlag() throws DfException {
+        return getInt("performer_flag");
+    }
+
+    public void setPerformerFlag(int performerFlag) throws DfException {
+        setInt("performer_flag", performerFlag);
+    }
+
+    public int getTransitionType() throws DfException {
+        return getInt("transition_type");
+    }
+
+    public void setTransitionType(int transitionType) throws DfException {
+        setInt("transition_type", transitionType);
+    }
+
+    public IDfId getConditionId() throws DfException {
+        return getId("condition_id");
+    }
+
+    public boolean getSignoffRequired() throws DfException {
+        return getBoolean("signoff_required");
+    }
+
+    public void setSignoffRequired(boolean signoffRequired) throws DfException {
+        setBoolean("signoff_required", signoffRequired);
+    }
+
+    public int getResolveType() throws DfException {
+        return getInt("resolve_type");
+    }
+
+    public void setResolveType(int resolveType) throws DfException {
+        setInt("resolve_type", resolveType);
+    }
+
+    public String getResolvePackageName() throws DfException {
+        return getString("resolve_package_name");
+    }
+
+    public void setResolvePackageName(String resolvePackageName) throws DfException {
+        setString("resolve_package_name", resolvePackageName);
+    }
+
+    public int getControlFlag() throws DfException {
+        return getInt("control_flag");
+    }
+
+    public void setControlFlag(int controlFlag) throws DfException {
+        setInt("control_flag", controlFlag);
+    }
+
+    public int getTransitionMaxOutputCount() throws DfException {
+        return getInt("transition_max_output_count");
+    }
+
+    public void setTransitionMaxOutputCount(int transitionMaxOutputCount) throws DfException {
+        setInt("transition_max_output_count", transitionMaxOutputCount);
+    }
+
+    public int getTransitionEvalCount() throws DfException {
+        return getInt("transition_eval_count");
+    }
+
+    public void setTransitionEvalCount(int transitionEvalCount) throws DfException {
+        setInt("transition_eval_count", transitionEvalCount);
+    }
+
+    public int getTransitionFlag() throws DfException {
+        return getInt("transition_flag");
+    }
+
+    public void setTransitionFlag(int transitionFlag) throws DfException {
+        setInt("transition_flag", transitionFlag);
+    }
+
+    public int getPerformerNameCount() throws DfException {
+        return getValueCount("performer_name");
+    }
+
+    public String getRepeatingPerformerName(int index) throws DfException {
+        return getRepeatingString("performer_name", index);
+    }
+
+    public void setRepeatingPerformerName(int index, String performerName) throws DfException {
+        setRepeatingString("performer_name", index, performerName);
+    }
+
     private static void ajc$preClinit() {
         // Every descriptor made by this factory shares the file name and declaring class given
         // here. The int passed last to each makeSJP call becomes that descriptor's source line,

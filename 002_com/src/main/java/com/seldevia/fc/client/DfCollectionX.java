@@ -593,6 +593,97 @@ public final class DfCollectionX
      * tracing is on and then rethrown.
      */
     private IDfCollection m_collection;
+
+    /**
+     * Wraps the collection; the session manager is not used.
+     */
+    public DfCollectionX(IDfCollection collection, IDfSessionManager notUsed) throws DfException
+    {
+        m_collection = collection;
+    }
+
+    public boolean next() throws DfException
+    {
+        return m_collection.next();
+    }
+
+    public IDfTypedObject getTypedObject() throws DfException
+    {
+        return m_collection.getTypedObject();
+    }
+
+    public void close() throws DfException
+    {
+        m_collection.close();
+    }
+
+    public int getState()
+    {
+        return m_collection.getState();
+    }
+
+    public int getStateEx()
+    {
+        return m_collection.getStateEx();
+    }
+
+    public java.io.ByteArrayInputStream getBytesBuffer(String attrName, String lengthAttrName, String offsetAttrName, int chunkSize) throws DfException
+    {
+        return m_collection.getBytesBuffer(attrName, lengthAttrName, offsetAttrName, chunkSize);
+    }
+
+    /**
+     * The content calls reach a wrapped content collection.
+     */
+    public java.io.ByteArrayInputStream getCurrentBuffer() throws DfException
+    {
+        return ((IDfContentCollection) m_collection).getCurrentBuffer();
+    }
+
+    public void seek(int offset, int origin) throws DfException
+    {
+        ((IDfContentCollection) m_collection).seek(offset, origin);
+    }
+
+    public long getLong(String attrName) throws DfException
+    {
+        return m_collection.getLong(attrName);
+    }
+
+    public long getRepeatingLong(String attrName, int index) throws DfException
+    {
+        return m_collection.getRepeatingLong(attrName, index);
+    }
+
+    public IDfId getObjectId() throws DfException
+    {
+        return m_collection.getObjectId();
+    }
+
+    public IDfSession getSession()
+    {
+        return m_collection.getSession();
+    }
+
+    public IDfSession getOriginalSession()
+    {
+        return m_collection.getOriginalSession();
+    }
+
+    public IDfSession getObjectSession()
+    {
+        return m_collection.getObjectSession();
+    }
+
+    public IDfSessionManager getSessionManager()
+    {
+        return m_collection.getSessionManager();
+    }
+
+    public void setSessionManager(IDfSessionManager sessionManager) throws DfException
+    {
+        m_collection.setSessionManager(sessionManager);
+    }
     /**
      * One static part per method, 10 through 23 in the order the methods appear. A method must
      * pass its own static part to makeJP, or its trace entries would describe a different method.

@@ -37,4 +37,13 @@ public class DfDborNotFoundException extends DfServiceException
 		}
 
    }
+
+    /**
+     * The same exception, carrying the failure that kept the dbor from being read.
+     */
+    public DfDborNotFoundException(String arg, Throwable cause)
+    {
+        this(arg);
+        initCause(cause);
+    }
 }

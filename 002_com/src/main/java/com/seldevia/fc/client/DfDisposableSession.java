@@ -1,5 +1,7 @@
 package com.seldevia.fc.client;
 
+import com.seldevia.fc.client.acs.IDfAcsTransferPreferences;
+import java.util.List;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfTime;
 import com.seldevia.fc.reshousekeeper.DfResourceHousekeeper;
@@ -4178,5 +4180,223 @@ public class DfDisposableSession implements IDfSessionInternal {
         } catch (ClassNotFoundException e) {
             throw new NoClassDefFoundError(e.getMessage());
         }
+    }
+
+    // ---- The remaining session calls, passed to the wrapped session ----
+
+    public String getLoginTicketEx(String scopeStr, String additionalParams, int timeout, boolean bUsePasswordDirectory, String path) throws DfException {
+        return m_session.getLoginTicketEx(scopeStr, additionalParams, timeout, bUsePasswordDirectory, path);
+    }
+
+    public boolean resetTicketKey() throws DfException {
+        return m_session.resetTicketKey();
+    }
+
+    public String exportTicketKey(String secret) throws DfException {
+        return m_session.exportTicketKey(secret);
+    }
+
+    public boolean importTicketKey(String secret, String keyValue) throws DfException {
+        return m_session.importTicketKey(secret, keyValue);
+    }
+
+    public void addDynamicGroup(String groupName) throws DfException {
+        m_session.addDynamicGroup(groupName);
+    }
+
+    public void removeDynamicGroup(String groupName) throws DfException {
+        m_session.removeDynamicGroup(groupName);
+    }
+
+    public int getDynamicGroupCount() throws DfException {
+        return m_session.getDynamicGroupCount();
+    }
+
+    public String getDynamicGroup(int index) throws DfException {
+        return m_session.getDynamicGroup(index);
+    }
+
+    public boolean resetPassword(String userName) throws DfException {
+        return m_session.resetPassword(userName);
+    }
+
+    public String getApplicationToken(String applicationId, String userId, int timeout, String path, boolean bUsePasswordDirectory) throws DfException {
+        return m_session.getApplicationToken(applicationId, userId, timeout, path, bUsePasswordDirectory);
+    }
+
+    public IDfLocalModuleRegistry getModuleRegistry() throws DfException {
+        return m_session.getModuleRegistry();
+    }
+
+    public IDfEnumeration getObjectPaths(IDfId objectId) throws DfException {
+        return m_session.getObjectPaths(objectId);
+    }
+
+    public void assume(IDfLoginInfo sesionLoginInfo) throws DfException {
+        m_session.assume(sesionLoginInfo);
+    }
+
+    public IDfAcsTransferPreferences getAcsTransferPreferences() {
+        return m_session.getAcsTransferPreferences();
+    }
+
+    public void setAcsTransferPreferences(IDfAcsTransferPreferences prefs) {
+        m_session.setAcsTransferPreferences(prefs);
+    }
+
+    public IDfLocalTransaction getTransaction() {
+        return m_session.getTransaction();
+    }
+
+    public IDfPersistentObject newLightObject(String typeName, IDfId parentId) throws DfException {
+        return m_session.newLightObject(typeName, parentId);
+    }
+
+    public IDfUser getUserByLoginName(String userLoginName, String userLoginDomain) throws DfException {
+        return m_session.getUserByLoginName(userLoginName, userLoginDomain);
+    }
+
+    public void flushEx(String flushType, String cacheKey, boolean resetChangeBit, boolean includeSubtypes) throws DfException {
+        m_session.flushEx(flushType, cacheKey, resetChangeBit, includeSubtypes);
+    }
+
+    public void flushGlobalCache(String cacheName) throws DfException {
+        m_session.flushGlobalCache(cacheName);
+    }
+
+    public IDfEventManager getEventManager() throws DfException {
+        return m_session.getEventManager();
+    }
+
+    public boolean isRestricted() {
+        return m_session.isRestricted();
+    }
+
+    public boolean isDeadlockVictim() {
+        return m_session.isDeadlockVictim();
+    }
+
+    public boolean isClientAuthenticated() {
+        return m_session.isClientAuthenticated();
+    }
+
+    public boolean isServerAuthenticated() {
+        return m_session.isServerAuthenticated();
+    }
+
+    public void flushObject(IDfId objectId) throws DfException {
+        m_session.flushObject(objectId);
+    }
+
+    public void flushCachedQuery(String dqlQuery) throws DfException {
+        m_session.flushCachedQuery(dqlQuery);
+    }
+
+    public void killSession(IDfId sessionId, String immediacyLevel, String message) throws DfException {
+        m_session.killSession(sessionId, immediacyLevel, message);
+    }
+
+    public IDfLocalTransaction beginTransEx() throws DfException {
+        return m_session.beginTransEx();
+    }
+
+    public void commitTransEx(IDfLocalTransaction tx) throws DfException {
+        m_session.commitTransEx(tx);
+    }
+
+    public void abortTransEx(IDfLocalTransaction tx) throws DfException {
+        m_session.abortTransEx(tx);
+    }
+
+    public IDfBatchManager getBatchManager() {
+        return m_session.getBatchManager();
+    }
+
+    public IDfSessionScopeManager getSessionScopeManager() {
+        return m_session.getSessionScopeManager();
+    }
+
+    public boolean hasLicense(int licenseType) throws DfException {
+        return m_session.hasLicense(licenseType);
+    }
+
+    public boolean enableSessionHighVolumeLicense() throws DfException {
+        return m_session.enableSessionHighVolumeLicense();
+    }
+
+    public boolean disableSessionHighVolumeLicense() throws DfException {
+        return m_session.disableSessionHighVolumeLicense();
+    }
+
+    public void auditSecurityFailure(IDfId objId, String taskName, String msg) throws DfException {
+        m_session.auditSecurityFailure(objId, taskName, msg);
+    }
+
+    public boolean requestDormancy() throws DfException {
+        return m_session.requestDormancy();
+    }
+
+    public boolean requestDormancy(boolean allServersForThisDocbase) throws DfException {
+        return m_session.requestDormancy(allServersForThisDocbase);
+    }
+
+    public DormantStatus checkDormantStatus() throws DfException {
+        return m_session.checkDormantStatus();
+    }
+
+    public DormantStatus checkDormantStatus(boolean allServersForThisDocbase) throws DfException {
+        return m_session.checkDormantStatus(allServersForThisDocbase);
+    }
+
+    public boolean makeActive() throws DfException {
+        return m_session.makeActive();
+    }
+
+    public boolean makeActive(boolean allServersForThisDocbase) throws DfException {
+        return m_session.makeActive(allServersForThisDocbase);
+    }
+
+    public boolean enableSaveInDormantState() throws DfException {
+        return m_session.enableSaveInDormantState();
+    }
+
+    public boolean disableSaveInDormantState() throws DfException {
+        return m_session.disableSaveInDormantState();
+    }
+
+    public boolean projectDormantStatus() throws DfException {
+        return m_session.projectDormantStatus();
+    }
+
+    public boolean projectActiveStatus() throws DfException {
+        return m_session.projectActiveStatus();
+    }
+
+    public IDfCollection startGatheringMetrics(List<String> metricsToGather) throws DfException {
+        return m_session.startGatheringMetrics(metricsToGather);
+    }
+
+    public IDfCollection stopGatheringMetrics(List<String> metricsToStop) throws DfException {
+        return m_session.stopGatheringMetrics(metricsToStop);
+    }
+
+    public IDfCollection collectMetrics(List<String> metricsToCollect) throws DfException {
+        return m_session.collectMetrics(metricsToCollect);
+    }
+
+    public IDfCollection collectMetrics(List<String> metricsToCollect, String outputFormat) throws DfException {
+        return m_session.collectMetrics(metricsToCollect, outputFormat);
+    }
+
+    public IDfCollection listMetricsState() throws DfException {
+        return m_session.listMetricsState();
+    }
+
+    public boolean resetMetrics() throws DfException {
+        return m_session.resetMetrics();
+    }
+
+    public IDfObjectPathsMap getObjectPaths(IDfList objectIdsList) throws DfException {
+        return m_session.getObjectPaths(objectIdsList);
     }
 }

@@ -1849,7 +1849,7 @@ throw (RuntimeException)tracingThrowable;
      * beginIndex removes the inclusive range, and a beginIndex of zero or less clears every value
      * whatever endIndex is.
      */
-    protected void doRemove(String attrName, int beginIndex, int endIndex, Object extendedArgs[])
+    public void doRemove(String attrName, int beginIndex, int endIndex, Object extendedArgs[])
         throws DfException
     {
         Throwable traceException = null;

@@ -42,10 +42,11 @@ public class CreateIdentityCredential {
             generator.initialize(KEY_SIZE, new SecureRandom());
             KeyPair keyPair = generator.generateKeyPair();
 
+            // Most significant first, so the name reads CN=identity,OU=...,O=...
             X500Name subject = new X500NameBuilder(BCStyle.INSTANCE)
-                    .addRDN(BCStyle.CN, identity)
-                    .addRDN(BCStyle.OU, organizationalUnit)
                     .addRDN(BCStyle.O, organization)
+                    .addRDN(BCStyle.OU, organizationalUnit)
+                    .addRDN(BCStyle.CN, identity)
                     .build();
             // Self-signed, so the subject is its own issuer.
             BigInteger serial = new BigInteger(63, new SecureRandom());

@@ -9,10 +9,6 @@ import java.util.Iterator;
  */
 public interface IBaseStorage extends ICloseable
 {
-    public abstract void open();
-
-    public abstract boolean isOpened();
-
     public abstract boolean isEmpty();
 
     /**
