@@ -12,6 +12,8 @@ import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.common.IDfProperties;
 import com.seldevia.operations.common.DfResources;
+import com.seldevia.operations.impl.DfOperation;
+import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.registry.DfClientRegistry;
 import com.seldevia.registry.DfRegistry;
 import com.seldevia.tracing.core.Parameter;
@@ -573,10 +575,10 @@ public class DfObjectFactory extends DfObject
     }
   }
   
-  public DfOperationNode newOperationNode(IDfOperation dfoperation, DfOperationNode dfoperationnode, DfOperationEdge dfoperationedge, DfOperationObject dfoperationobject)
+  public com.seldevia.operations.nodes.impl.DfOperationNode newOperationNode(IDfOperation dfoperation, com.seldevia.operations.nodes.impl.DfOperationNode dfoperationnode, com.seldevia.operations.impl.DfOperationEdge dfoperationedge, DfOperationObject dfoperationobject)
     throws DfException
   {
-    DfOperationNode dfoperationnode1 = null;
+    com.seldevia.operations.nodes.impl.DfOperationNode dfoperationnode1 = null;
     Throwable throwable = null;
     try
     {
@@ -590,7 +592,7 @@ public class DfObjectFactory extends DfObject
       Object obj = null;
       // The node is created by the operation itself. An IDfOperation that is not a DfOperation
       // fails with ClassCastException.
-      dfoperationnode1 = (DfOperationNode)((DfOperation)dfoperation).createNode();
+      dfoperationnode1 = (com.seldevia.operations.nodes.impl.DfOperationNode)((DfOperation)dfoperation).createNode();
       dfoperationnode1.getProperties().put("Operation", dfoperation);
       // A root node, with no parent node and no parent edge, gets neither key. If either one is
       // given, both keys are written, and one of them may hold null.
@@ -704,7 +706,7 @@ public class DfObjectFactory extends DfObject
     }
   }
   
-  protected DfOperationObject newOperationObject(DfOperation dfoperation)
+  public DfOperationObject newOperationObject(DfOperation dfoperation)
     throws DfException
   {
     Object obj = null;

@@ -62,6 +62,20 @@ public class DfRegistryIniFile extends DfRegistry
         return new File(DfPreferences.access().getRegistryFile());
     }
 
+    /**
+     * Creates the registry file's directory, which also holds the inter-process lock file.
+     */
+    private File prepareFile()
+    {
+        File file = getFile();
+        File dir = file.getAbsoluteFile().getParentFile();
+        if (dir != null && !dir.isDirectory())
+        {
+            dir.mkdirs();
+        }
+        return file;
+    }
+
     private void load() throws IOException, DfException
     {
         File file = getFile();
@@ -111,6 +125,7 @@ public class DfRegistryIniFile extends DfRegistry
      */
     public void reset() throws IOException, DfException
     {
+        prepareFile();
         acquireInterProcessLock();
         try
         {
@@ -127,15 +142,10 @@ public class DfRegistryIniFile extends DfRegistry
      */
     public void flush() throws IOException, DfException
     {
+        File file = prepareFile();
         acquireInterProcessLock();
         try
         {
-            File file = getFile();
-            File dir = file.getAbsoluteFile().getParentFile();
-            if (dir != null && !dir.isDirectory())
-            {
-                dir.mkdirs();
-            }
             Files.write(file.toPath(), m_snapshot.toString().getBytes(StandardCharsets.UTF_8));
         }
         finally

@@ -1,6 +1,5 @@
 package com.seldevia.registry;
 
-import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
@@ -18,8 +17,6 @@ public interface IDfClientRegistryInternal extends IDfClientRegistry
     IDfRegistry getRegistry(long whichRoot);
 
     void addCheckedOutObject(IDfCheckedOutObject checkedOutObj) throws DfException;
-
-    IDfEnumeration getCheckedOutObjectsByMasterId(String masterId);
 
     void addViewedObject(IDfViewedObject viewedObj) throws DfException;
 

@@ -771,6 +771,12 @@ public IDfSearchService newSearchService(IDfSessionManager sessionManager)
     }
 
     @Override
+    public void authenticate(String docbaseName, IDfLoginInfo loginInfo) throws DfException
+    {
+        DfClient.getInstance().authenticate(docbaseName, loginInfo);
+    }
+
+    @Override
     public void initCryptoEx(String keyFile, @Mask String passphrase) throws DfException
     {
         DfClient.getInstance().initCryptoEx(keyFile, passphrase);
@@ -1520,6 +1526,14 @@ public IDfSearchService newSearchService(IDfSessionManager sessionManager)
 	            throws DfException {
 	        LoginTicket ticket = LoginTicket.makeFromEncodedForm(loginTicket);
 	        return ticket.toString();
+	    }
+
+	    /**
+	     * The transaction manager of the runtime, shared by the whole client.
+	     */
+	    @Override
+	    public IDfTransactionManager getTransactionManager() {
+	        return RuntimeContext.getInstance().getTransactionManager();
 	    }
 
 	    /**

@@ -2600,4 +2600,12 @@ public class DfDisposableCollection
 
     // Lazily resolved class of this type, passed to the tracer
     static Class dfDisposableCollectionClass;
+
+    public IDfSession getObjectSession() {
+        return m_collection.getObjectSession();
+    }
+
+    public IDfSession getOriginalSession() {
+        return m_collection.getOriginalSession();
+    }
 }

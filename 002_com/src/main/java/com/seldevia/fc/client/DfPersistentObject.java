@@ -592,6 +592,14 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 	{
 	}
 
+	/**
+	 * Binds this object, which the proxy stands for, to its id in the session.
+	 */
+	public void initialize(IDfPersistentObject proxy, IDfSession session, IDfId objectId, String typeName) throws DfException
+	{
+		initialize(this, session, objectId);
+	}
+
     @Override
     public IDfType getType() throws DfException {
         return getObjectSession().getType(getTypeName());
@@ -2526,6 +2534,14 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
         return getObjectSession().getDocbase() == object.getObjectSession().getDocbase();
     }
     
+   /**
+    * The export without a batch operation manager.
+    */
+    public final IDfFtExportResult exportForFtIndexing(String operation, IDfFtOptions options, IDfFtFileStoreMap fsMap) throws DfException
+    {
+        return exportForFtIndexing(operation, options, fsMap, null);
+    }
+
    /**
     * FT/PRM: Called to perform an export during full-text indexing.
     */

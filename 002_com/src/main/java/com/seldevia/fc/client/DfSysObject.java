@@ -6214,6 +6214,15 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
     getContentManager().bindFile(pageNumber, srcId, srcPageNumber);
   }
 
+  /**
+   * Sets page 0 of the content, in the object's content type, from the local file.
+   */
+  @Override
+  public boolean setContent(String localPath) throws DfException {
+    setFileEx(localPath, getContentType(), 0, null);
+    return true;
+  }
+
   @Override
   public void detachPolicy() throws DfException {
     doDetachPolicy(NO_ARGS);

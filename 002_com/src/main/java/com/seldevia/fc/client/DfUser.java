@@ -273,6 +273,29 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
         return getString(USER_DB_NAME);
     }
 
+    /**
+     * Written through the user_password handler.
+     */
+    public void setUserPassword(String password) throws DfException {
+        setString(USER_PASSWORD, password);
+    }
+
+    public String getUserPassword() throws DfException {
+        return getString(USER_PASSWORD);
+    }
+
+    /**
+     * The user source as its stored text; the user_source handler gives known sources one
+     * spelling.
+     */
+    public String getUserSourceAsString() throws DfException {
+        return getString(USER_SOURCE);
+    }
+
+    public void setUserSourceAsString(String source) throws DfException {
+        setString(USER_SOURCE, source);
+    }
+
     @Override
     public String getDescription() throws DfException {
         return getString(DESCRIPTION);

@@ -995,7 +995,15 @@ public class DfWorkflow extends DfPersistentObject implements IPersistentObject,
     private static JoinPoint.StaticPart ajc$tjp_75;
 
     // Builds the static join point descriptors for the woven method executions and the constructor.
-    private static void ajc$preClinit() {
+    /**
+   * The identifier under which external systems know this workflow.
+   */
+  public String getCorrelationIdentifier() throws DfException
+  {
+    return getString("correlation_identifier");
+  }
+
+  private static void ajc$preClinit() {
         // The factory is created once and tagged with the source file name and this class. That
         // file name and the line number given to each makeSJP call form the source location every
         // descriptor reports.

@@ -1683,6 +1683,440 @@ public class Content extends DfPersistentObject implements IContent
                 "index:value", "com.seldevia.fc.common.DfException", "void"), 854);
         }
 
+    // Parent links: parent_id, page and page_modifier are parallel lists, one index per link.
+
+    public IDfId getParentId(int index) throws DfException {
+        return getRepeatingId("parent_id", index);
+    }
+
+    public void setParentId(int index, IDfId parentId) throws DfException {
+        setRepeatingId("parent_id", index, parentId);
+    }
+
+    private void appendParentId(IDfId parentId) throws DfException {
+        appendId("parent_id", parentId);
+    }
+
+    public int getPage(int index) throws DfException {
+        return getRepeatingInt("page", index);
+    }
+
+    public void setPage(int index, int page) throws DfException {
+        setRepeatingInt("page", index, page);
+    }
+
+    private void appendPage(int page) throws DfException {
+        appendInt("page", page);
+    }
+
+    public String getPageModifier(int index) throws DfException {
+        // Content of a server without page modifiers has none, which reads as no modifier.
+        if (!hasAttr("page_modifier") || index >= getValueCount("page_modifier")) {
+            return "";
+        }
+        return getRepeatingString("page_modifier", index);
+    }
+
+    private void appendPageModifier(String pageModifier) throws DfException {
+        appendString("page_modifier", pageModifier == null ? "" : pageModifier);
+    }
+
+    public int getParentCount() throws DfException {
+        return getInt("parent_count");
+    }
+
+    public void setParentCount(int parentCount) throws DfException {
+        setInt("parent_count", parentCount);
+    }
+
+    public int getParentIndex(IDfId parentId, int page) throws DfException {
+        for (int ix = 0; ix < getParentCount(); ix++) {
+            if (getParentId(ix).equals(parentId) && getPage(ix) == page) {
+                return ix;
+            }
+        }
+        return -1;
+    }
+
+    public int getParentIndex(IDfId parentId) throws DfException {
+        for (int ix = 0; ix < getParentCount(); ix++) {
+            if (getParentId(ix).equals(parentId)) {
+                return ix;
+            }
+        }
+        return -1;
+    }
+
+    public boolean isParent(IDfId parentId) throws DfException {
+        return getParentIndex(parentId) >= 0;
+    }
+
+    public boolean isParentOnOrAfterPage(IDfId parentId, int page) throws DfException {
+        for (int ix = 0; ix < getParentCount(); ix++) {
+            if (getParentId(ix).equals(parentId) && getPage(ix) >= page) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Removes the link to the parent's page; false when this content has no such link.
+     */
+    public synchronized boolean unlink(ISysObject parent, int pageToUnlink) throws DfException {
+        int ix = getParentIndex(parent.getObjectId(), pageToUnlink);
+        if (ix < 0) {
+            return false;
+        }
+        remove("parent_id", ix);
+        remove("page", ix);
+        if (hasAttr("page_modifier") && ix < getValueCount("page_modifier")) {
+            remove("page_modifier", ix);
+        }
+        setParentCount(getValueCount("parent_id"));
+        return true;
+    }
+
+    public synchronized void resetLinks() throws DfException {
+        removeAll("parent_id");
+        removeAll("page");
+        if (hasAttr("page_modifier")) {
+            removeAll("page_modifier");
+        }
+        setParentCount(0);
+    }
+
+    public synchronized void copyLinks(IContent content) throws DfException {
+        resetLinks();
+        for (int ix = 0; ix < content.getParentCount(); ix++) {
+            appendParentId(content.getParentId(ix));
+            appendPage(content.getPage(ix));
+            if (hasAttr("page_modifier")) {
+                appendPageModifier(content.getPageModifier(ix));
+            }
+        }
+        setParentCount(getValueCount("parent_id"));
+    }
+
+    public int getRendition() throws DfException {
+        return getInt("rendition");
+    }
+
+    public void setRendition(int rendition) throws DfException {
+        setInt("rendition", rendition);
+    }
+
+    public IDfId getStorageId() throws DfException {
+        return getId("storage_id");
+    }
+
+    public void setStorageId(IDfId storageId) throws DfException {
+        setId("storage_id", storageId);
+    }
+
+    public int getDataTicket() throws DfException {
+        return getInt("data_ticket");
+    }
+
+    public void setDataTicket(int dataTicket) throws DfException {
+        setInt("data_ticket", dataTicket);
+    }
+
+    public int getOtherTicket() throws DfException {
+        return getInt("other_ticket");
+    }
+
+    public void setOtherTicket(int otherTicket) throws DfException {
+        setInt("other_ticket", otherTicket);
+    }
+
+    /**
+     * True when the content has a resource fork (other file), parked or stored.
+     */
+    public boolean hasOther() throws DfException {
+        if (isContentParked()) {
+            IParkedContentInfo parkedContentInfo = getParkedContentInfo();
+            return parkedContentInfo != null && parkedContentInfo.getResourceForkLocation() != null;
+        }
+        return getOtherTicket() != 0;
+    }
+
+    public void setOtherFileSize(long newSize) throws DfException {
+        // Goes through the other_file_size handler, which takes the value in string form.
+        setString("other_file_size", DataConverter.convertToString(newSize));
+    }
+
+    /**
+     * content_size holds sizes up to 2 GB; full_content_size, where the type has it, holds any
+     * size, and is the one read back.
+     */
+    public long getContentSize() throws DfException {
+        if (hasAttr("full_content_size")) {
+            return (long) getDouble("full_content_size");
+        }
+        return getInt("content_size");
+    }
+
+    public void setContentSize(long size) throws DfException {
+        if (hasAttr("full_content_size")) {
+            setDouble("full_content_size", size);
+        }
+        setInt("content_size", (int) Math.min(size, Integer.MAX_VALUE));
+    }
+
+    public String getFullFormat() throws DfException {
+        return getString("full_format");
+    }
+
+    public void setFullFormat(String fullFormat) throws DfException {
+        setString("full_format", fullFormat);
+    }
+
+    public IDfId getFormatId() throws DfException {
+        return getId("format");
+    }
+
+    public void setFormatId(IDfId formatId) throws DfException {
+        setId("format", formatId);
+        // The cached format belongs to the old id.
+        this.m_format = null;
+    }
+
+    public void setResolution(int resolution) throws DfException {
+        setInt("resolution", resolution);
+    }
+
+    public void setSetFile(String value) throws DfException {
+        setString("set_file", value);
+    }
+
+    private int getMaxSetSetFileAttrLength() throws DfException {
+        return getAttr("set_file").getLength();
+    }
+
+    public void setSetTime(IDfTime setTime) throws DfException {
+        setTime("set_time", setTime);
+    }
+
+    public boolean isOffline() throws DfException {
+        return getBoolean("is_offline");
+    }
+
+    public void setOffline(boolean offline) throws DfException {
+        setBoolean("is_offline", offline);
+    }
+
+    public boolean isArchived() throws DfException {
+        return getBoolean("is_archived");
+    }
+
+    public void setArchived(boolean archived) throws DfException {
+        setBoolean("is_archived", archived);
+    }
+
+    public String getContents() throws DfException {
+        return getString("i_contents");
+    }
+
+    public void setContents(String contentPath) throws DfException {
+        setString("i_contents", contentPath);
+    }
+
+    /**
+     * Offline content can still be read when its store has a method to fetch it.
+     */
+    private boolean isContentOnlineOrIsOfflineFetch() throws DfException {
+        return !isOffline() || getStore().canFetchOfflineContent();
+    }
+
+    public int getContentState() throws DfException {
+        if (isArchived()) {
+            return ContentStateValues.ARCHIVED;
+        }
+        if (isOffline()) {
+            return ContentStateValues.OFFLINE;
+        }
+        return ContentStateValues.AVAILABLE;
+    }
+
+    public void setIndexFormat(IDfId indexFormat) throws DfException {
+        setId("index_format", indexFormat);
+    }
+
+    public void setIndexParent(IDfId indexParent) throws DfException {
+        setId("index_parent", indexParent);
+    }
+
+    public void setFulltextIndex(int index, IDfId fulltextIndexId) throws DfException {
+        setRepeatingId("fulltext_index", index, fulltextIndexId);
+    }
+
+    public void setIndexPending(int index, boolean newValue) throws DfException {
+        setRepeatingBoolean("index_pending", index, newValue);
+    }
+
+    public void setUpdateCount(int index, int newValue) throws DfException {
+        setRepeatingInt("update_count", index, newValue);
+    }
+
+    public void setIndexParents(int index, IDfId newValue) throws DfException {
+        setRepeatingId("index_parents", index, newValue);
+    }
+
+    public void setIndexSetTimes(int index, IDfTime newValue) throws DfException {
+        setRepeatingTime("index_set_times", index, newValue);
+    }
+
+    public void setInternalIndexFormat(int index, IDfId formatId) throws DfException {
+        setRepeatingId("i_index_format", index, formatId);
+    }
+
+    public void setInternalFormat(int index, IDfId formatId) throws DfException {
+        setRepeatingId("i_format", index, formatId);
+    }
+
+    public void setInternalRendition(int index, int rendition) throws DfException {
+        setRepeatingInt("i_rendition", index, rendition);
+    }
+
+    public void setPx(int index, int px) throws DfException {
+        setRepeatingInt("i_px", index, px);
+    }
+
+    public void setPy(int index, int py) throws DfException {
+        setRepeatingInt("i_py", index, py);
+    }
+
+    public void setPz(int index, int pz) throws DfException {
+        setRepeatingInt("i_pz", index, pz);
+    }
+
+    public void setInternalEncoding(int index, String internalEncoding) throws DfException {
+        setRepeatingString("i_encoding", index, internalEncoding);
+    }
+
+    public void setInternalFullFormat(int index, String fullFormat) throws DfException {
+        setRepeatingString("i_full_format", index, fullFormat);
+    }
+
+    public void setContentHash(String hash) throws DfException {
+        setString("r_content_hash", hash);
+    }
+
+    public IContentSaver getContentSaver() {
+        return this.m_contentSaver;
+    }
+
+    public boolean getIsExplicitStoreRequestedForRendition() {
+        return this.m_isExplicitStoreRequestedForAddRendition;
+    }
+
+    public void setIsExplicitStoreRequestedForRendition(boolean flag) {
+        this.m_isExplicitStoreRequestedForAddRendition = flag;
+    }
+
+    // Content attributes: name, data type, string, date and number values are parallel lists.
+
+    public double getDoubleContentAttr(int index) throws DfException {
+        return getRepeatingDouble("content_attr_num_value", index);
+    }
+
+    public void setDoubleContentAttr(int index, double value) throws DfException {
+        setRepeatingDouble("content_attr_num_value", index, value);
+    }
+
+    public IDfTime getTimeContentAttr(int index) throws DfException {
+        return getRepeatingTime("content_attr_date_value", index);
+    }
+
+    public String getTimeContentAttrAsString(int index) throws DfException {
+        return getRepeatingString("content_attr_date_value", index);
+    }
+
+    public void setTimeContentAtt(int index, IDfTime value) throws DfException {
+        setRepeatingTime("content_attr_date_value", index, value);
+    }
+
+    public int getContentAttrDataType(int index) throws DfException {
+        return getRepeatingInt("content_attr_data_type", index);
+    }
+
+    public void setContentAttrDataType(int index, int dataType) throws DfException {
+        setRepeatingInt("content_attr_data_type", index, dataType);
+    }
+
+    public void setStringContentAttribute(String attrName, String attrValue) throws DfException {
+        setContentAttr(attrName, 2, attrValue, DfTime.DF_NULLDATE, 0.0);
+    }
+
+    public void setTimeContentAttribute(String attrName, IDfTime attrValue) throws DfException {
+        setContentAttr(attrName, 4, "", attrValue, 0.0);
+    }
+
+    /**
+     * True when a content attribute was set since this object was last read from the server.
+     */
+    public boolean isContentAttrsModified() throws DfException {
+        return !this.m_setSinceSaveContentAttrNames.isEmpty();
+    }
+
+    public void resetContentAttrs() throws DfException {
+        removeAll("content_attr_name");
+        removeAll("content_attr_data_type");
+        removeAll("content_attr_value");
+        removeAll("content_attr_date_value");
+        removeAll("content_attr_num_value");
+    }
+
+    /**
+     * Replaces this content's attributes with a copy of the given content's.
+     */
+    public void copyContentAttrs(IContent content) throws DfException {
+        resetContentAttrs();
+        for (int ix = 0; ix < content.getContentAttrNameCount(); ix++) {
+            setContentAttr(content.getContentAttrName(ix), content.getContentAttrDataType(ix),
+                    content.getStringContentAttr(ix), content.getTimeContentAttr(ix),
+                    content.getDoubleContentAttr(ix));
+        }
+    }
+
+    /**
+     * True when the content's store keeps retention and the store's retention attribute holds a
+     * date that has not passed yet.
+     */
+    public boolean hasActiveRetentionPolicy() throws DfException {
+        IStore store = getStore();
+        String retentionAttr = store.getRetentionAttrName();
+        if (!store.isRetentionEnabled() || retentionAttr == null) {
+            return false;
+        }
+        int attrIx = findContentAttr(retentionAttr);
+        if (attrIx < 0) {
+            return false;
+        }
+        IDfTime retainUntil = getTimeContentAttr(attrIx);
+        return !retainUntil.isNullDate() && retainUntil.getDate().getTime() > System.currentTimeMillis();
+    }
+
+    /**
+     * The client path in set_file is cut to the attribute's declared length, as setContentSaver
+     * does.
+     */
+    private static class SetFileHandler extends DfAbstractAttributeFilter {
+        private SetFileHandler() {
+        }
+
+        @Override
+        public void set(IDfTypedObject object, String attributeName, int valueIndex, String value)
+        throws DfException {
+            int maxLength = object.getAttr(object.findAttrIndex(attributeName)).getLength();
+            if (value != null && maxLength > 0 && value.length() > maxLength) {
+                value = value.substring(0, maxLength);
+            }
+            super.set(object, attributeName, valueIndex, value);
+        }
+    }
+
     /**
      *  Filter for OTHER_FILE_SIZE
      */
@@ -1742,7 +2176,7 @@ public class Content extends DfPersistentObject implements IContent
                      new SoftwareVersion(
                              content.getObjectSession().getServerVersion()
                          ).compareTo(
-                                 Content.access$000()
+                                 VERSION_5_2_5_125
                          ) >= 0 )
                 {
                     // Only reached when the stored value is 0 and the server version is at least
