@@ -1,5 +1,7 @@
 package com.seldevia.operations;
 
+import com.seldevia.operations.impl.DfOperation;
+
 import com.seldevia.operations.impl.DfOperationPropertiesCache;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;

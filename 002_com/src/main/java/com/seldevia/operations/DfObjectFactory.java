@@ -2,6 +2,7 @@ package com.seldevia.operations;
 
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.client.IDfVirtualDocumentNode;
 import com.seldevia.fc.common.DfBasicAttributes;
 import com.seldevia.fc.common.DfConstants;
 import com.seldevia.fc.common.DfDocbaseConstants;
@@ -12,6 +13,8 @@ import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.common.IDfProperties;
 import com.seldevia.operations.common.DfResources;
+import com.seldevia.operations.contentpackage.IDfContentPackageItem;
+import com.seldevia.operations.contentpackage.impl.IDfContentPackageItemInternal;
 import com.seldevia.operations.impl.DfOperation;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.registry.DfClientRegistry;
@@ -625,6 +628,22 @@ public class DfObjectFactory extends DfObject
     }
   }
   
+  /**
+   * Adds the object of a content package item to the operation and returns its node. The item's
+   * reference id, when it has one, names the object; a virtual document node is added in place
+   * of the object.
+   */
+  public com.seldevia.operations.nodes.impl.DfOperationNode newOperationNodeFromPackageItem(IDfContentPackageItem pkgItem, IDfOperationInternal operation)
+    throws DfException
+  {
+    IDfId objectId = ((IDfContentPackageItemInternal)pkgItem).getReferenceId();
+    if(objectId == null)
+      objectId = pkgItem.getObjectId();
+    IDfVirtualDocumentNode vdocNode = pkgItem.getVirtualDocumentNode();
+    Object newObject = vdocNode != null ? vdocNode : operation.getSession().getObject(objectId);
+    return (com.seldevia.operations.nodes.impl.DfOperationNode)((DfOperation)operation).add(newObject);
+  }
+
   public DfOperationObject newOperationObject(DfOperation dfoperation, IDfSysObject idfsysobject)
     throws DfException
   {

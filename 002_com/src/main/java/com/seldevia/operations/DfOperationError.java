@@ -1,5 +1,7 @@
 package com.seldevia.operations;
 
+import com.seldevia.operations.impl.DfOperation;
+
 import com.seldevia.fc.common.DfObject;
 import com.seldevia.fc.common.IDfException;
 import com.seldevia.operations.common.DfResources;

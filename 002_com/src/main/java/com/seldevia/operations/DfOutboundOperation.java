@@ -1,5 +1,7 @@
 package com.seldevia.operations;
 
+import com.seldevia.operations.impl.DfOperation;
+
 import com.seldevia.fc.client.acs.IDfAcsTransferPreferences;
 import com.seldevia.fc.client.acs.impl.DfAcsTransferPreferences;
 import com.seldevia.fc.client.acs.impl.IDfAcsTransferPreferencesImmutable;

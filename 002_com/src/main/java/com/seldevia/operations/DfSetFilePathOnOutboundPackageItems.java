@@ -1,5 +1,7 @@
 package com.seldevia.operations;
 
+import com.seldevia.operations.impl.DfOperation;
+
 import com.seldevia.com.DfClientX;
 import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.IDfFormat;

@@ -1,6 +1,5 @@
 package com.seldevia.fc.client;
 
-import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.IDfId;
@@ -29,7 +28,7 @@ public class DfBusinessModuleLoader {
 	 * 
 	 */
 		
-	public synchronized static void loadBusinessModules(ISession session) throws DfException 
+	public synchronized static void loadBusinessModules(IDfSession session) throws DfException 
 	{
 		try{
 
@@ -203,11 +202,11 @@ public class DfBusinessModuleLoader {
 		}
 	}
 
-	private static boolean docbaseType_dm_java_Exists(ISession session) 
+	private static boolean docbaseType_dm_java_Exists(IDfSession session) 
 	{
 		boolean returnValue;
 		try{
-			returnValue = session.getLiteType("dm_java") != null;
+			returnValue = session.getType("dm_java") != null;
 		}catch (DfException typeLookupFailed){
 			returnValue = false;
 		}

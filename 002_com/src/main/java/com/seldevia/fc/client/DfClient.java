@@ -1,5 +1,6 @@
 package com.seldevia.fc.client;
 
+import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.client.impl.IClientInternal;
 import com.seldevia.fc.client.impl.VersionFinder;
 import com.seldevia.fc.common.DfException;
@@ -975,6 +976,82 @@ public IDfSearchService newSearchService(IDfSessionManager sessionManager)
             throw throwable;
         }
     }
+
+    // ---- The remaining client calls, passed to the client instance ----
+
+    public IDfTypedObject getClientConfig() throws DfException {
+        return DfClient.getInstance().getClientConfig();
+    }
+
+    public IDfDocbaseMap getDocbaseMap() throws DfException {
+        return DfClient.getInstance().getDocbaseMap();
+    }
+
+    public IDfDocbaseMap getDocbaseMapEx(String protocol, String hostName, String portNumber) throws DfException {
+        return DfClient.getInstance().getDocbaseMapEx(protocol, hostName, portNumber);
+    }
+
+    public IDfTypedObject getDocbrokerMap() throws DfException {
+        return DfClient.getInstance().getDocbrokerMap();
+    }
+
+    public IDfTypedObject getServerMap(String docbaseName) throws DfException {
+        return DfClient.getInstance().getServerMap(docbaseName);
+    }
+
+    public IDfTypedObject getServerMapEx(String docbaseName, String protocol, String hostName, String portNumber) throws DfException {
+        return DfClient.getInstance().getServerMapEx(docbaseName, protocol, hostName, portNumber);
+    }
+
+    public String getDocbaseNameFromId(IDfId objectId) throws DfException {
+        return DfClient.getInstance().getDocbaseNameFromId(objectId);
+    }
+
+    public IDfProperties getContext(String contextId) throws DfException {
+        return DfClient.getInstance().getContext(contextId);
+    }
+
+    public boolean removeContext(String contextId) throws DfException {
+        return DfClient.getInstance().removeContext(contextId);
+    }
+
+    public IDfService newService(String serviceName, IDfSessionManager sessionManager) throws DfServiceException {
+        return DfClient.getInstance().newService(serviceName, sessionManager);
+    }
+
+    public IDfModule newModule(String docbaseName, String moduleName, IDfSessionManager sessionManager) throws DfServiceException {
+        return DfClient.getInstance().newModule(docbaseName, moduleName, sessionManager);
+    }
+
+    public IDfSessionManager newSessionManager() {
+        return DfClient.getInstance().newSessionManager();
+    }
+
+    public void setPrincipalSupport(IDfPrincipalSupport principalSupport) {
+        DfClient.getInstance().setPrincipalSupport(principalSupport);
+    }
+
+    public IDfDbor getDbor() {
+        return DfClient.getInstance().getDbor();
+    }
+
+    public String encryptPassword(String password) throws DfException {
+        return DfClient.getInstance().encryptPassword(password);
+    }
+
+    public void initCrypto(String passphrase) throws DfException {
+        DfClient.getInstance().initCrypto(passphrase);
+    }
+
+    public String encryptText(String text, String passphrase) throws DfException {
+        return DfClient.getInstance().encryptText(text, passphrase);
+    }
+
+    public String decryptText(String text, String passphrase) throws DfException {
+        return DfClient.getInstance().decryptText(text, passphrase);
+    }
+
+
 
     /**
      * An implementation of <code>IDfClient</code>.

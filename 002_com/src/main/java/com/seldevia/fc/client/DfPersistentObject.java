@@ -2491,6 +2491,36 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
         return getRelatable().isRelated(relationshipName, peerObjectId, side);
     }
 
+    public java.util.List<com.seldevia.fc.client.relationship.IDfRelationshipRolePair> getRelationshipRoles() throws DfException
+    {
+        return getRelatable().getRelationshipRoles();
+    }
+
+    public boolean isQualifiedPeerRole(String relationshipName, String peerRole) throws DfException
+    {
+        return getRelatable().isQualifiedPeerRole(relationshipName, peerRole);
+    }
+
+    public IDfPersistentObject relate(String relationshipName, IDfId peerObjectId, String peerRole) throws DfException
+    {
+        return getRelatable().relate(relationshipName, peerObjectId, peerRole);
+    }
+
+    public IDfPersistentObject relate(String relationshipName, IDfId peerObjectId, String peerRole, Map<String, Object> linkData) throws DfException
+    {
+        return getRelatable().relate(relationshipName, peerObjectId, peerRole, linkData);
+    }
+
+    public void unrelate(String relationshipName, IDfId peerObjectId, String peerRole) throws DfException
+    {
+        getRelatable().unrelate(relationshipName, peerObjectId, peerRole);
+    }
+
+    public void unrelateAll(String relationshipName, String peerRole) throws DfException
+    {
+        getRelatable().unrelateAll(relationshipName, peerRole);
+    }
+
     /**
      * If no relationship method has run yet, this creates the Relatable first.
      */

@@ -5970,6 +5970,34 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
   }
 
   @Override
+  public IDfId branch(String versionLabel) throws DfException {
+    return doBranch(versionLabel, NO_ARGS);
+  }
+
+  private String getBranchMethod() {
+    return TypeMechanics.getInstance(getObjectId()).getBranchMethod();
+  }
+
+  /**
+   * Makes a new version on a branch from this one, through the type's branch method, the same way
+   * a checkin goes through its checkin method; the new version carries the given labels.
+   */
+  @Visibility(visibility = VisibilityType.PUBLIC)
+  @ReplicaMethodBehavior(ReplicaRedirectPolicy.ALWAYS_WITH_REFRESH)
+  protected IDfId doBranch(String versionLabel, Object[] extendedArgs) throws DfException {
+    if (!StringUtil.isEmptyOrNull(versionLabel)) {
+      addLabels(versionLabel, false);
+    }
+    try {
+      ITypedData branchData = getDocbaseApi().parameterizedCheckin(getBranchMethod(), getObjectId(), getSaveData());
+      return getObjectManager().makeObject(branchData).getObjectId();
+    } finally {
+      // The labels and version attributes of this object change with the branch either way.
+      requestDelayedDataRefresh();
+    }
+  }
+
+  @Override
   public IDfId checkoutEx(String versionLabel, String compoundArchValue, String specialAppValue) throws DfException {
     return doCheckout(versionLabel, compoundArchValue, specialAppValue, NO_ARGS);
   }

@@ -784,7 +784,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
                 String cacheQuery = null;
                 // Same cache configuration name as VAL_CACHE_CONFIG. The literal is repeated at
                 // each fetch, so all of them must change together.
-                IDfTypedObject expr = m_session.getObjectWithCaching(exprId, null, cacheQuery, "dm_type_cache_config", true, true);
+                IDfPersistentObject expr = m_session.getObjectWithCaching(exprId, null, cacheQuery, "dm_type_cache_config", true, true);
                 c.setExpression(expr);
                 c.setErrorMsg(msg);
                 l.append(c);

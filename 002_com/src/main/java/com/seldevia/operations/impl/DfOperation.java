@@ -1,5 +1,13 @@
 package com.seldevia.operations.impl;
 
+import com.seldevia.operations.IDfOperationContext;
+import com.seldevia.operations.IOperationSetupConfig;
+import com.seldevia.operations.impl.config.IOperationContext;
+import com.seldevia.operations.nodes.impl.IOperationNode;
+import com.seldevia.operations.steps.impl.IOperationStep;
+import com.seldevia.operations.steps.impl.OperationStep;
+import com.seldevia.xml.XMLAppFactory;
+
 import com.seldevia.operations.DfVDMUnixPlatformUtils;
 import com.seldevia.operations.DfOpResources;
 import com.seldevia.operations.DfOpConstants;
@@ -79,7 +87,7 @@ import java.util.Iterator;
 /**
  * Abstract, so only subclasses can be created.
  */
-public abstract class DfOperation extends DfObject implements IDfOperationInternal
+public abstract class DfOperation extends DfObject implements IOperation
 {
     static {
         ajc$preClinit();
@@ -408,7 +416,7 @@ public abstract class DfOperation extends DfObject implements IDfOperationIntern
             // After that, every later use of DfOperation in the same class loader fails with
             // NoClassDefFoundError, so one bad signature string or class name disables the whole
             // class.
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -3439,5 +3447,182 @@ public abstract class DfOperation extends DfObject implements IDfOperationIntern
 
     private static void ajc$preClinit() {
         org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("DfOperation.java", DfOperation.class);
+    }
+    /*------------------------------------------------------------------------
+     * IOperation: what the node, step and populator classes of the operations
+     * layer ask of an operation.
+     *------------------------------------------------------------------------*/
+
+    private IOperationDefinition m_opDefinition;
+    private INodePopulatorContext m_populatorContext;
+    private IOperationExecutionEngine m_engine;
+    private IOperationContext m_operationContext;
+    private IOperationSetupConfig m_operationSetupConfig;
+    private XMLAppFactory m_xmlAppFactory;
+    private Hashtable<String, Boolean> m_objectIdList;
+    private final Map<IDfId, IOperationNode> m_alreadyCreatedNodesForSysobjects = new HashMap<IDfId, IOperationNode>();
+    private final Map<String, IDfSession> m_sessionMap = new HashMap<String, IDfSession>();
+
+    public void cacheNode(IDfId objectId, IOperationNode node)
+    {
+        m_alreadyCreatedNodesForSysobjects.put(objectId, node);
+    }
+
+    public boolean isCached(IDfId objectId)
+    {
+        return m_alreadyCreatedNodesForSysobjects.containsKey(objectId);
+    }
+
+    public IOperationNode getCachedNode(IDfId objectId)
+    {
+        return m_alreadyCreatedNodesForSysobjects.get(objectId);
+    }
+
+    public synchronized void clearCachedNodes()
+    {
+        m_alreadyCreatedNodesForSysobjects.clear();
+    }
+
+    public void setDefaultDefinition(IOperationDefinition opDefinition)
+    {
+        m_opDefinition = opDefinition;
+    }
+
+    public IOperationDefinition getDefaultDefinition()
+    {
+        return m_opDefinition;
+    }
+
+    /**
+     * This layout takes its steps and populators from the operations map, so the one definition
+     * is the default one, whatever the session.
+     */
+    public IOperationDefinition getDefinition(IDfSession session) throws DfException
+    {
+        return m_opDefinition;
+    }
+
+    public void setNodePopulatorContext(INodePopulatorContext populatorContext)
+    {
+        m_populatorContext = populatorContext;
+    }
+
+    public INodePopulatorContext getNodePopulatorContext()
+    {
+        return m_populatorContext;
+    }
+
+    public void setOperationExecutionEngine(IOperationExecutionEngine engine)
+    {
+        m_engine = engine;
+    }
+
+    public IOperationExecutionEngine getOperationExecutionEngine()
+    {
+        return m_engine;
+    }
+
+    public IDfOperationContext getContext()
+    {
+        return m_operationContext;
+    }
+
+    public void setContext(IOperationContext opContext)
+    {
+        m_operationContext = opContext;
+    }
+
+    public void setOperationSetupConfigObject(IOperationSetupConfig operationSetupConfig)
+    {
+        m_operationSetupConfig = operationSetupConfig;
+    }
+
+    public IOperationSetupConfig getOperationSetupConfigObject()
+    {
+        return m_operationSetupConfig;
+    }
+
+    /**
+     * Built from the operation's session on first use.
+     */
+    public XMLAppFactory getXMLAppFactory()
+    {
+        if (m_xmlAppFactory == null)
+            m_xmlAppFactory = new XMLAppFactory(getSession(), new DfXMLUtils());
+        return m_xmlAppFactory;
+    }
+
+    /**
+     * The object ids of the operation's nodes as keys, each mapped to TRUE; built on the first call.
+     */
+    public Hashtable<String, Boolean> getObjectIdList() throws DfException
+    {
+        if (m_objectIdList == null) {
+            IDfList nodes = getNodes();
+            m_objectIdList = new Hashtable<String, Boolean>();
+            for (int i = 0; i < nodes.getCount(); i++) {
+                IDfId id = ((IOperationNode)nodes.get(i)).getObjectId();
+                if (id != null && !id.isNull())
+                    m_objectIdList.put(id.getId(), Boolean.TRUE);
+            }
+        }
+        return m_objectIdList;
+    }
+
+    /**
+     * Keeps the session under its repository's name for getSession(String).
+     */
+    public void addSession(IDfSession session)
+    {
+        if (session == null)
+            return;
+        try {
+            m_sessionMap.put(session.getDocbaseName(), session);
+        } catch (DfException e) {
+            // a session whose repository name cannot be read is not kept
+        }
+    }
+
+    public IDfSession getSession(String repositoryName)
+    {
+        return m_sessionMap.get(repositoryName);
+    }
+
+    /**
+     * The file is deleted by the cleanup step, with the operation's other temporary files.
+     */
+    public void registerFileForCleanup(IDfFile file)
+    {
+        try {
+            IDfList list = m_properties.getList("DeleteTemporaryFiles");
+            if (list == null) {
+                list = new DfList();
+                m_properties.putList("DeleteTemporaryFiles", list);
+            }
+            list.append(file);
+        } catch (DfException e) {
+            // the file is then left in place
+        }
+    }
+
+    public IOperationStep createOperationStep(String stepName, boolean isIterative)
+    {
+        return new OperationStep(this, stepName);
+    }
+
+    /**
+     * Reports the progress of adding nodes to the monitor, as createOperationNode does.
+     */
+    public void updateProgressReport(IDfOperationNode node, int noOfNodesCreated) throws DfException
+    {
+        int ret = 1;
+        if (noOfNodesCreated < 100 || m_progressPercent == 10)
+            ret = getOperationMonitor().progressReport(this, m_progressPercent, m_populatorStep, -1, node);
+        else if (noOfNodesCreated % 100 == 0)
+            ret = getOperationMonitor().progressReport(this, m_progressPercent++, m_populatorStep, -1, node);
+        if (ret == -1) {
+            setIsAborted(true);
+            throwException(5000);
+        }
     }
 }

@@ -63,6 +63,13 @@ public abstract class DfOperationObject extends DfObject {
     }
 
     /**
+     * The id of this operation object, under which its operation keeps it.
+     */
+    public IDfId getId() throws DfException {
+        return getOpProperties().getOpObjId();
+    }
+
+    /**
      * The base class has no object id; subclasses that stand for a repository object return it.
      */
     public IDfId getObjectId() throws DfException {

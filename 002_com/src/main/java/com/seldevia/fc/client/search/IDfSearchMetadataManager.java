@@ -36,4 +36,9 @@ public interface IDfSearchMetadataManager extends IDfSearchSourceContainer {
 	public abstract String convertMimeToDocbaseFormat(String mimetype) throws DfException;
 
 	public abstract String convertDocbaseToMimeFormat(String format) throws DfException;
+
+	/**
+	 * The DOS extensions (String) of a MIME type, in the metadata docbase.
+	 */
+	public abstract com.seldevia.fc.common.IDfList getDOSExtensions(String mimeFormat) throws DfException;
 }

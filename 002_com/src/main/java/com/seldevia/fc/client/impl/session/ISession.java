@@ -2,10 +2,12 @@ package com.seldevia.fc.client.impl.session;
 
 import com.seldevia.fc.client.DfContentInfo;
 import com.seldevia.fc.client.IDfCollection;
+import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.client.acs.impl.IDfAcsTransferPreferencesImmutable;
 import com.seldevia.fc.client.content.impl.IStore;
+import com.seldevia.fc.client.fulltext.IDfFtConfig;
 import com.seldevia.fc.client.content.impl.accelerator.FileStoreAccelerator;
 import com.seldevia.fc.client.impl.Docbase;
 import com.seldevia.fc.client.impl.IPersistentObject;
@@ -24,6 +26,7 @@ import com.seldevia.fc.client.impl.typeddata.ITypedDataIterator;
 import com.seldevia.fc.client.impl.validation.ExprFileManager;
 import com.seldevia.fc.client.impl.validation.ValidationManager;
 import com.seldevia.fc.client.internal.ISessionInternal;
+import com.seldevia.fc.client.mq.IDfMessageQueueManager;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfLoginInfo;
@@ -229,4 +232,12 @@ public interface ISession extends ISessionInternal, IUserIdentifyingObject
 	int getReuseCount();
 
 	void incrementReuseCount();
+
+	IDfFtConfig getFtConfig() throws DfException;
+
+	IDfMessageQueueManager getMessageQueueManager();
+
+	IDfEnumeration getObjectsByQuery(String dql, String optionalTypeName) throws DfException;
+
+	void publishDataDictionary(String locale, String typeName, String attributeName, boolean forcePublish) throws DfException;
 }

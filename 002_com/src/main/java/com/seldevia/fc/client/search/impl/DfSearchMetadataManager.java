@@ -1,5 +1,8 @@
 package com.seldevia.fc.client.search.impl;
 
+import com.seldevia.fc.client.IDfFormat;
+import com.seldevia.fc.common.DfList;
+import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.client.DfIteratorWrapper;
 import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.IDfSession;
@@ -148,6 +151,31 @@ public class DfSearchMetadataManager extends DfSearchSourceContainer implements 
             // manager in the finally block.
             session = getSessionMgr().getSession(getMetadataDocbase());
             return DfFormatCache.access().convertMimeToDocbaseFormat(session, mimeFormat);
+        }
+        finally
+        {
+            if (session != null)
+                getSessionMgr().release(session);
+        }
+    }
+
+    /**
+     * The DOS extensions of a MIME type: the extension of the docbase format that the MIME type
+     * converts to, or none when that format has no extension.
+     */
+    public IDfList getDOSExtensions(String mimeFormat) throws DfException
+    {
+        IDfList extensions = new DfList();
+        IDfSession session = null;
+        try
+        {
+            session = getSessionMgr().getSession(getMetadataDocbase());
+            String docbaseFormat = DfFormatCache.access().convertMimeToDocbaseFormat(session, mimeFormat);
+            IDfFormat format = docbaseFormat == null ? null : session.getFormat(docbaseFormat);
+            String extension = format == null ? null : format.getDOSExtension();
+            if (extension != null && extension.length() > 0)
+                extensions.appendString(extension);
+            return extensions;
         }
         finally
         {

@@ -16,19 +16,19 @@ public interface IDfCodeGenerator
     extends IDfOpcodes
 {
 
-    public abstract void generateMethod(ICodeGenContext icodegencontext, String s, IDfInstrList idfinstrlist, int i)
+    public abstract void generateMethod(IDfCodeGenContextInternal icodegencontext, String s, IDfInstrList idfinstrlist, int i)
         throws DfExprCodeGenException;
 
-    public abstract void generateMethod(ICodeGenContext icodegencontext, String s, DfExprReturnType dfexprreturntype, IDfInstrList idfinstrlist, int i)
+    public abstract void generateMethod(IDfCodeGenContextInternal icodegencontext, String s, DfExprReturnType dfexprreturntype, IDfInstrList idfinstrlist, int i)
         throws DfExprCodeGenException;
 
-    public abstract void generateMethod(ICodeGenContext icodegencontext, String s, DfExprReturnType dfexprreturntype, IDfInstrList idfinstrlist, int i, boolean flag)
+    public abstract void generateMethod(IDfCodeGenContextInternal icodegencontext, String s, DfExprReturnType dfexprreturntype, IDfInstrList idfinstrlist, int i, boolean flag)
         throws DfExprCodeGenException;
 
-    public abstract void generateConditionalMethod(ICodeGenContext icodegencontext, String s, List<Pair<String, String>> list, String s1, DfExprReturnType dfexprreturntype, boolean flag)
+    public abstract void generateConditionalMethod(IDfCodeGenContextInternal icodegencontext, String s, List<Pair<String, String>> list, String s1, DfExprReturnType dfexprreturntype, boolean flag)
         throws DfExprCodeGenException;
 
-    public abstract void generateInstanceWrapperMethod(ICodeGenContext icodegencontext, String s, String s1, DfExprReturnType dfexprreturntype)
+    public abstract void generateInstanceWrapperMethod(IDfCodeGenContextInternal icodegencontext, String s, String s1, DfExprReturnType dfexprreturntype)
         throws DfExprCodeGenException;
 
     public abstract String getName();
@@ -37,10 +37,10 @@ public interface IDfCodeGenerator
      * Both methods return the class for the given context, one as a stream and one as raw bytes,
      * and either may throw IOException.
      */
-    public abstract ByteArrayOutputStream getClassAsOutputStream(ICodeGenContext icodegencontext)
+    public abstract ByteArrayOutputStream getClassAsOutputStream(IDfCodeGenContextInternal icodegencontext)
         throws IOException;
 
-    public abstract byte[] getClassAsByteArray(ICodeGenContext icodegencontext)
+    public abstract byte[] getClassAsByteArray(IDfCodeGenContextInternal icodegencontext)
         throws IOException;
 
     public abstract IDfInstrList createInstrList();

@@ -6,7 +6,7 @@ import com.seldevia.fc.client.search.DfSearchException;
 import com.seldevia.fc.client.search.impl.DfQueryBuilder;
 import com.seldevia.fc.client.search.impl.DfQueryDefinition;
 import com.seldevia.fc.client.search.impl.DfSearchMessages;
-import com.seldevia.fc.client.search.impl.SearchConfigFactory;
+import com.seldevia.fc.client.search.impl.config.SearchConfigFactory;
 import com.seldevia.fc.client.search.impl.data.ServerQuery;
 import com.seldevia.fc.client.search.impl.ecis.ECISEventReceiver;
 import com.seldevia.fc.client.search.impl.ecis.ECISMetadataMgr;

@@ -2,7 +2,7 @@ package com.seldevia.fc.client.search.impl.broker;
 
 import com.seldevia.fc.client.IDfSessionManager;
 import com.seldevia.fc.client.search.DfSearchException;
-import com.seldevia.fc.client.search.impl.SearchConfigFactory;
+import com.seldevia.fc.client.search.impl.config.SearchConfigFactory;
 import com.seldevia.fc.client.search.impl.ecis.ECISProxy;
 import com.seldevia.fc.client.search.impl.ecis.ECISProxyException;
 import com.seldevia.fc.common.DfException;

@@ -4,7 +4,7 @@ import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.search.IDfQueryEvent;
 import com.seldevia.fc.client.search.IDfSearchSource;
 import com.seldevia.fc.client.search.impl.DfQueryDefinition;
-import com.seldevia.fc.client.search.impl.SearchConfigFactory;
+import com.seldevia.fc.client.search.impl.config.SearchConfigFactory;
 import com.seldevia.fc.client.search.impl.data.ServerQuery;
 import com.seldevia.fc.client.search.impl.execution.data.DfQueryEvent;
 import com.seldevia.fc.common.DfLogger;

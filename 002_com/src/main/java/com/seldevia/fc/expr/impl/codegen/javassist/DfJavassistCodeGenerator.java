@@ -3,7 +3,7 @@ package com.seldevia.fc.expr.impl.codegen.javassist;
 import com.seldevia.fc.expr.DfExprCodeGenException;
 import com.seldevia.fc.expr.DfExprReturnType;
 import com.seldevia.fc.expr.impl.codegen.DfCodeGenUtil;
-import com.seldevia.fc.expr.impl.codegen.ICodeGenContext;
+import com.seldevia.fc.expr.impl.codegen.IDfCodeGenContextInternal;
 import com.seldevia.fc.expr.impl.codegen.IDfCodeGenerator;
 import com.seldevia.fc.expr.impl.codegen.IDfInstr;
 import com.seldevia.fc.expr.impl.codegen.IDfInstrHandle;
@@ -116,7 +116,7 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
     }
     
     @Override
-    public void generateMethod(ICodeGenContext context, final String strMethodName, final IDfInstrList dfInstrList, 
+    public void generateMethod(IDfCodeGenContextInternal context, final String strMethodName, final IDfInstrList dfInstrList, 
                                final int maxLocals) throws DfExprCodeGenException {
         JoinPoint jp = null;
         try {
@@ -160,7 +160,7 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
     }
     
     @Override
-    public void generateMethod(ICodeGenContext context, final String strMethodName, final DfExprReturnType returnType, 
+    public void generateMethod(IDfCodeGenContextInternal context, final String strMethodName, final DfExprReturnType returnType, 
                                final IDfInstrList dfInstrList, final int maxLocals) throws DfExprCodeGenException {
         JoinPoint jp = null;
         try {
@@ -195,7 +195,7 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
     }
     
     @Override
-    public void generateMethod(ICodeGenContext context, final String strMethodName, final DfExprReturnType returnType, 
+    public void generateMethod(IDfCodeGenContextInternal context, final String strMethodName, final DfExprReturnType returnType, 
                                final IDfInstrList dfInstrList, final int maxLocals, final boolean makeStatic) throws DfExprCodeGenException {
         JoinPoint jp = null;
         try {
@@ -333,7 +333,7 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
     }
     
     @Override
-    public void generateConditionalMethod(ICodeGenContext context, final String strMethodName, 
+    public void generateConditionalMethod(IDfCodeGenContextInternal context, final String strMethodName, 
                                           final List<Pair<String, String>> exprMethodNames, final String defaultValueMethodName, 
                                           final DfExprReturnType returnType, final boolean bStatic) throws DfExprCodeGenException {
         JoinPoint jp = null;
@@ -499,7 +499,7 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
     }
     
     @Override
-    public void generateInstanceWrapperMethod(ICodeGenContext context, final String strMethodName, 
+    public void generateInstanceWrapperMethod(IDfCodeGenContextInternal context, final String strMethodName, 
                                               final String calledMethod, final DfExprReturnType returnType) throws DfExprCodeGenException {
         JoinPoint jp = null;
         try {
@@ -836,7 +836,7 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
     }
     
     @Override
-    public ByteArrayOutputStream getClassAsOutputStream(final ICodeGenContext context) throws IOException {
+    public ByteArrayOutputStream getClassAsOutputStream(final IDfCodeGenContextInternal context) throws IOException {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -878,7 +878,7 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
     }
 
     @Override
-    public byte[] getClassAsByteArray(final ICodeGenContext context) throws IOException {
+    public byte[] getClassAsByteArray(final IDfCodeGenContextInternal context) throws IOException {
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {

@@ -1,5 +1,6 @@
 package com.seldevia.fc.client.search.impl.execution.data;
 
+import com.seldevia.fc.client.search.DfQueryFormatException;
 import com.seldevia.fc.client.search.DfSearchException;
 import com.seldevia.fc.client.search.IDfQueryEvent;
 import com.seldevia.fc.client.search.impl.util.XMLUtil;
@@ -52,7 +53,7 @@ public class DfQueryEvent implements IDfQueryEvent
         }
         catch (NumberFormatException e)
         {
-            throw new DfSearchException("INVALID_XML_FORMAT", e);
+            throw new DfQueryFormatException(e);
         }
         m_source = childValue(node, "source");
         m_message = childValue(node, "message");

@@ -4,7 +4,7 @@ import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.common.IDfValue;
 import com.seldevia.fc.expr.DfExprReturnType;
 import com.seldevia.fc.expr.impl.codegen.DfInstrListHandlePair;
-import com.seldevia.fc.expr.impl.codegen.ICodeGenContext;
+import com.seldevia.fc.expr.impl.codegen.IDfCodeGenContextInternal;
 import com.seldevia.fc.expr.impl.codegen.IDfCodeGenerator;
 import com.seldevia.fc.expr.impl.codegen.IDfConstantPool;
 import com.seldevia.fc.expr.impl.codegen.IDfInstr;
@@ -31,7 +31,7 @@ import java.util.Iterator;
 final class DfDbCodeGenHelper implements IDfDbCodeGenConstants, IDfOpcodes
 {
 
-	public DfDbCodeGenHelper(ICodeGenContext codeGenCtx)
+	public DfDbCodeGenHelper(IDfCodeGenContextInternal codeGenCtx)
 	{
 		m_codeGenCtx = codeGenCtx;
 	}
@@ -1137,7 +1137,7 @@ final class DfDbCodeGenHelper implements IDfDbCodeGenConstants, IDfOpcodes
 	// private / protected data
 	// /////////////////////////////////////////////////////////////////////
 
-	protected ICodeGenContext m_codeGenCtx;
+	protected IDfCodeGenContextInternal m_codeGenCtx;
 	protected DfDbCodeGenState m_state;
 
 	// /////////////////////////////////////////////////////////////////////

@@ -6,7 +6,7 @@ import com.seldevia.fc.expr.DfExprCodeGenException;
 import com.seldevia.fc.expr.DfExprReturnType;
 import com.seldevia.fc.expr.IDfCodeGenContext;
 import com.seldevia.fc.expr.impl.codegen.DfParseResult;
-import com.seldevia.fc.expr.impl.codegen.ICodeGenContext;
+import com.seldevia.fc.expr.impl.codegen.IDfCodeGenContextInternal;
 import com.seldevia.fc.expr.impl.codegen.IDfInstrList;
 import com.seldevia.fc.expr.impl.codegen.IDfLangCodeGenerator;
 import com.seldevia.fc.expr.impl.codegen.IDfParseResult;
@@ -137,7 +137,7 @@ public final class DfDbCodeGenerator implements IDfLangCodeGenerator {
             int maxLocals;
             // The public interface type is cast to the internal context type. Any other
             // IDfCodeGenContext implementation fails here with ClassCastException.
-            ICodeGenContext context = (ICodeGenContext)codeGenContext;
+            IDfCodeGenContextInternal context = (IDfCodeGenContextInternal)codeGenContext;
             IDfInstrList instrList;
         
             try
@@ -260,7 +260,7 @@ public final class DfDbCodeGenerator implements IDfLangCodeGenerator {
      * Builds the helper for one code-generation run. A new helper is made for every parseExpr
      * call.
      */
-    protected DfDbCodeGenHelper createCodeGenHelper(ICodeGenContext context)
+    protected DfDbCodeGenHelper createCodeGenHelper(IDfCodeGenContextInternal context)
     {
         JoinPoint joinPoint = null;
         try

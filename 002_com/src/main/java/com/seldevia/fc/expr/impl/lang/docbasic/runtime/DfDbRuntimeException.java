@@ -147,34 +147,34 @@ public class DfDbRuntimeException extends DfExprUncheckedException {
         // The codes below are written as literals, not as the int constants, so changing a
         // constant needs the matching entry changed as well.
         s_mapStringToNumberCode = new TreeMap();
-        s_mapStringToNumberCode.put("INVALID_PROCEDURE_CALL", boxInt(5));
-        s_mapStringToNumberCode.put("OVERFLOW", boxInt(6));
-        s_mapStringToNumberCode.put("SUBSCRIPT_OUT_OF_RANGE", boxInt(9));
-        s_mapStringToNumberCode.put("DIVISION_BY_ZERO", boxInt(11));
-        s_mapStringToNumberCode.put("TYPE_MISMATCH", boxInt(13));
-        s_mapStringToNumberCode.put("INTERNAL_ERROR", boxInt(51));
-        s_mapStringToNumberCode.put("OBJECT_VAR_NOT_SET", boxInt(91));
-        s_mapStringToNumberCode.put("INVALID_USE_OF_NULL", boxInt(94));
+        s_mapStringToNumberCode.put("INVALID_PROCEDURE_CALL", I(5));
+        s_mapStringToNumberCode.put("OVERFLOW", I(6));
+        s_mapStringToNumberCode.put("SUBSCRIPT_OUT_OF_RANGE", I(9));
+        s_mapStringToNumberCode.put("DIVISION_BY_ZERO", I(11));
+        s_mapStringToNumberCode.put("TYPE_MISMATCH", I(13));
+        s_mapStringToNumberCode.put("INTERNAL_ERROR", I(51));
+        s_mapStringToNumberCode.put("OBJECT_VAR_NOT_SET", I(91));
+        s_mapStringToNumberCode.put("INVALID_USE_OF_NULL", I(94));
         // Variant keys share the code of their base error, so INVALID_PROCEDURE_CALL_FUNC and
         // INVALID_PROCEDURE_CALL2 both report 5.
-        s_mapStringToNumberCode.put("INVALID_PROCEDURE_CALL_FUNC", boxInt(5));
-        s_mapStringToNumberCode.put("INVALID_PROCEDURE_CALL2", boxInt(5));
-        s_mapStringToNumberCode.put("INVALID_USE_OF_NULL_FUNC", boxInt(94));
-        s_mapStringToNumberCode.put("OVERFLOW_FUNC", boxInt(6));
-        s_mapStringToNumberCode.put("SUBSCRIPT_OUT_OF_RANGE2", boxInt(9));
-        s_mapStringToNumberCode.put("TYPE_MISMATCH_FUNC", boxInt(13));
-        s_mapStringToNumberCode.put("TYPE_MISMATCH_FUNC2", boxInt(13));
-        s_mapStringToNumberCode.put("TYPE_MISMATCH_OP", boxInt(13));
-        s_mapStringToNumberCode.put("MISSING_ATTRIBUTE_VALUE", boxInt(4097));
-        s_mapStringToNumberCode.put("BAD_LIKE_OP_PATTERN", boxInt(4098));
-        s_mapStringToNumberCode.put("EXPECTING_DFVALUE", boxInt(4099));
-        s_mapStringToNumberCode.put("EXPECTING_DFLIST", boxInt(4100));
-        s_mapStringToNumberCode.put("UNRECOGNIZED_VALUE_TYPE", boxInt(4101));
-        s_mapStringToNumberCode.put("ILLEGAL_DATA_CONVERSION", boxInt(4102));
-        s_mapStringToNumberCode.put("UNSUPPORTED_DATA_TYPE", boxInt(4103));
-        s_mapStringToNumberCode.put("FUNCTION_NOT_SUPPORTED", boxInt(4104));
-        s_mapStringToNumberCode.put("DFC_EXCEPTION", boxInt(4105));
-        s_mapStringToNumberCode.put("MULT_ELEMS_SINGLE_VAL_LIST", boxInt(4107));
+        s_mapStringToNumberCode.put("INVALID_PROCEDURE_CALL_FUNC", I(5));
+        s_mapStringToNumberCode.put("INVALID_PROCEDURE_CALL2", I(5));
+        s_mapStringToNumberCode.put("INVALID_USE_OF_NULL_FUNC", I(94));
+        s_mapStringToNumberCode.put("OVERFLOW_FUNC", I(6));
+        s_mapStringToNumberCode.put("SUBSCRIPT_OUT_OF_RANGE2", I(9));
+        s_mapStringToNumberCode.put("TYPE_MISMATCH_FUNC", I(13));
+        s_mapStringToNumberCode.put("TYPE_MISMATCH_FUNC2", I(13));
+        s_mapStringToNumberCode.put("TYPE_MISMATCH_OP", I(13));
+        s_mapStringToNumberCode.put("MISSING_ATTRIBUTE_VALUE", I(4097));
+        s_mapStringToNumberCode.put("BAD_LIKE_OP_PATTERN", I(4098));
+        s_mapStringToNumberCode.put("EXPECTING_DFVALUE", I(4099));
+        s_mapStringToNumberCode.put("EXPECTING_DFLIST", I(4100));
+        s_mapStringToNumberCode.put("UNRECOGNIZED_VALUE_TYPE", I(4101));
+        s_mapStringToNumberCode.put("ILLEGAL_DATA_CONVERSION", I(4102));
+        s_mapStringToNumberCode.put("UNSUPPORTED_DATA_TYPE", I(4103));
+        s_mapStringToNumberCode.put("FUNCTION_NOT_SUPPORTED", I(4104));
+        s_mapStringToNumberCode.put("DFC_EXCEPTION", I(4105));
+        s_mapStringToNumberCode.put("MULT_ELEMS_SINGLE_VAL_LIST", I(4107));
     }
 
 }

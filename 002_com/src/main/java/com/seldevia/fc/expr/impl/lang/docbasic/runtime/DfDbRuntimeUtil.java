@@ -1773,4 +1773,16 @@ public final class DfDbRuntimeUtil
         }
         return retval;
     }
+
+    /**
+     * Loads a class by name for the cached class literals above; a missing class is reported as
+     * NoClassDefFoundError.
+     */
+    static Class class$(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException cnfe) {
+            throw (NoClassDefFoundError) new NoClassDefFoundError(cnfe.getMessage()).initCause(cnfe);
+        }
+    }
 }
