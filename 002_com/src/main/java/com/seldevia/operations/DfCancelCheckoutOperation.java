@@ -1,7 +1,5 @@
 package com.seldevia.operations;
 
-import com.seldevia.operations.impl.DfOperation;
-
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.common.impl.documentation.Visibility;

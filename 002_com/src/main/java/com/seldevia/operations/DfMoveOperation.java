@@ -1,7 +1,5 @@
 package com.seldevia.operations;
 
-import com.seldevia.operations.impl.DfOperation;
-
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;

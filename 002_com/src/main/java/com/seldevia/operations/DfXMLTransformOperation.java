@@ -1,7 +1,5 @@
 package com.seldevia.operations;
 
-import com.seldevia.operations.impl.DfOperation;
-
 import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfException;

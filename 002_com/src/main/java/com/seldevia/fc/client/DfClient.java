@@ -1609,6 +1609,10 @@ public IDfSearchService newSearchService(IDfSessionManager sessionManager)
 	     * The transaction manager of the runtime, shared by the whole client.
 	     */
 	    @Override
+	    public ILicenseManager getLicenseManager() throws DfException {
+	        return com.seldevia.fc.client.license.impl.LicenseManager.getInstance();
+	    }
+
 	    public IDfTransactionManager getTransactionManager() {
 	        return RuntimeContext.getInstance().getTransactionManager();
 	    }

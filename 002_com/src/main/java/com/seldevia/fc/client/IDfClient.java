@@ -150,4 +150,9 @@ public interface IDfClient
 
   public abstract String getLoginTicketDiagnostics(String loginTicket)
     throws DfException;
+
+    /**
+     * Returns the manager of this client's licences.
+     */
+    com.seldevia.fc.client.license.ILicenseManager getLicenseManager() throws DfException;
 }

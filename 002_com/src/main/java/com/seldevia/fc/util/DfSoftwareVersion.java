@@ -23,6 +23,14 @@ public class DfSoftwareVersion extends SoftwareVersion
         ajc$preClinit();
     }
 
+    /**
+     * The lowest version, for when the real one can't be read.
+     */
+    public DfSoftwareVersion()
+    {
+        this("0.0.0.0");
+    }
+
     public DfSoftwareVersion(String formattedVersion)
     {
         // Parsing happens in the superclass before the try block. A failure inside super(...)

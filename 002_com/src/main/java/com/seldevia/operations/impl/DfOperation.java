@@ -20,6 +20,7 @@ import com.seldevia.operations.IDfFilePathResolver;
 import com.seldevia.operations.IDfOperationInternal;
 import com.seldevia.operations.IDfXMLUtils;
 import com.seldevia.operations.steps.impl.DfOperationStep;
+import java.io.InputStream;
 import java.io.Reader;
 import java.util.Map;
 import java.util.HashMap;
@@ -876,7 +877,7 @@ public abstract class DfOperation extends DfObject implements IOperation
         getErrors().append(error);
     }
 
-    public void addRootNode(DfOperationNode newRootNode)
+    public void addRootNode(IDfOperationNode newRootNode)
         throws DfException
     {
         getRootNodes().append(newRootNode);
@@ -1150,6 +1151,36 @@ public abstract class DfOperation extends DfObject implements IOperation
                 return node.getOperationObject();
         }
         return null;
+    }
+
+    public DfOperationObject getOperationObjectByInputStream( InputStream stream )
+        throws DfException {
+        final IDfList nodes = getNodes();
+        final int nodeCount = (nodes == null) ? 0 : nodes.getCount();
+        for( int i = 0; i < nodeCount; i++ )
+        {
+            final DfOperationNode node = (DfOperationNode) nodes.get(i);
+            if( node.getInputStreamContent() != null && node.getInputStreamContent().getInputStream() == stream )
+                return node.getOperationObject();
+        }
+        return null;
+    }
+
+    /**
+     * Reference objects whose references are refreshed by the refresh step once the operation has
+     * run; kept in the operation's properties.
+     */
+    public IDfList getReferenceRefreshList() throws DfException {
+        IDfList list = m_properties.getList(DfOpConstants.REFERENCE_REFRESH_LIST);
+        if (list == null) {
+            list = new DfList();
+            m_properties.putList(DfOpConstants.REFERENCE_REFRESH_LIST, list);
+        }
+        return list;
+    }
+
+    public void addReferenceToRefreshList(IDfSysObject reference) throws DfException {
+        getReferenceRefreshList().append(reference);
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.seldevia.fc.client.acs.internal;
 
 import com.seldevia.fc.client.acs.IDfAcsContentRequest;
-import com.seldevia.fc.client.acs.impl.common.request.IAcsContentIdentification;
 import com.seldevia.fc.client.acs.impl.common.util.NameValuePair;
 import com.seldevia.fc.client.content.internal.AcsServerType;
 
@@ -58,7 +57,6 @@ public interface IDfAcsContentRequestInternal extends IDfAcsContentRequest
 
     public String getContentBaseUrl();
 
-    public IAcsContentIdentification getContentIdentification();
 
     public NameValuePair[] getTransientFields();
 }

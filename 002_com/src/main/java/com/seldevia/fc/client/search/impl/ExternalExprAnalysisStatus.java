@@ -174,7 +174,7 @@ FieldAccessors[]  fas=null;
      * Status of one attribute. The name and value type are fixed at construction; the status and
      * the operation code can change through setStatus.
      */
-    static class AttributeStatus {
+    public static class AttributeStatus {
 
         private String m_attrName;
         private int m_opCode;

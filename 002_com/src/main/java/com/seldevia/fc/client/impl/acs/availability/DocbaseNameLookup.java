@@ -15,7 +15,7 @@ import java.util.Map;
  * Process-wide cache of docbase id to docbase name, loaded from AllDocbases and reloaded at most
  * once per configured refresh interval.
  */
-class DocbaseNameLookup {
+public class DocbaseNameLookup {
     /**
      * The single shared instance, so every caller uses one cache and one lock.
      */

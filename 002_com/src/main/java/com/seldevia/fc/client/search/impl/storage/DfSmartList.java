@@ -19,6 +19,7 @@ import com.seldevia.fc.client.search.impl.util.XMLUtil;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfDynamicInheritance;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -117,7 +118,7 @@ public class DfSmartList extends DfSysObject implements IDfDynamicInheritance, I
         IDfResultsSet r_resultsSet = null;
         // Page 2 exists only when the object has at least three content pages.
         if (m_resultsSet == null && areResultsSaved() && getPageCount() > 2) {
-            InputStream in = null;
+            ByteArrayInputStream in = null;
             try {
 
                 in = getContentEx(null, 2);

@@ -252,7 +252,7 @@ public abstract class DfAttrExpression extends DfExpression implements IDfAttrEx
      */
     protected void generateXMLAttributes(Element expr)
     {
-        if (!DATE_FORMAT_DEFAULT.equals(getDateFormat()))
+        if (getDateFormat() != null && !DATE_FORMAT_DEFAULT.equals(getDateFormat()))
             expr.setAttribute(XMLQueryConstants.ATTR_EXPR_DATE_FORMAT, getDateFormat());
         expr.setAttribute(XMLQueryConstants.ATTR_EXPR_DATA_TYPE, XMLQueryConstants.convertDataTypeToXML(getValueDataType()));
         expr.setAttribute(XMLQueryConstants.ATTR_EXPR_ATTRIBUTE, getAttrName());

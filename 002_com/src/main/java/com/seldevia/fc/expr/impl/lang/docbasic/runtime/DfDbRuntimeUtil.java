@@ -11,6 +11,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.Calendar;
 import java.util.Date;
 import com.seldevia.fc.expr.IDfDbArray;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.regex.Matcher;
 
@@ -1784,5 +1785,209 @@ public final class DfDbRuntimeUtil
         } catch (ClassNotFoundException cnfe) {
             throw (NoClassDefFoundError) new NoClassDefFoundError(cnfe.getMessage()).initCause(cnfe);
         }
+    }
+
+    /**
+     * Calls the override registered for the given method id with two variant arguments. Returns
+     * null when no override is registered.
+     */
+    static DfDbVariant callOverride(int methodId, DfDbVariant v1, DfDbVariant v2) {
+        return callOverride(methodId, new Object[]{v1, v2});
+    }
+
+    static DfDbVariant callOverride(int methodId, DfDbVariant v1, DfDbVariant v2, DfDbVariant v3) {
+        return callOverride(methodId, new Object[]{v1, v2, v3});
+    }
+
+    static DfDbVariant callOverride(int methodId, DfDbVariant v1, DfDbVariant v2, DfDbVariant v3,
+                                    DfDbVariant v4) {
+        return callOverride(methodId, new Object[]{v1, v2, v3, v4});
+    }
+
+    /**
+     * Calls the override registered for the given method id with the given arguments, one per
+     * parameter of the override. Returns null when no override is registered.
+     */
+    static DfDbVariant callOverride(int methodId, Object[] args) {
+        Method m = DfDbOverrides.getOverride(methodId);
+        return m == null ? null : callOverrideInt(m, args);
+    }
+
+    /**
+     * Invokes the static override method. An exception thrown by the override reaches the caller
+     * unwrapped when it is unchecked; any other failure becomes an INTERNAL_ERROR.
+     */
+    private static DfDbVariant callOverrideInt(Method m, Object[] args) {
+        try {
+            return (DfDbVariant) m.invoke(null, args);
+        } catch (InvocationTargetException ite) {
+            Throwable cause = ite.getCause();
+            if (cause instanceof RuntimeException)
+                throw (RuntimeException) cause;
+            if (cause instanceof Error)
+                throw (Error) cause;
+            throw new DfDbRuntimeException("INTERNAL_ERROR", cause);
+        } catch (IllegalAccessException iae) {
+            throw new DfDbRuntimeException("INTERNAL_ERROR", iae);
+        }
+    }
+
+    /**
+     * Returns the JVM signature of a class given by its qualified name, e.g. "java.util.Date"
+     * gives "Ljava/util/Date;".
+     */
+    public static String qualNameToSig(String strQualName) {
+        StringBuffer b = new StringBuffer(strQualName.length() + 2);
+        b.append('L');
+        return dotsToSlashes(strQualName, b).append(';').toString();
+    }
+
+    /**
+     * Rounds to the nearest whole number; a value exactly halfway goes to the even neighbour, so
+     * 2.5 gives 2 and 3.5 gives 4.
+     */
+    static long round(double d) {
+        return (long) Math.rint(d);
+    }
+
+    static void verifyDbInteger(int v) {
+        if (!fitsInDbInteger(v))
+            throw new DfDbRuntimeException("OVERFLOW");
+    }
+
+    static void verifyDbInteger(float v) {
+        verifyDbInteger((double) v);
+    }
+
+    static void verifyDbInteger(double v) {
+        if (Double.isNaN(v) || !fitsInDbInteger(round(v)))
+            throw new DfDbRuntimeException("OVERFLOW");
+    }
+
+    static void verifyDbLong(float v) {
+        verifyDbLong((double) v);
+    }
+
+    static void verifyDbLong(double v) {
+        if (!fitsInDbLong(v))
+            throw new DfDbRuntimeException("OVERFLOW");
+    }
+
+    static void verifyDbSingle(double v) {
+        if (!fitsInDbSingle(v))
+            throw new DfDbRuntimeException("OVERFLOW");
+    }
+
+    /**
+     * Reads a whole text as a number: an integer literal (decimal, &O octal or &H hex) first, then
+     * a floating-point one. Surrounding blanks are ignored; null is returned for text that is not
+     * a number.
+     */
+    static DfDbVariant parseNumber(String s) {
+        String strTrimmed = s.trim();
+        if (strTrimmed.length() == 0)
+            return null;
+        DfDbVariant retval = parseInteger(strTrimmed);
+        return retval != null ? retval : parseFloat(strTrimmed);
+    }
+
+    /**
+     * Val(): reads the number at the start of the text, after blanks, tabs and line feeds are
+     * dropped, and ignores the rest; text without a leading number gives 0.
+     */
+    static DfDbVariant parseValString(String s) {
+        StringBuffer b = new StringBuffer(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c != ' ' && c != '\t' && c != '\n')
+                b.append(c);
+        }
+        Matcher m = VAL_PATTERN.matcher(b);
+        if (!m.lookingAt())
+            return DfDbVariant.createVariantToSize(0L);
+        if (m.group(1) != null)
+            return DfDbVariant.createVariant(Double.parseDouble(m.group(1)));
+        long value;
+        if (m.group(8) != null)
+            value = Long.parseLong(m.group(8), 8);
+        else if (m.group(10) != null)
+            value = Long.parseLong(m.group(10), 16);
+        else {
+            String strDigits = m.group(11);
+            if (strDigits.charAt(0) == '+')
+                strDigits = strDigits.substring(1);
+            value = Long.parseLong(strDigits);
+        }
+        return DfDbVariant.createVariantToSize(value);
+    }
+
+    /**
+     * Counts the items of a text as item() splits it: every delimiter character ends an item, and
+     * CR LF counts once when both CR and LF are delimiters. Empty text has no items.
+     */
+    static int itemCount(String strText, String strDelim) {
+        int len = strText.length();
+        if (len == 0)
+            return 0;
+        char ccDelim[] = strDelim.toCharArray();
+        boolean hasCrLf = isIn('\r', ccDelim) && isIn('\n', ccDelim);
+        int n = 1;
+        for (int i = 0; i < len; i++) {
+            char c = strText.charAt(i);
+            if (isIn(c, ccDelim)) {
+                n++;
+                if (c == '\r' && hasCrLf && i + 1 < len && strText.charAt(i + 1) == '\n')
+                    i++;
+            }
+        }
+        return n;
+    }
+
+    /**
+     * Formats the value as a whole number in the given radix, upper case, with negative values in
+     * two's complement (as Hex does); Null gives Null.
+     */
+    static DfDbVariant intToRadixString(DfDbVariant v, int radix) {
+        if (v.isNull())
+            return DfDbVariant.NULL;
+        return DfDbVariant.createVariant(Integer.toUnsignedString(v.toDbLong(), radix).toUpperCase());
+    }
+
+    /**
+     * DateDiff "ww" counts the first days of the week crossed between the two dates. weeks is the
+     * whole-week part of the day difference days; one more boundary lies in the remaining days
+     * when the weekday of the later date comes before the weekday of the earlier one.
+     */
+    private static long adjustDateDiffWW(long weeks, int days, Date from, Date to) {
+        Calendar c1 = getCalendar();
+        Calendar c2 = getCalendar();
+        c1.setTime(from);
+        c2.setTime(to);
+        int first = c1.getFirstDayOfWeek();
+        int dow1 = (c1.get(Calendar.DAY_OF_WEEK) - first + 7) % 7;
+        int dow2 = (c2.get(Calendar.DAY_OF_WEEK) - first + 7) % 7;
+        if (days > 0 && dow2 < dow1)
+            weeks++;
+        else if (days < 0 && dow2 > dow1)
+            weeks--;
+        return weeks;
+    }
+
+    /**
+     * item() for a single delimiter character: returns items first to last, with the delimiters
+     * between them, or empty text when item first does not exist.
+     */
+    static String item(String strText, int first, int last, char delim) {
+        int len = strText.length();
+        int start = len;
+        int end = len;
+        int n = 1;
+        for (int i = 0; i < len && end == len; i++) {
+            if (start == len && n == first)
+                start = i;
+            if (strText.charAt(i) == delim && ++n > last)
+                end = i;
+        }
+        return strText.substring(start, end);
     }
 }

@@ -143,6 +143,28 @@ public final class ServerConfigData
         return nle;
     }
 
+    /**
+     * One copy of the value per projection entry, for a repeating attribute that the server
+     * config does not hold, so that it lines up with the other projection lists.
+     */
+    public IDfList getConstList(boolean value)
+        throws DfException
+    {
+        IDfList list = new DfList(0);
+        for (int i = 0; i < m_array.length; i++)
+            list.appendBoolean(value);
+        return list;
+    }
+
+    public IDfList getConstList(String value)
+        throws DfException
+    {
+        IDfList list = new DfList(2);
+        for (int i = 0; i < m_array.length; i++)
+            list.appendString(value);
+        return list;
+    }
+
     private void add(IDfCollection collection, IDfTypedObject serverConfig)
         throws DfException
     {

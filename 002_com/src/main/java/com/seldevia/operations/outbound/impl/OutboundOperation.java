@@ -1,0 +1,204 @@
+package com.seldevia.operations.outbound.impl;
+
+import com.seldevia.fc.client.acs.IDfAcsTransferPreferences;
+import com.seldevia.fc.client.acs.impl.DfAcsTransferPreferences;
+import com.seldevia.fc.client.acs.impl.IDfAcsTransferPreferencesImmutable;
+import com.seldevia.fc.client.impl.session.ISession;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.IDfId;
+import com.seldevia.operations.DfOperation;
+import com.seldevia.operations.impl.DfOperationObject;
+import com.seldevia.operations.internal.IOperationNodeFactory;
+
+/**
+ * Base of the operations that move content out of the repository to the file system, the
+ * outbound counterpart of InboundOperation. It holds the outbound settings; the destination
+ * directory is kept in the operation cache.
+ */
+public abstract class OutboundOperation extends DfOperation implements IOutboundOperation
+{
+    private boolean m_includeExternalRefs = true;
+    private boolean m_shouldManageAppSuppDocs = true;
+    private boolean m_shouldUseI18NSafeAsFileName;
+    private boolean m_isEnabledNamelessGetFile;
+    private boolean m_shouldAddDCTMAttrsInXML;
+    private String m_cabinetToDownloadExtRefs;
+    private String m_linkBaseToDownloadExtRefs;
+    private String m_clientUserDirectory;
+    private String m_systemIdPatchLocation;
+    private String m_schemaPatchLocation;
+    private String m_outputFileEncoding;
+
+    /**
+     * Transfer preferences set on the operation; null means the session's effective ones apply.
+     */
+    private DfAcsTransferPreferences m_acsTransferPreferences;
+
+    public String getDestinationDirectory() throws DfException
+    {
+        return getOperationCache().getFileSystemDestDir();
+    }
+
+    public void setDestinationDirectory(String dirPath) throws DfException
+    {
+        getOperationCache().setFileSystemDestDir(dirPath);
+    }
+
+    public boolean isEnabledNamelessGetFile() throws DfException
+    {
+        return m_isEnabledNamelessGetFile;
+    }
+
+    public void enableNamelessGetFile(boolean namelessGetFile)
+    {
+        m_isEnabledNamelessGetFile = namelessGetFile;
+    }
+
+    public void setIncludeExternalReferences(boolean includeExternalRefs)
+    {
+        m_includeExternalRefs = includeExternalRefs;
+    }
+
+    public boolean shouldIncludeExternalRefs()
+    {
+        return m_includeExternalRefs;
+    }
+
+    public void enableManageApplicationSupportDocuments(boolean shouldManageAppSuppDocs)
+    {
+        m_shouldManageAppSuppDocs = shouldManageAppSuppDocs;
+    }
+
+    public boolean shouldManageAppSupportDocuments()
+    {
+        return m_shouldManageAppSuppDocs;
+    }
+
+    /**
+     * External references are then downloaded from that cabinet and link base instead of being
+     * included.
+     */
+    public void setBaseFolderToDownloadExtRefs(String cabinet, String linkBase)
+    {
+        m_linkBaseToDownloadExtRefs = linkBase;
+        m_cabinetToDownloadExtRefs = cabinet;
+        setIncludeExternalReferences(false);
+    }
+
+    public String getCabinetToDownloadExtRefs()
+    {
+        return m_cabinetToDownloadExtRefs;
+    }
+
+    public String getLinkBaseToDownloadExtRefs()
+    {
+        return m_linkBaseToDownloadExtRefs;
+    }
+
+    public boolean shouldPatchFileRefExternally()
+    {
+        return m_cabinetToDownloadExtRefs != null && m_cabinetToDownloadExtRefs.length() > 0;
+    }
+
+    public void setClientUserDirectory(String dirPath)
+    {
+        m_clientUserDirectory = dirPath;
+    }
+
+    public String getClientUserDirectory()
+    {
+        return m_clientUserDirectory;
+    }
+
+    public boolean shouldUseI18NSafeAsFileName()
+    {
+        return m_shouldUseI18NSafeAsFileName;
+    }
+
+    public void enableI18NSafeFileName(boolean enable)
+    {
+        m_shouldUseI18NSafeAsFileName = enable;
+    }
+
+    public void enableDCTMAttrsInXML(boolean enableDCTMAttrsInXML)
+    {
+        m_shouldAddDCTMAttrsInXML = enableDCTMAttrsInXML;
+    }
+
+    public boolean isEnabledDCTMAttrsInXML()
+    {
+        return m_shouldAddDCTMAttrsInXML;
+    }
+
+    public void setXMLSystemId(String dtdPath)
+    {
+        m_systemIdPatchLocation = dtdPath;
+    }
+
+    public void setXMLSchemaLocation(String schemaLocation)
+    {
+        m_schemaPatchLocation = schemaLocation;
+    }
+
+    public String getSystemIdPatchLocation()
+    {
+        return m_systemIdPatchLocation;
+    }
+
+    public String getSchemaPatchLocation()
+    {
+        return m_schemaPatchLocation;
+    }
+
+    /**
+     * Grammar references are patched as URIs only when application support documents are managed
+     * and neither a system id nor a schema location was given.
+     */
+    public boolean shouldPatchGrammarRefAsURI()
+    {
+        return shouldManageAppSupportDocuments()
+            && (m_systemIdPatchLocation == null || m_systemIdPatchLocation.length() == 0)
+            && (m_schemaPatchLocation == null || m_schemaPatchLocation.length() == 0);
+    }
+
+    public void setOutputFileEncoding(String encoding)
+    {
+        m_outputFileEncoding = encoding;
+    }
+
+    public String getOutputFileEncoding()
+    {
+        return m_outputFileEncoding;
+    }
+
+    /**
+     * Returns a copy of the preferences set on the operation, or null when none were set.
+     */
+    public IDfAcsTransferPreferences getAcsTransferPreferences()
+    {
+        return m_acsTransferPreferences == null ? null : new DfAcsTransferPreferences(m_acsTransferPreferences);
+    }
+
+    public void setAcsTransferPreferences(IDfAcsTransferPreferences acsTransferPreferences)
+    {
+        m_acsTransferPreferences = acsTransferPreferences == null ? null : new DfAcsTransferPreferences(acsTransferPreferences);
+    }
+
+    /**
+     * The preferences set on the operation, or else the session's effective preferences.
+     */
+    public IDfAcsTransferPreferencesImmutable getEffectiveAcsTransferPreferences()
+    {
+        return m_acsTransferPreferences == null
+            ? ((ISession)getSession()).getEffectiveAcsTransferPreferences()
+            : m_acsTransferPreferences.getImmutable();
+    }
+
+    /**
+     * The operation object that the node factory made for the object with that id, or null.
+     */
+    public DfOperationObject getOperationObjectById(IDfId id) throws DfException
+    {
+        return ((IOperationNodeFactory)getNodePopulatorContext().getNodeFactory()).getOperationObjects().get(id.toString());
+    }
+}
