@@ -293,7 +293,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                             DfOperationObject dfoperationobject = null;
                             IDfVirtualDocument idfvirtualdocument = null;
                             DfOperationNode dfoperationnode1 = null;
-                            dfoperationobject = dfdeleteoperation.getOperationObjectById(idfid1);
+                            dfoperationobject = (DfOperationObject)dfdeleteoperation.getOperationObjectById(idfid1);
                             // The object is already part of the operation. Its first node that has
                             // children is copied under the new node, so the subtree is not
                             // populated again. If no node has children, only a bare node is
@@ -312,7 +312,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                                     break;
                                 }
 
-                                dfoperationnode1 = dfdeleteoperation.createOperationNode(dfoperationnode, dfoperationedge, dfoperationobject);
+                                dfoperationnode1 = (DfOperationNode)dfdeleteoperation.createOperationNode(dfoperationnode, dfoperationedge, dfoperationobject);
                                 if(dfoperationnode != null)
                                     dfoperationnode.appendChild(dfoperationnode1);
                                 if(dfoperationnode4 != null)
@@ -406,7 +406,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
             IDfSysObject idfsysobject = null;
             DfOperation dfoperation = (DfOperation)dfoperationnode.getOperation();
             IDfSession idfsession = dfoperation.getSession();
-            DfOperationObject dfoperationobject = dfoperation.getOperationObjectById(idfid);
+            DfOperationObject dfoperationobject = (DfOperationObject)dfoperation.getOperationObjectById(idfid);
             DfObjectFactory dfobjectfactory = DfObjectFactory.getInstance();
             // An object reached through several folders shares one operation object and gets one
             // node per path. Only the first visit builds its attributes from the current row.
@@ -422,10 +422,10 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                     idfsysobject = (IDfSysObject)idfsession.getObject(idfid);
                     idfbasicattributes.setObjectId(idfsysobject.getRemoteId());
                 }
-                dfoperationobject = dfobjectfactory.newOperationObject(dfoperation, idfbasicattributes);
+                dfoperationobject = (DfOperationObject)dfobjectfactory.newOperationObject(dfoperation, idfbasicattributes);
                 dfoperation.addOperationObject(dfoperationobject);
             }
-            DfOperationNode dfoperationnode2 = dfoperation.createOperationNode(dfoperationnode, dfoperationedge, dfoperationobject);
+            DfOperationNode dfoperationnode2 = (DfOperationNode)dfoperation.createOperationNode(dfoperationnode, dfoperationedge, dfoperationobject);
             // createOperationNode may return null. A null node gets no file path, but it is still
             // handed to appendChild when there is a parent.
             if(dfoperationnode2 != null)

@@ -162,23 +162,23 @@ public class DfAddDom extends DfOperationPopulator {
       DfObjectFactory _factory = DfObjectFactory.getInstance();
       // A Document the operation already knows reuses its operation object, so adding the same DOM
       // twice shares one object. Only a newly created object is registered.
-      DfOperationObject _operationObject = _operation.
+      DfOperationObject _operationObject = (DfOperationObject)_operation.
                                            getOperationObjectByDom(((
           org.w3c.dom.Document) newObject));
       if (_operationObject == null) {
-        _operationObject = _factory.newOperationObject(_operation);
+        _operationObject = (DfOperationObject)_factory.newOperationObject(_operation);
         _operation.addOperationObject(_operationObject);
       }
       //if no parent info is provided, create a new root node in graph
       if ( (parentNode == null) && (parentEdge == null)) {
-        _newNode = _operation.createOperationNode(null,
+        _newNode = (DfOperationNode)_operation.createOperationNode(null,
                                                   null,
                                                   _operationObject);
         _operation.addRootNode(_newNode);
       } else {
         // When only parentEdge is given, the node is created but appended to no parent.
         // appendChild runs only for a non-null parentNode.
-        _newNode = _operation.createOperationNode(parentNode,
+        _newNode = (DfOperationNode)_operation.createOperationNode(parentNode,
             parentEdge,
             _operationObject);
         if (parentNode != null)

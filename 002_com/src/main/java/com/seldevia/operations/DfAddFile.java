@@ -104,20 +104,20 @@ public class DfAddFile extends DfOperationPopulator
                 DfObjectFactory factory = DfObjectFactory.getInstance();
                 // Reusing the object means the same file added twice yields two nodes sharing one
                 // operation object.
-                operationObject = operation.getOperationObjectByFile(fileSpec);
+                operationObject = (DfOperationObject)operation.getOperationObjectByFile(fileSpec);
                 if(operationObject == null)
                 {
-                    operationObject = factory.newOperationObject(operation);
+                    operationObject = (DfOperationObject)factory.newOperationObject(operation);
                     operation.addOperationObject(operationObject);
                 }
                 // A node becomes a root only when both parent and edge are null.
                 if(parentNode == null && parentEdge == null)
                 {
-                    rootNode = operation.createOperationNode(null, null, operationObject);
+                    rootNode = (DfOperationNode)operation.createOperationNode(null, null, operationObject);
                     operation.addRootNode(rootNode);
                 } else
                 {
-                    rootNode = operation.createOperationNode(parentNode, parentEdge, operationObject);
+                    rootNode = (DfOperationNode)operation.createOperationNode(parentNode, parentEdge, operationObject);
                     // With an edge but no parent, the node is created but neither registered as a
                     // root nor appended to any parent.
                     if(parentNode != null)

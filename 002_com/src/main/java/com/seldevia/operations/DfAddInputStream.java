@@ -67,19 +67,19 @@ public class DfAddInputStream extends DfOperationPopulator {
 				if (target instanceof InputStream) {
 					DfOperation operation = getOperationInternal();
 					DfObjectFactory factory = DfObjectFactory.getInstance();
-					DfOperationObject operationObject = operation
+					DfOperationObject operationObject = (DfOperationObject)operation
 							.getOperationObjectByInputStream((InputStream) target);
 					if (null == operationObject) {
-						operationObject = factory
+						operationObject = (DfOperationObject)factory
 								.newOperationObject(operation);
 						operation.addOperationObject(operationObject);
 					}
 					if ((parent == null) && (addType == null)) {
-						node = operation.createOperationNode(
+						node = (DfOperationNode)operation.createOperationNode(
 								null, null, operationObject);
 						operation.addRootNode(node);
 					} else {
-						node = operation.createOperationNode(
+						node = (DfOperationNode)operation.createOperationNode(
 								parent, addType, operationObject);
 						if (parent != null) {
 							parent.appendChild(node);
@@ -101,19 +101,19 @@ public class DfAddInputStream extends DfOperationPopulator {
 		if (target instanceof InputStream) {
 			DfOperation operation = getOperationInternal();
 			DfObjectFactory factory = DfObjectFactory.getInstance();
-			DfOperationObject operationObject = operation
+			DfOperationObject operationObject = (DfOperationObject)operation
 					.getOperationObjectByInputStream((InputStream) target);
 			if (null == operationObject) {
-				operationObject = factory
+				operationObject = (DfOperationObject)factory
 						.newOperationObject(operation);
 				operation.addOperationObject(operationObject);
 			}
 			if ((parent == null) && (addType == null)) {
-				node = operation.createOperationNode(null,
+				node = (DfOperationNode)operation.createOperationNode(null,
 						null, operationObject);
 				operation.addRootNode(node);
 			} else {
-				node = operation.createOperationNode(parent,
+				node = (DfOperationNode)operation.createOperationNode(parent,
 						addType, operationObject);
 				if (parent != null) {
 					parent.appendChild(node);

@@ -50,7 +50,7 @@ public class DfAddPackage extends DfOperationPopulator {
             // The item map is built from this package and set on the operation before addPackage
             // runs. A new map is set on every call.
             this.getOperation().setContentPackageItemMap(new DfContentPackageItemMap((IDfContentPackage)newObject));
-            return __TRACER_RETURN_VALUE__ = this.getOperation().addPackage((IDfContentPackage)newObject);
+            return __TRACER_RETURN_VALUE__ = (DfOperationNode)this.getOperation().addPackage((IDfContentPackage)newObject);
          }else
             return __TRACER_RETURN_VALUE__ = null;
       }

@@ -67,19 +67,19 @@ public class DfAddReader extends DfOperationPopulator {
 				if (target instanceof Reader) {
 					DfOperation operation = getOperationInternal();
 					DfObjectFactory factory = DfObjectFactory.getInstance();
-					DfOperationObject operationObject = operation
+					DfOperationObject operationObject = (DfOperationObject)operation
 							.getOperationObjectByReader((Reader) target);
 					if (null == operationObject) {
-						operationObject = factory
+						operationObject = (DfOperationObject)factory
 								.newOperationObject(operation);
 						operation.addOperationObject(operationObject);
 					}
 					if ((parent == null) && (addType == null)) {
-						node = operation.createOperationNode(
+						node = (DfOperationNode)operation.createOperationNode(
 								null, null, operationObject);
 						operation.addRootNode(node);
 					} else {
-						node = operation.createOperationNode(
+						node = (DfOperationNode)operation.createOperationNode(
 								parent, addType, operationObject);
 						if (parent != null) {
 							parent.appendChild(node);
@@ -101,19 +101,19 @@ public class DfAddReader extends DfOperationPopulator {
 		if (target instanceof Reader) {
 			DfOperation operation = getOperationInternal();
 			DfObjectFactory factory = DfObjectFactory.getInstance();
-			DfOperationObject operationObject = operation
+			DfOperationObject operationObject = (DfOperationObject)operation
 					.getOperationObjectByReader((Reader) target);
 			if (null == operationObject) {
-				operationObject = factory
+				operationObject = (DfOperationObject)factory
 						.newOperationObject(operation);
 				operation.addOperationObject(operationObject);
 			}
 			if ((parent == null) && (addType == null)) {
-				node = operation.createOperationNode(null,
+				node = (DfOperationNode)operation.createOperationNode(null,
 						null, operationObject);
 				operation.addRootNode(node);
 			} else {
-				node = operation.createOperationNode(parent,
+				node = (DfOperationNode)operation.createOperationNode(parent,
 						addType, operationObject);
 				if (parent != null) {
 					parent.appendChild(node);

@@ -391,7 +391,7 @@ public class DfAddReferencedFiles extends DfNodeAction
         {
             DfOperationEdge edge = getOperationEdgeForReference(node, reference);
             DfInboundOperationObject operationObject = getOperationObjectForReference(node, edge, reference);
-            DfOperationNode child = DfObjectFactory.getInstance().newOperationNode(getOperation(), node, edge, operationObject);
+            DfOperationNode child = (DfOperationNode)DfObjectFactory.getInstance().newOperationNode(getOperation(), node, edge, operationObject);
             if(reference.getReferencedObjectId() == null)
             {
                 String filePath = reference.getFilePath();
@@ -601,7 +601,7 @@ public class DfAddReferencedFiles extends DfNodeAction
             DfOperation operation = (DfOperation)getOperation();
             IDfId objectId = reference.getObjectId();
             if(objectId != null)
-                edge = operation.getOperationEdge(objectId);
+                edge = (DfOperationEdge)operation.getOperationEdge(objectId);
             if(edge != null)
                 return edge;
             IDfId parentId = node.getObjectId();

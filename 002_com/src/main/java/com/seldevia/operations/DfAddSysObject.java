@@ -175,25 +175,25 @@ public class DfAddSysObject extends DfOperationPopulator
             }
             DfOperationNode node;
             DfOperation dfoperation = getOperationInternal();
-            DfOperationObject operationObject = dfoperation.getOperationObjectById(newSysObject.getObjectId());
+            DfOperationObject operationObject = (DfOperationObject)dfoperation.getOperationObjectById(newSysObject.getObjectId());
             DfObjectFactory objectFactory = DfObjectFactory.getInstance();
             // Reuse the operation object already registered for this id, otherwise register a new one
             if (operationObject == null)
             {
-                operationObject = objectFactory.newOperationObject(dfoperation, newSysObject);
+                operationObject = (DfOperationObject)objectFactory.newOperationObject(dfoperation, newSysObject);
                 dfoperation.addOperationObject(operationObject);
             }
             // A root node is made only when both parent and edge are null.
             if (parentNode == null && parentEdge == null)
             {
-                node = dfoperation.createOperationNode(null, null, operationObject);
+                node = (DfOperationNode)dfoperation.createOperationNode(null, null, operationObject);
                 if (node != null)
                     node.setupFilePathFromClientRegistry();
                 dfoperation.addRootNode(node);
             }
             else
             {
-                node = dfoperation.createOperationNode(parentNode, parentEdge, operationObject);
+                node = (DfOperationNode)dfoperation.createOperationNode(parentNode, parentEdge, operationObject);
                 if (node != null)
                     node.setupFilePathFromClientRegistry();
                 // With a null parent but a non-null edge, the node is created but neither appended

@@ -139,22 +139,22 @@ public class DfAddURL
                 DfObjectFactory objectFactory = DfObjectFactory.getInstance();
                 // An operation object already registered for this URL is reused, so adding the
                 // same URL twice creates two nodes over one operation object.
-                DfOperationObject operationObject = operation.getOperationObjectByURL((URL)newObject);
+                DfOperationObject operationObject = (DfOperationObject)operation.getOperationObjectByURL((URL)newObject);
                 if(operationObject == null)
                 {
                     // The factory gets only the operation. The URL is attached to the node
                     // afterwards, not passed here.
-                    operationObject = objectFactory.newOperationObject(operation);
+                    operationObject = (DfOperationObject)objectFactory.newOperationObject(operation);
                     operation.addOperationObject(operationObject);
                 }
                 // The node becomes a root only when both placement parameters are null.
                 if(parentNode == null && parentEdge == null)
                 {
-                    retval = operation.createOperationNode(null, null, operationObject);
+                    retval = (DfOperationNode)operation.createOperationNode(null, null, operationObject);
                     operation.addRootNode(retval);
                 } else
                 {
-                    retval = operation.createOperationNode(parentNode, parentEdge, operationObject);
+                    retval = (DfOperationNode)operation.createOperationNode(parentNode, parentEdge, operationObject);
                     // With an edge but no parent node, the node is created with that edge yet is
                     // neither added as a root nor appended to any parent.
                     if(parentNode != null)

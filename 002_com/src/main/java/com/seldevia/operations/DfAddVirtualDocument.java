@@ -265,7 +265,7 @@ public class DfAddVirtualDocument extends DfOperationPopulator
                     .getBasicAttributes();
 
             DfOperation op = getOperationInternal();
-            DfOperationObject oprObject = op.getOperationObjectById(boAttr
+            DfOperationObject oprObject = (DfOperationObject)op.getOperationObjectById(boAttr
                     .getObjectId());
             DfOperationNode refNode = null;
 
@@ -293,11 +293,11 @@ public class DfAddVirtualDocument extends DfOperationPopulator
             }
             else
             {
-                oprObject = factory.newOperationObject(op, boAttr);
+                oprObject = (DfOperationObject)factory.newOperationObject(op, boAttr);
                 op.addOperationObject(oprObject);
             }
 
-            rootNode = op.createOperationNode(parentNode, edge, oprObject);
+            rootNode = (DfOperationNode)op.createOperationNode(parentNode, edge, oprObject);
             // The virtual document node is recorded before the new node is appended to its parent.
             this.setVDNodeForCopyOperation(startingNode, rootNode);
             if (rootNode != null)
@@ -409,17 +409,17 @@ public class DfAddVirtualDocument extends DfOperationPopulator
                         null);
                 return null;
             }
-            DfOperationObject oprObject = op.getOperationObjectById(objectId);
+            DfOperationObject oprObject = (DfOperationObject)op.getOperationObjectById(objectId);
             if (oprObject == null)
             {
                 // Create an DfOperationObject from the
                 // IDfVirtualDocumentNode
-                oprObject = factory.newOperationObject(op,
+                oprObject = (DfOperationObject)factory.newOperationObject(op,
                         (DfBasicAttributes) vdmNode.getBasicAttributes());
                 // Add the operation object to the operation
                 op.addOperationObject(oprObject);
             }
-            DfOperationEdge oprEdge = op.getOperationEdge(vdmNode
+            DfOperationEdge oprEdge = (DfOperationEdge)op.getOperationEdge(vdmNode
                     .getRelationshipId());
             if (oprEdge == null)
             {
@@ -428,7 +428,7 @@ public class DfAddVirtualDocument extends DfOperationPopulator
                 op.addOperationEdge(oprEdge);
             }
             // Create the new VDM node
-            newNode = op.createOperationNode(parentNode, oprEdge, oprObject);
+            newNode = (DfOperationNode)op.createOperationNode(parentNode, oprEdge, oprObject);
             if (newNode != null)
             {
                 String containType = ((DfVirtualDocumentNode) vdmNode)

@@ -998,7 +998,7 @@ public class DfCopyObjects extends DfOperationStep
         opObj = objFactory.newOperationObject(this.m_operation, attrs);
 
         this.m_operation.addOperationObject(opObj);
-        DfOperationNode secondaryNode = 
+        DfOperationNode secondaryNode = (DfOperationNode)
           objFactory.newOperationNode(this.m_operation, null, null, opObj);
 
         this.m_operation.addRootNode(secondaryNode);

@@ -1,5 +1,7 @@
 package com.seldevia.operations;
 
+import com.seldevia.operations.impl.DfOperation;
+
 import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.client.acs.IDfAcsTransferPreferences;
 import com.seldevia.fc.client.acs.impl.IDfAcsTransferPreferencesImmutable;
@@ -115,6 +117,7 @@ public class DfCopyOperation extends DfOperation
     public DfCopyOperation()
         throws DfException
     {
+        super(DfOpConstants.OPERATION_TYPE_COPY);
         // The join point is built lazily and at most once per call, and only when the tracing
         // condition holds. The before, after-returning and after-throwing hooks then share that
         // one object. The same pattern repeats in every method below.

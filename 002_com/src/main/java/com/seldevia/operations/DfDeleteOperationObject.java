@@ -25,6 +25,11 @@ public class DfDeleteOperationObject extends DfOperationObject
 
     private IDfSysObject m_object;
 
+    /**
+     * Set when only the object's link to the deleted folder was removed, and the object itself kept.
+     */
+    private boolean m_objectLinkDeleted;
+
     DfDeleteOperationObject(DfOperation oOper)
         throws DfException
     {
@@ -328,5 +333,15 @@ public class DfDeleteOperationObject extends DfOperationObject
         {
             throw new NoClassDefFoundError(classnotfoundexception.getMessage());
         }
+    }
+
+    public boolean isObjectLinkDeleted()
+    {
+        return m_objectLinkDeleted;
+    }
+
+    public void setObjectLinkDeleted()
+    {
+        m_objectLinkDeleted = true;
     }
 }

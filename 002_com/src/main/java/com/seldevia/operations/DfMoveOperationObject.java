@@ -111,7 +111,7 @@ public class DfMoveOperationObject extends DfOperationObject {
 
     // CONSTRUCTORS
 
-    DfMoveOperationObject(DfOperation opparent)
+    public DfMoveOperationObject(DfOperation opparent)
         throws DfException {
             // super() must come first, so it runs before the entrance trace. A failure inside the
             // parent constructor is never traced by this constructor.

@@ -96,7 +96,6 @@ public abstract class DfOperationPopulator extends DfObject implements IDfOperat
         }
     }
     
-    @Override
     public DfOperation getOperation() throws DfException {
         DfOperation operation = null;
         Throwable traceError = null;
@@ -174,7 +173,7 @@ public abstract class DfOperationPopulator extends DfObject implements IDfOperat
             for (int count = children.getCount(), i = 0; i < count; ++i) {
                 final DfOperationNode existingChild = (DfOperationNode)children.get(i);
                 final DfOperationObject operationObj = existingChild.getOperationObject();
-                final DfOperationNode newParentChild = operation.createOperationNode(newParentNode, existingChild.getParentEdge(), operationObj);
+                final DfOperationNode newParentChild = (DfOperationNode)operation.createOperationNode(newParentNode, existingChild.getParentEdge(), operationObj);
                 // If createOperationNode returns null, recursion still goes on with null as the
                 // new parent. Descendants are then created but, because of the check below, never
                 // appended.

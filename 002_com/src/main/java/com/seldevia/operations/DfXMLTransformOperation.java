@@ -1,5 +1,7 @@
 package com.seldevia.operations;
 
+import com.seldevia.operations.impl.DfOperation;
+
 import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfException;
@@ -32,6 +34,7 @@ public class DfXMLTransformOperation extends DfOperation implements IDfXMLTransf
      * @throws DfException when error conditions are encountered.
      */
     public DfXMLTransformOperation() throws DfException {
+        super(DfOpConstants.OPERATION_TYPE_TRANSFORM);
         // Starts with empty collections and import execution off; the I18N-safe file name flag
         // stays false until enableI18NSafeFileName is called.
         m_nameLessGetFileExportOpList = new LinkedList();

@@ -1173,4 +1173,17 @@ public class DfXMLTransformOperationObject extends DfOperationObject
 			}		
 		}
 	}
+
+	/**
+	 * Sets a parameter of the XSLT transformation of this object; kept in its properties.
+	 */
+	public void setXSLTParameter(String name, String value)
+	{
+		m_oOpProps.setXSLTParameter(name, value);
+	}
+
+	public java.util.HashMap getXSLTParameters()
+	{
+		return m_oOpProps.getXSLTParameters();
+	}
 }

@@ -3068,11 +3068,11 @@ public abstract class DfOperation extends DfObject implements IOperation
 		}
 	}
 	public abstract void populateOperationFromPackage(IDfContentPackage contentPkg) throws DfException;
-	public DfOperationNode addPackage(IDfContentPackage contentPkg) throws DfException {
+	public IDfOperationNode addPackage(IDfContentPackage contentPkg) throws DfException {
 		JoinPoint metricInfo = null;
 		IDfContentPackage contentPkg2 = contentPkg;
 		DfOperationNode ret_ = null;
-		DfOperationNode ajc$ret_;
+		IDfOperationNode ajc$ret_;
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();

@@ -1,4 +1,6 @@
 package com.seldevia.operations.impl;
+
+import com.seldevia.fc.client.IDfVersionLabels;
 import com.seldevia.fc.client.DfIteratorWrapper;
 import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.IDfSession;
@@ -27,6 +29,8 @@ import org.aspectj.runtime.reflect.Factory;
  * callers.
  */
 public abstract class DfOperationObject extends DfObject {
+
+    private IDfVersionLabels m_versionLabels;
     static {
         ajc$preClinit();
     }
@@ -162,6 +166,19 @@ public abstract class DfOperationObject extends DfObject {
      * Ignored here; outbound objects keep the flag.
      */
     public void setLockedByOperation(boolean fLocked) {
+    }
+
+    /**
+     * The version labels of the object as last read from the repository; null until set.
+     */
+    public IDfVersionLabels getVersionLabels() throws DfException
+    {
+        return m_versionLabels;
+    }
+
+    public void setVersionLabels(IDfVersionLabels vlabel) throws DfException
+    {
+        m_versionLabels = vlabel;
     }
 
     public void setSymbolicVersionLabels(String strSymbVers)

@@ -449,7 +449,7 @@ public class DfCheckinOperation extends DfInboundOperation
             // OLE compound documents. If one or more items match, root is reassigned to the node
             // of the last matching item. That node, not the one the superclass returned, is what
             // this method returns and hands to the afterReturning advice.
-            DfOperationNode root = super.addPackage(contentPkg);
+            DfOperationNode root = (DfOperationNode)super.addPackage(contentPkg);
 
             // if any of the root level objects in this package are compound
             // documents, we have to add any children from the package even

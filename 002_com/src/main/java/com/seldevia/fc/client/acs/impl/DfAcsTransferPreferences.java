@@ -35,13 +35,26 @@ public class DfAcsTransferPreferences implements IDfAcsTransferPreferences
 
     public DfAcsTransferPreferences(IDfAcsTransferPreferences other)
     {
-        m_acsTransferPreferred = other.isAcsTransferPreferred();
-        m_clientNetworkLocationId = other.getClientNetworkLocationId();
-        setProtocols(other.getProtocols());
-        m_macClient = other.isMacClient();
-        m_surrogateTransferAllowed = other.isSurrogateTransferAllowed();
-        m_bocsTransferAllowed = other.isBocsTransferAllowed();
-        m_synchronousBocsTransfer = other.isSynchronousBocsTransfer();
+        this(other.isAcsTransferPreferred(), other.getClientNetworkLocationId(), other.getProtocols(), other.isMacClient(),
+             other.isSurrogateTransferAllowed(), other.isBocsTransferAllowed(), other.isSynchronousBocsTransfer());
+    }
+
+    public DfAcsTransferPreferences(IDfAcsTransferPreferencesImmutable other)
+    {
+        this(other.isAcsTransferPreferred(), other.getClientNetworkLocationId(), other.getProtocols(), other.isMacClient(),
+             other.isSurrogateTransferAllowed(), other.isBocsTransferAllowed(), other.isSynchronousBocsTransfer());
+    }
+
+    private DfAcsTransferPreferences(boolean acsTransferPreferred, String clientNetworkLocationId, IDfList protocols, boolean macClient,
+                                     boolean surrogateTransferAllowed, boolean bocsTransferAllowed, boolean synchronousBocsTransfer)
+    {
+        m_acsTransferPreferred = acsTransferPreferred;
+        m_clientNetworkLocationId = clientNetworkLocationId;
+        setProtocols(protocols);
+        m_macClient = macClient;
+        m_surrogateTransferAllowed = surrogateTransferAllowed;
+        m_bocsTransferAllowed = bocsTransferAllowed;
+        m_synchronousBocsTransfer = synchronousBocsTransfer;
     }
 
     public IDfAcsTransferPreferencesImmutable getImmutable()

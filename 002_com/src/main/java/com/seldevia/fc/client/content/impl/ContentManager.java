@@ -6,6 +6,8 @@ import com.seldevia.fc.client.content.impl.saver.DirectContentSaver;
 import com.seldevia.fc.client.content.impl.saver.IContentSaver;
 import com.seldevia.fc.client.impl.ISysObject;
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.client.IDfACL;
+import java.util.ArrayList;
 import com.seldevia.fc.impl.util.StringUtil;
 import com.seldevia.fc.impl.util.io.InputStreamHandle;
 import com.seldevia.fc.impl.util.io.StreamUtility;
@@ -50,6 +52,124 @@ public final class ContentManager {
 
     private final ISysObject m_object;
     private final ContentFinder m_contentFinder;
+
+    public ContentManager(ISysObject object)
+    {
+        m_object = object;
+        m_contentFinder = new ContentFinder(object);
+    }
+
+    /**
+     * Get the content for a page of the SysObject; the user needs read permission on the object.
+     */
+    public IContent getContent(String format, int page, String pageModifier) throws DfException
+    {
+        if (m_object.getPermit() < IDfACL.DF_PERMIT_READ)
+            throw new DfException("DM_SYSOBJECT_E_NO_READ_ACCESS", new Object[] { m_object.getObjectId().getId() });
+        return getContentNoPermissionCheck(format, page, pageModifier, false);
+    }
+
+    public ContentInputStream getStream(String format, int page, String pageModifier, boolean other) throws DfException
+    {
+        return getStream(getContent(format, page, pageModifier), other);
+    }
+
+    /**
+     * Same as getStream, but the content's access date on the server is left as it is.
+     */
+    public ContentInputStream getStreamWithoutUpdatingAccessDate(String format, int page, String pageModifier, boolean other) throws DfException
+    {
+        IContent content = getContent(format, page, pageModifier);
+        content.checkContentIsAvailable();
+        return content.getStream(m_object.getObjectId(), other, false);
+    }
+
+    private ContentInputStream getStream(IContent content, boolean other) throws DfException
+    {
+        content.checkContentIsAvailable();
+        return content.getStream(m_object.getObjectId(), other, true);
+    }
+
+    private Iterator getAllContent() throws DfException
+    {
+        return m_contentFinder.getAllContent(m_object.getObjectSession());
+    }
+
+    /**
+     * True when the format names a rendition and the primary content of that page has changed
+     * since the object was fetched, so the server's renditions of the page may be out of date.
+     */
+    private boolean isARenditionRequestAndPrimaryContentForPageIsChanged(String format, int page, String pageModifier) throws DfException
+    {
+        if (format == null || format.equals(m_object.getContentType()))
+            return false;
+        for (IContent c : m_contentFinder.getAllChangedContent()) {
+            if (c.getRendition() == 0 && c.getParentIndex(m_object.getObjectId(), page) >= 0)
+                return true;
+        }
+        return false;
+    }
+
+    /**
+     * Unlinks the content on one page before new content takes it.
+     */
+    private class UnlinkPageContentOperation implements IContentOperation {
+        private final int m_page;
+
+        UnlinkPageContentOperation(int page) {
+            m_page = page;
+        }
+
+        @Override
+        public void doIt() throws DfException {
+            unlinkContent(m_contentFinder.getAllContent(m_object.getObjectSession()), Integer.valueOf(m_page));
+        }
+    }
+
+    /**
+     * Moves the content on a page and the pages after it one page up, to make room for an insert.
+     */
+    private class RenumberPagesContentOperation implements IContentOperation {
+        private final int m_page;
+
+        RenumberPagesContentOperation(int page) {
+            m_page = page;
+        }
+
+        @Override
+        public void doIt() throws DfException {
+            renumberPagesForInsert(m_contentFinder.getOnOrAfterPageContent(m_object.getObjectSession(), m_page), m_page);
+        }
+    }
+
+    /**
+     * Moves links of this object by a fixed number of pages. A moved link leaves the content
+     * finder at once, and the contents are registered again under their new pages only by
+     * performPendingRegistrations, once every link has moved, so that no two contents are
+     * registered for one page at the same time.
+     */
+    private class PageRenumberer {
+        private final int m_delta;
+        private final List<IContent> m_pending = new ArrayList<IContent>();
+
+        PageRenumberer(int delta) {
+            m_delta = delta;
+        }
+
+        void renumberPage(IContent content, int parentIndex) throws DfException {
+            int page = content.getPage(parentIndex);
+            m_contentFinder.unRegisterLink(content.getFormat().getName(), page, content.getPageModifier(parentIndex));
+            content.setPage(parentIndex, page + m_delta);
+            if (!m_pending.contains(content))
+                m_pending.add(content);
+        }
+
+        void performPendingRegistrations() throws DfException {
+            for (IContent content : m_pending)
+                m_contentFinder.registerContent(content);
+            m_pending.clear();
+        }
+    }
 
     /**
      * Get the content for a page of the SysObject without checking permissions.
@@ -1019,7 +1139,7 @@ public final class ContentManager {
             }
             // The unlink operation removes whatever is on the target page before the new content
             // takes its place.
-            IContent newContent = addContentInternal(contentSaver, fullFormat, page, new UnlinkPageContentOperation(page), new SetPageCountSetter(null));
+            IContent newContent = addContentInternal(contentSaver, fullFormat, page, new UnlinkPageContentOperation(page), new SetPageCountSetter());
             // The audit record is written after the add so that it can use the new content's id
             // and format. If the add throws, no audit record is written.
             addSetfileAuditRecord(API, newContent, page);
@@ -1251,7 +1371,7 @@ public final class ContentManager {
             // operation and to the audit record, so they must stay in step.
             int pageNo = m_object.getPageCount();
             IContent content = verifySetContentandLink(cs, null, pageNo,
-                    new UnlinkPageContentOperation(pageNo), new AppendPageCountSetter(null));
+                    new UnlinkPageContentOperation(pageNo), new AppendPageCountSetter());
             // The audit record is written only after the content has been set and linked. If that
             // step throws, no audit record is added.
             addSetfileAuditRecord("appendcontent", content, pageNo);
@@ -1290,7 +1410,7 @@ public final class ContentManager {
             }
             int pageNo = m_object.getPageCount();
             IContent content = addContentInternal(cs, null, pageNo,
-                    new UnlinkPageContentOperation(pageNo), new AppendPageCountSetter(null));
+                    new UnlinkPageContentOperation(pageNo), new AppendPageCountSetter());
             addSetfileAuditRecord("appendfile", content, pageNo);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1939,7 +2059,7 @@ public final class ContentManager {
         }
 
         linkContent(sc, pageNumber, null);
-        (new SetPageCountSetter(null)).setPageCount(pageNumber);
+        (new SetPageCountSetter()).setPageCount(pageNumber);
         m_contentFinder.registerContent(sc);
         addSetfileAuditRecord("bindfile", sc, pageNumber);
         // Retention is copied only when the content's store enforces it and the source has a
@@ -2710,7 +2830,7 @@ public final class ContentManager {
         @Override
         public void setPageCount(int newPageCount) throws DfException {
             // Ignores newPageCount and always adds one page.
-            ContentManager.access$400(ContentManager.this).incrementPageCount();
+            m_object.incrementPageCount();
         }
 
         private AppendPageCountSetter() {
@@ -2723,8 +2843,8 @@ public final class ContentManager {
         @Override
         public void setPageCount(int newPageCount) throws DfException {
             // Example: with 3 pages, writing page 3 gives 4 pages; rewriting page 1 leaves 3.
-            if (newPageCount == ContentManager.access$400(ContentManager.this).getPageCount())
-                ContentManager.access$400(ContentManager.this).incrementPageCount();
+            if (newPageCount == m_object.getPageCount())
+                m_object.incrementPageCount();
         }
 
         private SetPageCountSetter() {
@@ -2736,7 +2856,7 @@ public final class ContentManager {
         @Override
         public void setPageCount(int newPageCount) throws DfException {
             // Inserting shifts later pages, so the count always grows by one.
-            ContentManager.access$400(ContentManager.this).incrementPageCount();
+            m_object.incrementPageCount();
         }
 
     }

@@ -2004,7 +2004,7 @@ final class ConnectionConfig extends DfTypedObject
         }
     }
 
-    public String getDateFormat() throws DfException
+    public String getDateFormatString() throws DfException
     {
         JoinPoint point = null;
         try {
@@ -2482,7 +2482,7 @@ final class ConnectionConfig extends DfTypedObject
         ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMacProtocol", "com.seldevia.fc.client.impl.session.ConnectionConfig", "", "", "com.seldevia.fc.common.DfException", "java.lang.String"), 77);
         ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getEventsLocation", "com.seldevia.fc.client.impl.session.ConnectionConfig", "", "", "com.seldevia.fc.common.DfException", "java.lang.String"), 82);
         ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserName", "com.seldevia.fc.client.impl.session.ConnectionConfig", "", "", "com.seldevia.fc.common.DfException", "java.lang.String"), 87);
-        ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDateFormat", "com.seldevia.fc.client.impl.session.ConnectionConfig", "", "", "com.seldevia.fc.common.DfException", "java.lang.String"), 92);
+        ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDateFormatString", "com.seldevia.fc.client.impl.session.ConnectionConfig", "", "", "com.seldevia.fc.common.DfException", "java.lang.String"), 92);
     }
 
 }

@@ -111,8 +111,15 @@ import javax.transaction.xa.Xid;
  * A session on one docbase connection. Callers reach it through session handles, which count
  * references on it; when the last reference goes, its listeners may take it over (a pool keeps
  * it for the next caller with the same login), else it gives its connection back to the
- * connection manager. The server calls go through the connection's DocbaseApi, objects come from
- * the session's object manager.
+ * connection manager. Objects come from the session's object manager. The server calls go
+ * through the connection's DocbaseApi; those it has no method for are applied here on the
+ * connection in the same way (arguments named after the parameters, in upper case with
+ * underscores): EXEC (queries), GET_LOGIN, GET_TOKEN, RESET/EXPORT/IMPORT_TICKET_KEY,
+ * CHANGE_USER_PASSWORD, AnyEvents, GetEvents, InboxItemDelete(All), ArchiveRequest,
+ * RestoreRequest, FlushSessionCache, SysObjFlushGlobalCache, REPARENT_LITE_OBJ_BATCH,
+ * GET_FULLTEXT_CAPABILITY, DO_REINIT, DO_RESTART, STOP_SERVER, KILL_SESSION, TRACE,
+ * PUBLISH_DATA_DICTIONARY, SERVER_SCOPE_OPERATION (licences) and DATACENTER_OPERATION (dormancy
+ * and metrics, the operation named in OPERATION).
  */
 public class Session implements ISession
 {
@@ -598,6 +605,10 @@ public class Session implements ISession
     @Override
     public synchronized void resetState()
     {
+        if (m_connected && isTransactionActive())
+        {
+            abortTransWithoutException();
+        }
         m_aliasSet = null;
         m_batchHint = 0;
         m_lastCollection = null;
@@ -608,23 +619,26 @@ public class Session implements ISession
     }
 
     /**
-     * Drops the dynamic groups added during the session and forgets the cached objects, which
-     * were read with that user's rights.
+     * Undoes the dynamic group changes made during the session, leaving those of the client
+     * info, and forgets the cached objects, which were read with that user's rights.
      */
     @Override
     public void resetUser()
     {
-        List<String> groups;
+        List<String> added;
+        List<String> removed;
         synchronized (this)
         {
-            groups = new ArrayList<String>(m_dynamicGroups);
-            m_dynamicGroups.clear();
+            added = new ArrayList<String>(m_addedDynamicGroups);
+            removed = new ArrayList<String>(m_removedDynamicGroups);
+            m_addedDynamicGroups.clear();
+            m_removedDynamicGroups.clear();
         }
         try
         {
-            if (!groups.isEmpty() && m_connected)
+            if ((!added.isEmpty() || !removed.isEmpty()) && m_connected)
             {
-                getDocbaseApi().setDynamicGroups(Collections.<String>emptyList(), groups, false, false);
+                getDocbaseApi().setDynamicGroups(removed, added, false, false);
             }
         }
         catch (DfException e)
@@ -726,22 +740,19 @@ public class Session implements ISession
     }
 
     /**
-     * GET_LOGIN: a ticket the user can log in with instead of a password. A zero timeout takes
-     * the server's default.
+     * GET_LOGIN: a ticket the user (the session's own when null) can log in with instead of a
+     * password.
      */
     @Override
     public String getLoginTicketEx(String userName, String scope, int timeout, boolean singleUse, String serverName)
         throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
-        setIfNotNull(arguments, "USER_NAME", userName);
-        setIfNotNull(arguments, "SCOPE", scope);
-        if (timeout != 0)
-        {
-            arguments.setInt("TIMEOUT", timeout);
-        }
+        arguments.setString("USER_NAME", userName);
+        arguments.setString("SCOPE", scope);
+        arguments.setInt("TIMEOUT", timeout);
         arguments.setBoolean("SINGLE_USE", singleUse);
-        setIfNotNull(arguments, "SERVER_NAME", serverName);
+        arguments.setString("SERVER_NAME", serverName);
         return m_connection.applyForString("GET_LOGIN", DfId.DF_NULLID, arguments, true, true, false);
     }
 
@@ -753,10 +764,10 @@ public class Session implements ISession
         throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
-        setIfNotNull(arguments, "USER_NAME", userName);
-        setIfNotNull(arguments, "SCOPE", scope);
+        arguments.setString("USER_NAME", userName);
+        arguments.setString("SCOPE", scope);
         arguments.setInt("TIMEOUT", timeout);
-        setIfNotNull(arguments, "APP_ID", appId);
+        arguments.setString("APP_ID", appId);
         arguments.setBoolean("MACHINE_ONLY", machineOnly);
         return m_connection.applyForString("GET_TOKEN", DfId.DF_NULLID, arguments, true, true, false);
     }
@@ -856,9 +867,9 @@ public class Session implements ISession
         getDocbaseApi().setDynamicGroups(Collections.singletonList(groupName), Collections.<String>emptyList(), false, false);
         synchronized (this)
         {
-            if (!m_dynamicGroups.contains(groupName))
+            if (!m_removedDynamicGroups.remove(groupName) && !m_addedDynamicGroups.contains(groupName))
             {
-                m_dynamicGroups.add(groupName);
+                m_addedDynamicGroups.add(groupName);
             }
         }
     }
@@ -869,20 +880,46 @@ public class Session implements ISession
         getDocbaseApi().setDynamicGroups(Collections.<String>emptyList(), Collections.singletonList(groupName), false, false);
         synchronized (this)
         {
-            m_dynamicGroups.remove(groupName);
+            if (!m_addedDynamicGroups.remove(groupName) && !m_removedDynamicGroups.contains(groupName))
+            {
+                m_removedDynamicGroups.add(groupName);
+            }
         }
     }
 
     @Override
     public synchronized int getDynamicGroupCount() throws DfException
     {
-        return m_dynamicGroups.size();
+        return getDynamicGroups().size();
     }
 
     @Override
     public synchronized String getDynamicGroup(int index) throws DfException
     {
-        return m_dynamicGroups.get(index);
+        return getDynamicGroups().get(index);
+    }
+
+    /**
+     * The groups the client info adds, less those removed during the session, then those added
+     * during the session.
+     */
+    private synchronized List<String> getDynamicGroups()
+    {
+        List<String> groups = new ArrayList<String>();
+        ClientInfo clientInfo = getClientInfo();
+        if (clientInfo != null && clientInfo.getAddedDynamicGroups() != null)
+        {
+            groups.addAll(clientInfo.getAddedDynamicGroups());
+        }
+        groups.removeAll(m_removedDynamicGroups);
+        for (String group : m_addedDynamicGroups)
+        {
+            if (!groups.contains(group))
+            {
+                groups.add(group);
+            }
+        }
+        return groups;
     }
 
     @Override
@@ -1237,17 +1274,14 @@ public class Session implements ISession
     }
 
     /**
-     * EXEC: runs the DQL statement. A positive flushBatch sends a pending batch first; a batch
-     * hint of zero takes the session's, then the preferences'.
+     * EXEC: runs the DQL statement. A batch hint of zero takes the session's, then the
+     * preferences'. flushBatch asks for a pending batch to be sent first; the session opens no
+     * batch, so there is never one to send.
      */
     @Override
     public ITypedDataIterator query(String query, boolean readOnly, boolean acquireReadQueryLock, int flushBatch,
                                     int batchHint) throws DfException
     {
-        if (flushBatch > 0)
-        {
-            m_connection.flushBatch();
-        }
         int hint = batchHint;
         if (hint <= 0)
         {
@@ -1277,6 +1311,9 @@ public class Session implements ISession
         }
     }
 
+    /**
+     * The session's batching settings: a query flushes the pending batch first.
+     */
     @Override
     public IDfBatchManager getBatchManager()
     {
@@ -1803,7 +1840,7 @@ public class Session implements ISession
         }
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setString("FLUSH_TYPE", flushType);
-        setIfNotNull(arguments, "CACHE_KEY", cacheKey);
+        arguments.setString("CACHE_KEY", cacheKey);
         arguments.setBoolean("RESET_CHANGE_BIT", resetChangeBit);
         arguments.setBoolean("INCLUDE_SUBTYPES", includeSubtypes);
         m_connection.apply("FlushSessionCache", DfId.DF_NULLID, arguments, true, true, false);
@@ -1822,7 +1859,7 @@ public class Session implements ISession
     public void flushGlobalCache(String cacheName) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
-        setIfNotNull(arguments, "CACHE_NAME", cacheName);
+        arguments.setString("CACHE_NAME", cacheName);
         m_connection.apply("SysObjFlushGlobalCache", DfId.DF_NULLID, arguments, true, true, false);
     }
 
@@ -2359,7 +2396,7 @@ public class Session implements ISession
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setString("PREDICATE", predicate);
-        setIfNotNull(arguments, "OPERATOR_NAME", operatorName);
+        arguments.setString("OPERATOR_NAME", operatorName);
         arguments.setInt("PRIORITY", priority);
         arguments.setBoolean("SEND_MAIL", sendMail);
         if (dueDate != null)
@@ -2375,8 +2412,8 @@ public class Session implements ISession
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setString("PREDICATE", predicate);
-        setIfNotNull(arguments, "DUMP_FILE", dumpFile);
-        setIfNotNull(arguments, "OPERATOR_NAME", operatorName);
+        arguments.setString("DUMP_FILE", dumpFile);
+        arguments.setString("OPERATOR_NAME", operatorName);
         arguments.setInt("PRIORITY", priority);
         arguments.setBoolean("SEND_MAIL", sendMail);
         if (dueDate != null)
@@ -2404,7 +2441,7 @@ public class Session implements ISession
     public void reInitEx(String serverConfigName, boolean reproject) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
-        setIfNotNull(arguments, "SERVER_CONFIG_NAME", serverConfigName);
+        arguments.setString("SERVER_CONFIG_NAME", serverConfigName);
         arguments.setBoolean("REPROJECT", reproject);
         m_connection.apply("DO_REINIT", DfId.DF_NULLID, arguments, true, true, false);
         m_connection.flushServer();
@@ -2414,7 +2451,7 @@ public class Session implements ISession
     public void reStart(String serverConfigName, boolean restartClient) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
-        setIfNotNull(arguments, "SERVER_CONFIG_NAME", serverConfigName);
+        arguments.setString("SERVER_CONFIG_NAME", serverConfigName);
         arguments.setBoolean("RESTART_CLIENT", restartClient);
         m_connection.apply("DO_RESTART", DfId.DF_NULLID, arguments, true, true, false);
     }
@@ -2433,8 +2470,8 @@ public class Session implements ISession
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setId("SESSION_ID", sessionId);
-        setIfNotNull(arguments, "IMMEDIACY_LEVEL", immediacyLevel);
-        setIfNotNull(arguments, "MESSAGE", message);
+        arguments.setString("IMMEDIACY_LEVEL", immediacyLevel);
+        arguments.setString("MESSAGE", message);
         m_connection.apply("KILL_SESSION", DfId.DF_NULLID, arguments, true, true, false);
     }
 
@@ -2464,7 +2501,7 @@ public class Session implements ISession
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setInt("LEVEL", level);
-        setIfNotNull(arguments, "FACILITY", facility);
+        arguments.setString("FACILITY", facility);
         m_connection.apply("TRACE", DfId.DF_NULLID, arguments, true, true, false);
     }
 
@@ -2473,9 +2510,9 @@ public class Session implements ISession
         throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
-        setIfNotNull(arguments, "LOCALE", locale);
-        setIfNotNull(arguments, "TYPE_NAME", typeName);
-        setIfNotNull(arguments, "ATTRIBUTE_NAME", attributeName);
+        arguments.setString("LOCALE", locale);
+        arguments.setString("TYPE_NAME", typeName);
+        arguments.setString("ATTRIBUTE_NAME", attributeName);
         arguments.setBoolean("FORCE_PUBLISH", forcePublish);
         m_connection.apply("PUBLISH_DATA_DICTIONARY", DfId.DF_NULLID, arguments, true, true, false);
     }
@@ -2637,7 +2674,7 @@ public class Session implements ISession
                 arguments.appendString("METRICS", metric);
             }
         }
-        setIfNotNull(arguments, "OUTPUT_FORMAT", outputFormat);
+        arguments.setString("OUTPUT_FORMAT", outputFormat);
         ITypedDataIterator iterator = m_connection.applyForCollection("DATACENTER_OPERATION", DfId.DF_NULLID,
                 arguments, DfPreferences.getInstance().getBatchHintSize(), true, true, false, false);
         return TypedDataCollection.newInstance(iterator, this);
@@ -2714,14 +2751,6 @@ public class Session implements ISession
         throw new DfServiceNotFoundException(interfaceName);
     }
 
-    private static void setIfNotNull(ITypedData arguments, String name, String value)
-    {
-        if (value != null)
-        {
-            arguments.setString(name, value);
-        }
-    }
-
     /**
      * A DQL string literal: the value in single quotes, each quote in it doubled.
      */
@@ -2748,7 +2777,9 @@ public class Session implements ISession
 
     private final Map<String, ISession> m_relatedSessions = new HashMap<String, ISession>();
 
-    private final List<String> m_dynamicGroups = new ArrayList<String>();
+    private final List<String> m_addedDynamicGroups = new ArrayList<String>();
+
+    private final List<String> m_removedDynamicGroups = new ArrayList<String>();
 
     private final Stack<ILocalTransaction> m_transactions = new Stack<ILocalTransaction>();
 

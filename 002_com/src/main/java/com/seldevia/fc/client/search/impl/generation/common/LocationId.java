@@ -17,12 +17,12 @@ import org.w3c.dom.Node;
  * A location given by the id of a folder on a source. In XML: the source and
  * definitionType="ID" as attributes, the id as text.
  */
-class LocationId extends LocationDefinition
+public class LocationId extends LocationDefinition
 {
     private final String m_source;
     private final IDfId m_id;
 
-    LocationId(String pSource, IDfId pId)
+    public LocationId(String pSource, IDfId pId)
     {
         m_source = pSource;
         m_id = pId;

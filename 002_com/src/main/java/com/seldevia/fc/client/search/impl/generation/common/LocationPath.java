@@ -21,13 +21,13 @@ import org.w3c.dom.Node;
  * A location given by a folder path on a source; the folder is looked up when its id or path is
  * needed. In XML: the source and definitionType="PATH" as attributes, the path as text.
  */
-class LocationPath extends LocationDefinition
+public class LocationPath extends LocationDefinition
 {
     private final String m_source;
     private final String m_locationPath;
     private final IDfSessionManager m_sessionManager;
 
-    LocationPath(String pSource, String pLocationPath, IDfSessionManager pSessionManager)
+    public LocationPath(String pSource, String pLocationPath, IDfSessionManager pSessionManager)
     {
         m_source = pSource;
         m_locationPath = pLocationPath;

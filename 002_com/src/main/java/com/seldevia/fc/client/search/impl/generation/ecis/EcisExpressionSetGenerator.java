@@ -9,7 +9,7 @@ import com.seldevia.fc.client.search.IDfExpressionSet;
 import com.seldevia.fc.client.search.impl.definition.expression.DfAttrExpression;
 import com.seldevia.fc.client.search.impl.definition.expression.DfExpression;
 import com.seldevia.fc.client.search.impl.execution.adapter.remoteeci.ECISFilter;
-import com.seldevia.fc.client.search.impl.util.DateUtil;
+import com.seldevia.fc.client.search.impl.DateUtil;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;

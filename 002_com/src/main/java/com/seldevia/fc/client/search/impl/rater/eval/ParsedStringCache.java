@@ -1,7 +1,7 @@
 package com.seldevia.fc.client.search.impl.rater.eval;
 
 import com.seldevia.fc.client.search.DfSearchException;
-import com.seldevia.fc.client.search.impl.util.DateUtil;
+import com.seldevia.fc.client.search.impl.DateUtil;
 import com.seldevia.fc.client.search.impl.util.LruCache;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;

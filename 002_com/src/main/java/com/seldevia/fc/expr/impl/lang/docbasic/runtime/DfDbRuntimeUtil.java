@@ -1846,8 +1846,8 @@ public final class DfDbRuntimeUtil
      * Rounds to the nearest whole number; a value exactly halfway goes to the even neighbour, so
      * 2.5 gives 2 and 3.5 gives 4.
      */
-    static long round(double d) {
-        return (long) Math.rint(d);
+    static int round(double d) {
+        return (int) Math.rint(d);
     }
 
     static void verifyDbInteger(int v) {
@@ -1860,7 +1860,7 @@ public final class DfDbRuntimeUtil
     }
 
     static void verifyDbInteger(double v) {
-        if (Double.isNaN(v) || !fitsInDbInteger(round(v)))
+        if (Double.isNaN(v) || !fitsInDbInteger((long) Math.rint(v)))
             throw new DfDbRuntimeException("OVERFLOW");
     }
 

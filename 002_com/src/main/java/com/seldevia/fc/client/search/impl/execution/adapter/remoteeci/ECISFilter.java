@@ -13,7 +13,7 @@ import com.seldevia.fc.client.search.impl.definition.query.DfQueryDefinition;
 import com.seldevia.fc.client.search.impl.ecis.ECISAttributesMapping;
 import com.seldevia.fc.client.search.impl.generation.common.DfQueryGenerationUtil;
 import com.seldevia.fc.client.search.impl.result.DfResultEntry;
-import com.seldevia.fc.client.search.impl.util.DateUtil;
+import com.seldevia.fc.client.search.impl.DateUtil;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.common.DfValue;
