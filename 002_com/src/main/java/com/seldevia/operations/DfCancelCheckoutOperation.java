@@ -1,5 +1,7 @@
 package com.seldevia.operations;
 
+import com.seldevia.operations.impl.DfOperation;
+
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.common.impl.documentation.Visibility;
@@ -37,7 +39,8 @@ public class DfCancelCheckoutOperation extends DfOperation implements IDfCancelC
         ajc$preClinit();
     }
 
-    public DfCancelCheckoutOperation() {
+    public DfCancelCheckoutOperation() throws DfException {
+        super(DfOpConstants.OPERATION_TYPE_CANCEL_CHECKOUT);
         // A fresh join point is made for each call, but only when a hook is enabled. When tracing
         // is off, no join point object is allocated.
         JoinPoint joinPoint = null;

@@ -1,6 +1,6 @@
 package com.seldevia.operations;
 
-import com.seldevia.operations.impl.DfOperation;
+import com.seldevia.operations.impl.IOperation;
 
 import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfException;
@@ -15,7 +15,7 @@ public class DfCancelCheckoutOperationObject
     extends DfOperationObject
 {
 
-    public DfCancelCheckoutOperationObject(DfOperation dfoperation)
+    public DfCancelCheckoutOperationObject(IOperation dfoperation)
         throws DfException
     {
         super(dfoperation);

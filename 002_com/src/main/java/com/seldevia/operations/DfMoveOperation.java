@@ -1,5 +1,7 @@
 package com.seldevia.operations;
 
+import com.seldevia.operations.impl.DfOperation;
+
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
@@ -394,7 +396,8 @@ public class DfMoveOperation
     * The implicit superclass constructor runs before the before-advice, so a failure there is not
     * reported by this constructor's tracing.
     */
-   public DfMoveOperation() {
+   public DfMoveOperation() throws DfException {
+        super(DfOpConstants.OPERATION_TYPE_MOVE);
       JoinPoint point = null;
       try {
          if (BaseTracingAspect.ajc$if$2baad72c()) {

@@ -1,6 +1,6 @@
 package com.seldevia.operations;
 
-import com.seldevia.operations.impl.DfOperation;
+import com.seldevia.operations.impl.IOperation;
 
 import com.seldevia.fc.common.DfException;
 import com.seldevia.tracing.core.Parameter;
@@ -111,7 +111,7 @@ public class DfMoveOperationObject extends DfOperationObject {
 
     // CONSTRUCTORS
 
-    public DfMoveOperationObject(DfOperation opparent)
+    public DfMoveOperationObject(IOperation opparent)
         throws DfException {
             // super() must come first, so it runs before the entrance trace. A failure inside the
             // parent constructor is never traced by this constructor.

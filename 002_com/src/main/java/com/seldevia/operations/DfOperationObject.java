@@ -28,7 +28,7 @@ public abstract class DfOperationObject
      *                     A system exception has occurred.
      */
 
-    public DfOperationObject(DfOperation oOperation) throws DfException {
+    public DfOperationObject(com.seldevia.operations.impl.IOperation oOperation) throws DfException {
         super(oOperation);
         // Holds whatever the body throws, so the exit trace in the finally block can record it. It
         // stays null when the body completes normally.
@@ -48,7 +48,7 @@ public abstract class DfOperationObject
             // Every cache-backed accessor below goes through this reference. If null is passed
             // here, construction still succeeds, and those accessors throw NullPointerException on
             // first use.
-            m_oOperation = oOperation;
+            m_oOperation = (DfOperation)oOperation;
         }
             catch(Throwable tmpThrowable) {
             // A throwable from the entry trace leaves m_oOperation unset, because the assignment
@@ -2300,38 +2300,6 @@ public abstract class DfOperationObject
         }
             finally {
             if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled()) com.seldevia.tracing.tracer.DfTracer.traceMethodExit("getChronicleId", 1, getClass(), this, tmpTraceException, returnValue);
-        }
-    }
-
-    /**
-     * Returns the version labels of the object represented on the server.
-     *
-     * @return versionlabels
-     * @throws DfException <br>
-     *                     A system exception has occurred.
-     */
-    public String getVersionLabels()
-            throws DfException {
-        String returnValue = null;
-        Throwable tmpTraceException = null;
-        try {
-            if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled()) com.seldevia.tracing.tracer.DfTracer.traceMethodEntrance("getVersionLabels", 1, new com.seldevia.tracing.core.Parameter[0], getClass(), this, "String");
-            // These labels come from the op properties, not from the symbolic version labels kept
-            // in the cache.
-            returnValue = getOpProperties().getVersionLabels();
-            return returnValue;
-        }
-            catch(Throwable tmpThrowable) {
-            tmpTraceException = tmpThrowable;
-            if(tmpThrowable instanceof DfException)
-                throw (DfException)tmpThrowable;
-            if(tmpThrowable instanceof Error)
-                throw (Error)tmpThrowable;
-            else
-                throw (RuntimeException)tmpThrowable;
-        }
-            finally {
-            if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled()) com.seldevia.tracing.tracer.DfTracer.traceMethodExit("getVersionLabels", 1, getClass(), this, tmpTraceException, returnValue);
         }
     }
 

@@ -105,7 +105,7 @@ public abstract class DfBasePersistentObjectFactory
         m_compoundClassMgr.registerClass("dmc_composite_predicate", (dfCompositePredicateClass == null ? (dfCompositePredicateClass = loadClass("com.seldevia.fc.bpm.DfCompositePredicate")) : dfCompositePredicateClass).getName());
         m_compoundClassMgr.registerClass("dm_retainer", (dfRetainerClass == null ? (dfRetainerClass = loadClass("com.seldevia.fc.client.DfRetainer")) : dfRetainerClass).getName());
         m_compoundClassMgr.registerClass("dm_acs_config", (dfAcsConfigClass == null ? (dfAcsConfigClass = loadClass("com.seldevia.fc.client.impl.acs.config.DfAcsConfig")) : dfAcsConfigClass).getName());
-        m_compoundClassMgr.registerClass("dm_network_location_map", (dfNetworkLocationClass == null ? (dfNetworkLocationClass = loadClass("com.seldevia.fc.client.impl.acs.location.DfNetworkLocation")) : dfNetworkLocationClass).getName());
+        m_compoundClassMgr.registerClass("dm_network_location_map", (dfNetworkLocationClass == null ? (dfNetworkLocationClass = loadClass("com.seldevia.fc.client.acs.impl.common.config.object.DfNetworkLocation")) : dfNetworkLocationClass).getName());
         // These types are registered by name only, with no Class lookup, so a missing admin class
         // is not detected during registration.
         m_compoundClassMgr.registerClass("dm_filestore", "com.seldevia.admin.object.DfFileStorage");

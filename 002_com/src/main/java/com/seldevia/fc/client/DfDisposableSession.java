@@ -4399,4 +4399,20 @@ public class DfDisposableSession implements IDfSessionInternal {
     public IDfObjectPathsMap getObjectPaths(IDfList objectIdsList) throws DfException {
         return m_session.getObjectPaths(objectIdsList);
     }
+
+	public com.seldevia.fc.client.fulltext.IDfFtConfig getFtConfig() throws DfException {
+		return m_session.getFtConfig();
+	}
+
+	public com.seldevia.fc.client.mq.IDfMessageQueueManager getMessageQueueManager() {
+		return m_session.getMessageQueueManager();
+	}
+
+	public IDfEnumeration getObjectsByQuery(String dql, String optionalTypeName) throws DfException {
+		return m_session.getObjectsByQuery(dql, optionalTypeName);
+	}
+
+	public void publishDataDictionary(String locale, String typeName, String attributeName, boolean forcePublish) throws DfException {
+		m_session.publishDataDictionary(locale, typeName, attributeName, forcePublish);
+	}
 }

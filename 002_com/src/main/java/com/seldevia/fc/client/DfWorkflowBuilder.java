@@ -21,7 +21,7 @@ public class DfWorkflowBuilder extends DfObject implements IDfWorkflowBuilder {
      * Creates the workflow object here but does not save it. Only initWorkflow and startWorkflow
      * save it. If the process lookup then fails, the new workflow is left unsaved.
      */
-    DfWorkflowBuilder(IDfSession session, IDfId processId) throws DfException {
+    public DfWorkflowBuilder(IDfSession session, IDfId processId) throws DfException {
         Throwable tracerException = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {

@@ -474,4 +474,12 @@ public interface IDfSession
     public IDfCollection listMetricsState() throws DfException;
 
     public boolean resetMetrics() throws DfException;
+
+    com.seldevia.fc.client.fulltext.IDfFtConfig getFtConfig() throws DfException;
+
+    com.seldevia.fc.client.mq.IDfMessageQueueManager getMessageQueueManager();
+
+    IDfEnumeration getObjectsByQuery(String dql, String optionalTypeName) throws DfException;
+
+    void publishDataDictionary(String locale, String typeName, String attributeName, boolean forcePublish) throws DfException;
 }

@@ -1370,7 +1370,7 @@ public abstract class DfOperation extends DfObject implements IOperation
         }
     }
 
-    protected void setCanUndo(boolean canUndo)
+    public void setCanUndo(boolean canUndo)
             throws DfException
     {
         getProperties().putBoolean("CanUndo", canUndo);

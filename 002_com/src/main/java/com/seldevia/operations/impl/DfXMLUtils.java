@@ -595,7 +595,7 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
                             // An attribute qualifies when its qualified name contains any of the
                             // three strings, not only when it equals one. Attributes that match
                             // none are skipped without being tokenized.
-                            if (attName.indexOf(DfXMLUtils.access$000()) > -1 || attName.indexOf(DfXMLUtils.access$100()) > -1 || attName.indexOf(DfXMLUtils.access$200()) > -1)
+                            if (attName.indexOf(NO_NAMESPACE_SCHEMA_LOCATION) > -1 || attName.indexOf(SCHEMA_LOCATION) > -1 || attName.indexOf(SCHEMA_LOCATION_ALT) > -1)
                             {
                                 // The value is split on single spaces only. Runs of spaces yield
                                 // no empty tokens, but tabs and newlines inside the value are not
@@ -607,7 +607,7 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
                                     // Every token that matches is passed to setSchema, in
                                     // attribute order and then token order. Nothing here stops
                                     // after the first match.
-                                    if (token.endsWith(DfXMLUtils.access$300()))
+                                    if (token.endsWith(SCHEMA_EXTENSION))
                                         xmlDocType.setSchema(token);
                                 }
                             }
@@ -1684,6 +1684,31 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
 	public IDfId getObjectIdFromDRL(String drl) throws DfException {
 		// This uses the instance's m_session, which must be set before the call.
 		return getObjectIdFromDRL(m_session, drl);
+	}
+
+	/**
+	 * Decodes the %-escapes of a file URL; a "+" stays a plus sign.
+	 */
+	public String decodeURLString(String fileURL) {
+		if (fileURL == null || fileURL.indexOf('%') < 0)
+			return fileURL;
+		return java.net.URLDecoder.decode(fileURL.replace("+", "%2B"), java.nio.charset.StandardCharsets.UTF_8);
+	}
+
+	/**
+	 * Replaces the first occurrence of oldString in contentStr with newString, as DfOpUtils.replace.
+	 */
+	public String replace(String contentStr, String oldString, String newString) {
+		return DfOpUtils.replace(contentStr, oldString, newString);
+	}
+
+	/**
+	 * Gives up the operation's reference to each application support document cache directory it
+	 * used; a directory that no other operation refers to is deleted.
+	 */
+	public static void deleteApplicationSupportDocuments(IOperation operation) throws DfException {
+		for (java.util.Iterator<String> dirs = operation.getAllApplicationSupportDocumentDirs(); dirs.hasNext();)
+			DfCacheReferenceHandler.removeCacheReference(dirs.next());
 	}
 
 	public static String getParseableFileExt() {

@@ -91,7 +91,7 @@ public class ContainmentFactory {
                 // label.
                 if (targetSysObject.getObjectId().getNumericDocbaseId() != closetComponentId.getNumericDocbaseId()) {
                     String sourceVersionLabel = sourceContainment.getVersionLabel();
-                    sourceSession = sourceContainment.getSession().getRelatedSession(closetComponentId);
+                    sourceSession = ((com.seldevia.fc.client.impl.session.ISession) sourceContainment.getSession()).getRelatedSession(closetComponentId);
                     componentChronId = ReferenceFinder.createForMirrorContainmentId(sourceSession, targetSession, closetComponentId, sourceVersionLabel);
                 }
             }

@@ -298,7 +298,7 @@ public class DfQueryResultItem
 											// The query runs in the session related to the query
 											// info's docbase, which need not be the docbase of
 											// origSession itself.
-											session = origSession.getRelatedSession(contextDocbase);
+											session = ((com.seldevia.fc.client.impl.session.ISession) origSession).getRelatedSession(contextDocbase);
 											File file = new File(pathName);
 											// FileOutputStream replaces an existing file at
 											// pathName. The writer uses the platform default

@@ -92,4 +92,6 @@ public abstract interface IStore extends IPersistentObject, IDfStore
 
 	public abstract void deleteContent(String path) throws DfException;
 
+    public abstract String getJavaAccess() throws DfException;
+
 }

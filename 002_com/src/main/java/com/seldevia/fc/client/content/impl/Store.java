@@ -3,6 +3,8 @@ package com.seldevia.fc.client.content.impl;
 import com.seldevia.fc.client.DfClient;
 import com.seldevia.fc.client.DfPersistentObject;
 import com.seldevia.fc.client.attributehandler.IDfAttributeHandler;
+import com.seldevia.fc.client.attributehandler.DfAbstractAttributeFilter;
+import com.seldevia.fc.client.IDfTypedObject;
 import com.seldevia.fc.client.content.internal.IContentStorerExtraData;
 import com.seldevia.fc.client.distributed.replica.ReplicaClassInfo;
 import com.seldevia.fc.client.impl.objectmanager.IntrinsicObject;
@@ -1898,6 +1900,44 @@ public class Store extends DfPersistentObject implements IStore
 				"com.seldevia.fc.client.content.impl.IContent:com.seldevia.fc.client.content.internal.IContentStoreResult",
 				"c:storeResult", "com.seldevia.fc.common.DfException", "void"), 131);
 	    }
+
+    /**
+     * Name of the Java plug-in that reads and writes this store's content.
+     */
+    public String getJavaAccess() throws DfException
+    {
+        return getString(JAVA_ACCESS);
+    }
+
+    /**
+     * A store's r_status is its own setting (on line, off line, read only), so it is read and
+     * written as stored rather than through the handler that persistent objects use for it.
+     */
+    private static class StatusHandler extends DfAbstractAttributeFilter
+    {
+        private StatusHandler()
+        {
+        }
+    }
+
+    /**
+     * The credential key is kept only in obfuscated form: a value set in plain text is
+     * obfuscated before it is stored, and reads give the stored form.
+     */
+    private static class CredentialsHandler extends DfAbstractAttributeFilter
+    {
+        private CredentialsHandler()
+        {
+        }
+
+        @Override
+        public void set(IDfTypedObject object, String attributeName, int valueIndex, String value)
+            throws DfException
+        {
+            String stored = (value == null || value.length() == 0) ? value : DfUtil.obfuscatePassword(value);
+            super.set(object, attributeName, valueIndex, stored);
+        }
+    }
 
     private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_76, ajc$tjp_77, ajc$tjp_78, ajc$tjp_79, ajc$tjp_80, ajc$tjp_81, ajc$tjp_82, ajc$tjp_83, ajc$tjp_84, ajc$tjp_85, ajc$tjp_86, ajc$tjp_87, ajc$tjp_88;
 }

@@ -55,7 +55,7 @@ public class QueueItemCopy extends DfQueueItem implements IDfQueueItemCopy {
 
 	public IDfQueueItem dereferenceQueueItem() throws DfException {
 		IDfId eventId = getSourceEvent();
-		IDfSession sourceSession = getSession().getRelatedSession(eventId);
+		IDfSession sourceSession = ((com.seldevia.fc.client.impl.session.ISession) getSession()).getRelatedSession(eventId);
 		return (IDfQueueItem) sourceSession.getObject(eventId);
 	}
 

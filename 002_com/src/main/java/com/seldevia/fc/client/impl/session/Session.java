@@ -2374,8 +2374,7 @@ public class Session implements ISession
     @Override
     public IDfWorkflowBuilder newWorkflowBuilder(IDfId processId) throws DfException
     {
-        // DfWorkflowBuilder's constructor is package-private in com.seldevia.fc.client.
-        throw DfException.newCantApplyException("newWorkflowBuilder");
+        return new com.seldevia.fc.client.DfWorkflowBuilder(this, processId);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.seldevia.fc.expr.impl.codegen;
 
-import com.seldevia.fc.client.IDfType;
+import com.seldevia.fc.client.impl.typeddata.ILiteType;
 import com.seldevia.fc.expr.DfExprCodeGenException;
 import com.seldevia.tracing.core.FieldAccessors;
 import com.seldevia.tracing.tracer.DfTracer;
@@ -16,7 +16,7 @@ import java.io.IOException;
  */
 public abstract class DfCodeGenContext implements IDfCodeGenConstants, IDfCodeGenContextInternal {
 	
-	protected IDfType m_type;
+	protected ILiteType m_type;
 	protected String m_strClassName;
 	protected String m_strPackage;
 	
@@ -202,8 +202,8 @@ public abstract class DfCodeGenContext implements IDfCodeGenConstants, IDfCodeGe
 	 */
 	abstract protected IDfCodeGenerator createGenerator();
 	
-	public IDfType getType() {
-        IDfType __TRACER_RETURN_VALUE__ = null;
+	public ILiteType getType() {
+        ILiteType __TRACER_RETURN_VALUE__ = null;
         FieldAccessors __TRACE_FIELD_ACCESS__[] = null;
 
         Throwable __TRACER_EXCEPTION__ = null;
@@ -211,7 +211,7 @@ public abstract class DfCodeGenContext implements IDfCodeGenConstants, IDfCodeGe
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 com.seldevia.tracing.core.Parameter[] __TRACER_PARAMETERS__ = new com.seldevia.tracing.core.Parameter[0];
-                DfTracer.traceMethodEntrance("getType", 1, __TRACER_PARAMETERS__, getClass(), this, "IDfType");
+                DfTracer.traceMethodEntrance("getType", 1, __TRACER_PARAMETERS__, getClass(), this, "ILiteType");
             }
             __TRACER_RETURN_VALUE__ = m_type;
             return __TRACER_RETURN_VALUE__;
@@ -228,7 +228,7 @@ public abstract class DfCodeGenContext implements IDfCodeGenConstants, IDfCodeGe
         }
     }
 	
-	public void setType(IDfType type) {
+	public void setType(ILiteType type) {
         FieldAccessors __TRACE_FIELD_ACCESS__[] = null;
 
         Throwable __TRACER_EXCEPTION__ = null;
@@ -236,7 +236,7 @@ public abstract class DfCodeGenContext implements IDfCodeGenConstants, IDfCodeGe
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 com.seldevia.tracing.core.Parameter[] __TRACER_PARAMETERS__ = new com.seldevia.tracing.core.Parameter[1];
-                __TRACER_PARAMETERS__[0] = new com.seldevia.tracing.core.Parameter(type, "type", "IDfType");
+                __TRACER_PARAMETERS__[0] = new com.seldevia.tracing.core.Parameter(type, "type", "ILiteType");
                 DfTracer.traceMethodEntrance("setType", 1, __TRACER_PARAMETERS__, getClass(), this, "void");
             }
             m_type = type;

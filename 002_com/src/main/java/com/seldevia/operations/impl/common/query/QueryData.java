@@ -4,7 +4,7 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.common.IDfId;
-import com.seldevia.operations.DfOpUtils;
+import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.DfOperationObject;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;

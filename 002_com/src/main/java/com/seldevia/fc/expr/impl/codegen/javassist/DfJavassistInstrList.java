@@ -14,6 +14,8 @@ import javassist.bytecode.ConstPool;
 import com.seldevia.fc.expr.impl.codegen.IDfInstrListIterator;
 import org.aspectj.runtime.internal.Conversions;
 import com.seldevia.fc.expr.impl.codegen.IDfLocalVariableInstr;
+import com.seldevia.fc.expr.impl.codegen.IDfBranchInstr;
+import com.seldevia.fc.expr.impl.codegen.IDfCpIndexInstr;
 
 final class DfJavassistInstrList
     implements IDfInstrList
@@ -496,6 +498,84 @@ final class DfJavassistInstrList
     public IDfInstrHandle appendDup()
     {
         return append(I_DUP);
+    }
+
+    public IDfInstrHandle appendFConst(float val)
+    {
+        DfJavassistInstr i;
+        if (val == 0.0f)
+            i = I_FCONST_0;
+        else if (val == 1.0f)
+            i = I_FCONST_1;
+        else if (val == 2.0f)
+            i = I_FCONST_2;
+        else
+            throw new RuntimeException("Bad value passed to appendFConst: " + val);
+        return append(i);
+    }
+
+    public IDfInstrHandle appendGetStatic(int cpIndex)
+    {
+        // 178 = getstatic
+        return append(new CpLgIndexInstr(178, cpIndex));
+    }
+
+    public IDfInstrHandle appendGoTo(IDfInstrHandle target)
+    {
+        // 167 = goto
+        return append(new HandleBasedInstr(167, target));
+    }
+
+    public IDfInstrHandle appendI2S()
+    {
+        return append(I_I2S);
+    }
+
+    public IDfInstrHandle appendIInc(int localIndex, int increment)
+    {
+        // 132 = iinc; createInstruction picks the one-byte or the wide form
+        return append(createInstruction(132, localIndex, increment, null));
+    }
+
+    public IDfInstrHandle appendIfICmpLE(IDfInstrHandle target)
+    {
+        // 164 = if_icmple
+        return append(new HandleBasedInstr(164, target));
+    }
+
+    public IDfInstrHandle appendIfEq(IDfInstrHandle target)
+    {
+        // 153 = ifeq
+        return append(new HandleBasedInstr(153, target));
+    }
+
+    public IDfInstrHandle appendIfNE(IDfInstrHandle target)
+    {
+        // 154 = ifne
+        return append(new HandleBasedInstr(154, target));
+    }
+
+    public IDfInstrHandle appendIReturn()
+    {
+        return append(I_IRETURN);
+    }
+
+    public IDfInstrHandle appendInvokeSpecial(int cpIndex)
+    {
+        // 183 = invokespecial
+        return append(new CpLgIndexInstr(183, cpIndex));
+    }
+
+    public IDfInstrHandle appendInvokeStatic(int cpIndex)
+    {
+        // 184 = invokestatic
+        return append(new CpLgIndexInstr(184, cpIndex));
+    }
+
+    public IDfInstrHandle appendInvokeVirtual(int cpIndex)
+    {
+        // 182 = invokevirtual
+        return append(new CpLgIndexInstr(182, cpIndex));
     }
 
     public IDfInstrHandle appendFalse()
@@ -1443,6 +1523,227 @@ final class DfJavassistInstrList
 		}
 	}
 
+
+    /**
+     * An instruction written as its opcode followed by operand bytes. m_bytes holds every byte as
+     * it is emitted, the first one being the opcode (or WIDE for the wide forms).
+     */
+    public abstract static class MultiByteInstr extends DfJavassistInstr {
+        protected final int m_nOpCode;
+        protected final int[] m_bytes;
+
+        MultiByteInstr(int opCode, int[] bytes) {
+            this.m_nOpCode = opCode;
+            this.m_bytes = bytes;
+        }
+
+        /** Returns byte i of the instruction as written, the opcode being byte 0. */
+        int getByte(int i) {
+            return this.m_bytes[i];
+        }
+
+        @Override
+        int getSize() {
+            return this.m_bytes.length;
+        }
+
+        @Override
+        void append(Bytecode code, int currentIndex) {
+            for (int i = 0; i < this.m_bytes.length; i++)
+                code.add(this.m_bytes[i] & 255);
+        }
+
+        @Override
+        public int getOpCode() {
+            return this.m_nOpCode;
+        }
+
+        @Override
+        public int getCpIndex() {
+            return -1;
+        }
+
+        @Override
+        public int getArg() {
+            throw new UnsupportedOperationException("getArg()");
+        }
+    }
+
+    /**
+     * BIPUSH, SIPUSH and NEWARRAY: the value is held in the one or two bytes after the opcode.
+     */
+    public static class EmbeddedValueInstr extends MultiByteInstr {
+        EmbeddedValueInstr(int opCode, int value) {
+            super(opCode, new int[] {opCode, value & 255});
+        }
+
+        EmbeddedValueInstr(int opCode, int firstByte, int secondByte) {
+            super(opCode, new int[] {opCode, firstByte & 255, secondByte & 255});
+        }
+
+        /** The embedded value, signed. */
+        @Override
+        public int getArg() {
+            return this.m_bytes.length == 2 ? (byte) this.m_bytes[1]
+                : (short) ((this.m_bytes[1] << 8) | this.m_bytes[2]);
+        }
+    }
+
+    /**
+     * LDC: a constant pool index of one byte.
+     */
+    public static class CpIndexInstr extends MultiByteInstr implements IDfCpIndexInstr {
+        CpIndexInstr(int opCode, int cpIndex) {
+            super(opCode, new int[] {opCode, cpIndex & 255});
+        }
+
+        @Override
+        public int getCpIndex() {
+            return this.m_bytes[1];
+        }
+
+        @Override
+        public int getArg() {
+            return getCpIndex();
+        }
+    }
+
+    /**
+     * An instruction with a two byte constant pool index; INVOKEINTERFACE also carries its
+     * argument count and a zero byte.
+     */
+    public static class CpLgIndexInstr extends MultiByteInstr implements IDfCpIndexInstr {
+        CpLgIndexInstr(int opCode, int cpIndex) {
+            super(opCode, new int[] {opCode, firstByte(cpIndex), secondByte(cpIndex)});
+        }
+
+        CpLgIndexInstr(int opCode, int cpIndex, int count, int zero) {
+            super(opCode, new int[] {opCode, firstByte(cpIndex), secondByte(cpIndex), count & 255,
+                zero & 255});
+        }
+
+        @Override
+        public int getCpIndex() {
+            return (this.m_bytes[1] << 8) | this.m_bytes[2];
+        }
+
+        @Override
+        public int getArg() {
+            return getCpIndex();
+        }
+    }
+
+    /**
+     * A local variable instruction with a one byte index; IINC also carries a one byte increment.
+     */
+    public static class LocalVarIndexInstr extends MultiByteInstr implements IDfLocalVariableInstr {
+        LocalVarIndexInstr(int opCode, int index) {
+            super(opCode, new int[] {opCode, index & 255});
+        }
+
+        LocalVarIndexInstr(int opCode, int index, int increment) {
+            super(opCode, new int[] {opCode, index & 255, increment & 255});
+        }
+
+        @Override
+        public int getIndex() {
+            return this.m_bytes[1];
+        }
+
+        @Override
+        public void setIndex(int index) {
+            this.m_bytes[1] = index & 255;
+        }
+
+        @Override
+        public int getArg() {
+            return getIndex();
+        }
+    }
+
+    /**
+     * The WIDE form of a local variable instruction: a two byte index, and for IINC a two byte
+     * increment.
+     */
+    public static class LocalVarLgIndexInstr extends MultiByteInstr implements IDfLocalVariableInstr {
+        LocalVarLgIndexInstr(int opCode, int index) {
+            super(opCode, new int[] {196, opCode, firstByte(index), secondByte(index)});
+        }
+
+        LocalVarLgIndexInstr(int opCode, int index, int incFirstByte, int incSecondByte) {
+            super(opCode, new int[] {196, opCode, firstByte(index), secondByte(index),
+                incFirstByte & 255, incSecondByte & 255});
+        }
+
+        @Override
+        public int getIndex() {
+            return (this.m_bytes[2] << 8) | this.m_bytes[3];
+        }
+
+        @Override
+        public void setIndex(int index) {
+            this.m_bytes[2] = firstByte(index);
+            this.m_bytes[3] = secondByte(index);
+        }
+
+        @Override
+        public int getArg() {
+            return getIndex();
+        }
+    }
+
+    /**
+     * A branch: the offset to the target handle is worked out when the code is written, from the
+     * code indices of this instruction and of its target. GOTO_W and JSR_W take four offset bytes,
+     * the others two.
+     */
+    public static class HandleBasedInstr extends DfJavassistInstr implements IDfBranchInstr {
+        private final int m_nOpCode;
+        private DfJavassistInstrHandle m_target;
+
+        HandleBasedInstr(int opCode, IDfInstrHandle target) {
+            this.m_nOpCode = opCode;
+            this.m_target = (DfJavassistInstrHandle) target;
+        }
+
+        @Override
+        public void setTarget(IDfInstrHandle target) {
+            this.m_target = (DfJavassistInstrHandle) target;
+        }
+
+        @Override
+        int getSize() {
+            return (this.m_nOpCode == 200 || this.m_nOpCode == 201) ? 5 : 3;
+        }
+
+        @Override
+        void append(Bytecode code, int currentIndex) {
+            int offset = this.m_target.getCodeIndex() - currentIndex;
+            code.add(this.m_nOpCode);
+            if (getSize() == 5)
+                code.add32bit(offset);
+            else {
+                code.add((offset >> 8) & 255);
+                code.add(offset & 255);
+            }
+        }
+
+        @Override
+        public int getOpCode() {
+            return this.m_nOpCode;
+        }
+
+        @Override
+        public int getCpIndex() {
+            return -1;
+        }
+
+        /** The code index of the target. */
+        @Override
+        public int getArg() {
+            return this.m_target.getCodeIndex();
+        }
+    }
 
     /**
      * A single byte local variable instruction (such as ILOAD_1) whose index is part of

@@ -1,6 +1,7 @@
 package com.seldevia.fc.expr.impl.lang.docbasic.codegen;
 
-import com.seldevia.fc.client.IDfType;
+import com.seldevia.fc.client.impl.typeddata.Attribute;
+import com.seldevia.fc.client.impl.typeddata.ILiteType;
 import com.seldevia.fc.common.DfAttr;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfAttr;
@@ -35,7 +36,7 @@ final class DfDbCodeGenState
      */
     DfDbCodeGenHelper       m_codeGenHelper;
     IDfConstantPool         m_constantPool;
-    IDfType                 m_type;
+    ILiteType               m_type;
     /**
      * Instruction lists, innermost last. The root list pushed by the constructor stays at the
      * bottom.
@@ -1038,29 +1039,17 @@ final class DfDbCodeGenState
 
             try
             {
-                // A negative index means the type has no attribute of that name. Null is returned
-                // in that case instead of an exception.
-                int idx = m_type.findTypeAttrIndex(strId);
+                // A type without an attribute of that name gives null instead of an exception.
+                Attribute attr = m_type.getAttrIfPresent(strId);
 
-                if(idx >= 0)
+                if(attr != null)
                 {
-                    // A new DfAttr is built on each call from the type's repeating flag, data type
-                    // and length at that index. Two calls for the same name return distinct
-                    // objects.
-                    attrInfo = new DfAttr(idx, strId, m_type.isTypeAttrRepeatingAt(idx),
-                                          m_type.getTypeAttrDataTypeAt(idx),
-                                          m_type.getTypeAttrLengthAt(idx));
+                    // A new DfAttr is built on each call from the attribute's repeating flag, data
+                    // type and length. Two calls for the same name return distinct objects.
+                    attrInfo = new DfAttr(attr.getIndex(), strId, attr.isRepeating(),
+                                          attr.getDataType(),
+                                          attr.getLength());
                 }
-            }
-            catch(DfException dfe)
-            {
-                if ( DfTracer.s_globalTraceEnabled && DfTracer.isEnabled() )
-                    DfTracer.exceptionInfo( 1, getClass(), this, dfe, "getAttributeInfo" );
-                // Any DfException raised while reading the type is rethrown as a code-generation
-                // error. The error carries the original exception text and keeps it as the cause.
-                throw new DfDbCodeGenException("CALL_TO_DFC_FAILED", null,
-                                               new Object [] { dfe.toString() },
-                                               dfe);
             }
             catch(NullPointerException npe)
             {

@@ -148,6 +148,7 @@ public class DocbaseAdapter extends SourceAdapter
 	@Override
 	public void requestStop()
 	{
+		super.requestStop();
 	}
 
 	/*

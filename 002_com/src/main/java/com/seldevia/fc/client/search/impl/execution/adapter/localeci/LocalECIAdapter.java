@@ -216,6 +216,7 @@ public class LocalECIAdapter
   
   public void requestStop()
   {
+    super.requestStop();
     this.m_currentEciAdapter.abortCurrentSearch();
   }
   

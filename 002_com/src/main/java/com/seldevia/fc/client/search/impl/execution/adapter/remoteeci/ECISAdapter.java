@@ -408,6 +408,7 @@ public class ECISAdapter extends SourceAdapter implements ECISEventReceiver
   @Override
   public void requestStop()
   {
+    super.requestStop();
     if(DfLogger.isDebugEnabled(this))
     {
       DfLogger.debug(this, "internalStop action = " + this.getDebugInfo(), null, null);
