@@ -991,11 +991,11 @@ public class DfCopyObjects extends DfOperationStep
       DfBasicAttributes attrs = (DfBasicAttributes)node.getBasicAttributes();
       IDfId objId = attrs.getObjectId();
 
-      DfOperationObject opObj = this.m_operation.getOperationObjectById(objId);
+      DfOperationObject opObj = (DfOperationObject)this.m_operation.getOperationObjectById(objId);
       if (opObj == null)
       {
         DfObjectFactory objFactory = DfObjectFactory.getInstance();
-        opObj = objFactory.newOperationObject(this.m_operation, attrs);
+        opObj = (DfOperationObject)objFactory.newOperationObject(this.m_operation, attrs);
 
         this.m_operation.addOperationObject(opObj);
         DfOperationNode secondaryNode = (DfOperationNode)
@@ -1092,7 +1092,7 @@ public class DfCopyObjects extends DfOperationStep
             IDfId componentId = collection.getId("component_id");
 
             IDfId componentChronId = collection.getId("component_chron_id");
-            DfOperationObject parentObject = 
+            DfOperationObject parentObject = (DfOperationObject)
               this.m_operation.getOperationObjectById(parentId);
             if (parentObject != null)
             {
@@ -1107,7 +1107,7 @@ public class DfCopyObjects extends DfOperationStep
 
             }
 
-            DfOperationObject component2Object = 
+            DfOperationObject component2Object = (DfOperationObject)
               this.m_operation.getOperationObjectById(componentId);
             if (component2Object != null)
             {
@@ -1307,7 +1307,7 @@ public class DfCopyObjects extends DfOperationStep
 
       IDfSession session = this.m_operation.getSession();
 
-      DfOperationObject opObject = this.m_operation.getOperationObjectById(copyAssembleFromId);
+      DfOperationObject opObject = (DfOperationObject)this.m_operation.getOperationObjectById(copyAssembleFromId);
 
       if (opObject == null)
       {

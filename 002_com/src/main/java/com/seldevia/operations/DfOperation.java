@@ -1809,6 +1809,11 @@ public abstract class DfOperation implements IOperation, IDfModule
         return m_operationSetupConfig;
     }
 
+    @Override
+    public String createValidBaseFileName(String objName) throws DfException {
+        return DfOpUtils.createValidBaseFileName(this, objName);
+    }
+
     public void setXMLAppFactory(XMLAppFactory xmlAppFactory) {
         m_xmlAppFactory = xmlAppFactory;
     }

@@ -7,7 +7,7 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.operations.DfInboundOperationNode;
 import com.seldevia.operations.DfInboundOperationObject;
-import com.seldevia.operations.DfOperation;
+import com.seldevia.operations.impl.DfOperation;
 import com.seldevia.operations.DfOperationNode;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.IDfOperation;

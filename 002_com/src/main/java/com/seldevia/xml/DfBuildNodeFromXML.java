@@ -16,7 +16,7 @@ import com.seldevia.operations.DfFilePathResolver;
 import com.seldevia.operations.DfInboundOperationNode;
 import com.seldevia.operations.DfInboundOperationObject;
 import com.seldevia.operations.DfOpUtils;
-import com.seldevia.operations.DfOperation;
+import com.seldevia.operations.impl.DfOperation;
 import com.seldevia.operations.DfOperationNode;
 import com.seldevia.operations.impl.DfXMLUtils;
 import com.seldevia.operations.IDfFile;

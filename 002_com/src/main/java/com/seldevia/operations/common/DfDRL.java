@@ -42,6 +42,7 @@ public class DfDRL {
     private int DMS_USER = 8;
     private int DMS_PWD = 9;
     private int DMS_DOMAIN = 10;
+    private int DMS_ANCHOR = 11;
 
     /* User defined names of arguments in DRL Spec. */
     /** Names of the arguments accepted in a DRL. */
@@ -55,7 +56,8 @@ public class DfDRL {
         "DMS_OBJECT_NAME",
         "DMS_USER",
         "DMS_PWD",
-        "DMS_DOMAIN"};
+        "DMS_DOMAIN",
+        "DMS_ANCHOR"};
 
     /* User defined values of object specs. parameters in DRL Spec. */
     private String PATH = "PATH";
@@ -94,6 +96,9 @@ public class DfDRL {
     protected String m_domain = DfConstants.EMPTY_STRING;
     /** Password to be used to authenticate connection to docbase. */
     protected String m_password = DfConstants.EMPTY_STRING;
+
+    /** Anchor within the object that the DRL points at; empty when there is none. */
+    protected String m_anchor = DfConstants.EMPTY_STRING;
 
     /** Type of the object specificer. */
     protected int m_typeOfObjSpec = PATH_OBJECT_SPEC;
@@ -215,6 +220,8 @@ public class DfDRL {
             } else if (name.toString().equalsIgnoreCase(argumentList[DMS_DOMAIN])) {
                 m_domainSpecified = true;
                 m_domain = new String(value);
+            } else if (name.toString().equalsIgnoreCase(argumentList[DMS_ANCHOR])) {
+                m_anchor = new String(value);
             } else {
                 // we have parsed a name value pair that does not correspond to any 
                 // possible name in our list, so we have an error condition.
@@ -598,6 +605,30 @@ public class DfDRL {
         addNameValuePair(DRL, argumentList[DMS_BRKR], m_docBroker, m_firstArgument);
 
         return new String(DRL);
+    }
+
+    /**
+     * The DRL as it is written in an XML document: the arguments are separated by "&amp;", and the
+     * anchor, if any, follows as the DMS_ANCHOR argument.
+     */
+    public String buildDRLForXML() throws DfException {
+        StringBuffer DRL = new StringBuffer(buildDRL().replace(ARGU_SEPARATOR, "&amp;"));
+        if (m_anchor.length() > 0) {
+            DRL.append(m_firstArgument ? FIRST_ARGU_SEPARATOR : "&amp;");
+            DRL.append(argumentList[DMS_ANCHOR]).append("=").append(m_anchor);
+        }
+        return new String(DRL);
+    }
+
+    /**
+     * @return the anchor given by the DMS_ANCHOR argument, or the empty string
+     */
+    public String anchor() {
+        return m_anchor;
+    }
+
+    public void anchor(String anchor) {
+        m_anchor = anchor == null ? DfConstants.EMPTY_STRING : anchor;
     }
 
     /**

@@ -17,6 +17,7 @@ public abstract interface IDeleteOperation extends IDfDeleteOperationInternal
     throws DfException;
 
   public abstract boolean isForceDelete();
+  public abstract String getForceDeleteReason();
 
   public abstract void setAddAllVersions(boolean paramBoolean)
     throws DfException;

@@ -122,6 +122,12 @@ public abstract interface IOperation extends IDfOperationInternal {
 
 	public abstract XMLAppFactory getXMLAppFactory();
 
+	/**
+	 * The object name made into a file name: without an extension that names a format, and
+	 * without characters that a file name can not hold.
+	 */
+	public abstract String createValidBaseFileName(String objName) throws DfException;
+
 	public abstract void setOperationSetupConfigObject(IOperationSetupConfig iOperationSetupConfig);
 
 	public abstract IOperationSetupConfig getOperationSetupConfigObject();

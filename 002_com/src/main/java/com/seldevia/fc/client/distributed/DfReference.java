@@ -17,6 +17,7 @@ import java.util.Map;
 import com.seldevia.fc.client.DfObjectNotFoundException;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.distributed.impl.ReferenceFinder;
+import com.seldevia.fc.client.distributed.impl.ReferenceInfoAttributeNames;
 import com.seldevia.fc.client.impl.IFolder;
 import com.seldevia.fc.client.impl.IPersistentObject;
 import com.seldevia.fc.client.impl.objectmanager.TypeMechanics;
@@ -574,6 +575,235 @@ public class DfReference extends DfPersistentObject implements IReference
   public int getGlobalVStamp() throws DfException
   {
     return getInt(GLOBAL_VSTAMP);
+  }
+
+  @Override
+  public String getReferenceDbName() throws DfException
+  {
+    return getString(REFERENCE_DB_NAME);
+  }
+
+  @Override
+  public IDfId getReferenceById() throws DfException
+  {
+    return getId(REFERENCE_BY_ID);
+  }
+
+  @Override
+  public String getReferenceByName() throws DfException
+  {
+    return getString(REFERENCE_BY_NAME);
+  }
+
+  @Override
+  public void setBindingCondition(String bindingCondition) throws DfException
+  {
+    setString(BINDING_CONDITION, bindingCondition);
+  }
+
+  @Override
+  public void setBindingLabel(String bindingLabel) throws DfException
+  {
+    setString(BINDING_LABEL, bindingLabel);
+  }
+
+  @Override
+  public int getRefreshInterval() throws DfException
+  {
+    return getInt(REFRESH_INTERVAL);
+  }
+
+  @Override
+  public void setLocalFolderLink(String localFolderLink) throws DfException
+  {
+    setString(LOCAL_FOLDER_LINK, localFolderLink);
+  }
+
+  @Override
+  public IDfId getMirrorObjectId() throws DfException
+  {
+    return getId(MIRROR_OBJECT_ID);
+  }
+
+  @Override
+  public String getRefCreator() throws DfException
+  {
+    return getString(REF_CREATOR);
+  }
+
+  @Override
+  public IDfId getRefObjectId() throws DfException
+  {
+    return getId(REF_OBJECT_ID);
+  }
+
+  @Override
+  public IDfId getRefVersionId() throws DfException
+  {
+    return getId(REF_VERSION_ID);
+  }
+
+  @Override
+  public IDfId getReplicaSourceId() throws DfException
+  {
+    return getId(REPLICA_SOURCE);
+  }
+
+  @Override
+  public IDfId getReplicaMasterId() throws DfException
+  {
+    return getId(REPLICA_MASTER);
+  }
+
+  @Override
+  public IDfId getReplicaJobId() throws DfException
+  {
+    return getId(REPLICA_JOB_ID);
+  }
+
+  @Override
+  public String getReferenceInfo() throws DfException
+  {
+    return getString(REFERENCE_INFO);
+  }
+
+  @Override
+  public String getRefAclName() throws DfException
+  {
+    return getString(REF_ACL_NAME);
+  }
+
+  @Override
+  public String getRefAclDomain() throws DfException
+  {
+    return getString(REF_ACL_DOMAIN);
+  }
+
+  @Override
+  public int getRefAclVStamp() throws DfException
+  {
+    return getInt(REF_ACL_VSTAMP);
+  }
+
+  @Override
+  public String getRefreshStatus() throws DfException
+  {
+    return getString(REFRESH_STATUS);
+  }
+
+  private void setRefreshStatus(String status) throws DfException
+  {
+    setString(REFRESH_STATUS, status);
+  }
+
+  @Override
+  public IDfTime getLastRefresh() throws DfException
+  {
+    return getTime(LAST_REFRESH);
+  }
+
+  private void setLastRefresh(IDfTime t) throws DfException
+  {
+    setTime(LAST_REFRESH, t);
+  }
+
+  @Override
+  public IDfTime getNextRefresh() throws DfException
+  {
+    return getTime(NEXT_REFRESH);
+  }
+
+  private void setNextRefresh(IDfTime t) throws DfException
+  {
+    setTime(NEXT_REFRESH, t);
+  }
+
+  @Override
+  public int getNullRefFlag() throws DfException
+  {
+    return getInt(NULL_REF_FLAG);
+  }
+
+  public void setNullRefFlag(int flag) throws DfException
+  {
+    setInt(NULL_REF_FLAG, flag);
+  }
+
+  @Override
+  public int getUsageCount() throws DfException
+  {
+    return getInt(USAGE_COUNT);
+  }
+
+  @Override
+  public void setUsageCount(int v) throws DfException
+  {
+    setInt(USAGE_COUNT, v);
+  }
+
+  /**
+   * What the source docbase reports about the referenced object at refresh time: the object the
+   * binding resolves to, its version stamp and ACL stamp, whether it was destroyed, and the
+   * server time. Compared against the values recorded on this reference.
+   */
+  private class RefInfo
+  {
+    RefInfo(ISession sourceSession) throws DfException
+    {
+      m_data = sourceSession.getDocbaseApi().referenceFetchInfo(getRefObjectId(), getBindingLabel(),
+          getBindingCondition(), true);
+    }
+
+    IDfId getRefId()
+    {
+      return m_data.getId(ReferenceInfoAttributeNames.REF_OBJECT_ID);
+    }
+
+    IDfTime getServerTime()
+    {
+      return m_data.getTime(ReferenceInfoAttributeNames.SERVER_TIME);
+    }
+
+    boolean getIsNuked()
+    {
+      return m_data.getBoolean(ReferenceInfoAttributeNames.OBJECT_NUKED);
+    }
+
+    /**
+     * No object matched the binding, or the source was destroyed.
+     */
+    boolean isSourceMissing()
+    {
+      IDfId refId = getRefId();
+      return refId == null || refId.isNull() || getIsNuked();
+    }
+
+    /**
+     * The binding now resolves to another version, or the source changed since the last refresh.
+     */
+    boolean isSourceChanged() throws DfException
+    {
+      if (getBindingCondition().equals("VERSION_LABEL") && !getRefId().equals(getRefVersionId()))
+        return true;
+      return m_data.getInt(ReferenceInfoAttributeNames.REF_VSTAMP) != getGlobalVStamp();
+    }
+
+    boolean isMirrorACLChanged() throws DfException
+    {
+      return m_data.getInt(ReferenceInfoAttributeNames.ACL_STAMP) != getRefAclVStamp();
+    }
+
+    /**
+     * The server time has reached the next refresh recorded on this reference.
+     */
+    boolean isRefreshDue() throws DfException
+    {
+      IDfTime next = getNextRefresh();
+      IDfTime now = getServerTime();
+      return next == null || next.isNullDate() || now == null || now.isNullDate() || now.compareTo(next) >= 0;
+    }
+
+    private final ITypedData m_data;
   }
 
 
@@ -1555,7 +1785,7 @@ public class DfReference extends DfPersistentObject implements IReference
 
       public IPersistentObject fetch() throws DfException
       {
-         return DfReference.access$200(DfReference.this, getObjectSession().getRelatedSession(m_id), m_id);
+         return fetchSourceObject(getObjectSession().getRelatedSession(m_id), m_id);
       }
    }
 

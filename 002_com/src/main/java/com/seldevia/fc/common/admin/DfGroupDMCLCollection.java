@@ -2391,4 +2391,12 @@ public class DfGroupDMCLCollection implements IDfCollection {
     static Class class$com$documentum$fc$common$admin$DfGroupDMCLCollection;
 
 
+
+    public IDfSession getObjectSession() {
+        return getSession();
+    }
+
+    public IDfSession getOriginalSession() {
+        return getSession();
+    }
 }

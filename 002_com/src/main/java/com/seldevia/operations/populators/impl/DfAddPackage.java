@@ -28,7 +28,7 @@ public class DfAddPackage extends DfOperationPopulator {
             // The item map is set on the operation before addPackage runs. Non-package objects
             // return null and leave the map untouched.
             this.getOperation().setContentPackageItemMap(map);
-            newNode = getOperation().addPackage(contentPackage);
+            newNode = (DfOperationNode)getOperation().addPackage(contentPackage);
         }    
         return newNode;
     }

@@ -26,6 +26,7 @@ import java.util.Map;
  * applied by name to an object (the null id when it concerns none) with its arguments as typed
  * data: each argument under its name in upper case with underscores (queueName goes as
  * QUEUE_NAME), a list as a repeating attribute, a null argument of a boxed type left out. The
+ * server method names are those the connection files its events under (CategoryUtils); the
  * parameterized methods take the server method's name from their caller. Reads are retried after
  * a lost connection; calls that change something are not.
  */
@@ -50,23 +51,23 @@ public final class DocbaseApi
     }
 
     /**
-     * ACL_GET_PERMIT on aclId.
+     * AclObjGetPermit on aclId.
      */
     public int aclObjGetPermit(IDfId aclId, String accessorName) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setString("ACCESSOR_NAME", accessorName);
-        return m_connection.applyForInt("ACL_GET_PERMIT", aclId, arguments, true, true, true);
+        return m_connection.applyForInt("AclObjGetPermit", aclId, arguments, true, true, true);
     }
 
     /**
-     * ACL_GET_X_PERMIT on aclId.
+     * AclObjGetXPermit on aclId.
      */
     public int aclObjGetXPermit(IDfId aclId, String accessorName) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setString("ACCESSOR_NAME", accessorName);
-        return m_connection.applyForInt("ACL_GET_X_PERMIT", aclId, arguments, true, true, true);
+        return m_connection.applyForInt("AclObjGetXPermit", aclId, arguments, true, true, true);
     }
 
     /**
@@ -82,27 +83,38 @@ public final class DocbaseApi
     }
 
     /**
-     * ACT_GET_PERFORMER_CONDITION_TABLE on activityId.
+     * ActGetPerformerConditionTable on activityId.
      */
     public ITypedData actGetPerformerConditionTable(IDfId activityId, int vstamp) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setInt("VSTAMP", vstamp);
-        return m_connection.applyForObject("ACT_GET_PERFORMER_CONDITION_TABLE", activityId, arguments, true, true, true);
+        return m_connection.applyForObject("ActGetPerformerConditionTable", activityId, arguments, true, true, true);
     }
 
     /**
-     * ACT_GET_ROUTE_TABLE on activityId.
+     * ActGetRouteTable on activityId.
      */
     public ITypedData actGetRouteTable(IDfId activityId, int vstamp) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setInt("VSTAMP", vstamp);
-        return m_connection.applyForObject("ACT_GET_ROUTE_TABLE", activityId, arguments, true, true, true);
+        return m_connection.applyForObject("ActGetRouteTable", activityId, arguments, true, true, true);
     }
 
     /**
-     * ADD_ESIGNATURE on objectId.
+     * ActStateOp on activityId: the operation (validate, invalidate, install or uninstall) goes in
+     * OPERATION.
+     */
+    public void actStateOp(IDfId activityId, String operation) throws DfException
+    {
+        ITypedData arguments = new DynamicallyTypedData();
+        arguments.setString("OPERATION", operation);
+        m_connection.apply("ActStateOp", activityId, arguments, true, true, false);
+    }
+
+    /**
+     * ADD_E_SIGNATURE on objectId.
      */
     public IDfId addESignature(IDfId objectId, int vstamp, String userName, String password, String justification, String formatToSign, String hashAlgorithm, String preSignatureHash, String signatureMethodName, String applicationProperties, String passThroughArgument1, String passThroughArgument2) throws DfException
     {
@@ -118,22 +130,22 @@ public final class DocbaseApi
         arguments.setString("APPLICATION_PROPERTIES", applicationProperties);
         arguments.setString("PASS_THROUGH_ARGUMENT1", passThroughArgument1);
         arguments.setString("PASS_THROUGH_ARGUMENT2", passThroughArgument2);
-        return m_connection.applyForId("ADD_ESIGNATURE", objectId, arguments, true, true, false);
+        return m_connection.applyForId("ADD_E_SIGNATURE", objectId, arguments, true, true, false);
     }
 
     /**
-     * RESOLVE_ALIAS on objectId.
+     * AliasSetResolveAlias on objectId.
      */
     public String aliasSetResolveAlias(IDfId objectId, String scopeAlias, String aliasSet) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setString("SCOPE_ALIAS", scopeAlias);
         arguments.setString("ALIAS_SET", aliasSet);
-        return m_connection.applyForString("RESOLVE_ALIAS", objectId, arguments, true, true, true);
+        return m_connection.applyForString("AliasSetResolveAlias", objectId, arguments, true, true, true);
     }
 
     /**
-     * AUDIT_ON on objectId.
+     * dmAudit on objectId.
      */
     public void audit(IDfId objectId, String event, boolean auditSubtypes, String controllingApp, String policyId, String stateName, int authentication, String eventDescription, IDfList attributeList, boolean signAudit, boolean esignatureRequired) throws DfException
     {
@@ -148,7 +160,7 @@ public final class DocbaseApi
         appendValues(arguments, "ATTRIBUTE_LIST", toList(attributeList));
         arguments.setBoolean("SIGN_AUDIT", signAudit);
         arguments.setBoolean("ESIGNATURE_REQUIRED", esignatureRequired);
-        m_connection.apply("AUDIT_ON", objectId, arguments, true, true, false);
+        m_connection.apply("dmAudit", objectId, arguments, true, true, false);
     }
 
     /**
@@ -213,28 +225,28 @@ public final class DocbaseApi
     }
 
     /**
-     * CONTAINMENT_COPY on objectId.
+     * ContainmentCopy on objectId.
      */
     public void containmentCopy(IDfId objectId, IDfId newObjectId, List excludedContainments) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setId("NEW_OBJECT_ID", (newObjectId != null) ? newObjectId : DfId.DF_NULLID);
         appendValues(arguments, "EXCLUDED_CONTAINMENTS", excludedContainments);
-        m_connection.apply("CONTAINMENT_COPY", objectId, arguments, true, true, false);
+        m_connection.apply("ContainmentCopy", objectId, arguments, true, true, false);
     }
 
     /**
-     * CONTAINMENT_REORDER on objectId.
+     * ContainmentReorder on objectId.
      */
     public void containmentReorder(IDfId objectId, int linkCount) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setInt("LINK_COUNT", linkCount);
-        m_connection.apply("CONTAINMENT_REORDER", objectId, arguments, true, true, false);
+        m_connection.apply("ContainmentReorder", objectId, arguments, true, true, false);
     }
 
     /**
-     * CREATE_AUDIT_FOR_EVENT on objectId.
+     * CreateAuditForEvent on objectId.
      */
     public IDfId createAuditForEvent(IDfId objectId, IDfId chronicleId, String eventName, String userName, String reason) throws DfException
     {
@@ -243,7 +255,7 @@ public final class DocbaseApi
         arguments.setString("EVENT_NAME", eventName);
         arguments.setString("USER_NAME", userName);
         arguments.setString("REASON", reason);
-        return m_connection.applyForId("CREATE_AUDIT_FOR_EVENT", objectId, arguments, true, true, false);
+        return m_connection.applyForId("CreateAuditForEvent", objectId, arguments, true, true, false);
     }
 
     /**
@@ -298,7 +310,7 @@ public final class DocbaseApi
     }
 
     /**
-     * SIGN_OFF on objectId.
+     * ElectronicSignOff on objectId.
      */
     public void electronicSignOff(IDfId objectId, String user, String password, String reason, int vstamp) throws DfException
     {
@@ -307,7 +319,7 @@ public final class DocbaseApi
         arguments.setString("PASSWORD", password);
         arguments.setString("REASON", reason);
         arguments.setInt("VSTAMP", vstamp);
-        m_connection.apply("SIGN_OFF", objectId, arguments, true, true, false);
+        m_connection.apply("ElectronicSignOff", objectId, arguments, true, true, false);
     }
 
     /**
@@ -392,7 +404,7 @@ public final class DocbaseApi
     }
 
     /**
-     * EVENT_REGISTER on objectId.
+     * EventRegister on objectId.
      */
     public void eventRegister(IDfId objectId, String message, String event, int priority, boolean sendMail, boolean dequeue) throws DfException
     {
@@ -402,18 +414,18 @@ public final class DocbaseApi
         arguments.setInt("PRIORITY", priority);
         arguments.setBoolean("SEND_MAIL", sendMail);
         arguments.setBoolean("DEQUEUE", dequeue);
-        m_connection.apply("EVENT_REGISTER", objectId, arguments, true, true, false);
+        m_connection.apply("EventRegister", objectId, arguments, true, true, false);
     }
 
     /**
-     * EVENT_UNREGISTER on objectId.
+     * EventUnRegister on objectId.
      */
     public void eventUnRegister(IDfId objectId, String event, String userName) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setString("EVENT", event);
         arguments.setString("USER_NAME", userName);
-        m_connection.apply("EVENT_UNREGISTER", objectId, arguments, true, true, false);
+        m_connection.apply("EventUnRegister", objectId, arguments, true, true, false);
     }
 
     /**
@@ -422,7 +434,7 @@ public final class DocbaseApi
     public int execXQuery(String xquery, IDfXQueryTargets targets, HashMap<String, String> properties) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
-        arguments.setString("XQUERY", xquery);
+        arguments.setString("QUERY", xquery);
         setTargets(arguments, targets);
         setProperties(arguments, properties);
         return m_connection.applyForInt("EXEC_XQUERY", DfId.DF_NULLID, arguments, true, true, true);
@@ -434,7 +446,7 @@ public final class DocbaseApi
     public ITypedData execXQueryForObject(String xquery, IDfXQueryTargets targets, HashMap<String, String> properties) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
-        arguments.setString("XQUERY", xquery);
+        arguments.setString("QUERY", xquery);
         setTargets(arguments, targets);
         setProperties(arguments, properties);
         return m_connection.applyForObject("EXEC_XQUERY", DfId.DF_NULLID, arguments, true, true, true);
@@ -451,12 +463,12 @@ public final class DocbaseApi
     }
 
     /**
-     * GET_DB_TABLE_OWNER.
+     * GET_DBTABLEOWNER.
      */
     public String getDbTableOwner() throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
-        return m_connection.applyForString("GET_DB_TABLE_OWNER", DfId.DF_NULLID, arguments, true, true, true);
+        return m_connection.applyForString("GET_DBTABLEOWNER", DfId.DF_NULLID, arguments, true, true, true);
     }
 
     /**
@@ -525,16 +537,16 @@ public final class DocbaseApi
     }
 
     /**
-     * GROUP_ALL_USERS on groupId.
+     * GroupAllUsers on groupId.
      */
     public String groupAllUsers(IDfId groupId) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
-        return m_connection.applyForString("GROUP_ALL_USERS", groupId, arguments, true, true, true);
+        return m_connection.applyForString("GroupAllUsers", groupId, arguments, true, true, true);
     }
 
     /**
-     * QUEUE on objectId.
+     * InboxItemAppend on objectId.
      */
     public IDfId inboxItemAppend(IDfId objectId, String user, int priority, String eventType, boolean sendMail, String message, IDfTime dueDate, String aliasSet) throws DfException
     {
@@ -546,11 +558,11 @@ public final class DocbaseApi
         arguments.setString("MESSAGE", message);
         arguments.setTime("DUE_DATE", dueDate);
         arguments.setString("ALIAS_SET", aliasSet);
-        return m_connection.applyForId("QUEUE", objectId, arguments, true, true, false);
+        return m_connection.applyForId("InboxItemAppend", objectId, arguments, true, true, false);
     }
 
     /**
-     * IS_CURRENT on objectId.
+     * IsCurrent on objectId.
      */
     public boolean isCurrent(IDfId objectId, String typeName, int vstamp, int typeCacheVStamp, int typeVStamp, List aspectTypeNames, List aspectTypeCacheVStamps) throws DfException
     {
@@ -561,7 +573,7 @@ public final class DocbaseApi
         arguments.setInt("TYPE_VSTAMP", typeVStamp);
         appendValues(arguments, "ASPECT_TYPE_NAMES", aspectTypeNames);
         appendValues(arguments, "ASPECT_TYPE_CACHE_VSTAMPS", aspectTypeCacheVStamps);
-        return m_connection.applyForBool("IS_CURRENT", objectId, arguments, true, true, false);
+        return m_connection.applyForBool("IsCurrent", objectId, arguments, true, true, false);
     }
 
     /**
@@ -595,7 +607,7 @@ public final class DocbaseApi
     }
 
     /**
-     * LIGHT_OBJ_REVERT on objectId.
+     * LiteObjRevert on objectId.
      */
     public ITypedData lightObjRevert(IDfId objectId, String typeName, int vstamp, IDfGetObjectOptions options) throws DfException
     {
@@ -603,7 +615,7 @@ public final class DocbaseApi
         arguments.setString("TYPE_NAME", typeName);
         arguments.setInt("VSTAMP", vstamp);
         setOptions(arguments, options);
-        return m_connection.applyForObject("LIGHT_OBJ_REVERT", objectId, arguments, true, true, false);
+        return m_connection.applyForObject("LiteObjRevert", objectId, arguments, true, true, false);
     }
 
     /**
@@ -690,6 +702,21 @@ public final class DocbaseApi
     }
 
     /**
+     * OutputDoc on objectId.
+     */
+    public String outputDoc(IDfId objectId, String printer, boolean printCover, boolean saveOutput, int numCopies, int startingContentPage, int endingContentPage) throws DfException
+    {
+        ITypedData arguments = new DynamicallyTypedData();
+        arguments.setString("PRINTER", printer);
+        arguments.setBoolean("PRINT_COVER", printCover);
+        arguments.setBoolean("SAVE_OUTPUT", saveOutput);
+        arguments.setInt("NUM_COPIES", numCopies);
+        arguments.setInt("STARTING_CONTENT_PAGE", startingContentPage);
+        arguments.setInt("ENDING_CONTENT_PAGE", endingContentPage);
+        return m_connection.applyForString("OutputDoc", objectId, arguments, true, true, false);
+    }
+
+    /**
      * The server method named by methodName on objectId.
      */
     public ITypedData parameterizedCheckin(String methodName, IDfId objectId, ITypedData data) throws DfException
@@ -728,6 +755,16 @@ public final class DocbaseApi
     /**
      * The server method named by methodName on objectId.
      */
+    public void parameterizedPrune(String methodName, IDfId objectId, boolean keepLabels) throws DfException
+    {
+        ITypedData arguments = new DynamicallyTypedData();
+        arguments.setBoolean("KEEP_LABELS", keepLabels);
+        m_connection.apply(methodName, objectId, arguments, true, true, false);
+    }
+
+    /**
+     * The server method named by methodName on objectId.
+     */
     public void parameterizedSave(String methodName, IDfId objectId, ITypedData data, int typeCacheVStamp) throws DfException
     {
         ITypedData arguments = (data != null) ? data : new DynamicallyTypedData();
@@ -736,41 +773,41 @@ public final class DocbaseApi
     }
 
     /**
-     * POLICY_INSTALL on policyId.
+     * PolicyInstall on policyId.
      */
     public void policyInstall(IDfId policyId, boolean notify) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setBoolean("NOTIFY", notify);
-        m_connection.apply("POLICY_INSTALL", policyId, arguments, true, true, false);
+        m_connection.apply("PolicyInstall", policyId, arguments, true, true, false);
     }
 
     /**
-     * POLICY_SUBTYPES on policyId.
+     * PolicySubtypes on policyId.
      */
     public String policySubtypes(IDfId policyId) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
-        return m_connection.applyForString("POLICY_SUBTYPES", policyId, arguments, true, true, true);
+        return m_connection.applyForString("PolicySubtypes", policyId, arguments, true, true, true);
     }
 
     /**
-     * POLICY_UNINSTALL on policyId.
+     * PolicyUninstall on policyId.
      */
     public void policyUninstall(IDfId policyId, boolean notify) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setBoolean("NOTIFY", notify);
-        m_connection.apply("POLICY_UNINSTALL", policyId, arguments, true, true, false);
+        m_connection.apply("PolicyUninstall", policyId, arguments, true, true, false);
     }
 
     /**
-     * POLICY_VALIDATE on policyId.
+     * PolicyValidate on policyId.
      */
     public void policyValidate(IDfId policyId) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
-        m_connection.apply("POLICY_VALIDATE", policyId, arguments, true, true, false);
+        m_connection.apply("PolicyValidate", policyId, arguments, true, true, false);
     }
 
     /**
@@ -794,7 +831,7 @@ public final class DocbaseApi
     }
 
     /**
-     * REFERENCE_FETCH_INFO on sourceId.
+     * ReferenceFetchInfo on sourceId.
      */
     public ITypedData referenceFetchInfo(IDfId sourceId, String versionLabel, String bindingCondition, boolean refresh) throws DfException
     {
@@ -802,64 +839,64 @@ public final class DocbaseApi
         arguments.setString("VERSION_LABEL", versionLabel);
         arguments.setString("BINDING_CONDITION", bindingCondition);
         arguments.setBoolean("REFRESH", refresh);
-        return m_connection.applyForObject("REFERENCE_FETCH_INFO", sourceId, arguments, true, true, true);
+        return m_connection.applyForObject("ReferenceFetchInfo", sourceId, arguments, true, true, true);
     }
 
     /**
-     * REFERENCE_REFRESH on mirrorId.
+     * ReferenceRefresh on mirrorId.
      */
     public void referenceRefresh(IDfId mirrorId, ITypedData data) throws DfException
     {
         ITypedData arguments = (data != null) ? data : new DynamicallyTypedData();
-        m_connection.apply("REFERENCE_REFRESH", mirrorId, arguments, true, true, false);
+        m_connection.apply("ReferenceRefresh", mirrorId, arguments, true, true, false);
     }
 
     /**
-     * REFERENCE_REFRESH_ACL on mirrorId.
+     * ReferenceRefreshAcl on mirrorId.
      */
     public void referenceRefreshAcl(IDfId mirrorId, ITypedData data) throws DfException
     {
         ITypedData arguments = (data != null) ? data : new DynamicallyTypedData();
-        m_connection.apply("REFERENCE_REFRESH_ACL", mirrorId, arguments, true, true, false);
+        m_connection.apply("ReferenceRefreshAcl", mirrorId, arguments, true, true, false);
     }
 
     /**
-     * RELATION_COPY on objectId.
+     * RelationCopy on objectId.
      */
     public void relationCopy(IDfId objectId, IDfId copyId) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setId("COPY_ID", (copyId != null) ? copyId : DfId.DF_NULLID);
-        m_connection.apply("RELATION_COPY", objectId, arguments, true, true, false);
+        m_connection.apply("RelationCopy", objectId, arguments, true, true, false);
     }
 
     /**
-     * REPLICA_REFRESH on objectId.
+     * ReplicaRefreshPostD6 on objectId.
      */
     public void replicaRefreshPostD6(IDfId objectId, ITypedData data) throws DfException
     {
         ITypedData arguments = (data != null) ? data : new DynamicallyTypedData();
-        m_connection.apply("REPLICA_REFRESH", objectId, arguments, true, true, false);
+        m_connection.apply("ReplicaRefreshPostD6", objectId, arguments, true, true, false);
     }
 
     /**
-     * RETAINER_SET_STATUS on retainerId.
+     * RetainerObjSetStatus on retainerId.
      */
     public void retainerObjSetStatus(IDfId retainerId, String status, int vstamp) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setString("STATUS", status);
         arguments.setInt("VSTAMP", vstamp);
-        m_connection.apply("RETAINER_SET_STATUS", retainerId, arguments, true, true, false);
+        m_connection.apply("RetainerObjSetStatus", retainerId, arguments, true, true, false);
     }
 
     /**
-     * SAVE_CONT_ATTRS on contentId.
+     * SAVE_CONT_ATTRS_V6 on contentId.
      */
     public ITypedData saveContAttrsV6(IDfId contentId, ITypedData data) throws DfException
     {
         ITypedData arguments = (data != null) ? data : new DynamicallyTypedData();
-        return m_connection.applyForObject("SAVE_CONT_ATTRS", contentId, arguments, true, true, false);
+        return m_connection.applyForObject("SAVE_CONT_ATTRS_V6", contentId, arguments, true, true, false);
     }
 
     /**
@@ -968,7 +1005,18 @@ public final class DocbaseApi
     }
 
     /**
-     * BUILD_ASSEMBLY on objectId.
+     * SysObjAddNote on noteId.
+     */
+    public void sysObjAddNote(IDfId noteId, IDfId targetId, boolean keepPermanent) throws DfException
+    {
+        ITypedData arguments = new DynamicallyTypedData();
+        arguments.setId("TARGET_ID", (targetId != null) ? targetId : DfId.DF_NULLID);
+        arguments.setBoolean("KEEP_PERMANENT", keepPermanent);
+        m_connection.apply("SysObjAddNote", noteId, arguments, true, true, false);
+    }
+
+    /**
+     * SysObjBuildAssembly on objectId.
      */
     public ITypedDataIterator sysObjBuildAssembly(IDfId objectId, IDfId virtualDocumentId, int interruptFrequency, String qualification, String nodeSortList) throws DfException
     {
@@ -977,60 +1025,80 @@ public final class DocbaseApi
         arguments.setInt("INTERRUPT_FREQUENCY", interruptFrequency);
         arguments.setString("QUALIFICATION", qualification);
         arguments.setString("NODE_SORT_LIST", nodeSortList);
-        return m_connection.applyForCollection("BUILD_ASSEMBLY", objectId, arguments, getBatchHint(), true, true, false, false);
+        return m_connection.applyForCollection("SysObjBuildAssembly", objectId, arguments, getBatchHint(), true, true, false, false);
     }
 
     /**
-     * EXPUNGE_ASSEMBLY on objectId.
+     * SysObjExpungeAssembly on objectId.
      */
     public void sysObjExpungeAssembly(IDfId objectId) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
-        m_connection.apply("EXPUNGE_ASSEMBLY", objectId, arguments, true, true, false);
+        m_connection.apply("SysObjExpungeAssembly", objectId, arguments, true, true, false);
     }
 
     /**
-     * FLUSH_CACHE.
+     * SysObjFlushCache.
      */
     public void sysObjFlushCache(boolean all, IDfId objectId) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setBoolean("ALL", all);
         arguments.setId("OBJECT_ID", (objectId != null) ? objectId : DfId.DF_NULLID);
-        m_connection.apply("FLUSH_CACHE", DfId.DF_NULLID, arguments, true, true, false);
+        m_connection.apply("SysObjFlushCache", DfId.DF_NULLID, arguments, true, true, false);
     }
 
     /**
-     * GET_PERMIT on objectId.
+     * SysObjGetPermit on objectId.
      */
     public int sysObjGetPermit(IDfId objectId, String userName) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setString("USER_NAME", userName);
-        return m_connection.applyForInt("GET_PERMIT", objectId, arguments, true, true, true);
+        return m_connection.applyForInt("SysObjGetPermit", objectId, arguments, true, true, true);
     }
 
     /**
-     * GET_X_PERMIT on objectId.
+     * SysObjGetXPermit on objectId.
      */
     public int sysObjGetXPermit(IDfId objectId, String userName) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setString("USER_NAME", userName);
-        return m_connection.applyForInt("GET_X_PERMIT", objectId, arguments, true, true, true);
+        return m_connection.applyForInt("SysObjGetXPermit", objectId, arguments, true, true, true);
     }
 
     /**
-     * PROCESS_ACL on objectId.
+     * SysObjMount on objectId.
+     */
+    public void sysObjMount(IDfId objectId, String path) throws DfException
+    {
+        ITypedData arguments = new DynamicallyTypedData();
+        arguments.setString("PATH", path);
+        m_connection.apply("SysObjMount", objectId, arguments, true, true, false);
+    }
+
+    /**
+     * SysObjProcACL on objectId.
      */
     public ITypedData sysObjProcACL(IDfId objectId, ITypedData data) throws DfException
     {
         ITypedData arguments = (data != null) ? data : new DynamicallyTypedData();
-        return m_connection.applyForObject("PROCESS_ACL", objectId, arguments, true, true, false);
+        return m_connection.applyForObject("SysObjProcACL", objectId, arguments, true, true, false);
     }
 
     /**
-     * REVERT on objectId.
+     * SysObjRemoveNote on noteId.
+     */
+    public void sysObjRemoveNote(IDfId noteId, IDfId targetId) throws DfException
+    {
+        ITypedData arguments = new DynamicallyTypedData();
+        arguments.setId("TARGET_ID", (targetId != null) ? targetId : DfId.DF_NULLID);
+        m_connection.apply("SysObjRemoveNote", noteId, arguments, true, true, false);
+    }
+
+    /**
+     * SysObjRevert on objectId.
      */
     public ITypedData sysObjRevert(IDfId objectId, String typeName, int vstamp, IDfGetObjectOptions options) throws DfException
     {
@@ -1038,7 +1106,45 @@ public final class DocbaseApi
         arguments.setString("TYPE_NAME", typeName);
         arguments.setInt("VSTAMP", vstamp);
         setOptions(arguments, options);
-        return m_connection.applyForObject("REVERT", objectId, arguments, true, true, false);
+        return m_connection.applyForObject("SysObjRevert", objectId, arguments, true, true, false);
+    }
+
+    /**
+     * SysObjUnlock on objectId.
+     */
+    public void sysObjUnlock(IDfId objectId, boolean sendMail, String compoundValue, String specialValue) throws DfException
+    {
+        ITypedData arguments = new DynamicallyTypedData();
+        arguments.setBoolean("SEND_MAIL", sendMail);
+        arguments.setString("COMPOUND_VALUE", compoundValue);
+        arguments.setString("SPECIAL_VALUE", specialValue);
+        m_connection.apply("SysObjUnlock", objectId, arguments, true, true, false);
+    }
+
+    /**
+     * SysObjAttach on objectId.
+     */
+    public void sysObjectAttachPolicy(IDfId objectId, IDfId policyId, String stateName, String scope) throws DfException
+    {
+        ITypedData arguments = new DynamicallyTypedData();
+        arguments.setId("POLICY_ID", (policyId != null) ? policyId : DfId.DF_NULLID);
+        arguments.setString("STATE_NAME", stateName);
+        arguments.setString("SCOPE", scope);
+        m_connection.apply("SysObjAttach", objectId, arguments, true, true, false);
+    }
+
+    /**
+     * SysObjDemote on objectId. A null state name with the schedule flag set cancels the demotion
+     * scheduled for the date.
+     */
+    public void sysObjectDemote(IDfId objectId, String stateName, boolean toBase, boolean schedule, IDfTime scheduleDate) throws DfException
+    {
+        ITypedData arguments = new DynamicallyTypedData();
+        arguments.setString("STATE_NAME", stateName);
+        arguments.setBoolean("TO_BASE", toBase);
+        arguments.setBoolean("SCHEDULE", schedule);
+        arguments.setTime("SCHEDULE_DATE", scheduleDate);
+        m_connection.apply("SysObjDemote", objectId, arguments, true, true, false);
     }
 
     /**
@@ -1051,7 +1157,7 @@ public final class DocbaseApi
     }
 
     /**
-     * PROMOTE on objectId.
+     * SysObjPromote on objectId.
      */
     public void sysObjectPromote(IDfId objectId, String stateName, boolean override, boolean testOnly, boolean schedule, IDfTime scheduleDate) throws DfException
     {
@@ -1061,11 +1167,11 @@ public final class DocbaseApi
         arguments.setBoolean("TEST_ONLY", testOnly);
         arguments.setBoolean("SCHEDULE", schedule);
         arguments.setTime("SCHEDULE_DATE", scheduleDate);
-        m_connection.apply("PROMOTE", objectId, arguments, true, true, false);
+        m_connection.apply("SysObjPromote", objectId, arguments, true, true, false);
     }
 
     /**
-     * RESUME on objectId.
+     * SysObjResume on objectId.
      */
     public void sysObjectResume(IDfId objectId, String stateName, boolean toBase, boolean override, boolean testOnly, boolean schedule, IDfTime scheduleDate) throws DfException
     {
@@ -1076,11 +1182,11 @@ public final class DocbaseApi
         arguments.setBoolean("TEST_ONLY", testOnly);
         arguments.setBoolean("SCHEDULE", schedule);
         arguments.setTime("SCHEDULE_DATE", scheduleDate);
-        m_connection.apply("RESUME", objectId, arguments, true, true, false);
+        m_connection.apply("SysObjResume", objectId, arguments, true, true, false);
     }
 
     /**
-     * SUSPEND on objectId.
+     * SysObjSuspend on objectId.
      */
     public void sysObjectSuspend(IDfId objectId, String stateName, boolean override, boolean testOnly, boolean schedule, IDfTime scheduleDate) throws DfException
     {
@@ -1090,7 +1196,17 @@ public final class DocbaseApi
         arguments.setBoolean("TEST_ONLY", testOnly);
         arguments.setBoolean("SCHEDULE", schedule);
         arguments.setTime("SCHEDULE_DATE", scheduleDate);
-        m_connection.apply("SUSPEND", objectId, arguments, true, true, false);
+        m_connection.apply("SysObjSuspend", objectId, arguments, true, true, false);
+    }
+
+    /**
+     * TOUCH_CONTENT on objectId.
+     */
+    public void touchContent(IDfId objectId, IDfTime accessDate) throws DfException
+    {
+        ITypedData arguments = new DynamicallyTypedData();
+        arguments.setTime("ACCESS_DATE", accessDate);
+        m_connection.apply("TOUCH_CONTENT", objectId, arguments, true, true, false);
     }
 
     /**
@@ -1103,7 +1219,7 @@ public final class DocbaseApi
     }
 
     /**
-     * AUDIT_OFF on objectId.
+     * dmUnAdudit on objectId.
      */
     public void unaudit(IDfId objectId, String event, String controllingApp, String policyId, String stateName) throws DfException
     {
@@ -1112,29 +1228,29 @@ public final class DocbaseApi
         arguments.setString("CONTROLLING_APP", controllingApp);
         arguments.setString("POLICY_ID", policyId);
         arguments.setString("STATE_NAME", stateName);
-        m_connection.apply("AUDIT_OFF", objectId, arguments, true, true, false);
+        m_connection.apply("dmUnAdudit", objectId, arguments, true, true, false);
     }
 
     /**
-     * VERIFY_AUDIT on auditId.
+     * VerifyAuditRecord on auditId.
      */
     public boolean verifyAuditRecord(IDfId auditId) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
-        return m_connection.applyForBool("VERIFY_AUDIT", auditId, arguments, true, true, true);
+        return m_connection.applyForBool("VerifyAuditRecord", auditId, arguments, true, true, true);
     }
 
     /**
-     * VERIFY_ESIGNATURE on objectId.
+     * VERIFY_E_SIGNATURE on objectId.
      */
     public void verifyESignature(IDfId objectId) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
-        m_connection.apply("VERIFY_ESIGNATURE", objectId, arguments, true, true, true);
+        m_connection.apply("VERIFY_E_SIGNATURE", objectId, arguments, true, true, true);
     }
 
     /**
-     * ACTIVITY_STATE_OP on workflowId.
+     * WflowActStateOp on workflowId.
      */
     public void wflowActStateOp(IDfId workflowId, int action, int activitySeqNo, int suspendInterval, boolean manualComplete, String aliasSet) throws DfException
     {
@@ -1144,11 +1260,11 @@ public final class DocbaseApi
         arguments.setInt("SUSPEND_INTERVAL", suspendInterval);
         arguments.setBoolean("MANUAL_COMPLETE", manualComplete);
         arguments.setString("ALIAS_SET", aliasSet);
-        m_connection.apply("ACTIVITY_STATE_OP", workflowId, arguments, true, true, false);
+        m_connection.apply("WflowActStateOp", workflowId, arguments, true, true, false);
     }
 
     /**
-     * ADD_ATTACHMENT on workflowId.
+     * WflowAddAttachment on workflowId.
      */
     public IDfId wflowAddAttachment(IDfId workflowId, String componentType, IDfId componentId, String componentName) throws DfException
     {
@@ -1156,11 +1272,11 @@ public final class DocbaseApi
         arguments.setString("COMPONENT_TYPE", componentType);
         arguments.setId("COMPONENT_ID", (componentId != null) ? componentId : DfId.DF_NULLID);
         arguments.setString("COMPONENT_NAME", componentName);
-        return m_connection.applyForId("ADD_ATTACHMENT", workflowId, arguments, true, true, false);
+        return m_connection.applyForId("WflowAddAttachment", workflowId, arguments, true, true, false);
     }
 
     /**
-     * ADD_PACKAGE on workflowId.
+     * WflowAddPackage on workflowId.
      */
     public IDfId wflowAddPackage(IDfId workflowId, String startActivityName, String inputPortName, String packageName, String packageType, IDfId noteId, boolean persistentNote, IDfList componentIds, IDfList componentNames, int skillLevel, String aliasSet) throws DfException
     {
@@ -1175,21 +1291,21 @@ public final class DocbaseApi
         appendValues(arguments, "COMPONENT_NAMES", toList(componentNames));
         arguments.setInt("SKILL_LEVEL", skillLevel);
         arguments.setString("ALIAS_SET", aliasSet);
-        return m_connection.applyForId("ADD_PACKAGE", workflowId, arguments, true, true, false);
+        return m_connection.applyForId("WflowAddPackage", workflowId, arguments, true, true, false);
     }
 
     /**
-     * REMOVE_ATTACHMENT on workflowId.
+     * WflowRemoveAttachment on workflowId.
      */
     public void wflowRemoveAttachment(IDfId workflowId, IDfId attachmentId) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setId("ATTACHMENT_ID", (attachmentId != null) ? attachmentId : DfId.DF_NULLID);
-        m_connection.apply("REMOVE_ATTACHMENT", workflowId, arguments, true, true, false);
+        m_connection.apply("WflowRemoveAttachment", workflowId, arguments, true, true, false);
     }
 
     /**
-     * REMOVE_PACKAGE on workflowId.
+     * WflowRemovePackage on workflowId.
      */
     public void wflowRemovePackage(IDfId workflowId, String activityName, String portName, String packageName) throws DfException
     {
@@ -1197,63 +1313,63 @@ public final class DocbaseApi
         arguments.setString("ACTIVITY_NAME", activityName);
         arguments.setString("PORT_NAME", portName);
         arguments.setString("PACKAGE_NAME", packageName);
-        m_connection.apply("REMOVE_PACKAGE", workflowId, arguments, true, true, false);
+        m_connection.apply("WflowRemovePackage", workflowId, arguments, true, true, false);
     }
 
     /**
-     * SET_PERFORMERS on workflowId.
+     * WflowSetPerformers on workflowId.
      */
     public void wflowSetPerformers(IDfId workflowId, String activityName, IDfList performers) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setString("ACTIVITY_NAME", activityName);
         appendValues(arguments, "PERFORMERS", toList(performers));
-        m_connection.apply("SET_PERFORMERS", workflowId, arguments, true, true, false);
+        m_connection.apply("WflowSetPerformers", workflowId, arguments, true, true, false);
     }
 
     /**
-     * SET_PACKAGE_SKILL_LEVEL on objectId.
+     * WflowSetSkillLevel on objectId.
      */
     public void wflowSetSkillLevel(IDfId objectId, String packageName, int skillLevel) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setString("PACKAGE_NAME", packageName);
         arguments.setInt("SKILL_LEVEL", skillLevel);
-        m_connection.apply("SET_PACKAGE_SKILL_LEVEL", objectId, arguments, true, true, false);
+        m_connection.apply("WflowSetSkillLevel", objectId, arguments, true, true, false);
     }
 
     /**
-     * SET_SUPERVISOR on workflowId.
+     * WflowSetSupervisor on workflowId.
      */
     public void wflowSetSupervisor(IDfId workflowId, String supervisorName) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setString("SUPERVISOR_NAME", supervisorName);
-        m_connection.apply("SET_SUPERVISOR", workflowId, arguments, true, true, false);
+        m_connection.apply("WflowSetSupervisor", workflowId, arguments, true, true, false);
     }
 
     /**
-     * WORKFLOW_STATE_OP on workflowId.
+     * WflowStateOp on workflowId.
      */
     public void wflowStateOpEx(IDfId workflowId, int action, String aliasSet, ITypedData extraArguments) throws DfException
     {
         ITypedData arguments = (extraArguments != null) ? extraArguments : new DynamicallyTypedData();
         arguments.setInt("ACTION", action);
         arguments.setString("ALIAS_SET", aliasSet);
-        m_connection.apply("WORKFLOW_STATE_OP", workflowId, arguments, true, true, false);
+        m_connection.apply("WflowStateOp", workflowId, arguments, true, true, false);
     }
 
     /**
-     * ACQUIRE on workitemId.
+     * WITEMAcquire on workitemId.
      */
     public void witemAcquire(IDfId workitemId) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
-        m_connection.apply("ACQUIRE", workitemId, arguments, true, true, false);
+        m_connection.apply("WITEMAcquire", workitemId, arguments, true, true, false);
     }
 
     /**
-     * ADD_PACKAGE on workitemId.
+     * WITEMAddPackage on workitemId.
      */
     public IDfId witemAddPackage(IDfId workitemId, String packageName, String packageType, IDfList componentIds, IDfList componentNames, int skillLevel) throws DfException
     {
@@ -1263,11 +1379,11 @@ public final class DocbaseApi
         appendValues(arguments, "COMPONENT_IDS", toList(componentIds));
         appendValues(arguments, "COMPONENT_NAMES", toList(componentNames));
         arguments.setInt("SKILL_LEVEL", skillLevel);
-        return m_connection.applyForId("ADD_PACKAGE", workitemId, arguments, true, true, false);
+        return m_connection.applyForId("WITEMAddPackage", workitemId, arguments, true, true, false);
     }
 
     /**
-     * COMPLETE on workitemId.
+     * WITEMComplete on workitemId.
      */
     public void witemComplete(IDfId workitemId, int returnValue, String osError, IDfId resultId, int userTime, double cost, String aliasSet) throws DfException
     {
@@ -1278,76 +1394,76 @@ public final class DocbaseApi
         arguments.setInt("USER_TIME", userTime);
         arguments.setDouble("COST", cost);
         arguments.setString("ALIAS_SET", aliasSet);
-        m_connection.apply("COMPLETE", workitemId, arguments, true, true, false);
+        m_connection.apply("WITEMComplete", workitemId, arguments, true, true, false);
     }
 
     /**
-     * PAUSE on workitemId.
+     * WITEMPause on workitemId.
      */
     public void witemPause(IDfId workitemId) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
-        m_connection.apply("PAUSE", workitemId, arguments, true, true, false);
+        m_connection.apply("WITEMPause", workitemId, arguments, true, true, false);
     }
 
     /**
-     * REASSIGN on workitemId.
+     * WITEMReassign on workitemId.
      */
     public void witemReassign(IDfId workitemId, String user, String aliasSet) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setString("USER", user);
         arguments.setString("ALIAS_SET", aliasSet);
-        m_connection.apply("REASSIGN", workitemId, arguments, true, true, false);
+        m_connection.apply("WITEMReassign", workitemId, arguments, true, true, false);
     }
 
     /**
-     * REMOVE_PACKAGE on workitemId.
+     * WITEMRemovePackage on workitemId.
      */
     public void witemRemovePackage(IDfId workitemId, String packageName) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setString("PACKAGE_NAME", packageName);
-        m_connection.apply("REMOVE_PACKAGE", workitemId, arguments, true, true, false);
+        m_connection.apply("WITEMRemovePackage", workitemId, arguments, true, true, false);
     }
 
     /**
-     * REPEAT on workitemId.
+     * WITEMRepeat on workitemId.
      */
     public void witemRepeat(IDfId workitemId, IDfList recipients) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         appendValues(arguments, "RECIPIENTS", toList(recipients));
-        m_connection.apply("REPEAT", workitemId, arguments, true, true, false);
+        m_connection.apply("WITEMRepeat", workitemId, arguments, true, true, false);
     }
 
     /**
-     * RESUME on workitemId.
+     * WITEMResume on workitemId.
      */
     public void witemResume(IDfId workitemId) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
-        m_connection.apply("RESUME", workitemId, arguments, true, true, false);
+        m_connection.apply("WITEMResume", workitemId, arguments, true, true, false);
     }
 
     /**
-     * SET_OUTPUT on workitemId.
+     * WITEMSetOutput on workitemId.
      */
     public void witemSetOutput(IDfId workitemId, IDfList values) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         appendValues(arguments, "VALUES", toList(values));
-        m_connection.apply("SET_OUTPUT", workitemId, arguments, true, true, false);
+        m_connection.apply("WITEMSetOutput", workitemId, arguments, true, true, false);
     }
 
     /**
-     * SET_PRIORITY on workitemId.
+     * WITEMSetPriority on workitemId.
      */
     public void witemSetPriority(IDfId workitemId, int priority) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
         arguments.setInt("PRIORITY", priority);
-        m_connection.apply("SET_PRIORITY", workitemId, arguments, true, true, false);
+        m_connection.apply("WITEMSetPriority", workitemId, arguments, true, true, false);
     }
 
     private static int getBatchHint()

@@ -1,7 +1,6 @@
 package com.seldevia.fc.client.distributed.replica.impl;
 
 import com.seldevia.fc.client.DfSysObject;
-import com.seldevia.fc.client.DfTypedObject;
 import com.seldevia.fc.client.acs.impl.content.saver.IContentSaverManager;
 import com.seldevia.fc.client.content.impl.ContentManager;
 import com.seldevia.fc.client.distributed.impl.IReference;
@@ -203,7 +202,7 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
       }
 
       newRso.setExtendedData(oldExtendedData);
-      ((IReplica)newRso).localSave(false, null, DfTypedObject.NO_ARGS);
+      ((IReplica)newRso).localSave(false, null, new Object[0]);
 
       IDfId returnable1 = newRso.getObjectId();
       if (BaseTracingAspect.ajc$if$2baad72c()) {

@@ -125,6 +125,14 @@ public abstract class AbstractECISMetadataMgr implements ECISMetadataMgr
         return mode == 0 || mode == 2;
     }
 
+    public boolean hasSource(String source)
+    {
+        for(Iterator names = getSourcesNames(); names.hasNext();)
+            if(names.next().equals(source))
+                return true;
+        return false;
+    }
+
     private Iterator tokenizeList(String stringList)
     {
         Collection values = new ArrayList(10);

@@ -3,6 +3,7 @@ package com.seldevia.fc.client.search.impl.ecis;
 import com.seldevia.fc.client.search.DfSearchException;
 
 import java.net.URL;
+import java.util.Enumeration;
 import java.util.Iterator;
 
 /**
@@ -86,4 +87,28 @@ public interface ECISMetadataMgr {
      */
     public Iterator getSupportedTypes(String sourceName) throws DfSearchException;
 
+    /**
+     * Is the source one of the content sources controlled by the ECIS?
+     */
+    public boolean hasSource(String sourceName);
+
+    /**
+     * Returns the names of the attributes that a query on the source may constrain.
+     */
+    public Enumeration<String> getQueryAttributes(String sourceName) throws DfSearchException;
+
+    /**
+     * Returns the names of the attributes that the results of the source carry.
+     */
+    public Enumeration<String> getResultAttributes(String sourceName) throws DfSearchException;
+
+    /**
+     * Does the source accept a login of the user's own account?
+     */
+    public boolean isUserLoginSupported(String sourceName) throws DfSearchException;
+
+    /**
+     * Does the source accept a login of a shared corporate account?
+     */
+    public boolean isCorporateLoginSupported(String sourceName) throws DfSearchException;
 }

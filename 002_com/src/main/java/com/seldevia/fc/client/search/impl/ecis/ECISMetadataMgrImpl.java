@@ -24,7 +24,7 @@ import xtrim.data.DomainInfo;
  * and reading its backend or domain info. An unknown source raises DfSearchException with
  * NO_SUCH_SOURCE.
  */
-public class ECISMetadataMgrImpl implements ECISMetadataMgr
+public abstract class ECISMetadataMgrImpl extends AbstractECISMetadataMgr
 {
   /**
    * Set only by the constructor and never checked for null. With a null domain, every lookup fails
@@ -434,7 +434,7 @@ public class ECISMetadataMgrImpl implements ECISMetadataMgr
    * Resolves the source to its sub-domain first, so an unknown name fails in getDomain before any
    * backend info is read.
    */
-  private BackendInfo getBackendInfo(String source)
+  protected BackendInfo getBackendInfo(String source)
     throws DfSearchException
   {
     BackendInfo tracerReturnValue = null;

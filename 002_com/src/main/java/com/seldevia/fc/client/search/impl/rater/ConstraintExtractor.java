@@ -531,7 +531,7 @@ class ConstraintExtractor {
          * Sets up the same empty map as the private constructor. Both constructors must stay in
          * step, because the outer class only ever uses this one.
          */
-        ContainsLikeConstraintVisitor(ConstraintExtractor$1 accessMarker) {
+        ContainsLikeConstraintVisitor(Object accessMarker) {
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {

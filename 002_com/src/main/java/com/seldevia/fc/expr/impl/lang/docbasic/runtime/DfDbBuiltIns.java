@@ -214,10 +214,10 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         return a1.getType()==5 ? a1 : a1.toDoubleVariant();
     }
 
-    private static final Integer ARG1;
+    private static final Integer ARG1 = Integer.valueOf(1);
 
 
-    private static final Integer ARG2;
+    private static final Integer ARG2 = Integer.valueOf(2);
     /**
      * One static join point part per traced method, from ajc$tjp_22 for CSNG through ajc$tjp_31
      * for DATEDIFF. Each method must use its own part, or its trace records are filed under
@@ -716,7 +716,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         }
     }
 
-	private static final Integer ARG3;
+	private static final Integer ARG3 = Integer.valueOf(3);
 
 	/**
 	 * Each suffix matches the override id its function passes to callOverride, so keep the two
@@ -2075,7 +2075,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         return DfDbBuiltIns.HEX(v);
     }
 
-    private static final Integer ARG4;
+    private static final Integer ARG4 = Integer.valueOf(4);
     /**
      * Static parts for the tracing join points, one per method; each method always uses its own.
      */
@@ -2601,7 +2601,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         return DfDbVariant.createVariant(value.isNull());
     }
 
-	private static final Integer NUM1;
+	private static final Integer NUM1 = Integer.valueOf(1);
 
 	public static DfDbVariant ISNUMERIC(DfDbVariant v)
 	{
@@ -4779,14 +4779,14 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
         */
         public static MetaData getInstance(boolean refresh)
         {
-            if (DfDbBuiltIns.access$000() == null)
+            if (s_instance == null)
             {
                 synchronized(DfDbBuiltIns.class)
                 {
                     // Checked again under the lock so two racing threads cannot each create an
                     // instance.
-                    if (DfDbBuiltIns.access$000() == null)
-                        DfDbBuiltIns.access$002( new MetaData() );
+                    if (s_instance == null)
+                        s_instance = new MetaData();
                 }
             }
 
@@ -4797,7 +4797,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
                 DfDbOverrides.getOverride(0);   // just trigger the registry updater
             }
 
-            return DfDbBuiltIns.access$000();
+            return s_instance;
         }
 
         private MetaData()

@@ -14,7 +14,7 @@ import java.util.TimeZone;
  * 1899-12-30, the fraction is the time of day. Dates are kept as wall-clock values in a UTC
  * calendar, so no time zone or daylight saving shift ever changes a day or an hour.
  */
-class DfDbDateVariant extends DfDbDoubleVariant {
+public class DfDbDateVariant extends DfDbDoubleVariant {
 
     /** Days from the zero date 1899-12-30 to 1970-01-01. */
     private static final double EPOCH_DAYS = 25569.0;
@@ -129,7 +129,7 @@ class DfDbDateVariant extends DfDbDoubleVariant {
     /**
      * The date as a UTC wall-clock Java date.
      */
-    Date getJavaDate() {
+    public Date getJavaDate() {
         return new Date(Math.round((m_value - EPOCH_DAYS) * MILLIS_PER_DAY));
     }
 
