@@ -38,6 +38,9 @@ public final class DfVDMConstants
     /** property name for using the controlled mandatory attributes */
     public static final String USE_CONTROLLED_MANDATORY_ATTR_LIST = (new String("UseControlledMandatoryAttrs")).intern();
 
+    /** directory, under the data directory, of the files of structural modifications */
+    public static final String STRUCTURAL_MODS_DIR = (new String("structural")).intern();
+
     /**
      * Filled lazily by the constructor's trace calls; every caller stores the same Class object.
      */

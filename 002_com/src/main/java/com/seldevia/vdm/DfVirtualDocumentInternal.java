@@ -22,6 +22,7 @@ import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
 
 import java.util.Enumeration;
+import com.seldevia.fc.common.DfGUID;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
 import java.util.Vector;
@@ -2667,4 +2668,17 @@ public class DfVirtualDocumentInternal extends DfObject implements IDfVirtualDoc
                 DfTracer.traceMethodExit("resyncContainments",2,this.getClass(),this,thrown);
         }
     }
+
+    /**
+     * Returns the id that tells this tree's cached files apart from those of other trees; it is
+     * made on first use and kept for the life of the tree.
+     */
+    synchronized DfGUID getCacheUniqueId() throws DfException
+    {
+        if (m_cacheUniqueId == null)
+            m_cacheUniqueId = new DfGUID();
+        return m_cacheUniqueId;
+    }
+
+    private DfGUID m_cacheUniqueId;
 }

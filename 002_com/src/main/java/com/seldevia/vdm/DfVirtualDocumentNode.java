@@ -16,6 +16,8 @@ import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfCollection;
 import com.seldevia.fc.client.IDfFormat;
 import com.seldevia.fc.client.IDfVersionTreeLabels;
+import com.seldevia.fc.client.IDfVersionLabels;
+import com.seldevia.fc.common.DfGUID;
 import com.seldevia.fc.client.IDfVirtualDocument;
 import com.seldevia.operations.DfXMLUtils;
 import com.seldevia.operations.IDfXMLUtils;
@@ -5551,7 +5553,7 @@ private DfVirtualDocumentEdge getEffectiveEdge() throws DfException
                         // The component is loaded fresh from the session. The edge's version label
                         // is replaced by that object's implicit version label.
                         IDfSysObject object = (IDfSysObject)getSession().getObject(m_assemblyEdge.getComponentId());
-                        IDfVersionTreeLabels labels = object.getVersionLabels();
+                        IDfVersionLabels labels = object.getVersionLabels();
                         String tempBinding = labels.getImplicitVersionLabel();
                         m_assemblyEdge.setVersionLabel(tempBinding);
                         cache.releaseAssemblySurrogateList(assemblySurrogateList);
@@ -6454,5 +6456,61 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodExit("causesCycleInternal", 2, getClass(), this, thrown, retVal);
 		}
+	}
+
+	/**
+	 * Returns true if the structure below this node can be changed: a node without compound
+	 * architecture, or whose architecture has 'E' as its 16th character, under a root or a parent
+	 * without compound architecture; under a compound parent only if it is not a child link.
+	 */
+	public boolean canBeRestructured() throws DfException
+	{
+		String compoundArch = getBasicAttributes().getCompoundArchitecture();
+		if (compoundArch == null)
+			compoundArch = "";
+		boolean editableArch = compoundArch.length() == 0
+				|| (compoundArch.length() >= 16 && compoundArch.charAt(15) == 'E');
+		if (isRoot())
+			return editableArch;
+		String parentCompoundArch = getParent().getBasicAttributes().getCompoundArchitecture();
+		if (parentCompoundArch == null || parentCompoundArch.length() == 0)
+			return true;
+		return !com.seldevia.operations.DfOpConstants.CHILD_LINK.equals(getContainType()) && editableArch;
+	}
+
+	/**
+	 * Returns true if this node can be removed: it is neither compound nor has compound children,
+	 * or its parent can be restructured and it is not a child link.
+	 */
+	public boolean canBeRemoved() throws DfException
+	{
+		if (!isCompound() && !areChildrenCompound())
+			return true;
+		IDfVirtualDocumentNode parent = getParent();
+		return parent != null && parent.canBeRestructured()
+				&& !com.seldevia.operations.DfOpConstants.CHILD_LINK.equals(getContainType());
+	}
+
+	/**
+	 * Returns whether the structural modification file of this node reports a change.
+	 */
+	public boolean isStructurallyModified() throws DfException
+	{
+		return DfVDFileManagerInternal.getInstance(this).isModified();
+	}
+
+	/**
+	 * Returns the cache unique id of the virtual document tree this node belongs to.
+	 */
+	public DfGUID getCacheUniqueId() throws DfException
+	{
+		return m_virtualDocumentTree.getCacheUniqueId();
+	}
+
+	// Throws the given throwable without it having to be declared.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+	{
+		throw (T) thrown;
 	}
 }

@@ -1222,7 +1222,7 @@ public class VDFileManagerInternal {
               Set hashMapKeys = m_operation.m_args.keySet();
               Iterator hashMapKeysEnum = hashMapKeys.iterator();
               String entityName = (String) hashMapKeysEnum.next();
-              insertEntity("&" + entityName + ";" + VDFileManagerInternal.access$000());
+              insertEntity("&" + entityName + ";" + lineSeparator);
               m_operation.m_completed = true;
             }
           }
@@ -1238,7 +1238,7 @@ public class VDFileManagerInternal {
               // A missing targetNodeName throws NullPointerException on the first body entity
               // reference.
               if (targetNodeName.equals(name)) {
-                insertEntity("&" + entityName + ";" + VDFileManagerInternal.access$000());
+                insertEntity("&" + entityName + ";" + lineSeparator);
                 m_operation.m_completed = true;
               }
             }
@@ -1270,9 +1270,9 @@ public class VDFileManagerInternal {
               HashMap hashMap = (HashMap)m_operation.m_args.get(entityName);
               String targetNodeName = (String) hashMap.get("targetNodeName");
               if (targetNodeName.equals(name)) {
-                print(VDFileManagerInternal.access$000());
+                print(lineSeparator);
                 printIndent(m_indent);
-                print("&" + entityName + ";" + VDFileManagerInternal.access$000(), true);
+                print("&" + entityName + ";" + lineSeparator, true);
                 m_operation.m_completed = true;
               }
             }
@@ -1324,7 +1324,7 @@ public class VDFileManagerInternal {
 				print(" ");
 				// The content model is written verbatim, without escaping.
 				print(model);
-				print(">" + VDFileManagerInternal.access$000(), true);
+				print(">" + lineSeparator, true);
 				Object result = null;
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
@@ -1386,7 +1386,7 @@ public class VDFileManagerInternal {
 					print(value);
 					print("\"");
 				}
-				print(">" + VDFileManagerInternal.access$000(), true);
+				print(">" + lineSeparator, true);
 				Object result = null;
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
@@ -1479,7 +1479,7 @@ public class VDFileManagerInternal {
 					print(" \"");
 					print(value);
 				}
-				print("\">" + VDFileManagerInternal.access$000(), true);
+				print("\">" + lineSeparator, true);
 				Object result = null;
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
@@ -1577,9 +1577,9 @@ public class VDFileManagerInternal {
 				// carry depth over from a previous parse.
 				this.m_indentCount = 0;
 				if ((this.m_mimeEncoding != null) && (this.m_mimeEncoding.length() != 0))
-					print("<?xml version=\"1.0\" encoding=\"" + this.m_mimeEncoding + "\"?>" + VDFileManagerInternal.access$000(), true);
+					print("<?xml version=\"1.0\" encoding=\"" + this.m_mimeEncoding + "\"?>" + lineSeparator, true);
 				else
-					print("<?xml version=\"1.0\"?>" + VDFileManagerInternal.access$000(), true);
+					print("<?xml version=\"1.0\"?>" + lineSeparator, true);
 				Object result = null;
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
@@ -1674,7 +1674,7 @@ public class VDFileManagerInternal {
         print("  ");
         print(formatDoctypeURL(systemId));
       }
-      print(">" + VDFileManagerInternal.access$000(), true);
+      print(">" + lineSeparator, true);
     }
 
     public void unparsedEntityDecl(String name,
@@ -1707,7 +1707,7 @@ public class VDFileManagerInternal {
         print(notationName);
 
       }
-      print(">" + VDFileManagerInternal.access$000(), true);
+      print(">" + lineSeparator, true);
     }
 
     //-----------------------------------------------------------------
@@ -1729,7 +1729,7 @@ public class VDFileManagerInternal {
           HashMap hashMap = (HashMap)m_operation.m_args.get(entityName);
           String targetNodeDRL = (String) hashMap.get("targetNodeDRL");
           if (elementHasDRL(targetNodeDRL, attrs)) {
-            insertEntity("&" + entityName + ";" + VDFileManagerInternal.access$000());
+            insertEntity("&" + entityName + ";" + lineSeparator);
             m_operation.m_completed = true;
           }
         }
@@ -1768,7 +1768,7 @@ public class VDFileManagerInternal {
                 // The entity name is the first key of m_args, so m_args must not be empty or
                 // next() throws. Marking the operation completed stops a second insertion at a
                 // later closing tag.
-                insertEntity((new StringBuilder()).append("&").append((String)m_operation.m_args.keySet().iterator().next()).append(";").append(VDFileManagerInternal.access$000()).toString());
+                insertEntity((new StringBuilder()).append("&").append((String)m_operation.m_args.keySet().iterator().next()).append(";").append(lineSeparator).toString());
                 m_operation.m_completed = true;
             }
             printWhiteSpace(true);
@@ -1788,9 +1788,9 @@ public class VDFileManagerInternal {
             // it is written once.
             if (m_insertNodeAfterAnElement)
             {
-                print(VDFileManagerInternal.access$000());
+                print(lineSeparator);
                 printIndent(m_indent);
-                print((new StringBuilder()).append("&").append((String)m_operation.m_args.keySet().iterator().next()).append(";").append(VDFileManagerInternal.access$000()).toString(), true);
+                print((new StringBuilder()).append("&").append((String)m_operation.m_args.keySet().iterator().next()).append(";").append(lineSeparator).toString(), true);
                 m_operation.m_completed = true;
                 m_insertNodeAfterAnElement = false;
             }
@@ -1834,7 +1834,7 @@ public class VDFileManagerInternal {
             // always writes ">".
             if (!m_isLeftBracketWritten)
             {
-                print((new StringBuilder()).append(VDFileManagerInternal.access$000()).append("[").toString());
+                print((new StringBuilder()).append(lineSeparator).append("[").toString());
                 m_isLeftBracketWritten = true;
             }
         }
@@ -1847,7 +1847,7 @@ public class VDFileManagerInternal {
                 print("]");
                 m_isLeftBracketWritten = false;
             }
-            print((new StringBuilder()).append(">").append(VDFileManagerInternal.access$000()).toString());
+            print((new StringBuilder()).append(">").append(lineSeparator).toString());
         }
 
 
@@ -1889,7 +1889,7 @@ public class VDFileManagerInternal {
             }
 
             // Each declaration is flushed as soon as it is complete.
-            print(">" + VDFileManagerInternal.access$000(), true);
+            print(">" + lineSeparator, true);
         }
 
         private void printStartElement(String namespaceURI, String localName,
@@ -2036,7 +2036,7 @@ public class VDFileManagerInternal {
 
                 if (!preserveShowConts)
                 {
-                    lastLineSepIndex = m_whiteSpaceBuffer.lastIndexOf(VDFileManagerInternal.access$000());
+                    lastLineSepIndex = m_whiteSpaceBuffer.lastIndexOf(lineSeparator);
 
                     if (lastLineSepIndex != -1)
                     {
@@ -2068,7 +2068,7 @@ public class VDFileManagerInternal {
             // Whitespace up to the last separator comes first, then a fresh line at m_indent holds
             // the reference, and then everything still buffered is written.
             printWhiteSpace(false);
-            print(VDFileManagerInternal.access$000());
+            print(lineSeparator);
             printIndent(m_indent);
             print(entityRef);
             printWhiteSpace(true);

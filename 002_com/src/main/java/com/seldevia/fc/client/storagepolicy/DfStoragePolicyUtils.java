@@ -7,6 +7,7 @@ import com.seldevia.fc.client.IDfStorageRuleFactor;
 import com.seldevia.fc.client.IDfStorageRuleLine;
 import com.seldevia.fc.client.IDfStorageRules;
 import com.seldevia.fc.client.IStorageRuleEvaluator;
+import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.internal.xml.IXMLOutputFormat;
 import com.seldevia.fc.internal.xml.IXMLSerializer;
 import com.seldevia.fc.internal.xml.XMLUtilsFactory;
@@ -636,6 +637,26 @@ public class DfStoragePolicyUtils implements IDfStorageRuleConstants {
         newString.append(origString.substring(lastIndex,origString.length()));
 
         return newString.toString();
+    }
+
+    /**
+     * A storage policy failed to read or write its rules; the I/O failure is kept as the cause.
+     */
+    public static DfStoragePolicyException generateStorageException(DfStorageAllocationPolicy policy, IOException cause)
+    {
+        DfStoragePolicyException exception = DfStoragePolicyException.newPolicyErrorException(
+                policy + ": " + cause.getMessage());
+        exception.initCause(cause);
+        return exception;
+    }
+
+    /**
+     * The policy's rules are not valid; the error code names the message, with up to three
+     * arguments.
+     */
+    public static DfException generateValidationException(int errorCode, String arg1, String arg2, String arg3)
+    {
+        return new DfException(errorCode, arg1, arg2, arg3);
     }
 
     private static long s_classNameCount = 0;

@@ -38,6 +38,18 @@ final class BlockPuller implements IPuller
         m_open = true;
     }
 
+    /**
+     * For a puller that the server already opened, such as the result stream of a query.
+     */
+    BlockPuller(IDocbaseConnection connection, int handle)
+    {
+        m_connection = connection;
+        m_handle = handle;
+        m_nextBlockNumber = 0;
+        m_maybeMore = true;
+        m_open = true;
+    }
+
     public byte[] nextBlock()
         throws DfException
     {

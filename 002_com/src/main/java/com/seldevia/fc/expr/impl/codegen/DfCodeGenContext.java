@@ -2,6 +2,8 @@ package com.seldevia.fc.expr.impl.codegen;
 
 import com.seldevia.fc.client.impl.typeddata.ILiteType;
 import com.seldevia.fc.expr.DfExprCodeGenException;
+import com.seldevia.fc.expr.DfExprReturnType;
+import com.seldevia.fc.expr.DfValidationModule;
 import com.seldevia.tracing.core.FieldAccessors;
 import com.seldevia.tracing.tracer.DfTracer;
 
@@ -97,6 +99,25 @@ public abstract class DfCodeGenContext implements IDfCodeGenConstants, IDfCodeGe
         }
     }
 	
+	/**
+	 * Same as the three-argument parseExpr, but the expression's value is converted to returnType
+	 * and the emitted method returns that type.
+	 */
+	public void parseExpr(String strLang, String strExpr, String strMethodName,
+			DfExprReturnType returnType) throws DfExprCodeGenException {
+		IDfParseResult parseResult = createLangCodeGenerator(strLang).parseExpr(this, strExpr, returnType);
+		getGenerator().generateMethod(this, strMethodName, returnType,
+				parseResult.getInstrList(), parseResult.getMaxLocals());
+	}
+
+	/**
+	 * The superclass of the generated class. It is DfValidationModule, so the generated class can
+	 * be loaded as a validation module.
+	 */
+	protected String getParentClassName() {
+		return DfValidationModule.class.getName();
+	}
+
 	abstract protected IDfLangCodeGenerator createLangCodeGenerator(String strLang)
 		throws DfExprCodeGenException;
 	

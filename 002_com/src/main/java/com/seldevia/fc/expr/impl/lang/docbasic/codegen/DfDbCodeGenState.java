@@ -1,6 +1,7 @@
 package com.seldevia.fc.expr.impl.lang.docbasic.codegen;
 
 import com.seldevia.fc.client.impl.typeddata.Attribute;
+import com.seldevia.fc.expr.DfExprReturnType;
 import com.seldevia.fc.client.impl.typeddata.ILiteType;
 import com.seldevia.fc.common.DfAttr;
 import com.seldevia.fc.common.DfException;
@@ -70,6 +71,27 @@ final class DfDbCodeGenState
      */
     int                     m_nMaxBlockIndex;
 
+
+    /**
+     * A state whose expression value is returned as returnType by generateReturn.
+     */
+    public DfDbCodeGenState(IDfCodeGenContextInternal context,
+                            DfDbCodeGenHelper helper,
+                            DfExprReturnType returnType)
+    {
+        this(context, helper);
+        m_returnType = returnType;
+    }
+
+    /**
+     * Generates the conversion of the expression value to the state's return type and the return.
+     */
+    public IDfInstrHandle generateReturn()
+    {
+        return m_codeGenHelper.generateTypedReturn(m_returnType);
+    }
+
+    DfExprReturnType        m_returnType;
 
     public DfDbCodeGenState(IDfCodeGenContextInternal context,
                             DfDbCodeGenHelper helper)

@@ -3228,7 +3228,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 
 
    // BUILT-IN FUNCTIONS
-   private static RndThreadLocal s_RNDThreadLocal;
+   private static RndThreadLocal s_RNDThreadLocal = new RndThreadLocal();
 
    /**
     * Calculates the present value of an annuity. Only available through an override; without one
@@ -4759,6 +4759,15 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
         ajc$tjp_98 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "LCASE", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbBuiltIns", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "vText", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 1812);
         ajc$tjp_99 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "LCASE$", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbBuiltIns", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 1825);
         }
+
+    /**
+     * The metadata of the built-in function with the given name, or null if there is none. The
+     * override registry is not queried.
+     */
+    static DfDbBuiltInInfo getBuiltInInfo(String strMethodName)
+    {
+        return MetaData.getInstance(false).getMethodInfo(strMethodName);
+    }
 
     public static class MetaData
     {

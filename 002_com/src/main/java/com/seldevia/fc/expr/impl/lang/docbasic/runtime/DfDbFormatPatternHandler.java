@@ -1058,6 +1058,93 @@ class DfDbFormatPatternHandler
 		{
 			m_strPattern = strPattern;
 		}
+
+		/**
+		 * Places the text's characters into the '@' and '&' placeholders of the pattern, from the
+		 * right unless left-to-right was set. An unfilled '@' gives the fill char (a space by
+		 * default), an unfilled '&' nothing; characters left over go before the pattern's output
+		 * (after it, left to right). "\\@" and "\\&" are literal. Without placeholders the text
+		 * follows the pattern's literal text. The prefix comes first.
+		 */
+		@Override
+		public StringBuffer format(Object obj, StringBuffer toAppendTo, FieldPosition pos)
+		{
+			String strText = obj.toString();
+			if (m_nCase == LOWER_CASE)
+				strText = strText.toLowerCase();
+			else if (m_nCase == UPPER_CASE)
+				strText = strText.toUpperCase();
+			String strPattern = m_strPattern == null ? "" : m_strPattern;
+			char filler = m_charFiller == 0 ? ' ' : m_charFiller;
+
+			// the pattern as items: a placeholder char, or a literal (marked by a leading '\\')
+			java.util.List items = new ArrayList();
+			int nPlaceholders = 0;
+			for (int i = 0; i < strPattern.length(); i++)
+			{
+				char c = strPattern.charAt(i);
+				if (c == '\\' && i + 1 < strPattern.length())
+					items.add("\\" + strPattern.charAt(++i));
+				else if (c == '@' || c == '&')
+				{
+					items.add(String.valueOf(c));
+					nPlaceholders++;
+				}
+				else
+					items.add("\\" + c);
+			}
+
+			String[] fill = new String[nPlaceholders];
+			int nLen = strText.length();
+			String strRest;
+			if (m_bRightToLeft)
+			{
+				for (int k = 0; k < nPlaceholders; k++)
+				{
+					int t = nLen - nPlaceholders + k;
+					fill[k] = t >= 0 ? String.valueOf(strText.charAt(t)) : null;
+				}
+				strRest = nLen > nPlaceholders ? strText.substring(0, nLen - nPlaceholders) : "";
+			}
+			else
+			{
+				for (int k = 0; k < nPlaceholders; k++)
+					fill[k] = k < nLen ? String.valueOf(strText.charAt(k)) : null;
+				strRest = nLen > nPlaceholders ? strText.substring(nPlaceholders) : "";
+			}
+
+			if (m_strPrefix != null)
+				toAppendTo.append(m_strPrefix);
+			if (m_bRightToLeft || nPlaceholders == 0)
+				toAppendTo.append(nPlaceholders == 0 ? "" : strRest);
+			int k = 0;
+			for (int i = 0; i < items.size(); i++)
+			{
+				String item = (String) items.get(i);
+				if (item.charAt(0) == '\\')
+					toAppendTo.append(item.substring(1));
+				else
+				{
+					if (fill[k] != null)
+						toAppendTo.append(fill[k]);
+					else if (item.charAt(0) == '@')
+						toAppendTo.append(filler);
+					k++;
+				}
+			}
+			if (!m_bRightToLeft || nPlaceholders == 0)
+				toAppendTo.append(strRest);
+			return toAppendTo;
+		}
+
+		/**
+		 * Format$ patterns only format; parsing always fails.
+		 */
+		@Override
+		public Object parseObject(String source, java.text.ParsePosition pos)
+		{
+			return null;
+		}
 		// ******* Variable setters end *******************
 	}
 

@@ -18,6 +18,7 @@ import com.seldevia.fc.client.search.impl.execution.data.ServerQuery;
 import com.seldevia.fc.client.search.impl.generation.docbase.DocbaseQueryGeneratorManager;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.IQueryStructureExecutor;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.IResultEntryIterator;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.IResultListener;
 import com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor;
 import com.seldevia.fc.client.search.impl.result.DfResultEntry;
 import com.seldevia.fc.common.DfException;
@@ -98,18 +99,8 @@ public class DocbaseAdapter extends SourceAdapter
 				}
 				else
 				{
-					IResultEntryIterator resultEntryIterator = queryStructureExecutor.execute(batchSize, sessionManager, anEventHandler);
-					try
-					{
-						// The iterator is released even when sending fails.
-						sendResultsPerBatch(sourceName, batchSize, serverQuery, resultEntryIterator);
-
-					}
-					finally
-					{
-						// makes sure that the client resources are freed
-						resultEntryIterator.release();
-					}
+					queryStructureExecutor.execute(sessionManager, batchSize, anEventHandler,
+							new ResultListener(sourceName, batchSize, serverQuery));
 				}
 			}
 		}
@@ -370,8 +361,7 @@ public class DocbaseAdapter extends SourceAdapter
 			final ServerQuery pQuery, final IDfSessionManager pSessionManager, final IQueryStructureExecutor.EventHandler pEventHandler)
 			throws DfException
 	{
-		pXQueryStructureExecutor.execute(pSessionManager, pEventHandler, new ResultListener(pSourceName, pBatchSize, pQuery,
-				pXQueryStructureExecutor));
+		pXQueryStructureExecutor.execute(pSessionManager, pBatchSize, pEventHandler, new ResultListener(pSourceName, pBatchSize, pQuery));
 	}
 
 	/**
@@ -400,9 +390,6 @@ public class DocbaseAdapter extends SourceAdapter
 		/** The m_total nb results retrieved. */
 		private int m_totalNbResultsRetrieved = 0;
 
-		/** The m_query executor. */
-		private XQueryStructureExecutor m_queryExecutor;
-
 		/**
 		 * Instantiates a new result listener.
 		 * 
@@ -412,10 +399,8 @@ public class DocbaseAdapter extends SourceAdapter
 		 *            the p batch size
 		 * @param pQuery
 		 *            the p query
-		 * @param queryExecutor
-		 *            the query executor
 		 */
-		ResultListener(final String pSourceName, final int pBatchSize, final ServerQuery pQuery, final XQueryStructureExecutor queryExecutor)
+		ResultListener(final String pSourceName, final int pBatchSize, final ServerQuery pQuery)
 		{
 			super();
 			m_batchSize = pBatchSize;
@@ -423,17 +408,22 @@ public class DocbaseAdapter extends SourceAdapter
 			m_returnedFacets = new ArrayList<IDfFacet>();
 			m_query = pQuery;
 			m_sourceName = pSourceName;
-			m_queryExecutor = queryExecutor;
 		}
 
 		/**
 		 * End of results.
 		 * 
+		 * @param hasMoreResults
+		 *            whether the executor held results beyond those delivered
 		 * @throws DfException
 		 *             the DfException
 		 */
-		public void endOfResults() throws DfException
+		public void endOfResults(boolean hasMoreResults) throws DfException
 		{
+			if (hasMoreResults)
+			{
+				m_isLastResultAvailable = false;
+			}
 			// Sends the last, partial batch.
 			if (m_returnedResultEntryList.size() > 0)
 			{
@@ -491,19 +481,20 @@ public class DocbaseAdapter extends SourceAdapter
 
 			try
 			{
-				// The batch is committed to the executor before it is passed on. If the commit
-				// fails, the batch is cleared without being sent, yet it still counts toward the
-				// total.
-				m_queryExecutor.commitResults(m_returnedResultEntryList);
 				found(m_sourceName, m_returnedResultEntryList);
 			}
-			catch (DfException e)
-			{
-				status(7, 7, m_sourceName, "Error before sending results batch", null);
-			} finally
+			finally
 			{
 				m_returnedResultEntryList.clear();
 			}
+		}
+
+		/**
+		 * Passes a cutoff message of the executor on for this source.
+		 */
+		public void onCutoffMessage(String message, String details)
+		{
+			foundCutoffMessage(m_sourceName, message);
 		}
 
 		/**

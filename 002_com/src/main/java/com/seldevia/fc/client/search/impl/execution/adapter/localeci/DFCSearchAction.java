@@ -1,6 +1,9 @@
 package com.seldevia.fc.client.search.impl.execution.adapter.localeci;
 
+import com.seldevia.fc.client.search.IDfModifiableResultEntry;
 import com.seldevia.fc.client.search.IDfQueryEvent;
+import com.seldevia.fc.client.search.IDfResultEntry;
+import com.seldevia.fc.client.search.IDfSearchSource;
 import com.seldevia.fc.client.search.impl.config.DfSearchMessages;
 import com.seldevia.fc.client.search.impl.ecis.ECISEventTranlator;
 import com.seldevia.fc.client.search.impl.execution.adapter.SourceAdapterContext;
@@ -35,8 +38,8 @@ class DFCSearchAction extends DFCWrapperAction implements SearchAction {
   public DFCSearchAction(SourceAdapterContext context, EditableQuery query,
       ECISFilter eciToDFCFilters, FilterPipeline customFilters) {
     // The source is always the first entry of the context's sources; an empty list fails here.
-    super((String) context.getSources().get(0), context.getServerQuery().getAccount()
-        .getIdentity((String) context.getSources().get(0)));
+    super(((IDfSearchSource) context.getSources().get(0)).getName(), context.getServerQuery().getAccount()
+        .getIdentity(((IDfSearchSource) context.getSources().get(0)).getName()));
     m_queryContext = context;
     m_nbResultsReceived = 0;
     m_eciToDFCFilter = eciToDFCFilters;
@@ -55,7 +58,7 @@ class DFCSearchAction extends DFCWrapperAction implements SearchAction {
     if (DfLogger.isDebugEnabled(this))
       DfLogger.debug(this, "Local ECIS results received queryId="
           + m_query.getQueryIndex() + ", nb=" + res.size(), null, null);
-    List<DfResultEntry> dfResults = new ArrayList<DfResultEntry>(res.size());
+    List<IDfModifiableResultEntry> dfResults = new ArrayList<IDfModifiableResultEntry>(res.size());
     // Once the cap is reached, later batches are dropped whole; nothing further is passed to the
     // context for this source.
     if (m_nbResultsReceived < getMaxResult()) {
@@ -84,8 +87,8 @@ class DFCSearchAction extends DFCWrapperAction implements SearchAction {
       }
       try {
 
-        List<DfResultEntry> filteredResults = (List<DfResultEntry>) m_customFilters
-            .filterResults(dfResults);
+        List<IDfResultEntry> filteredResults = new ArrayList<IDfResultEntry>(m_customFilters
+            .filterResults(dfResults));
         m_queryContext.found(getSourceName(), filteredResults);
       } catch (Throwable e) {
         // found cannot declare checked exceptions, so any failure from filtering or delivery is
@@ -108,6 +111,6 @@ class DFCSearchAction extends DFCWrapperAction implements SearchAction {
   }
 
   private String getSourceName() {
-    return (String) m_queryContext.getSources().get(0);
+    return ((IDfSearchSource) m_queryContext.getSources().get(0)).getName();
   }
 }
