@@ -24,6 +24,12 @@ public interface BackendInfo {
     /** Attribute that identifies duplicate results; null or empty when none. */
     String getDuplicateKey();
 
+    /** Attributes that queries of the backend can name; null when it doesn't say. */
+    String[] getQueryAttributeNames();
+
+    /** Attributes that the backend returns in its results; null when it doesn't say. */
+    String[] getResultAttributeNames();
+
     /** Attributes whose change marks a result as modified; null when none. */
     String[] getModificationKeyAttributeNames();
 

@@ -38,6 +38,14 @@ public class BackendInfoImpl implements BackendInfo, Serializable {
         return null;
     }
 
+    public String[] getQueryAttributeNames() {
+        return null;
+    }
+
+    public String[] getResultAttributeNames() {
+        return null;
+    }
+
     public String[] getModificationKeyAttributeNames() {
         return null;
     }

@@ -6492,6 +6492,15 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 	}
 
 	/**
+	 * Returns the id of the reference object this node's component was reached through. These
+	 * nodes resolve no references, so, as for the nodes of VirtualDocument, there is none: null.
+	 */
+	public IDfId getReferenceId()
+	{
+		return null;
+	}
+
+	/**
 	 * Returns whether the structural modification file of this node reports a change.
 	 */
 	public boolean isStructurallyModified() throws DfException

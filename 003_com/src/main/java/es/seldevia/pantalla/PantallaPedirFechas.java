@@ -1,8 +1,7 @@
 package es.seldevia.pantalla;
 
-import com.lgooddatepicker.core.DatePicker;
-import com.lgooddatepicker.core.DatePickerSettings;
-import com.lgooddatepicker.optionalusertools.DateUtilities;
+import com.github.lgooddatepicker.components.DatePicker;
+import com.github.lgooddatepicker.components.DatePickerSettings;
 
 import es.seldevia.utilidades.Utilidades;
 
@@ -323,23 +322,19 @@ public class PantallaPedirFechas extends javax.swing.JDialog {
      */
     private void inicializar() {
         DatePickerSettings dps = dPFechaInicio.getSettings();
-        dps.initialDate = LocalDate.now();
 
         //esta parte es para cambiar el formato de de la fecha.
-        dps.formatDatesCommonEra = DateUtilities.
-                createFormatterFromPatternString("dd/MM/yyyy", dps.pickerLocale);
+        dps.setFormatForDatesCommonEra("dd/MM/yyyy");
         // The same pattern is used for dates before the common era, so every date the picker can
         // show keeps one format.
-        dps.formatDatesBeforeCommonEra = DateUtilities.
-                createFormatterFromPatternString("dd/MM/yyyy", dps.pickerLocale);
+        dps.setFormatForDatesBeforeCommonEra("dd/MM/yyyy");
+        dPFechaInicio.setDateToToday();
 
         dps = dPFechaFin.getSettings();
-        dps.initialDate = LocalDate.now();
 
         //esta parte es para cambiar el formato de de la fecha.
-        dps.formatDatesCommonEra = DateUtilities.
-                createFormatterFromPatternString("dd/MM/yyyy", dps.pickerLocale);
-        dps.formatDatesBeforeCommonEra = DateUtilities.
-                createFormatterFromPatternString("dd/MM/yyyy", dps.pickerLocale);
+        dps.setFormatForDatesCommonEra("dd/MM/yyyy");
+        dps.setFormatForDatesBeforeCommonEra("dd/MM/yyyy");
+        dPFechaFin.setDateToToday();
     }
 }

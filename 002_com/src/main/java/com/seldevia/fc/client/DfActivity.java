@@ -2084,6 +2084,34 @@ public class DfActivity extends DfSysObject implements IDfActivity {
         setRepeatingString("performer_name", index, performerName);
     }
 
+    /**
+     * The server changes the activity's state directly, so the local attribute data is marked for
+     * refresh afterwards, as for a policy.
+     */
+    @Override
+    public void validate() throws DfException {
+        getDocbaseApi().actStateOp(getObjectId(), "validate");
+        requestDelayedDataRefresh();
+    }
+
+    @Override
+    public void invalidate() throws DfException {
+        getDocbaseApi().actStateOp(getObjectId(), "invalidate");
+        requestDelayedDataRefresh();
+    }
+
+    @Override
+    public void install() throws DfException {
+        getDocbaseApi().actStateOp(getObjectId(), "install");
+        requestDelayedDataRefresh();
+    }
+
+    @Override
+    public void uninstall() throws DfException {
+        getDocbaseApi().actStateOp(getObjectId(), "uninstall");
+        requestDelayedDataRefresh();
+    }
+
     private static void ajc$preClinit() {
         // Every descriptor made by this factory shares the file name and declaring class given
         // here. The int passed last to each makeSJP call becomes that descriptor's source line,

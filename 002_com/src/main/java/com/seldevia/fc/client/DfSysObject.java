@@ -4672,6 +4672,194 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
   }
 
   @Override
+  public void demote(String state, boolean toBase)
+    throws DfException
+  {
+    doDemote(state, toBase, NO_ARGS);
+  }
+
+  @ReplicaMethodBehavior(value=ReplicaRedirectPolicy.ALWAYS_WITH_REFRESH, allowDirty=false)
+  @Visibility(visibility=VisibilityType.PUBLIC)
+  protected void doDemote(String stateNameOrIndex, boolean toBase, Object[] extendedArgs)
+    throws DfException
+  {
+    verifyPolicyChangeAllowed("demote", true);
+    getDocbaseApi().sysObjectDemote(getObjectId(), getStateNameFromStateNameOrIndex(stateNameOrIndex), toBase, false, DfTime.DF_NULLDATE);
+    requestDelayedDataRefresh();
+  }
+
+  @Override
+  public void scheduleDemote(String state, IDfTime scheduleDate)
+    throws DfException
+  {
+    doScheduleDemote(state, scheduleDate, NO_ARGS);
+  }
+
+  @ReplicaMethodBehavior(value=ReplicaRedirectPolicy.ALWAYS_WITH_REFRESH, allowDirty=false)
+  @Visibility(visibility=VisibilityType.PUBLIC)
+  protected void doScheduleDemote(String stateNameOrIndex, IDfTime scheduleDate, Object[] extendedArgs)
+    throws DfException
+  {
+    scheduleDemoteEx(stateNameOrIndex, scheduleDate, false);
+  }
+
+  @Override
+  public void scheduleDemoteEx(String stateNameOrIndex, IDfTime scheduleDate, boolean toBase)
+    throws DfException
+  {
+    verifyPolicyChangeAllowed("demote", false);
+    // As for the other scheduled changes, a null date is sent as DF_NULLDATE.
+    getDocbaseApi().sysObjectDemote(getObjectId(), getStateNameFromStateNameOrIndex(stateNameOrIndex), toBase, false, scheduleDate == null ? DfTime.DF_NULLDATE : scheduleDate);
+    requestDelayedDataRefresh();
+  }
+
+  @Override
+  public void cancelScheduledDemote(IDfTime scheduleDate)
+    throws DfException
+  {
+    doCancelScheduledDemote(scheduleDate, NO_ARGS);
+  }
+
+  @ReplicaMethodBehavior(value=ReplicaRedirectPolicy.ALWAYS_WITH_REFRESH, allowDirty=false)
+  @Visibility(visibility=VisibilityType.PUBLIC)
+  protected void doCancelScheduledDemote(IDfTime scheduleDate, Object[] extendedArgs)
+    throws DfException
+  {
+    verifyPolicyChangeAllowed("demote", false);
+    // No state, with the schedule flag set, cancels the demotion scheduled for the date.
+    getDocbaseApi().sysObjectDemote(getObjectId(), null, false, true, scheduleDate == null ? DfTime.DF_NULLDATE : scheduleDate);
+    requestDelayedDataRefresh();
+  }
+
+  @Override
+  public void attachPolicy(IDfId policyId, String state, String scope)
+    throws DfException
+  {
+    doAttachPolicy(policyId, state, scope, NO_ARGS);
+  }
+
+  @ReplicaMethodBehavior(value=ReplicaRedirectPolicy.ALWAYS_WITH_REFRESH, allowDirty=false)
+  @Visibility(visibility=VisibilityType.PUBLIC)
+  protected void doAttachPolicy(IDfId policyId, String stateNameOrIndex, String scope, Object[] extendedArgs)
+    throws DfException
+  {
+    verifyPolicyChangeAllowed("attach", true);
+    // The object has no policy yet, so a state index is looked up in the policy being attached.
+    String stateName = stateNameOrIndex;
+    if (StringUtil.isPositiveInteger(stateNameOrIndex)) {
+      stateName = ((IDfPolicy) getObjectSession().getObject(policyId)).getStateName(StringUtil.getInt(stateNameOrIndex));
+    }
+    getDocbaseApi().sysObjectAttachPolicy(getObjectId(), policyId, stateName, scope);
+    requestDelayedDataRefresh();
+  }
+
+  /**
+   * The server method that prunes objects of this object's type.
+   */
+  private String getPruneMethod()
+  {
+    return TypeMechanics.getInstance(getObjectId()).getPruneMethod();
+  }
+
+  @Override
+  public void prune(boolean keepLabels)
+    throws DfException
+  {
+    doPrune(keepLabels, NO_ARGS);
+  }
+
+  @ReplicaMethodBehavior(ReplicaRedirectPolicy.ALWAYS_WITH_REFRESH)
+  @Visibility(visibility=VisibilityType.PUBLIC)
+  protected void doPrune(boolean keepLabels, Object[] extendedArgs)
+    throws DfException
+  {
+    getDocbaseApi().parameterizedPrune(getPruneMethod(), getObjectId(), keepLabels);
+    requestDelayedDataRefresh();
+  }
+
+  @Override
+  public void destroyAllVersions()
+    throws DfException
+  {
+    doDestroyAllVersions(NO_ARGS);
+  }
+
+  /**
+   * Prunes every other version of the tree, labels included, then destroys this one.
+   */
+  @Visibility(visibility=VisibilityType.PUBLIC)
+  protected void doDestroyAllVersions(Object[] extendedArgs)
+    throws DfException
+  {
+    doPrune(false, extendedArgs);
+    destroy();
+  }
+
+  @Override
+  public String print(String printer, boolean printCover, boolean saveOutput, int numCopies, int startingContentPage, int endingContentPage)
+    throws DfException
+  {
+    return doPrint(printer, printCover, saveOutput, numCopies, startingContentPage, endingContentPage, NO_ARGS);
+  }
+
+  @Visibility(visibility=VisibilityType.PUBLIC)
+  protected String doPrint(String printer, boolean printCover, boolean saveOutput, int numCopies, int startingContentPage, int endingContentPage, Object[] extendedArgs)
+    throws DfException
+  {
+    return getDocbaseApi().outputDoc(getObjectId(), printer, printCover, saveOutput, numCopies, startingContentPage, endingContentPage);
+  }
+
+  @Override
+  public void cancelCheckout()
+    throws DfException
+  {
+    doCancelCheckout(false, null, null, NO_ARGS);
+  }
+
+  @Override
+  public void cancelCheckoutEx(boolean sendMail, String compoundArchValue, String specialAppValue)
+    throws DfException
+  {
+    doCancelCheckout(sendMail, compoundArchValue, specialAppValue, NO_ARGS);
+  }
+
+  @ReplicaMethodBehavior(ReplicaRedirectPolicy.ALWAYS_WITH_REFRESH)
+  @Visibility(visibility=VisibilityType.PUBLIC)
+  protected void doCancelCheckout(boolean sendMail, String compoundArchValue, String specialAppValue, Object[] extendedArgs)
+    throws DfException
+  {
+    getDocbaseApi().sysObjUnlock(getObjectId(), sendMail, compoundArchValue, specialAppValue);
+    requestDelayedDataRefresh();
+  }
+
+  @Override
+  public void mount(String path)
+    throws DfException
+  {
+    getDocbaseApi().sysObjMount(getObjectId(), path);
+  }
+
+  /**
+   * Attaches the note noteId to this object; a note attaches itself through IDfNote.
+   */
+  @Override
+  public void addNote(IDfId noteId, boolean keepPermanent)
+    throws DfException
+  {
+    getDocbaseApi().sysObjAddNote(noteId, getObjectId(), keepPermanent);
+  }
+
+  /**
+   * Detaches the note noteId from this object.
+   */
+  @Override
+  public void removeNote(IDfId noteId)
+    throws DfException
+  {
+    getDocbaseApi().sysObjRemoveNote(noteId, getObjectId());
+  }
+
+  @Override
   public boolean isVirtualDocument()
     throws DfException
   {

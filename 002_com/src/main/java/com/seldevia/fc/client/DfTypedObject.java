@@ -4390,6 +4390,10 @@ throw (RuntimeException)tracingThrowable;
     }
 
     public void insertString(String attrName, int index, String value) throws DfException {
+        doInsertString(attrName, index, value, NO_ARGS);
+    }
+
+    protected void doInsertString(String attrName, int index, String value, Object[] extendedArgs) throws DfException {
         IDfAttributeHandler handler = getActiveAttributeHandler(attrName);
         if (handler != null) {
             callHandler(handler, 3, attrName, index, value, 0);

@@ -3596,6 +3596,31 @@ public class DfPreferences extends TypedPreferences {
 		return getIntUnchecked("dfc.tracing.max_stack_depth");
 	}
 
+	public boolean isXQuerySearchEnabled()
+	{
+		return getBooleanUnchecked(DFC_SEARCH_XQUERY_ENABLE);
+	}
+
+	public boolean isXQuerySearchParallelExecutionEnabled()
+	{
+		return getBooleanUnchecked(DFC_SEARCH_XQUERY_PARALLEL_EXECUTION_ENABLE);
+	}
+
+	public boolean isXQueryParallelSummaryComputingEnabled()
+	{
+		return getBooleanUnchecked(DFC_SEARCH_XQUERY_PARALLEL_SUMMARY_COMPUTING_ENABLE);
+	}
+
+	public boolean isMatchingTermsComputingEnabled()
+	{
+		return getBooleanUnchecked(DFC_SEARCH_MATCHINGTERMS_COMPUTING_ENABLE);
+	}
+
+	public int getSearchBatchHintSize()
+	{
+		return getIntUnchecked(DFC_SEARCH_BATCH_HINT_SIZE);
+	}
+
 	/**
 	 * Accessor for the "dfc.tracing.recordParameters" preference.
 	 */

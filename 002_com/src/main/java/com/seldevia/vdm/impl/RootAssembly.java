@@ -8,10 +8,12 @@ import com.seldevia.fc.common.IDfId;
  * The edge above the root of a virtual document that follows the root's assembly. It is built
  * from the root object itself rather than read from a dm_assembly: the root is both the book and
  * the component, at depth 0, so the assembly's top-level components (whose parent id is the root)
- * become its children.
+ * become its children. The root object's values are read when first asked for, since VDMFactory
+ * builds the edge where no DfException may be thrown; a setter replaces the value it sets.
  */
 class RootAssembly implements IAssemblyEdge
 {
+    private final IDfSysObject m_rootObject;
     private IDfId m_bookId;
     private IDfId m_parentId;
     private IDfId m_componentId;
@@ -20,26 +22,20 @@ class RootAssembly implements IAssemblyEdge
     private double m_orderNumber;
     private String m_containType;
     private String m_containDescription;
-    private final String m_versionLabel;
-    private final IDfId m_objectId;
 
-    RootAssembly(IDfSysObject rootObject) throws DfException
+    RootAssembly(IDfSysObject rootObject)
     {
-        m_objectId = rootObject.getObjectId();
-        m_bookId = m_objectId;
+        m_rootObject = rootObject;
         m_parentId = null;
-        m_componentId = m_objectId;
-        m_componentChronicleId = rootObject.getChronicleId();
         m_depth = 0;
         m_orderNumber = 0.0;
         m_containType = null;
         m_containDescription = null;
-        m_versionLabel = rootObject.getImplicitVersionLabel();
     }
 
-    public IDfId getBookId()
+    public IDfId getBookId() throws DfException
     {
-        return m_bookId;
+        return m_bookId != null ? m_bookId : m_rootObject.getObjectId();
     }
 
     public IDfId getParentId()
@@ -47,9 +43,9 @@ class RootAssembly implements IAssemblyEdge
         return m_parentId;
     }
 
-    public IDfId getComponentId()
+    public IDfId getComponentId() throws DfException
     {
-        return m_componentId;
+        return m_componentId != null ? m_componentId : m_rootObject.getObjectId();
     }
 
     public int getDepth()
@@ -72,19 +68,19 @@ class RootAssembly implements IAssemblyEdge
         return m_containDescription;
     }
 
-    public String getVersionLabel()
+    public String getVersionLabel() throws DfException
     {
-        return m_versionLabel;
+        return m_rootObject.getImplicitVersionLabel();
     }
 
-    public IDfId getObjectId()
+    public IDfId getObjectId() throws DfException
     {
-        return m_objectId;
+        return m_rootObject.getObjectId();
     }
 
-    public IDfId getComponentChronicleId()
+    public IDfId getComponentChronicleId() throws DfException
     {
-        return m_componentChronicleId;
+        return m_componentChronicleId != null ? m_componentChronicleId : m_rootObject.getChronicleId();
     }
 
     public void setBookId(IDfId id)

@@ -3,6 +3,7 @@ package com.seldevia.vdm.impl;
 import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.client.IDfVirtualDocument;
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfRuntimeException;
 import com.seldevia.fc.common.IDfId;
 
 /**
@@ -14,7 +15,7 @@ import com.seldevia.fc.common.IDfId;
  */
 class RootContainment implements IContainmentEdge
 {
-    private final IDfId m_objectId;
+    private final IDfSysObject m_rootObject;
     private IDfId m_parentId;
     private IDfId m_componentId;
     private double m_orderNumber;
@@ -24,11 +25,15 @@ class RootContainment implements IContainmentEdge
     private String m_containmentDesc;
     private String m_selectedVersion;
 
-    RootContainment(IDfSysObject rootObject, String lateBinding) throws DfException
+    /**
+     * The root object's ids are read when first asked for, since VDMFactory builds the edge
+     * where no DfException may be thrown.
+     */
+    RootContainment(IDfSysObject rootObject, String lateBinding)
     {
-        m_objectId = rootObject.getObjectId();
+        m_rootObject = rootObject;
         m_parentId = null;
-        m_componentId = rootObject.getChronicleId();
+        m_componentId = null;
         m_orderNumber = 0.0;
         m_versionLabel = lateBinding;
         m_followAssembly = false;
@@ -47,9 +52,9 @@ class RootContainment implements IContainmentEdge
         return m_orderNumber;
     }
 
-    public IDfId getComponentId()
+    public IDfId getComponentId() throws DfException
     {
-        return m_componentId;
+        return m_componentId != null ? m_componentId : m_rootObject.getChronicleId();
     }
 
     public String getVersionLabel()
@@ -69,7 +74,14 @@ class RootContainment implements IContainmentEdge
 
     public IDfId getObjectId()
     {
-        return m_objectId;
+        try
+        {
+            return m_rootObject.getObjectId();
+        }
+        catch (DfException e)
+        {
+            throw new DfRuntimeException(e);
+        }
     }
 
     public int getCopyBehavior()

@@ -272,7 +272,7 @@ public class VirtualDocument implements IDfVirtualDocument
         checkCanAddTo(parentNode);
         if (objectChronId == null || objectChronId.isNull())
         {
-            throw new DfException(EXCEPTION_CHILD_CHRON_ID_CANT_BE_NULL);
+            throw newException(EXCEPTION_CHILD_CHRON_ID_CANT_BE_NULL, "");
         }
         return ((INodeInternal) parentNode).addNode(insertAfterNode, objectChronId, binding, followAssembly,
                                                     overrideLateBindingValue, null, null);
@@ -290,13 +290,21 @@ public class VirtualDocument implements IDfVirtualDocument
     {
         if (parentNode == null)
         {
-            throw new DfException(EXCEPTION_PARENT_NODE_CANT_BE_NULL);
+            throw newException(EXCEPTION_PARENT_NODE_CANT_BE_NULL, "");
         }
         if (!parentNode.canBeRestructured())
         {
-            throw new DfException(EXCEPTION_CANNOT_EDIT_STRUCTURE_OF_COMPOUND_DOCUMENT,
-                                  parentNode.getSelectedObject().getObjectName());
+            throw newException(EXCEPTION_CANNOT_EDIT_STRUCTURE_OF_COMPOUND_DOCUMENT,
+                               " " + parentNode.getSelectedObject().getObjectName());
         }
+    }
+
+    /**
+     * An exception with the code and its text, followed by the detail.
+     */
+    private static DfException newException(int code, String detail)
+    {
+        return new DfException(code, new VDMResources().getString(code) + detail);
     }
 
     /**
@@ -498,7 +506,12 @@ public class VirtualDocument implements IDfVirtualDocument
         }
         for (IDfVirtualDocumentNode node : registeredNodes())
         {
-            if (isRegistered(node) && parentObjId.equals(node.getSelectedObject().getObjectId()))
+            if (!isRegistered(node))
+            {
+                continue;
+            }
+            IDfSysObject selected = node.getSelectedObject();
+            if (selected != null && parentObjId.equals(selected.getObjectId()))
             {
                 clearNode(node);
             }

@@ -16,8 +16,8 @@ import java.util.StringTokenizer;
 import xtrim.data.BackendInfo;
 
 /**
- * Metadata of the sources searched through the local ECI installation. The sources are the
- * backends of the installation's configuration: the settings of backend NAME are its
+ * Metadata of the sources searched through the local ECI installation, if there is one. The
+ * sources are the backends of the installation's configuration: the settings of backend NAME are its
  * "backend.NAME.*" properties, and "backend.NAME.wrapper" names its adapter.
  */
 public class LocalECISMetadataMgrImpl extends AbstractECISMetadataMgr
@@ -31,8 +31,14 @@ public class LocalECISMetadataMgrImpl extends AbstractECISMetadataMgr
         throws DfSearchException
     {
         DFCWDKConfig config = new DFCWDKConfig();
-        config.load();
-        m_config = config.getProperties();
+        // Without a local installation there is no local source
+        if(config.isEnabled())
+        {
+            config.load();
+            m_config = config.getProperties();
+        }
+        else
+            m_config = new Properties();
     }
 
     public Iterator getSourcesNames()

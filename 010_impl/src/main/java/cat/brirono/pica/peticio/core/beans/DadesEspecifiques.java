@@ -1,0 +1,7 @@
+package cat.brirono.pica.peticio.core.beans;
+
+/**
+ * Product-specific data of a PICA reply.
+ */
+public class DadesEspecifiques {
+}

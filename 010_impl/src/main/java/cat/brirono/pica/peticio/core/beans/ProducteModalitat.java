@@ -1,0 +1,7 @@
+package cat.brirono.pica.peticio.core.beans;
+
+/**
+ * Product and modality of the PICA service that a request is addressed to.
+ */
+public class ProducteModalitat {
+}
