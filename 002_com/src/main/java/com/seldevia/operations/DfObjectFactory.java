@@ -530,7 +530,7 @@ public class DfObjectFactory extends DfObject
     }
   }
   
-  public DfOperationEdge newEdge(DfVirtualDocumentNode dfvirtualdocumentnode)
+  public DfOperationEdge newEdge(com.seldevia.vdm.impl.INodeInternal dfvirtualdocumentnode)
     throws DfException
   {
     Object obj = null;
@@ -539,7 +539,7 @@ public class DfObjectFactory extends DfObject
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("newEdge", 1, new Parameter[] {
-          new Parameter(dfvirtualdocumentnode, "vdmNode", "com.seldevia.vdm.DfVirtualDocumentNode")
+          new Parameter(dfvirtualdocumentnode, "vdmNode", "com.seldevia.vdm.impl.INodeInternal")
         }, getClass(), this, "DfOperationEdge");
       DfOperationEdge dfoperationedge = (DfOperationEdge)newObject("Operations", "DfOperationEdge");
       // The node's relationship id fills both the edge id and the relationship id. All values are

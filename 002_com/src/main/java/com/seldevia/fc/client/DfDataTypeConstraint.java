@@ -305,7 +305,7 @@ public class DfDataTypeConstraint extends com.seldevia.fc.client.DfConstraint
         }
     }
 
-    protected static com.seldevia.fc.common.IDfTime buildCompleteDate(String value, String alternateTimePattern)
+    public static com.seldevia.fc.common.IDfTime buildCompleteDate(String value, String alternateTimePattern)
     {
         try
         {

@@ -1,3 +1,102 @@
+
+  /**
+   * Marks the object's content as read at accessDate.
+   */
+  @Override
+  public void touch(IDfTime accessDate)
+    throws DfException
+  {
+    getDocbaseApi().touchContent(getObjectId(), accessDate);
+    requestDelayedDataRefresh();
+  }
+
+  /**
+   * The versions of this object's version tree, one row per version with the attributes named,
+   * or the object id and version labels when none are named.
+   */
+  @Override
+  public IDfCollection getVersions(String attrNames)
+    throws DfException
+  {
+    if (attrNames == null || attrNames.length() == 0) {
+      attrNames = "r_object_id, r_version_label";
+    }
+    DfQuery query = new DfQuery("select " + attrNames + " from dm_sysobject (all) where i_chronicle_id = '" + getChronicleId().getId() + "'");
+    return query.execute(getObjectSession(), 0);
+  }
+
+  /**
+   * The contents of this object, one row per format and page, with the attributes named, or the
+   * format, page, modifier and size when none are named.
+   */
+  @Override
+  public IDfCollection getRenditions(String attrNames)
+    throws DfException
+  {
+    if (attrNames == null || attrNames.length() == 0) {
+      attrNames = "r_object_id, full_format, page, page_modifier, rendition, content_size";
+    }
+    DfQuery query = new DfQuery("select " + attrNames + " from dmr_content where any parent_id = '" + getObjectId().getId() + "'");
+    return query.execute(getObjectSession(), 0);
+  }
+
+  /**
+   * The id of the object that this reference or replica mirrors, found through its dm_reference;
+   * the null id for an object that mirrors nothing.
+   */
+  @Override
+  public IDfId getRemoteId()
+    throws DfException
+  {
+    if (!isReference() && !isReplica()) {
+      return DfId.DF_NULLID;
+    }
+    return ReferenceFinder.getForMirrorId(getObjectId(), getObjectSession()).getRefObjectId();
+  }
+
+  @Override
+  public void refreshReference()
+    throws DfException
+  {
+    doRefreshReference(NO_ARGS);
+  }
+
+  @Visibility(visibility=VisibilityType.PUBLIC)
+  protected void doRefreshReference(Object[] extendedArgs)
+    throws DfException
+  {
+    ReferenceFinder.getForMirrorId(getObjectId(), getObjectSession()).refreshReference(false);
+    requestDelayedDataRefresh();
+  }
+
+  /**
+   * A URL through which an ACS server accepts new content for this object; a completion link,
+   * when given, travels with it as the completion_url parameter.
+   */
+  @Override
+  public String getACSWriteURL(long fileLength, String format, String networkLocation, byte[] completionURLLink, boolean isSynBocsTransfer, ContentURLCheckinOptions contentURLOptions)
+  {
+    String writeACSUrl = new ContentURLUtils(getSession()).getWriteUrl(fileLength, format, getObjectId().getId(), networkLocation, isSynBocsTransfer, contentURLOptions);
+    return getEncodedUrl(writeACSUrl, completionURLLink);
+  }
+
+  private String getEncodedUrl(String writeACSUrl, byte[] completionURLLink)
+  {
+    if (writeACSUrl == null || completionURLLink == null || completionURLLink.length == 0) {
+      return writeACSUrl;
+    }
+    String link = new String(completionURLLink, java.nio.charset.StandardCharsets.UTF_8);
+    return writeACSUrl + (writeACSUrl.indexOf('?') < 0 ? "?" : "&") + "completion_url=" + java.net.URLEncoder.encode(link, java.nio.charset.StandardCharsets.UTF_8);
+  }
+
+  /**
+   * Checks in the content that the ACS server stored, as the store result in inputStream reports it.
+   */
+  @Override
+  public IDfSysObject completeACSWriteURL(InputStream inputStream, int resultIndex)
+  {
+    return new ContentURLUtils(getSession()).completeWriteUrl(inputStream, getObjectId().getId(), resultIndex);
+  }
 package com.seldevia.fc.client;
 
 import com.seldevia.fc.client.attributehandler.DfReadOnlyAttributeFilter;
@@ -33,6 +132,9 @@ import com.seldevia.fc.common.impl.documentation.Visibility;
 import com.seldevia.fc.common.impl.documentation.VisibilityType;
 import com.seldevia.fc.impl.util.StringUtil;
 import com.seldevia.fc.client.distributed.impl.IReference;
+import com.seldevia.fc.client.distributed.impl.ReferenceFinder;
+import com.seldevia.fc.client.content.util.ContentURLCheckinOptions;
+import com.seldevia.fc.client.content.util.ContentURLUtils;
 import com.seldevia.fc.client.impl.AnnotationManager;
 import com.seldevia.fc.client.impl.connection.LiteTypeManager;
 import com.seldevia.fc.client.relationship.IDfRelatable;
@@ -4857,6 +4959,105 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
     throws DfException
   {
     getDocbaseApi().sysObjRemoveNote(noteId, getObjectId());
+  }
+
+  /**
+   * Marks the object's content as read at accessDate.
+   */
+  @Override
+  public void touch(IDfTime accessDate)
+    throws DfException
+  {
+    getDocbaseApi().touchContent(getObjectId(), accessDate);
+    requestDelayedDataRefresh();
+  }
+
+  /**
+   * The versions of this object's version tree, one row per version with the attributes named,
+   * or the object id and version labels when none are named.
+   */
+  @Override
+  public IDfCollection getVersions(String attrNames)
+    throws DfException
+  {
+    if (attrNames == null || attrNames.length() == 0) {
+      attrNames = "r_object_id, r_version_label";
+    }
+    DfQuery query = new DfQuery("select " + attrNames + " from dm_sysobject (all) where i_chronicle_id = '" + getChronicleId().getId() + "'");
+    return query.execute(getObjectSession(), 0);
+  }
+
+  /**
+   * The contents of this object, one row per format and page, with the attributes named, or the
+   * format, page, modifier and size when none are named.
+   */
+  @Override
+  public IDfCollection getRenditions(String attrNames)
+    throws DfException
+  {
+    if (attrNames == null || attrNames.length() == 0) {
+      attrNames = "r_object_id, full_format, page, page_modifier, rendition, content_size";
+    }
+    DfQuery query = new DfQuery("select " + attrNames + " from dmr_content where any parent_id = '" + getObjectId().getId() + "'");
+    return query.execute(getObjectSession(), 0);
+  }
+
+  /**
+   * The id of the object that this reference or replica mirrors, found through its dm_reference;
+   * the null id for an object that mirrors nothing.
+   */
+  @Override
+  public IDfId getRemoteId()
+    throws DfException
+  {
+    if (!isReference() && !isReplica()) {
+      return DfId.DF_NULLID;
+    }
+    return ReferenceFinder.getForMirrorId(getObjectId(), getObjectSession()).getRefObjectId();
+  }
+
+  @Override
+  public void refreshReference()
+    throws DfException
+  {
+    doRefreshReference(NO_ARGS);
+  }
+
+  @Visibility(visibility=VisibilityType.PUBLIC)
+  protected void doRefreshReference(Object[] extendedArgs)
+    throws DfException
+  {
+    ReferenceFinder.getForMirrorId(getObjectId(), getObjectSession()).refreshReference(false);
+    requestDelayedDataRefresh();
+  }
+
+  /**
+   * A URL through which an ACS server accepts new content for this object; a completion link,
+   * when given, travels with it as the completion_url parameter.
+   */
+  @Override
+  public String getACSWriteURL(long fileLength, String format, String networkLocation, byte[] completionURLLink, boolean isSynBocsTransfer, ContentURLCheckinOptions contentURLOptions)
+  {
+    String writeACSUrl = new ContentURLUtils(getSession()).getWriteUrl(fileLength, format, getObjectId().getId(), networkLocation, isSynBocsTransfer, contentURLOptions);
+    return getEncodedUrl(writeACSUrl, completionURLLink);
+  }
+
+  private String getEncodedUrl(String writeACSUrl, byte[] completionURLLink)
+  {
+    if (writeACSUrl == null || completionURLLink == null || completionURLLink.length == 0) {
+      return writeACSUrl;
+    }
+    String link = new String(completionURLLink, java.nio.charset.StandardCharsets.UTF_8);
+    return writeACSUrl + (writeACSUrl.indexOf('?') < 0 ? "?" : "&") + "completion_url=" + java.net.URLEncoder.encode(link, java.nio.charset.StandardCharsets.UTF_8);
+  }
+
+  /**
+   * Checks in the content that the ACS server stored, as the store result in inputStream reports it.
+   */
+  @Override
+  public IDfSysObject completeACSWriteURL(InputStream inputStream, int resultIndex)
+  {
+    return new ContentURLUtils(getSession()).completeWriteUrl(inputStream, getObjectId().getId(), resultIndex);
   }
 
   @Override

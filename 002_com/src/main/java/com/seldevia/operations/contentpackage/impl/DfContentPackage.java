@@ -269,7 +269,7 @@ public abstract class DfContentPackage implements IDfContentPackage,
             IDfContentPackageItem item) {
         // The node must be a DfVirtualDocumentNode, and below the item must be an
         // IDfContentPackageItemInternal, or a ClassCastException is thrown.
-        IDfId referenceId = ((DfVirtualDocumentNode)node).getReferenceId();
+        IDfId referenceId = ((com.seldevia.vdm.impl.INodeInternal)node).getReferenceId();
         // When there is no reference id, the item keeps whatever reference id it already had.
         if (referenceId != null) {
             ((IDfContentPackageItemInternal) item).setReferenceId(referenceId);

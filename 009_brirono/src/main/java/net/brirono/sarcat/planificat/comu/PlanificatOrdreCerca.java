@@ -1,7 +1,5 @@
 package net.brirono.sarcat.planificat.comu;
 
-import com.sun.xml.bind.DatatypeConverterImpl;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,19 +14,19 @@ public class PlanificatOrdreCerca
    * constructor would find a null map if this came later.
    */
   private static final Map valueMap = new HashMap();
-  public static final String _DATA_ALTA = DatatypeConverterImpl.installHook("dataAlta");
+  public static final String _DATA_ALTA = "dataAlta";
   public static final PlanificatOrdreCerca DATA_ALTA = new PlanificatOrdreCerca(_DATA_ALTA);
-  public static final String _DATA_PRESENTACIO = DatatypeConverterImpl.installHook("dataPresentacio");
+  public static final String _DATA_PRESENTACIO = "dataPresentacio";
   public static final PlanificatOrdreCerca DATA_PRESENTACIO = new PlanificatOrdreCerca(_DATA_PRESENTACIO);
-  public static final String _PROCEDENCIA = DatatypeConverterImpl.installHook("procedencia");
+  public static final String _PROCEDENCIA = "procedencia";
   public static final PlanificatOrdreCerca PROCEDENCIA = new PlanificatOrdreCerca(_PROCEDENCIA);
-  public static final String _DESTINACIO = DatatypeConverterImpl.installHook("destinacio");
+  public static final String _DESTINACIO = "destinacio";
   public static final PlanificatOrdreCerca DESTINACIO = new PlanificatOrdreCerca(_DESTINACIO);
-  public static final String _NUMERO = DatatypeConverterImpl.installHook("numero");
+  public static final String _NUMERO = "numero";
   public static final PlanificatOrdreCerca NUMERO = new PlanificatOrdreCerca(_NUMERO);
-  public static final String _ASSUMPTE = DatatypeConverterImpl.installHook("assumpte");
+  public static final String _ASSUMPTE = "assumpte";
   public static final PlanificatOrdreCerca ASSUMPTE = new PlanificatOrdreCerca(_ASSUMPTE);
-  public static final String _DATA_DOCUMENT = DatatypeConverterImpl.installHook("dataDocument");
+  public static final String _DATA_DOCUMENT = "dataDocument";
   public static final PlanificatOrdreCerca DATA_DOCUMENT = new PlanificatOrdreCerca(
     _DATA_DOCUMENT);
   private final String lexicalValue;

@@ -1,7 +1,5 @@
 package net.brirono.sarcat.planificat.comu;
 
-import com.sun.xml.bind.DatatypeConverterImpl;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -15,17 +13,17 @@ public class PlanificatTipusAssentament
    * initialisation; below them it would still be null.
    */
   private static final Map valueMap = new HashMap();
-  public static final String _ENTRADA = DatatypeConverterImpl.installHook("entrada");
+  public static final String _ENTRADA = "entrada";
   public static final PlanificatTipusAssentament ENTRADA = new PlanificatTipusAssentament(_ENTRADA);
-  public static final String _SORTIDA = DatatypeConverterImpl.installHook("sortida");
+  public static final String _SORTIDA = "sortida";
   public static final PlanificatTipusAssentament SORTIDA = new PlanificatTipusAssentament(_SORTIDA);
-  public static final String _PRESORTIDA = DatatypeConverterImpl.installHook("presortida");
+  public static final String _PRESORTIDA = "presortida";
   public static final PlanificatTipusAssentament PRESORTIDA = new PlanificatTipusAssentament(
     _PRESORTIDA);
-  public static final String _CERCA_SAFATA = DatatypeConverterImpl.installHook("cercaSafata");
+  public static final String _CERCA_SAFATA = "cercaSafata";
   public static final PlanificatTipusAssentament CERCA_SAFATA = new PlanificatTipusAssentament(
     _CERCA_SAFATA);
-  public static final String _ALTA_SAFATA = DatatypeConverterImpl.installHook("altaSafata");
+  public static final String _ALTA_SAFATA = "altaSafata";
   public static final PlanificatTipusAssentament ALTA_SAFATA = new PlanificatTipusAssentament(
     _ALTA_SAFATA);
   private final String lexicalValue;

@@ -549,7 +549,7 @@ public class DfDocbasicParser implements DfDocbasicParserConstants, DfDocbasicPa
             expect(RPAREN);
             return node(new DfDbIndexed(this, JJTINDEXED), new SimpleNode[] {id, index});
         }
-        List args = new ArrayList();
+        List<SimpleNode> args = new ArrayList<SimpleNode>();
         if (k != RPAREN)
         {
             args.add(expr());
@@ -561,9 +561,9 @@ public class DfDocbasicParser implements DfDocbasicParserConstants, DfDocbasicPa
         }
         expect(RPAREN);
         if (args.size() == 1)
-            return node(new DfDbIndexed(this, JJTINDEXED), new SimpleNode[] {id, (SimpleNode) args.get(0)});
+            return node(new DfDbIndexed(this, JJTINDEXED), new SimpleNode[] {id, args.get(0)});
         SimpleNode argList = node(new DfDbArgList(this, JJTARGLIST),
-            (SimpleNode[]) args.toArray(new SimpleNode[args.size()]));
+            args.toArray(new SimpleNode[args.size()]));
         return node(new DfDbCall(this, JJTCALL), new SimpleNode[] {id, argList});
     }
 }

@@ -1,0 +1,7 @@
+package net.brirono.sarcat.planificat.comu.impl.runtime;
+
+/**
+ * Schema information of this package's bound classes, as the JAXB 1 runtime reads it.
+ */
+public abstract class GrammarInfo extends com.sun.xml.bind.GrammarInfo {
+}
