@@ -13,6 +13,9 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 
 import java.util.Enumeration;
+import java.util.Vector;
+import com.seldevia.fc.client.impl.acs.availability.AcsServerAvailability;
+import com.seldevia.fc.client.impl.acs.location.DfNetworkLocationFactory;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -1696,6 +1699,148 @@ public IDfSearchService newSearchService(IDfSessionManager sessionManager)
 	        return s;
 	    }
 
+
+	    /**
+	     * The process-wide docbroker client, taken on first use.
+	     */
+	    private synchronized IDfDocbrokerClient getDocbrokerClient() throws DfException {
+	        if (m_docbrokerClient == null) {
+	            m_docbrokerClient = com.seldevia.fc.client.impl.docbroker.DocbrokerClient.getGlobalInstance();
+	        }
+	        return m_docbrokerClient;
+	    }
+
+	    @Override
+	    public IDfTypedObject getDocbrokerMap() throws DfException {
+	        return getDocbrokerClient().getDocbrokerMap();
+	    }
+
+	    @Override
+	    public IDfDocbaseMap getDocbaseMap() throws DfException {
+	        return getDocbrokerClient().getDocbaseMap();
+	    }
+
+	    @Override
+	    public IDfDocbaseMap getDocbaseMapEx(String protocol, String hostName, String portNumber) throws DfException {
+	        return getDocbrokerClient().getDocbaseMapFromSpecificDocbroker(protocol, hostName, portNumber);
+	    }
+
+	    @Override
+	    public IDfTypedObject getServerMap(String docbaseName) throws DfException {
+	        return getDocbrokerClient().getServerMap(docbaseName);
+	    }
+
+	    @Override
+	    public IDfTypedObject getServerMapEx(String docbaseName, String protocol, String hostName, String portNumber) throws DfException {
+	        return getDocbrokerClient().getServerMapFromSpecificDocbroker(docbaseName, protocol, hostName, portNumber);
+	    }
+
+	    @Override
+	    public String getDocbaseNameFromId(IDfId objectId) throws DfException {
+	        return getDocbrokerClient().getDocbaseNameFromId(objectId);
+	    }
+
+	    /**
+	     * There is no DMCL library under this client: a DMCL session id is the id of a session that
+	     * this client already holds, so adopting it finds that session.
+	     */
+	    @Override
+	    public IDfSession adoptDMCLSession(String sessionId) throws DfException {
+	        IDfSession session = findSession(sessionId);
+	        if (session == null) {
+	            throw new DfException(1029, sessionId, null, null);
+	        }
+	        return session;
+	    }
+
+	    /**
+	     * An adopted session stays with the registry that holds it, so there is nothing to let go.
+	     */
+	    @Override
+	    public void unadoptDMCLSession(String sessionId) {
+	    }
+
+	    /**
+	     * The shared sessions that getSharedSession registered under the user key.
+	     */
+	    @Override
+	    public Enumeration enumSharedSessions(String userKey) {
+	        Vector<IDfSession> sessions = new Vector<IDfSession>();
+	        for (Object key : m_sharedSessions.getAllKeys()) {
+	            if (key instanceof SharingKey && ((SharingKey) key).m_userKey.equals(userKey)) {
+	                IDfSession session = m_sharedSessions.getStrongHandle(key);
+	                if (session != null) {
+	                    sessions.addElement(session);
+	                }
+	            }
+	        }
+	        return sessions.elements();
+	    }
+
+	    @Override
+	    public IDfService newService(String name, IDfSessionManager sessionMgr) throws DfServiceException {
+	        return ModuleManager.getInstance().newService(name, sessionMgr);
+	    }
+
+	    @Override
+	    public IDfModule newModule(String hostingDocbase, String moduleName, IDfSessionManager sessionMgr) throws DfServiceException {
+	        return ModuleManager.getInstance().newModule(moduleName, sessionMgr, hostingDocbase);
+	    }
+
+	    @Override
+	    public IDfSearchService newSearchService(IDfSessionManager sessionManager) {
+	        return newSearchService(sessionManager, null);
+	    }
+
+	    @Override
+	    public IDfSearchService newSearchService(IDfSessionManager sessionManager, String defaultMetadataDocbase) {
+	        return new com.seldevia.fc.client.search.impl.DfSearchService(sessionManager, defaultMetadataDocbase);
+	    }
+
+	    @Override
+	    public IDfRetentionService newRetentionService() {
+	        return new DfRetentionService();
+	    }
+
+	    @Override
+	    public IDfNetworkLocationEntry getNetworkLocation(String locationId, String locale) throws DfException {
+	        return DfNetworkLocationFactory.getInstance().getNetworkLocation(locationId, locale);
+	    }
+
+	    @Override
+	    public IDfEnumeration getClientNetworkLocations(String clientIPAddress, String locale) throws DfException {
+	        return DfNetworkLocationFactory.getInstance().getNetworkLocations(clientIPAddress, locale);
+	    }
+
+	    @Override
+	    public IDfEnumeration getAllNetworkLocations(String locale) throws DfException {
+	        return DfNetworkLocationFactory.getInstance().getAllNetworkLocations(locale);
+	    }
+
+	    @Override
+	    public void addUnavailableAcsServer(String urlString) {
+	        AcsServerAvailability.getInstance().setUnavailable(urlString);
+	    }
+
+	    @Override
+	    public boolean isACS() {
+	        return m_isACS;
+	    }
+
+	    @Override
+	    public void setACS(boolean isACS) {
+	        m_isACS = isACS;
+	    }
+
+	    @Override
+	    public void ignoreFilePathLengthErrors(boolean value) {
+	        m_ignoreFilePathLengthErrors.set(Boolean.valueOf(value));
+	    }
+
+	    @Override
+	    public boolean shouldIgnoreFilePathLengthErrors() {
+	        return m_ignoreFilePathLengthErrors.get().booleanValue();
+	    }
 		private static JoinPoint.StaticPart ajc$tjp_7;
 		private static JoinPoint.StaticPart ajc$tjp_8;
 		private static JoinPoint.StaticPart ajc$tjp_9;

@@ -1,5 +1,8 @@
 package com.seldevia.fc.client;
 
+import com.seldevia.fc.client.acs.IDfAcsTransferPreferences;
+import com.seldevia.fc.client.acs.IDfContentTransferCapability;
+import com.seldevia.fc.client.content.IDfContentAvailability;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfUnsupportedOperationException;
 import com.seldevia.fc.common.IDfTime;
@@ -8305,6 +8308,18 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 	}
 
 	public IDfId addDigitalSignature(String userName, String reason) throws DfException {
+		throw s_unsupportedException;
+	}
+
+	public IDfEnumeration getAcsRequests(String formatName, int pageNumber, String pageModifier, IDfAcsTransferPreferences transferPreferences) throws DfException {
+		throw s_unsupportedException;
+	}
+
+	public IDfContentAvailability getContentAvailability(String formatName, int pageNumber, String pageModifier, String networkLocationIdentifier) throws DfException {
+		throw s_unsupportedException;
+	}
+
+	public boolean isContentTransferCapabilityEnabled(String networkLocationIdentifier, IDfContentTransferCapability capability) throws DfException {
 		throw s_unsupportedException;
 	}
 }

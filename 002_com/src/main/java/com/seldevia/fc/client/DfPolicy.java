@@ -5,6 +5,7 @@ import com.seldevia.fc.client.impl.typeddata.ITypedData;
 import com.seldevia.fc.client.attributehandler.DfReadOnlyAttributeHandler;
 
 import com.seldevia.fc.client.attributehandler.DfAbstractAttributeHandler;
+import com.seldevia.fc.client.attributehandler.DfAbstractAttributeFilter;
 
 import com.seldevia.fc.client.impl.IPolicy;
 import com.seldevia.fc.client.impl.objectmanager.IntrinsicObject;
@@ -2039,5 +2040,41 @@ public class DfPolicy extends DfSysObject implements IPolicy
         public void set(IDfTypedObject object, String attributeName, int valueIndex, String value) throws DfException {
             ((DfPolicy) object).setDmExprString(valueIndex, value);
         }
+    }
+
+    /**
+     * The id of each state's extension object: the object of the policy's extension type that
+     * names this policy as parent_id and the state's number as state_no, or the null id when the
+     * policy has no extension type or the state no extension object.
+     */
+    private static class StateExtensionObjHandler extends DfReadOnlyAttributeHandler {
+        @Override
+        public int getValueCount(IDfTypedObject object, String attributeName) throws DfException {
+            return ((DfPolicy) object).getStateCount();
+        }
+
+        @Override
+        public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException {
+            DfPolicy policy = (DfPolicy) object;
+            String extensionType = policy.getExtensionType();
+            if (StringUtil.isEmptyOrNull(extensionType)) {
+                return DfId.DF_NULLID.getId();
+            }
+            IDfPersistentObject extension = policy.getObjectSession().getObjectByQualification(extensionType
+                    + " where parent_id = '" + policy.getObjectId().getId() + "' and state_no = " + policy.getStateNo(valueIndex));
+            return extension == null ? DfId.DF_NULLID.getId() : extension.getObjectId().getId();
+        }
+    }
+
+    /**
+     * The stored class of each state, kept as given.
+     */
+    private static class StateClassHandler extends DfAbstractAttributeFilter {
+    }
+
+    /**
+     * The stored validation service of each state, kept as given.
+     */
+    private static class UserValidationServiceHandler extends DfAbstractAttributeFilter {
     }
 }

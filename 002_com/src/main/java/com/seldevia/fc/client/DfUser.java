@@ -3078,4 +3078,27 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
 	}
 
     private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_76, ajc$tjp_77, ajc$tjp_78, ajc$tjp_79, ajc$tjp_80, ajc$tjp_81, ajc$tjp_82, ajc$tjp_83, ajc$tjp_84, ajc$tjp_85, ajc$tjp_86, ajc$tjp_87, ajc$tjp_88, ajc$tjp_89, ajc$tjp_90, ajc$tjp_91, ajc$tjp_92, ajc$tjp_93, ajc$tjp_94, ajc$tjp_95, ajc$tjp_96, ajc$tjp_97, ajc$tjp_98, ajc$tjp_99, ajc$tjp_100, ajc$tjp_101, ajc$tjp_102, ajc$tjp_103, ajc$tjp_104, ajc$tjp_105, ajc$tjp_106, ajc$tjp_107, ajc$tjp_108, ajc$tjp_109, ajc$tjp_110, ajc$tjp_111, ajc$tjp_112, ajc$tjp_113, ajc$tjp_114, ajc$tjp_115, ajc$tjp_116, ajc$tjp_117, ajc$tjp_118, ajc$tjp_119, ajc$tjp_120, ajc$tjp_121, ajc$tjp_122, ajc$tjp_123, ajc$tjp_124, ajc$tjp_125, ajc$tjp_126, ajc$tjp_127, ajc$tjp_128, ajc$tjp_129, ajc$tjp_130;
+
+	/**
+	 * Filters of stored user attributes that keep the value as given.
+	 */
+	private static class UserPasswordHandler extends DfAbstractAttributeFilter
+	{
+	}
+
+	private static class UserGroupNameHandler extends DfAbstractAttributeFilter
+	{
+	}
+
+	private static class UserDBNameHandler extends DfAbstractAttributeFilter
+	{
+	}
+
+	private static class HomeDocbaseHandler extends DfAbstractAttributeFilter
+	{
+	}
+
+	private static class ClientCapabilityHandler extends DfAbstractAttributeFilter
+	{
+	}
 }

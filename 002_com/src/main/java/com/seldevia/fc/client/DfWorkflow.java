@@ -921,6 +921,185 @@ public class DfWorkflow extends DfPersistentObject implements IPersistentObject,
         return getId("parent_id");
     }
 
+    // ---------------------------------------------------------------------------------------
+    // The workflow's attributes. Value i of each r_act_ attribute, and of the witem, timer,
+    // trigger and performer attributes, describes the activity with sequence number
+    // getActSeqno(i).
+    // ---------------------------------------------------------------------------------------
+
+    @Override
+    public int getRuntimeState() throws DfException {
+        return getInt("r_runtime_state");
+    }
+
+    @Override
+    public IDfTime getStartDate() throws DfException {
+        return getTime("r_start_date");
+    }
+
+    @Override
+    public int getNextSeqno() throws DfException {
+        return getInt("r_next_seqno");
+    }
+
+    @Override
+    public int getActivityCount() throws DfException {
+        return getValueCount("r_act_seqno");
+    }
+
+    @Override
+    public int getActSeqno(int valueIndex) throws DfException {
+        return getRepeatingInt("r_act_seqno", valueIndex);
+    }
+
+    @Override
+    public String getActName(int valueIndex) throws DfException {
+        return getRepeatingString("r_act_name", valueIndex);
+    }
+
+    @Override
+    public IDfId getActDefId(int valueIndex) throws DfException {
+        return getRepeatingId("r_act_def_id", valueIndex);
+    }
+
+    @Override
+    public int getActErrorno(int valueIndex) throws DfException {
+        return getRepeatingInt("r_act_errorno", valueIndex);
+    }
+
+    @Override
+    public int getActState(int valueIndex) throws DfException {
+        return getRepeatingInt("r_act_state", valueIndex);
+    }
+
+    @Override
+    public boolean getRepeatInvoke(int valueIndex) throws DfException {
+        return getRepeatingBoolean("r_repeat_invoke", valueIndex);
+    }
+
+    @Override
+    public int getTriggerThresh(int valueIndex) throws DfException {
+        return getRepeatingInt("r_trigger_thresh", valueIndex);
+    }
+
+    @Override
+    public int getTriggerInput(int valueIndex) throws DfException {
+        return getRepeatingInt("r_trigger_input", valueIndex);
+    }
+
+    @Override
+    public int getTriggerRevert(int valueIndex) throws DfException {
+        return getRepeatingInt("r_trigger_revert", valueIndex);
+    }
+
+    @Override
+    public IDfTime getPreTimer(int valueIndex) throws DfException {
+        return getRepeatingTime("r_pre_timer", valueIndex);
+    }
+
+    @Override
+    public IDfTime getPostTimer(int valueIndex) throws DfException {
+        return getRepeatingTime("r_post_timer", valueIndex);
+    }
+
+    @Override
+    public int getTotalWitem(int valueIndex) throws DfException {
+        return getRepeatingInt("r_total_witem", valueIndex);
+    }
+
+    @Override
+    public int getCompleteWitem(int valueIndex) throws DfException {
+        return getRepeatingInt("r_complete_witem", valueIndex);
+    }
+
+    @Override
+    public String getLastPerformer(int valueIndex) throws DfException {
+        return getRepeatingString("r_last_performer", valueIndex);
+    }
+
+    @Override
+    public IDfId getLastWitemId(int valueIndex) throws DfException {
+        return getRepeatingId("r_last_witem_id", valueIndex);
+    }
+
+    @Override
+    public int getPerformerFlag(int valueIndex) throws DfException {
+        return getRepeatingInt("r_performer_flag", valueIndex);
+    }
+
+    @Override
+    public IDfId getAliasSetId() throws DfException {
+        return getId("r_alias_set_id");
+    }
+
+    @Override
+    public int getInstructionsCount() throws DfException {
+        return getValueCount("instructions");
+    }
+
+    @Override
+    public String getInstructions(int index) throws DfException {
+        return getRepeatingString("instructions", index);
+    }
+
+    @Override
+    public void setInstructions(int index, String value) throws DfException {
+        setRepeatingString("instructions", index, value);
+    }
+
+    @Override
+    public void setParentId(IDfId parentId) throws DfException {
+        setId("parent_id", parentId);
+    }
+
+    @Override
+    public String getParentActName() throws DfException {
+        return getString("parent_act_name");
+    }
+
+    @Override
+    public void setParentActName(String name) throws DfException {
+        setString("parent_act_name", name);
+    }
+
+    @Override
+    public int getParentActSeqno() throws DfException {
+        return getInt("parent_act_seqno");
+    }
+
+    @Override
+    public void setParentActSeqno(int seqNo) throws DfException {
+        setInt("parent_act_seqno", seqNo);
+    }
+
+    @Override
+    public String getInitiateAct() throws DfException {
+        return getString("initiate_act");
+    }
+
+    @Override
+    public void setInitiateAct(String actName) throws DfException {
+        setString("initiate_act", actName);
+    }
+
+    @Override
+    public void addPackageToInitiateAct(String packageName, String packageType, IDfList componentIds) throws DfException {
+        addPackageToInitiateAct(packageName, packageType, componentIds, null, false, 0);
+    }
+
+    /**
+     * Adds the package to the activity that initiate_act names, which has no input port of its
+     * own: the package goes to the server's add-package call with no port.
+     */
+    @Override
+    public void addPackageToInitiateAct(String packageName, String packageType, IDfList componentIds, String noteText,
+            boolean persistentNote, int skillLevel) throws DfException {
+        if (componentIds == null)
+            componentIds = new DfList(3);
+        invokeAddPackageRPC(getInitiateAct(), null, packageName, packageType, getNoteId(noteText), persistentNote,
+                componentIds, getComponentNames(getObjectSession(), componentIds), skillLevel);
+    }
+
     /**
      * One descriptor per join point, named by index; index n holds the value assigned as ajc$tjp_n
      * in ajc$preClinit, so renumbering one side means renumbering the other.

@@ -1,5 +1,8 @@
 package com.seldevia.fc.client;
 
+import com.seldevia.fc.client.acs.IDfAcsTransferPreferences;
+import com.seldevia.fc.client.acs.IDfContentTransferCapability;
+import com.seldevia.fc.client.content.IDfContentAvailability;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
@@ -533,4 +536,10 @@ public interface IDfSysObject extends IDfPersistentObject
     IDfId addDigitalSignature(String userName, String reason) throws DfException;
 
     IDfId insertPartEx(IDfId componentId, String versionLabel, IDfId beforeContainmentId, double orderNo, boolean orderNoFlag, boolean useNodeVerLabel, boolean followAssembly, int copyChild, String containType, String containDesc) throws DfException;
+
+    IDfEnumeration getAcsRequests(String formatName, int pageNumber, String pageModifier, IDfAcsTransferPreferences transferPreferences) throws DfException;
+
+    IDfContentAvailability getContentAvailability(String formatName, int pageNumber, String pageModifier, String networkLocationIdentifier) throws DfException;
+
+    boolean isContentTransferCapabilityEnabled(String networkLocationIdentifier, IDfContentTransferCapability capability) throws DfException;
 }

@@ -44,6 +44,7 @@ public abstract class AbstractWAInstallWebApp extends GeneralAction {
 	 */
 	public void installWebapp(InstallerProxy ip, String className, Path work) {
 
+		initialize(ip);
 		boolean error = false;
 
 		try {

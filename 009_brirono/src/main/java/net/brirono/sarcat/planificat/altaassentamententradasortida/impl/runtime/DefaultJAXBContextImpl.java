@@ -1,10 +1,9 @@
 package net.brirono.sarcat.planificat.altaassentamententradasortida.impl.runtime;
 
 /**
- * JAXB context over this package's GrammarInfo: creates the marshallers, unmarshallers and content
- * objects of the package through the JAXB 1 runtime.
+ * JAXB context over this package's GrammarInfo.
  */
-public class DefaultJAXBContextImpl extends com.sun.xml.bind.DefaultJAXBContextImpl {
+public class DefaultJAXBContextImpl extends net.brirono.sarcat.planificat.comu.impl.runtime.DefaultJAXBContextImpl {
 
     public DefaultJAXBContextImpl(GrammarInfo grammarInfo) {
         super(grammarInfo);

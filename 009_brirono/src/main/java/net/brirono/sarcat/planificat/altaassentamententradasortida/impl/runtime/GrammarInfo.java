@@ -1,7 +1,14 @@
 package net.brirono.sarcat.planificat.altaassentamententradasortida.impl.runtime;
 
+import java.util.Map;
+
 /**
- * Schema information of this package's bound classes, as the JAXB 1 runtime reads it.
+ * Schema information of this package's bound classes; it is read the same way as that of the
+ * common planificat types.
  */
-public abstract class GrammarInfo extends com.sun.xml.bind.GrammarInfo {
+public abstract class GrammarInfo extends net.brirono.sarcat.planificat.comu.impl.runtime.GrammarInfoImpl {
+
+    protected GrammarInfo(Map rootTagMap, Map defaultImplementations, Class objectFactoryClass) {
+        super(rootTagMap, defaultImplementations, objectFactoryClass);
+    }
 }

@@ -1,0 +1,7 @@
+package com.galderix.myinsight.core.exception;
+
+/**
+ * Order of the children a folder lists.
+ */
+public enum Sort {
+}

@@ -1,0 +1,7 @@
+package com.galderix.myinsight.core.exception;
+
+/**
+ * Kind of value a schedule produces.
+ */
+public enum ValueType {
+}

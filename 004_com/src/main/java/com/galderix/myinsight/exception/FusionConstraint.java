@@ -1,0 +1,7 @@
+package com.galderix.myinsight.exception;
+
+/**
+ * Whether a fusion input must be given.
+ */
+public enum FusionConstraint {
+}

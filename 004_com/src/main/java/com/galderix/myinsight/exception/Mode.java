@@ -1,0 +1,7 @@
+package com.galderix.myinsight.exception;
+
+/**
+ * How a folder lists its content.
+ */
+public enum Mode {
+}

@@ -1,0 +1,7 @@
+package com.galderix.myinsight.exception;
+
+/**
+ * Which objects a folder shows.
+ */
+public enum Scope {
+}

@@ -1,7 +1,0 @@
-package net.brirono.pica.mp.ws;
-
-/**
- * Reply document of the PICA CridaSincrona operation.
- */
-public interface CridaSincronaResponseDocument {
-}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for part of the PICA client library (the interoperability platform's client), which no
+ * registry serves: only the members that this tree calls.
+ */
+package cat.brirono.pica.peticio.core.beans;
+
+/**
+ * Product-specific data of a PICA reply.
+ */
+public class DadesEspecifiques {
+}
