@@ -41,6 +41,10 @@ public class DfAspectOperationException extends DfException {
     return new DfAspectOperationException(INVALID_ASPECT_SET, new Object[]{aspectSet.key()});
   }
 
+  public static DfAspectOperationException makeInvalidAspectSetException(com.seldevia.fc.bof.compoundclass.AspectSet aspectSet) {
+    return new DfAspectOperationException(INVALID_ASPECT_SET, new Object[]{aspectSet.key()});
+  }
+
   public static DfAspectOperationException makeIncompatibleAspectException(String aspectTemplateName, String persistentTypeName) {
     return new DfAspectOperationException(INCOMPATIBLE_ASPECT, new Object[]{aspectTemplateName, persistentTypeName});
   }

@@ -1,6 +1,19 @@
 package com.seldevia.fc.client;
 
 import com.seldevia.dmcl.Dmcl40;
+import com.seldevia.fc.client.impl.acs.availability.AcsServerAvailability;
+import com.seldevia.fc.client.impl.acs.location.DfNetworkLocationFactory;
+import com.seldevia.fc.client.impl.bof.classmgmt.ModuleManager;
+import com.seldevia.fc.client.impl.session.tokendiagnostics.ApplicationToken;
+import com.seldevia.fc.client.impl.session.tokendiagnostics.LoginTicket;
+import com.seldevia.fc.client.license.ILicenseManager;
+import com.seldevia.fc.client.license.impl.LicenseManager;
+import com.seldevia.fc.client.search.IDfSearchService;
+import com.seldevia.fc.client.search.impl.DfSearchService;
+import com.seldevia.fc.client.transaction.IDfTransactionManager;
+import com.seldevia.fc.impl.RuntimeContext;
+import com.seldevia.operations.IDfOperationManager;
+import com.seldevia.operations.impl.DfOperationManager;
 import com.seldevia.fc.common.DfConstants;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLoginInfo;
@@ -1450,5 +1463,86 @@ public abstract class DfClientSupport implements IDfClient
 		{
 			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
 		}
+	}
+
+	/**
+	 * Initializes DMCrypto through the "initcrypto" API method, as initCrypto does, with the
+	 * passphrase that unlocks the key file.
+	 */
+	public void initCryptoEx(String keyFile, String passphrase) throws DfException
+	{
+		getAPISession().apiExec("initcrypto", keyFile + "," + passphrase);
+	}
+
+	// The calls below are not DMCL calls: they go to the same runtime parts that DfClient uses.
+
+	public String getApplicationTokenDiagnostics(String applicationToken) throws DfException
+	{
+		return ApplicationToken.makeFromEncodedForm(applicationToken).toString();
+	}
+
+	public String getLoginTicketDiagnostics(String loginTicket) throws DfException
+	{
+		return LoginTicket.makeFromEncodedForm(loginTicket).toString();
+	}
+
+	public ILicenseManager getLicenseManager() throws DfException
+	{
+		return LicenseManager.getInstance();
+	}
+
+	public IDfTransactionManager getTransactionManager()
+	{
+		return RuntimeContext.getInstance().getTransactionManager();
+	}
+
+	public IDfGlobalModuleRegistry getModuleRegistry() throws DfException
+	{
+		return ModuleManager.getInstance().getGlobalModuleRegistry();
+	}
+
+	public IDfModule newModule(String hostingDocbase, String moduleName, IDfSessionManager sessionMgr) throws DfServiceException
+	{
+		return ModuleManager.getInstance().newModule(moduleName, sessionMgr, hostingDocbase);
+	}
+
+	public IDfOperationManager newOperationManager() throws DfException
+	{
+		return new DfOperationManager();
+	}
+
+	public IDfRetentionService newRetentionService()
+	{
+		return new DfRetentionService();
+	}
+
+	public IDfSearchService newSearchService(IDfSessionManager sessionManager)
+	{
+		return newSearchService(sessionManager, null);
+	}
+
+	public IDfSearchService newSearchService(IDfSessionManager sessionManager, String defaultMetadataDocbase)
+	{
+		return new DfSearchService(sessionManager, defaultMetadataDocbase);
+	}
+
+	public IDfNetworkLocationEntry getNetworkLocation(String locationId, String locale) throws DfException
+	{
+		return DfNetworkLocationFactory.getInstance().getNetworkLocation(locationId, locale);
+	}
+
+	public IDfEnumeration getClientNetworkLocations(String clientIPAddress, String locale) throws DfException
+	{
+		return DfNetworkLocationFactory.getInstance().getNetworkLocations(clientIPAddress, locale);
+	}
+
+	public IDfEnumeration getAllNetworkLocations(String locale) throws DfException
+	{
+		return DfNetworkLocationFactory.getInstance().getAllNetworkLocations(locale);
+	}
+
+	public void addUnavailableAcsServer(String urlString)
+	{
+		AcsServerAvailability.getInstance().setUnavailable(urlString);
 	}
 }

@@ -645,6 +645,11 @@ public final class DfCollectionX
         ((IDfContentCollection) m_collection).seek(offset, origin);
     }
 
+    public void seekEx(long offset, int origin) throws DfException
+    {
+        ((IDfContentCollection) m_collection).seekEx(offset, origin);
+    }
+
     public long getLong(String attrName) throws DfException
     {
         return m_collection.getLong(attrName);

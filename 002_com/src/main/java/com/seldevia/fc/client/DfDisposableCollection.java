@@ -2608,4 +2608,14 @@ public class DfDisposableCollection
     public IDfSession getOriginalSession() {
         return m_collection.getOriginalSession();
     }
+
+    /**
+     * As seek, with a long offset.
+     */
+    public void seekEx(long position, int root) throws DfException {
+        if (m_collection instanceof IDfContentCollection)
+            ((IDfContentCollection) m_collection).seekEx(position, root);
+        else
+            throw new IllegalStateException("not a content collection");
+    }
 }

@@ -4415,4 +4415,20 @@ public class DfDisposableSession implements IDfSessionInternal {
 	public void publishDataDictionary(String locale, String typeName, String attributeName, boolean forcePublish) throws DfException {
 		m_session.publishDataDictionary(locale, typeName, attributeName, forcePublish);
 	}
+
+	public String getSuperType(String typeName) throws DfException {
+		return m_session.getSuperType(typeName);
+	}
+
+	public Class getRegisteredClass(String typeName) {
+		return m_session.getRegisteredClass(typeName);
+	}
+
+	public void updateCache(IDfPersistentObjectInternal object) throws DfException {
+		m_session.updateCache(object);
+	}
+
+	public void modifyStorageChangeObject(IDfSession session) throws DfException {
+		m_session.modifyStorageChangeObject(session);
+	}
 }

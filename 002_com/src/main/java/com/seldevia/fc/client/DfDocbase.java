@@ -1,5 +1,6 @@
 package com.seldevia.fc.client;
 
+import com.seldevia.fc.client.content.impl.StorePolicyManager;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.util.bytecode.util.InheritanceManagingClassLoader;
@@ -16,7 +17,7 @@ import java.util.Observer;
  * This class holds per-docbase attributes, the format and type caches, and the TBO class cache. It
  * observes the dbor, and any change there resets the TBO class cache.
  */
-final class DfDocbase implements Observer
+public final class DfDocbase implements Observer
 {
 
     private DfDocbase(IDfSessionInternal session)
@@ -38,6 +39,7 @@ final class DfDocbase implements Observer
             // observer, so update() can never run against a half-built instance. If any step
             // throws, the observer is never added.
             cacheDocbaseAndServerAttr(session);
+            determineBof2Support(session);
             initSharedClassMap();
             initClassCaches();
             m_dbor = (DfSimpleDbor)DfClient.getLocalClient().getDbor();
@@ -1048,5 +1050,55 @@ final class DfDocbase implements Observer
         // The name of IDfDynamicInheritance is computed once. Every InheritanceManagingClassLoader
         // built in this class receives it.
         DYNAMIC_INTERFACE = (class$com$documentum$fc$common$IDfDynamicInheritance == null ? (class$com$documentum$fc$common$IDfDynamicInheritance = loadClass("com.seldevia.fc.common.IDfDynamicInheritance")) : class$com$documentum$fc$common$IDfDynamicInheritance).getName();
+    }
+
+    /**
+     * The repository holds BOF 2 modules when the module, jar and java library types exist, and
+     * aspects when, besides, sysobjects carry r_aspect_name.
+     */
+    private void determineBof2Support(IDfSessionInternal session) throws DfException
+    {
+        m_bof2Complient = typeExists(session, "dmc_module") && typeExists(session, "dmc_jar")
+                && typeExists(session, "dmc_java_library");
+        m_supportsAspects = m_bof2Complient
+                && session.getType("dm_sysobject").findString("attr_name", "r_aspect_name") >= 0;
+    }
+
+    private static boolean typeExists(IDfSession session, String typeName) throws DfException
+    {
+        return session.getObjectByQualification("dm_type where name = '" + typeName + "'") != null;
+    }
+
+    public boolean isBof2Complient()
+    {
+        return m_bof2Complient;
+    }
+
+    public boolean doesSupportAspects()
+    {
+        return m_supportsAspects;
+    }
+
+    public IDfStorageAllocationPolicy getStorageAllocationPolicy(String typeName, boolean validateCache, IDfSession session)
+        throws DfException
+    {
+        return m_storePolicyManager.getStorageAllocationPolicy(typeName, validateCache, session);
+    }
+
+    private boolean m_bof2Complient;
+    private boolean m_supportsAspects;
+    private final StorePolicyManager m_storePolicyManager = new StorePolicyManager();
+
+    public void modifyStorageChangeObject(IDfSession session) throws DfException
+    {
+        m_storePolicyManager.modifyStorageChangeObject(session);
+    }
+
+    /**
+     * ACS is enabled in a repository that has the ACS configuration type.
+     */
+    public boolean isAcsEnabled(IDfSession session) throws DfException
+    {
+        return typeExists(session, "dm_acs_config");
     }
 }

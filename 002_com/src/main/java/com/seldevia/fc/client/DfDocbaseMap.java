@@ -44,6 +44,15 @@ public class DfDocbaseMap extends DfTypedObject
         }
     }
 
+    /**
+     * A read-only map over a docbase map that a docbroker returned.
+     */
+    public DfDocbaseMap(IDfTypedObject docbaseMap)
+        throws DfException
+    {
+        super(docbaseMap);
+    }
+
     protected String getClassName()
     {
         String s = null;

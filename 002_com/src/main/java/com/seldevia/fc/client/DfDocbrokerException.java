@@ -23,6 +23,35 @@ public class DfDocbrokerException extends DfServiceException
         }, null);
     }
 
+    /**
+     * Raised when a caller who is not a system administrator changes the docbroker list; no user
+     * or repository is named.
+     */
+    public static DfDocbrokerException newNoPrivilegeException()
+    {
+        return new DfDocbrokerException("DFC_DOCBROKER_NO_PRIVILEGE", null, 0, null, null);
+    }
+
+    public static DfDocbrokerException newMapReadOnlyException(String hostName, int portNumber)
+    {
+        return new DfDocbrokerException("DFC_DOCBROKER_MAP_READ_ONLY", hostName, portNumber, null, null);
+    }
+
+    public static DfDocbrokerException newAlreadyKnownException(String hostName, int portNumber)
+    {
+        return new DfDocbrokerException("DFC_DOCBROKER_ALREADY_KNOWN", hostName, portNumber, null, null);
+    }
+
+    public static DfDocbrokerException newNotKnownException(String hostName, int portNumber)
+    {
+        return new DfDocbrokerException("DFC_DOCBROKER_NOT_KNOWN", hostName, portNumber, null, null);
+    }
+
+    public static DfDocbrokerException newPrimaryReadOnlyException(String hostName, int portNumber)
+    {
+        return new DfDocbrokerException("DFC_DOCBROKER_PRIMARY_READ_ONLY", hostName, portNumber, null, null);
+    }
+
     protected DfDocbrokerException(String messageId, String hostName, int portNumber, Object arguments[], Throwable cause)
     {
         super(messageId, createMessageArguments(hostName, portNumber, arguments), cause);

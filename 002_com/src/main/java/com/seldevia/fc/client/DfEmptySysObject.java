@@ -8322,4 +8322,8 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 	public boolean isContentTransferCapabilityEnabled(String networkLocationIdentifier, IDfContentTransferCapability capability) throws DfException {
 		throw s_unsupportedException;
 	}
+
+	public int getRetainerCount() throws DfException {
+		throw s_unsupportedException;
+	}
 }

@@ -888,4 +888,14 @@ public class DfPackage extends DfPersistentObject implements IDfPackage {
             throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(e);
         }
     }
+
+    public void appendNoteEx(IDfId noteId, boolean keepPermanent) throws DfException
+    {
+        getDocbaseApi().sysObjAddNote(noteId, getObjectId(), keepPermanent);
+    }
+
+    public void removeNoteEx(IDfId noteId) throws DfException
+    {
+        getDocbaseApi().sysObjRemoveNote(noteId, getObjectId());
+    }
 }

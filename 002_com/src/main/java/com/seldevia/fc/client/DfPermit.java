@@ -458,4 +458,21 @@ public class DfPermit extends DfObject implements IDfPermit {
          }
       }
    }
+
+   /**
+    * Sets the permit type from the name that getPermitTypeString gives it; any other name is
+    * refused as setPermitType refuses an unknown number.
+    */
+   public void setPermitTypeString(String permitType) {
+      String[] names = { DF_ACCESS_PERMIT_STR, DF_EXTENDED_PERMIT_STR, DF_APPLICATION_PERMIT_STR,
+            DF_ACCESS_RESTRICTION_STR, DF_EXTENDED_RESTRICTION_STR, DF_APPLICATION_RESTRICTION_STR,
+            DF_REQUIRED_GROUP_STR, DF_REQUIRED_GROUP_SET_STR };
+      for (int type = 0; type < names.length; type++) {
+         if (names[type].equalsIgnoreCase(permitType)) {
+            setPermitType(type);
+            return;
+         }
+      }
+      throw new IllegalArgumentException(permitType);
+   }
 }

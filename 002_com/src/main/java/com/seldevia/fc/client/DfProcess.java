@@ -941,4 +941,11 @@ public class DfProcess extends DfSysObject implements IDfProcess
           if (DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getPackageSchemaRelation", 2, getClass(), this, __TRACER_EXCEPTION__, __TRACER_RETURN_VALUE__);
       }
   }
+
+  public void validateEx(boolean checkActivities) throws DfException {
+    if (checkActivities)
+      validateProcessAndActivities();
+    else
+      validate();
+  }
 }

@@ -4244,7 +4244,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         return classLoader;
     }
 
-    private synchronized Class getRegisteredClass(String typeName)
+    public synchronized Class getRegisteredClass(String typeName)
     {
         Class registeredClass = null;
         // No map means no types are registered, so the result is null.
@@ -6243,5 +6243,18 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
     {
         throw (T) thrown;
+    }
+
+    public String getSuperType(String typeName) throws DfException {
+        String superName = getType(typeName).getSuperName();
+        return (superName == null || superName.length() == 0) ? null : superName;
+    }
+
+    public void updateCache(IDfPersistentObjectInternal object) throws DfException {
+        cacheObject(object);
+    }
+
+    public void modifyStorageChangeObject(IDfSession session) throws DfException {
+        getDocbase().modifyStorageChangeObject(session);
     }
 }

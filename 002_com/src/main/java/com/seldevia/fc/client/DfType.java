@@ -1707,4 +1707,12 @@ public class DfType extends DfPersistentObject implements IDfType, IDfTypeIntern
      * enabled at least once during construction.
      */
     static Class dfTypeClass;
+
+    /**
+     * True for the type itself and for each of its subtypes.
+     */
+    public boolean isTypeOf(String typeName) throws DfException
+    {
+        return getName().equals(typeName) || isSubTypeOf(typeName);
+    }
 }

@@ -79,4 +79,16 @@ public interface IDfAuditTrailManager
 
 	public abstract void unregisterAllEvents(IDfId objectId)
 		throws DfException;
+
+	public abstract void registerEventForTypeEx(String typeName, String event, boolean auditSubtypes, String controllingApp, IDfId policyId, String stateName, boolean signAudit, int authentication, String eventDescription, IDfList attributeList, boolean eSignatureRequired)
+		throws DfException;
+
+	public abstract void registerEventForObjectEx2(IDfId objectId, String event, boolean auditSubtypes, String controllingApp, IDfId policyId, String stateName, boolean signAudit, int authentication, String eventDescription, IDfList attributeList, boolean eSignatureRequired)
+		throws DfException;
+
+	public abstract void unregisterEventForObject(IDfId objectId, String event, IDfId policyId, String stateName)
+		throws DfException;
+
+	public abstract IDfId createAudit(IDfId objectId, String event, String[] stringArgs, IDfId[] idArgs)
+		throws DfException;
 }

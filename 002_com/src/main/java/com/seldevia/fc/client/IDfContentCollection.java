@@ -17,4 +17,10 @@ public abstract interface IDfContentCollection extends IDfCollection
    */
   public abstract void seek(int offset, int origin)
     throws DfException;
+
+  /**
+   * seek with a long offset, for content larger than an int can address.
+   */
+  public abstract void seekEx(long offset, int origin)
+    throws DfException;
 }

@@ -106,4 +106,16 @@ public abstract interface IDfPackage extends IDfPersistentObject
 
   public abstract int getPackageFlag()
     throws DfException;
+
+  /**
+   * Attaches the existing note noteId to this package.
+   */
+  public abstract void appendNoteEx(IDfId noteId, boolean keepPermanent)
+    throws DfException;
+
+  /**
+   * Detaches the note noteId from this package.
+   */
+  public abstract void removeNoteEx(IDfId noteId)
+    throws DfException;
 }

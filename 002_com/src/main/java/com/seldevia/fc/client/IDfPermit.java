@@ -44,5 +44,10 @@ public abstract interface IDfPermit
    */
   public abstract void setPermitType(int permitType);
 
+  /**
+   * permitType takes one of the DF_..._STR names above.
+   */
+  public abstract void setPermitTypeString(String permitType);
+
   public abstract void setPermitValue(String permitValue);
 }

@@ -14,6 +14,12 @@ public interface IDfProcess extends IDfSysObject
     public void invalidate()
         throws DfException;
 
+    /**
+     * validateProcessAndActivities when checkActivities is true, validate otherwise.
+     */
+    public void validateEx(boolean checkActivities)
+        throws DfException;
+
     public void validateProcessAndActivities()
         throws DfException;
 

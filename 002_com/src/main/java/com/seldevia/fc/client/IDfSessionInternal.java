@@ -26,6 +26,26 @@ public interface IDfSessionInternal
 
   DfDocbase getDocbase() throws DfException;
 
+  /**
+   * The name of the type's supertype, or null for a type that has none.
+   */
+  String getSuperType(String typeName) throws DfException;
+
+  /**
+   * The class that registerClass registered for the type on this session, or null.
+   */
+  Class getRegisteredClass(String typeName);
+
+  /**
+   * Puts object in the session's object cache in place of the object cached under its id.
+   */
+  void updateCache(IDfPersistentObjectInternal object) throws DfException;
+
+  /**
+   * Records on the repository's storage change object that the storage policies changed.
+   */
+  void modifyStorageChangeObject(IDfSession session) throws DfException;
+
   String convertTimeToString(IDfTime dfTime) throws DfException;
 
   void unadopt() throws DfException;

@@ -542,4 +542,6 @@ public interface IDfSysObject extends IDfPersistentObject
     IDfContentAvailability getContentAvailability(String formatName, int pageNumber, String pageModifier, String networkLocationIdentifier) throws DfException;
 
     boolean isContentTransferCapabilityEnabled(String networkLocationIdentifier, IDfContentTransferCapability capability) throws DfException;
+
+    int getRetainerCount() throws DfException;
 }

@@ -50,6 +50,7 @@ public interface IDfType extends IDfPersistentObject
   int getTypeAttrLength(String attr) throws DfException;
   int findTypeAttrIndex(String attr) throws DfException;
   boolean isSubTypeOf(String typename) throws DfException;
+  boolean isTypeOf(String typename) throws DfException;
   String getDescription() throws DfException;
   String getTypeAttrDescription(String attr) throws DfException;
   String getTypeAttrDescriptionAt(int pos) throws DfException;

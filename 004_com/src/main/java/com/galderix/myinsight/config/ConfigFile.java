@@ -297,7 +297,7 @@ public final class ConfigFile
             XmlUtils.addTextElement(root,
                     decodeString(-7631, 19471),
                     Boolean.toString(
-                            this.settings.isAscending()));
+                            this.settings.isRecursive()));
             XmlUtils.addTextElement(root,
                     decodeString(-7630, 30639),
                     Boolean.toString(

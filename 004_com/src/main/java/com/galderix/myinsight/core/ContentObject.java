@@ -25,7 +25,7 @@ public interface ContentObject extends Node2 {
 
     void setAccess(Access access);
 
-    void setFileName(String fileName) throws DfException;
+    void setObjectName(String objectName) throws DfException;
 
     void setFormat(String format);
 

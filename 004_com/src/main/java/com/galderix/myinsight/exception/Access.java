@@ -1,27 +1,28 @@
 package com.galderix.myinsight.exception;
 
 /**
- * Who may see a report object.
+ * Who may see a report object: stored in the repository as its value and in export files as its
+ * name.
  */
 public enum Access {
-	PRIVATE("private"), PUBLIC("public");
+	PRIVATE(0), PUBLIC(1);
 
-	private final String value;
+	private final int value;
 
-	Access(String value) {
+	Access(int value) {
 		this.value = value;
 	}
 
-	public String getValue() {
+	public int getValue() {
 		return value;
 	}
 
 	/**
-	 * Returns the access with the given value, PUBLIC when none matches.
+	 * Returns the access of the given name, PUBLIC when none matches.
 	 */
-	public static Access of(String value) {
+	public static Access of(String name) {
 		for (Access access : values()) {
-			if (access.value.equalsIgnoreCase(value)) {
+			if (access.name().equalsIgnoreCase(name)) {
 				return access;
 			}
 		}

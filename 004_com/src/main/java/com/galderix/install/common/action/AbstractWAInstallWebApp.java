@@ -58,18 +58,18 @@ public abstract class AbstractWAInstallWebApp extends GeneralAction {
 			}
 
 			// read the package config
-			Element packageConfig = XmlUtil.parse(work).getDocumentElement();
+			Element packageConfig = XmlUtil.parseFile(work).getDocumentElement();
 			if (!decode(9282,18018).equals(packageConfig.getNodeName())) {
 				throw new InstallException2(decode(9286,-14639));
 			}
 
-			Element serverConfig = XmlUtil.getChildElement(packageConfig, decode(9340,-30276));
+			Element serverConfig = XmlUtil.findChildElement(packageConfig, decode(9340,-30276));
 
 			Component eConfig = FileInstaller.loadComponent(ip, installDir);
 
 			// If a target element is present, use it to select the target.
 			// Otherwise we use the default
-			Element tarconfig = XmlUtil.getChildElement(packageConfig, decode(9304,-31393));
+			Element tarconfig = XmlUtil.findChildElement(packageConfig, decode(9304,-31393));
 			if (tarconfig == null) {
 				target = eConfig;
 				deployer = new FileInstaller(ip, resolveConfigFile(eConfig, null), installDir, eConfig, serverConfig);
@@ -131,7 +131,7 @@ public abstract class AbstractWAInstallWebApp extends GeneralAction {
 			throws InstallException2, IOException, TransformerException {
 
 		// Look to see if are copying files in
-		Element i = XmlUtil.getChildElement(config, decode(9280,15155));
+		Element i = XmlUtil.findChildElement(config, decode(9280,15155));
 
 		Path tmprepl = null;
 
@@ -222,7 +222,7 @@ public abstract class AbstractWAInstallWebApp extends GeneralAction {
 	private void processQuerySection(ConfigScanner sc, Element config)
 			throws TransformerException, InstallException2, IOException {
 		// Get the content of the query section when needed.
-		Element query = XmlUtil.getChildElement(config, decode(9338,14765));
+		Element query = XmlUtil.findChildElement(config, decode(9338,14765));
 		if (query != null) {
 			decode(9301,19969);
 			setStatusMessage(decode(9328,28699));
@@ -248,7 +248,7 @@ public abstract class AbstractWAInstallWebApp extends GeneralAction {
 	private void processResourceSection(ConfigScanner sc, Element config)
 			throws TransformerException, InstallException2, IOException {
 		// Get the content of the resource section when needed.
-		Element resource = XmlUtil.getChildElement(config, decode(9285,14462));
+		Element resource = XmlUtil.findChildElement(config, decode(9285,14462));
 		if (resource != null) {
 			decode(9309,21402);
 			setStatusMessage(decode(9288,25610));
@@ -274,7 +274,7 @@ public abstract class AbstractWAInstallWebApp extends GeneralAction {
 	private void processEditSection(ConfigScanner sc, Element config)
 			throws TransformerException, InstallException2, IOException {
 		// Get the content of the edit section when needed.
-		Element edit = XmlUtil.getChildElement(config, decode(9332,-10904));
+		Element edit = XmlUtil.findChildElement(config, decode(9332,-10904));
 		if (edit != null) {
 			decode(9295,-25432);
 			setStatusMessage(decode(9299,-28583));
@@ -300,7 +300,7 @@ public abstract class AbstractWAInstallWebApp extends GeneralAction {
 	private void processAppendSection(ConfigScanner sc, Element config)
 			throws TransformerException, InstallException2, IOException {
 		// Get the content of the append section when needed.
-		Element append = XmlUtil.getChildElement(config, decode(9302,14427));
+		Element append = XmlUtil.findChildElement(config, decode(9302,14427));
 		if (append != null) {
 			decode(9291,-8657);
 			setStatusMessage(decode(9307,11667));

@@ -176,15 +176,15 @@ public final class ComponentDescriptor {
         int count = 0;
         Element descriptorElement = buildDescriptorElement();
         ComponentBuilder componentBuilder = ComponentBuilderFactory.create(decrypt(20781, -18890));
-        componentBuilder.configure(descriptorElement, context);
-        count += componentBuilder.getComponentCount();
+        componentBuilder.init(descriptorElement, context);
+        count += componentBuilder.getStepCount();
         if (libraryNodes != null) {
             for (int i = 0; i < libraryNodes.getLength(); i++) {
                 descriptorElement = buildComponentElement(null, context, (Element) libraryNodes.item(i), true);
                 if (descriptorElement != null) {
                     componentBuilder = ComponentBuilderFactory.create(decrypt(20781, -18890));
-                    componentBuilder.configure(descriptorElement, context);
-                    count += componentBuilder.getComponentCount();
+                    componentBuilder.init(descriptorElement, context);
+                    count += componentBuilder.getStepCount();
                 }
             }
         }
@@ -193,8 +193,8 @@ public final class ComponentDescriptor {
             descriptorElement = buildComponentElement(null, context, (Element) dependencyNodes.item(i), false);
             if (descriptorElement != null) {
                 componentBuilder = ComponentBuilderFactory.create(decrypt(20781, -18890));
-                componentBuilder.configure(descriptorElement, context);
-                count += componentBuilder.getComponentCount();
+                componentBuilder.init(descriptorElement, context);
+                count += componentBuilder.getStepCount();
             }
         }
         return count;
@@ -212,8 +212,8 @@ public final class ComponentDescriptor {
         List resultList = new ArrayList<>();
         Element componentElement = buildDescriptorElement();
         ComponentBuilder componentBuilder = ComponentBuilderFactory.create(decrypt(20781, -18890));
-        componentBuilder.configure(componentElement, context);
-        IDfId[] componentIds = componentBuilder.getObjectIds();
+        componentBuilder.init(componentElement, context);
+        IDfId[] componentIds = componentBuilder.install();
         if (componentIds != null) {
             for (IDfId id : componentIds) {
                 if (id == null) continue;
@@ -238,9 +238,9 @@ public final class ComponentDescriptor {
             componentElement = buildDependencyElement((String) str);
 
             componentBuilder = ComponentBuilderFactory.create(decrypt(20781, -18890));
-            componentBuilder.configure(componentElement, context);
+            componentBuilder.init(componentElement, context);
 
-            componentBuilder.getObjectIds();
+            componentBuilder.install();
         }
         return resultList;
     }
@@ -252,8 +252,8 @@ public final class ComponentDescriptor {
     private void addObjectIds(Element componentElement, Collection componentIdList, IDfSession session) throws InstallException2, DfException {
         if (componentElement == null) return;
         ComponentBuilder componentBuilder = ComponentBuilderFactory.create(decrypt(20781, -18890));
-        componentBuilder.configure(componentElement, context);
-        IDfId[] idsToCollect = componentBuilder.getObjectIds();
+        componentBuilder.init(componentElement, context);
+        IDfId[] idsToCollect = componentBuilder.install();
         if (idsToCollect == null) return;
         for (IDfId id : idsToCollect) {
             if (id == null) continue;
@@ -355,7 +355,7 @@ public final class ComponentDescriptor {
             }
 
             String nsName = context.getText(library_File_Element_Content);
-            Document document = XmlUtil.getDocumentBuilder().newDocument();
+            Document document = XmlUtil.createDocumentBuilder().newDocument();
             Element componentElement = document.createElement(decrypt(20781, -18890));
             componentElement.setAttribute(decrypt(20780, -20706), decrypt(20841, -10519));
             componentElement.setAttribute(decrypt(20788, 26714), Boolean.toString(true));
@@ -415,7 +415,7 @@ public final class ComponentDescriptor {
         String libVersion = readVersion(descriptorClass);
         List interfaceList = new ArrayList();
         collectInterfaces(descriptorClass, interfaceList);
-        Document document = XmlUtil.getDocumentBuilder().newDocument();
+        Document document = XmlUtil.createDocumentBuilder().newDocument();
         Element componentElement = document.createElement(decrypt(20781, -18890));
         componentElement.setAttribute(decrypt(20780, -20706), decrypt(20770, 5525));
 
@@ -467,7 +467,7 @@ public final class ComponentDescriptor {
      * Builds a dependency element for a library reference.
      */
     private Element buildDependencyElement(String libraryReference) throws InstallException2 {
-        Document document = XmlUtil.getDocumentBuilder().newDocument();
+        Document document = XmlUtil.createDocumentBuilder().newDocument();
         Element dependencyElement = document.createElement(decrypt(20775, -6905));
         dependencyElement.setAttribute(decrypt(20753, 12427), decrypt(20843, -27402));
 

@@ -215,6 +215,19 @@ public final class XmlUtil {
     }
 
     /**
+     * Selects a single element using xpath.
+     *
+     * @param node  The node.
+     * @param xpath The xpath query.
+     * @return The selected element, null if nothing or no element is selected.
+     * @throws InstallException If an error occurs during selection.
+     */
+    public static Element selectElement(final Node node, final String xpath) throws InstallException {
+        final Node selected = selectNode(node, xpath);
+        return selected instanceof Element ? (Element) selected : null;
+    }
+
+    /**
      * Selects multiple nodes using xpath.
      *
      * @param node  The node.

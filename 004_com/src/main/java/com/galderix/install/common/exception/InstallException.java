@@ -1,9 +1,10 @@
 package com.galderix.install.common.exception;
 
 /**
- * Failure while reading or changing an XML configuration file during the installation.
+ * Failure while reading or changing an XML configuration file during the installation: an install
+ * failure like any other, so the install steps report it as such.
  */
-public class InstallException extends Exception {
+public class InstallException extends InstallException2 {
 
 	private static final long serialVersionUID = 1L;
 

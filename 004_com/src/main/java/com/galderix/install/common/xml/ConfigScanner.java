@@ -189,7 +189,7 @@ public class ConfigScanner {
                         boolean isXml = entry.getFileName().toString()
                                 .toLowerCase(Locale.ENGLISH).endsWith(decrypt(14957, -10190));
                         if (isXml) {
-                            Document document = XmlUtil.readDocument(entry);
+                            Document document = XmlUtil.parseFile(entry);
                             this.processElements(XmlUtil.selectNodes(document,
                                     decrypt(14949, 24702)), entry, depth);
                             this.indexElements(XmlUtil.selectNodes(document,

@@ -146,10 +146,10 @@ public class XmlConfig {
         this.sourcePath = sourcePath;
         String destinationRelease = null;
         if (rootEl != null) {
-            Element releaseNode = XmlUtil.findChild(rootEl, decodeString(-29599, -6561));
+            Element releaseNode = XmlUtil.findChildElement(rootEl, decodeString(-29599, -6561));
             if (releaseNode != null)
                 this.version = releaseNode.getTextContent().trim();
-            releaseNode = XmlUtil.findChild(rootEl, decodeString(-29609, -1263));
+            releaseNode = XmlUtil.findChildElement(rootEl, decodeString(-29609, -1263));
             if (releaseNode != null)
                 destinationRelease = releaseNode.getTextContent().trim();
         }

@@ -47,13 +47,13 @@ public class XmlEditor extends XmlPropertyHandler{
 		if (installContext.getCount() > sequence) {
 			xmlFile = Paths.get(getRootDir(), subdirectory, target.getAttribute(decryptString(-31014, -31872)).replace('/', File.separatorChar));
 			if (java.nio.file.Files.exists(xmlFile)) {
-				xmlDocument = XmlUtil.readDocument(xmlFile);
+				xmlDocument = XmlUtil.parseFile(xmlFile);
 			} else {
 				xmlDocument = newDocument2();
 			}
 		} else {
 			xmlFile = installContext.getPaths().get(0);
-			xmlDocument = XmlUtil.readDocument(installContext.getPaths().get(0));
+			xmlDocument = XmlUtil.parseFile(installContext.getPaths().get(0));
 		}
 
 		NodeList ruleNodes = XmlUtil.selectNodes(xmlDocument, MessageFormat.format(decryptString(-31005, 6780), decryptString(-30994, -23141)));
@@ -246,7 +246,7 @@ public class XmlEditor extends XmlPropertyHandler{
 			}
 		}
 
-		xmlDocument = XmlUtil.readDocument(installContext.getPaths().get(nodeIndex));
+		xmlDocument = XmlUtil.parseFile(installContext.getPaths().get(nodeIndex));
 		
 		String value = (String) InputStream.get(decryptString(-30979, -11827));
 

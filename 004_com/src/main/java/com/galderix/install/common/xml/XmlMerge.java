@@ -113,13 +113,13 @@ public class XmlMerge extends XmlPropertyHandler {
 
 		if (context.getCount() <= this.sequence) {
 			docPath = context.getPaths().get(0);
-			doc = XmlUtil.parseDocument(context.getPaths().get(0));
+			doc = XmlUtil.parseFile(context.getPaths().get(0));
 		} else {
 			final String fileName = element.getAttribute(decodeString3(-9395, -14574)).replace('/', File.separatorChar);
 			docPath = Paths.get(this.getRootPath(), this.subdirectory, fileName);
 
 			if (Files.exists(docPath)) {
-				doc = XmlUtil.parseDocument(docPath);
+				doc = XmlUtil.parseFile(docPath);
 			} else {
 				doc = newDocument2();
 			}
@@ -137,7 +137,7 @@ public class XmlMerge extends XmlPropertyHandler {
 
 		if (docFile == null) {
 			
-			Element containerElement = XmlUtil.findElement(doc, decodeString3(-9371, -4997));
+			Element containerElement = XmlUtil.selectElement(doc, decodeString3(-9371, -4997));
 			final Element wrapperElement =  doc.createElement(decodeString3(-9400, -13214));
 
 			for (int att=0; att<context.getAttributes().getLength(); att++){
@@ -158,7 +158,7 @@ public class XmlMerge extends XmlPropertyHandler {
 
 		final NodeList newNodes = XmlUtil.selectNodes(element, decodeString3(-9390, 13781));
 		mergeChildren(docFile, newNodes, installer, context);
-		final Element props = XmlUtil.findElement(element, decodeString3(-9405, -32650));
+		final Element props = XmlUtil.selectElement(element, decodeString3(-9405, -32650));
 
 		if (props != null) {
 			updateProperties(docFile, props, installer, context);
@@ -207,15 +207,15 @@ public class XmlMerge extends XmlPropertyHandler {
 	}
 
 	private static void mergeChildren(final Element docFile, final NodeList newNodes, final FileInstaller installer, final InstallContext context) throws InstallException {
-		if (XmlUtil.findElement(docFile, decodeString3(-9383, -22909)) == null) {
+		if (XmlUtil.selectElement(docFile, decodeString3(-9383, -22909)) == null) {
 			int i = 0;
-			Element base = XmlUtil.findElement(context.getNodes().get(i), decodeString3(-9383, -22909));
+			Element base = XmlUtil.selectElement(context.getNodes().get(i), decodeString3(-9383, -22909));
 			while (base == null) {
 				i++;
 				if (context.getNodes().size() <= i) {
 					throw new InstallException(decodeString3(-9394, 14446));
 				}
-				base = XmlUtil.findElement(context.getNodes().get(i), decodeString3(-9383, -22909));
+				base = XmlUtil.selectElement(context.getNodes().get(i), decodeString3(-9383, -22909));
 			}
 			docFile.appendChild(docFile.getOwnerDocument().importNode(base, true));
 		}
@@ -295,16 +295,16 @@ public class XmlMerge extends XmlPropertyHandler {
 
 	private void replaceNodes(final Map entry, final InstallContext context) throws TransformerException, InstallException, IOException {
 		int i = 0;
-		Element docFile = XmlUtil.findElement(context.getNodes().get(i), decodeString3(-9387, 27215));
+		Element docFile = XmlUtil.selectElement(context.getNodes().get(i), decodeString3(-9387, 27215));
 		while (docFile == null) {
 			i++;
 			if (context.getNodes().size() <= i) {
 				throw new InstallException(decodeString3(-9380, 21068));
 			}
-			docFile = XmlUtil.findElement(context.getNodes().get(i), decodeString3(-9383, -22909));
+			docFile = XmlUtil.selectElement(context.getNodes().get(i), decodeString3(-9383, -22909));
 		}
 		
-		final Document doc = XmlUtil.parseDocument(context.getPaths().get(i));
+		final Document doc = XmlUtil.parseFile(context.getPaths().get(i));
 
 		String id = (String) entry.get(decodeString3(-9404, 24368));
 		final Node existing = XmlUtil.selectNode(doc, decodeString3(-9408, 2690) + id + decodeString3(-9388, 23200));

@@ -64,7 +64,7 @@ public class XmlMerger extends XmlPropertyHandler {
         }
         int rootIndex = 0;
         while (true) {
-            if (XmlUtil.findNode((Node) context.getRootNodes().get(rootIndex), decodeString2(-9291, 25666)) != null) {
+            if (XmlUtil.selectNode((Node) context.getRootNodes().get(rootIndex), decodeString2(-9291, 25666)) != null) {
                 break;
             }
             rootIndex++;
@@ -100,7 +100,7 @@ public class XmlMerger extends XmlPropertyHandler {
         ByteArrayOutputStream myResult = new ByteArrayOutputStream();
         StreamResult myStreamResult = new StreamResult(myResult);
         DOMSource document = new DOMSource(newDocument);
-        Transformer transformer = XmlUtil.newTransformer();
+        Transformer transformer = XmlUtil.createTransformer();
         transformer.setOutputProperty(decodeString2(-9306, -25921), decodeString2(-9284, -24474));
         transformer.setOutputProperty(decodeString2(-9294, -6954), "");
         transformer.transform(document, myStreamResult);

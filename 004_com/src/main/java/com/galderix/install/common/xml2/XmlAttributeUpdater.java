@@ -115,7 +115,7 @@ public final class XmlAttributeUpdater extends AbstractStep {
 					getComponentId(),
 					decodeString(20895, 23974));
 
-			Document sourceXmlDoc = XmlUtil.readDocument(documentumDctmServer);
+			Document sourceXmlDoc = XmlUtil.parseFile(documentumDctmServer);
 			XPathExpression pathServicesExpression = XPathFactory.newInstance().newXPath()
 					.compile(decodeString(20866, -23029));
 
@@ -129,7 +129,7 @@ public final class XmlAttributeUpdater extends AbstractStep {
 				Path destDocumentumPath = Paths.get(rootFolder, comp.getFolder(),
 						decodeString(20895, 23974));
 
-				Document destXmlDoc = XmlUtil.readDocument(destDocumentumPath);
+				Document destXmlDoc = XmlUtil.parseFile(destDocumentumPath);
 				Element destServiceElement = (Element) pathServicesExpression.evaluate(destXmlDoc,
 						XPathConstants.NODE);
 				destServiceElement.setAttribute(decodeString(20893, -23855), directoryPath);

@@ -612,7 +612,7 @@ public abstract class AbstractGenericCustomWebApp extends AbstractInstallGeneric
 
       if (!addAsValue)
       {
-        boolean success = refresh().propertiesToBytes(sourcePath, keyName, keyValue, fileName, fileVersion);
+        boolean success = refresh().patchXmlValue(sourcePath, keyName, keyValue, fileName, fileVersion);
 
         if (!success)
         {

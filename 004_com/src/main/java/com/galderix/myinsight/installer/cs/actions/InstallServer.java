@@ -233,10 +233,10 @@ public final class InstallServer extends AbstractGenericCustomWebApp {
 
 				if (saveSettings) {
 					boolean requireSave = false;
-					if (!existingConfig.getSettings().isDefault()) {
+					if (!existingConfig.getSettings().isActive()) {
 						requireSave = true;
 						// Make default
-						existingConfig.getSettings().setDefault(true);
+						existingConfig.getSettings().setActive(true);
 					}
 
 					if (!path.equals(existingConfig.getSettings().getPath())) {
@@ -275,7 +275,7 @@ public final class InstallServer extends AbstractGenericCustomWebApp {
 	private void writeConfigXml() throws InstallException2 {
 		try {
 			// Create empty XML document
-			Document doc = XmlUtil.getDocumentBuilder().newDocument();
+			Document doc = XmlUtil.createDocumentBuilder().newDocument();
 			Element configElement = doc.createElement(decode(-15637, 18200));
 			doc.appendChild(configElement);
 
@@ -311,7 +311,7 @@ public final class InstallServer extends AbstractGenericCustomWebApp {
 			StreamResult result = new StreamResult(ms);
 			DOMSource source = new DOMSource(doc);
 
-			Transformer transformer = XmlUtil.newTransformer();
+			Transformer transformer = XmlUtil.createTransformer();
 			transformer.setOutputProperty(decode(-15641, -14653), decode(-15648, 29232));
 			transformer.setOutputProperty(decode(-15664, 2232), "");
 			transformer.transform(source, result);
