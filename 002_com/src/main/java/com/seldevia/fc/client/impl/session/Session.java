@@ -2684,19 +2684,19 @@ public class Session implements ISession
     @Override
     public String apiGet(String command, String arguments) throws DfException
     {
-        throw DfException.newCantApplyException(command);
+        return com.seldevia.dmcl.impl.DmclApi.getInstance().get(apiCommand(command, arguments));
     }
 
     @Override
     public boolean apiSet(String command, String arguments, String value) throws DfException
     {
-        throw DfException.newCantApplyException(command);
+        return com.seldevia.dmcl.impl.DmclApi.getInstance().set(apiCommand(command, arguments), value);
     }
 
     @Override
     public boolean apiExec(String command, String arguments) throws DfException
     {
-        throw DfException.newCantApplyException(command);
+        return com.seldevia.dmcl.impl.DmclApi.getInstance().exec(apiCommand(command, arguments));
     }
 
     @Override
@@ -2715,7 +2715,25 @@ public class Session implements ISession
     @Override
     public IDfList apiDesc(String command) throws DfException
     {
-        throw DfException.newCantApplyException(command);
+        com.seldevia.fc.impl.util.holders.IntHolder code = new com.seldevia.fc.impl.util.holders.IntHolder();
+        com.seldevia.fc.impl.util.holders.IntHolder type = new com.seldevia.fc.impl.util.holders.IntHolder();
+        com.seldevia.fc.impl.util.holders.IntHolder session = new com.seldevia.fc.impl.util.holders.IntHolder();
+        String base = com.seldevia.dmcl.impl.DmclApi.getInstance().desc(command, code, type, session);
+        com.seldevia.fc.common.DfList list = new com.seldevia.fc.common.DfList();
+        list.append(base);
+        list.append(Integer.valueOf(code.value));
+        list.append(Integer.valueOf(type.value));
+        list.append(Integer.valueOf(session.value));
+        return list;
+    }
+
+    /**
+     * The api command line: the method, this session, then the caller's arguments.
+     */
+    private String apiCommand(String command, String arguments) throws DfException
+    {
+        String line = command + "," + getSessionId();
+        return arguments == null ? line : line + "," + arguments;
     }
 
     // ---------------------------------------------------------------- helpers
