@@ -4,6 +4,10 @@ import com.seldevia.tracing.core.FieldAccessors;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
 
+import com.seldevia.fc.common.DfException;
+import com.seldevia.operations.contentpackage.IDfServerFile;
+import com.seldevia.operations.contentpackage.impl.DfServerFile;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -111,6 +115,21 @@ local$returnValue = file.getCanonicalPath();
 } else {throw (RuntimeException) local$tmpError;}}
         finally{
 if( DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())DfTracer.traceMethodExit("resolvePath", 1, getClass(), this , local$threadThrowable , local$returnValue );}
+    }
+
+    public IDfServerFile resolvePathToFile( String serverParentPath, String childRef )
+    {
+        String filePath = resolvePath(serverParentPath, childRef);
+        try
+        {
+            IDfServerFile serverFile = new DfServerFile(new DfFile(filePath));
+            serverFile.setFullPath(filePath);
+            return serverFile;
+        }
+        catch( DfException e )
+        {
+            return null;
+        }
     }
 
 	/**

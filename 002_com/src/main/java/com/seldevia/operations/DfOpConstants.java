@@ -1,5 +1,6 @@
 package com.seldevia.operations;
 
+import com.seldevia.fc.internal.util.SoftwareVersion;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
 
@@ -200,6 +201,10 @@ public class DfOpConstants {
      */
     public static final double LATEST_SUPPORTED_CONFIG_VERSION = 5.2D;
     public static final double OLDEST_CLIENT_VERSION_NUM = 5.1D;
+    /**
+     * Docbases whose oldest client version is below this run in 4.2 compatibility mode.
+     */
+    public static final SoftwareVersion OLDEST_CLIENT_VERSION = new SoftwareVersion("5.1");
     public static final String OBJECT_LOCKED_BY_THIS_OPERATION = "ObjectLockedByThisOperation";
     public static final String LINK_REPLACEMENT_TABLE = "LinkReplacementTable";
     public static final String LINK_INFO_TABLE = "LinkInfoTable";

@@ -1,5 +1,7 @@
 package com.seldevia.operations;
 
+import com.seldevia.operations.contentpackage.IDfServerFile;
+
 public interface IDfFilePathResolver
 {
   /**
@@ -8,4 +10,10 @@ public interface IDfFilePathResolver
   public abstract String resolvePath(String path, String basePath);
 
   public abstract String resolvePath(String path);
+
+  /**
+   * Resolves childRef against serverParentPath as resolvePath does, and returns the server file at
+   * the resolved path, or null when no file can be made for it.
+   */
+  public abstract IDfServerFile resolvePathToFile(String serverParentPath, String childRef);
 }

@@ -3479,6 +3479,16 @@ public class DfOperationPropertiesCache extends DfObject
         return value == null ? keepLocalFile() : value.booleanValue();
     }
 
+    public void setKeepLocalFile(DfOperationObject oObject, boolean value) {
+        if (oObject == null) {
+            m_keepLocalFileDef = value;
+        } else {
+            if (m_keepLocalFileTable == null)
+                m_keepLocalFileTable = new Hashtable(101);
+            m_keepLocalFileTable.put(oObject, Boolean.valueOf(value));
+        }
+    }
+
     public String getXMLProlog() {
         return m_xmlPrologDef;
     }

@@ -18,4 +18,10 @@ public interface IDfMessage extends IDfPersistentObject
 
   public abstract void setExpirationTime(IDfTime time)
     throws DfException;
+
+  /**
+   * The id of the message object, by which the queue acknowledges and flushes it.
+   */
+  public abstract com.seldevia.fc.common.IDfId getMessageId()
+    throws DfException;
 }

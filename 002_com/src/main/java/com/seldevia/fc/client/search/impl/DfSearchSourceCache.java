@@ -1,5 +1,6 @@
 package com.seldevia.fc.client.search.impl;
 
+import com.seldevia.fc.client.search.impl.config.SearchConfigFactory;
 import com.seldevia.fc.client.DfClient;
 import com.seldevia.fc.client.DfIteratorWrapper;
 import com.seldevia.fc.client.IDfClient;

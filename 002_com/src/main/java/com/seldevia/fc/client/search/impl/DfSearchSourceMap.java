@@ -1,5 +1,6 @@
 package com.seldevia.fc.client.search.impl;
 
+import com.seldevia.fc.client.search.impl.config.SearchConfigFactory;
 import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.search.IDfSearchSource;
 import com.seldevia.fc.client.search.IDfSearchSourceMap;

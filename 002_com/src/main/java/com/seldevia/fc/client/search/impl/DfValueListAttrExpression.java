@@ -1,5 +1,6 @@
 package com.seldevia.fc.client.search.impl;
 
+import com.seldevia.fc.client.search.impl.generation.common.DfDocExprStatus;
 import com.seldevia.fc.client.DfIteratorWrapper;
 import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.search.DfQueryGenerationException;

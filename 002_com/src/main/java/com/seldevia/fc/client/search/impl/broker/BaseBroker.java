@@ -1,6 +1,7 @@
 package com.seldevia.fc.client.search.impl.broker;
 
 import com.seldevia.fc.client.search.impl.DfSearchMessages;
+import com.seldevia.fc.client.search.IDfQueryEvent;
 import com.seldevia.fc.client.search.impl.execution.data.DfQueryEvent;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLogger;
@@ -171,7 +172,7 @@ abstract class BaseBroker extends Thread implements Broker {
   /**
    * Events are dropped while STOPPING or when no action is held, as in found.
    */
-  public final void status(DfQueryEvent event) {
+  public final void status(IDfQueryEvent event) {
     Throwable __TRACER_EXCEPTION__ = null;
     try {
       if (DfTracer.s_globalTraceEnabled) if (DfTracer.isEnabled()) DfTracer.traceMethodEntrance("status", 33, new Parameter[]{new Parameter(event, "event", "DfQueryEvent")}, getClass(), this, "void");

@@ -1,5 +1,6 @@
 package com.seldevia.fc.client.search.impl.definition.dqlhint;
 
+import com.seldevia.fc.client.search.impl.dqlhint.DQLAttribute;
 import com.seldevia.fc.client.search.DfExpressionVisitor;
 import com.seldevia.fc.client.search.DfSearchException;
 import com.seldevia.fc.client.search.IDfAttrExpression;

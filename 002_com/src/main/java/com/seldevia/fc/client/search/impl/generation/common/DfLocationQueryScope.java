@@ -64,6 +64,14 @@ public class DfLocationQueryScope extends DfQueryScope implements IDfLocationQue
       return m_locationDefinition;
    }
 
+   /**
+    * The folder path as given, for a path location; null for an id location, which has no path.
+    */
+   public String getLocationPathInternal() {
+      return m_locationDefinition instanceof LocationPath
+            ? ((LocationPath) m_locationDefinition).getLocationPathInternal() : null;
+   }
+
    public boolean supportsLocationPath() {
       return m_locationDefinition.supportsLocationPath();
    }

@@ -32,7 +32,7 @@ class DocbaseAcsConfig implements IDocbaseAcsConfig {
     private int m_vstamp;
 
     @Override
-    public Iterator<Set<AcsInfo>> getAcsInfoIterator() {
+    public Iterator<AcsInfo> getAcsInfoIterator() {
         // Null when no ACS info was loaded for this docbase.
         return m_docbaseAcsInfo == null
                 ? null : m_docbaseAcsInfo.getAcsInfoIterator();

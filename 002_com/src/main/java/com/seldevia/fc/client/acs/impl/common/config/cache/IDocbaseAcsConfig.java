@@ -30,7 +30,7 @@ public interface IDocbaseAcsConfig {
 
     public String getBocsEncryptionMode(IDfSysObject sysObject) throws DfException;
 
-    public Iterator<Set<AcsInfo>> getAcsInfoIterator();
+    public Iterator<AcsInfo> getAcsInfoIterator();
 
     public Iterator<AcsInfo> getAcsBaseUrlIterator(String networkLocationId);
 

@@ -93,6 +93,18 @@ public class LocalECISMetadataMgrImpl extends AbstractECISMetadataMgr
                 return getSetting(source, "duplicate_key");
             }
 
+            public String[] getQueryAttributeNames()
+            {
+                return getSetting(source, "query_attributes") != null
+                        ? getList(source, "query_attributes").toArray(new String[0]) : null;
+            }
+
+            public String[] getResultAttributeNames()
+            {
+                return getSetting(source, "result_attributes") != null
+                        ? getList(source, "result_attributes").toArray(new String[0]) : null;
+            }
+
             public String[] getModificationKeyAttributeNames()
             {
                 return getSetting(source, "modification_keys") != null

@@ -9,9 +9,11 @@ import com.seldevia.fc.client.search.IDfOrderConstraint;
 import com.seldevia.fc.client.search.impl.IDfSearchConstants;
 import com.seldevia.fc.client.search.impl.definition.expression.DfExpressionSet;
 import com.seldevia.fc.client.search.impl.generation.common.DfDocExprStatus;
+import com.seldevia.fc.client.search.impl.generation.common.DfLocationQueryScope;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.IQueryStructure;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.SelectAttribute;
+import com.seldevia.fc.client.search.impl.generation.docbase.dql.expression.DQLExpressionGeneratorFactory;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLogger;
 
@@ -423,10 +425,10 @@ public class DfQueryGenerationUtil
     }
 
     public static DfDocExprStatus getDocbaseExpression(IQueryStructure queryStructure, QueryContext queryContext)
-    throws DfSearchException
+    throws DfException
     {
         DfExpressionSet rootExprSet = (DfExpressionSet)queryStructure.getRootExpressionSet();
-        return rootExprSet.getDocbaseExpression(true, queryContext);
+        return DQLExpressionGeneratorFactory.getDocbaseExpression(rootExprSet, true, queryContext);
     }
 
     public static void appendSelectAttributes(IQueryStructure queryStructure,

@@ -1,8 +1,8 @@
 package com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition;
 
 import com.seldevia.fc.client.IDfSessionManager;
-import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.xml.IComplexObjectMappingWrapper;
-import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.xml.JAXBComplexObjectMappingWrapper;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.xml.IComplexObjectMappingWrapper;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.xml.JAXBComplexObjectMappingWrapper;
 import com.seldevia.fc.client.search.internal.searchcomplex.IComplexObjectMappingDef;
 import com.seldevia.fc.common.DfException;
 

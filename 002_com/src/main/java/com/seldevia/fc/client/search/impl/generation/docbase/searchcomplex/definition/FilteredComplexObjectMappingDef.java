@@ -1,6 +1,6 @@
 package com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition;
 
-import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.xml.FilteredTypeInputStream;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.loading.legacy.FilteredTypeInputStream;
 import com.seldevia.fc.client.search.internal.searchcomplex.IComplexObjectMappingDef;
 
 import java.io.InputStream;

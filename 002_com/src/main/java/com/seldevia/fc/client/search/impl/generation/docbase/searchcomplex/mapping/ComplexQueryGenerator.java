@@ -13,8 +13,8 @@ import com.seldevia.fc.client.search.impl.generation.docbase.definition.TypeUtil
 import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.DocumentumType;
 import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.IAlias;
 import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.ISearchInterface;
-import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.RetrievedAliasInformation;
-import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.SearchInterfaceManager;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.RetrievedAliasInformation;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.SearchInterfaceManager;
 import com.seldevia.fc.common.DfException;
 
 import java.util.ArrayList;

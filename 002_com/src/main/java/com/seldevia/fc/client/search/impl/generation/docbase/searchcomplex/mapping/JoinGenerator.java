@@ -4,8 +4,8 @@ import com.seldevia.fc.client.search.DfQueryGenerationException;
 import com.seldevia.fc.client.search.IDfExpressionSet;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.DocumentumType;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.DocumentumType.ReferenceKey;
-import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.SpecialValue;
-import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.SpecialValue.Type;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.SpecialValue;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.SpecialValue.Type;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfList;
 

@@ -1,7 +1,7 @@
 package com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.mapping;
 
 import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.DocumentumType;
-import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.SpecialValue;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.SpecialValue;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 

@@ -18,7 +18,7 @@ import com.seldevia.fc.client.search.DfQueryGenerationException;
 import com.seldevia.fc.client.search.IDfSimpleAttrExpression;
 import com.seldevia.fc.client.search.IDfValueListAttrExpression;
 import com.seldevia.fc.client.search.impl.definition.expression.DfSimpleAttrExpression;
-import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.SpecialValue;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.SpecialValue;
 import java.util.Iterator;
 import java.util.List;
 import com.seldevia.fc.client.DfServiceException;

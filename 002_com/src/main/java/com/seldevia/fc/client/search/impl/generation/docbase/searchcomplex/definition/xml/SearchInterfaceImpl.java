@@ -3,8 +3,8 @@ package com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.defi
 import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.DocumentumType;
 import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.IAlias;
 import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.ISearchInterface;
-import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.RetrievedAliasInformation;
-import com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition.SpecialValue;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.RetrievedAliasInformation;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.SpecialValue;
 import com.seldevia.fc.common.DfException;
 
 import java.util.ArrayList;
