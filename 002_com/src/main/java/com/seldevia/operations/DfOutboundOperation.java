@@ -7,6 +7,9 @@ import com.seldevia.fc.client.acs.impl.DfAcsTransferPreferences;
 import com.seldevia.fc.client.acs.impl.IDfAcsTransferPreferencesImmutable;
 import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.common.DfException;
+import com.seldevia.operations.contentpackage.IDfClientServerFile;
+import com.seldevia.operations.contentpackage.IDfContentPackage;
+import com.seldevia.operations.contentpackage.IDfOutboundPackage;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
 
@@ -868,5 +871,31 @@ public class DfOutboundOperation extends com.seldevia.operations.impl.DfOperatio
         return m_acsTransferPreferences == null
             ? ((ISession)getSession()).getEffectiveAcsTransferPreferences()
             : m_acsTransferPreferences.getImmutable();
+    }
+
+    /**
+     * Copies the outbound package's settings onto this operation: its destination directory (the
+     * client side path) when it names one, whether external references are included, and the Mac
+     * resource fork option. The package must be an IDfOutboundPackage.
+     */
+    @Override
+    public void populateOperationFromPackage(IDfContentPackage pkg)
+            throws DfException
+    {
+        IDfOutboundPackage outboundPackage = (IDfOutboundPackage) pkg;
+        IDfClientServerFile destination = outboundPackage.getDestinationDirectory();
+        if (destination != null && destination.getClientFile() != null) {
+            setDestinationDirectory(destination.getClientFile().getFullPath());
+        }
+        setIncludeExternalReferences(outboundPackage.shouldIncludeExternalRefs());
+        setMacOption(outboundPackage.getMacResourceForkOption());
+    }
+
+    /**
+     * The encoding of the XML files written; the same setting as setOutputFileEncoding.
+     */
+    public void setXMLFileEncoding(String encoding)
+    {
+        setOutputFileEncoding(encoding);
     }
 }

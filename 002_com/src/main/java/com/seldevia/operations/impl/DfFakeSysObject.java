@@ -21,6 +21,8 @@ import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.client.IDfValidator;
 import com.seldevia.fc.client.IDfFormat;
 import com.seldevia.fc.client.IDfCollection;
+import com.seldevia.fc.client.IDfRelation;
+import com.seldevia.fc.client.IDfSessionManager;
 import com.seldevia.fc.client.IDfVersionPolicy;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -315,7 +317,6 @@ public class DfFakeSysObject implements IDfSysObject
 	 * The content-attribute getters reject every call whatever the format, page or pageModifier,
 	 * so no argument is checked before the throw.
 	 */
-	@Override
 	public String getStringContentAttr(final String attrName, final String format, final int page, final String pageModifier) throws DfException
 	{
 		JoinPoint thisJoinPoint = null;
@@ -350,7 +351,6 @@ public class DfFakeSysObject implements IDfSysObject
 		}
 	}
 
-	@Override
 	public IDfTime getTimeContentAttr(final String attrName, final String format, final int page, final String pageModifier) throws DfException
 	{
 		JoinPoint thisJoinPoint = null;
@@ -382,7 +382,6 @@ public class DfFakeSysObject implements IDfSysObject
 		}
 	}
 
-	@Override
 	public Double getDoubleContentAttr(final String attrName, final String format, final int page, final String pageModifier) throws DfException
 	{
 		JoinPoint thisJoinPoint = null;
@@ -6384,6 +6383,16 @@ public class DfFakeSysObject implements IDfSysObject
 
 
   /**
+   * Not supported; always throws a DfUnsupportedOperationException, as insertPart does.
+   */
+  @Override
+  public IDfId insertPartEx(IDfId componentId, String versionLabel, IDfId beforeContainmentId, double orderNo, boolean orderNoFlag, boolean useNodeVerLabel, boolean followAssembly, int copyChild, String containType, String containDesc) throws DfException
+  {
+    throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+  }
+
+
+  /**
    * Not supported; always throws a DfUnsupportedOperationException.
    * @param containmentId ID Identifier of a dm_relation object. This object includes a component.
    * @param orderNo Relative position in the composition relative to other components at the same level.
@@ -7886,7 +7895,6 @@ public class DfFakeSysObject implements IDfSysObject
         }
     }
 
-    @Override
     public IDfCollection getVdmPath(IDfId rootId, boolean shortestPath, String versionList) throws DfException {
         IDfId rootIdArg = rootId;
         boolean shortestPathArg = shortestPath;
@@ -7957,7 +7965,6 @@ public class DfFakeSysObject implements IDfSysObject
      * before-advice when tracing is on, then after-throwing advice on the way out, then the same
      * throwable is rethrown unchanged.
      */
-    @Override
     public IDfCollection getVdmPathDQL(IDfId rootId, boolean shortestPath, String parentType, String bindingLabel, String nodeSortBy) throws DfException {
         // This stays null unless tracing was on at entry. The catch block relies on that null to
         // know it must build the join point itself.
@@ -8548,7 +8555,6 @@ public class DfFakeSysObject implements IDfSysObject
      * Same parameters as getCollectionForContentEx3 but its own static part ajc$tjp_361, so traces
      * keep the two methods apart.
      */
-    @Override
     public IDfContentCollection getCollectionForContentEx4( String sFile, int iPageID, String sPageModifier, boolean bBase)
         throws DfException
     {
@@ -9342,7 +9348,6 @@ public class DfFakeSysObject implements IDfSysObject
         }
     }
 
-    @Override
     public IDfTime getRetainUntilDate() throws DfException {
         JoinPoint point = null;
         try {
@@ -9393,7 +9398,6 @@ public class DfFakeSysObject implements IDfSysObject
         }
     }
 
-    @Override
     public IDfId getRetainerId(int index) throws DfException {
         JoinPoint point = null;
         try {
@@ -9534,7 +9538,6 @@ public class DfFakeSysObject implements IDfSysObject
         }
     }
 
-    @Override
     public long getContentSize(int page, String formatName, String pageModifier) throws DfException {
         JoinPoint point = null;
         try {
@@ -9575,7 +9578,6 @@ public class DfFakeSysObject implements IDfSysObject
      * Same shape as getContentSize, but with its own static part so that traces of the two methods
      * stay distinct.
      */
-    @Override
     public long getOtherFileSize(int page, String formatName, String pageModifier) throws DfException {
         JoinPoint point = null;
         try {
@@ -11118,4 +11120,364 @@ public class DfFakeSysObject implements IDfSysObject
       }
 
     private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_103, ajc$tjp_104, ajc$tjp_105, ajc$tjp_106, ajc$tjp_107, ajc$tjp_108, ajc$tjp_109, ajc$tjp_110, ajc$tjp_111, ajc$tjp_112, ajc$tjp_113, ajc$tjp_114, ajc$tjp_115, ajc$tjp_116, ajc$tjp_117, ajc$tjp_118, ajc$tjp_138, ajc$tjp_139, ajc$tjp_140, ajc$tjp_141, ajc$tjp_142, ajc$tjp_143, ajc$tjp_144, ajc$tjp_145, ajc$tjp_146, ajc$tjp_147, ajc$tjp_148, ajc$tjp_149, ajc$tjp_150, ajc$tjp_151, ajc$tjp_152, ajc$tjp_153, ajc$tjp_154, ajc$tjp_155, ajc$tjp_156, ajc$tjp_157, ajc$tjp_178, ajc$tjp_179, ajc$tjp_180, ajc$tjp_181, ajc$tjp_182, ajc$tjp_183, ajc$tjp_184, ajc$tjp_185, ajc$tjp_186, ajc$tjp_187, ajc$tjp_188, ajc$tjp_189, ajc$tjp_190, ajc$tjp_191, ajc$tjp_192, ajc$tjp_193, ajc$tjp_194, ajc$tjp_231, ajc$tjp_232, ajc$tjp_233, ajc$tjp_234, ajc$tjp_235, ajc$tjp_236, ajc$tjp_237, ajc$tjp_238, ajc$tjp_239, ajc$tjp_240, ajc$tjp_241, ajc$tjp_242, ajc$tjp_243, ajc$tjp_244, ajc$tjp_245, ajc$tjp_246, ajc$tjp_247, ajc$tjp_248, ajc$tjp_347, ajc$tjp_348, ajc$tjp_349, ajc$tjp_350, ajc$tjp_351, ajc$tjp_352;
+
+	@Override
+	public String getApplicationType() throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public void setApplicationType(String applicationType) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public String getStatus() throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public void setStatus(String status) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public IDfTime getCreationDate() throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public IDfTime getModifyDate() throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public String getModifier() throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public IDfTime getAccessDate() throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public boolean getFullText() throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public void setFullText(boolean it) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public String getStorageType() throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public void setStorageType(String it) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public IDfId getCabinetId() throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public String getOwnerName() throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public void setOwnerName(String it) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public int getOwnerPermit() throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public boolean isReference() throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public String getCreatorName() throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public boolean isPublic() throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public IDfId getPolicyId() throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public String getPolicyName() throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public int getResumeState() throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public String getResumeStateName() throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public int getCurrentState() throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public String getFileEx2(String fileName, String format, int page, String pageModifier, boolean includeRenditions) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public IDfCollection getCollectionForContentEx2(String format, int page, String pageModifier) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public ByteArrayInputStream getContentEx2(String format, int page, String pageModifier) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public void addRenditionEx2(String localFile, String formatType, int page, String pageModifier, String toType, boolean replaceOld, boolean remove, boolean ignoreFile) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public void removeRenditionEx2(String type, int pageNo, String pageType, boolean removeMasterPath) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public void updatePartEx(IDfId nameColon, String skipLabel, double typeOf, boolean _coded, boolean destr, int index, String language, String postfix) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public IDfId addESignature(String signatureId, String signatureLabel, String signatureNumber, String signatureUsername, String creatorId, String separationStr, String objectend, String headerSeparator, String successStatus, String failStatus) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public IDfId addDigitalSignature(String userName, String reason) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public boolean fetch(String typeName) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public boolean fetchWithCaching(String currencyCheck, boolean usePersistentCache, boolean useSharedCache) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public IDfRelation addChildRelative(String relationTypeName, IDfId childId, String childLabel, boolean isPermanent, String description) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public IDfRelation addParentRelative(String relationTypeName, IDfId parentId, String childLabel, boolean isPermanent, String description) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public void removeChildRelative(String relationTypeName, IDfId childId, String childLabel) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public void removeParentRelative(String relationTypeName, IDfId parentId, String childLabel) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public IDfCollection getChildRelatives(String relationTypeName) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public IDfCollection getParentRelatives(String relationTypeName) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public boolean isDeleted() throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public String getString(String attrName) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public IDfTime getTime(String attrName) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public IDfValue getValue(String attrName) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public boolean getRepeatingBoolean(String attrName, int index) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public double getRepeatingDouble(String attrName, int index) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public IDfId getRepeatingId(String attrName, int index) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public int getRepeatingInt(String attrName, int index) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public String getRepeatingString(String attrName, int index) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public void setRepeatingDouble(String attrName, int index, double value) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public void setRepeatingId(String attrName, int index, IDfId value) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public void setRepeatingInt(String attrName, int index, int value) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public void setRepeatingString(String attrName, int index, String value) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public void setRepeatingTime(String attrName, int index, IDfTime value) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public void setRepeatingValue(String attrName, int index, IDfValue value) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public int getValueCount(String attrName) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public void setSessionManager(final IDfSessionManager sMgr) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public IDfSessionManager getSessionManager()
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public long getLong(String attrName) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
+
+	@Override
+	public long getRepeatingLong(String attrName, int index) throws DfException
+	{
+		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+	}
 }

@@ -45,4 +45,6 @@ public interface IDfExpressionSet extends IDfExpression {
     int getLogicalOperator();
 
     void setLogicalOperator(int operatorCode);
+
+    PositionalOperator getDistance();
 }

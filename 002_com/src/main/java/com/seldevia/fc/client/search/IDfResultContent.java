@@ -7,6 +7,10 @@ import java.io.InputStream;
 public interface IDfResultContent {
 	public abstract String getType() throws DfException;
 
+	public abstract String getMIMEType() throws DfException;
+
+	public abstract String getDOSExtension() throws DfException;
+
 	/**
 	 * Returns an int, so the reported size is capped at Integer.MAX_VALUE.
 	 */

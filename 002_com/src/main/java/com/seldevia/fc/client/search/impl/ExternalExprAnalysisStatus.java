@@ -33,7 +33,7 @@ public class ExternalExprAnalysisStatus
      * Starts with an empty map of initial capacity 5. LinkedHashMap keeps iteration in the order
      * attribute names were first added.
      */
-    ExternalExprAnalysisStatus(){
+    public ExternalExprAnalysisStatus(){
        Throwable methodThrowable=null;
        try{
            // Entrance and exit are traced only when both the global flag and DfTracer.isEnabled()

@@ -5,7 +5,7 @@ import com.seldevia.fc.client.search.impl.DfXMLUtil;
 
 import org.w3c.dom.Node;
 
-class DQLCondition
+public class DQLCondition
   {
     public boolean matches(DQLQuery dqlQuery)
       {
@@ -41,7 +41,7 @@ class DQLCondition
         return searchClauseFilled;
       }
 
-    DQLCondition(Node conditionNode)
+    public DQLCondition(Node conditionNode)
       throws DfSearchException
       {
         assert conditionNode != null;

@@ -6,7 +6,7 @@ import java.util.Locale;
  * Matches a name of a DQL hint rule (a type name, for example) against the names of a query.
  * Names in DQL are case insensitive, so the match is too.
  */
-class StringMatcher implements DQLMatcher
+public class StringMatcher implements DQLMatcher
 {
     private static final String CASE_INSENSITIVE_FLAG = "(?i)";
 
@@ -29,7 +29,7 @@ class StringMatcher implements DQLMatcher
      * Puts a regular expression of a rule in the form that matches names: without surrounding
      * blanks, and case insensitive.
      */
-    static String normalizeRegEx(String regEx)
+    public static String normalizeRegEx(String regEx)
     {
         String normalized = regEx.trim();
         if (!normalized.startsWith(CASE_INSENSITIVE_FLAG))

@@ -1,10 +1,14 @@
 package com.seldevia.fc.client.search.impl.mockups;
 
+import com.seldevia.fc.client.DfIteratorWrapper;
+import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.search.IDfSourceStatus;
 import com.seldevia.fc.common.IDfException;
 import com.seldevia.tracing.core.FieldAccessors;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
+
+import java.util.Collections;
 
 /**
  * <code>DfSourceStatus</code> is the implementation of the 
@@ -148,6 +152,35 @@ class DfSourceStatus
     			DfTracer.traceMethodExit("getException", 1, getClass(), this, __TRACER_EXCEPTION__, __TRACER_RETURN_VALUE__);
     	}}
 
+
+    /**
+     * The one result this stand-in reports as collected is also its hit count.
+     */
+    public int getHitCount()
+    {
+        return 1;
+    }
+
+    /**
+     * The stand-in records no events.
+     */
+    public IDfEnumeration getEvents()
+    {
+        return new DfIteratorWrapper(Collections.emptyList().iterator());
+    }
+
+    /**
+     * No facets are computed by the stand-in.
+     */
+    public boolean isFacetRetrieved()
+    {
+        return false;
+    }
+
+    public boolean isFacetsResultsTruncated()
+    {
+        return false;
+    }
 
   static Class dfSourceStatusClass;
 

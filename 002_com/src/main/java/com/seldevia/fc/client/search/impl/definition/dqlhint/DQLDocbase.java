@@ -1,5 +1,7 @@
 package com.seldevia.fc.client.search.impl.definition.dqlhint;
 
+import com.seldevia.fc.client.search.impl.dqlhint.StringMatcher;
+
 import com.seldevia.fc.client.search.DfSearchException;
 import com.seldevia.fc.client.search.impl.util.XMLUtil;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;

@@ -1,5 +1,7 @@
 package com.seldevia.fc.client.search.impl.definition.dqlhint;
 
+import com.seldevia.fc.client.search.impl.dqlhint.DQLCondition;
+
 import com.seldevia.fc.client.search.impl.dqlhint.DQLQuery;
 import com.seldevia.fc.client.search.impl.dqlhint.DQLHint;
 import com.seldevia.fc.client.search.DfSearchException;
