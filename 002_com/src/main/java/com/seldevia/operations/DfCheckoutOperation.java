@@ -325,4 +325,27 @@ public class DfCheckoutOperation extends DfOutboundOperation
     {
         return m_suppressErrorForLockedContent;
     }
+
+    /**
+     * Unset, content is downloaded; only setDownloadContent(false) turns downloading off.
+     */
+    private boolean m_downloadContent = true;
+
+    public void setDownloadContent(boolean downloadContent)
+    {
+        m_downloadContent = downloadContent;
+    }
+
+    public boolean shouldDownloadContent()
+    {
+        return m_downloadContent;
+    }
+
+    /**
+     * The same setting as enableExportDescendants.
+     */
+    public void setExportDescendants(boolean exportDescendants)
+    {
+        enableExportDescendants(exportDescendants);
+    }
 }

@@ -500,4 +500,12 @@ public class DfExportOperation extends DfOutboundOperation
     {
         return m_disableRegistryUpdatesForAppSupportDocs;
     }
+
+    /**
+     * The same setting as enableDCTMAttrsInXML.
+     */
+    public void setIncludeDCTMAttrsInXML(boolean include)
+    {
+        enableDCTMAttrsInXML(include);
+    }
 }
