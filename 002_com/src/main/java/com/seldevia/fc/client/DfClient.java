@@ -990,6 +990,10 @@ public IDfSearchService newSearchService(IDfSessionManager sessionManager)
         return DfClient.getInstance().getDocbaseMap();
     }
 
+    public String getDocbaseNameFromDocbaseId(long docbaseId) throws DfException {
+        return DfClient.getInstance().getDocbaseNameFromDocbaseId(docbaseId);
+    }
+
     public IDfDocbaseMap getDocbaseMapEx(String protocol, String hostName, String portNumber) throws DfException {
         return DfClient.getInstance().getDocbaseMapEx(protocol, hostName, portNumber);
     }
@@ -1716,6 +1720,15 @@ public IDfSearchService newSearchService(IDfSessionManager sessionManager)
 	    }
 
 	    @Override
+	    public String getDocbaseNameFromDocbaseId(long docbaseId) throws DfException {
+	        IDfDocbaseMap map = getDocbaseMap();
+	        for (int i = 0; i < map.getDocbaseCount(); i++) {
+	            if (Long.parseLong(map.getDocbaseId(i).trim()) == docbaseId)
+	                return map.getDocbaseName(i);
+	        }
+	        return null;
+	    }
+
 	    public IDfDocbaseMap getDocbaseMap() throws DfException {
 	        return getDocbrokerClient().getDocbaseMap();
 	    }

@@ -423,6 +423,11 @@ public abstract class DfClientSupport implements IDfClient
 	/**
 	   Returns a DocbaseMap object built through the API session.
 	 */
+	public String getDocbaseNameFromDocbaseId(long docbaseId) throws DfException
+	{
+		return DfClient.getInstance().getDocbaseNameFromDocbaseId(docbaseId);
+	}
+
 	public IDfDocbaseMap getDocbaseMap() throws DfException
 	{
 		DfDocbaseMap dfdocbasemap = null;

@@ -155,4 +155,10 @@ public interface IDfClient
      * Returns the manager of this client's licences.
      */
     com.seldevia.fc.client.license.ILicenseManager getLicenseManager() throws DfException;
+
+    /**
+     * Returns the name of the repository with the given numeric id, as the docbase map lists it, or
+     * null when no known repository has that id.
+     */
+    String getDocbaseNameFromDocbaseId(long docbaseId) throws DfException;
 }

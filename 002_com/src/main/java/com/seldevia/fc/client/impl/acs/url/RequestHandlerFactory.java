@@ -5,8 +5,8 @@ import com.seldevia.fc.common.DfPreferences;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
 
-import java.util.Observable;
-import java.util.Observer;
+import com.seldevia.fc.common.impl.preferences.IPreferencesObserver;
+import com.seldevia.fc.common.impl.preferences.TypedPreferences;
 
 public class RequestHandlerFactory
 {
@@ -181,10 +181,10 @@ public class RequestHandlerFactory
       }
     }
     private static class MyObserver
-        implements Observer
+        implements IPreferencesObserver
     {
 
-        public void update(Observable observable, Object arg)
+        public void update(TypedPreferences observable, String arg)
         {
             Throwable throwable = null;
             try

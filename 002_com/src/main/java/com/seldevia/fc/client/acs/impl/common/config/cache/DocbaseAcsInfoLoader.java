@@ -627,7 +627,7 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
             }
         }
 
-        /* synthetic */ AcsDataImpl(String acsName, int proximity, DocbaseAcsInfoLoader$1 unused) {
+        /* synthetic */ AcsDataImpl(String acsName, int proximity, Object unused) {
             JoinPoint trace = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {

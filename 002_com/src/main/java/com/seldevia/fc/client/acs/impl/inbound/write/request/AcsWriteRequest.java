@@ -2,12 +2,13 @@ package com.seldevia.fc.client.acs.impl.inbound.write.request;
 
 import com.seldevia.fc.client.acs.impl.common.config.cache.IAcsServerBaseInfo;
 import com.seldevia.fc.client.acs.impl.common.request.IContentRequest;
+import com.seldevia.fc.client.acs.impl.common.sign.ISignableRequest;
 
 /**
  * ACS write request: the content request of the data part and, for a Mac resource fork, the
  * content request of the resource part (null when there is none).
  */
-public class AcsWriteRequest implements IContentRequest {
+public class AcsWriteRequest implements IContentRequest, ISignableRequest {
     private final AcsWriteContentRequest m_data;
     private final AcsWriteContentRequest m_resource;
 

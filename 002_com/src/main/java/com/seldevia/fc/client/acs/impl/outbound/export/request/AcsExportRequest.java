@@ -2,12 +2,13 @@ package com.seldevia.fc.client.acs.impl.outbound.export.request;
 
 import com.seldevia.fc.client.acs.impl.common.config.cache.IAcsServerBaseInfo;
 import com.seldevia.fc.client.acs.impl.common.request.IContentRequest;
+import com.seldevia.fc.client.acs.impl.common.sign.ISignableRequest;
 
 /**
  * ACS export request: the content request of the data part and, for a Mac resource fork, the
  * content request of the resource part (null when there is none).
  */
-public class AcsExportRequest implements IContentRequest {
+public class AcsExportRequest implements IContentRequest, ISignableRequest {
     private final AcsExportContentRequest m_data;
     private final AcsExportContentRequest m_resource;
 
