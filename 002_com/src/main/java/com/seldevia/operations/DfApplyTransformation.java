@@ -21,8 +21,8 @@ import java.io.StringWriter;
 import java.io.Writer;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.Enumeration;
-import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.Map;
 
 import javax.xml.transform.Result;
 import javax.xml.transform.Source;
@@ -452,13 +452,11 @@ public class DfApplyTransformation extends DfNodeAction
 					transformer.setParameter("DMS_STYLESHEET_OBJECT_ID", styleSheetId.toString());
 				}
 
-				Hashtable parameters = m_operation.getXSLTParameters();
-				Enumeration keys;
-				String key;
+				Map parameters = m_operation.getXSLTParameters();
 				if (parameters != null)
 				{
-					for (keys = parameters.keys(); keys.hasMoreElements(); ) {
-						key = (String)keys.nextElement();
+					for (Iterator keys = parameters.keySet().iterator(); keys.hasNext(); ) {
+						String key = (String)keys.next();
 						transformer.setParameter(key, (String)parameters.get(key));
 					}
 				}

@@ -307,7 +307,7 @@ public class DfApplyXMLForExport extends DfNodeAction
                         // The default XML application configuration serializes the re-encoded
                         // output.
                         String defaultConfigId = ((IDfSysObject)m_session.getObjectByQualification("dm_xml_config where object_name='Default XML Application'")).getObjectId().toString();
-                        m_app = m_operation.getSerializedXMLApplication(new DfId(defaultConfigId));
+                        m_app = (DfApplication.App) new com.seldevia.operations.impl.DfXMLUtils(m_session).getSerializedXMLApplication(new DfId(defaultConfigId));
                         parseToReconstructOutboundFile(outputFilePath, null, contentStr);
                         return;
                     }
@@ -597,7 +597,7 @@ public class DfApplyXMLForExport extends DfNodeAction
                 else
                     determineJavaEncoding(prologOrContentStr.getBytes());
             }
-            m_app = m_operation.getSerializedXMLApplication(new DfId(configId));
+            m_app = (DfApplication.App) new com.seldevia.operations.impl.DfXMLUtils(m_session).getSerializedXMLApplication(new DfId(configId));
         }
         catch(Throwable throwable)
         {
@@ -837,7 +837,7 @@ public class DfApplyXMLForExport extends DfNodeAction
                 String outputFileEncoding = m_operation.getOutputFileEncoding();
                 if(outputFileEncoding == null)
                     outputFileEncoding = m_encodingInfo.mimeEncoding;
-                builder = new DfOutboundNodeTreeBuilder(targetFile, outputFileEncoding, m_encodingInfo.had_bom, getJavaEncoding(), m_node);
+                builder = new DfOutboundNodeTreeBuilder(targetFile, outputFileEncoding, m_encodingInfo.had_bom, getJavaEncoding(), m_node, m_app.getAppPattern().getBooleanFormat(), m_app.getAppPattern().getEntityReference());
                 handler = new DfXMLOutboundConfigHandler(targetFile, m_encodingInfo, null, m_app, doctypeAddedByDCTM, m_operation.getOperationClassName());
             }
             catch(Exception exception)

@@ -158,7 +158,7 @@ public class DfApplyXMLForImport extends DfNodeAction {
             }
 
             // Both shared tables are present in the properties before the builder runs.
-            DfDetectAppAndBuildNodes.execute(m_node);
+            new DfDetectAppAndBuildNodes(m_node.getOperationInternal().getXMLAppFactory()).execute(m_node);
             return;
         } catch (Throwable throwable1) {
             throwable = throwable1;

@@ -118,9 +118,6 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
                 DfTracer.traceMethodEntrance("getVersionLabels", 1, new Parameter[0], getClass(), this, "String");
             }
             s = getSymbolicVersionLabels();
-        } catch (DfException dfexception) {
-            s2 = dfexception;
-            throw dfexception;
         } catch (Error error) {
             s2 = error;
             throw error;
@@ -148,9 +145,6 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
                 DfTracer.traceMethodEntrance("setVersionLabels", 1, aparameter, getClass(), this, "void");
             }
             setSymbolicVersionLabels(s);
-        } catch (DfException dfexception) {
-            s2 = dfexception;
-            throw dfexception;
         } catch (Error error) {
             s2 = error;
             throw error;

@@ -27,9 +27,6 @@ public class DfCheckinOperationObject extends DfInboundOperationObject {
             m_oOpProps = new DfInOpObjProps();
             // Each object takes its key from getNextIdKey during construction.
             m_oOpProps.setOpObjId(getNextIdKey());
-        } catch (DfException dfexception) {
-            s = dfexception;
-            throw dfexception;
         } catch (Error error) {
             s = error;
             throw error;

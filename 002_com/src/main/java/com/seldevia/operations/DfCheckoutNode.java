@@ -205,4 +205,22 @@ public class DfCheckoutNode extends DfOutboundOperationNode implements IDfChecko
         }
         return clazz;
     }
+
+    /**
+     * Sets only this node; children keep their own root-only flags.
+     */
+    public void enableRootOnlyOption(boolean shouldMarkRootOnly) throws DfException
+    {
+        m_enableRootOnlyOption = Boolean.valueOf(shouldMarkRootOnly);
+    }
+
+    /**
+     * Same as enableExportDescendants: the value reaches this node and its whole subtree.
+     */
+    public void setExportDescendants(boolean exportDescendants) throws DfException
+    {
+        enableExportDescendants(exportDescendants);
+    }
+
+    private Boolean m_enableRootOnlyOption;
 }

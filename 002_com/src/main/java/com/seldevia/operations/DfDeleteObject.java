@@ -1,5 +1,6 @@
 package com.seldevia.operations;
 
+import com.seldevia.operations.impl.DfFakeSysObject;
 import com.seldevia.operations.impl.DfOperation;
 
 import com.seldevia.fc.client.IDfCollection;

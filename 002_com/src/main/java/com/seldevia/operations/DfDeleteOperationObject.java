@@ -30,7 +30,7 @@ public class DfDeleteOperationObject extends DfOperationObject
      */
     private boolean m_objectLinkDeleted;
 
-    DfDeleteOperationObject(DfOperation oOper)
+    public DfDeleteOperationObject(com.seldevia.operations.impl.IOperation oOper)
         throws DfException
     {
         super(oOper);

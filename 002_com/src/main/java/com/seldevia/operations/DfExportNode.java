@@ -351,4 +351,8 @@ try
 			throw new NoClassDefFoundError(e.getMessage());
 		}
 	}
+
+	public void setIncludeDCTMAttrsInXML(boolean include) {
+		enableDCTMAttrsInXML(include);
+	}
 }

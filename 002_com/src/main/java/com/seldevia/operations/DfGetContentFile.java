@@ -12,7 +12,7 @@ import com.seldevia.fc.common.DfInterProcessLock;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.util.DfMacUtils;
 import com.seldevia.registry.DfClientRegistry;
-import com.seldevia.registry.DfRegistry;
+import com.seldevia.registry.IDfRegistry;
 import com.seldevia.registry.IDfClientRegistry;
 import com.seldevia.registry.IDfClientRegistryObject;
 import com.seldevia.tracing.tracer.DfTracer;
@@ -320,9 +320,9 @@ public class DfGetContentFile extends DfNodeAction
 
 		String grammarObjectId = objectId.toString();
 
-		DfRegistry loadRegistry = null;
+		IDfRegistry loadRegistry = null;
 		DfClientRegistry clientRegistry =
-			m_node.getOperationInternal().getClientRegistry();
+			(DfClientRegistry) m_node.getOperationInternal().getClientRegistry();
 		loadRegistry = clientRegistry.getRegistry(-2147483647L);
 
 		try {
@@ -445,8 +445,8 @@ public class DfGetContentFile extends DfNodeAction
 		File grammarFile = new File(filePath);
 		Date fileDate = new Date(grammarFile.lastModified());
 
-		DfRegistry loadRegistry = null;
-		DfClientRegistry clientRegistry = operation.getClientRegistry();
+		IDfRegistry loadRegistry = null;
+		DfClientRegistry clientRegistry = (DfClientRegistry) operation.getClientRegistry();
 		loadRegistry = clientRegistry.getRegistry(-2147483647L);
 		try {
 			// Format last modified date and save in the loadRegistry.

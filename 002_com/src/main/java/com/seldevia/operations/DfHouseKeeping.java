@@ -95,7 +95,7 @@ public class DfHouseKeeping
                             return bool;
                         m_haveDoneHousekeeping = true;
                     }
-                    DfClientRegistry dfclientregistry = dfoperation.getClientRegistry();
+                    DfClientRegistry dfclientregistry = (DfClientRegistry) dfoperation.getClientRegistry();
                     IDfRegistry idfregistry = dfclientregistry.getRegistry(0x80000001);
                     String s = null;
                     String s1 = null;
@@ -202,7 +202,7 @@ public class DfHouseKeeping
                 DfTracer.traceMethodEntrance("housekeeping", 9, new Parameter[] {
                     new Parameter(dfoperation, "operation", "DfOperation")
                 }, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, "void");
-            DfClientRegistry dfclientregistry = dfoperation.getClientRegistry();
+            DfClientRegistry dfclientregistry = (DfClientRegistry) dfoperation.getClientRegistry();
             cleanupViewedFiles(dfclientregistry);
             cleanupApplicationSupportDocuments(dfoperation, dfclientregistry);
         }
@@ -238,7 +238,7 @@ public class DfHouseKeeping
                 DfTracer.traceMethodEntrance("cleanupApplicationSupportDocuments", 12, new Parameter[] {
                     new Parameter(dfoperation, "operation", "DfOperation"), new Parameter(dfclientregistry, "clientRegistry", "DfClientRegistry")
                 }, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, "void");
-            DfRegistry idfregistry = null;
+            IDfRegistry idfregistry = null;
             try
             {
                 idfregistry = dfclientregistry.getRegistry(0x80000001);
@@ -461,7 +461,7 @@ public class DfHouseKeeping
                     new Parameter(dfclientregistry, "clientReg", "DfClientRegistry")
                 }, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, "boolean");
             boolean flag2 = false;
-            DfRegistry idfregistry = dfclientregistry.getRegistry(0x80000001);
+            IDfRegistry idfregistry = dfclientregistry.getRegistry(0x80000001);
             try
             {
                 idfregistry.openKey(DfRegistryConstants.WORKING_FILES);

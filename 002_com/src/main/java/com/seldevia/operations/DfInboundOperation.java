@@ -2,7 +2,14 @@ package com.seldevia.operations;
 
 import com.seldevia.operations.impl.DfOperation;
 
+import com.seldevia.fc.client.IDfEnumeration;
+import com.seldevia.fc.client.acs.IDfAcsTransferPreferences;
+import com.seldevia.fc.client.acs.impl.DfAcsTransferPreferences;
 import com.seldevia.fc.common.DfException;
+import com.seldevia.operations.contentpackage.IDfContentPackage;
+import com.seldevia.operations.contentpackage.IDfInboundPackage;
+import com.seldevia.operations.contentpackage.IDfXMLConfigExternalVar;
+import com.seldevia.operations.contentpackage.impl.IDfContentPackageInternal;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
 
@@ -372,6 +379,46 @@ public class DfInboundOperation extends com.seldevia.operations.impl.DfOperation
                 DfTracer.traceMethodExit(getClass().getName(), 68, getClass(), this, $Thrown$);
         }
     }
+
+    /**
+     * Takes the inbound settings of the package: its link base, its XML configuration external
+     * variables, its transfer preferences when the operation has none yet, and its
+     * keep-local-file flag when the package sets one.
+     */
+    public void populateOperationFromPackage(IDfContentPackage contentPkg) throws DfException
+    {
+        IDfInboundPackage pkg = (IDfInboundPackage) contentPkg;
+        setLinkBase(pkg.getXMLLinkBaseToIgnore());
+        IDfAcsTransferPreferences acsTransferPreferences = pkg.getAcsTransferPreferences();
+        if (acsTransferPreferences != null && m_acsTransferPreferences == null)
+            setAcsTransferPreferences(acsTransferPreferences);
+        IDfEnumeration externalVars = pkg.getXMLConfigExternalVars();
+        while (externalVars.hasMoreElements())
+        {
+            IDfXMLConfigExternalVar externalVar = (IDfXMLConfigExternalVar) externalVars.nextElement();
+            setExternalVariable(externalVar.getName(), externalVar.getValue());
+        }
+        if (((IDfContentPackageInternal) pkg).isBooleanMethodSet(5))
+            setKeepLocalFile(pkg.shouldKeepLocalFile());
+    }
+
+    /**
+     * A copy of the preferences set on the operation, or null when none are set.
+     */
+    public IDfAcsTransferPreferences getAcsTransferPreferences()
+    {
+        return m_acsTransferPreferences == null ? null : new DfAcsTransferPreferences(m_acsTransferPreferences);
+    }
+
+    /**
+     * Keeps a copy of the given preferences; null clears them.
+     */
+    public void setAcsTransferPreferences(IDfAcsTransferPreferences acsTransferPreferences)
+    {
+        m_acsTransferPreferences = acsTransferPreferences == null ? null : new DfAcsTransferPreferences(acsTransferPreferences);
+    }
+
+    private DfAcsTransferPreferences m_acsTransferPreferences;
 
     /**
      * @exclude

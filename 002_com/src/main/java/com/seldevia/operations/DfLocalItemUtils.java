@@ -6,6 +6,7 @@ import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfObject;
+import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.registry.DfCheckedOutObject;
@@ -79,7 +80,7 @@ public class DfLocalItemUtils extends DfObject
             else
             {
                 DfExportOperation createLocalItemObj = new DfExportOperation();
-                DfClientRegistry registry = createLocalItemObj.getClientRegistry();
+                DfClientRegistry registry = (DfClientRegistry) createLocalItemObj.getClientRegistry();
     
                 // An ini file registry skips the export and the registry update entirely, yet
                 // still reports success.
@@ -290,7 +291,7 @@ public class DfLocalItemUtils extends DfObject
                         // Unlike the local object pass, chronicle ids here are compared as IDfId
                         // values through isCheckedOutObjectFromSameVersionTree, not as
                         // case-insensitive strings.
-                        if ((checkout.getCreatedAsLocalCopy()) && (checkout.getDocbaseName().equalsIgnoreCase(docbaseName)) && (isCheckedOutObjectFromSameVersionTree(checkout.getChronicleId(), chronicleId)))
+                        if ((checkout.getCreatedAsLocalCopy()) && (checkout.getDocbaseName().equalsIgnoreCase(docbaseName)) && (isCheckedOutObjectFromSameVersionTree(new DfId(checkout.getChronicleId()), chronicleId)))
                         {
                             thisMethodResult = true;
                             break;
@@ -378,7 +379,7 @@ public class DfLocalItemUtils extends DfObject
                         DfCheckedOutObject checkedOutObj = (DfCheckedOutObject)(checkouts.get(i));
                         // Entries already marked as local copies are skipped, so calling this
                         // again does not rewrite them.
-                        if ((checkedOutObj.getCreatedAsLocalCopy() == false) && (checkedOutObj.getDocbaseName().equalsIgnoreCase(docbaseName)) && (isCheckedOutObjectFromSameVersionTree(checkedOutObj.getChronicleId(), chronicleId)))
+                        if ((checkedOutObj.getCreatedAsLocalCopy() == false) && (checkedOutObj.getDocbaseName().equalsIgnoreCase(docbaseName)) && (isCheckedOutObjectFromSameVersionTree(new DfId(checkedOutObj.getChronicleId()), chronicleId)))
                         {
                             checkedOutObj.setCreatedAsLocalCopy(true);
                             // The change is persisted for each entry right away, so entries
@@ -469,7 +470,7 @@ public class DfLocalItemUtils extends DfObject
                     // per-entry catch, so one failing entry aborts the whole count. For example,
                     // three checkouts in the same docbase and tree, two of them local copies, give
                     // 2.
-                    if ((checkedOutObj.getCreatedAsLocalCopy()) && (checkedOutObj.getDocbaseName().equalsIgnoreCase(docbaseName)) && (isCheckedOutObjectFromSameVersionTree(checkedOutObj.getChronicleId(), chronicleId)))
+                    if ((checkedOutObj.getCreatedAsLocalCopy()) && (checkedOutObj.getDocbaseName().equalsIgnoreCase(docbaseName)) && (isCheckedOutObjectFromSameVersionTree(new DfId(checkedOutObj.getChronicleId()), chronicleId)))
                     {
                         thisMethodResult++;
                     }

@@ -124,6 +124,37 @@ public class DfMoveNode extends DfOperationNode implements IDfMoveNode {
 
     private DfMoveOperationObject m_operationObject;
 
+    public void setDestinationFolderId(IDfId folderId) throws DfException
+    {
+        getOperationInternal().getOperationCache().setDestinationFolderId(this, folderId);
+    }
+
+    /**
+     * The node's source folder, or the operation's when the node has none.
+     */
+    public IDfId getEffectiveSourceFolderId() throws DfException
+    {
+        IDfId id = getSourceFolderId();
+        if (id == null || id.isNull())
+        {
+            id = ((IDfMoveOperation) getOperation()).getSourceFolderId();
+        }
+        return id;
+    }
+
+    /**
+     * The node's destination folder, or the operation's when the node has none.
+     */
+    public IDfId getEffectiveDesinationFolderId() throws DfException
+    {
+        IDfId id = getDestinationFolderId();
+        if (id == null || id.isNull())
+        {
+            id = ((IDfMoveOperation) getOperation()).getDestinationFolderId();
+        }
+        return id;
+    }
+
     /**
      * Set on first use by the constructor's trace call and reused after that.
      */

@@ -530,6 +530,27 @@ public class DfObjectFactory extends DfObject
     }
   }
   
+  /**
+   * The edge for a node of the older virtual document tree, filled as for the nodes of the newer
+   * one.
+   */
+  public DfOperationEdge newEdge(DfVirtualDocumentNode vdmNode)
+    throws DfException
+  {
+    DfOperationEdge edge = (DfOperationEdge)newObject("Operations", "DfOperationEdge");
+    edge.setEdgeId(vdmNode.getRelationshipId());
+    edge.setType(vdmNode.isFromAssembly() ? DfDocbaseConstants.DM_ASSEMBLY : DfDocbaseConstants.DMR_CONTAINMENT);
+    edge.setParentId(vdmNode.getBasicAttributes().getObjectId());
+    edge.setChildChronicleId(vdmNode.getBasicAttributes().getChronicleId());
+    edge.setBindingLabel(vdmNode.getBinding());
+    edge.setCopyBehavior(vdmNode.getCopyBehavior());
+    edge.setFollowAssembly(vdmNode.getFollowAssembly());
+    edge.setLinkType(vdmNode.getContainType());
+    edge.setDescription(vdmNode.getContainDesc());
+    edge.setRelationshipId(vdmNode.getRelationshipId());
+    return edge;
+  }
+
   public DfOperationEdge newEdge(com.seldevia.vdm.impl.INodeInternal dfvirtualdocumentnode)
     throws DfException
   {
@@ -725,6 +746,18 @@ public class DfObjectFactory extends DfObject
     }
   }
   
+  /**
+   * An operation object for a local file: the file spec is kept on the object, where the
+   * operation's lookup by file finds it.
+   */
+  public DfOperationObject newOperationObject(DfOperation dfoperation, IDfFile fileSpec)
+    throws DfException
+  {
+    DfOperationObject dfoperationobject = newOperationObject(dfoperation);
+    dfoperationobject.setFileSpec(fileSpec);
+    return dfoperationobject;
+  }
+
   public DfOperationObject newOperationObject(DfOperation dfoperation)
     throws DfException
   {

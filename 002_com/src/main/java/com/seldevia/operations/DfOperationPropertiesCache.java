@@ -315,7 +315,7 @@ public class DfOperationPropertiesCache extends DfObject
 	      localThrowable1 = localThrowable2;
 	      // The cast cannot fail because nothing in the try block throws a checked exception. The
 	      // throwable is kept only so the exit trace can report it.
-	      throw (localThrowable2 instanceof Error ? (Error)localThrowable2 : (RuntimeException)localThrowable2);
+	      if (localThrowable2 instanceof Error) throw (Error)localThrowable2; throw (RuntimeException)localThrowable2;
 	    }
 	    finally {
 	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit(getClass().getName(), 68, getClass(), this, localThrowable1); 
@@ -343,7 +343,7 @@ public class DfOperationPropertiesCache extends DfObject
 	    }
 	    catch (Throwable localThrowable2) {
 	      localThrowable1 = localThrowable2;
-	      throw (localThrowable2 instanceof Error ? (Error)localThrowable2 : (RuntimeException)localThrowable2);
+	      if (localThrowable2 instanceof Error) throw (Error)localThrowable2; throw (RuntimeException)localThrowable2;
 	    }
 	    finally {
 	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getUpdateRegistryType", 4, getClass(), this, localThrowable1, i); 
@@ -398,7 +398,7 @@ public class DfOperationPropertiesCache extends DfObject
 	    }
 	    catch (Throwable localThrowable2) {
 	      localThrowable1 = localThrowable2;
-	      throw (localThrowable2 instanceof Error ? (Error)localThrowable2 : (RuntimeException)localThrowable2);
+	      if (localThrowable2 instanceof Error) throw (Error)localThrowable2; throw (RuntimeException)localThrowable2;
 	    }
 	    finally {
 	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getUpdateRegistryType", 4, getClass(), this, localThrowable1, i); 
@@ -431,7 +431,7 @@ public class DfOperationPropertiesCache extends DfObject
 	    }
 	    catch (Throwable localThrowable2) {
 	      localThrowable1 = localThrowable2;
-	      throw (localThrowable2 instanceof Error ? (Error)localThrowable2 : (RuntimeException)localThrowable2);
+	      if (localThrowable2 instanceof Error) throw (Error)localThrowable2; throw (RuntimeException)localThrowable2;
 	    }
 	    finally {
 	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("setUpdateRegistryType", 4, getClass(), this, localThrowable1); 
@@ -481,7 +481,7 @@ public class DfOperationPropertiesCache extends DfObject
 	    catch (Throwable localThrowable2)
 	    {
 	      localThrowable1 = localThrowable2;
-	      throw (localThrowable2 instanceof Error ? (Error)localThrowable2 : (RuntimeException)localThrowable2);
+	      if (localThrowable2 instanceof Error) throw (Error)localThrowable2; throw (RuntimeException)localThrowable2;
 	    }
 	    finally {
 	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("setUpdateRegistryType", 4, getClass(), this, localThrowable1);
@@ -508,7 +508,7 @@ public class DfOperationPropertiesCache extends DfObject
 	    }
 	    catch (Throwable localThrowable2) {
 	      localThrowable1 = localThrowable2;
-	      throw (localThrowable2 instanceof Error ? (Error)localThrowable2 : (RuntimeException)localThrowable2);
+	      if (localThrowable2 instanceof Error) throw (Error)localThrowable2; throw (RuntimeException)localThrowable2;
 	    }
 	    finally {
 	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getUpdateRegistryAction", 4, getClass(), this, localThrowable1, i); 
@@ -1898,7 +1898,7 @@ public class DfOperationPropertiesCache extends DfObject
 			// always succeeds. Recording the throwable first lets the exit trace in finally report
 			// it.
 			throwable = throwable1;
-			throw throwable1 instanceof Error ? (Error) throwable1 : (RuntimeException) throwable1;
+			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("setTransformSpec", 4, getClass(), this, throwable);
@@ -1929,7 +1929,7 @@ public class DfOperationPropertiesCache extends DfObject
 			m_oTransformSpecTable.put(oNode, oValue);
 		} catch (Throwable throwable1) {
 			throwable = throwable1;
-			throw throwable1 instanceof Error ? (Error) throwable1 : (RuntimeException) throwable1;
+			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("setTransformSpec", 4, getClass(), this, throwable);
@@ -1951,7 +1951,7 @@ public class DfOperationPropertiesCache extends DfObject
 			return oObject1;
 		} catch (Throwable throwable1) {
 			throwable = throwable1;
-			throw throwable1 instanceof Error ? (Error) throwable1 : (RuntimeException) throwable1;
+			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("getTransformDest", 4, getClass(), this, throwable, oObject);
@@ -1991,7 +1991,7 @@ public class DfOperationPropertiesCache extends DfObject
 			return oObject2;
 		} catch (Throwable throwable1) {
 			throwable = throwable1;
-			throw throwable1 instanceof Error ? (Error) throwable1 : (RuntimeException) throwable1;
+			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("getTransformDest", 4, getClass(), this, throwable, oObject1);
@@ -2009,7 +2009,7 @@ public class DfOperationPropertiesCache extends DfObject
 			m_oTransformDestDef = oValue;
 		} catch (Throwable throwable1) {
 			throwable = throwable1;
-			throw throwable1 instanceof Error ? (Error) throwable1 : (RuntimeException) throwable1;
+			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("setTransformDest", 4, getClass(), this, throwable);
@@ -2051,7 +2051,7 @@ public class DfOperationPropertiesCache extends DfObject
 			}
 		} catch (Throwable throwable1) {
 			throwable = throwable1;
-			throw throwable1 instanceof Error ? (Error) throwable1 : (RuntimeException) throwable1;
+			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("setTransformDest", 4, getClass(), this, throwable);
@@ -2073,7 +2073,7 @@ public class DfOperationPropertiesCache extends DfObject
 			return s1;
 		} catch (Throwable throwable1) {
 			throwable = throwable1;
-			throw throwable1 instanceof Error ? (Error) throwable1 : (RuntimeException) throwable1;
+			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("getInpFormatTrans", 4, getClass(), this, throwable, s);
@@ -2112,7 +2112,7 @@ public class DfOperationPropertiesCache extends DfObject
 			return s2;
 		} catch (Throwable throwable1) {
 			throwable = throwable1;
-			throw throwable1 instanceof Error ? (Error) throwable1 : (RuntimeException) throwable1;
+			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("getInpFormatTrans", 4, getClass(), this, throwable, s1);
@@ -2132,7 +2132,7 @@ public class DfOperationPropertiesCache extends DfObject
 			this.m_strInpFormatTransDef = m_strInpFormatTransDef;
 		} catch (Throwable throwable1) {
 			throwable = throwable1;
-			throw throwable1 instanceof Error ? (Error) throwable1 : (RuntimeException) throwable1;
+			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("setInpFormatTrans", 4, getClass(), this, throwable);
@@ -2162,7 +2162,7 @@ public class DfOperationPropertiesCache extends DfObject
 			m_oInpFormatTransTable.put(oNode, strFormat);
 		} catch (Throwable throwable1) {
 			throwable = throwable1;
-			throw throwable1 instanceof Error ? (Error) throwable1 : (RuntimeException) throwable1;
+			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("setInpFormatTrans", 4, getClass(), this, throwable);
@@ -2184,7 +2184,7 @@ public class DfOperationPropertiesCache extends DfObject
 			return s1;
 		} catch (Throwable throwable1) {
 			throwable = throwable1;
-			throw throwable1 instanceof Error ? (Error) throwable1 : (RuntimeException) throwable1;
+			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("getOutputFormatTrans", 4, getClass(), this, throwable, s);

@@ -1,5 +1,12 @@
 package com.seldevia.operations;
 
+import java.util.Collections;
+import java.util.Arrays;
+import com.seldevia.fc.client.acs.impl.IDfAcsTransferPreferencesImmutable;
+import com.seldevia.fc.client.acs.IDfAcsTransferPreferences;
+import com.seldevia.fc.client.acs.IDfAcsRequest;
+import com.seldevia.fc.client.IDfEnumeration;
+import com.seldevia.fc.client.DfEnumeration;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
@@ -471,5 +478,38 @@ public abstract class DfOutboundOperationNode extends DfOperationNode {
 		} catch (ClassNotFoundException e) {
 			throw new NoClassDefFoundError(e.getMessage());
 		}
+	}
+
+	/**
+	 * Download and transfer settings, and the ACS requests, of this node's operation object.
+	 */
+	public void setDownloadContent(boolean downloadContent) {
+		((DfOutboundOperationObject) getOperationObject()).setDownloadContent(downloadContent);
+	}
+
+	public boolean shouldDownloadContent() {
+		return ((DfOutboundOperationObject) getOperationObject()).shouldDownloadContent();
+	}
+
+	public IDfAcsTransferPreferences getAcsTransferPreferences() {
+		return ((DfOutboundOperationObject) getOperationObject()).getAcsTransferPreferences();
+	}
+
+	public void setAcsTransferPreferences(IDfAcsTransferPreferences preferences) {
+		((DfOutboundOperationObject) getOperationObject()).setAcsTransferPreferences(preferences);
+	}
+
+	public IDfAcsTransferPreferencesImmutable getEffectiveAcsTransferPreferences() throws DfException {
+		return ((DfOutboundOperationObject) getOperationObject()).getEffectiveAcsTransferPreferences();
+	}
+
+	/**
+	 * The ACS requests made for this node's content; empty when none were made.
+	 */
+	public IDfEnumeration getAcsRequests() throws DfException {
+		IDfAcsRequest[] requests = ((DfOutboundOperationObject) getOperationObject()).getAcsRequests();
+		if (requests == null)
+			return new DfEnumeration(Collections.emptyEnumeration());
+		return new DfEnumeration(Collections.enumeration(Arrays.asList(requests)));
 	}
 }

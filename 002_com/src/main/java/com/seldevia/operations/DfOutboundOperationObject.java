@@ -1,5 +1,9 @@
 package com.seldevia.operations;
 
+import com.seldevia.fc.client.acs.impl.IDfAcsTransferPreferencesImmutable;
+import com.seldevia.fc.client.acs.impl.DfAcsTransferPreferences;
+import com.seldevia.fc.client.acs.IDfAcsTransferPreferences;
+import com.seldevia.fc.client.acs.IDfAcsRequest;
 import com.seldevia.operations.impl.DfOperation;
 
 import com.seldevia.fc.common.DfException;
@@ -664,4 +668,50 @@ public abstract class DfOutboundOperationObject extends DfOperationObject
 	 * same time, each may call loadClass, and both store the same Class object.
 	 */
 	static Class class$com$documentum$operations$DfOutboundOperationObject;
+
+    /**
+     * Whether the content is downloaded, and the transfer preferences of this object, are kept in
+     * the operation cache; without preferences of its own the object uses the operation's.
+     */
+    public void setDownloadContent(boolean downloadContent)
+    {
+        getOperation().getOperationCache().setDownloadContent(this, downloadContent);
+    }
+
+    public boolean shouldDownloadContent()
+    {
+        return getOperation().getOperationCache().shouldDownloadContent(this);
+    }
+
+    public IDfAcsTransferPreferences getAcsTransferPreferences()
+    {
+        DfAcsTransferPreferences preferences = getOperation().getOperationCache().getAcsTransferPreferences(this);
+        return preferences == null ? null : new DfAcsTransferPreferences(preferences);
+    }
+
+    public void setAcsTransferPreferences(IDfAcsTransferPreferences preferences)
+    {
+        getOperation().getOperationCache().setAcsTranferPreferences(this, preferences == null ? null : new DfAcsTransferPreferences(preferences));
+    }
+
+    public IDfAcsTransferPreferencesImmutable getEffectiveAcsTransferPreferences() throws DfException
+    {
+        DfAcsTransferPreferences preferences = getOperation().getOperationCache().getAcsTransferPreferences(this);
+        return preferences != null ? preferences.getImmutable() : ((DfOutboundOperation) getOperation()).getEffectiveAcsTransferPreferences();
+    }
+
+    /**
+     * The ACS requests made for the content of this object, or null when none were made.
+     */
+    public IDfAcsRequest[] getAcsRequests()
+    {
+        return m_acsRequests;
+    }
+
+    public void setAcsRequests(IDfAcsRequest[] acsRequests)
+    {
+        m_acsRequests = acsRequests;
+    }
+
+    private IDfAcsRequest[] m_acsRequests;
 }

@@ -11,7 +11,7 @@ import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.operations.common.DfResources;
 import com.seldevia.registry.DfClientRegistry;
-import com.seldevia.registry.DfRegistry;
+import com.seldevia.registry.IDfRegistry;
 import com.seldevia.registry.DfRegistryConstants;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
@@ -275,8 +275,8 @@ public class DfPreCheckin extends DfOperationStep
                 if (!node.getOperationObject().isInlineEntity() || op.isInlineRegistryProcessingRequired())
                 {
                     String objectId = id.toString();
-                    DfClientRegistry clientRegistry = operation.getClientRegistry();
-                    DfRegistry registry = clientRegistry.getRegistry(-2147483647L);
+                    DfClientRegistry clientRegistry = (DfClientRegistry) operation.getClientRegistry();
+                    IDfRegistry registry = clientRegistry.getRegistry(-2147483647L);
                     try
                     {
                         registry.openKey(DfRegistryConstants.WORKING_FILES);
@@ -465,8 +465,8 @@ public class DfPreCheckin extends DfOperationStep
             if (!node.getOperationObject().isInlineEntity() || op.isInlineRegistryProcessingRequired())
             {
                 String objectId = id.toString();
-                DfClientRegistry clientRegistry = operation.getClientRegistry();
-                DfRegistry registry = clientRegistry.getRegistry(-2147483647L);
+                DfClientRegistry clientRegistry = (DfClientRegistry) operation.getClientRegistry();
+                IDfRegistry registry = clientRegistry.getRegistry(-2147483647L);
                 try
                 {
                     registry.openKey(DfRegistryConstants.WORKING_FILES);
@@ -659,7 +659,7 @@ public class DfPreCheckin extends DfOperationStep
      * @exception com.seldevia.fc.common.DfException
      *                The exception thrown by this method.
      */
-    String getActualId(String parentId, DfRegistry registry) throws DfException
+    String getActualId(String parentId, IDfRegistry registry) throws DfException
     {
         // The traced branch repeats the untraced one below with tracing added. A change to one
         // must be made in both.

@@ -1,5 +1,6 @@
 package com.seldevia.operations;
 
+import com.seldevia.operations.impl.DfFakeSysObject;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfBasicAttributes;

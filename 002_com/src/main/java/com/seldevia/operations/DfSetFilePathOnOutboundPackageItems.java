@@ -5,6 +5,7 @@ import com.seldevia.operations.impl.DfOperation;
 import com.seldevia.com.DfClientX;
 import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.IDfFormat;
+import com.seldevia.fc.client.acs.IDfAcsContentRequest;
 import com.seldevia.fc.client.acs.IDfAcsRequest;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
@@ -237,7 +238,7 @@ public class DfSetFilePathOnOutboundPackageItems extends DfOperationStep
         if(node.getEffectiveAcsTransferPreferences().isMacClient() && acsRequests.hasMoreElements())
         {
             request = (IDfAcsRequest) acsRequests.nextElement();
-            String resFork = request.getMacResourceFork();
+            IDfAcsContentRequest resFork = request.getMacResourceFork();
             if(resFork == null)
             {
                 IDfFormat format = node.getObject().getFormat();

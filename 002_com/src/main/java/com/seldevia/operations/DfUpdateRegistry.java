@@ -124,7 +124,7 @@ public class DfUpdateRegistry extends DfNodeAction
             if(updatesDisabled)
                 return;
             m_remoteMode = m_operation.isEnabledRemoteMode();
-            m_registry = m_operation.getClientRegistry();
+            m_registry = (DfClientRegistry) m_operation.getClientRegistry();
             // The base node action runs only when registry updates are enabled for the operation.
             super.execute(node);
             DfOperationObject obj = m_node.getOperationObject();
@@ -375,7 +375,7 @@ public class DfUpdateRegistry extends DfNodeAction
                 // Evaluated before addCheckedOutObject, so the answer reflects the registry as it
                 // was before this entry existed.
                 boolean isReturningLocalItem = DfLocalItemUtils.isLocalItem(m_registry, chron, id);
-                IDfCheckedOutObject obj = m_registry.addCheckedOutObject(m_node, path, keepFile, DfConstants.EMPTY_STRING);
+                IDfCheckedOutObject obj = m_registry.addCheckedOutObject(m_node.getObject(), path, keepFile, DfConstants.EMPTY_STRING);
                 if(m_remoteMode)
                 {
                     // The list is created lazily and stored in the operation properties, so it
@@ -579,7 +579,7 @@ public class DfUpdateRegistry extends DfNodeAction
                 }, getClass(), this, "void");
             try {
                 // The entry is built from the whole node; objId is used only for tracing.
-                IDfViewedObject vo = m_registry.addViewedObject(m_node, path, DfConstants.EMPTY_STRING);
+                IDfViewedObject vo = m_registry.addViewedObject(m_node.getObject(), path, DfConstants.EMPTY_STRING);
                 if(m_remoteMode)
                 {
                     IDfList viewedObjToAddList = m_operation.getProperties().getList("RemoteModeRegsitryViewAddList");
@@ -691,7 +691,7 @@ public class DfUpdateRegistry extends DfNodeAction
             try {
                 // Local-file entries are never queued for remote mode here, unlike viewed and
                 // checked-out entries.
-                m_registry.addLocalObject(m_node, path, keepLocalFile, docbaseFolderPath);
+                m_registry.addLocalObject(m_node.getObject(), path, keepLocalFile, docbaseFolderPath);
             } catch(Exception e) {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.exceptionInfo(1, getClass(), this, e, "registryAddLocalFilesItem");

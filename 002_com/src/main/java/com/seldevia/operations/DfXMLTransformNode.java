@@ -203,6 +203,14 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 	  Throwable __thrown__ = null;
 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("setInputObjectId", (short)1,new Parameter[]{new Parameter(objectId, "objectId", "IDfId")}, getClass(), this, "void"); } } ((DfXMLTransformOperationObject)getOperationObject()).setInputObjectId(objectId); } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("setInputObjectId", (short)1, getClass(), this, __thrown__); } } } } }
 	
+	/**
+	 * Writes to the operation object, like the other transformation inputs.
+	 */
+	public void setXSLTParameter(String name, String value)
+	{
+	  ((DfXMLTransformOperationObject)getOperationObject()).setXSLTParameter(name, value);
+	}
+
 	public IDfId getInputObjectId()
 	{
 	  IDfId __result__= null; Throwable __thrown__ = null;

@@ -1511,11 +1511,6 @@ public class DfVirtualDocumentNode extends DfObject implements IDfVirtualDocumen
             status = edge.getFollowAssembly();
             return status;
         }
-        catch(DfException e)
-        {
-            fail = e;
-            throw e;
-        }
         catch(Error e)
         {
             fail = e;

@@ -100,7 +100,7 @@ public abstract class DfBasePersistentObjectFactory
         m_compoundClassMgr.registerClass("dm_relation_ssa_policy", (dfStoragePolicyRelationClass == null ? (dfStoragePolicyRelationClass = loadClass("com.seldevia.fc.client.storagepolicy.DfStoragePolicyRelation")) : dfStoragePolicyRelationClass).getName());
         m_compoundClassMgr.registerClass("dmc_aspect_relation", (dfAspectRelationClass == null ? (dfAspectRelationClass = loadClass("com.seldevia.fc.client.DfAspectRelation")) : dfAspectRelationClass).getName());
         m_compoundClassMgr.registerClass("dmc_module", (dfModuleChangeMonitorClass == null ? (dfModuleChangeMonitorClass = loadClass("com.seldevia.fc.bof.bootstrap.DfModuleChangeMonitor")) : dfModuleChangeMonitorClass).getName());
-        m_compoundClassMgr.registerClass("dm_smart_list", (dfSmartListClass == null ? (dfSmartListClass = loadClass("com.seldevia.fc.client.search.impl.DfSmartList")) : dfSmartListClass).getName());
+        m_compoundClassMgr.registerClass("dm_smart_list", (dfSmartListClass == null ? (dfSmartListClass = loadClass("com.seldevia.fc.client.search.impl.storage.DfSmartList")) : dfSmartListClass).getName());
         m_compoundClassMgr.registerClass("dmc_module_config", (dfModuleConfigClass == null ? (dfModuleConfigClass = loadClass("com.seldevia.fc.bpm.DfModuleConfig")) : dfModuleConfigClass).getName());
         m_compoundClassMgr.registerClass("dmc_composite_predicate", (dfCompositePredicateClass == null ? (dfCompositePredicateClass = loadClass("com.seldevia.fc.bpm.DfCompositePredicate")) : dfCompositePredicateClass).getName());
         m_compoundClassMgr.registerClass("dm_retainer", (dfRetainerClass == null ? (dfRetainerClass = loadClass("com.seldevia.fc.client.DfRetainer")) : dfRetainerClass).getName());

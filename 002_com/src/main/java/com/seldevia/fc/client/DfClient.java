@@ -1792,12 +1792,20 @@ public IDfSearchService newSearchService(IDfSessionManager sessionManager)
 
 	    @Override
 	    public IDfService newService(String name, IDfSessionManager sessionMgr) throws DfServiceException {
-	        return ModuleManager.getInstance().newService(name, sessionMgr);
+	        try {
+	            return ModuleManager.getInstance().newService(name, sessionMgr);
+	        } catch (DfException e) {
+	            throw DfServiceException.convertToServiceException(e);
+	        }
 	    }
 
 	    @Override
 	    public IDfModule newModule(String hostingDocbase, String moduleName, IDfSessionManager sessionMgr) throws DfServiceException {
-	        return ModuleManager.getInstance().newModule(moduleName, sessionMgr, hostingDocbase);
+	        try {
+	            return ModuleManager.getInstance().newModule(moduleName, sessionMgr, hostingDocbase);
+	        } catch (DfException e) {
+	            throw DfServiceException.convertToServiceException(e);
+	        }
 	    }
 
 	    @Override

@@ -1508,7 +1508,14 @@ public abstract class DfClientSupport implements IDfClient
 
 	public IDfModule newModule(String hostingDocbase, String moduleName, IDfSessionManager sessionMgr) throws DfServiceException
 	{
-		return ModuleManager.getInstance().newModule(moduleName, sessionMgr, hostingDocbase);
+		try
+		{
+			return ModuleManager.getInstance().newModule(moduleName, sessionMgr, hostingDocbase);
+		}
+		catch (DfException e)
+		{
+			throw DfServiceException.convertToServiceException(e);
+		}
 	}
 
 	public IDfOperationManager newOperationManager() throws DfException

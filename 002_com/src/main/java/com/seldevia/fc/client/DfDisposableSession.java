@@ -4143,6 +4143,10 @@ public class DfDisposableSession implements IDfSessionInternal {
      * The delegate's result is not checked. Any failure surfaces only as an exception, which is
      * traced and rethrown.
      */
+    public void autoRelease(IDfTypedObjectHelper helper, boolean autoRelease) {
+        m_session.autoRelease(helper, autoRelease);
+    }
+
     public void resetState() throws DfException {
     	try {
     		if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {

@@ -4534,6 +4534,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
      * trace.
      */
     @Override
+    // Like every sys-object method here, the two path queries are unsupported.
+    public IDfCollection getVdmPath(IDfId rootId, boolean shortestPath, String versionList) throws DfException {
+        throw s_unsupportedException;
+    }
+
+    public IDfCollection getVdmPathDQL(IDfId rootId, boolean shortestPath, String parentType, String bindingLabel,
+            String nodeSortBy) throws DfException {
+        throw s_unsupportedException;
+    }
+
     public IDfCollection getVersions(String string) throws DfException
     {
         Throwable failure = null;

@@ -1,5 +1,6 @@
 package com.seldevia.fc.client;
 
+import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
@@ -583,12 +584,12 @@ public class DfExprEvaluator {
             setExprKind(exprObj.getInt("expression_kind"));
             setRoutineName(exprObj.getString("routine_name"));
             IDfId routineId = exprObj.getId("routine_id");
-            // The session behind the expression object must be a DfSession, or this cast throws
-            // ClassCastException.
-            DfSession session = (DfSession)exprObj.getSession();
             // The code path is the file that the session's expression file manager returns for
-            // routine_id.
-            setCodePath(session.getExprFileManager().getExprFile(routineId));
+            // routine_id: a DFC session's own manager, or an old DMCL session's.
+            IDfSession session = exprObj.getSession();
+            setCodePath(session instanceof ISession
+                    ? ((ISession)session).getExprFileManager().getExprFile(routineId)
+                    : ((IDfSessionInternal)session).getExprFileManager().getExprFile(routineId));
         } catch (Throwable throwable1) {
             throwable = throwable1;
             if (throwable instanceof DfException)

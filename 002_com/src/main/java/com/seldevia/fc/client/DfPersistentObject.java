@@ -1409,7 +1409,7 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
     /**
      * When true, the aspectName null check in registerAttachCallback is skipped.
      */
-    private static final boolean $assertionsOff;
+    private static final boolean $assertionsOff = !DfPersistentObject.class.desiredAssertionStatus();
 
     /**
      * Locks this object on the server. An open transaction is required. An optional first element

@@ -32,6 +32,11 @@ import com.seldevia.dmcl.Dmcl40;
 import com.seldevia.fc.util.DfSoftwareVersion;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.UndeclaredThrowableException;
+import com.seldevia.fc.client.acs.IDfAcsTransferPreferences;
+import com.seldevia.fc.client.fulltext.IDfFtConfig;
+import com.seldevia.fc.client.mq.IDfMessageQueueManager;
+import com.seldevia.fc.common.DfRuntimeException;
+import java.util.List;
 
 public class DfSession extends DfObject implements IDfSession, IDfSessionInternal
 {
@@ -5597,6 +5602,22 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         }
     }
 
+    /**
+     * A session from a DfSessionManager is handed to a session-based helper as a disposable
+     * resource, so the helper's (pending) disconnect releases it; other sessions and helpers are
+     * left as they are.
+     */
+    public void autoRelease(IDfTypedObjectHelper helper, boolean autoRelease)
+    {
+        IDfSessionManager manager = getSessionManager();
+        if (manager instanceof DfSessionManager && helper instanceof DfTypedObjHelperSessionBased)
+        {
+            DfTypedObjHelperSessionBased sessionHelper = (DfTypedObjHelperSessionBased) helper;
+            sessionHelper.setSessionResource(autoRelease ? ((DfSessionManager) manager).getDisposableResource(this) : null);
+            sessionHelper.setOriginalSession(!autoRelease);
+        }
+    }
+
     public synchronized IDfSessionManager getSessionManager()
     {
         byte signature = 17;
@@ -6256,5 +6277,378 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
 
     public void modifyStorageChangeObject(IDfSession session) throws DfException {
         getDocbase().modifyStorageChangeObject(session);
+    }
+
+    // -------------------------------------------------------------------------------------------
+    // The calls below have no DMCL command of their own. The DMCL session id names the DFC
+    // session that serves this session's commands, and they go to that session.
+    // -------------------------------------------------------------------------------------------
+
+    private IDfSession getServingSession() throws DfException
+    {
+        IDfSession session = DfClient.getInstance().findSession(getDMCLSessionId());
+        if (session == null || session == this)
+            throw new DfException("DM_API_E_BADSESS", new Object[] { getDMCLSessionId() });
+        return session;
+    }
+
+    public void abortTransEx(IDfLocalTransaction tx) throws DfException
+    {
+        getServingSession().abortTransEx(tx);
+    }
+
+    public void addDynamicGroup(String groupName) throws DfException
+    {
+        getServingSession().addDynamicGroup(groupName);
+    }
+
+    public void assume(IDfLoginInfo sesionLoginInfo) throws DfException
+    {
+        getServingSession().assume(sesionLoginInfo);
+    }
+
+    public void auditSecurityFailure(IDfId objId, String taskName, String msg) throws DfException
+    {
+        getServingSession().auditSecurityFailure(objId, taskName, msg);
+    }
+
+    public IDfLocalTransaction beginTransEx() throws DfException
+    {
+        return getServingSession().beginTransEx();
+    }
+
+    public DormantStatus checkDormantStatus() throws DfException
+    {
+        return getServingSession().checkDormantStatus();
+    }
+
+    public DormantStatus checkDormantStatus(boolean allServersForThisDocbase) throws DfException
+    {
+        return getServingSession().checkDormantStatus(allServersForThisDocbase);
+    }
+
+    public IDfCollection collectMetrics(List<String> metricsToCollect) throws DfException
+    {
+        return getServingSession().collectMetrics(metricsToCollect);
+    }
+
+    public IDfCollection collectMetrics(List<String> metricsToCollect, String outputFormat) throws DfException
+    {
+        return getServingSession().collectMetrics(metricsToCollect, outputFormat);
+    }
+
+    public void commitTransEx(IDfLocalTransaction tx) throws DfException
+    {
+        getServingSession().commitTransEx(tx);
+    }
+
+    public boolean disableSaveInDormantState() throws DfException
+    {
+        return getServingSession().disableSaveInDormantState();
+    }
+
+    public boolean disableSessionHighVolumeLicense() throws DfException
+    {
+        return getServingSession().disableSessionHighVolumeLicense();
+    }
+
+    public boolean enableSaveInDormantState() throws DfException
+    {
+        return getServingSession().enableSaveInDormantState();
+    }
+
+    public boolean enableSessionHighVolumeLicense() throws DfException
+    {
+        return getServingSession().enableSessionHighVolumeLicense();
+    }
+
+    public String exportTicketKey(String secret) throws DfException
+    {
+        return getServingSession().exportTicketKey(secret);
+    }
+
+    public void flushCachedQuery(String dqlQuery) throws DfException
+    {
+        getServingSession().flushCachedQuery(dqlQuery);
+    }
+
+    public void flushEx(String flushType, String cacheKey, boolean resetChangeBit, boolean includeSubtypes) throws DfException
+    {
+        getServingSession().flushEx(flushType, cacheKey, resetChangeBit, includeSubtypes);
+    }
+
+    public void flushGlobalCache(String cacheName) throws DfException
+    {
+        getServingSession().flushGlobalCache(cacheName);
+    }
+
+    public void flushObject(IDfId objectId) throws DfException
+    {
+        getServingSession().flushObject(objectId);
+    }
+
+    public IDfAcsTransferPreferences getAcsTransferPreferences()
+    {
+        try
+        {
+            return getServingSession().getAcsTransferPreferences();
+        }
+        catch (DfException e)
+        {
+            throw DfRuntimeException.convertToRuntimeException(e);
+        }
+    }
+
+    public String getApplicationToken(String applicationId, String userId, int timeout, String path, boolean bUsePasswordDirectory) throws DfException
+    {
+        return getServingSession().getApplicationToken(applicationId, userId, timeout, path, bUsePasswordDirectory);
+    }
+
+    public IDfBatchManager getBatchManager()
+    {
+        try
+        {
+            return getServingSession().getBatchManager();
+        }
+        catch (DfException e)
+        {
+            throw DfRuntimeException.convertToRuntimeException(e);
+        }
+    }
+
+    public String getDynamicGroup(int index) throws DfException
+    {
+        return getServingSession().getDynamicGroup(index);
+    }
+
+    public int getDynamicGroupCount() throws DfException
+    {
+        return getServingSession().getDynamicGroupCount();
+    }
+
+    public IDfEventManager getEventManager() throws DfException
+    {
+        return getServingSession().getEventManager();
+    }
+
+    public IDfFtConfig getFtConfig() throws DfException
+    {
+        return getServingSession().getFtConfig();
+    }
+
+    public String getLoginTicketEx(String scopeStr, String additionalParams, int timeout, boolean bUsePasswordDirectory, String path) throws DfException
+    {
+        return getServingSession().getLoginTicketEx(scopeStr, additionalParams, timeout, bUsePasswordDirectory, path);
+    }
+
+    public IDfMessageQueueManager getMessageQueueManager()
+    {
+        try
+        {
+            return getServingSession().getMessageQueueManager();
+        }
+        catch (DfException e)
+        {
+            throw DfRuntimeException.convertToRuntimeException(e);
+        }
+    }
+
+    public IDfLocalModuleRegistry getModuleRegistry() throws DfException
+    {
+        return getServingSession().getModuleRegistry();
+    }
+
+    public IDfEnumeration getObjectPaths(IDfId objectId) throws DfException
+    {
+        return getServingSession().getObjectPaths(objectId);
+    }
+
+    public IDfObjectPathsMap getObjectPaths(IDfList objectIdsList) throws DfException
+    {
+        return getServingSession().getObjectPaths(objectIdsList);
+    }
+
+    public IDfEnumeration getObjectsByQuery(String dql, String optionalTypeName) throws DfException
+    {
+        return getServingSession().getObjectsByQuery(dql, optionalTypeName);
+    }
+
+    public IDfSessionScopeManager getSessionScopeManager()
+    {
+        try
+        {
+            return getServingSession().getSessionScopeManager();
+        }
+        catch (DfException e)
+        {
+            throw DfRuntimeException.convertToRuntimeException(e);
+        }
+    }
+
+    public IDfLocalTransaction getTransaction()
+    {
+        try
+        {
+            return getServingSession().getTransaction();
+        }
+        catch (DfException e)
+        {
+            throw DfRuntimeException.convertToRuntimeException(e);
+        }
+    }
+
+    public IDfUser getUserByLoginName(String userLoginName, String userLoginDomain) throws DfException
+    {
+        return getServingSession().getUserByLoginName(userLoginName, userLoginDomain);
+    }
+
+    public boolean hasLicense(int licenseType) throws DfException
+    {
+        return getServingSession().hasLicense(licenseType);
+    }
+
+    public boolean importTicketKey(String secret, String keyValue) throws DfException
+    {
+        return getServingSession().importTicketKey(secret, keyValue);
+    }
+
+    public boolean isClientAuthenticated()
+    {
+        try
+        {
+            return getServingSession().isClientAuthenticated();
+        }
+        catch (DfException e)
+        {
+            throw DfRuntimeException.convertToRuntimeException(e);
+        }
+    }
+
+    public boolean isDeadlockVictim()
+    {
+        try
+        {
+            return getServingSession().isDeadlockVictim();
+        }
+        catch (DfException e)
+        {
+            throw DfRuntimeException.convertToRuntimeException(e);
+        }
+    }
+
+    public boolean isRestricted()
+    {
+        try
+        {
+            return getServingSession().isRestricted();
+        }
+        catch (DfException e)
+        {
+            throw DfRuntimeException.convertToRuntimeException(e);
+        }
+    }
+
+    public boolean isServerAuthenticated()
+    {
+        try
+        {
+            return getServingSession().isServerAuthenticated();
+        }
+        catch (DfException e)
+        {
+            throw DfRuntimeException.convertToRuntimeException(e);
+        }
+    }
+
+    public void killSession(IDfId sessionId, String immediacyLevel, String message) throws DfException
+    {
+        getServingSession().killSession(sessionId, immediacyLevel, message);
+    }
+
+    public IDfCollection listMetricsState() throws DfException
+    {
+        return getServingSession().listMetricsState();
+    }
+
+    public boolean makeActive() throws DfException
+    {
+        return getServingSession().makeActive();
+    }
+
+    public boolean makeActive(boolean allServersForThisDocbase) throws DfException
+    {
+        return getServingSession().makeActive(allServersForThisDocbase);
+    }
+
+    public IDfPersistentObject newLightObject(String typeName, IDfId parentId) throws DfException
+    {
+        return getServingSession().newLightObject(typeName, parentId);
+    }
+
+    public boolean projectActiveStatus() throws DfException
+    {
+        return getServingSession().projectActiveStatus();
+    }
+
+    public boolean projectDormantStatus() throws DfException
+    {
+        return getServingSession().projectDormantStatus();
+    }
+
+    public void publishDataDictionary(String locale, String typeName, String attributeName, boolean forcePublish) throws DfException
+    {
+        getServingSession().publishDataDictionary(locale, typeName, attributeName, forcePublish);
+    }
+
+    public void removeDynamicGroup(String groupName) throws DfException
+    {
+        getServingSession().removeDynamicGroup(groupName);
+    }
+
+    public boolean requestDormancy() throws DfException
+    {
+        return getServingSession().requestDormancy();
+    }
+
+    public boolean requestDormancy(boolean allServersForThisDocbase) throws DfException
+    {
+        return getServingSession().requestDormancy(allServersForThisDocbase);
+    }
+
+    public boolean resetMetrics() throws DfException
+    {
+        return getServingSession().resetMetrics();
+    }
+
+    public boolean resetPassword(String userName) throws DfException
+    {
+        return getServingSession().resetPassword(userName);
+    }
+
+    public boolean resetTicketKey() throws DfException
+    {
+        return getServingSession().resetTicketKey();
+    }
+
+    public void setAcsTransferPreferences(IDfAcsTransferPreferences prefs)
+    {
+        try
+        {
+            getServingSession().setAcsTransferPreferences(prefs);
+        }
+        catch (DfException e)
+        {
+            throw DfRuntimeException.convertToRuntimeException(e);
+        }
+    }
+
+    public IDfCollection startGatheringMetrics(List<String> metricsToGather) throws DfException
+    {
+        return getServingSession().startGatheringMetrics(metricsToGather);
+    }
+
+    public IDfCollection stopGatheringMetrics(List<String> metricsToStop) throws DfException
+    {
+        return getServingSession().stopGatheringMetrics(metricsToStop);
     }
 }

@@ -21,6 +21,14 @@ public class DfStoragePolicyException
     }
 
     /**
+     * Builds the exception from a numeric error code and up to three message arguments.
+     */
+    public DfStoragePolicyException(int errorCode, String arg1, String arg2, String arg3)
+    {
+        super(errorCode, arg1, arg2, arg3);
+    }
+
+    /**
      * The caller's text becomes the single message argument of the generic policy error.
      */
     public static DfStoragePolicyException newPolicyErrorException(String message)

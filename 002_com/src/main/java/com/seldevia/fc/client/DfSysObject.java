@@ -80,6 +80,7 @@ import java.io.File;
 import com.seldevia.fc.client.impl.IPolicy;
 import com.seldevia.fc.client.impl.collection.TypedDataCollection;
 import com.seldevia.fc.client.impl.typeddata.ITypedDataIterator;
+import com.seldevia.fc.client.impl.typeddata.DynamicallyTypedData;
 import com.seldevia.fc.tracing.impl.annotation.Mask;
 import com.seldevia.fc.tracing.impl.annotation.MaskedParamMethod;
 import com.seldevia.fc.client.content.impl.StoreManager;
@@ -429,7 +430,7 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, IAlia
      */
     private transient boolean m_saveasnewActive;
 
-    private static final Object[] UNLINK_SAVEASNEW_ARG;
+    private static final Object[] UNLINK_SAVEASNEW_ARG = new Object[0];
 
 	/**
 	 * Each of these fields holds an AspectJ JoinPoint.StaticPart. That is the part of a join point
@@ -1455,6 +1456,7 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, IAlia
 
         // Owner, group, permission and ACL attributes plus a_full_text; this set is filled only
         // once, in this static block.
+        s_federatedGlobalAttributes = new HashSet<>();
         s_federatedGlobalAttributes.add("owner_name");
         s_federatedGlobalAttributes.add("owner_permit");
         s_federatedGlobalAttributes.add("group_name");
@@ -2282,7 +2284,7 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
 	 * When true, the null checks on label lists are skipped and a null list fails later in
 	 * StringTokenizer with a NullPointerException.
 	 */
-	private static final boolean $assertionsOff;
+	private static final boolean $assertionsOff = !DfSysObject.class.desiredAssertionStatus();
 	/**
 	 * Each static part below identifies one method's join point and is passed to Factory.makeJP
 	 * only by that method.
@@ -5282,6 +5284,42 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
             }
             throw ex;
         }
+    }
+
+    /**
+     * The server's GetVDMPathQuery on this object. A null root id asks for the paths from any
+     * root.
+     */
+    @Override
+    public IDfCollection getVdmPath(IDfId rootId, boolean shortestPath, String versionList) throws DfException {
+        ITypedData arguments = new DynamicallyTypedData();
+        arguments.setId("ROOT_ID", rootId != null ? rootId : DfId.DF_NULLID);
+        arguments.setBoolean("SHORTEST_PATH", shortestPath);
+        arguments.setString("VERSION_LIST", versionList);
+        return queryVdmPath("GetVDMPathQuery", arguments);
+    }
+
+    /**
+     * The server's GetVDMPathDQLQuery on this object: as getVdmPath, with the parents' type, the
+     * binding label and the node order given apart.
+     */
+    @Override
+    public IDfCollection getVdmPathDQL(IDfId rootId, boolean shortestPath, String parentType, String bindingLabel,
+            String nodeSortBy) throws DfException {
+        ITypedData arguments = new DynamicallyTypedData();
+        arguments.setId("ROOT_ID", rootId != null ? rootId : DfId.DF_NULLID);
+        arguments.setBoolean("SHORTEST_PATH", shortestPath);
+        arguments.setString("PARENT_TYPE", parentType);
+        arguments.setString("BINDING_LABEL", bindingLabel);
+        arguments.setString("NODE_SORT_BY", nodeSortBy);
+        return queryVdmPath("GetVDMPathDQLQuery", arguments);
+    }
+
+    private IDfCollection queryVdmPath(String methodName, ITypedData arguments) throws DfException {
+        ISession session = getObjectSession();
+        ITypedDataIterator paths = session.getDocbaseConnection().applyForCollection(methodName, getObjectId(),
+                arguments, DfPreferences.getInstance().getBatchHintSize(), true, true, true, false);
+        return TypedDataCollection.newInstance(paths, session);
     }
 
     /**

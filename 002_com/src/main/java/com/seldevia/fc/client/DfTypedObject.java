@@ -21,6 +21,7 @@ import com.seldevia.fc.common.DfValue;
 import java.io.ByteArrayInputStream;
 import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.client.impl.typeddata.ILiteType;
+import com.seldevia.fc.client.impl.typeddata.DynamicallyTypedData;
 import com.seldevia.fc.client.impl.typeddata.ITypedData;
 import com.seldevia.fc.tracing.IUserTracingInfo;
 import com.seldevia.fc.client.attributehandler.IDfAttributeHandler;
@@ -4054,6 +4055,49 @@ throw (RuntimeException)tracingThrowable;
 
     public void setData(ITypedData data) throws DfException {
         initData(data);
+    }
+
+    /**
+     * A deep copy: writes to the copy leave this object as it is. An object over typed data gets
+     * a clone of the data. One read through a helper, which reads and writes the object it wraps,
+     * gets its values copied into new data, which the copy's reads and writes then use; the copy
+     * still asks the helper for the attributes' descriptions.
+     */
+    @Override
+    public synchronized Object clone() {
+        DfTypedObject copy;
+        try {
+            copy = (DfTypedObject) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new InternalError(e);
+        }
+        if (m_validationAttrNames != null) {
+            copy.m_validationAttrNames = (Hashtable) m_validationAttrNames.clone();
+        }
+        try {
+            if (m_data != null) {
+                copy.m_data = (ITypedData) m_data.clone();
+            } else if (m_typedObjectHelper != s_nullTypedObjectHelper) {
+                copy.m_data = copyValues();
+            }
+        } catch (DfException e) {
+            throw DfRuntimeException.convertToRuntimeException(e);
+        }
+        return copy;
+    }
+
+    private ITypedData copyValues() throws DfException {
+        ITypedData data = new DynamicallyTypedData();
+        for (int i = 0; i < getAttrCount(); i++) {
+            IDfAttr attr = getAttr(i);
+            String attrName = attr.getName();
+            data.addAttr(attrName, attr.isRepeating(), attr.getDataType(), attr.getLength());
+            int attrIndex = data.getAttrIndex(attrName);
+            for (int j = 0; j < getValueCount(attrName); j++) {
+                data.append(attrIndex, getRepeatingString(attrName, j));
+            }
+        }
+        return data;
     }
 
     /**

@@ -113,5 +113,11 @@ public interface IDfSessionInternal
 	
 	void resetState() throws DfException;
 
+  /**
+   * With autoRelease set, the helper gives this session back to its manager when it disconnects;
+   * without it, the helper keeps the session as its original one.
+   */
+  void autoRelease(IDfTypedObjectHelper helper, boolean autoRelease);
+
 
 }

@@ -391,6 +391,15 @@ public interface IDfSysObject extends IDfPersistentObject
     IDfCollection assemble(IDfId targetId, int flags, String newVersion, String auxiliary) throws DfException;
 
     void disassemble() throws DfException;
+
+    /**
+     * The paths from the root virtual document (any root when rootId is null) down to this
+     * object; only the shortest when shortestPath is set.
+     */
+    IDfCollection getVdmPath(IDfId rootId, boolean shortestPath, String versionList) throws DfException;
+
+    IDfCollection getVdmPathDQL(IDfId rootId, boolean shortestPath, String parentType, String bindingLabel,
+            String nodeSortBy) throws DfException;
     void freeze(boolean link) throws DfException;
     IDfId insertPart(IDfId partId, String insposId, IDfId partId2, double partId3, boolean insbeforeInFront, boolean inspartId, boolean expireAll, int partId4) throws DfException;
     void removePart(IDfId partId, double partGen, boolean preserveGen) throws DfException;

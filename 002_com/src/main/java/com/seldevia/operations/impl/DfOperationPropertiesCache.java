@@ -16,11 +16,8 @@ import org.aspectj.lang.JoinPoint;
 import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
-import com.seldevia.operations.nodes.impl.DfMoveNode;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
-import com.seldevia.operations.inbound.impl.DfInboundOperationObject;
-import com.seldevia.operations.outbound.impl.DfOutboundOperationObject;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfList;
 import java.io.File;
@@ -1113,7 +1110,7 @@ public class DfOperationPropertiesCache extends DfObject
             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
 
-         // Returns only the default. Per-node ids are read by getSourceFolderId(DfMoveNode).
+         // Returns only the default. Per-node ids are read by getSourceFolderId(IDfOperationNode).
          IDfId sourceFolderId = this.m_sourceFolderIdDef;
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
@@ -1137,7 +1134,7 @@ public class DfOperationPropertiesCache extends DfObject
       }
    }
 
-   public IDfId getSourceFolderId(DfMoveNode node) {
+   public IDfId getSourceFolderId(IDfOperationNode node) {
       JoinPoint joinPoint = null;
       try {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -1221,7 +1218,7 @@ public class DfOperationPropertiesCache extends DfObject
       }
    }
 
-   public void setSourceFolderId(DfMoveNode node, IDfId sourceFolderId) {
+   public void setSourceFolderId(IDfOperationNode node, IDfId sourceFolderId) {
       JoinPoint joinPoint = null;
       try {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -2447,7 +2444,7 @@ public class DfOperationPropertiesCache extends DfObject
     }
 
 
-    public String getGrammarFilePath(DfOutboundOperationObject operation) {
+    public String getGrammarFilePath(DfOperationObject operation) {
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -2489,7 +2486,7 @@ public class DfOperationPropertiesCache extends DfObject
      * Records a grammar path for an outbound operation, keeping only paths that differ from the
      * default.
      */
-    public void setGrammarFilePath(DfOutboundOperationObject operation, String dtdFilePath) {
+    public void setGrammarFilePath(DfOperationObject operation, String dtdFilePath) {
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -2682,7 +2679,7 @@ public class DfOperationPropertiesCache extends DfObject
     /**
      * Returns the operation's override if one was stored, otherwise m_isVDEditableDef.
      */
-    public boolean isVDEditable(DfInboundOperationObject operation) {
+    public boolean isVDEditable(DfOperationObject operation) {
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -2720,7 +2717,7 @@ public class DfOperationPropertiesCache extends DfObject
     }
 
 
-    public void setIsVDEditable(DfInboundOperationObject operation, boolean vdEditableFlag) {
+    public void setIsVDEditable(DfOperationObject operation, boolean vdEditableFlag) {
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -2874,7 +2871,7 @@ public class DfOperationPropertiesCache extends DfObject
      * @param oIO the target new object.
      * @return the id list of secondary folders.
      */
-    public IDfList getSecondaryFolderForNewObject(DfInboundOperationObject oIO)
+    public IDfList getSecondaryFolderForNewObject(DfOperationObject oIO)
     {
         // Null means nothing was added for any object yet. An empty list means the table exists
         // but this object has no entry.
@@ -2893,7 +2890,7 @@ public class DfOperationPropertiesCache extends DfObject
     /**
      * Adds a secondary target folder id for the new object.
      */
-    public void addSecondaryFolderForNewObject(DfInboundOperationObject oIO,
+    public void addSecondaryFolderForNewObject(DfOperationObject oIO,
                                                IDfId oIdSecondaryFolder)
     throws DfException
     {
@@ -3784,9 +3781,9 @@ public class DfOperationPropertiesCache extends DfObject
         ajc$tjp_22 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setKeepLocalFile", "com.seldevia.operations.impl.DfOperationPropertiesCache", "boolean", "fKeep", "", "void"), 1023);
         ajc$tjp_23 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setKeepLocalFile", "com.seldevia.operations.impl.DfOperationPropertiesCache", "com.seldevia.operations.IDfOperationNode:boolean", "oNode:fKeep", "", "void"), 1057);
         ajc$tjp_24 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSourceFolderId", "com.seldevia.operations.impl.DfOperationPropertiesCache", "", "", "", "com.seldevia.fc.common.IDfId"), 1102);
-        ajc$tjp_25 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSourceFolderId", "com.seldevia.operations.impl.DfOperationPropertiesCache", "com.seldevia.operations.nodes.impl.DfMoveNode", "node", "", "com.seldevia.fc.common.IDfId"), 1137);
+        ajc$tjp_25 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSourceFolderId", "com.seldevia.operations.impl.DfOperationPropertiesCache", "com.seldevia.operations.IDfOperationNode", "node", "", "com.seldevia.fc.common.IDfId"), 1137);
         ajc$tjp_26 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setSourceFolderId", "com.seldevia.operations.impl.DfOperationPropertiesCache", "com.seldevia.fc.common.IDfId", "sourceFolderId", "", "void"), 1181);
-        ajc$tjp_27 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setSourceFolderId", "com.seldevia.operations.impl.DfOperationPropertiesCache", "com.seldevia.operations.nodes.impl.DfMoveNode:com.seldevia.fc.common.IDfId", "node:sourceFolderId", "", "void"), 1221);
+        ajc$tjp_27 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setSourceFolderId", "com.seldevia.operations.impl.DfOperationPropertiesCache", "com.seldevia.operations.IDfOperationNode:com.seldevia.fc.common.IDfId", "node:sourceFolderId", "", "void"), 1221);
         ajc$tjp_28 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDestinationFolderId", "com.seldevia.operations.impl.DfOperationPropertiesCache", "", "", "", "com.seldevia.fc.common.IDfId"), 1269);
         ajc$tjp_29 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDestinationFolderId", "com.seldevia.operations.impl.DfOperationPropertiesCache", "com.seldevia.operations.IDfOperationNode", "oNode", "", "com.seldevia.fc.common.IDfId"), 1305);
         ajc$tjp_55 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setIsFileDirectory", "com.seldevia.operations.impl.DfOperationPropertiesCache", "com.seldevia.operations.IDfOperationNode:boolean", "oNode:fIsDirectory", "", "void"), 1484);
@@ -3803,14 +3800,14 @@ public class DfOperationPropertiesCache extends DfObject
         ajc$tjp_172 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "setXMLApplicationID", "com.seldevia.operations.impl.DfOperationPropertiesCache", "com.seldevia.operations.impl.DfOperationObject:com.seldevia.fc.common.IDfId", "operation:applicationID", "", "void"), 2342);
         ajc$tjp_173 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setMacResourceFilePath", "com.seldevia.operations.impl.DfOperationPropertiesCache", "com.seldevia.operations.impl.DfOperationObject:java.lang.String", "operation:macFilePath", "", "void"), 2377);
         ajc$tjp_174 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMacResourceFilePath", "com.seldevia.operations.impl.DfOperationPropertiesCache", "com.seldevia.operations.impl.DfOperationObject", "operation", "", "java.lang.String"), 2409);
-        ajc$tjp_175 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getGrammarFilePath", "com.seldevia.operations.impl.DfOperationPropertiesCache", "com.seldevia.operations.outbound.impl.DfOutboundOperationObject", "operation", "", "java.lang.String"), 2447);
-        ajc$tjp_176 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setGrammarFilePath", "com.seldevia.operations.impl.DfOperationPropertiesCache", "com.seldevia.operations.outbound.impl.DfOutboundOperationObject:java.lang.String", "operation:dtdFilePath", "", "void"), 2489);
+        ajc$tjp_175 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getGrammarFilePath", "com.seldevia.operations.impl.DfOperationPropertiesCache", "com.seldevia.operations.impl.DfOperationObject", "operation", "", "java.lang.String"), 2447);
+        ajc$tjp_176 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setGrammarFilePath", "com.seldevia.operations.impl.DfOperationPropertiesCache", "com.seldevia.operations.impl.DfOperationObject:java.lang.String", "operation:dtdFilePath", "", "void"), 2489);
         ajc$tjp_177 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "setDTDFilePathDef", "com.seldevia.operations.impl.DfOperationPropertiesCache", "java.lang.String", "dtdFilePath", "", "void"), 2532);
         ajc$tjp_178 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isReadOnlyXMLStatus", "com.seldevia.operations.impl.DfOperationPropertiesCache", "com.seldevia.operations.impl.DfOperationObject", "operation", "", "boolean"), 2568);
         ajc$tjp_179 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setIsReadOnlyXMLStatus", "com.seldevia.operations.impl.DfOperationPropertiesCache", "com.seldevia.operations.impl.DfOperationObject:boolean", "operation:readOnlyXMLStatusFlag", "", "void"), 2608);
         ajc$tjp_180 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "setIsReadOnlyXMLStatusDef", "com.seldevia.operations.impl.DfOperationPropertiesCache", "boolean", "readOnlyXMLStatusFlag", "", "void"), 2646);
-        ajc$tjp_181 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isVDEditable", "com.seldevia.operations.impl.DfOperationPropertiesCache", "com.seldevia.operations.inbound.impl.DfInboundOperationObject", "operation", "", "boolean"), 2682);
-        ajc$tjp_182 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setIsVDEditable", "com.seldevia.operations.impl.DfOperationPropertiesCache", "com.seldevia.operations.inbound.impl.DfInboundOperationObject:boolean", "operation:vdEditableFlag", "", "void"), 2720);
+        ajc$tjp_181 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isVDEditable", "com.seldevia.operations.impl.DfOperationPropertiesCache", "com.seldevia.operations.impl.DfOperationObject", "operation", "", "boolean"), 2682);
+        ajc$tjp_182 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setIsVDEditable", "com.seldevia.operations.impl.DfOperationPropertiesCache", "com.seldevia.operations.impl.DfOperationObject:boolean", "operation:vdEditableFlag", "", "void"), 2720);
         ajc$tjp_183 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "setIsVDEditableDef", "com.seldevia.operations.impl.DfOperationPropertiesCache", "boolean", "vdEditableFlag", "", "void"), 2756);
     }
 }

@@ -44,7 +44,9 @@ import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 import org.xml.sax.Attributes;
 import org.xml.sax.InputSource;
+import org.xml.sax.EntityResolver;
 import org.xml.sax.SAXException;
+import com.seldevia.xml.DfGenerateXMLReader;
 import org.xml.sax.XMLReader;
 import org.xml.sax.ext.LexicalHandler;
 import org.xml.sax.helpers.DefaultHandler;
@@ -1684,6 +1686,24 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
 	public IDfId getObjectIdFromDRL(String drl) throws DfException {
 		// This uses the instance's m_session, which must be set before the call.
 		return getObjectIdFromDRL(m_session, drl);
+	}
+
+	/**
+	 * A reader over the XML of the file, read in the given encoding, that resolves external
+	 * entities through the resolver and keeps the internal entity declarations it meets.
+	 */
+	public Reader getXMLMungingReader(IDfFile file, IDfEncodingInfo encodingInfo, EntityResolver resolver)
+			throws SAXException, DfException {
+		return new DfGenerateXMLReader(file, (DfEncodingInfo) encodingInfo, false, resolver).getReader();
+	}
+
+	/**
+	 * As the overload above, over the given content instead of the file's; the file still gives
+	 * the location that relative references resolve against.
+	 */
+	public Reader getXMLMungingReader(IDfFile file, String content, IDfEncodingInfo encodingInfo, EntityResolver resolver)
+			throws SAXException, DfException {
+		return new DfGenerateXMLReader(file, content, (DfEncodingInfo) encodingInfo, false, resolver).getReader();
 	}
 
 	/**

@@ -1,12 +1,12 @@
 package com.galderix.myinsight.core;
 
 import com.galderix.myinsight.core.io.FileByteSource;
+import com.galderix.myinsight.fusion.model.FusionAttributes;
 import com.galderix.myinsight.fusion.model.FusionBinding;
 import com.galderix.myinsight.core.exception.ReportType;
 import com.galderix.myinsight.connector.Connector;
 import com.galderix.myinsight.connector.ConnectorFactory;
 import com.galderix.myinsight.fusion.model.FusionFilter;
-import com.galderix.myinsight.core.model.SimpleFusionBinding;
 import com.galderix.myinsight.exception.ConnectorException;
 import com.galderix.myinsight.exception.FusionError;
 import com.seldevia.fc.client.IDfSession;
@@ -99,7 +99,7 @@ public final class ArchiveImporter {
 			if (metaEl != null) {
 				final var label = ImportUtil.readText(metaEl, "", true);
 				final var exportVersion = metaEl.getAttribute(decodeString(10201, 12706));
-				binding = new SimpleFusionBinding();
+				binding = new FusionAttributes();
 				binding.setTitle(label);
 				binding.setOwner(exportVersion);
 				binding.setTree(new FileByteSource(file.toPath()));
@@ -369,7 +369,7 @@ public final class ArchiveImporter {
 			object = (IDfSysObject) session.getObjectByQualification(filter.toString());
 		}
 
-		final Folder report;
+		final ReportDefinition report;
 		if (object == null) {
 			report = new ReportDefinition(session, definition.getAttribute(decodeString(10200, 28171)));
 			report.attachResource(category);
@@ -503,7 +503,7 @@ public final class ArchiveImporter {
 			object = (IDfSysObject) session.getObjectByQualification(filter.toString());
 		}
 
-		final StoredObject archive;
+		final ContentObject archive;
 		if (object == null) {
 			archive = new PresentationArchive(session);
 			archive.setMimeType(parentPath);
@@ -581,7 +581,7 @@ public final class ArchiveImporter {
 			report = new SysObjectSchedule(object);
 		}
 
-		report.upload(zip.getInputStream((ZipEntry) pathMap.get(path)));
+		report.loadXml(zip.getInputStream((ZipEntry) pathMap.get(path)));
 		report.save();
 
 		applyAcl(schedule, ((SysObjectSchedule) report).getSysObject());
@@ -620,9 +620,9 @@ public final class ArchiveImporter {
 
 		final var entry = sessionHelper.createEntry(zip, pathMap, image, path);
 		if (binding != null) {
-			binding.addEntry(entry.getEntryKey(), path);
+			binding.addEntry(entry.getResult(), path);
 		}
-		importedIds.put(path, new DfId(entry.getEntryKey().toString()));
+		importedIds.put(path, new DfId(entry.getResult().toString()));
 	}
 	/**
 	 * Key used to encode and decode strings.

@@ -1,6 +1,6 @@
 package com.galderix.myinsight_cs.actions;
 
-import com.galderix.install.common.exception.InstallerException;
+import com.galderix.install.common.exception.SessionException;
 import com.galderix.install.common.documentum.LogLevel;
 import com.galderix.myinsight.installer.cs.actions.AbstractCSAction;
 import com.seldevia.fc.client.IDfPersistentObject;
@@ -42,7 +42,7 @@ public class LanguageCheck extends AbstractCSAction {
         getLogger().logException(LogLevel.FATAL, decode(-28446, 31400), exception);
         abortInstallation();
       }
-    } catch (InstallerException exception) {
+    } catch (SessionException exception) {
       setVariable(decode(-28440, 16052), exception.getCause().getMessage());
       if (isCheckEnabled()) {
         getLogger().logException(LogLevel.FATAL, decode(-28435, 21922), exception);

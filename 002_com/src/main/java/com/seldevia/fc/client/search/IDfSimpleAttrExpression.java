@@ -19,4 +19,18 @@ public interface IDfSimpleAttrExpression extends IDfAttrExpression {
 	public static final int SEARCH_OP_IS_NOT_NULL = 15;
 
 	public abstract String getValue();
+
+	/**
+	 * The full-text search options of this predicate; each is null when the predicate does not
+	 * set it.
+	 */
+	public abstract Boolean isExactMatchEnabled();
+
+	public abstract Boolean isFuzzySearchEnabled();
+
+	public abstract Float getFuzzySearchSimilarity();
+
+	public abstract Boolean isThesaurusSearchEnabled();
+
+	public abstract String getThesaurusLibrary();
 }

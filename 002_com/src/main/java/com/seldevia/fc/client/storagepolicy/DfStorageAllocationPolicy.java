@@ -136,7 +136,7 @@ public class DfStorageAllocationPolicy extends DfSysObject implements IDfStorage
             // The relation stores this policy's object id, so the policy must already exist in the
             // repository.
             if(isNew()) {
-                throw new DfStoragePolicyNotSavedException(null, null, null);
+                throw DfStoragePolicyNotSavedException.newPolicyNotSavedException();
             }
             IDfType type = getType(typeName);
             // Only dm_sysobject and its subtypes can be bound to a storage policy. The name is
@@ -153,7 +153,7 @@ public class DfStorageAllocationPolicy extends DfSysObject implements IDfStorage
                 // one. A relation whose policy id was cleared by removeObjectType or by destroying
                 // a policy is reused, so no second relation is created for the type.
                 if(storagePolicyId != null && !storagePolicyId.isNull()) {
-                    throw new DfStoragePolicyRelationExistsException(relation.getObjectId().getId(), typeName, "dm_ssa_policy");
+                    throw DfStoragePolicyRelationExistsException.newPolicyRelationExistsException(relation.getObjectId().getId(), typeName, "dm_ssa_policy");
                 }
                 relation.setStoragePolicyId(getObjectId());
                 relation.save();

@@ -19,6 +19,8 @@ import com.seldevia.operations.impl.IOperation;
 import com.seldevia.operations.impl.common.IdSource;
 import com.seldevia.operations.internal.IOperationNodeFactory;
 
+import java.util.Iterator;
+
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
@@ -75,6 +77,20 @@ public class FixAssembly
             }
             // The original throwable is rethrown unchanged after the tracing hook has seen it.
             throw throwable;
+        }
+    }
+
+    /**
+     * Fixes up the assembly of each original assembly document whose id the iterator gives.
+     */
+    public void fixupAssemblies(Iterator originalAssemblyDocumentIds, IdSource originalIdSource)
+    throws DfException
+    {
+        IDfSession session = m_operation.getSession();
+        while (originalAssemblyDocumentIds.hasNext())
+        {
+            IDfId id = (IDfId) originalAssemblyDocumentIds.next();
+            fixupAssembly(originalIdSource, (IDfSysObject) session.getObject(id));
         }
     }
 

@@ -5,10 +5,13 @@ import com.seldevia.fc.client.acs.impl.DfAcsTransferPreferences;
 import com.seldevia.fc.client.acs.impl.IDfAcsTransferPreferencesImmutable;
 import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfLogger;
+import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.operations.DfOperation;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.internal.IOperationNodeFactory;
+import com.seldevia.registry.IDfClientRegistryInternal;
 
 /**
  * Base of the operations that move content out of the repository to the file system, the
@@ -28,6 +31,7 @@ public abstract class OutboundOperation extends DfOperation implements IOutbound
     private String m_systemIdPatchLocation;
     private String m_schemaPatchLocation;
     private String m_outputFileEncoding;
+    private boolean m_downloadContent = true;
 
     /**
      * Transfer preferences set on the operation; null means the session's effective ones apply.
@@ -37,6 +41,68 @@ public abstract class OutboundOperation extends DfOperation implements IOutbound
     public String getDestinationDirectory() throws DfException
     {
         return getOperationCache().getFileSystemDestDir();
+    }
+
+    /**
+     * The remote directory when one is set, else the registry's checkout directory for a checkout
+     * and its export directory for an export or a validation; "." when none is known or the
+     * registry can't be read.
+     */
+    public String getDefaultDestinationDirectory() throws DfException
+    {
+        String directory = getRemoteDirectory();
+        if (directory != null && directory.length() != 0)
+            return directory;
+        try
+        {
+            IDfClientRegistryInternal registry = getClientRegistry();
+            if ("Checkout".equals(getName()))
+                directory = registry.getCheckoutDirectory();
+            else if ("Export".equals(getName()) || "Validation".equals(getName()))
+                directory = registry.getExportDirectory();
+        }
+        catch (DfException ex)
+        {
+            DfLogger.warn(this, "Exception in getDefaultDestinationDirectory", null, ex);
+            directory = null;
+        }
+        return directory == null || directory.length() == 0 ? "." : directory;
+    }
+
+    /**
+     * Unset, content is downloaded; only setDownloadContent(false) turns downloading off.
+     */
+    public boolean shouldDownloadContent()
+    {
+        return m_downloadContent;
+    }
+
+    public void setDownloadContent(boolean downloadContent)
+    {
+        m_downloadContent = downloadContent;
+    }
+
+    /**
+     * The query for the relations whose parent is the object, limited to the relation names of the
+     * "Peer_Relation_Names" property when it lists any.
+     */
+    public String getRelationDql(String nodeObjId) throws DfException
+    {
+        StringBuffer dql = new StringBuffer("select r_object_id, description, child_id from dm_relation where parent_id = '")
+            .append(String.valueOf(nodeObjId).replace("'", "''")).append("'");
+        IDfList relationNames = getProperties().getList("Peer_Relation_Names");
+        if (relationNames != null && relationNames.getCount() > 0)
+        {
+            dql.append(" and (");
+            for (int i = 0; i < relationNames.getCount(); i++)
+            {
+                if (i > 0)
+                    dql.append(" or ");
+                dql.append("relation_name = '").append(String.valueOf(relationNames.get(i)).replace("'", "''")).append("'");
+            }
+            dql.append(")");
+        }
+        return dql.toString();
     }
 
     public void setDestinationDirectory(String dirPath) throws DfException

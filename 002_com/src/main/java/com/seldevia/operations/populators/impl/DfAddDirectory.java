@@ -51,7 +51,7 @@ public class DfAddDirectory extends DfOperationPopulator
         if(fileSpec == null)
             return null;
         DfOperation operation = getOperationInternal();
-        DfOperationPopulator filePopulator = operation.getPopulator(IDfOperationPopulator.FILE);
+        IDfOperationPopulator filePopulator = operation.getPopulator(IDfOperationPopulator.FILE);
         // The single-argument add passes no parent or edge, so the top directory is added without
         // a parent.
         DfOperationNode newNode = filePopulator.add(fileSpec.getPath());
@@ -81,7 +81,7 @@ public class DfAddDirectory extends DfOperationPopulator
             // the child node is built on it.
             DfOperationEdge operationEdge = objectFactory.newEdge(operation, linkId, DfOperationEdge.FOLDER_LINK, DfConstants.EMPTY_STRING, null, null, DfConstants.EMPTY_STRING, 0, false);
             operation.addOperationEdge(operationEdge);
-            DfOperationPopulator filePopulator = operation.getPopulator(IDfOperationPopulator.FILE);
+            IDfOperationPopulator filePopulator = operation.getPopulator(IDfOperationPopulator.FILE);
             DfOperationNode subNode = filePopulator.add(fileObj.getPath(), folderNode, operationEdge);
             // Plain files stop here; subdirectories are flagged and walked recursively, one level
             // per nesting depth.

@@ -2,6 +2,7 @@ package com.seldevia.operations.populators.impl;
 
 import com.seldevia.fc.common.DfException;
 import com.seldevia.operations.DfObjectFactory;
+import com.seldevia.operations.IDfInputStreamContent;
 import com.seldevia.operations.impl.DfOperation;
 import com.seldevia.operations.impl.DfOperationEdge;
 import com.seldevia.operations.impl.DfOperationObject;
@@ -54,8 +55,18 @@ public class DfAddInputStream extends DfOperationPopulator {
             
             // links node to input stream
             if (newNode != null) {
-                // The node keeps the stream itself, not a copy of its content.
-                newNode.setInputStream((InputStream)newObject);
+                // The node keeps the stream itself, not a copy of its content. Its length is not
+                // known before it is read, so the size is given as -1.
+                final InputStream stream = (InputStream) newObject;
+                newNode.setInputStreamContent(new IDfInputStreamContent() {
+                    public InputStream getInputStream() {
+                        return stream;
+                    }
+
+                    public long getSize() {
+                        return -1L;
+                    }
+                });
             }
             
         }

@@ -7,6 +7,7 @@ import com.seldevia.fc.client.IDfFolder;
 import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.client.IDfVersionLabels;
 import com.seldevia.fc.client.IDfVirtualDocumentNode;
 import com.seldevia.fc.client.impl.ISysObject;
 import com.seldevia.fc.client.impl.session.ISession;
@@ -98,8 +99,8 @@ public class DfCopyObjects extends DfOperationStep
         throws DfException
     {
         FixAssembly fixAssembly = new FixAssembly(m_operation);
-        Iterator assemblyNodes = m_operation.getOperationNodeHandler().iterator();
-        fixAssembly.fixupAssemblies(assemblyNodes, m_originalIdSource);
+        Iterator assemblyDocumentIds = m_operation.getOperationNodeHandler().getAssemblyDocumentsIds().iterator();
+        fixAssembly.fixupAssemblies(assemblyDocumentIds, m_originalIdSource);
     }
 
     private void fixRelations()
@@ -642,7 +643,7 @@ public class DfCopyObjects extends DfOperationStep
         default:
             if(!DfOpUtils.isNEWDocument(node, origSysObject))
             {
-                IDfList labels = origSysObject.getVersionLabels();
+                IDfVersionLabels labels = origSysObject.getVersionLabels();
                 result = DfOpUtils.getSymbolicVersionLabels(labels);
             }
             break;

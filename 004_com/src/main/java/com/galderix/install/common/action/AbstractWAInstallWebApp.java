@@ -65,7 +65,7 @@ public abstract class AbstractWAInstallWebApp extends GeneralAction {
 
 			Element serverConfig = XmlUtil.findChildElement(packageConfig, decode(9340,-30276));
 
-			Component eConfig = FileInstaller.loadComponent(ip, installDir);
+			Component eConfig = FileInstaller.findTarget(ip, installDir);
 
 			// If a target element is present, use it to select the target.
 			// Otherwise we use the default
@@ -77,16 +77,16 @@ public abstract class AbstractWAInstallWebApp extends GeneralAction {
 				String targetName = tarconfig.getAttribute(decode(9305,-30527));
 				deployer = new FileInstaller(ip, resolveConfigFile(eConfig, targetName), installDir, eConfig,
 						serverConfig);
-				target = deployer.getComponent(targetName, true);
+				target = deployer.resolveTarget(targetName, true);
 			}
 
 			// Check to see what we're supposed to do
 			ConfigScanner sc = new ConfigScanner(ip, eConfig, installDir, target.getName());
 			if ("".equalsIgnoreCase(getVariable(decode(9284,23355)))) {
-				deployer.scan(sc);
+				deployer.registerTarget(sc);
 			} else if ("".equalsIgnoreCase(getVariable(decode(9289,22009)))) {
 				setStatusMessage(decode(9290,31917));
-				deployer.cleanUp();
+				deployer.rollback();
 			} else {
 				setStatusMessage(className);
 				getLogger().log(LogLevel.DBG, className);
@@ -175,7 +175,7 @@ public abstract class AbstractWAInstallWebApp extends GeneralAction {
 		ByteArrayOutputStream os = new ByteArrayOutputStream();
 		props.store(os, null);
 		os.flush();
-		deployer.writeEntry(decode(9294,11986) + File.separator + decode(9334,2955) + File.separator
+		deployer.writeFile(decode(9294,11986) + File.separator + decode(9334,2955) + File.separator
 				+ decode(9342,-15137), os, Instant.now().toEpochMilli());
 
 		deployer.updateConfiguration(eConfig, sc);
@@ -230,7 +230,7 @@ public abstract class AbstractWAInstallWebApp extends GeneralAction {
 			if (sc.getXmlMerge() == null) {
 				getLogger().log(LogLevel.ERROR, decode(9333,-28587));
 			} else {
-				sc.getXmlMerge().process(query, deployer);
+				sc.getXmlMerge().applyTo(query, deployer);
 			}
 		}
 		advanceProgress();
@@ -282,7 +282,7 @@ public abstract class AbstractWAInstallWebApp extends GeneralAction {
 			if (sc.getXmlEditor() == null) {
 				getLogger().log(LogLevel.WARNING, decode(9330,7973));
 			} else {
-				sc.getXmlEditor().process(edit, deployer);
+				sc.getXmlEditor().applyTo(edit, deployer);
 			}
 		}
 		advanceProgress();
@@ -308,7 +308,7 @@ public abstract class AbstractWAInstallWebApp extends GeneralAction {
 			if (sc.getXmlMerger() == null) {
 				getLogger().log(LogLevel.WARNING, decode(9283,-10134));
 			} else {
-				sc.getXmlMerger().process(append, deployer);
+				sc.getXmlMerger().applyTo(append, deployer);
 			}
 		}
 		advanceProgress();
@@ -394,7 +394,7 @@ public abstract class AbstractWAInstallWebApp extends GeneralAction {
 					String key = e.toString().substring(l);
 
 					try (InputStream in = Files.newInputStream(e)) {
-						deployer.copyEntry(key, in, Files.getLastModifiedTime(e).toMillis());
+						deployer.writeStream(key, in, Files.getLastModifiedTime(e).toMillis());
 					}
 				}
 			}

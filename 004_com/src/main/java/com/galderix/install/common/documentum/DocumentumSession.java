@@ -579,6 +579,11 @@ public final class DocumentumSession implements DescriptorContext {
         return expanded.toString();
     }
 
+    @Override
+    public String resolve(String value) throws InstallException2 {
+        return expandVariables(value);
+    }
+
     /**
      * Returns the text within a specified element, replacing
      * ${...} references.

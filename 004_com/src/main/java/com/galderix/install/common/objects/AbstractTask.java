@@ -8,8 +8,8 @@ import com.seldevia.fc.common.IDfId;
 
 /**
  * Base of the repository install steps: keeps the step's element and the context it runs in.
- * A step that only selects objects returns them from {@link #getTargetIds()}; its purge mode
- * tells what is done with them.
+ * A step returns the objects it processed from {@link #getTargetIds()}; its purge mode
+ * counts the objects it works on, the progress steps it takes.
  */
 public abstract class AbstractTask implements ComponentBuilder {
 
@@ -40,28 +40,24 @@ public abstract class AbstractTask implements ComponentBuilder {
 	/**
 	 * Returns the ids of the objects the step selects; none by default.
 	 */
-	public IDfId[] getTargetIds() throws DfException {
+	public IDfId[] getTargetIds() throws InstallException2, DfException {
 		return new IDfId[0];
 	}
 
 	/**
-	 * Returns what is done with the selected objects; 0 (nothing) by default.
+	 * Returns the number of objects the step works on; 0 (nothing) by default.
 	 */
-	public int getPurgeMode() {
+	public int getPurgeMode() throws InstallException2 {
 		return 0;
 	}
 
 	@Override
-	public IDfId[] install() throws InstallException2 {
-		try {
-			return getTargetIds();
-		} catch (DfException e) {
-			throw new InstallException2(e.getMessage(), e);
-		}
+	public IDfId[] install() throws InstallException2, DfException {
+		return getTargetIds();
 	}
 
 	@Override
 	public int getStepCount() throws InstallException2 {
-		return 1;
+		return getPurgeMode();
 	}
 }

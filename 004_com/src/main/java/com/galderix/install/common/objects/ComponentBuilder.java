@@ -3,6 +3,7 @@ package com.galderix.install.common.objects;
 import org.w3c.dom.Element;
 
 import com.galderix.install.common.exception.InstallException2;
+import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 
 /**
@@ -18,7 +19,7 @@ public interface ComponentBuilder {
 	/**
 	 * Runs the step and returns the ids of the objects it processed.
 	 */
-	IDfId[] install() throws InstallException2;
+	IDfId[] install() throws InstallException2, DfException;
 
 	/**
 	 * Returns the number of progress steps the step takes.

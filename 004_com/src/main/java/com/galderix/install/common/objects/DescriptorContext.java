@@ -77,4 +77,129 @@ public interface DescriptorContext {
 	List newValueList();
 
 	void startProgress(int total);
+
+	/** Variables of the descriptor texts, ${name} references expanded. */
+	String resolve(String value) throws InstallException2;
+
+	// The names the install steps call the members above by.
+
+	default String getText(Element ele) throws InstallException2 {
+		return getElementText(ele);
+	}
+
+	default String getValue(Element ele) throws InstallException2 {
+		return getElementText(ele);
+	}
+
+	default String resolveValue(Element ele) throws InstallException2 {
+		return getElementText(ele);
+	}
+
+	default String getAttribute(Element ele, String name) {
+		return ele.getAttribute(name);
+	}
+
+	default Element findChild(Element ele, String path) throws InstallException2 {
+		return selectNode(ele, path);
+	}
+
+	default Element getChildElement(Element ele, String path) throws InstallException2 {
+		return selectNode(ele, path);
+	}
+
+	default NodeList getElements(Element ele, String path) throws InstallException2 {
+		return selectNodeList(ele, path);
+	}
+
+	default NodeList getChildElements(Element ele, String path) throws InstallException2 {
+		return selectNodeList(ele, path);
+	}
+
+	default boolean isApplicable(Element ele) throws InstallException2 {
+		return checkCondition(ele);
+	}
+
+	default boolean isEnabled(Element ele) throws InstallException2 {
+		return checkCondition(ele);
+	}
+
+	default boolean shouldInstall(Element ele) throws InstallException2 {
+		return checkCondition(ele);
+	}
+
+	default String describe() {
+		return getLastError();
+	}
+
+	default String lastMessage() {
+		return getLastError();
+	}
+
+	default void log(String message) {
+		log(LogLevel.DBG, message);
+	}
+
+	default void info(String message) {
+		log(LogLevel.DBG, message);
+	}
+
+	default void logInfo(String message) {
+		log(LogLevel.DBG, message);
+	}
+
+	default void addNote(int steps) {
+		incrementProgressBy(steps);
+	}
+
+	default void advanceProgress() {
+		incrementProgress();
+	}
+
+	default int getInstallMode(Element ele) {
+		return getModeCode(ele);
+	}
+
+	default int resolveMode(Element ele) {
+		return getModeCode(ele);
+	}
+
+	default int readIndex(Element ele) {
+		return getModeCode(ele);
+	}
+
+	default String getProperty(String variable) {
+		return resolveVariable(variable);
+	}
+
+	default void abortTransaction() throws InstallException2 {
+		rollbackTransaction();
+	}
+
+	default void startTask() {
+		markPending();
+	}
+
+	default void prepare() {
+		markPending();
+	}
+
+	default void flush() {
+		applyPendingUpdate();
+	}
+
+	default IDfSession getBatch() throws InstallException2 {
+		return getSession();
+	}
+
+	default void addStatement(IDfSession session, String dql, String value) throws InstallException2, DfException {
+		configureSession(session, dql, value);
+	}
+
+	default void executeUpdate(IDfSession session, String dql) throws DfException {
+		executeQuery(session, dql);
+	}
+
+	default ByteArrayOutputStream loadContent(String resource, boolean resolve) throws InstallException2, IOException {
+		return readResource(resource, resolve);
+	}
 }

@@ -100,7 +100,7 @@ public class DocbaseObjectInstaller extends AbstractTask
     private void deleteObject(Element objectElement,DescriptorContext context) throws InstallException2
     {
         String objectName = objectElement.getAttribute(decrypt(30738, 30385));
-        if (context.isApplicable(objectElement))
+        if (!context.isApplicable(objectElement))
         {
             context.log(LogLevel.DBG, decrypt(30723, -19683) + objectName);
             context.log(LogLevel.DBG,context.describe());
@@ -594,7 +594,7 @@ public class DocbaseObjectInstaller extends AbstractTask
         	// instantiated and added for later processing
         	//
 
-        	ComponentBuilder builder= BuilderFactory.createBuilder(child.getNodeName());
+        	ComponentBuilder builder= ComponentBuilderFactory.create(child.getNodeName());
         	builder.init((Element)child, context);
         	
         	// steps are sorted by their element name and install mode

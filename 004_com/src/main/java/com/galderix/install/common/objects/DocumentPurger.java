@@ -327,7 +327,7 @@ public final class DocumentPurger extends AbstractTask
         IDfSession ds = rc.getSession();
         if(rc.isEnabled(cfg))
         {
-            rc.addNote(config.describe(ds));
+            rc.addNote(config.importObjects(ds));
             return null;
         }
         rc.log(LogLevel.DBG, decodeString(29009, -16142));

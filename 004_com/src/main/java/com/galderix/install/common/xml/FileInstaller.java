@@ -212,7 +212,7 @@ public final class FileInstaller {
             } else if ( relTarget.length() != 0 ) {
                 makeDirs( "" );
             }
-            state.addDEntry( 0, relTarget );
+            state.addDirectoryEntry( 0, relTarget );
             return;
         }
         if ( relTarget.lastIndexOf( File.separator ) != -1 ) {
@@ -221,7 +221,7 @@ public final class FileInstaller {
             makeDirs( "" );
         }
         Files.createDirectory( finalPath );
-        state.addDEntry( 1, relTarget );
+        state.addDirectoryEntry( 1, relTarget );
         logger.log( LogLevel.DBG, decode( 30177, -12812 ) + finalPath );
     }
 
@@ -257,13 +257,13 @@ public final class FileInstaller {
                     && sameXmlContent( responseArr, path );
             if ( unchanged ) {
                 logger.log( LogLevel.DBG, decode( 30200, 18043 ) + path );
-                state.addYEntry( 0, parsedShortPath, oldHash, alwaysWrite );
+                state.addValueEntry( 0, parsedShortPath, oldHash, alwaysWrite );
                 return;
             }
             backup( path );
         }
         logger.log( LogLevel.DBG, decode( 30185, 11560 ) + path );
-        state.addYEntry( 1, parsedShortPath, dataHash, alwaysWrite );
+        state.addValueEntry( 1, parsedShortPath, dataHash, alwaysWrite );
         try ( OutputStream fos = Files.newOutputStream( path ) ) {
             fos.write( responseArr );
         }
@@ -363,7 +363,7 @@ public final class FileInstaller {
         state.flush();
     }
 
-    public void notifyState( Component component, InstallStep step ) {
+    public void notifyState( Component component, ConfigScanner step ) {
         state.dispatchEvent( component, step, this );
     }
 
@@ -454,7 +454,7 @@ public final class FileInstaller {
         return found;
     }
 
-    public void registerTarget( InstallStep step ) {
+    public void registerTarget( ConfigScanner step ) {
         state.start( target, step, this );
     }
 
@@ -471,10 +471,10 @@ public final class FileInstaller {
         boolean already = mtarg != null;
         if ( !flag ) return mtarg;
         if ( already ) {
-            state.addLEntry( 0, lib );
+            state.addLinkEntry( 0, lib );
         } else {
             logger.log( LogLevel.DBG, decode( 30180, -7794 ) + lib );
-            state.addLEntry( 1, lib );
+            state.addLinkEntry( 1, lib );
             writeManifest( target.getDirectory() + File.separator + decode( 30169, -15531 ), lib );
             mtarg = target.addLibrary( lib );
         }
@@ -637,7 +637,7 @@ public final class FileInstaller {
             backupWithSuffix( dest, index + 1 );
         }
         XmlUtil.copyFileLogged( logger, path, dest );
-        state.addMEntry( dest.toString(), path.toString() );
+        state.addSeparatorEntry( dest.toString(), path.toString() );
         if ( index != 0 ) return;
         logger.log( LogLevel.DBG, decode( 30204, -30450 ) + path );
     }

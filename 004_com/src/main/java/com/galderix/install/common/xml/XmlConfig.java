@@ -389,7 +389,7 @@ public class XmlConfig {
      * Runs the loaded entries and writes the document, or aborts the installation if there are none
      *
      */
-    public void start(InstallContext context, ConfigScanner scanner, FileInstaller fi) {
+    public void start(Component context, ConfigScanner scanner, FileInstaller fi) {
 
         if (!entries.isEmpty()) {
             dispatch(context, scanner, fi);
@@ -525,12 +525,12 @@ public class XmlConfig {
         pendingEntries.add(new ScriptEntry(this, mask, name, value));
     }
 
-    private void dispatch(InstallContext context, ConfigScanner s, FileInstaller fi) {
+    private void dispatch(Component context, ConfigScanner s, FileInstaller fi) {
         for (int i = entries.size() - 1; i >= 0; i--)
-            ((AbstractStep) entries.get(i)).handle(context, s, fi, baseDir);
+            ((AbstractStep) entries.get(i)).patch(context, s, fi, baseDir);
     }
 
-    public void dispatchEvent(InstallContext context, ConfigScanner cs, FileInstaller fi) {
+    public void dispatchEvent(Component context, ConfigScanner cs, FileInstaller fi) {
         dispatch(context, cs, fi);
     }
 

@@ -45,7 +45,7 @@ public class XmlEditor extends XmlPropertyHandler{
 		Element insertionPoint = null;
 		Path xmlFile;
 		if (installContext.getCount() > sequence) {
-			xmlFile = Paths.get(getRootDir(), subdirectory, target.getAttribute(decryptString(-31014, -31872)).replace('/', File.separatorChar));
+			xmlFile = Paths.get(getInstallDirectory(), subdirectory, target.getAttribute(decryptString(-31014, -31872)).replace('/', File.separatorChar));
 			if (java.nio.file.Files.exists(xmlFile)) {
 				xmlDocument = XmlUtil.parseFile(xmlFile);
 			} else {
@@ -222,7 +222,7 @@ public class XmlEditor extends XmlPropertyHandler{
 				mergeParent.appendChild(propertyElement);
 			}
 
-			fileInstaller.getState().record(1, propertyName);
+			fileInstaller.getState().addTextEntry(1, propertyName);
 		}
 
 	}

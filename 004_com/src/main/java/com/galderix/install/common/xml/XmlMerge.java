@@ -116,7 +116,7 @@ public class XmlMerge extends XmlPropertyHandler {
 			doc = XmlUtil.parseFile(context.getPaths().get(0));
 		} else {
 			final String fileName = element.getAttribute(decodeString3(-9395, -14574)).replace('/', File.separatorChar);
-			docPath = Paths.get(this.getRootPath(), this.subdirectory, fileName);
+			docPath = Paths.get(this.getInstallDirectory(), this.subdirectory, fileName);
 
 			if (Files.exists(docPath)) {
 				doc = XmlUtil.parseFile(docPath);
@@ -223,7 +223,7 @@ public class XmlMerge extends XmlPropertyHandler {
 			final Element node = (Element) newNodes.item(i);
 			final String id = node.getAttribute(decodeString3(-9379, -22985));
 			
-			installer.getState().update(1, id);
+			installer.getState().addTextEntry(1, id);
 			Element docNode = docFile.getOwnerDocument().createElement(decodeString3(-9393, 4836));
 			docNode.setAttribute(decodeString3(-9379, -22985), id);
 

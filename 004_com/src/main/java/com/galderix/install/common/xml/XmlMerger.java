@@ -34,12 +34,12 @@ public class XmlMerger extends XmlPropertyHandler {
         if (context.getEntryNodes().getLength() > 0) {
             // the warning is logged only once per handler
             if (!this.merged) {
-                fileInstaller.log(LogLevel.WARNING, decodeString2(-9297, 3737));
+                fileInstaller.logMessage(LogLevel.WARNING, decodeString2(-9297, 3737));
                 this.merged = true;
             }
             return;
         }
-        Path entryFile = Paths.get(getBasePath(), this.subdirectory, node2.getAttribute(decodeString2(-9286, 19379)));
+        Path entryFile = Paths.get(getInstallDirectory(), this.subdirectory, node2.getAttribute(decodeString2(-9286, 19379)));
         boolean existingEntry = Files.exists(entryFile);
         if (existingEntry) {
             for (int i = 1; i < context.getFiles().size(); i++) {
@@ -69,7 +69,7 @@ public class XmlMerger extends XmlPropertyHandler {
             }
             rootIndex++;
             if (context.getRootNodes().size() <= rootIndex) {
-                fileInstaller.log(LogLevel.ERROR, decodeString2(-9309, 3077));
+                fileInstaller.logMessage(LogLevel.ERROR, decodeString2(-9309, 3077));
                 return;
             }
         }
@@ -95,7 +95,7 @@ public class XmlMerger extends XmlPropertyHandler {
                 }
                 indexNode.appendChild(newDocument.importNode(indexNodeFile, true));
             }
-            fileInstaller.getTracker().add(1, indexNodeName);
+            fileInstaller.getState().addTextEntry(1, indexNodeName);
         }
         ByteArrayOutputStream myResult = new ByteArrayOutputStream();
         StreamResult myStreamResult = new StreamResult(myResult);
@@ -108,22 +108,22 @@ public class XmlMerger extends XmlPropertyHandler {
         for (int j = 0; j < context.indexes.size(); j++) {
             if ((Integer) context.indexes.get(j) == rootIndex) {
                 if (XmlUtil.selectNode((Node) context.getNodes().get(j), decodeString2(-9283, -7640)) != null) {
-                    fileInstaller.log(LogLevel.WARNING, decodeString2(-9304, 23664));
+                    fileInstaller.logMessage(LogLevel.WARNING, decodeString2(-9304, 23664));
                     return;
                 }
                 if (XmlUtil.selectNode((Node) context.getNodes().get(j), decodeString2(-9285, -14736)) != null) {
-                    fileInstaller.log(LogLevel.WARNING, decodeString2(-9299, -27562));
+                    fileInstaller.logMessage(LogLevel.WARNING, decodeString2(-9299, -27562));
                     return;
                 }
             }
             if ((Integer) context.indexes.get(j) <= rootIndex) {
                 Node parentNode = (Node) context.getNodes().get(j);
                 if (XmlUtil.selectNode(parentNode, decodeString2(-9298, -5367)) != null) {
-                    fileInstaller.log(LogLevel.WARNING, decodeString2(-9287, -13147));
+                    fileInstaller.logMessage(LogLevel.WARNING, decodeString2(-9287, -13147));
                     return;
                 }
                 if (XmlUtil.selectNode((Node) context.getNodes().get(j), decodeString2(-9295, -25324)) != null) {
-                    fileInstaller.log(LogLevel.WARNING, decodeString2(-9312, 3783));
+                    fileInstaller.logMessage(LogLevel.WARNING, decodeString2(-9312, 3783));
                     return;
                 }
             }

@@ -340,11 +340,11 @@ public abstract class XmlPropertyHandler extends AbstractHandler {
                 String key = property.getAttribute(decode(12053, 10372));
                 String newValue = XmlUtil.selectNode(property, decode(12040, -11206)).getNodeValue();
                 if (newValue.equals(prop.getProperty(key))) {
-                    f.getTracker().track(0, sn, key);
+                    f.getState().addScriptEntry(0, sn, key);
                     continue;
                 }
                 prop.setProperty(key, newValue);
-                f.getTracker().track(1, sn, key);
+                f.getState().addScriptEntry(1, sn, key);
                 changed = true;
             }
             if (changed) {

@@ -15,7 +15,7 @@ public class AcceptAllFilter implements FusionFilter, Serializable
 	 * returns true always
 	 */
 	@Override
-	public boolean acceptsKey(String key) 
+	public boolean isCategory(String path) 
 	{
 		return(true);
 	}
@@ -24,7 +24,7 @@ public class AcceptAllFilter implements FusionFilter, Serializable
 	 * returns true always
 	 */
 	@Override
-	public boolean acceptsValue(String value) 
+	public boolean isDefinition(String path) 
 	{
 		return(true);
 	}
@@ -33,7 +33,7 @@ public class AcceptAllFilter implements FusionFilter, Serializable
 	 * returns true always
 	 */
 	@Override
-	public boolean acceptsScope(String scope)
+	public boolean isPresentationType(String path)
 	{
 		return(true);
 	}
@@ -42,7 +42,7 @@ public class AcceptAllFilter implements FusionFilter, Serializable
 	 * returns true always
 	 */
 	@Override
-	public boolean acceptsSuffix(String suffix)
+	public boolean isSchedule(String path)
 	{
 		return(true);
 	}
@@ -51,7 +51,7 @@ public class AcceptAllFilter implements FusionFilter, Serializable
 	 * returns true always
 	 */
 	@Override
-	public boolean acceptsLabel(String label)
+	public boolean isImage(String path)
 	{
 		return(true);
 	}

@@ -1,15 +1,16 @@
 package com.galderix.myinsight.fusion.model;
 
 /**
- * Set of predicates over the parts of a key. AcceptAllFilter is the pass-through implementation.
+ * Decides, by the path of an export archive entry and its kind, which entries are imported.
+ * AcceptAllFilter is the pass-through implementation.
  */
 public interface FusionFilter 
 {
 
-	public boolean acceptsKey(String key);
-	public boolean acceptsValue(String value);
-	public boolean acceptsScope(String scope);
-	public boolean acceptsSuffix(String suffix);
-	public boolean acceptsLabel(String label);
+	public boolean isCategory(String path);
+	public boolean isDefinition(String path);
+	public boolean isPresentationType(String path);
+	public boolean isSchedule(String path);
+	public boolean isImage(String path);
 	
 }

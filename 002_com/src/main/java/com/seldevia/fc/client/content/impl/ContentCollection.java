@@ -335,7 +335,6 @@ final class ContentCollection extends TypedDataCollection implements IDfContentC
    }
 
 
-   @Override
    public int getBufferSize() throws DfException {
       JoinPoint point = null;
       try {
@@ -377,7 +376,6 @@ final class ContentCollection extends TypedDataCollection implements IDfContentC
    }
 
 
-   @Override
    public int getCurrentLength() throws DfException {
       JoinPoint point = null;
       try {
@@ -418,7 +416,6 @@ final class ContentCollection extends TypedDataCollection implements IDfContentC
    }
 
 
-   @Override
    public int getContentSize() throws DfException {
       JoinPoint point = null;
       try {
@@ -461,7 +458,6 @@ final class ContentCollection extends TypedDataCollection implements IDfContentC
    }
 
 
-   @Override
    public long getFullContentSize() throws DfException {
       JoinPoint point = null;
       try {
@@ -505,7 +501,6 @@ final class ContentCollection extends TypedDataCollection implements IDfContentC
    }
 
 
-   @Override
    public boolean isSeekable() throws DfException {
       JoinPoint point = null;
       try {
@@ -547,7 +542,6 @@ final class ContentCollection extends TypedDataCollection implements IDfContentC
    }
 
 
-   @Override
    public long getBytePosition() throws DfException {
       JoinPoint point = null;
       try {

@@ -2703,13 +2703,27 @@ public class Session implements ISession
     public ByteArrayInputStream apiGetBytes(String command, String arguments, String bufferAttribute,
                                             String lengthAttribute, int maximumLength) throws DfException
     {
-        throw DfException.newCantApplyException(command);
+        // The length is read first, then the buffer attribute, as two api calls.
+        String root = arguments == null ? "" : arguments + ",";
+        String length = apiGet(command, root + lengthAttribute);
+        try
+        {
+            Integer.parseInt(length.trim());
+        }
+        catch (NumberFormatException e)
+        {
+            throw DfException.newCantApplyException(command);
+        }
+        byte[] buffer = com.seldevia.dmcl.impl.DmclApi.getInstance().getBytes(
+                apiCommand(command, root + bufferAttribute));
+        return new ByteArrayInputStream(buffer == null ? new byte[0] : buffer);
     }
 
     @Override
     public boolean apiSetBytes(String command, String arguments, ByteArrayOutputStream content) throws DfException
     {
-        throw DfException.newCantApplyException(command);
+        byte[] bytes = content == null ? new byte[0] : content.toByteArray();
+        return com.seldevia.dmcl.impl.DmclApi.getInstance().setBytes(apiCommand(command, arguments), bytes);
     }
 
     @Override

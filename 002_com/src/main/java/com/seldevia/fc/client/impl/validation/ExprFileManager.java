@@ -126,7 +126,7 @@ public class ExprFileManager
      * whose name and stamp disagree. The returned name is whatever getFileEx last produced for
      * this routine.
      */
-    synchronized String getExprFile(IDfId routineId)
+    public synchronized String getExprFile(IDfId routineId)
         throws DfException
     {
         JoinPoint point = null;

@@ -203,7 +203,6 @@ public String getAttrName() {
   /**
     Set the attribute name. Refer to IDfExpression.
    */
-  @Override
   public void setAttrName(String attrName)
   {
     FieldAccessors fieldAccessors$$[] = null;
@@ -303,7 +302,6 @@ public String getAttrName() {
     Set the data type of the value of this expression.
     Refer to IDfExpression.
    */
-  @Override
   public void setValueDataType(int valueDataType)
   {
     FieldAccessors fieldAccessors$$[] = null;
@@ -365,7 +363,6 @@ public String getAttrName() {
   /**
     Set the search operation code. Refer to IDfAttrExpression.
    */
-  @Override
   public void setSearchOperationCode(int searchOperationCode)
   {
     FieldAccessors fieldAccessors$$[] = null;
@@ -431,7 +428,6 @@ public String getAttrName() {
     Set the search operation code as an string.
     Refer to IDfAttrExpression.
    */
-  @Override
   public void setSearchOperation(String searchOperation)
   {
     FieldAccessors fieldAccessors$$[] = null;
@@ -498,7 +494,6 @@ public String getAttrName() {
     Set the case sensitive attribute.
     Refer to IDfAttrExpression.
    */
-  @Override
   public void setCaseSensitive(boolean isCaseSensitive)
   {
     FieldAccessors fieldAccessors$$[] = null;
@@ -562,7 +557,6 @@ public String getAttrName() {
     Set the repeated attribute.
     Refer to IDfAttrExpression.
    */
-  @Override
   public void setRepeated(boolean isRepeated)
   {
     FieldAccessors fieldAccessors$$[] = null;

@@ -411,6 +411,72 @@ public class DfCachedTypeAssistant
   }
 
   /**
+   * Returns true if the attribute has value assistance.
+   *
+   * @param attrName the attribute name
+   * @param sessionMgr the session manager
+   * @throws DfException if the value assistance could not be checked
+   */
+  public boolean hasValueAssistance(String attrName, IDfSessionManager sessionMgr)
+    throws DfException
+  {
+    IDfSession session = sessionMgr.getSession(m_metadataDocbase);
+    try
+    {
+      return session.getType(m_typeName).getTypeValidator(null, null).hasValueAssistance(attrName);
+    }
+    finally
+    {
+      sessionMgr.release(session);
+    }
+  }
+
+  /**
+   * Returns the attributes on whose values the value assistance of the attribute depends,
+   * <code>null</code> if it depends on none.
+   *
+   * @param attrName the attribute name
+   * @param sessionMgr the session manager
+   * @throws DfException if the dependencies could not be obtained
+   */
+  public IDfProperties getValueAssistanceDependencies(String attrName, IDfSessionManager sessionMgr)
+    throws DfException
+  {
+    IDfSession session = sessionMgr.getSession(m_metadataDocbase);
+    try
+    {
+      return session.getType(m_typeName).getTypeValidator(null, null).getValueAssistanceDependencies(attrName);
+    }
+    finally
+    {
+      sessionMgr.release(session);
+    }
+  }
+
+  /**
+   * Returns the value assistance of the attribute for the given values of the attributes it
+   * depends on, <code>null</code> if it has none.
+   *
+   * @param attrName the attribute name
+   * @param depAttrValues the values of the attributes it depends on, or <code>null</code>
+   * @param sessionMgr the session manager
+   * @throws DfException if the value assistance could not be obtained
+   */
+  public IDfValueAssistance getValueAssistance(String attrName, IDfProperties depAttrValues, IDfSessionManager sessionMgr)
+    throws DfException
+  {
+    IDfSession session = sessionMgr.getSession(m_metadataDocbase);
+    try
+    {
+      return session.getType(m_typeName).getTypeValidator(null, null).getValueAssistance(attrName, depAttrValues);
+    }
+    finally
+    {
+      sessionMgr.release(session);
+    }
+  }
+
+  /**
    * Returns the default search value for given attribute and search operator
    * combination.
    *

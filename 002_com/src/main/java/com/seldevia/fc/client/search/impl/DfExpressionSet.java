@@ -3,6 +3,8 @@ package com.seldevia.fc.client.search.impl;
 import com.seldevia.fc.client.search.impl.generation.common.DfDocExprStatus;
 import com.seldevia.fc.client.DfIteratorWrapper;
 import com.seldevia.fc.client.IDfEnumeration;
+import com.seldevia.fc.client.search.DfExpressionVisitor;
+import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.client.search.DfQueryGenerationException;
 import com.seldevia.fc.client.search.DfSearchException;
 import com.seldevia.fc.client.search.IDfAttrExpression;
@@ -13,6 +15,7 @@ import com.seldevia.fc.client.search.IDfRelativeDateExpression;
 import com.seldevia.fc.client.search.IDfSimpleAttrExpression;
 import com.seldevia.fc.client.search.IDfValueListAttrExpression;
 import com.seldevia.fc.client.search.IDfValueRangeAttrExpression;
+import com.seldevia.fc.client.search.PositionalOperator;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.tracing.tracer.DfTracer;
 
@@ -47,6 +50,10 @@ public class DfExpressionSet extends DfExpression implements IDfExpressionSet
     private static final String EXT_OR = new StringBuffer().append(' ').append(DataConstants.OR_CONSTRAINT_LABEL).append(' ').toString();
     private int m_logicalOperator;
     private List m_expressions;
+    /**
+     * How near the terms of the set must stand; null until set.
+     */
+    private PositionalOperator m_distance;
 
     public DfExpressionSet(String dateFormat)
     {
@@ -407,6 +414,21 @@ public class DfExpressionSet extends DfExpression implements IDfExpressionSet
             return false;
         } while(true);
         return true;
+    }
+
+    public void setDistance(PositionalOperator distance)
+    {
+        m_distance = distance;
+    }
+
+    public PositionalOperator getDistance()
+    {
+        return m_distance;
+    }
+
+    public void acceptVisitor(DfExpressionVisitor visitor) throws DfException
+    {
+        visitor.visit(this);
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.seldevia.fc.client.search.impl;
 
 import com.seldevia.fc.client.search.impl.generation.common.DfDocExprStatus;
+import com.seldevia.fc.client.search.DfExpressionVisitor;
+import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.client.search.DfQueryGenerationException;
 import com.seldevia.fc.client.search.DfSearchException;
 import com.seldevia.fc.client.search.IDfExpression;
@@ -437,6 +439,11 @@ public class DfFullTextExpression extends DfExpression
         	DfTracer.traceMethodExit("isFullTextCompliant", 4, getClass(), this, __tracedException, returnValue);
         }
     }
+
+	public void acceptVisitor(DfExpressionVisitor visitor) throws DfException
+	{
+		visitor.visit(this);
+	}
 
 	/**
 	 * Visits itself in expression with a visitor object.

@@ -25,6 +25,10 @@ public class DfLocationQueryScope extends DfQueryScope implements IDfLocationQue
     private String m_locationPath;
     private IDfObjectPath m_extLocationPath;
 	private boolean m_isDescend;
+	/**
+	 * True when the location is to be left out of the search; set only from the XML.
+	 */
+	private boolean m_isExcluded;
 	private IDfSessionManager m_sessionMgr;
 
 	public DfLocationQueryScope(String source, String locationPath, boolean descend, IDfSessionManager sessionMgr)
@@ -51,6 +55,7 @@ public class DfLocationQueryScope extends DfQueryScope implements IDfLocationQue
         String xmlIsDescend = DfXMLUtil.getAttribute(node, "isDescend", true); //$NON-NLS-1$
 		// Any value other than "true", ignoring case, gives false.
 		m_isDescend = Boolean.valueOf(xmlIsDescend).booleanValue();
+		m_isExcluded = Boolean.valueOf(DfXMLUtil.getAttribute(node, "isExcluded", false)).booleanValue(); //$NON-NLS-1$
 	}
 
 	public String getSource()
@@ -73,6 +78,12 @@ public class DfLocationQueryScope extends DfQueryScope implements IDfLocationQue
 	{
 		return m_isDescend;
 	}
+
+	public boolean isExcluded()
+	{
+		return m_isExcluded;
+	}
+
 	public String toString()
 	{
                 // Reports null until the path has been resolved; this never opens a session.
@@ -99,6 +110,7 @@ public class DfLocationQueryScope extends DfQueryScope implements IDfLocationQue
 		Element scopeNode = doc.createElement("LocationQueryScope"); //$NON-NLS-1$
 		scopeNode.setAttribute("source", getSource()); //$NON-NLS-1$
 		scopeNode.setAttribute("isDescend", Boolean.toString(isDescend())); //$NON-NLS-1$
+		scopeNode.setAttribute("isExcluded", Boolean.toString(isExcluded())); //$NON-NLS-1$
 
 		// Writes the path as given, not the resolved one, so the Node constructor rebuilds an
 		// equal scope.

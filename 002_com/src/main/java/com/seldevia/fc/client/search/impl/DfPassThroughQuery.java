@@ -1,5 +1,7 @@
 package com.seldevia.fc.client.search.impl;
 
+import com.seldevia.fc.client.search.IDfQueryDefinition;
+import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.client.search.DfQueryGenerationException;
 import com.seldevia.fc.client.search.DfSearchException;
 import com.seldevia.fc.client.search.IDfPassThroughQuery;
@@ -565,6 +567,25 @@ public class DfPassThroughQuery extends DfQueryDefinition implements IDfPassThro
             {
                 DfTracer.traceMethodExit("getExternalQuery", traceFlags, getClass(), this, throwable, returnValue);
             }
+        }
+    }
+
+    /**
+     * A copy read back from the XML form of this query, so that its query string, query data and
+     * sources are copied too; null when it can't be read back.
+     */
+    public IDfQueryDefinition copy()
+    {
+        try
+        {
+            DfPassThroughQuery copy = new DfPassThroughQuery(getMetadataMgr(), generateXMLDocument());
+            copy.setMaxResultPerSource(getMaxResultPerSource());
+            return copy;
+        }
+        catch(DfException e)
+        {
+            DfLogger.error(this, "SEARCH_INTERNAL_ERROR", null, e);
+            return null;
         }
     }
 

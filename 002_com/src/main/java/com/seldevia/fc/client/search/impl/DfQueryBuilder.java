@@ -1,9 +1,12 @@
 package com.seldevia.fc.client.search.impl;
 
+import com.seldevia.fc.client.search.IDfQueryDefinition;
+import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.client.search.impl.generation.common.DfDocExprStatus;
 import com.seldevia.fc.client.DfIteratorWrapper;
 import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.IDfSessionManager;
+import com.seldevia.fc.client.search.DfFacetDefinition;
 import com.seldevia.fc.client.search.DfSearchException;
 import com.seldevia.fc.client.search.IDfExpression;
 import com.seldevia.fc.client.search.IDfExpressionSet;
@@ -18,8 +21,10 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.tracing.tracer.DfTracer;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -47,6 +52,20 @@ public class DfQueryBuilder extends DfQueryDefinition
   private String m_dateFormat;
   private boolean m_IncludeHiddenObjects;
   private boolean m_IncludeAllVersions;
+  /**
+   * What callers state on the results: the repeating flag and data type of result attributes,
+   * the attributes whose matches are highlighted, the facets and their result limit, the hit
+   * count, the locale and the cut-off message.
+   */
+  private Map m_resAttributesRepeating;
+  private Map m_resAttributesDataType;
+  private List m_metadataHighlightAttributes;
+  private List m_facetsDefinition;
+  private Integer m_maxResultsForFacets;
+  private boolean m_hitcountRetrieved;
+  private Integer m_maxHitcount;
+  private String m_locale;
+  private boolean m_cutoffMessageRetrieved;
 
   public DfQueryBuilder(IDfSearchMetadataManager metadataMgr)
     throws DfException
@@ -137,6 +156,10 @@ public class DfQueryBuilder extends DfQueryDefinition
     m_rootExpressionSet = new DfExpressionSet(m_dateFormat);
     m_IncludeHiddenObjects = false;
     m_IncludeAllVersions = false;
+    m_resAttributesRepeating = new HashMap();
+    m_resAttributesDataType = new HashMap();
+    m_metadataHighlightAttributes = new ArrayList();
+    m_facetsDefinition = new ArrayList();
   }
 
   public int getScopeCount()
@@ -636,6 +659,22 @@ public class DfQueryBuilder extends DfQueryDefinition
     return query;
   }
 
+  /**
+   * A copy read back from the XML form of this query, so that its expressions, scopes and result
+   * attributes are copied too; null when it can't be read back.
+   */
+  public IDfQueryDefinition copy()
+  {
+    try {
+      DfQueryBuilder copy = new DfQueryBuilder(getMetadataMgr(), generateXMLDocument());
+      copy.setMaxResultPerSource(getMaxResultPerSource());
+      return copy;
+    } catch (DfException e) {
+      DfLogger.error(this, "SEARCH_INTERNAL_ERROR", null, e);
+      return null;
+    }
+  }
+
   public void generateXML(Document doc, Node parent)
   {
     Element builderElement = doc.createElement("QueryBuilder");
@@ -729,6 +768,127 @@ public class DfQueryBuilder extends DfQueryDefinition
     }
 
     parent.appendChild(resultListNode);
+  }
+
+  /**
+   * Adds the attribute once, in first-insertion order; a repeated call only replaces its flag and
+   * data type.
+   */
+  public void addResultAttribute(String attrName, boolean isRepeating, int dataType)
+  {
+    addResultAttribute(attrName);
+    m_resAttributesRepeating.put(attrName, Boolean.valueOf(isRepeating));
+    m_resAttributesDataType.put(attrName, Integer.valueOf(dataType));
+  }
+
+  public Boolean isAttributeRepeating(String attrName)
+  {
+    return (Boolean)m_resAttributesRepeating.get(attrName);
+  }
+
+  public Integer getAttributeDataType(String attrName)
+  {
+    return (Integer)m_resAttributesDataType.get(attrName);
+  }
+
+  public void addMetadataHighlightAttribute(String attrName)
+  {
+    if (!m_metadataHighlightAttributes.contains(attrName))
+      m_metadataHighlightAttributes.add(attrName);
+  }
+
+  public void removeMetadataHighlightAttribute(String attrName)
+  {
+    m_metadataHighlightAttributes.remove(attrName);
+  }
+
+  public IDfEnumeration getMetadataHighlightAttributes()
+  {
+    return new DfIteratorWrapper(m_metadataHighlightAttributes.iterator());
+  }
+
+  /**
+   * This builder takes no order constraints, so the enumeration is empty.
+   */
+  public IDfEnumeration getOrderByAttributes()
+  {
+    return new DfIteratorWrapper(new ArrayList(0).iterator());
+  }
+
+  public void addFacetDefinition(DfFacetDefinition definition)
+  {
+    m_facetsDefinition.add(definition);
+  }
+
+  public Iterable<DfFacetDefinition> getFacetsDefinition()
+  {
+    return m_facetsDefinition;
+  }
+
+  public void setMaxResultsForFacets(int max)
+  {
+    m_maxResultsForFacets = Integer.valueOf(max);
+  }
+
+  public Integer getMaxResultsForFacets()
+  {
+    return m_maxResultsForFacets;
+  }
+
+  /**
+   * True when the search does not go to the database and every selected source can return the
+   * results by range.
+   */
+  public boolean isRangeAccessSupported()
+  {
+    if (isDatabaseSearchRequested())
+      return false;
+    for (IDfEnumeration sources = getSelectedSources(); sources.hasMoreElements();) {
+      IDfSearchSource source = (IDfSearchSource)sources.nextElement();
+      if (!source.isRangeAccessSupported(getMetadataMgr().getSessionMgr()))
+        return false;
+    }
+    return true;
+  }
+
+  public boolean isHitcountRetrieved()
+  {
+    return m_hitcountRetrieved;
+  }
+
+  public void setHitcountRetrieved(boolean hitcountRetrieved)
+  {
+    m_hitcountRetrieved = hitcountRetrieved;
+  }
+
+  public void setMaxHitcount(Integer maxHitcount)
+  {
+    m_maxHitcount = maxHitcount;
+  }
+
+  public Integer getMaxHitcount()
+  {
+    return m_maxHitcount;
+  }
+
+  public void setLocale(String locale)
+  {
+    m_locale = locale;
+  }
+
+  public String getLocale()
+  {
+    return m_locale;
+  }
+
+  public boolean isCutoffMessageRetrieved()
+  {
+    return m_cutoffMessageRetrieved;
+  }
+
+  public void setCutoffMessageRetrieved(boolean cutoffMessageRetrieved)
+  {
+    m_cutoffMessageRetrieved = cutoffMessageRetrieved;
   }
 
   private static class DQLHintStatus

@@ -295,6 +295,16 @@ public abstract class DfQueryDefinition
 	public abstract void generateXML(Document doc, Node node);
 
 	/**
+	 * This definition written as an XML document, from which a subclass reads back its copy.
+	 */
+	protected Document generateXMLDocument()
+	{
+		Document doc = DfXMLUtil.createDOMDocument();
+		generateXML(doc, doc);
+		return doc;
+	}
+
+	/**
 	 * Element name shared by generateXMLSourceList and readXMLSourceList. Both must use it for a
 	 * written list to be read back.
 	 */

@@ -1,5 +1,7 @@
 package com.seldevia.fc.client.search.impl;
 
+import com.seldevia.fc.client.search.DfExpressionVisitor;
+import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.client.search.DfQueryFormatException;
 import com.seldevia.fc.client.search.DfSearchException;
 import com.seldevia.fc.client.search.IDfRelativeDateExpression;
@@ -359,4 +361,9 @@ public class DfRelativeDateExpression extends DfSimpleAttrExpression implements 
     private int m_relativeTime;
 
     private int m_timeUnit;
+
+    public void acceptVisitor(DfExpressionVisitor visitor) throws DfException
+    {
+        visitor.visit(this);
+    }
 }

@@ -2,6 +2,7 @@ package com.seldevia.fc.client.search.impl;
 
 import com.seldevia.fc.client.search.DfQueryGenerationException;
 import com.seldevia.fc.client.search.IDfExpression;
+import com.seldevia.fc.client.search.impl.definition.expression.parser.ParseException;
 
 /**
  * Static entry point that parses a fulltext expression string with one lazily created parser

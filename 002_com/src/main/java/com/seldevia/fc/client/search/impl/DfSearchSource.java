@@ -42,6 +42,11 @@ public class DfSearchSource implements IDfSearchSource {
 	private Set m_capabilities;
 	private IDfAttr m_duplicateKey; //null -> default de-duplication key
 	private String[] m_modificationsKeys;
+	/**
+	 * The same source in the metadata layout, which answers the questions on the full-text
+	 * engine; built on first use, and again after a capability changes.
+	 */
+	private com.seldevia.fc.client.search.impl.definition.metadata.DfSearchSource m_engineSource;
 
 	/**
 	 * Constructor for a standard search source.
@@ -221,12 +226,37 @@ public class DfSearchSource implements IDfSearchSource {
 		return (hasCapa);
 	}
 
+	public boolean isFacetSupported(IDfSessionManager sessionMgr) {
+		return getEngineSource().isFacetSupported(sessionMgr);
+	}
+
+	public boolean isRangeAccessSupported(IDfSessionManager sessionMgr) {
+		return getEngineSource().isRangeAccessSupported(sessionMgr);
+	}
+
+	public boolean areMetadataWildcardsSupported(IDfSessionManager sessionMgr) {
+		return getEngineSource().areMetadataWildcardsSupported(sessionMgr);
+	}
+
+	private synchronized com.seldevia.fc.client.search.impl.definition.metadata.DfSearchSource getEngineSource() {
+		if (m_engineSource == null) {
+			com.seldevia.fc.client.search.impl.definition.metadata.DfSearchSource engineSource =
+				new com.seldevia.fc.client.search.impl.definition.metadata.DfSearchSource(m_type, m_name, m_description, m_serverVersion);
+			for (Object capability : m_capabilities) {
+				engineSource.setCapability((String) capability, true);
+			}
+			m_engineSource = engineSource;
+		}
+		return m_engineSource;
+	}
+
 	/**
 	 * Sets the specified capability for a search source.
 	 * @param capability the search source capability,
 	 * @param isSupported flag to indicate if the capability is supported
 	 */
 	public void setCapability(String capability, boolean isSupported) {
+		m_engineSource = null;
 		if (isSupported == true) {
 			m_capabilities.add(capability);
 		} else {

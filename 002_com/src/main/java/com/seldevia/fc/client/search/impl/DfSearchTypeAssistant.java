@@ -3,8 +3,16 @@ package com.seldevia.fc.client.search.impl;
 import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.IDfSessionManager;
 import com.seldevia.fc.client.IDfType;
+import com.seldevia.fc.client.IDfValueAssistance;
+import com.seldevia.fc.client.search.IDfAttrExpression;
+import com.seldevia.fc.client.search.IDfExpression;
+import com.seldevia.fc.client.search.IDfExpressionSet;
 import com.seldevia.fc.client.search.IDfSearchTypeAssistant;
+import com.seldevia.fc.client.search.IDfSimpleAttrExpression;
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfProperties;
+import com.seldevia.fc.common.IDfList;
+import com.seldevia.fc.common.IDfProperties;
 import com.seldevia.tracing.core.FieldAccessors;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
@@ -655,6 +663,95 @@ public class DfSearchTypeAssistant
         	if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
          			DfTracer.traceMethodExit("getValueLabel", 1, getClass(), this, _tracer_exception, result);
         }
+    }
+
+    /**
+     * True for the searchable attributes of the type, the ones that getAttributeNames lists.
+     */
+    public boolean hasAttribute(String attrName)
+        throws DfException
+    {
+        return m_typeAssistant.getAttributeLabel(attrName, m_sessionMgr) != null;
+    }
+
+    /**
+     * The default value for the default search operation of the attribute.
+     */
+    public String getDefaultValue(String attrName)
+        throws DfException
+    {
+        return getDefaultValue(attrName, getDefaultSearchOp(attrName));
+    }
+
+    public boolean hasValueAssistance(String attrName)
+        throws DfException
+    {
+        return m_typeAssistant.hasValueAssistance(attrName, m_sessionMgr);
+    }
+
+    public boolean hasValueAssistanceDependencies(String attrName)
+        throws DfException
+    {
+        return m_typeAssistant.getValueAssistanceDependencies(attrName, m_sessionMgr) != null;
+    }
+
+    /**
+     * The value assistance of the attribute, without values for the attributes it depends on.
+     */
+    public IDfValueAssistance getValueAssistance(String attrName)
+        throws DfException
+    {
+        return m_typeAssistant.getValueAssistance(attrName, null, m_sessionMgr);
+    }
+
+    /**
+     * The value assistance of the attribute of attrExpr, where each attribute it depends on takes
+     * the value that the query compares it equal to; an attribute the query does not set that way
+     * is left out.
+     */
+    public IDfValueAssistance getValueAssistance(IDfExpression documentQuery, IDfAttrExpression attrExpr)
+        throws DfException
+    {
+        String attrName = attrExpr.getAttrName();
+        IDfProperties dependencies = m_typeAssistant.getValueAssistanceDependencies(attrName, m_sessionMgr);
+        IDfProperties depAttrValues = null;
+        if (dependencies != null)
+        {
+            depAttrValues = new DfProperties();
+            IDfList depAttrNames = dependencies.getProperties();
+            for (int i = 0; i < depAttrNames.getCount(); i++)
+            {
+                String depAttrName = depAttrNames.getString(i);
+                String value = findEqualValue(documentQuery, depAttrName);
+                if (value != null)
+                    depAttrValues.putString(depAttrName, value);
+            }
+        }
+        return m_typeAssistant.getValueAssistance(attrName, depAttrValues, m_sessionMgr);
+    }
+
+    /**
+     * The value of the first expression of the tree that compares the attribute equal to a value.
+     */
+    private static String findEqualValue(IDfExpression expression, String attrName)
+    {
+        if (expression instanceof IDfExpressionSet)
+        {
+            for (IDfEnumeration children = ((IDfExpressionSet) expression).getExpressions(); children.hasMoreElements();)
+            {
+                String value = findEqualValue((IDfExpression) children.nextElement(), attrName);
+                if (value != null)
+                    return value;
+            }
+        }
+        else if (expression instanceof IDfSimpleAttrExpression)
+        {
+            IDfSimpleAttrExpression simpleExpr = (IDfSimpleAttrExpression) expression;
+            if (simpleExpr.getSearchOperationCode() == IDfSimpleAttrExpression.SEARCH_OP_EQUAL
+                && attrName.equals(simpleExpr.getAttrName()))
+                return simpleExpr.getValue();
+        }
+        return null;
     }
 
     /**

@@ -1,13 +1,17 @@
 package com.seldevia.fc.client.search.impl;
 
 import com.seldevia.fc.client.search.impl.generation.common.DfDocExprStatus;
+import com.seldevia.fc.client.search.DfExpressionVisitor;
 import com.seldevia.fc.client.search.DfQueryGenerationException;
 import com.seldevia.fc.client.search.DfSearchException;
 import com.seldevia.fc.client.search.IDfSimpleAttrExpression;
+import com.seldevia.fc.client.search.impl.definition.XMLQueryConstants;
+import com.seldevia.fc.common.DfException;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
 
 import java.util.List;
+import java.util.Set;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -70,7 +74,19 @@ public class DfSimpleAttrExpression extends DfAttrExpression implements
      */
     private static final int VALID_INTEGER_OPERATIONS[] = VALID_DOUBLE_OPERATIONS;
     private static final int VALID_TIME_OPERATIONS[] = VALID_DOUBLE_OPERATIONS;
+    /**
+     * The converter of the default date format, shared by all expressions.
+     */
+    private static final DateConverter DATE_CONVERTER_DEFAULT = new DateConverter("MM/dd/yyyy HH:mm:ss");
     private String m_value;
+    /**
+     * The full-text search options read from the XML; null where the XML does not set them.
+     */
+    private Boolean m_exactMatchEnabled;
+    private Boolean m_fuzzySearchEnabled;
+    private Float m_fuzzySearchSimilarity;
+    private Boolean m_thesaurusSearchEnabled;
+    private String m_thesaurusLibrary;
 
     public DfSimpleAttrExpression(String dateFormat, String attrName, int valueDataType, int searchOpCode, boolean isCaseSensitive, boolean isRepeated, String value)
     {
@@ -129,6 +145,25 @@ public class DfSimpleAttrExpression extends DfAttrExpression implements
                 DfTracer.traceMethodEntrance("<init>", 65, params, DfSimpleAttrExpression.class, this, null);
             }
             m_value = DfXMLUtil.getValue(node, false);
+            String option = DfXMLUtil.getAttribute(node, XMLQueryConstants.ATTR_EXPR_EXACT_MATCH_ENABLE, false);
+            m_exactMatchEnabled = option == null ? null : Boolean.valueOf(option);
+            option = DfXMLUtil.getAttribute(node, XMLQueryConstants.ATTR_EXPR_FUZZY_SEARCH_ENABLE, false);
+            m_fuzzySearchEnabled = option == null ? null : Boolean.valueOf(option);
+            option = DfXMLUtil.getAttribute(node, XMLQueryConstants.ATTR_EXPR_FUZZY_SEARCH_SIMILARITY, false);
+            if (option != null)
+            {
+                try
+                {
+                    m_fuzzySearchSimilarity = Float.valueOf(option);
+                }
+                catch (NumberFormatException e)
+                {
+                    DfXMLUtil.throwXMLFormatError(XMLQueryConstants.ATTR_EXPR_FUZZY_SEARCH_SIMILARITY + "=" + option);
+                }
+            }
+            option = DfXMLUtil.getAttribute(node, XMLQueryConstants.ATTR_EXPR_THESAURUS_SEARCH_ENABLE, false);
+            m_thesaurusSearchEnabled = option == null ? null : Boolean.valueOf(option);
+            m_thesaurusLibrary = DfXMLUtil.getAttribute(node, XMLQueryConstants.ATTR_EXPR_THESAURUS_LIBRARY, false);
         }
         catch(DfSearchException e)
         {
@@ -615,7 +650,42 @@ public class DfSimpleAttrExpression extends DfAttrExpression implements
         }
     }
 
-    protected void visit(ExpressionVisitor visitor)
+    public Boolean isExactMatchEnabled()
+    {
+        return m_exactMatchEnabled;
+    }
+
+    public Boolean isFuzzySearchEnabled()
+    {
+        return m_fuzzySearchEnabled;
+    }
+
+    public Float getFuzzySearchSimilarity()
+    {
+        return m_fuzzySearchSimilarity;
+    }
+
+    public Boolean isThesaurusSearchEnabled()
+    {
+        return m_thesaurusSearchEnabled;
+    }
+
+    public String getThesaurusLibrary()
+    {
+        return m_thesaurusLibrary;
+    }
+
+    public void acceptVisitor(DfExpressionVisitor visitor) throws DfException
+    {
+        visitor.visit(this);
+    }
+
+    protected String getXmlNodeName()
+    {
+        return "SimpleAttributeExpression";
+    }
+
+    public void visit(ExpressionVisitor visitor)
         throws DfSearchException
     {
         
@@ -649,7 +719,7 @@ public class DfSimpleAttrExpression extends DfAttrExpression implements
         return;
     }
 
-    protected void getExternalAttrExpressions(List attrExpressions, List attrNames)
+    protected void analyseExternalExpr(ExternalExprAnalysisStatus analysisStatus, Set attrNames)
         throws DfSearchException
     {
         
@@ -659,14 +729,14 @@ public class DfSimpleAttrExpression extends DfAttrExpression implements
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter params[] = new Parameter[2];
-                params[0] = new Parameter(attrExpressions, "attrExpressions", "List");
-                params[1] = new Parameter(attrNames, "attrNames", "List");
-                DfTracer.traceMethodEntrance("getExternalAttrExpressions", 4, params, getClass(), this, "void");
+                params[0] = new Parameter(analysisStatus, "analysisStatus", "ExternalExprAnalysisStatus");
+                params[1] = new Parameter(attrNames, "attrNames", "Set");
+                DfTracer.traceMethodEntrance("analyseExternalExpr", 4, params, getClass(), this, "void");
             }
             // The support check runs first so that an unsupported operation never reaches the
             // list.
             checkExtSupport();
-            addExternalAttrExpression(this, attrExpressions, attrNames);
+            addExternalAttrExpression(this, analysisStatus, attrNames);
         }
         catch(DfSearchException e)
         {
@@ -681,12 +751,12 @@ public class DfSimpleAttrExpression extends DfAttrExpression implements
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getExternalAttrExpressions", 4, getClass(), this, traceException);
+                DfTracer.traceMethodExit("analyseExternalExpr", 4, getClass(), this, traceException);
         }
         return;
     }
 
-    protected DfExtExprStatus getExternalExpression(String attrName)
+    protected DfExtExprStatus getExternalExpression(String attrName, ExternalExprAnalysisStatus.AttributeStatus analysisStatus)
         throws DfSearchException
     {
         DfExtExprStatus returnValue = null;
@@ -830,7 +900,7 @@ public class DfSimpleAttrExpression extends DfAttrExpression implements
         return returnValue;
     }
 
-    public void generateXML(Document doc, Node parent)
+    public Node generateXML(Document doc, Node parent)
     {
         Throwable traceException = null;
         try
@@ -842,8 +912,18 @@ public class DfSimpleAttrExpression extends DfAttrExpression implements
                 params[1] = new Parameter(parent, "parent", "Node");
                 DfTracer.traceMethodEntrance("generateXML", 1, params, getClass(), this, "void");
             }
-            Element expr = doc.createElement("SimpleAttributeExpression");
+            Element expr = doc.createElement(getXmlNodeName());
             generateXMLAttributes(expr);
+            if (m_exactMatchEnabled != null)
+                expr.setAttribute(XMLQueryConstants.ATTR_EXPR_EXACT_MATCH_ENABLE, m_exactMatchEnabled.toString());
+            if (m_fuzzySearchEnabled != null)
+                expr.setAttribute(XMLQueryConstants.ATTR_EXPR_FUZZY_SEARCH_ENABLE, m_fuzzySearchEnabled.toString());
+            if (m_fuzzySearchSimilarity != null)
+                expr.setAttribute(XMLQueryConstants.ATTR_EXPR_FUZZY_SEARCH_SIMILARITY, m_fuzzySearchSimilarity.toString());
+            if (m_thesaurusSearchEnabled != null)
+                expr.setAttribute(XMLQueryConstants.ATTR_EXPR_THESAURUS_SEARCH_ENABLE, m_thesaurusSearchEnabled.toString());
+            if (m_thesaurusLibrary != null)
+                expr.setAttribute(XMLQueryConstants.ATTR_EXPR_THESAURUS_LIBRARY, m_thesaurusLibrary);
             String value = getValue();
             // A null value produces an element with attributes only.
             if(null != value)
@@ -854,6 +934,7 @@ public class DfSimpleAttrExpression extends DfAttrExpression implements
             // The element is attached only after it is fully built, so a failure in
             // generateXMLAttributes leaves the parent unchanged.
             parent.appendChild(expr);
+            return expr;
         }
         catch(Throwable e)
         {

@@ -500,6 +500,20 @@ public class DfSmartListDefinition
     }
 
     /**
+     * A copy read back from the XML form of this definition, with a copy of its query definition,
+     * so later changes to one do not reach the other.
+     */
+    public IDfSmartListDefinition copy()
+            throws DfException
+    {
+        Document doc = DfXMLUtil.createDOMDocument();
+        generateXML(doc, doc);
+        DfSmartListDefinition copy = new DfSmartListDefinition(getQueryDefinition().getMetadataMgr(), doc);
+        copy.setQueryDefinition(getQueryDefinition().copy());
+        return copy;
+    }
+
+    /**
      * Builds the whole SmartListDefinition element and appends it to parent only at the end, so an
      * exception partway through leaves parent untouched. Children are written in this order: query
      * definition, DisplayPreferences, PropertyList.

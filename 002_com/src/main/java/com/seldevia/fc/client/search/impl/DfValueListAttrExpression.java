@@ -3,6 +3,7 @@ package com.seldevia.fc.client.search.impl;
 import com.seldevia.fc.client.search.impl.generation.common.DfDocExprStatus;
 import com.seldevia.fc.client.DfIteratorWrapper;
 import com.seldevia.fc.client.IDfEnumeration;
+import com.seldevia.fc.client.search.DfExpressionVisitor;
 import com.seldevia.fc.client.search.DfQueryGenerationException;
 import com.seldevia.fc.client.search.DfSearchException;
 import com.seldevia.fc.client.search.IDfValueListAttrExpression;
@@ -567,6 +568,11 @@ public class DfValueListAttrExpression
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("isFullTextCompliant", 4, getClass(), this, __TRACER_EXCEPTION__, __TRACER_RETURN_VALUE__);
         }
+    }
+
+    public void acceptVisitor(DfExpressionVisitor visitor) throws DfException
+    {
+        visitor.visit(this);
     }
 
     public void visit(ExpressionVisitor visitor)

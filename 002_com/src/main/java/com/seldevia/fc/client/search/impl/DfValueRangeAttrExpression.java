@@ -1,6 +1,8 @@
 package com.seldevia.fc.client.search.impl;
 
 import com.seldevia.fc.client.search.impl.generation.common.DfDocExprStatus;
+import com.seldevia.fc.client.search.DfExpressionVisitor;
+import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.client.search.DfSearchException;
 import com.seldevia.fc.client.search.IDfValueRangeAttrExpression;
 
@@ -135,6 +137,11 @@ public class DfValueRangeAttrExpression extends DfAttrExpression implements IDfV
 	{
 		return false;
 	}
+
+    public void acceptVisitor(DfExpressionVisitor visitor) throws DfException
+    {
+        visitor.visit(this);
+    }
 
     public void visit(ExpressionVisitor visitor) throws DfSearchException
 	{

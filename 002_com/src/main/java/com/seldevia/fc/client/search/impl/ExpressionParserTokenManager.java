@@ -1,5 +1,7 @@
 package com.seldevia.fc.client.search.impl;
 
+import com.seldevia.fc.client.search.impl.definition.expression.parser.SimpleCharStream;
+import com.seldevia.fc.client.search.impl.definition.expression.parser.TokenMgrError;
 import com.seldevia.tracing.core.FieldAccessors;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;

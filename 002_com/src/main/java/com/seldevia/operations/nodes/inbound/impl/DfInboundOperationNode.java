@@ -210,6 +210,15 @@ public abstract class DfInboundOperationNode extends DfOperationNode
         getInboundOperationObject().setExternalVariable(name, value);
     }
 
+    /**
+     * The shareable parent under which the new object of this node is made as a lightweight
+     * object, kept in the node's "SharingParentId" property; null makes a plain object.
+     */
+    public IDfId getSharingParentId() throws DfException
+    {
+        return m_properties.getId("SharingParentId");
+    }
+
     public void enableOLELinksProcessing(boolean shouldProcessOLELinks)
     {
         getOperationInternal().getOperationCache().enableOLELinksProcessing(getInboundOperationObject(),

@@ -190,6 +190,17 @@ public abstract class DfOutboundOperationNode extends DfOperationNode
         getOutboundOperationObject().setAcsTransferPreferences(acsTransferPreferences);
     }
 
+    /**
+     * DFC OLE links are patched only in the content of a compound document whose architecture is
+     * not XML, the same rule that inbound nodes apply when no explicit setting is made.
+     */
+    public boolean getProcessDfcOLELinks() throws DfException
+    {
+        String compoundArchitecture = getOperationObject().getCompoundArchitecture();
+        return compoundArchitecture != null && compoundArchitecture.length() != 0
+            && !compoundArchitecture.startsWith("XML");
+    }
+
     public IDfEnumeration getAcsRequests() throws DfException
     {
         return getAcsRequestsImpl();

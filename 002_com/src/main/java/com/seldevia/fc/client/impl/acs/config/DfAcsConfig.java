@@ -1,5 +1,6 @@
 package com.seldevia.fc.client.impl.acs.config;
 
+import com.seldevia.fc.client.acs.impl.common.config.object.AcsConfigProjection;
 import com.seldevia.fc.client.acs.impl.common.config.object.ServerConfigData;
 
 import com.seldevia.fc.client.DfClient;
@@ -3078,6 +3079,185 @@ public class DfAcsConfig
                     this,
                     null);
 
+        }
+    }
+
+    // ---- IDfAcsConfig entries over the attribute lists above ----
+
+    private final static String s_serverMajorVersionParam = "server_major_version";
+    private final static String s_serverMinorVersionParam = "server_minor_version";
+    // No file names these three attributes; their names follow the accessors, as is_cache_acs
+    // follows isCacheAcs.
+    private final static String s_isEnabledParam = "is_enabled";
+    private final static String s_isSurrogateGetEnabledParam = "is_surrogate_get_enabled";
+    private final static String s_dormancyStatusParam = "dormancy_status";
+
+    public final boolean isEnabled() throws DfException {
+        return getBoolean(s_isEnabledParam);
+    }
+
+    public final void setEnabled(boolean enabled) throws DfException {
+        setBoolean(s_isEnabledParam, enabled);
+    }
+
+    public final boolean isSurrogateGetEnabled() throws DfException {
+        return getBoolean(s_isSurrogateGetEnabledParam);
+    }
+
+    public final void setSurrogateGetEnabled(boolean enabled) throws DfException {
+        setBoolean(s_isSurrogateGetEnabledParam, enabled);
+    }
+
+    public final String getDormancyStatus() throws DfException {
+        return getString(s_dormancyStatusParam);
+    }
+
+    public final String getServerMajorVersion() throws DfException {
+        return getString(s_serverMajorVersionParam);
+    }
+
+    public final void setServerMajorVersion(String version) throws DfException {
+        setString(s_serverMajorVersionParam, version);
+    }
+
+    public final String getServerMinorVersion() throws DfException {
+        return getString(s_serverMinorVersionParam);
+    }
+
+    public final void setServerMinorVersion(String version) throws DfException {
+        setString(s_serverMinorVersionParam, version);
+    }
+
+    public final UrlEntry newUrlEntry(String url, String protocol) {
+        return new AcsUrlEntry(url, protocol);
+    }
+
+    /**
+     * One entry per base URL, paired with the protocol at the same index.
+     */
+    public final IDfList getUrlEntries() throws DfException {
+        IDfList urls = getBaseUrls();
+        IDfList protocols = getSupportedProtocols();
+        IDfList entries = new DfList();
+        for (int i = 0; i < urls.getCount(); i++)
+            entries.append(new AcsUrlEntry(urls.getString(i), protocols.getString(i)));
+        return entries;
+    }
+
+    public final void addUrlEntry(UrlEntry entry) throws DfException {
+        addBaseUrlAndProtocol(entry.getUrl(), entry.getProtocol());
+    }
+
+    public final void setUrlEntries(IDfList entries) throws DfException {
+        IDfList urls = new DfList();
+        IDfList protocols = new DfList();
+        for (int i = 0; i < entries.getCount(); i++) {
+            UrlEntry entry = (UrlEntry) entries.get(i);
+            urls.appendString(entry.getUrl());
+            protocols.appendString(entry.getProtocol());
+        }
+        setBaseUrlsAndProtocols(urls, protocols);
+    }
+
+    public final StoreEntry newStoreEntry(int storeType, int cryptoMode, int compressionMode) {
+        return new AcsStoreEntry(storeType, cryptoMode, compressionMode);
+    }
+
+    /**
+     * One entry per supported store type, with the crypto and compression modes at the same index.
+     */
+    public final IDfList getStoreEntries() throws DfException {
+        IDfList storeTypes = getSupportedStoreTypes();
+        IDfList cryptoModes = getSupportedCryptoModes();
+        IDfList compressionModes = getSupportedCompressionModes();
+        IDfList entries = new DfList();
+        for (int i = 0; i < storeTypes.getCount(); i++)
+            entries.append(new AcsStoreEntry(storeTypes.getInt(i), cryptoModes.getInt(i), compressionModes.getInt(i)));
+        return entries;
+    }
+
+    public final void addStoreEntry(StoreEntry entry) throws DfException {
+        addSupportedStore(entry.getStoreType(), entry.getCryptoMode(), entry.getCompressionMode());
+    }
+
+    public final void setStoreEntries(IDfList entries) throws DfException {
+        IDfList storeTypes = new DfList();
+        IDfList cryptoModes = new DfList();
+        IDfList compressionModes = new DfList();
+        for (int i = 0; i < entries.getCount(); i++) {
+            StoreEntry entry = (StoreEntry) entries.get(i);
+            storeTypes.appendInt(entry.getStoreType());
+            cryptoModes.appendInt(entry.getCryptoMode());
+            compressionModes.appendInt(entry.getCompressionMode());
+        }
+        setSupportedStores(storeTypes, cryptoModes, compressionModes);
+    }
+
+    public final ProjectionEntry newProjectionEntry(String host, int port, int proximity) {
+        return AcsConfigProjection.newProjectionEntry(host, port, proximity);
+    }
+
+    public final ProjectionEntry newProjectionEntry(String host, int port) {
+        return AcsConfigProjection.newProjectionEntry(host, port, 0);
+    }
+
+    public final ProjectionEntry newProjectionEntry(String host, int port, int proximity, boolean enabled,
+                                                    String networkLocationIdentifier, boolean networkLocationEnabled) {
+        return AcsConfigProjection.newProjectionEntry(host, port, proximity, enabled, networkLocationIdentifier,
+                networkLocationEnabled);
+    }
+
+    public final IDfList getProjectionEntries() throws DfException {
+        return new AcsConfigProjection(this).getProjectionEntries();
+    }
+
+    public final void addProjectionEntry(ProjectionEntry entry) throws DfException {
+        new AcsConfigProjection(this).addProjectionEntry(entry);
+    }
+
+    public final void setProjectionEntries(IDfList entries) throws DfException {
+        new AcsConfigProjection(this).setProjectionEntries(entries);
+    }
+
+    private static final class AcsUrlEntry implements UrlEntry {
+        private final String m_url;
+        private final String m_protocol;
+
+        AcsUrlEntry(String url, String protocol) {
+            m_url = url;
+            m_protocol = protocol;
+        }
+
+        public String getUrl() {
+            return m_url;
+        }
+
+        public String getProtocol() {
+            return m_protocol;
+        }
+    }
+
+    private static final class AcsStoreEntry implements StoreEntry {
+        private final int m_storeType;
+        private final int m_cryptoMode;
+        private final int m_compressionMode;
+
+        AcsStoreEntry(int storeType, int cryptoMode, int compressionMode) {
+            m_storeType = storeType;
+            m_cryptoMode = cryptoMode;
+            m_compressionMode = compressionMode;
+        }
+
+        public int getStoreType() {
+            return m_storeType;
+        }
+
+        public int getCryptoMode() {
+            return m_cryptoMode;
+        }
+
+        public int getCompressionMode() {
+            return m_compressionMode;
         }
     }
 

@@ -180,6 +180,19 @@ public class DfAcsContentInfo
         return m_objectInfo;
     }
 
+    /**
+     * True when the server knows where the content is: it has a file path or a cache id for it.
+     */
+    public boolean hasContent()
+    {
+        return !isBlank(m_fileInfo) || !isBlank(m_cacheId);
+    }
+
+    private static boolean isBlank(String s)
+    {
+        return (s == null) || (s.trim().length() == 0);
+    }
+
     private final String m_commandName;
     private final IDfId m_objectId;
     private final String m_format;

@@ -38,7 +38,7 @@ public class ObjectLocationAdapter
             catch(Throwable thrown)
             {
                 throwable = thrown;
-                throw thrown instanceof Error ? (Error)thrown : (RuntimeException)thrown;
+                throw thrown;
             }
             finally
             {
@@ -68,7 +68,7 @@ public class ObjectLocationAdapter
             catch(Throwable thrown)
             {
                 throwable = thrown;
-                throw thrown instanceof Error ? (Error)thrown : (RuntimeException)thrown;
+                throw thrown;
             }
             finally
             {
@@ -90,7 +90,7 @@ public class ObjectLocationAdapter
                     }, adapterClass != null ? adapterClass : (adapterClass = classForName("com.seldevia.fc.client.impl.objectpath.location.ObjectLocationAdapter$Adapter")), this, null);
                 m_objectLocation = objectlocation;
             }
-            catch(Throwable thrown) { throwable = thrown; throw thrown instanceof Error ? (Error)thrown : (RuntimeException)thrown; }
+            catch(Throwable thrown) { throwable = thrown; throw thrown; }
             finally
             {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -117,7 +117,7 @@ public class ObjectLocationAdapter
         catch(Throwable thrown)
         {
             throwable = thrown;
-            throw thrown instanceof Error ? (Error)thrown : (RuntimeException)thrown;
+            throw thrown;
         }
         finally
         {
@@ -147,7 +147,7 @@ public class ObjectLocationAdapter
         catch(Throwable thrown)
         {
             throwable = thrown;
-            throw thrown instanceof Error ? (Error)thrown : (RuntimeException)thrown;
+            throw thrown;
         }
         finally
         {

@@ -819,7 +819,7 @@ int i;
         
         // The attribute is declared as repeating even when the value yields no tokens, so an empty
         // value leaves it present with no values.
-        entry.addStringAttribute(name, true, length);
+        entry.addAttribute(name, true, IDfValue.DF_STRING, length);
 
         Iterator tokens = tokenizeRepeatingStringValue(value).iterator();
         String token;

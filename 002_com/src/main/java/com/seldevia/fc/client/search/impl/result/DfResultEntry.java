@@ -6,6 +6,7 @@ import com.seldevia.fc.client.impl.typeddata.Attribute;
 import com.seldevia.fc.client.search.DfSearchException;
 import com.seldevia.fc.client.search.IDfModifiableResultEntry;
 import com.seldevia.fc.client.search.IDfResultMetadataHighlightEntry;
+import com.seldevia.fc.client.search.IDfSearchSource;
 import com.seldevia.fc.client.search.impl.IDfSearchConstants;
 import com.seldevia.fc.client.search.impl.definition.metadata.DfSearchSource;
 import com.seldevia.fc.common.DfException;
@@ -83,7 +84,7 @@ public class DfResultEntry implements IDfModifiableResultEntry
 
 	// For de-duplication
 	private String m_key;
-	private DfSearchSource m_source; // Set to null if key is base64 encoded
+	private IDfSearchSource m_source; // Set to null if key is base64 encoded
 
 	private Collection<String> m_matchingTerms;
 	private Collection<IDfResultMetadataHighlightEntry> m_metadataHighlights;
@@ -121,7 +122,7 @@ public class DfResultEntry implements IDfModifiableResultEntry
 	 * Creates an entry for the given source; the key is computed later from its attributes.
 	 * @param source
 	 */
-	public DfResultEntry(DfSearchSource source)
+	public DfResultEntry(IDfSearchSource source)
 	{
 		this();
 		m_source = source;
@@ -967,7 +968,7 @@ public class DfResultEntry implements IDfModifiableResultEntry
 			IDfAttr deDuplicationAttr = null;
 			try
 			{
-				deDuplicationAttr = m_source.getDeDuplicationKey();
+				deDuplicationAttr = getDeDuplicationKey(m_source);
 			}
 			catch (DfSearchException de)
 			{
@@ -989,6 +990,16 @@ public class DfResultEntry implements IDfModifiableResultEntry
 			attr = "EXT:[" + m_source.getName() + ":" + getSeqNumber() + "]";
 		}
 		return attr;
+	}
+
+	/**
+	 * The de-duplication key of the source, of either search source class.
+	 */
+	private static IDfAttr getDeDuplicationKey(IDfSearchSource source) throws DfSearchException
+	{
+		if (source instanceof com.seldevia.fc.client.search.impl.DfSearchSource)
+			return ((com.seldevia.fc.client.search.impl.DfSearchSource) source).getDeDuplicationKey();
+		return ((DfSearchSource) source).getDeDuplicationKey();
 	}
 
 	// Embedded object reference ===========================================================================================
@@ -1394,7 +1405,7 @@ public class DfResultEntry implements IDfModifiableResultEntry
 			IDfAttr deDuplicationAttr = null;
 			try
 			{
-				deDuplicationAttr = m_source.getDeDuplicationKey();
+				deDuplicationAttr = getDeDuplicationKey(m_source);
 			}
 			catch (DfSearchException de)
 			{

@@ -103,6 +103,7 @@ public class DfRelativeDateExpression extends DfSimpleAttrExpression implements 
         DfRelativeDateExpression copy = new DfRelativeDateExpression(getAttrName(), getSearchOperationCode(), isRepeated(),
             m_relativeTime, m_timeUnit);
         copy.setDateFormat(getDateFormat());
+        copySearchOptionsTo(copy);
         return copy;
     }
 

@@ -21,13 +21,13 @@ public class TokenMgrError extends Error
 	 */
 
 	/** Lexical error occurred. */
-	static final int            LEXICAL_ERROR	= 0;
+	public static final int     LEXICAL_ERROR	= 0;
 
 	/** An attempt was made to create a second instance of a static token manager. */
 	static final int            STATIC_LEXER_ERROR	= 1;
 
 	/** Tried to change to an invalid lexical state. */
-	static final int            INVALID_LEXICAL_STATE	= 2;
+	public static final int     INVALID_LEXICAL_STATE	= 2;
 
 	/** Detected (and bailed out of) an infinite loop in the token manager. */
 	static final int            LOOP_DETECTED	= 3;

@@ -1,6 +1,7 @@
 package com.seldevia.fc.client.search.impl.generation.docbase.searchcomplex.definition;
 
 import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.DocumentumType;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.RetrievedAliasInformation;
 import com.seldevia.fc.common.DfException;
 
 /**

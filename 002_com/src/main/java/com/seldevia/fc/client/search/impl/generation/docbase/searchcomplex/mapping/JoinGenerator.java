@@ -4,8 +4,10 @@ import com.seldevia.fc.client.search.DfQueryGenerationException;
 import com.seldevia.fc.client.search.IDfExpressionSet;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.DocumentumType;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.DocumentumType.ReferenceKey;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.IAliasMapping;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.SpecialValue;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.SpecialValue.Type;
+import com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition.impl.DocumentumAttributeMapping;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfList;
 
@@ -202,12 +204,13 @@ class JoinGenerator {
 		}
 
 		// Add into the query, on the right table.
-		DocumentumType documentType = pSpecialValue.getAlias().getMappedTable();
+		DocumentumAttributeMapping aMapping = (DocumentumAttributeMapping) pSpecialValue.getAlias().getMapping(IAliasMapping.TargetBackend.DOCBASE);
+		DocumentumType documentType = aMapping.getMappedDocumentumType();
 		// Special values on the skipped table are an error rather than being dropped silently,
 		// unlike reference keys, which are just left out.
 		if (m_skipJoinOnTable != null && documentType.getName().equals(m_skipJoinOnTable)) {
 			String[] arguments = new String[] { "We should not have a special value on the root type: " 
-					+ documentType.getName() + "." + pSpecialValue.getAlias().getMappedAttribute()};
+					+ documentType.getName() + "." + aMapping.getMappedAttribute()};
 			throw new DfQueryGenerationException("QUERY_GENERATION_EXCEPTION2", arguments);
 		}
 		String aDocumentTypeName = m_mapping.getTableMapping(documentType);
@@ -219,7 +222,7 @@ class JoinGenerator {
 			pParentExpressionSet.addSimpleAttrExpression( 
 					// The referring type
 					aDocumentTypeName+ '.'
-					+ pSpecialValue.getAlias().getMappedAttribute(),
+					+ aMapping.getMappedAttribute(),
 					aType, anOperator, true,
 					false, (String) pSpecialValue.getValue().get(0));
 			
@@ -228,7 +231,7 @@ class JoinGenerator {
 			pParentExpressionSet.addValueListAttrExpression(
 					// The referring type
 					aDocumentTypeName+ '.'
-							+ pSpecialValue.getAlias().getMappedAttribute(),
+							+ aMapping.getMappedAttribute(),
 					aType, anOperator, true,
 					false, new DfList(pSpecialValue.getValue().toArray()));			
 		}

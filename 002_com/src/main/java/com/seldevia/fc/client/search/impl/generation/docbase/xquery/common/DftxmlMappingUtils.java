@@ -1,6 +1,7 @@
 package com.seldevia.fc.client.search.impl.generation.docbase.xquery.common;
 
 import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.search.DfSearchException;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.ComputedAttributes;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext;
 import com.seldevia.fc.client.search.impl.generation.docbase.common.definition.TypeUtil;
@@ -128,7 +129,7 @@ public class DftxmlMappingUtils
      * The path of an attribute; a name of the form "aspect.attribute" is an aspect attribute. The
      * path follows from the name alone.
      */
-    public static DftxmlAttributePath getDftxmlAttributePath(String pAttributeName, IDfSession pSession) throws DfException
+    public static DftxmlAttributePath getDftxmlAttributePath(String pAttributeName, IDfSession pSession) throws DfSearchException
     {
         int aDelimiter = pAttributeName.indexOf(ASPECT_DELIMITER);
         if (aDelimiter > 0)

@@ -1,6 +1,6 @@
 package com.seldevia.fc.client.search.impl.generation.docbase.common.sco.definition;
 
-import com.seldevia.fc.client.search.IExtendedObjectMappingDefinition;
+import com.seldevia.fc.client.search.internal.searchcomplex.IComplexObjectMappingDef;
 import com.seldevia.fc.common.DfLogger;
 
 import java.io.BufferedInputStream;
@@ -9,7 +9,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 
-public class ComplexObjectMappingDefImpl implements IExtendedObjectMappingDefinition
+public class ComplexObjectMappingDefImpl implements IComplexObjectMappingDef
 {
 
     private String m_relationalMappingPath;

@@ -1,7 +1,0 @@
-package com.galderix.myinsight.core.exception;
-
-/**
- * Kind of value a schedule produces.
- */
-public enum ValueType {
-}
