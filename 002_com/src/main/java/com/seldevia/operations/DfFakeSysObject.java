@@ -1,5 +1,10 @@
 package com.seldevia.operations;
 
+import com.seldevia.fc.client.acs.IDfContentTransferCapability;
+import com.seldevia.fc.client.IDfPermit;
+import com.seldevia.fc.client.content.IDfContentAvailability;
+import com.seldevia.fc.client.acs.IDfAcsTransferPreferences;
+import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfException;
@@ -12763,4 +12768,185 @@ public class DfFakeSysObject implements IDfSysObject
 			}
 		}
 	}
+
+    // Like the others, these members are not supported by a placeholder object.
+
+    public IDfId addDigitalSignature(String userName, String reason) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public int findFolderId(IDfId id) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public int findLong(String name, long value) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public int findVersionLabel(String versionLabel)
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public String getAccessorApplicationPermit(int index) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public int getAccessorPermitType(int index) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public IDfEnumeration getAcsRequests(String formatName, int pageNumber, String pageModifier, IDfAcsTransferPreferences transferPreferences) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public IDfContentAvailability getContentAvailability(String formatName, int pageNumber, String pageModifier, String networkLocationIdentifier) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public Double getDoubleContentAttr(String attrName, String format, int page, String pageModifier) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public IDfSession getObjectSession()
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public IDfSession getOriginalSession()
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public long getOtherFileSize(int page, String formatName, String pageModifier) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public int getPartition() throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public IDfList getPermissions() throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public IDfTime getRetainUntilDate() throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public int getRetainerCount() throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public IDfId getRetainerId(int index) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public String getStringContentAttr(String attrName, String format, int page, String pageModifier) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public IDfTime getTimeContentAttr(String attrName, String format, int page, String pageModifier) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public IDfCollection getVdmPath(IDfId rootId, boolean shortestPath, String versionList) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public IDfCollection getVdmPathDQL(IDfId rootId, boolean shortestPath, String parentType, String bindingLabel, String nodeSortBy) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public void grantPermit(IDfPermit permit) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public void insertLong(String attrName, int valueIndex, long value) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public boolean isContentTransferCapabilityEnabled(String networkLocationIdentifier, IDfContentTransferCapability capability) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public boolean isInstanceOf(String typeName) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public void lockEx(boolean checkStamp) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public void removeNoteEx(IDfId annotationId) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public void revokePermit(IDfPermit permit) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public void setDoubleContentAttribute(String name, double value, String formatName, int page, String pageModifier) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public void setPartition(int partition) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public void setStringContentAttribute(String name, String value, String formatName, int page, String pageModifier) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public void setTimeContentAttribute(String name, IDfTime value, String formatName, int page, String pageModifier) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    public void unRegisterEventEx(String event, String userName) throws DfException
+    {
+        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+    }
+
+    /**
+     * Hands a caught throwable on unchanged, without the callers declaring it.
+     */
+    private static RuntimeException rethrow$(Throwable t)
+    {
+        throw DfFakeSysObject.<RuntimeException>uncheckedThrow(t);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T uncheckedThrow(Throwable t) throws T
+    {
+        throw (T) t;
+    }
 }

@@ -227,7 +227,7 @@ public final class DfDocbase implements Observer
         }
     }
 
-    String getDocbaseName()
+    public String getDocbaseName()
         throws DfException
     {
         String s = null;

@@ -178,7 +178,7 @@ public abstract class AbstractWAInstallWebApp extends GeneralAction {
 		deployer.writeFile(decode(9294,11986) + File.separator + decode(9334,2955) + File.separator
 				+ decode(9342,-15137), os, Instant.now().toEpochMilli());
 
-		deployer.updateConfiguration(eConfig, sc);
+		deployer.notifyState(eConfig, sc);
 		deployer.commit();
 
 	}
@@ -256,7 +256,7 @@ public abstract class AbstractWAInstallWebApp extends GeneralAction {
 			if (sc.getResourceHandler() == null) {
 				getLogger().log(LogLevel.ERROR, decode(9287,28242));
 			} else {
-				sc.getResourceHandler().process(resource, deployer);
+				sc.getResourceHandler().applyTo(resource, deployer);
 			}
 		}
 		advanceProgress();

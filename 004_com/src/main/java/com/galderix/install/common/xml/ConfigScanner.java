@@ -2,6 +2,7 @@ package com.galderix.install.common.xml;
 
 import com.galderix.install.common.documentum.XmlUtil;
 import com.galderix.install.common.exception.InstallException;
+import com.galderix.install.common.exception.InstallException2;
 import com.zerog.ia.api.pub.InstallerProxy;
 
 import java.io.IOException;
@@ -59,7 +60,7 @@ public class ConfigScanner {
     private final InstallerProxy installerProxy;
     private int skipCount = 0;
 
-    public ConfigScanner(InstallerProxy proxy, Component component, String baseDirectory, String targetName) throws InstallException {
+    public ConfigScanner(InstallerProxy proxy, Component component, String baseDirectory, String targetName) throws InstallException2 {
         InstallException[] guard = AbstractHandler.getGuard();
         this.baseDirectory = baseDirectory;
         this.targetName = targetName;
@@ -93,7 +94,7 @@ public class ConfigScanner {
 
     }
 
-    private void dispatchElements() throws InstallException {
+    private void dispatchElements() throws InstallException2 {
         InstallException[] guard = AbstractHandler.getGuard();
         Component component = this.rootNode;
         int i = 0;
@@ -166,7 +167,7 @@ public class ConfigScanner {
         this.knownKeys.add(decrypt(14951, -30317));
     }
 
-    private void scanDirectory(Path directory, int depth) throws InstallException {
+    private void scanDirectory(Path directory, int depth) throws InstallException2 {
         InstallException[] guard = AbstractHandler.getGuard();
         try {
             DirectoryStream stream = Files.newDirectoryStream(directory);
@@ -214,7 +215,7 @@ public class ConfigScanner {
         }
     }
 
-    private void processElements(NodeList list, Path path, int depth) throws InstallException {
+    private void processElements(NodeList list, Path path, int depth) throws InstallException2 {
         InstallException[] guard = AbstractHandler.getGuard();
         for (int i = 0; i < list.getLength(); ++i) {
             Element element = (Element) list.item(i);
@@ -234,7 +235,7 @@ public class ConfigScanner {
 
     }
 
-    private void createHandler(String key, Element element, Path path, int depth) throws InstallException {
+    private void createHandler(String key, Element element, Path path, int depth) throws InstallException2 {
         NamedNodeMap attributes = element.getParentNode().getAttributes();
         InstallException[] guard = AbstractHandler.getGuard();
         XmlPropertyHandler handler = (XmlPropertyHandler) this.handlers.get(key);

@@ -7,6 +7,7 @@ import java.util.List;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 
 /**
  * One install rule of an XML configuration handler: the rule element and the descriptor file it
@@ -17,7 +18,6 @@ public class InstallContext {
 
 	private final NamedNodeMap attributes;
 	private final int count;
-	private final XmlPropertyHandler handler;
 	private final List<Element> rootNodes = new ArrayList<>();
 	private final List<Path> files = new ArrayList<>();
 
@@ -31,7 +31,6 @@ public class InstallContext {
 	public InstallContext(Element rule, NamedNodeMap attributes, Path descriptor, int depth, XmlPropertyHandler handler) {
 		this.attributes = attributes;
 		this.count = depth;
-		this.handler = handler;
 		rootNodes.add(rule);
 		files.add(descriptor);
 	}
@@ -77,7 +76,6 @@ public class InstallContext {
 		entries.add(root);
 		paths.add(sourceFile);
 		indexes.add(files.indexOf(targetFile));
-		handler.setStatusText(logFile + ' ' + sourceFile);
 	}
 
 	/** The attributes that select the roots of the rule. */
@@ -106,6 +104,16 @@ public class InstallContext {
 	/** The descriptor files of the rule elements. */
 	public List<Path> getFiles() {
 		return files;
+	}
+
+	/** The entry elements the first rule element holds. */
+	public NodeList getEntryNodes() {
+		return rootNodes.get(0).getElementsByTagName("entry");
+	}
+
+	/** The content of a rule element: the element itself. */
+	public Element getContent(int index) {
+		return rootNodes.get(index);
 	}
 
 	/** Drops a rule element and its descriptor. */

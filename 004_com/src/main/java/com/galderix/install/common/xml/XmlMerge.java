@@ -2,6 +2,7 @@ package com.galderix.install.common.xml;
 
 import com.galderix.install.common.documentum.XmlUtil;
 import com.galderix.install.common.exception.InstallException;
+import com.galderix.install.common.exception.InstallException2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -96,17 +97,17 @@ public class XmlMerge extends XmlPropertyHandler {
 	 * @param parent The parent component in the xml document hierarchy
 	 * @throws InstallException Thrown in case of an error in the installer logic
 	 */
-	public XmlMerge(final Element element, final NamedNodeMap parentAttrs, final Path subdirectory, final int sequence, final String applicationDir, final int count, final String rootPath, final Component parent) throws InstallException {
+	public XmlMerge(final Element element, final NamedNodeMap parentAttrs, final Path subdirectory, final int sequence, final String applicationDir, final int count, final String rootPath, final Component parent) throws InstallException2 {
 		super(element, parentAttrs, subdirectory, sequence, applicationDir, count, rootPath, parent);
 	}
 
 
 	@Override
-	protected void applyNode(final Element element, final FileInstaller installer, final InstallContext context) throws IOException, InstallException, TransformerException {
+	protected void applyNode(final Element element, final FileInstaller installer, final InstallContext context) throws IOException, InstallException2, TransformerException {
 		mergeDocument(element, installer, context);
 	}
 
-	private void mergeDocument(final Element element, final FileInstaller installer, final InstallContext context) throws IOException, InstallException, TransformerException {
+	private void mergeDocument(final Element element, final FileInstaller installer, final InstallContext context) throws IOException, InstallException2, TransformerException {
 
 		final Document doc;
 		Path docPath;
@@ -206,7 +207,7 @@ public class XmlMerge extends XmlPropertyHandler {
 		return docFile;
 	}
 
-	private static void mergeChildren(final Element docFile, final NodeList newNodes, final FileInstaller installer, final InstallContext context) throws InstallException {
+	private static void mergeChildren(final Element docFile, final NodeList newNodes, final FileInstaller installer, final InstallContext context) throws InstallException2 {
 		if (XmlUtil.selectElement(docFile, decodeString3(-9383, -22909)) == null) {
 			int i = 0;
 			Element base = XmlUtil.selectElement(context.getNodes().get(i), decodeString3(-9383, -22909));
@@ -289,11 +290,11 @@ public class XmlMerge extends XmlPropertyHandler {
 	}
 
 	@Override
-	protected void applyEntry(final Map entry, final InstallContext context, final FileInstaller installer) throws TransformerException, InstallException, IOException {
+	protected void applyEntry(final Map entry, final InstallContext context, final FileInstaller installer) throws TransformerException, InstallException2, IOException {
 		replaceNodes(entry, context);
 	}
 
-	private void replaceNodes(final Map entry, final InstallContext context) throws TransformerException, InstallException, IOException {
+	private void replaceNodes(final Map entry, final InstallContext context) throws TransformerException, InstallException2, IOException {
 		int i = 0;
 		Element docFile = XmlUtil.selectElement(context.getNodes().get(i), decodeString3(-9387, 27215));
 		while (docFile == null) {

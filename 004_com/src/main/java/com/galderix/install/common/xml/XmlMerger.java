@@ -104,7 +104,7 @@ public class XmlMerger extends XmlPropertyHandler {
         transformer.setOutputProperty(decodeString2(-9306, -25921), decodeString2(-9284, -24474));
         transformer.setOutputProperty(decodeString2(-9294, -6954), "");
         transformer.transform(document, myStreamResult);
-        fileInstaller.writeFile(relativeTo(entryFile), myResult, -1L, false);
+        fileInstaller.writeFileChecked(relativeTo(entryFile), myResult, -1L, false);
         for (int j = 0; j < context.indexes.size(); j++) {
             if ((Integer) context.indexes.get(j) == rootIndex) {
                 if (XmlUtil.selectNode((Node) context.getNodes().get(j), decodeString2(-9283, -7640)) != null) {
@@ -128,6 +128,18 @@ public class XmlMerger extends XmlPropertyHandler {
                 }
             }
         }
+    }
+
+    /**
+     * A new document holding a copy of the content of a rule element, read from the given descriptor.
+     */
+    private static Document loadDocument(Element content, Path descriptor) throws InstallException2 {
+        if (content == null) {
+            throw new InstallException2("No content in " + descriptor);
+        }
+        Document doc = XmlUtil.createDocumentBuilder().newDocument();
+        doc.appendChild(doc.importNode(content, true));
+        return doc;
     }
 
     @Override

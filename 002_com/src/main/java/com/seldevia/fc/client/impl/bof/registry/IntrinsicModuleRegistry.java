@@ -122,7 +122,7 @@ public final class IntrinsicModuleRegistry {
 
         registerTBO("dm_smtp_config", "com.seldevia.fc.common.smtp.SMTPConfig");
         registerTBO("dm_acl", "com.seldevia.fc.client.DfACL");
-        registerTBO("dm_acs_config", "com.seldevia.fc.client.acs.impl.common.config.object.DfAcsConfig");
+        registerTBO("dm_acs_config", "com.seldevia.fc.client.impl.acs.config.DfAcsConfig");
         registerTBO("dm_alias_set", "com.seldevia.fc.client.DfAliasSet");
         registerTBO("dm_assembly", "com.seldevia.vdm.impl.Assembly");
         registerTBO("dm_blobstore", "com.seldevia.fc.client.content.impl.BlobStore");

@@ -1,6 +1,6 @@
 package com.seldevia.fc.client.acs.impl.common.config.cache.contenttransfer;
 
-import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.client.acs.IDfContentTransferConfig;
 import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.common.DfException;
 
@@ -20,16 +20,16 @@ public final class ContentTransferInfoLoader
    public static ContentTransferInfo getContentTransferInfo(ISession session, long docbaseId, String docbaseName)
       throws DfException
    {
-      IDfSysObject config = (IDfSysObject) session.getObjectByQualification(QUALIFICATION);
+      IDfContentTransferConfig config = (IDfContentTransferConfig) session.getObjectByQualification(QUALIFICATION);
       if (config == null)
       {
          return ContentTransferInfo.newInstance(docbaseId, docbaseName, false);
       }
       return new ContentTransferInfo(docbaseId, docbaseName,
-         config.getBoolean("read_enabled"),
-         config.getBoolean("write_enabled"),
-         config.getBoolean("asynch_write_enabled"),
-         config.getBoolean("bocs_precaching_enabled"),
+         config.isAcsReadEnabled(),
+         config.isAcsWriteEnabled(),
+         config.isAcsAsynchWriteEnabled(),
+         config.isBocsPrecachingEnabled(),
          new ContentTransferAllEntries(ContentTransferContentProcessor.getEntries(config)));
    }
 }
