@@ -9,6 +9,9 @@ import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.operations.DfOperation;
+import com.seldevia.operations.contentpackage.IDfClientServerFile;
+import com.seldevia.operations.contentpackage.IDfContentPackage;
+import com.seldevia.operations.contentpackage.IDfOutboundPackage;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.internal.IOperationNodeFactory;
 import com.seldevia.registry.IDfClientRegistryInternal;
@@ -67,6 +70,20 @@ public abstract class OutboundOperation extends DfOperation implements IOutbound
             directory = null;
         }
         return directory == null || directory.length() == 0 ? "." : directory;
+    }
+
+    /**
+     * Takes the destination directory, the external references setting and the Mac resource fork
+     * option of an outbound package.
+     */
+    public void populateOperationFromPackage(IDfContentPackage pkg) throws DfException
+    {
+        IDfOutboundPackage outboundPackage = (IDfOutboundPackage) pkg;
+        IDfClientServerFile destination = outboundPackage.getDestinationDirectory();
+        if (destination != null && destination.getClientFile() != null)
+            setDestinationDirectory(destination.getClientFile().getFullPath());
+        setIncludeExternalReferences(outboundPackage.shouldIncludeExternalRefs());
+        setMacOption(outboundPackage.getMacResourceForkOption());
     }
 
     /**
