@@ -8220,7 +8220,7 @@ public class DfPreferences extends TypedPreferences {
         }
 
         /**
-         * Returns the stored value decrypted. A null or empty stored value is returned as it is
+         * Returns the stored value decrypted. A null, empty or default value is returned as it is
          * without a decrypt attempt. A non-empty value that cannot be decrypted propagates as
          * DfException.
          */
@@ -8245,8 +8245,8 @@ public class DfPreferences extends TypedPreferences {
                 String retValue;
                 value = super.get(object, attributeName, valueIndex);
                 // Empty or null values skip decryption, so an unset password reads back unchanged
-                // instead of failing.
-                if (StringUtil.isEmptyOrNull(value))
+                // instead of failing; so does a default, which the annotation gives as plain text.
+                if (StringUtil.isEmptyOrNull(value) || ((TypedPreferences) object).isDefaulted(attributeName))
                     retValue = value;
                 else
                     retValue = RegistryPasswordUtils.decrypt(value);

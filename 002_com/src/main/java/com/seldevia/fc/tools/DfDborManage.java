@@ -103,7 +103,7 @@ public class DfDborManage
           {
             this.m_strDborName = "";
           }
-          e.setMessage(DfResources.doStringSubstitution(e.getMessage(), "Name", this.m_strDborName));
+          e.setMessage(DfResources.doStringSubstitution(e.getMessage(), "%Name%", this.m_strDborName));
           throw e;
         }
 

@@ -101,7 +101,8 @@ public class BytecodeGenerator
             final Iterator constants = constPool.getElements();
             while (constants.hasNext()) {
                 final IConstPoolElem constPoolElement = (IConstPoolElem)constants.next();
-                if (constPoolElement.getType() == 10) {
+                // The slot after a long or double constant is an empty filler.
+                if (constPoolElement != null && constPoolElement.getType() == 10) {
                     final ConstRefInfo constRefInfo = (ConstRefInfo)constPoolElement;
                     // Matching is by index alone, so only entries that point to this exact pool
                     // slot are retargeted.
