@@ -13,6 +13,26 @@ public class AppendContentHandler extends AbstractMethodHandler
     @Override
     public boolean set(ApiContext context, String method, CommandTokenizer remainingCommand, String value)
         throws DfException
+    {
+        // The command value itself becomes the appended content.
+        return appendContent(context, remainingCommand, (new DfClientX()).StringToByteArrayOutputStream(value));
+    }
+
+    /**
+     * The content comes as bytes, as IDfSession.apiSetBytes hands it on; the tokens are those of
+     * set.
+     */
+    @Override
+    public boolean setBytes(ApiContext context, String method, CommandTokenizer remainingCommand, byte[] value)
+        throws DfException
+    {
+        ByteArrayOutputStream content = new ByteArrayOutputStream(value.length);
+        content.writeBytes(value);
+        return appendContent(context, remainingCommand, content);
+    }
+
+    private boolean appendContent(ApiContext context, CommandTokenizer remainingCommand, ByteArrayOutputStream content)
+        throws DfException
 {
         IDfSession session = context.getSession(remainingCommand.nextToken());
         IDfTypedObject object = context.getObject(session, remainingCommand.nextToken());
@@ -23,8 +43,6 @@ public class AppendContentHandler extends AbstractMethodHandler
             // The third token after the object is skipped, so this flag is always the fourth
             // argument.
             boolean setResource = DmclUtils.getBoolean(remainingCommand.nextToken());
-            // The command value itself becomes the appended content.
-            ByteArrayOutputStream content = (new DfClientX()).StringToByteArrayOutputStream(value);
             ((IDfSysObject)object).appendContentEx(content, setResource);
             return true;
         } else

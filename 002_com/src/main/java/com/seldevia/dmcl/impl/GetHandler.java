@@ -6,10 +6,12 @@ import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.client.IDfTypedObject;
 import com.seldevia.fc.client.impl.collection.TypedDataCollection;
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfPreferences;
 import com.seldevia.fc.common.DfUtil;
 import com.seldevia.fc.common.IDfTime;
 import com.seldevia.fc.impl.util.StringUtil;
 
+import java.io.UnsupportedEncodingException;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -35,6 +37,33 @@ class GetHandler extends AbstractMethodHandler
     private boolean isDefaultSessionConfigAttributeName(String s)
     {
         return m_defaultSessionConfigAttributeName.contains(s);
+    }
+
+    /**
+     * What IDfSession.apiGetBytes reads: the current buffer of a content collection, asked as its
+     * _content_buffer attribute, as it stands; any other value as the text that get answers, in the
+     * client codepage.
+     */
+    @Override
+    public byte[] getBytes(ApiContext apiCtx, String strMethod, CommandTokenizer ct)
+        throws DfException
+    {
+        CommandTokenizer tokens = new CommandTokenizer(ct.getRemainingCommand());
+        AApiSessionContext ctx = apiCtx.getSessionContext(tokens.nextToken(), true);
+        IDfTypedObject object = ctx.getObject(tokens.nextToken(), null, false, false);
+        if(object instanceof IDfCollection && tokens.nextTokenForAttributes().equalsIgnoreCase("_content_buffer"))
+        {
+            return ((IDfCollection)object).getBytesBuffer(null, null, null, 0).readAllBytes();
+        }
+        String value = get(apiCtx, strMethod, ct);
+        try
+        {
+            return value == null ? null : value.getBytes(DfPreferences.getInstance().getCodepage());
+        }
+        catch(UnsupportedEncodingException e)
+        {
+            return value.getBytes();
+        }
     }
 
     @Override

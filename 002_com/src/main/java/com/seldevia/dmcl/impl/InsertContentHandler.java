@@ -20,6 +20,26 @@ public class InsertContentHandler extends AbstractMethodHandler
     public boolean set(ApiContext apiContext, String method, CommandTokenizer remainingCommand, String value)
         throws DfException
     {
+        DfClientX dfx = new DfClientX();
+        return insertContent(apiContext, remainingCommand, dfx.StringToByteArrayOutputStream(value));
+    }
+
+    /**
+     * The content comes as bytes, as IDfSession.apiSetBytes hands it on; the tokens are those of
+     * set.
+     */
+    @Override
+    public boolean setBytes(ApiContext apiContext, String method, CommandTokenizer remainingCommand, byte[] value)
+        throws DfException
+    {
+        ByteArrayOutputStream bytesIn = new ByteArrayOutputStream(value.length);
+        bytesIn.writeBytes(value);
+        return insertContent(apiContext, remainingCommand, bytesIn);
+    }
+
+    private boolean insertContent(ApiContext apiContext, CommandTokenizer remainingCommand, ByteArrayOutputStream bytesIn)
+        throws DfException
+    {
         IDfSession session = apiContext.getSession(remainingCommand.nextToken());
         IDfTypedObject object = apiContext.getObject(session, remainingCommand.nextToken());
         if(!(object instanceof IDfSysObject))
@@ -35,8 +55,6 @@ public class InsertContentHandler extends AbstractMethodHandler
         // this token is skipped
         remainingCommand.nextToken();
         boolean isResource = DmclUtils.getBoolean(remainingCommand.nextToken());
-        DfClientX dfx = new DfClientX();
-        ByteArrayOutputStream bytesIn = dfx.StringToByteArrayOutputStream(value);
         ((IDfSysObject)object).insertContentEx(bytesIn, pageNo, isResource);
         return true;
     }

@@ -19,6 +19,26 @@ public class SetContentHandler extends AbstractMethodHandler
   public boolean set(ApiContext apiContext, String method, CommandTokenizer remainingCommand, String value)
     throws DfException
   {
+    // The whole value is converted into one in-memory byte stream before it is handed to the
+    // object.
+    return setContent(apiContext, remainingCommand, new DfClientX().StringToByteArrayOutputStream(value));
+  }
+
+  /**
+   * The content comes as bytes, as IDfSession.apiSetBytes hands it on; the tokens are those of set.
+   */
+  @Override
+  public boolean setBytes(ApiContext apiContext, String method, CommandTokenizer remainingCommand, byte[] value)
+    throws DfException
+  {
+    ByteArrayOutputStream content = new ByteArrayOutputStream(value.length);
+    content.writeBytes(value);
+    return setContent(apiContext, remainingCommand, content);
+  }
+
+  private boolean setContent(ApiContext apiContext, CommandTokenizer remainingCommand, ByteArrayOutputStream content)
+    throws DfException
+  {
     IDfSession session = apiContext.getSession(remainingCommand.nextToken());
     IDfTypedObject object = apiContext.getObject(session, remainingCommand.nextToken());
     if (!(object instanceof IDfSysObject))
@@ -30,10 +50,6 @@ public class SetContentHandler extends AbstractMethodHandler
     remainingCommand.nextToken();
     // This boolean goes straight to setContentEx2 as its last argument.
     boolean setResource = DmclUtils.getBoolean(remainingCommand.nextToken());
-    DfClientX clientX = new DfClientX();
-    // The whole value is converted into one in-memory byte stream before it is handed to the
-    // object.
-    ByteArrayOutputStream content = clientX.StringToByteArrayOutputStream(value);
     sysObject.setContentEx2(content, format, pageNumber, setResource);
     return true;
   }

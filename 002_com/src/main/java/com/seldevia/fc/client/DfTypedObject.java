@@ -20,6 +20,10 @@ import com.seldevia.fc.common.DfTime;
 import com.seldevia.fc.common.DfValue;
 import java.io.ByteArrayInputStream;
 import com.seldevia.fc.client.impl.session.ISession;
+import com.seldevia.fc.client.impl.typeddata.Attribute;
+import com.seldevia.fc.client.impl.typeddata.DataConverter;
+import com.seldevia.fc.client.impl.typeddata.NoSuchAttributeException;
+import com.seldevia.fc.client.impl.typeddata.ValueIndexException;
 import com.seldevia.fc.client.impl.typeddata.ILiteType;
 import com.seldevia.fc.client.impl.typeddata.DynamicallyTypedData;
 import com.seldevia.fc.client.impl.typeddata.ITypedData;
@@ -771,7 +775,8 @@ public class DfTypedObject extends DfObject
                 Parameter[] parameters = {new Parameter(attrName, "attrName", "String"), new Parameter(value, "value", "String")};
                 DfTracer.traceMethodEntrance("findString", 1, parameters, getClass(), this, "int");
             }
-            returnValue = m_typedObjectHelper.findString(attrName, value);
+            returnValue = m_data != null ? m_data.findString(attrName, value)
+                    : m_typedObjectHelper.findString(attrName, value);
             return returnValue;
         } catch (Throwable t) {
             thrown = t;
@@ -905,9 +910,10 @@ public class DfTypedObject extends DfObject
                 Parameter[] parameters = {new Parameter(attrIndex, "attrIndex", "int")};
                 DfTracer.traceMethodEntrance("getAttr", 1, parameters, getClass(), this, "IDfAttr");
             }
-            // Lookup by index is delegated entirely to the helper, so range checks and errors for
-            // a bad index come from the helper.
-            returnValue = m_typedObjectHelper.getAttr(attrIndex);
+            // Lookup by index is delegated to the data's type, or else entirely to the helper, so
+            // range checks and errors for a bad index come from there.
+            returnValue = m_data != null ? toDfAttr(m_data.getType().getAttr(attrIndex))
+                    : m_typedObjectHelper.getAttr(attrIndex);
             return returnValue;
         } catch (Throwable t) {
             thrown = t;
@@ -935,9 +941,15 @@ public class DfTypedObject extends DfObject
                 Parameter[] parameters = {new Parameter(attrName, "attrName", "String")};
                 DfTracer.traceMethodEntrance("getAttr", 1, parameters, getClass(), this, "IDfAttr");
             }
-            // Lookup by name is delegated to the helper. findAttrIndexInternal relies on this
-            // method and on its result being a DfAttr.
-            returnValue = m_typedObjectHelper.getAttr(attrName);
+            // Lookup by name is delegated to the data's type, or else to the helper.
+            // findAttrIndexInternal relies on this method and on its result being a DfAttr.
+            if (m_data != null) {
+                Attribute attribute = m_data.getType().getAttrIfPresent(attrName);
+                if (attribute == null)
+                    throw DfTypedObjectException.newBadAttrNameException(this, attrName);
+                returnValue = toDfAttr(attribute);
+            } else
+                returnValue = m_typedObjectHelper.getAttr(attrName);
             return returnValue;
         } catch (Throwable t) {
             thrown = t;
@@ -965,9 +977,9 @@ public class DfTypedObject extends DfObject
                 Parameter[] parameters = new Parameter[0];
                 DfTracer.traceMethodEntrance("getAttrCount", 1, parameters, getClass(), this, "int");
             }
-            // The count comes from the attribute table, not from the helper, so it does not pass
-            // through m_typedObjectHelper.
-            returnValue = getAttrTable().getAttrCount();
+            // The count comes from the data, or else from the attribute table, not from the
+            // helper, so it does not pass through m_typedObjectHelper.
+            returnValue = m_data != null ? m_data.getAttrCount() : getAttrTable().getAttrCount();
             return returnValue;
         } catch (Throwable t) {
             thrown = t;
@@ -1589,7 +1601,9 @@ FieldAccessors[] fieldAccessors = null;
 traceParameters[1] = new Parameter(valueIndex, "valueIndex", "int");
                 DfTracer.traceMethodEntrance("getRepeatingTime", 33, traceParameters, this.getClass(), this, "IDfTime");
             }
-            returnValue = new DfTime(getRepeatingString(attrName, valueIndex), getDateFormat());
+            // Data holds times in the form DataConverter writes; the helper's in the session's.
+            returnValue = m_data != null ? DataConverter.convertToTime(getRepeatingString(attrName, valueIndex))
+                    : new DfTime(getRepeatingString(attrName, valueIndex), getDateFormat());
 return returnValue;
         } catch (Throwable tracingThrowable) {
 tracedException = tracingThrowable;
@@ -1727,7 +1741,8 @@ FieldAccessors[] fieldAccessors = null;
                 traceParameters[0] = new Parameter(attrName, "attrName", "String");
                 DfTracer.traceMethodEntrance("getTime", 1, traceParameters, this.getClass(), this, "IDfTime");
             }
-            returnValue = new DfTime(getString(attrName), getDateFormat());
+            returnValue = m_data != null ? DataConverter.convertToTime(getString(attrName))
+                    : new DfTime(getString(attrName), getDateFormat());
 return returnValue;
         } catch (Throwable tracingThrowable) {
 tracedException = tracingThrowable;
@@ -4035,6 +4050,11 @@ throw (RuntimeException)tracingThrowable;
         return null;
     }
 
+    private static DfAttr toDfAttr(Attribute attribute) {
+        return new DfAttr(attribute.getIndex(), attribute.getName(), attribute.isRepeating(), attribute.getDataType(),
+                attribute.getLength());
+    }
+
     protected void initData(ITypedData data) throws DfException {
         m_data = data;
         m_objectId = data == null ? null : data.getObjectId();
@@ -4182,6 +4202,10 @@ throw (RuntimeException)tracingThrowable;
         } catch (MissingValueException e) {
             onDataMissing(attrName);
             return getData(false).getRepeatingString(attrName, valueIndex);
+        } catch (NoSuchAttributeException e) {
+            throw DfTypedObjectException.newBadAttrNameException(this, e);
+        } catch (ValueIndexException e) {
+            throw DfTypedObjectException.newBadAttrIndexException(this, e);
         }
     }
 

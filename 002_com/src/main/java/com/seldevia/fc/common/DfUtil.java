@@ -1287,12 +1287,11 @@ public class DfUtil {
 		{
 			if(s_defaultEncoding == null)
 			{
-				Dmcl40 dmcl = new Dmcl40();
 				try
 				{
-					s_defaultEncoding = dmcl.get("get,apisession,apiconfig,client_codepage");
+					s_defaultEncoding = com.seldevia.dmcl.impl.DmclApi.getInstance().get("get,apisession,apiconfig,client_codepage");
 				}
-				catch(SQLException e) { }
+				catch(DfException e) { }
 				if(s_defaultEncoding == null || s_defaultEncoding.length() == 0)
 					s_defaultEncoding = System.getProperty("dfc.encoding.scheme", "UTF-8");
 				// Both spellings are changed to the canonical charset name "UTF-8".

@@ -47,11 +47,12 @@ public final class StringUtil
     }
 
     /**
-     * Parses a decimal int. Throws NumberFormatException when the text is not one.
+     * Parses a decimal int; an empty or null text, an optional token left out, is 0. Throws
+     * NumberFormatException when the text is not one.
      */
     public static int getInt(String value)
     {
-        return Integer.parseInt(value);
+        return isEmptyOrNull(value) ? 0 : Integer.parseInt(value);
     }
 
     /**

@@ -6,14 +6,18 @@ import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfTypedObject;
 import com.seldevia.fc.common.DfCriticalException;
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.common.DfPreferences;
 import com.seldevia.fc.common.IDfId;
+import com.seldevia.fc.common.impl.preferences.IPreferencesObserver;
+import com.seldevia.fc.common.impl.preferences.TypedPreferences;
 
 /**
  * Asks the docbrokers of a docbroker map, over the docbroker protocol, for the docbases they know
  * and the servers of a docbase. The map starts as the docbrokers of the preferences
  * (dfc.docbroker.host, .port, .protocol, .timeout); a client other than the global one may change
- * its own map once modification is enabled by a system administrator.
+ * its own map once modification is enabled by a system administrator. The docbroker preferences
+ * are dynamic: the global client's map follows them when they change.
  */
 public class DocbrokerClient implements IDfDocbrokerClient
 {
@@ -38,6 +42,7 @@ public class DocbrokerClient implements IDfDocbrokerClient
         if (s_globalInstance == null)
         {
             s_globalInstance = new DocbrokerClient(true);
+            DfPreferences.getInstance().addObserver(new PreferencesObserver(s_globalInstance.m_docbrokerMap));
         }
         return s_globalInstance;
     }
@@ -50,15 +55,55 @@ public class DocbrokerClient implements IDfDocbrokerClient
     private DocbrokerClient(boolean globalClientInstance) throws DfException
     {
         m_globalClientInstance = globalClientInstance;
-        m_docbrokerMap = new DocbrokerMap();
+        m_docbrokerMap = newDocbrokerMapFromPreferences();
+    }
+
+    private static DocbrokerMap newDocbrokerMapFromPreferences() throws DfException
+    {
+        DocbrokerMap docbrokerMap = new DocbrokerMap();
         DfPreferences preferences = DfPreferences.getInstance();
         int count = preferences.getDocbrokerHostCount();
         for (int i = 0; i < count; i++)
         {
-            m_docbrokerMap.addEntry(preferences.getRepeatingString(DfPreferences.DFC_DOCBROKER_HOST, i),
-                                    repeatingInt(preferences, DfPreferences.DFC_DOCBROKER_PORT, i, DEFAULT_PORT),
-                                    repeatingString(preferences, DfPreferences.DFC_DOCBROKER_PROTOCOL, i),
-                                    repeatingInt(preferences, DfPreferences.DFC_DOCBROKER_TIMEOUT, i, 0));
+            docbrokerMap.addEntry(preferences.getRepeatingString(DfPreferences.DFC_DOCBROKER_HOST, i),
+                                  repeatingInt(preferences, DfPreferences.DFC_DOCBROKER_PORT, i, DEFAULT_PORT),
+                                  repeatingString(preferences, DfPreferences.DFC_DOCBROKER_PROTOCOL, i),
+                                  repeatingInt(preferences, DfPreferences.DFC_DOCBROKER_TIMEOUT, i, 0));
+        }
+        return docbrokerMap;
+    }
+
+    /**
+     * Replaces the entries of the global client's map with those of the preferences when a
+     * docbroker preference changes.
+     */
+    private static class PreferencesObserver implements IPreferencesObserver
+    {
+        private final DocbrokerMap m_docbrokerMap;
+
+        PreferencesObserver(DocbrokerMap docbrokerMap)
+        {
+            m_docbrokerMap = docbrokerMap;
+        }
+
+        @Override
+        public void update(TypedPreferences preferences, String preferenceName)
+        {
+            if (preferenceName != null && !preferenceName.startsWith("dfc.docbroker."))
+                return;
+            try
+            {
+                DocbrokerMap fromPreferences = newDocbrokerMapFromPreferences();
+                synchronized (m_docbrokerMap)
+                {
+                    m_docbrokerMap.removeEntries(new DocbrokerMap(m_docbrokerMap));
+                    m_docbrokerMap.addEntries(fromPreferences);
+                }
+            }
+            catch (DfException e)
+            {
+                DfLogger.warn(this, "The docbroker map was not updated from the preferences", null, e);
+            }
         }
     }
 

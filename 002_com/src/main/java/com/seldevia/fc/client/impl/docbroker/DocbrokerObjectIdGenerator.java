@@ -17,10 +17,11 @@ final class DocbrokerObjectIdGenerator
     }
 
     /**
-     * A new id on each call: 16 hexadecimal digits counting up from 0000000000000001.
+     * A new id on each call: the docbroker type tag 3f (IDfId.DM_DOCBROKER), by which the api finds
+     * these objects, then 14 hexadecimal digits counting up from 00000000000001.
      */
     static DfId newObjectId()
     {
-        return new DfId(String.format("%016x", s_lastId.incrementAndGet()));
+        return new DfId(String.format("3f%014x", s_lastId.incrementAndGet()));
     }
 }

@@ -32,12 +32,13 @@ public class Tokenizer
     }
 
     /**
-     * The characters up to the delimiter, which is consumed and not returned. Leading blanks are
-     * skipped; at the end of the text the rest is returned.
+     * The characters up to the delimiter, which is consumed and not returned. Leading separators
+     * are skipped, as the line end after the previous token; at the end of the text the rest is
+     * returned.
      */
     public String nextToken(char delimiter) throws DfException
     {
-        while (m_position < m_text.length() && m_text.charAt(m_position) == ' ')
+        while (m_position < m_text.length() && isSeparator(m_text.charAt(m_position)))
             m_position++;
         if (m_position >= m_text.length())
             throw ObjectProtocolException.newUnexpectedEndException(this);

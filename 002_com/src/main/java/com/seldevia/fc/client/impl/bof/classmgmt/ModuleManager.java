@@ -284,10 +284,15 @@ public final class ModuleManager
 			return metadata;
 		}
 
-		// Without a session, only intrinsic modules can be found.
+		// Without a session, only intrinsic modules can be found; any other name is reported as
+		// the registries report a module they don't hold.
 		if (session == null) {
-			return IntrinsicModuleRegistry.getInstance().lookup(
+			IModuleMetadata metadata = IntrinsicModuleRegistry.getInstance().lookup(
 					ModuleType.Module, name, null);
+			if (metadata == null) {
+				throw new DfServiceException("DFC_BOF_CANNOT_FIND_OBJECT", new Object[] { name, null });
+			}
+			return metadata;
 		}
 
 		IModuleMetadata metadata = ((IModuleRegistry) session
