@@ -137,6 +137,21 @@ public abstract class DfQueryComposite extends DfQueryComponent
 	}
 
 	/**
+	 * Builds the defaults of defType in every child (the query builder's display and sort
+	 * clauses fill their leaves this way).
+	 */
+	public void constructDefault(int defType)
+	{
+		for (Enumeration en = m_children.elements(); en.hasMoreElements();)
+		{
+			DfQueryComponent child = (DfQueryComponent) en.nextElement();
+			if (child != null)
+				child.constructDefault(defType);
+		}
+		super.constructDefault(defType);
+	}
+
+	/**
 	 * Clears every child, then drops them all.
 	 */
 	protected void clear()

@@ -156,13 +156,12 @@ public class DfQueryMgr implements IDfQueryMgr {
 			try {
 				DfQueryFile file = new DfQueryFile(pathName, true);
 				this.m_qb.setTimePattern(null);
-				removeAll();
 
 				// Non-serializable display columns are not in the file, so keep
 				// them aside and add them back after loading.
 				Vector hiddenDisplays = new Vector();
-				// The hidden columns are collected from the builder's clause 0 after removeAll()
-				// and before the load, because the load would lose them.
+				// The hidden columns are collected from the builder's clause 0 before removeAll()
+				// and the load, because both would lose them.
 				DfQueryClause clause = (DfQueryClause) this.m_qb.getChild(0);
 				if (clause != null) {
 					int numKids = clause.size();
@@ -176,6 +175,7 @@ public class DfQueryMgr implements IDfQueryMgr {
 							hiddenDisplays.addElement(dispLeaf);
 					}
 				}
+				removeAll();
 
 				this.m_qb.serialize(file);
 
