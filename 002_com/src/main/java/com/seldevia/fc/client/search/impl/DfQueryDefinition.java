@@ -4,6 +4,7 @@ import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.search.DfSearchException;
 import com.seldevia.fc.client.search.IDfQueryDefinition;
 import com.seldevia.fc.client.search.IDfSearchMetadataManager;
+import com.seldevia.fc.client.search.impl.definition.metadata.DfSearchSource;
 import com.seldevia.fc.common.DfException;
 
 import java.util.List;

@@ -7,6 +7,7 @@ import com.seldevia.fc.client.DfIteratorWrapper;
 import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSessionManager;
+import com.seldevia.fc.client.search.impl.definition.metadata.DfSearchSource;
 import com.seldevia.fc.client.search.DfSearchException;
 import com.seldevia.fc.client.search.IDfSearchMetadataManager;
 import com.seldevia.fc.client.search.IDfSearchSource;

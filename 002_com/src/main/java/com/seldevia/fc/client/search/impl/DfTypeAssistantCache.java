@@ -1,5 +1,6 @@
 package com.seldevia.fc.client.search.impl;
 
+import com.seldevia.fc.client.search.impl.definition.metadata.DfSearchSource;
 import com.seldevia.fc.client.search.impl.config.SearchConfigFactory;
 import com.seldevia.fc.client.DfQuery;
 import com.seldevia.fc.client.IDfCollection;

@@ -241,11 +241,23 @@ public class DQLQuery
 				DfTracer.traceMethodEntrance("setWhere", 2, params, getClass(), this, "void");
 			}
 			m_where = new ArrayList(10);
-			DQLAttributeVisitor visitor = new DQLAttributeVisitor(m_where);
-			FulltextExpressionVisitor aFTVisitor = new FulltextExpressionVisitor();
-			((DfQueryBuilder) queryBuilder).visitExpression(visitor);
-			((DfQueryBuilder) queryBuilder).visitExpression(aFTVisitor);
-			m_isFulltextExpressionPresent = aFTVisitor.isFulltextExpressionPresent();
+			if (queryBuilder instanceof DfQueryBuilder)
+			{
+				DQLAttributeVisitor visitor = new DQLAttributeVisitor(m_where);
+				FulltextExpressionVisitor aFTVisitor = new FulltextExpressionVisitor();
+				((DfQueryBuilder) queryBuilder).visitExpression(visitor);
+				((DfQueryBuilder) queryBuilder).visitExpression(aFTVisitor);
+				m_isFulltextExpressionPresent = aFTVisitor.isFulltextExpressionPresent();
+			}
+			else
+			{
+				// The query builders of the search service visit with the definition layer's visitors.
+				com.seldevia.fc.client.search.impl.definition.query.DfQueryBuilder builder = (com.seldevia.fc.client.search.impl.definition.query.DfQueryBuilder) queryBuilder;
+				com.seldevia.fc.client.search.impl.definition.dqlhint.FulltextExpressionVisitor aFTVisitor = new com.seldevia.fc.client.search.impl.definition.dqlhint.FulltextExpressionVisitor();
+				builder.visitExpression(new com.seldevia.fc.client.search.impl.definition.dqlhint.DQLAttributeVisitor(m_where));
+				builder.visitExpression(aFTVisitor);
+				m_isFulltextExpressionPresent = aFTVisitor.isFulltextExpressionPresent();
+			}
 			// Wrapping must come after the visit, because the visitor was given the mutable list
 			// and fills it during the walk.
 			m_where = Collections.unmodifiableList(m_where);

@@ -17,7 +17,7 @@ import java.util.List;
  * Collects one DQLAttribute per distinct attribute condition visited into the caller's list;
  * full-text expressions add nothing.
  */
-class DQLAttributeVisitor extends DfExpressionVisitor
+public class DQLAttributeVisitor extends DfExpressionVisitor
 {
     private static final String OPERATOR_UNKNOWN = "unknown";
     private static final String OPERATOR_EQUAL = "equal";
@@ -32,7 +32,7 @@ class DQLAttributeVisitor extends DfExpressionVisitor
     private static final String OPERATOR_IN = "in";
     private static final String OPERATOR_BETWEEN = "equal";
 
-    DQLAttributeVisitor(List<Object> dqlAttributes)
+    public DQLAttributeVisitor(List<Object> dqlAttributes)
     {
         // The list must be non-null; this check only runs with assertions enabled, and the visitor
         // appends to the caller's list itself.

@@ -742,6 +742,9 @@ public class DfExpressionSet extends DfExpression implements IDfExpressionSet {
 			// ClassCastException before the list is touched.
 			DfExpression impl = (DfExpression)expression;
 			m_expressions.add(impl);
+			// A child made with the default date format reads its dates with this set's format.
+			if (DATE_FORMAT_DEFAULT.equals(impl.getDateFormat()))
+				impl.setDateFormat(getDateFormat());
 			// The parent is set after the add, so a child is never parented to a set that does not
 			// hold it.
 			impl.setParent(this);		

@@ -85,7 +85,10 @@ public final class DfQueryManager implements IDfQueryManager
         throws DfException, IOException
     {
         Document doc = XMLUtil.createDOMDocument();
-        ((DfQueryDefinition) queryDefinition).generateXML(doc, doc);
+        if (queryDefinition instanceof DfPassThroughQuery)
+            ((DfPassThroughQuery) queryDefinition).generateXML(doc, doc);
+        else
+            ((DfQueryDefinition) queryDefinition).generateXML(doc, doc);
         XMLUtil.write(doc, out);
     }
 
@@ -110,12 +113,14 @@ public final class DfQueryManager implements IDfQueryManager
     }
 
     /**
-     * Reads the query definition held under parent in doc.
-     * @throws DfException when parent holds no QueryBuilder element, or it can't be read
+     * Reads the query definition held under parent in doc: a PassThroughQuery or a QueryBuilder.
+     * @throws DfException when parent holds neither element, or it can't be read
      */
     public static IDfQueryDefinition readQueryDefinition(IDfSearchMetadataManager metadataManager, Document doc,
         Node parent) throws DfException
     {
+        if (XMLUtil.getNode(doc, parent, XMLQueryConstants.PASS_THROUGH_QUERY_ROOT, false) != null)
+            return new DfPassThroughQuery(metadataManager, doc);
         Node node = XMLUtil.getNode(doc, parent, XMLQueryConstants.QUERY_BUILDER_ROOT, false);
         if (node == null)
             XMLUtil.throwXMLFormatError("<" + XMLQueryConstants.QUERY_BUILDER_ROOT + ">");

@@ -49,23 +49,20 @@ abstract class DfAttrExpressionGenerator {
 				stringBuffer.append(value);
 				break;
 			default:
+				// The callers have already doubled the quotes of the value.
 				stringBuffer.append("'");
                 if (ftDQLEnabled) {
-                    stringBuffer.append(escapeQuotes(value));
+                    stringBuffer.append(value);
                 }
 				else {
 					if (m_attrExpression.isCaseSensitive())
-						stringBuffer.append(escapeQuotes(value));
+						stringBuffer.append(value);
 					else
-						stringBuffer.append(escapeQuotes(value.toUpperCase()));
+						stringBuffer.append(value.toUpperCase());
 					}
 				stringBuffer.append("'");
 				break;
 			}
-	}
-
-	private static String escapeQuotes(String value) {
-		return (value == null) ? null : value.replace("'", "''");
 	}
 
 
@@ -133,7 +130,7 @@ abstract class DfAttrExpressionGenerator {
         	if (isTokenUtcAccepted)
         		stringBuffer.append(convertToUtc(dateFormat, valueAsDate)).append(" utc");
         	else
-        		stringBuffer.append(escapeQuotes(value));
+        		stringBuffer.append(value);
         } else {
 	        if (isTokenUtcAccepted) {
 	            if (aCsTimeZone == 0) {
@@ -152,7 +149,7 @@ abstract class DfAttrExpressionGenerator {
 	                }
 	            }
 	        } else {
-	            stringBuffer.append(escapeQuotes(value));
+	            stringBuffer.append(value);
 	        }
         }
         stringBuffer.append("','").append(getContentServerDateFormat()).append("')");
