@@ -19,7 +19,6 @@ public class XPathContext extends org.apache.xpath.XPathContext
     {
         super(table);
         m_extensionsTable = table;
-        table.setXPathContext(this);
     }
 
     public ExtensionsTable getExtensionsTable()

@@ -575,7 +575,7 @@ public class DfModuleManager
             String docbaseRegistryName = DfPreferences.access().getSboHostName();
             // With no registry host configured there is no connection, and m_globalModuleRegistry
             // keeps whatever it held before.
-            if (docbaseRegistryName == null)
+            if (docbaseRegistryName == null || docbaseRegistryName.length() == 0)
                 return;
             // the interval preference is given in seconds
             long interval = Long.parseLong(DfPreferences.access().getSBOHostConnectionInterval()) * 1000L;

@@ -7,27 +7,21 @@ import javax.xml.transform.TransformerException;
 
 import org.apache.xalan.extensions.ExtensionHandler;
 import org.apache.xpath.ExtensionsProvider;
-import org.apache.xpath.XPathContext;
 import org.apache.xpath.functions.FuncExtFunction;
 
 /**
  * The extension handlers of one XPath context, by namespace URI. The context is built with this
- * table as its owner, so the served XPath engine hands each extension function call to it.
+ * table as its owner, so the served XPath engine hands each extension function call to it. The
+ * handlers are called as outside a transformation: with no expression context (the served Java
+ * class handler takes the context's owner for a transformer otherwise) and no method key, so
+ * nothing is cached.
  */
 public class ExtensionsTable implements ExtensionsProvider
 {
     private final Hashtable m_extensionFunctionNamespaces = new Hashtable();
 
-    /** The context whose expression context is passed to the handlers; set by the context. */
-    private XPathContext m_xctxt;
-
     public ExtensionsTable()
     {
-    }
-
-    public void setXPathContext(XPathContext xctxt)
-    {
-        m_xctxt = xctxt;
     }
 
     /**
@@ -62,14 +56,14 @@ public class ExtensionsTable implements ExtensionsProvider
     public Object extFunction(String ns, String funcName, Vector argVec, Object methodKey)
             throws TransformerException
     {
-        return handlerFor(ns, funcName).callFunction(funcName, argVec, methodKey, m_xctxt.getExpressionContext());
+        return handlerFor(ns, funcName).callFunction(funcName, argVec, null, null);
     }
 
     @Override
     public Object extFunction(FuncExtFunction extFunction, Vector argVec) throws TransformerException
     {
-        return handlerFor(extFunction.getNamespace(), extFunction.getFunctionName()).callFunction(extFunction,
-                argVec, m_xctxt.getExpressionContext());
+        return handlerFor(extFunction.getNamespace(), extFunction.getFunctionName())
+                .callFunction(extFunction.getFunctionName(), argVec, null, null);
     }
 
     private ExtensionHandler handlerFor(String ns, String funcName) throws TransformerException

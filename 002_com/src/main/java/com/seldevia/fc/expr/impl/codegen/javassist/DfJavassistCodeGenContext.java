@@ -245,6 +245,9 @@ public final class DfJavassistCodeGenContext extends DfCodeGenContext {
             );
             // Only the public flag is set, so the generated class is neither final nor abstract.
             classGen.setAccessFlags(Modifier.PUBLIC);
+            // The generated methods carry no stack map frames, which class files from Java 7 on
+            // must have wherever the code branches; a Java 5 class file is verified without them.
+            classGen.setMajorVersion(ClassFile.JAVA_5);
 
             //
             // All generated classes need an empty constructor.

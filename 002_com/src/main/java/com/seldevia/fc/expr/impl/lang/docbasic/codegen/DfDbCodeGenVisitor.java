@@ -331,8 +331,9 @@ final class DfDbCodeGenVisitor implements DfDocbasicParserVisitor, IDfDbCodeGenC
             state.pushSubState(new DfDbIdState(2));
             node.childrenAccept(this, data);
             DfDbIdState idState = (DfDbIdState) state.popSubState();
+            // A built-in named without parentheses is a call with no arguments
             if(idState.getType() == 11)
-                state.generateBuiltInCall(idState);
+                generateBuiltInCall(state, idState, 0);
         }
         catch (DfDbCodeGenException cge)
         {

@@ -28,6 +28,20 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     ///////////////////////////////////////////////////////////////////
 
     // ---------------------------------------------------------------
+    // function Abs(a As Variant) As Variant
+    // ---------------------------------------------------------------
+    public static DfDbVariant ABS(DfDbVariant a1)
+    {
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(1, a1);
+        if (rv != null)
+        {
+            return rv;
+        }
+        DfDbRuntimeUtil.checkInvalidUseOfNull("Abs", a1, ARG1);
+        return a1.toDbDouble() < 0.0D ? a1.unaryMinus() : a1;
+    }
+
+    // ---------------------------------------------------------------
     // function ArrayDims(a As Variant) As Integer
     // ---------------------------------------------------------------
     public static DfDbVariant ARRAYDIMS(DfDbArray a1)
@@ -212,6 +226,133 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         DfDbRuntimeUtil.checkInvalidUseOfNull("CDbl", a1, ARG1);
         // type 5 is Double
         return a1.getType()==5 ? a1 : a1.toDoubleVariant();
+    }
+
+    // ---------------------------------------------------------------
+    // function Choose(index As Integer, expr1 [, expr2 ... expr13]) As Variant
+    // Null when index is below 1 or names an omitted expression.
+    // ---------------------------------------------------------------
+    public static DfDbVariant CHOOSE(DfDbVariant vIndex, DfDbVariant vExpr1, DfDbVariant vExpr2,
+            DfDbVariant vExpr3, DfDbVariant vExpr4, DfDbVariant vExpr5, DfDbVariant vExpr6,
+            DfDbVariant vExpr7, DfDbVariant vExpr8, DfDbVariant vExpr9, DfDbVariant vExpr10,
+            DfDbVariant vExpr11, DfDbVariant vExpr12, DfDbVariant vExpr13)
+    {
+        DfDbVariant[] args = { vIndex, vExpr1, vExpr2, vExpr3, vExpr4, vExpr5, vExpr6, vExpr7,
+                vExpr8, vExpr9, vExpr10, vExpr11, vExpr12, vExpr13 };
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(11, (Object[]) args);
+        if (rv != null)
+        {
+            return rv;
+        }
+        DfDbRuntimeUtil.checkInvalidUseOfNull("Choose", vIndex, ARG1);
+        int index = vIndex.toDbInteger();
+        return index >= 1 && index < args.length && args[index] != null ? args[index] : DfDbVariant.NULL;
+    }
+
+    // ---------------------------------------------------------------
+    // function Chr(code As Integer) As String
+    // ---------------------------------------------------------------
+    public static DfDbVariant CHR(DfDbVariant a1)
+    {
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(12, a1);
+        if (rv != null)
+        {
+            return rv;
+        }
+        DfDbRuntimeUtil.checkInvalidUseOfNull("Chr", a1, ARG1);
+        int code = a1.toDbInteger();
+        if (code < 0 || code > 0xFFFF)
+        {
+            throw new DfDbRuntimeException("INVALID_PROCEDURE_CALL_FUNC", new Object[]{"Chr", ARG1});
+        }
+        return DfDbVariant.createVariant(String.valueOf((char) code));
+    }
+
+    public static DfDbVariant CHR$(DfDbVariant a1)
+    {
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(13, a1);
+        return rv != null ? rv : CHR(a1);
+    }
+
+    // ---------------------------------------------------------------
+    // function CInt(a As Variant) As Integer
+    // ---------------------------------------------------------------
+    public static DfDbVariant CINT(DfDbVariant a1)
+    {
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(14, a1);
+        if (rv != null)
+        {
+            return rv;
+        }
+        DfDbRuntimeUtil.checkInvalidUseOfNull("CInt", a1, ARG1);
+        // type 2 is Integer
+        return a1.getType()==2 ? a1 : a1.toIntegerVariant();
+    }
+
+    public static DfDbVariant CLIPBOARD$() throws DfDbFuncNotSupportedException
+    {
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(15);
+        if (rv != null)
+        {
+            return rv;
+        }
+        throw new DfDbFuncNotSupportedException("Clipboard$");
+    }
+
+    // ---------------------------------------------------------------
+    // function CLng(a As Variant) As Long
+    // ---------------------------------------------------------------
+    public static DfDbVariant CLNG(DfDbVariant a1)
+    {
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(16, a1);
+        if (rv != null)
+        {
+            return rv;
+        }
+        DfDbRuntimeUtil.checkInvalidUseOfNull("CLng", a1, ARG1);
+        // type 3 is Long
+        return a1.getType()==3 ? a1 : a1.toLongVariant();
+    }
+
+    public static DfDbVariant COMMAND() throws DfDbFuncNotSupportedException
+    {
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(17);
+        if (rv != null)
+        {
+            return rv;
+        }
+        throw new DfDbFuncNotSupportedException("Command");
+    }
+
+    public static DfDbVariant COMMAND$() throws DfDbFuncNotSupportedException
+    {
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(18);
+        if (rv != null)
+        {
+            return rv;
+        }
+        throw new DfDbFuncNotSupportedException("Command$");
+    }
+
+    public static DfDbVariant COS(DfDbVariant a1)
+    {
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(19, a1);
+        if (rv != null)
+        {
+            return rv;
+        }
+        DfDbRuntimeUtil.checkInvalidUseOfNull("Cos", a1, ARG1);
+        return DfDbVariant.createVariant(Math.cos(a1.toDbDouble()));
+    }
+
+    public static DfDbVariant CREATEOBJECT() throws DfDbFuncNotSupportedException
+    {
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(20);
+        if (rv != null)
+        {
+            return rv;
+        }
+        throw new DfDbFuncNotSupportedException("CreateObject");
     }
 
     private static final Integer ARG1 = Integer.valueOf(1);

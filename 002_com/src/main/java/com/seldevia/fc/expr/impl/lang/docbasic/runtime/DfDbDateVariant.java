@@ -23,7 +23,7 @@ public class DfDbDateVariant extends DfDbDoubleVariant {
     /** Date and time layouts a text date may take, tried in this order. */
     private static final String[] DATE_FORMATS = {
         "M/d/yyyy h:mm:ss a", "M/d/yyyy h:mm a", "M/d/yyyy H:mm:ss", "M/d/yyyy H:mm", "M/d/yyyy",
-        "yyyy-M-d H:mm:ss", "yyyy-M-d H:mm", "yyyy-M-d",
+        "yyyy-M-d H:mm:ss", "yyyy-M-d H:mm", "yyyy-M-d", "yyyy/M/d H:mm:ss", "yyyy/M/d H:mm", "yyyy/M/d",
         "MMMM d, yyyy", "MMM d, yyyy", "d MMMM yyyy", "d MMM yyyy",
         "h:mm:ss a", "h:mm a", "H:mm:ss", "H:mm"
     };

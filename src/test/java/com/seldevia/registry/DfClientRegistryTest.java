@@ -1,0 +1,105 @@
+package com.seldevia.registry;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.seldevia.com.DfClientX;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfId;
+import com.seldevia.fc.common.DfList;
+import com.seldevia.fc.common.DfPreferences;
+import com.seldevia.fc.common.IDfList;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class DfClientRegistryTest {
+
+    @TempDir
+    Path dir;
+
+    private String m_savedFile;
+
+    @BeforeEach
+    void useTempRegistryFile() throws DfException {
+        DfPreferences preferences = DfPreferences.access();
+        m_savedFile = preferences.isDefaulted(DfPreferences.DFC_REGISTRY_FILE) ? null : preferences.getRegistryFile();
+        preferences.loadProperty(DfPreferences.DFC_REGISTRY_FILE, dir.resolve("documentum.ini").toString());
+    }
+
+    @AfterEach
+    void restoreRegistryFile() throws DfException {
+        DfPreferences.access().loadProperty(DfPreferences.DFC_REGISTRY_FILE, m_savedFile);
+    }
+
+    @Test
+    void fileRegistryKeepsCheckedOutAndLocalObjects() throws Exception {
+        DfClientRegistry registry = (DfClientRegistry) new DfClientX().getClientRegistry();
+        registry.loadRegistry();
+        String working = dir.resolve("co/a.txt").toString();
+        String local = dir.resolve("local/b.txt").toString();
+        IDfCheckedOutObject checkedOut = registry.createCheckedOutObject(new DfId("0900000180000001"));
+        checkedOut.setFilePath(working);
+        checkedOut.setDocbaseName("db1");
+        registry.addCheckedOutObject(checkedOut);
+        IDfLocalObject localObject = registry.createLocalObject(new DfId("0900000180000002"));
+        localObject.setFilePath(local);
+        registry.addLocalObject(localObject);
+        registry.setCheckoutDirectory(dir.resolve("co").toString());
+        registry.saveRegistryUpdates();
+
+        String text = Files.readString(dir.resolve("documentum.ini"));
+        assertTrue(text.contains("[documentum\\Common\\WorkingFiles\\0900000180000001]"), text);
+        assertTrue(text.contains("FileName=" + working), text);
+
+        DfClientRegistry reread = new DfClientRegistry();
+        reread.loadRegistry();
+        IDfCheckedOutObject found = reread.getCheckedOutObjectById(new DfId("0900000180000001"));
+        assertEquals(working, found.getFilePath());
+        assertEquals("db1", found.getDocbaseName());
+        assertEquals("0900000180000002", reread.getObjectIdFromFilePath(local).toString());
+        assertEquals(dir.resolve("co").toString(), reread.getCheckoutDirectory());
+        assertFalse(reread.isLocalItemProcessingRequired());
+
+        reread.removeCheckedOutObject(found);
+        reread.saveRegistryUpdates();
+        assertFalse(Files.readString(dir.resolve("documentum.ini")).contains("0900000180000001"));
+        assertEquals(0, reread.getCheckedOutObjects().getCount());
+    }
+
+    @Test
+    void iniFileValues() throws Exception {
+        DfRegistryIniFile registry = DfRegistryIniFile.access("expr-test");
+        registry.openKey("Values\\Sub");
+        registry.setIntValue("n", 42);
+        registry.setStringValue("text", "x1");
+        registry.setStringValue("none", null);
+        registry.setBinaryValue("bytes", new DfList(new int[] {1, 200, -5}));
+        assertThrows(DfException.class, () -> registry.setBinaryValue("bad", new DfList(new String[] {"a"})));
+        registry.flush();
+        registry.reset();
+
+        registry.openKey("Values\\Sub");
+        assertEquals(42, registry.getIntValue("n"));
+        assertEquals(0, registry.getIntValue("text"));
+        assertEquals(0, registry.getIntValue("missing"));
+        assertNull(registry.getStringValue("missing"));
+        assertEquals("", registry.getStringValue("none"));
+        IDfList bytes = registry.getBinaryValue("bytes");
+        assertArrayEquals(new int[] {1, -56, -5}, new int[] {bytes.getInt(0), bytes.getInt(1), bytes.getInt(2)});
+        registry.deleteValue("n");
+        assertFalse(registry.isValueNamePresent("n"));
+        registry.openKey("Values");
+        assertTrue(registry.isSubKey("Sub"));
+        registry.deleteSubKey("Sub");
+        assertNull(registry.subKeys());
+        registry.closeKey();
+    }
+}
