@@ -34,7 +34,7 @@ public interface NMTOKENS extends XmlNMTOKENS
     SchemaType type = (SchemaType)
         XmlBeans.typeSystemForClassLoader(NMTOKENS.class.getClassLoader(),
             "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3")
-            .resolveHandle("nmtokens8c5ftype");
+            .resolveHandle("nmtokens7c27type");
     
     
     /**

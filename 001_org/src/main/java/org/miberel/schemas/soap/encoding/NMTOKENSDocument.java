@@ -30,7 +30,7 @@ public interface NMTOKENSDocument extends XmlObject
     SchemaType type = (SchemaType)
         XmlBeans.typeSystemForClassLoader(NMTOKENSDocument.class.getClassLoader(),
             "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3")
-            .resolveHandle("nmtokense66fdoctype");
+            .resolveHandle("nmtokensd637doctype");
     
     
     /**

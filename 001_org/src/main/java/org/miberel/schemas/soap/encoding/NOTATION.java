@@ -33,7 +33,7 @@ public interface NOTATION extends XmlQName
     SchemaType type = (SchemaType)
         XmlBeans.typeSystemForClassLoader(NOTATION.class.getClassLoader(),
             "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3")
-            .resolveHandle("notationed08type");
+            .resolveHandle("notationdcd0type");
     
     
     /**

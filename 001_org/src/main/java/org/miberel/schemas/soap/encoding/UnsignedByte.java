@@ -23,7 +23,7 @@ public interface UnsignedByte extends XmlUnsignedByte
      * document.
      */
     SchemaType type = (SchemaType)
-            XmlBeans.typeSystemForClassLoader(UnsignedByte.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("unsignedbyteec63type");
+            XmlBeans.typeSystemForClassLoader(UnsignedByte.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("unsignedbyte084btype");
     
     /**
      * Gets the "id" attribute.

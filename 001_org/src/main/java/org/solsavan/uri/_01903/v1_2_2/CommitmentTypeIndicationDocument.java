@@ -23,7 +23,7 @@ public interface CommitmentTypeIndicationDocument extends XmlObject {
      * interface's own class loader. Every factory method below passes this handle as the expected
      * type, so it must match the compiled schema resources packaged with these classes.
      */
-    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(CommitmentTypeIndicationDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("commitmenttypeindicationd450doctype");
+    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(CommitmentTypeIndicationDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("commitmenttypeindication1790doctype");
 
     /**
      * Static entry points for creating and loading documents of this type. The type handle comes

@@ -23,7 +23,7 @@ public interface CommitmentTypeQualifiersListType extends XmlObject {
      * interface's own class loader. The factory methods pass this handle as the expected type, so
      * it must match the compiled schema resources packaged with these classes.
      */
-    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(CommitmentTypeQualifiersListType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("commitmenttypequalifierslisttypeb8c5type");
+    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(CommitmentTypeQualifiersListType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("commitmenttypequalifierslisttypeb985type");
 
     /**
      * Static entry points for creating and loading values of this type. The type handle comes from

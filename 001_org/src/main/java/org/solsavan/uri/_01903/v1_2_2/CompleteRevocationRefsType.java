@@ -20,7 +20,7 @@ public interface CompleteRevocationRefsType extends XmlObject
      * fails, and so does every factory method below, since each one passes this field.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(CompleteRevocationRefsType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("completerevocationrefstype6446type");
+        XmlBeans.typeSystemForClassLoader(CompleteRevocationRefsType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("completerevocationrefstypebc86type");
     
     /**
      * Gets the "CRLRefs" element

@@ -20,7 +20,7 @@ public interface CounterSignatureDocument extends XmlObject
      * treats it as required. An instance from newInstance lacks it until set or addNew is called.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(CounterSignatureDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("countersignature5881doctype");
+        XmlBeans.typeSystemForClassLoader(CounterSignatureDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("countersignature1b41doctype");
     
     /**
      * Gets the "CounterSignature" element

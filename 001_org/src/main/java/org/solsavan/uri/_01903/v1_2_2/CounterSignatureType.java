@@ -20,7 +20,7 @@ public interface CounterSignatureType extends XmlObject
      * every factory method below fails with it.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(CounterSignatureType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("countersignaturetype70cbtype");
+        XmlBeans.typeSystemForClassLoader(CounterSignatureType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("countersignaturetypefe8btype");
     
     /**
      * Gets the "Signature" element

@@ -51,7 +51,7 @@ public interface DocumentationReferencesType extends XmlObject
         // SchemaType.
         return (SchemaType) XmlBeans.typeSystemForClassLoader(c.getClassLoader(),
                 "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3")
-                .resolveHandle("documentationreferencestyped75ftype");
+                .resolveHandle("documentationreferencestypefb1ftype");
     }
     
     /**

@@ -47,7 +47,7 @@ public interface EncapsulatedPKIDataDocument extends XmlObject
         // a type.
         return (SchemaType) XmlBeans.typeSystemForClassLoader(c.getClassLoader(),
                 "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3")
-                .resolveHandle("encapsulatedpkidata4938doctype");
+                .resolveHandle("encapsulatedpkidatad878doctype");
     }
     
     /**

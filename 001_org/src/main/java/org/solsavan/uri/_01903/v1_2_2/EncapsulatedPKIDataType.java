@@ -51,7 +51,7 @@ public interface EncapsulatedPKIDataType extends XmlBase64Binary
         // fail.
         return (SchemaType) XmlBeans.typeSystemForClassLoader(c.getClassLoader(),
                 "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3")
-                .resolveHandle("encapsulatedpkidatatypecc22type");
+                .resolveHandle("encapsulatedpkidatatyped662type");
     }
     
     /**

@@ -20,7 +20,7 @@ public interface QualifyingPropertiesReferenceDocument extends XmlObject
      * one set of schema resources.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(QualifyingPropertiesReferenceDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("qualifyingpropertiesreference6c36doctype");
+        XmlBeans.typeSystemForClassLoader(QualifyingPropertiesReferenceDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("qualifyingpropertiesreference4c76doctype");
     
     /**
      * Gets the "QualifyingPropertiesReference" element

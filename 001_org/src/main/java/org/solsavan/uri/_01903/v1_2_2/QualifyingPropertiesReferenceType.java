@@ -18,7 +18,7 @@ public interface QualifyingPropertiesReferenceType extends XmlObject
      * and so does every factory method below.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(QualifyingPropertiesReferenceType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("qualifyingpropertiesreferencetype6c20type");
+        XmlBeans.typeSystemForClassLoader(QualifyingPropertiesReferenceType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("qualifyingpropertiesreferencetype4760type");
     
     /**
      * Gets the "Transforms" element

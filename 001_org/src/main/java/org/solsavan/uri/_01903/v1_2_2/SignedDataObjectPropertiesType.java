@@ -41,7 +41,7 @@ public interface SignedDataObjectPropertiesType extends XmlObject {
         }
         // The type-system name and the handle must match the compiled schema metadata exactly.
         // Renaming or moving the package without regenerating breaks this lookup.
-        return (SchemaType) XmlBeans.typeSystemForClassLoader(c.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signeddataobjectpropertiestypea547type");
+        return (SchemaType) XmlBeans.typeSystemForClassLoader(c.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signeddataobjectpropertiestype9507type");
     }
 
     /**

@@ -37,7 +37,7 @@ public interface SignedPropertiesDocument extends XmlObject {
         }
         // The type-system name and the document handle must match the compiled metadata. Moving or
         // renaming without regenerating breaks the lookup.
-        return (SchemaType) XmlBeans.typeSystemForClassLoader(c.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signedproperties0b14doctype");
+        return (SchemaType) XmlBeans.typeSystemForClassLoader(c.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signedproperties4c54doctype");
     }
 
     /**

@@ -40,7 +40,7 @@ public interface SignedPropertiesType extends XmlObject {
         }
         // The type-system name and handle must match the compiled metadata exactly. Changing
         // either without regenerating breaks the lookup.
-        return (SchemaType) XmlBeans.typeSystemForClassLoader(c.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signedpropertiestypea1detype");
+        return (SchemaType) XmlBeans.typeSystemForClassLoader(c.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signedpropertiestype6e1etype");
     }
 
     /**

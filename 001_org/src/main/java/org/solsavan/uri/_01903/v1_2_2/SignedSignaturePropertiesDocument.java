@@ -32,7 +32,7 @@ public interface SignedSignaturePropertiesDocument extends XmlObject
      * Factory is used.
      */
     static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(SignedSignaturePropertiesDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signedsignatureproperties0062doctype");
+        XmlBeans.typeSystemForClassLoader(SignedSignaturePropertiesDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signedsignaturepropertieseaa2doctype");
     
     /**
      * Gets the "SignedSignatureProperties" element

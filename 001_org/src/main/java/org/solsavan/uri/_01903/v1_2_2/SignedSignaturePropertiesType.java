@@ -34,7 +34,7 @@ public interface SignedSignaturePropertiesType extends XmlObject
      * before any Factory method can run.
      */
     static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(SignedSignaturePropertiesType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signedsignaturepropertiestype924ctype");
+        XmlBeans.typeSystemForClassLoader(SignedSignaturePropertiesType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signedsignaturepropertiestype778ctype");
     
     /**
      * Gets the "SigningTime" element

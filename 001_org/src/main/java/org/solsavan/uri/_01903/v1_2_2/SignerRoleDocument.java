@@ -30,7 +30,7 @@ public interface SignerRoleDocument extends XmlObject
      * mismatch fails at initialization, before any Factory method can run.
      */
     static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(SignerRoleDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signerrole06e5doctype");
+        XmlBeans.typeSystemForClassLoader(SignerRoleDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signerrolef7a5doctype");
     
     /**
      * Gets the "SignerRole" element

@@ -20,7 +20,7 @@ public interface SignerRoleType extends XmlObject
      * SigningCertificateDocument, SigningTimeDocument and TimeStampDocument use the same type
      * system name, so all of them must come from one compiled schema.
      */
-    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(SignerRoleType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signerroletype812ftype");
+    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(SignerRoleType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signerroletype3ceftype");
     
     /**
      * Gets the "ClaimedRoles" element

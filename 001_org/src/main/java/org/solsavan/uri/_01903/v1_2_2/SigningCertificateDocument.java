@@ -17,7 +17,7 @@ public interface SigningCertificateDocument extends XmlObject
      * SignerRoleType, SigningTimeDocument and TimeStampDocument, so these types must come from one
      * compilation.
      */
-    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(SigningCertificateDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signingcertificatef9f7doctype");
+    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(SigningCertificateDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signingcertificate11b7doctype");
     
     /**
      * Gets the "SigningCertificate" element

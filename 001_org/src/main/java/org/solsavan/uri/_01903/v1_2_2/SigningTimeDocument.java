@@ -20,7 +20,7 @@ public interface SigningTimeDocument extends XmlObject
      * SigningCertificateDocument and TimeStampDocument, and it must match the compiled schema
      * visible to this interface's class loader.
      */
-    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(SigningTimeDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signingtime2a05doctype");
+    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(SigningTimeDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signingtime8ac5doctype");
     
     /**
      * Gets the "SigningTime" element

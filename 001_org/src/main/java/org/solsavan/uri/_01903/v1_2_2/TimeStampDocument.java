@@ -16,7 +16,7 @@ public interface TimeStampDocument extends XmlObject
      * SignerRoleType, SigningCertificateDocument and SigningTimeDocument, and it must match the
      * compiled schema resources reachable from this interface's class loader.
      */
-    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(TimeStampDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("timestamp9649doctype");
+    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(TimeStampDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("timestamp3509doctype");
     
     /**
      * Gets the "TimeStamp" element

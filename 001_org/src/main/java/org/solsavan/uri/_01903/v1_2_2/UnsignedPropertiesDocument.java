@@ -16,7 +16,7 @@ public interface UnsignedPropertiesDocument extends XmlObject
      * A bean with information to instantiate this document type object.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        XmlBeans.typeSystemForClassLoader(UnsignedPropertiesDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("unsignedpropertiesaf2ddoctype");
+        XmlBeans.typeSystemForClassLoader(UnsignedPropertiesDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("unsignedproperties3beddoctype");
     
     /**
      * Gets the "UnsignedProperties" element.

@@ -16,7 +16,7 @@ public interface UnsignedSignaturePropertiesDocument extends XmlObject
      * A bean with information to instantiate this document type object.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        XmlBeans.typeSystemForClassLoader(UnsignedSignaturePropertiesDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("unsignedsignaturepropertiese869doctype");
+        XmlBeans.typeSystemForClassLoader(UnsignedSignaturePropertiesDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("unsignedsignatureproperties7729doctype");
     
     /**
      * Gets the "UnsignedSignatureProperties" element.

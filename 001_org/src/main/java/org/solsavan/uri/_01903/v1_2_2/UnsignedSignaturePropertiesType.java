@@ -19,7 +19,7 @@ public interface UnsignedSignaturePropertiesType extends XmlObject
      * hold. The system name and handle string are lookup keys that must match the compiled schema.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(UnsignedSignaturePropertiesType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("unsignedsignaturepropertiestype5ad3type");
+        XmlBeans.typeSystemForClassLoader(UnsignedSignaturePropertiesType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("unsignedsignaturepropertiestypea493type");
     
     /**
      * Gets array of all "CounterSignature" elements

@@ -26,7 +26,7 @@ public interface PostalAddressType extends XmlObject {
       = (org.apache.xmlbeans.SchemaType) XmlBeans.typeSystemForClassLoader(
       PostalAddressType.class.getClassLoader(),
       "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3")
-      .resolveHandle("postaladdresstype3f3atype");
+      .resolveHandle("postaladdresstype5efatype");
 
   /**
    * Gets the "StreetAddress" element

@@ -23,7 +23,7 @@ public interface SchemeInformationDocument extends XmlObject {
       = (org.apache.xmlbeans.SchemaType) XmlBeans.typeSystemForClassLoader(
       SchemeInformationDocument.class.getClassLoader(),
       "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3")
-      .resolveHandle("schemeinformation2806doctype");
+      .resolveHandle("schemeinformation01c6doctype");
 
   /**
    * Gets the "SchemeInformation" element

@@ -19,7 +19,7 @@ public interface ServiceHistoryType extends XmlObject
      * Shares the type system named in the other interfaces of this package and resolves it when
      * the interface is first loaded.
      */
-    public static final SchemaType type = (SchemaType)XmlBeans.typeSystemForClassLoader(ServiceHistoryType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("servicehistorytype9412type");
+    public static final SchemaType type = (SchemaType)XmlBeans.typeSystemForClassLoader(ServiceHistoryType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("servicehistorytype87d2type");
     
     /**
      * Returns all entries in document order; with no entries the array is empty.

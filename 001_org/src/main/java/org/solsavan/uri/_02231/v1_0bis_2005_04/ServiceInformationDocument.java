@@ -152,5 +152,5 @@ public interface ServiceInformationDocument extends XmlObject
      * interface is initialized, so a mismatch shows up on first use of any Factory method rather
      * than at this line.
      */
-    public static final SchemaType type = (SchemaType)XmlBeans.typeSystemForClassLoader(ServiceInformationDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("serviceinformation7e04doctype");
+    public static final SchemaType type = (SchemaType)XmlBeans.typeSystemForClassLoader(ServiceInformationDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("serviceinformation28e4doctype");
 }

@@ -236,5 +236,5 @@ public interface ServiceStatusInformationType extends XmlObject
      * affects every Factory call, and every getter that hands back this type through those
      * documents.
      */
-    public static final SchemaType type = (SchemaType)XmlBeans.typeSystemForClassLoader(ServiceStatusInformationType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("servicestatusinformationtyped30ctype");
+    public static final SchemaType type = (SchemaType)XmlBeans.typeSystemForClassLoader(ServiceStatusInformationType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("servicestatusinformationtypeb9cctype");
 }

@@ -30,7 +30,7 @@ public interface TSPType extends org.apache.xmlbeans.XmlObject {
      * four, and the old second element moves to index 2. removeTSPServices shifts later elements
      * down by one.
      */
-    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) XmlBeans.typeSystemForClassLoader(TSPType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("tsptype8052type");
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) XmlBeans.typeSystemForClassLoader(TSPType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("tsptype5412type");
 
     /**
      * Gets the "TSPInformation" element

@@ -27,7 +27,7 @@ public interface TrustServiceProviderDocument extends org.apache.xmlbeans.XmlObj
      * The handle must name a type in the same type system that TSPType and TrustStatusListDocument
      * use, or the two levels will not match.
      */
-    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) XmlBeans.typeSystemForClassLoader(TrustServiceProviderDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("trustserviceprovider08cddoctype");
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) XmlBeans.typeSystemForClassLoader(TrustServiceProviderDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("trustserviceprovider9f2ddoctype");
 
     /**
      * Gets the "trustServiceProvider" element

@@ -27,7 +27,7 @@ public interface TrustStatusListDocument extends org.apache.xmlbeans.XmlObject {
      * TrustServiceProviderDocument, so the schema resources for all three must come from the same
      * build on the class path.
      */
-    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) XmlBeans.typeSystemForClassLoader(TrustStatusListDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("truststatuslist3dc5doctype");
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) XmlBeans.typeSystemForClassLoader(TrustStatusListDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("truststatuslist2005doctype");
 
     /**
      * Gets the "trustStatusList" element

@@ -35,7 +35,7 @@ public interface AcceptablePoliciesListType extends XmlObject
             // packaged with this class loader; renaming or moving either breaks the lookup. The
             // cast assumes the handle resolves to a SchemaType, and anything else fails here with
             // ClassCastException during initialization.
-            return (SchemaType) XmlBeans.typeSystemForClassLoader( clazz.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3" ).resolveHandle("acceptablepolicieslisttypea803type");
+            return (SchemaType) XmlBeans.typeSystemForClassLoader( clazz.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3" ).resolveHandle("acceptablepolicieslisttype9c43type");
         }
     
     /**

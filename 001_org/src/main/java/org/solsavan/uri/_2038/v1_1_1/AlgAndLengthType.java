@@ -34,7 +34,7 @@ public interface AlgAndLengthType extends XmlObject
             // Both the type-system name and the handle must name resources present on that class
             // loader. If the handle resolved to something other than a SchemaType, the cast would
             // fail while the interface is being initialized.
-            return (SchemaType) XmlBeans.typeSystemForClassLoader( clazz.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3" ).resolveHandle("algandlengthtypee392type");
+            return (SchemaType) XmlBeans.typeSystemForClassLoader( clazz.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3" ).resolveHandle("algandlengthtype7852type");
         }
     
     /**

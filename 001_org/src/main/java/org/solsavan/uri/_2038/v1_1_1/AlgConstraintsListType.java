@@ -32,7 +32,7 @@ public interface AlgConstraintsListType extends XmlObject
             // The type-system name and the handle must match the schema resources shipped with
             // this class loader. The cast expects a SchemaType back; any other result fails here,
             // during initialization.
-            return (SchemaType) XmlBeans.typeSystemForClassLoader( clazz.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3" ).resolveHandle("algconstraintslisttypef75btype");
+            return (SchemaType) XmlBeans.typeSystemForClassLoader( clazz.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3" ).resolveHandle("algconstraintslisttype7f9btype");
         }
     
     /**

@@ -13,7 +13,7 @@ public interface CertificateTrustPointType extends org.apache.xmlbeans.XmlObject
      * interface's own class loader.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(CertificateTrustPointType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("certificatetrustpointtype2f56type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(CertificateTrustPointType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("certificatetrustpointtype4216type");
     
     /**
      * Returns the decoded bytes of the base64 element. xgetTrustPoint gives the schema-typed value

@@ -12,7 +12,7 @@ public interface CertificateTrustTreesType extends org.apache.xmlbeans.XmlObject
      * cannot work.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(CertificateTrustTreesType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("certificatetrusttreestype7371type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(CertificateTrustTreesType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("certificatetrusttreestype00b1type");
     
     /**
      * The child is required by the schema, but parsed input may still omit it. Validate the

@@ -13,7 +13,7 @@ public interface CommitmentRuleType extends org.apache.xmlbeans.XmlObject
      * on the same schema resources being loadable.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(CommitmentRuleType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("commitmentruletype6182type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(CommitmentRuleType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("commitmentruletype7e42type");
     
     /**
      * Required child with no isSet or unset. A rule built from scratch needs

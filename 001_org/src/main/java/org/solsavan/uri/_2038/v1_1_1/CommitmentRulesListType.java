@@ -29,7 +29,7 @@ public interface CommitmentRulesListType extends XmlObject
      * exactly, so neither should be edited by hand.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(CommitmentRulesListType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("commitmentruleslisttype18a5type");
+        XmlBeans.typeSystemForClassLoader(CommitmentRulesListType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("commitmentruleslisttypeebe5type");
 
     /**
      * Gets the "CommitmentRule" element

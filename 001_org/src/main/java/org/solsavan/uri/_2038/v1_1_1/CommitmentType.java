@@ -32,7 +32,7 @@ public interface CommitmentType extends XmlObject
      * type.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(CommitmentType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("commitmenttype6c1etype");
+        XmlBeans.typeSystemForClassLoader(CommitmentType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("commitmenttypedadetype");
 
     /**
      * Gets the "CommitmentIdentifier" element

@@ -31,7 +31,7 @@ public interface CommonRulesType extends XmlObject
      * metadata exactly; changing either breaks the lookup for every Factory method.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(CommonRulesType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("commonrulestypee9f9type");
+        XmlBeans.typeSystemForClassLoader(CommonRulesType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("commonrulestypef339type");
 
     /**
      * Gets the "SignerAndVerifierRules" element

@@ -29,7 +29,7 @@ public interface DeltaTimeType extends XmlObject
      * checks instances as this schema type instead of inferring a type from the root element.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-            XmlBeans.typeSystemForClassLoader(DeltaTimeType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("deltatimetype7f00type");
+            XmlBeans.typeSystemForClassLoader(DeltaTimeType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("deltatimetypeacc0type");
     
     /**
      * BigInteger holds any value the schema integer allows, including values beyond the range of

@@ -28,7 +28,7 @@ public interface EnuRevReqType extends XmlString
      * below.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-            XmlBeans.typeSystemForClassLoader(EnuRevReqType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("enurevreqtype65detype");
+            XmlBeans.typeSystemForClassLoader(EnuRevReqType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("enurevreqtypef49etype");
     
     /**
      * Returns the Enum matching the current text, so it can be compared with == against CLRCHECK

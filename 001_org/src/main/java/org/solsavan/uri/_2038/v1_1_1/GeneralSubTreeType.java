@@ -28,7 +28,7 @@ public interface GeneralSubTreeType extends XmlObject
      * method below passes it, so results are built and checked as this schema type.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-            XmlBeans.typeSystemForClassLoader(GeneralSubTreeType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("generalsubtreetype9c5dtype");
+            XmlBeans.typeSystemForClassLoader(GeneralSubTreeType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("generalsubtreetyped39dtype");
     
     /**
      * Gets the "base" value

@@ -18,7 +18,7 @@ public interface SelectedCommitmentTypeList extends XmlObject
      * the same type system, so they must be compiled and shipped together.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(SelectedCommitmentTypeList.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("selectedcommitmenttypelistb985type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(SelectedCommitmentTypeList.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("selectedcommitmenttypelist1cc5type");
     
     /**
      * Returns null when the element is absent, so callers check before reading from it.

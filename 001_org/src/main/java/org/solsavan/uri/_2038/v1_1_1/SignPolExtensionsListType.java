@@ -16,7 +16,7 @@ public interface SignPolExtensionsListType extends XmlObject
      * runs once during interface initialization, through this interface's class loader.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(SignPolExtensionsListType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signpolextensionslisttypea003type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(SignPolExtensionsListType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signpolextensionslisttype9443type");
     
     /**
      * Returns null if no extension element is present.

@@ -17,7 +17,7 @@ public interface SignaturePolicyDocument extends XmlObject
      * initialization fails before any Factory method runs.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(SignaturePolicyDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signaturepolicy5ba5doctype");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(SignaturePolicyDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signaturepolicyaee5doctype");
     
     /**
      * Returns null when the policy element is absent, for example on an instance just made by

@@ -19,7 +19,7 @@ public interface SignerAndVerifierRulesType extends XmlObject
      * expects.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(SignerAndVerifierRulesType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signerandverifierrulestype119ftype");
+        XmlBeans.typeSystemForClassLoader(SignerAndVerifierRulesType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signerandverifierrulestyped7dftype");
     
     /**
      * Gets the "SignerRules" element

@@ -17,7 +17,7 @@ public interface SignerRulesType extends org.apache.xmlbeans.XmlObject
      * through xset.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(SignerRulesType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signerrulestype3078type");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(SignerRulesType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signerrulestypee238type");
     
     /**
      * Gets the "ExternalSignedObjects" element

@@ -18,7 +18,7 @@ public interface SigningCertTrustConditionType extends XmlObject
      * present.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(SigningCertTrustConditionType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signingcerttrustconditiontype6d39type");
+        XmlBeans.typeSystemForClassLoader(SigningCertTrustConditionType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("signingcerttrustconditiontyped679type");
     
     /**
      * Gets the "SignerTrustTrees" element

@@ -20,7 +20,7 @@ public interface TimePeriodType extends XmlObject
      * system, so they have to be regenerated and shipped together.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(TimePeriodType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("timeperiodtype33e5type");
+        XmlBeans.typeSystemForClassLoader(TimePeriodType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("timeperiodtype6725type");
     
     /**
      * Gets the "NotBefore" element

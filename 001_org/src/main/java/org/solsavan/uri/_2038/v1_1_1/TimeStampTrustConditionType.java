@@ -19,7 +19,7 @@ public interface TimeStampTrustConditionType extends XmlObject
      * the compiled resources exactly, or the type cannot be resolved.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(TimeStampTrustConditionType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("timestamptrustconditiontype6e2ctype");
+        XmlBeans.typeSystemForClassLoader(TimeStampTrustConditionType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("timestamptrustconditiontype25ectype");
     
     /**
      * Gets the "TtsCertificateTrustTrees" element

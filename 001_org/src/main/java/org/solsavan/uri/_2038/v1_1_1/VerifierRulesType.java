@@ -19,7 +19,7 @@ public interface VerifierRulesType extends XmlObject
      * name and the handle must match those resources exactly.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(VerifierRulesType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("verifierrulestype8ae4type");
+        XmlBeans.typeSystemForClassLoader(VerifierRulesType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sBDF46CE32A0EA545A93BD5F667DB76C3").resolveHandle("verifierrulestype26a4type");
     
     /**
      * Gets the "MandatedQUnsignedProperties" element
