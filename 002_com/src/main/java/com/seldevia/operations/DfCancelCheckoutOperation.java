@@ -12,7 +12,6 @@ import com.seldevia.operations.contentpackage.IDfCancelCheckoutPackage;
 import com.seldevia.operations.contentpackage.IDfContentPackage;
 import com.seldevia.operations.contentpackage.impl.IDfContentPackageInternal;
 import com.seldevia.operations.impl.DfOperationObject;
-import com.seldevia.operations.nodes.impl.DfCancelCheckoutNode;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

@@ -43,9 +43,10 @@ public class DfFile extends DfObject implements IDfFile
                 {
                     URL oURL = new URL(null, sFileName);
                     // getFile() keeps only the path part of the URL. For "file:/C:/dir/a.txt" that
-                    // is "/C:/dir/a.txt", and the leading '/' removed next gives "C:/dir/a.txt".
+                    // is "/C:/dir/a.txt", and the leading '/' before the drive is removed next,
+                    // giving "C:/dir/a.txt"; "file:/dir/a.txt" keeps its root, "/dir/a.txt".
                     sFileName = oURL.getFile(); 
-                    if(sFileName.charAt(0) == '/') 
+                    if(sFileName.length() > 2 && sFileName.charAt(0) == '/' && sFileName.charAt(2) == ':')
                         sFileName = sFileName.substring(1, sFileName.length());
                     // Separators are swapped only when the local separator does not occur at all,
                     // so a path that already mixes both kinds is left as it is. On a '\' platform

@@ -12,7 +12,6 @@ import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 import com.seldevia.operations.contentpackage.IDfContentPackage;
 import com.seldevia.operations.contentpackage.IDfMovePackage;
 import com.seldevia.operations.impl.DfOperationObject;
-import com.seldevia.operations.nodes.impl.DfMoveNode;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;

@@ -260,7 +260,8 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getOperationObject", 1, new Parameter[0], getClass(), this, "DfOperationObject");
-            dfoperationobject = m_oOpObject;
+            // The object is kept by the superclass, whose setter the object factory calls.
+            dfoperationobject = (DfOperationObject) super.getOperationObject();
             DfOperationObject dfoperationobject1 = dfoperationobject;
             return dfoperationobject1;
         }
@@ -288,7 +289,7 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
                 DfTracer.traceMethodEntrance("setOperationObject", 1, new Parameter[] {
                     new Parameter(oOpObject, "oOpObject", "DfOperationObject")
                 }, getClass(), this, "void");
-            m_oOpObject = oOpObject;
+            super.setOperationObject(oOpObject);
         }
         catch(Throwable throwable1)
         {
@@ -460,9 +461,7 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
      * wrap.
      */
     private static long s_nextNodeId;
-    protected DfProperties m_properties;
     private IDfOperation m_oOperation;
-    private DfOperationObject m_oOpObject;
     private byte m_macOption;
 
 
@@ -809,7 +808,7 @@ public void setFile(IDfFile newFile) {
  */
 public IDfProperties getProperties() {
 
-	DfProperties properties = null;
+	IDfProperties properties = null;
 	Throwable ___tracing_cause = null;
 	try
 	{

@@ -11,7 +11,6 @@ import com.seldevia.operations.contentpackage.IDfXMLTransformPackage;
 import com.seldevia.operations.contentpackage.IDfXMLTransformPackageItem;
 import com.seldevia.operations.contentpackage.IDfXMLTransformStylesheet;
 import com.seldevia.operations.impl.DfOperationObject;
-import com.seldevia.operations.nodes.impl.DfXMLTransformNode;
 import com.seldevia.operations.nodes.impl.IOperationNode;
 
 import java.util.Collections;

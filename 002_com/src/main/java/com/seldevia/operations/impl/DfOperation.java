@@ -1,5 +1,6 @@
 package com.seldevia.operations.impl;
 
+import com.seldevia.fc.client.IDfModule;
 import com.seldevia.operations.IDfOperationContext;
 import com.seldevia.operations.IOperationSetupConfig;
 import com.seldevia.operations.impl.config.IOperationContext;
@@ -86,9 +87,10 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 /**
- * Abstract, so only subclasses can be created.
+ * Abstract, so only subclasses can be created. The subclasses named in the operation definitions
+ * are built by the module manager, so this layout is an IDfModule too.
  */
-public abstract class DfOperation extends DfObject implements IOperation
+public abstract class DfOperation extends DfObject implements IOperation, IDfModule
 {
     static {
         ajc$preClinit();
@@ -472,6 +474,8 @@ public abstract class DfOperation extends DfObject implements IOperation
 
 		m_macTyeCreatorInfoResFork = null;
 		m_pkgItemNodeMap = new HashMap();
+		// The copy handlers read the node factory of this context, as in the module layout.
+		setNodePopulatorContext(new com.seldevia.operations.populators.impl.NodePopulatorContext(this));
 	}
 
 	public IDfOperationNode add(Object newObject) throws DfException {
