@@ -64,6 +64,18 @@ class DfClientTest
         assertFalse(sessionManager.hasIdentity("repo"));
     }
 
+    @Test
+    void textEncryptedWithAPassphraseIsReadBackOnlyWithIt() throws DfException
+    {
+        IDfClient client = DfClient.getLocalClient();
+        String encrypted = client.encryptText("h\u00e9llo w\u00f6rld", "phrase");
+        assertEquals("h\u00e9llo w\u00f6rld", client.decryptText(encrypted, "phrase"));
+        assertEquals("DM_CRYPTO_E_DECRYPTTEXT_FAILED",
+                assertThrows(DfException.class, () -> client.decryptText(encrypted, "other")).getMessageId());
+        assertEquals("DM_CRYPTO_W_DATA_ALREADY_ENCRYPTED",
+                assertThrows(DfException.class, () -> client.encryptText(encrypted, "phrase")).getMessageId());
+    }
+
     private static IDfLoginInfo login(String user)
     {
         IDfLoginInfo loginInfo = new DfLoginInfo();

@@ -113,7 +113,7 @@ public abstract class DfBasePersistentObjectFactory
         m_compoundClassMgr.registerClass("dm_distributedstore", "com.seldevia.admin.object.DfDistributedStorage");
         m_compoundClassMgr.registerClass("dm_blobstore", "com.seldevia.admin.object.DfBlobStorage");
         m_compoundClassMgr.registerClass("dm_location", "com.seldevia.admin.object.DfLocation");
-        m_compoundClassMgr.registerClass("dm_plugin", "com.seldevia.admin.object.DfPlugin");
+        m_compoundClassMgr.registerClass("dm_plugin", "com.seldevia.fc.client.DfPlugin");
         m_compoundClassMgr.registerClass("dm_ca_store", "com.seldevia.admin.object.DfCAStorage");
         m_compoundClassMgr.registerClass("dm_extern_file", "com.seldevia.admin.object.DfExternFileStorage");
         m_compoundClassMgr.registerClass("dm_extern_free", "com.seldevia.admin.object.DfExternFreeStorage");

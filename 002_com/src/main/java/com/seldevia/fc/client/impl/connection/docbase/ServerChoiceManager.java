@@ -5,6 +5,7 @@ import com.seldevia.fc.client.IDfTypedObject;
 import com.seldevia.fc.client.impl.docbase.DocbaseSpec;
 import com.seldevia.fc.client.impl.docbroker.DocbrokerClient;
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfPreferences;
 import com.seldevia.fc.common.DfUtil;
 import com.seldevia.fc.internal.util.SoftwareVersion;
 
@@ -21,7 +22,8 @@ import java.util.Map;
 
 /**
  * The servers that connections to one docbase may choose from, taken from the docbrokers' server
- * map of the docbase and kept until updateServerChoices asks again.
+ * map of the docbase and kept until updateServerChoices asks again or dfc.session.max_server_choice_age
+ * passes.
  * <p>
  * A server's i_server_connection_address reads
  * {@code INET_ADDR: <family> <port, hexadecimal> <IPv4 address, hexadecimal> <host name> <IPv4 address, dotted>};
@@ -37,6 +39,8 @@ public final class ServerChoiceManager
     private ServerEntry[] m_serverChoices;
 
     private ServerEntry[] m_contentServerChoices;
+
+    private long m_updateTime;
 
     public static ServerChoiceManager getInstance(String docbaseName)
     {
@@ -62,7 +66,7 @@ public final class ServerChoiceManager
      */
     public synchronized ServerEntry[] getServerChoices() throws DfException
     {
-        if (m_serverChoices == null)
+        if (m_serverChoices == null || isExpired())
         {
             updateServerChoices();
         }
@@ -75,7 +79,7 @@ public final class ServerChoiceManager
      */
     public synchronized ServerEntry[] getContentServerChoices() throws DfException
     {
-        if (m_contentServerChoices == null)
+        if (m_contentServerChoices == null || isExpired())
         {
             updateServerChoices();
         }
@@ -102,6 +106,15 @@ public final class ServerChoiceManager
         Arrays.sort(contentServerChoices, Comparator.comparingInt(ServerEntry::getServerProximity));
         m_serverChoices = serverChoices;
         m_contentServerChoices = contentServerChoices;
+        m_updateTime = System.currentTimeMillis();
+    }
+
+    /**
+     * A server choice is kept at most dfc.session.max_server_choice_age seconds.
+     */
+    private boolean isExpired()
+    {
+        return System.currentTimeMillis() - m_updateTime > DfPreferences.getInstance().getSessionMaxServerChoiceAge() * 1000L;
     }
 
     private int findDocbaseId(IDfDocbaseMap docbaseMap) throws DfException
