@@ -1,6 +1,10 @@
 package com.seldevia.operations;
 
 import com.seldevia.operations.impl.DfOperation;
+import com.seldevia.operations.impl.DfOperationEdge;
+import com.seldevia.operations.impl.DfOperationObject;
+import com.seldevia.operations.nodes.impl.DfOperationNode;
+import com.seldevia.operations.populators.impl.DfOperationPopulator;
 
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
@@ -175,25 +179,25 @@ public class DfAddSysObject extends DfOperationPopulator
             }
             DfOperationNode node;
             DfOperation dfoperation = getOperationInternal();
-            DfOperationObject operationObject = (DfOperationObject)dfoperation.getOperationObjectById(newSysObject.getObjectId());
+            DfOperationObject operationObject = dfoperation.getOperationObjectById(newSysObject.getObjectId());
             DfObjectFactory objectFactory = DfObjectFactory.getInstance();
             // Reuse the operation object already registered for this id, otherwise register a new one
             if (operationObject == null)
             {
-                operationObject = (DfOperationObject)objectFactory.newOperationObject(dfoperation, newSysObject);
+                operationObject = objectFactory.newOperationObject(dfoperation, newSysObject);
                 dfoperation.addOperationObject(operationObject);
             }
             // A root node is made only when both parent and edge are null.
             if (parentNode == null && parentEdge == null)
             {
-                node = (DfOperationNode)dfoperation.createOperationNode(null, null, operationObject);
+                node = dfoperation.createOperationNode(null, null, operationObject);
                 if (node != null)
                     node.setupFilePathFromClientRegistry();
                 dfoperation.addRootNode(node);
             }
             else
             {
-                node = (DfOperationNode)dfoperation.createOperationNode(parentNode, parentEdge, operationObject);
+                node = dfoperation.createOperationNode(parentNode, parentEdge, operationObject);
                 if (node != null)
                     node.setupFilePathFromClientRegistry();
                 // With a null parent but a non-null edge, the node is created but neither appended
