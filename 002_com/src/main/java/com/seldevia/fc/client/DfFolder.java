@@ -5,7 +5,7 @@ import com.seldevia.tracing.core.FieldAccessors;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
 
-public class DfFolder extends DfSysObject implements IDfFolderInternal {
+public class DfFolder extends DfSysObject implements IDfFolderInternal, com.seldevia.fc.client.impl.IFolder {
 
 	static Class dfFolderClass;
 

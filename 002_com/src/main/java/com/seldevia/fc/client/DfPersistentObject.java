@@ -2565,11 +2565,11 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
     }
     
    /**
-    * The export without a batch operation manager.
+    * The export of this object alone: each batch operation retrieves for its id only.
     */
     public final IDfFtExportResult exportForFtIndexing(String operation, IDfFtOptions options, IDfFtFileStoreMap fsMap) throws DfException
     {
-        return exportForFtIndexing(operation, options, fsMap, null);
+        return exportForFtIndexing(operation, options, fsMap, op -> op.batchRetrieval(java.util.Collections.singletonList(getObjectId())));
     }
 
    /**

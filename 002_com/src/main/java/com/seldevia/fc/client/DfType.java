@@ -5,6 +5,9 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfAttr;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
+import com.seldevia.fc.client.impl.IType;
+import com.seldevia.fc.client.impl.typeddata.ILiteType;
+import com.seldevia.fc.common.DfRuntimeException;
 import com.seldevia.tracing.core.FieldAccessors;
 import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
@@ -13,7 +16,7 @@ import com.seldevia.tracing.tracer.DfTracer;
 * The class provides access to a type object. The properties of a type
 * object define the type.
 */
-public class DfType extends DfPersistentObject implements IDfType, IDfTypeInternal
+public class DfType extends DfPersistentObject implements IDfType, IDfTypeInternal, IType
 {
     /**
      * Set from the name property in initialize. It keys the description, validator and
@@ -1714,5 +1717,38 @@ public class DfType extends DfPersistentObject implements IDfType, IDfTypeIntern
     public boolean isTypeOf(String typeName) throws DfException
     {
         return getName().equals(typeName) || isSubTypeOf(typeName);
+    }
+
+    /**
+     * @return the lite type of the type this object describes (not of the dm_type object itself)
+     */
+    public ILiteType getTypeLiteType()
+    {
+        try
+        {
+            return getObjectSession().getLiteType(getName());
+        }
+        catch(DfException e)
+        {
+            throw DfRuntimeException.convertToRuntimeException(e);
+        }
+    }
+
+    /**
+     * The repository's description of this type under a lifecycle policy and state.
+     */
+    public IDfTypedObject getTypeDescription(IDfId policyId, String state)
+        throws DfException
+    {
+        return getTypeDescription(getName(), policyId, state);
+    }
+
+    /**
+     * The repository's description of the named type under a lifecycle policy and state.
+     */
+    public IDfTypedObject getTypeDescription(String typeName, IDfId policyId, String state)
+        throws DfException
+    {
+        return getObjectSession().getTypeDescription(typeName, null, policyId, state);
     }
 }

@@ -2,26 +2,32 @@ package com.seldevia.fc.client.acs.impl.common.config.object;
 
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.acs.IDfBocsConfig;
+import com.seldevia.fc.client.acs.internal.IDfBocsConfigInternal;
 import com.seldevia.fc.client.acs.impl.common.modification.AcsModificationManagers;
 import com.seldevia.fc.client.acs.impl.common.util.attr.DataList;
 import com.seldevia.fc.client.distributed.replica.ReplicaClassInfo;
 import com.seldevia.fc.client.impl.objectmanager.IntrinsicObject;
+import com.seldevia.fc.client.privilege.internal.IPublicKeyCertificate;
 import com.seldevia.fc.common.DfDocbaseConstants;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfList;
 import com.seldevia.fc.common.DfUtil;
 import com.seldevia.fc.common.IDfList;
+import com.seldevia.fc.common.IDfTime;
+
+import java.security.cert.X509Certificate;
 
 /**
  * Repository config object of type dm_bocs_config: a branch office caching server, the URLs it
  * serves, the network locations near it and the repositories it serves (all but those listed, or
  * only those listed when the list is an inclusion list). Its identity is its object name.
  * rw_capability is read as bits: 1 for enabled (read), 2 for asynchronous write. Older
- * repositories have no external URL attributes.
+ * repositories have no external URL attributes. The server's public key certificate is a
+ * dm_public_key_certificate of the same object name, kept in /System/Cryptographic/Keys.
  */
 @IntrinsicObject
 @ReplicaClassInfo(allowForwarding = false)
-public class DfBocsConfig extends DfBaseServerConfig implements IDfBocsConfig
+public class DfBocsConfig extends DfBaseServerConfig implements IDfBocsConfig, IDfBocsConfigInternal
 {
     private static final long serialVersionUID = 1L;
 
@@ -39,8 +45,55 @@ public class DfBocsConfig extends DfBaseServerConfig implements IDfBocsConfig
     private static final int READ_CAPABILITY = 1;
     private static final int ASYNCH_WRITE_CAPABILITY = 2;
 
+    private BocsPublicKeyCertificateSaver m_certificateSaver;
+
     public DfBocsConfig()
     {
+    }
+
+    private BocsPublicKeyCertificateSaver getCertificateSaver() throws DfException
+    {
+        if (m_certificateSaver == null)
+            m_certificateSaver = new BocsPublicKeyCertificateSaver(getObjectName());
+        return m_certificateSaver;
+    }
+
+    /**
+     * The certificate object keeps the name of this config.
+     */
+    @Override
+    public void setObjectName(String name) throws DfException
+    {
+        getCertificateSaver().renameIfRequired(getSession(), name);
+        super.setObjectName(name);
+    }
+
+    public X509Certificate getPublicKeyCertificate() throws DfException
+    {
+        IPublicKeyCertificate certificate = getCertificateSaver().get(getSession());
+        return certificate == null ? null : certificate.getCertificate();
+    }
+
+    public String getPublicKeyCertificateValue() throws DfException
+    {
+        IPublicKeyCertificate certificate = getCertificateSaver().get(getSession());
+        return certificate == null ? null : certificate.getCertificateValue();
+    }
+
+    public void savePublicKeyCertificateValue(String cert) throws DfException
+    {
+        getCertificateSaver().save(getSession(), cert);
+    }
+
+    public boolean hasPublicKeyCertificate() throws DfException
+    {
+        return getCertificateSaver().get(getSession()) != null;
+    }
+
+    public IDfTime getPublicKeyCertificateModifyDate() throws DfException
+    {
+        IPublicKeyCertificate certificate = getCertificateSaver().get(getSession());
+        return certificate == null ? null : certificate.getModifyDate();
     }
 
     public boolean isEnabled() throws DfException
