@@ -20,7 +20,8 @@ import org.xml.sax.SAXException;
 /**
  * JAXP document builder backed by a Xerces DOM parser, set up from its factory: validation,
  * namespaces, whitespace, comments, CDATA and entity references; then the factory's attributes,
- * each a parser property, or a feature when its value is a Boolean.
+ * each a parser property, or a feature when its value is a Boolean. W3C XML Schema as the schema
+ * language turns on schema validation.
  */
 public class DfDocumentBuilderImpl extends DocumentBuilder
 {
@@ -53,6 +54,14 @@ public class DfDocumentBuilderImpl extends DocumentBuilder
                     domParser.setFeature(name, ((Boolean) value).booleanValue());
                 else
                     domParser.setProperty(name, value);
+            }
+            // W3C XML Schema as the schema language turns on schema validation; "dynamic" validates
+            // only documents that name a grammar, so DTD-only documents still parse.
+            if (validating && "http://www.w3.org/2001/XMLSchema".equals(
+                    dbfAttrs.get("http://java.sun.com/xml/jaxp/properties/schemaLanguage")))
+            {
+                domParser.setFeature("http://apache.org/xml/features/validation/schema", true);
+                domParser.setFeature("http://apache.org/xml/features/validation/dynamic", true);
             }
         }
     }
