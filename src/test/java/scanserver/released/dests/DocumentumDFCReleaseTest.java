@@ -66,8 +66,9 @@ class DocumentumDFCReleaseTest
         settings.put("Password", "secret");
         destination.configure(settings::get, LOG);
 
-        // a dfc.properties that names no docbroker
-        Path dfcProperties = Files.writeString(dir.resolve("dfc.properties"), "");
+        // a dfc.properties that names no docbroker, with the client's data in the temp folder
+        Path dfcProperties = Files.writeString(dir.resolve("dfc.properties"),
+                "dfc.data.dir=" + dir.resolve("data").toString().replace('\\', '/') + "\n");
         String[] keys = { "imagetrust.dfcproperties.path", "dfc.properties.file" };
         String[] saved = { System.getProperty(keys[0]), System.getProperty(keys[1]) };
         System.setProperty(keys[0], dfcProperties.toString());

@@ -4080,8 +4080,8 @@ throw (RuntimeException)tracingThrowable;
     /**
      * A deep copy: writes to the copy leave this object as it is. An object over typed data gets
      * a clone of the data. One read through a helper, which reads and writes the object it wraps,
-     * gets its values copied into new data, which the copy's reads and writes then use; the copy
-     * still asks the helper for the attributes' descriptions.
+     * gets its values copied into new data, which the copy's reads, writes and attribute
+     * descriptions then use.
      */
     @Override
     public synchronized Object clone() {

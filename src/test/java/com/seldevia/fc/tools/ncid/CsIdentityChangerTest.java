@@ -11,7 +11,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.CleanupMode;
 import org.junit.jupiter.api.io.TempDir;
 
 class CsIdentityChangerTest
@@ -19,16 +18,12 @@ class CsIdentityChangerTest
     @TempDir
     Path dir;
 
-    /** Kept: the identity lock file is named once per process, in the data directory set at its first use. */
-    @TempDir(cleanup = CleanupMode.NEVER)
-    Path dataDir;
 
     @Test
     void replacesTheKeystoreThenFailsWithoutADocbroker() throws Exception
     {
         DfPreferences preferences = DfPreferences.access();
         Path keystore = dir.resolve("dfc.keystore");
-        preferences.loadProperty("dfc.data.dir", dataDir.toString());
         preferences.loadProperty("dfc.security.keystore.file", keystore.toString());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ByteArrayOutputStream err = new ByteArrayOutputStream();
@@ -45,7 +40,6 @@ class CsIdentityChangerTest
         {
             System.setOut(savedOut);
             System.setErr(savedErr);
-            preferences.loadProperty("dfc.data.dir", null);
             preferences.loadProperty("dfc.security.keystore.file", null);
             preferences.loadProperty("dfc.verify_registration", null);
         }

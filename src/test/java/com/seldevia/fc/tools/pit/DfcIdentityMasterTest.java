@@ -13,7 +13,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.CleanupMode;
 import org.junit.jupiter.api.io.TempDir;
 
 class DfcIdentityMasterTest
@@ -21,9 +20,6 @@ class DfcIdentityMasterTest
     @TempDir
     Path dir;
 
-    /** Kept: the identity lock file is named once per process, in the data directory set at its first use. */
-    @TempDir(cleanup = CleanupMode.NEVER)
-    Path dataDir;
 
     private static String run(DfcIdentityMaster master, int expected, String... args) throws Exception
     {
@@ -46,7 +42,6 @@ class DfcIdentityMasterTest
     {
         DfPreferences preferences = DfPreferences.access();
         Path keystore = dir.resolve("dfc.keystore");
-        preferences.loadProperty("dfc.data.dir", dataDir.toString());
         preferences.loadProperty("dfc.security.keystore.file", keystore.toString());
         try
         {
@@ -62,7 +57,6 @@ class DfcIdentityMasterTest
         }
         finally
         {
-            preferences.loadProperty("dfc.data.dir", null);
             preferences.loadProperty("dfc.security.keystore.file", null);
             preferences.loadProperty("dfc.verify_registration", null);
         }

@@ -2706,9 +2706,10 @@ public class Session implements ISession
         // The length is read first, then the buffer attribute, as two api calls.
         String root = arguments == null ? "" : arguments + ",";
         String length = apiGet(command, root + lengthAttribute);
+        int count;
         try
         {
-            Integer.parseInt(length.trim());
+            count = Integer.parseInt(length.trim());
         }
         catch (NumberFormatException e)
         {
@@ -2716,7 +2717,10 @@ public class Session implements ISession
         }
         byte[] buffer = com.seldevia.dmcl.impl.DmclApi.getInstance().getBytes(
                 apiCommand(command, root + bufferAttribute));
-        return new ByteArrayInputStream(buffer == null ? new byte[0] : buffer);
+        if (buffer == null)
+            buffer = new byte[0];
+        // the buffer attribute is read for as many bytes as the length attribute gives
+        return new ByteArrayInputStream(buffer, 0, Math.max(0, Math.min(count, buffer.length)));
     }
 
     @Override

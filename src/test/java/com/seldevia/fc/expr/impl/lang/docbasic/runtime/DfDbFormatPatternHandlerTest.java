@@ -7,9 +7,26 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class DfDbFormatPatternHandlerTest {
+
+    private static Locale s_saved;
+
+    // the formats follow the default locale: the expected texts are the US ones
+    @BeforeAll
+    static void useUsLocale() {
+        s_saved = Locale.getDefault();
+        Locale.setDefault(Locale.US);
+    }
+
+    @AfterAll
+    static void restoreLocale() {
+        Locale.setDefault(s_saved);
+    }
 
     @Test
     void mainFormatsTheSampleDates() {
