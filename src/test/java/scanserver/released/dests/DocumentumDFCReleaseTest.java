@@ -66,9 +66,8 @@ class DocumentumDFCReleaseTest
         settings.put("Password", "secret");
         destination.configure(settings::get, LOG);
 
-        // a dfc.properties that names no docbroker, with the client's data in the temp folder
-        Path dfcProperties = Files.writeString(dir.resolve("dfc.properties"),
-                "dfc.data.dir=" + dir.resolve("data").toString().replace('\\', '/') + "\n");
+        // a dfc.properties that names no docbroker, with the client's data where the other tests keep it
+        Path dfcProperties = Files.writeString(dir.resolve("dfc.properties"), "dfc.data.dir=target/dfc-data\n");
         String[] keys = { "imagetrust.dfcproperties.path", "dfc.properties.file" };
         String[] saved = { System.getProperty(keys[0]), System.getProperty(keys[1]) };
         System.setProperty(keys[0], dfcProperties.toString());
