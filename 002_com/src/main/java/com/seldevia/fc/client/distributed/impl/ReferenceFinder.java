@@ -96,13 +96,14 @@ public class ReferenceFinder
   public static IDfId createForMirrorContainmentId(IDfSession sourceSession, IDfSession targetSession, IDfId sourceObjectId, String versionLabel)
     throws DfException
   {
-    // A null or empty label is replaced by one read from the source object.
+    // A null or empty label is replaced by one read from the source object: its first symbolic
+    // label when it has one, else its implicit version label.
     if ((versionLabel == null) || (versionLabel.length() == 0))
     {
       IDfSysObject componentObj = (IDfSysObject)sourceSession.getObject(sourceObjectId);
       int labelCount = componentObj.getVersionLabelCount();
 
-      int labelIndex = labelCount > 0 ? 1 : 0;
+      int labelIndex = labelCount > 1 ? 1 : 0;
 
       versionLabel = componentObj.getVersionLabel(labelIndex);
     }
