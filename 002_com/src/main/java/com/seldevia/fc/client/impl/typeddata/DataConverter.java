@@ -54,10 +54,11 @@ public final class DataConverter
 
     public static String convertToString(IDfTime value)
     {
+        // An invalid time counts as a null date too, so validity is asked first.
+        if (value != null && !value.isValid())
+            return DfTime.DF_INVALIDDATE_STR;
         if (value == null || value.isNullDate())
             return DfTime.DF_NULLDATE_STR;
-        if (!value.isValid())
-            return DfTime.DF_INVALIDDATE_STR;
         return convertToString(value.getDate());
     }
 
