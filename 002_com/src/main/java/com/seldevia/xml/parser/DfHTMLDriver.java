@@ -58,6 +58,7 @@ public class DfHTMLDriver implements XMLReader
             setDTDHandler(dfHandler);
             setEntityResolver(dfHandler);
             setErrorHandler(dfHandler);
+            setHTMLHandler(new DfHTMLHandler());
 
             // set up containment rules:
             addInvalidContainment("h1", "p");
@@ -107,8 +108,7 @@ public class DfHTMLDriver implements XMLReader
     public void parse(InputSource source)
         throws SAXException, IOException
     {
-        // setHTMLHandler must be called before parsing; with no handler, the first handler call
-        // throws NullPointerException.
+        // Tokens go to the HTML handler: a DfHTMLHandler unless setHTMLHandler gave another.
         Throwable __TRACER_EXCEPTION__ = null;
 
         try {
@@ -475,8 +475,8 @@ public class DfHTMLDriver implements XMLReader
 
     /**
      * Allow an application to register an XML content handler.
-     * The handler is passed on to the registered HTML handler, which
-     * must therefore be set first.
+     * The handler is passed on to the registered HTML handler, a
+     * DfHTMLHandler unless setHTMLHandler gave another.
      *
      * @param handler is the XML handler to receive the XML events
      */
@@ -490,7 +490,6 @@ public class DfHTMLDriver implements XMLReader
                 __TRACER_PARAMETERS__[0] = new Parameter(handler, "handler", "ContentHandler");
                 DfTracer.traceMethodEntrance("setContentHandler", 1, __TRACER_PARAMETERS__, getClass(), this, "void");
             }
-            // Throws NullPointerException if setHTMLHandler has not been called yet.
             m_htmlHandler.setContentHandler(handler);
         }
         catch (Throwable e) {

@@ -10,7 +10,7 @@ import org.xml.sax.helpers.DefaultHandler;
  * The DfHTMLHandler class passes the tokens produced by the tokenization
  * process on to an internal SAX content handler.
  */
-public class DfHTMLHandler {
+public class DfHTMLHandler implements IDfHTMLHandlerBase {
     /**
      * Receives every SAX event this class forwards. The constructor sets it to a DefaultHandler,
      * so it is null only after setContentHandler(null), and then each forwarding method throws
@@ -164,7 +164,7 @@ public class DfHTMLHandler {
      * @param token
      *            a DfToken object which is being transmitted.
      */
-    public void transmitToken(DfToken token) throws SAXException {
+    public void transmitToken(IDfToken token) throws SAXException {
         Throwable __TRACER_EXCEPTION__ = null;
         try {
             if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled()) {
