@@ -2,6 +2,7 @@ package com.seldevia.fc.client.impl.bof.cache;
 
 import com.seldevia.fc.client.DfClient;
 import com.seldevia.fc.client.IDfEnumeration;
+import com.seldevia.fc.client.IDfModuleDescriptor;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.impl.bof.classmgmt.ModuleManager;
 import com.seldevia.fc.client.impl.bof.classmgmt.URLClassLoaderEx;
@@ -295,10 +296,10 @@ public final class ClassCacheManager extends Observable
           // A single failed module is logged and the loop goes on; a DfException ends the whole
           // preload.
           while (serviceEnum.hasMoreElements()) {
-            IModuleMetadata data = (IModuleMetadata)serviceEnum.nextElement();
+            IDfModuleDescriptor data = (IDfModuleDescriptor)serviceEnum.nextElement();
             // Only dynamically provisioned services are preloaded.
             if ((data.isDynamicallyProvisioned()) && 
-              (retrieveObject(registrySession, getKeyForModule(data)) == null))
+              (retrieveObject(registrySession, new ModuleKey(data.getObjectName(), data.getDocbaseName(), data.getVersionStamp())) == null))
             {
               String[] parmas = { data.getObjectName(), data.getDocbaseName() };
 

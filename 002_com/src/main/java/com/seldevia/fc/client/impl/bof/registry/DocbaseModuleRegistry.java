@@ -64,9 +64,9 @@ abstract class DocbaseModuleRegistry implements IDfModuleRegistry, IModuleRegist
     metadataChoices.addAll(getListFromSimpleDbor(moduleType, null));
 
     List moreMetadataChoices = getListFromRepository(moduleType, null);
-    // The class cache is consulted only when the repository yields nothing and fallback is
-    // allowed.
-    if (moreMetadataChoices.size() > 0) metadataChoices.addAll(moreMetadataChoices);
+    // The class cache is consulted only when the repository yields nothing (no session gives
+    // null) and fallback is allowed.
+    if ((moreMetadataChoices != null) && (moreMetadataChoices.size() > 0)) metadataChoices.addAll(moreMetadataChoices);
     else if (fallbackToCache) {
       metadataChoices.addAll(getListFromCache(moduleType));
     }
@@ -483,6 +483,10 @@ abstract class DocbaseModuleRegistry implements IDfModuleRegistry, IModuleRegist
     throws DfException
   {
     List list = new ArrayList();
+    // As in lookupInClassCache, an empty docbase name has no class cache: its folder would be the
+    // cache root itself.
+    if (StringUtil.isEmptyOrNull(this.m_docbaseName))
+      return list;
 
     ModuleType[] types = null;
     if (type != null) {

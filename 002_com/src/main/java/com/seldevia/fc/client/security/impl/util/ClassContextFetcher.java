@@ -5,6 +5,7 @@ import com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect;
 import com.seldevia.fc.tracing.impl.aspects.TracingAspect;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -79,15 +80,24 @@ public class ClassContextFetcher {
 		
 		try
 		{
+			// The FauxSecurityManager calls the protected method as a subclass, which needs no
+			// reflective access into java.base; its own frame is dropped so that the context
+			// starts as the reflective call's does.
+			if (securityManager instanceof FauxSecurityManager)
+			{
+				Class[] withFaux = ((FauxSecurityManager) securityManager).getClassContextPublicly();
+				classContext = Arrays.copyOfRange(withFaux, 1, withFaux.length);
+			}
 			// Null means the static block failed; its details were logged there.
-			if (getClassContextMethod == null)
+			else if (getClassContextMethod == null)
 			{
 				throw new RuntimeException ("Static initialization for determining class call context failed. See DFC log for more details");
 			}
-			
-			// Uses the installed security manager when there is one, otherwise the
-			// FauxSecurityManager.
-			classContext = (Class[]) getClassContextMethod.invoke(securityManager);
+			else
+			{
+				// An installed security manager is asked through reflection.
+				classContext = (Class[]) getClassContextMethod.invoke(securityManager);
+			}
 		}
 		catch (Exception ex)
 		{
@@ -125,16 +135,18 @@ public class ClassContextFetcher {
 			
 			if (securityManager == null)
 			{
-				// The instance only serves as the receiver for the reflective call; the shown code
-				// never installs it with System.setSecurityManager.
+				// The instance only reads the call context; it is never installed with
+				// System.setSecurityManager.
 				securityManager = new FauxSecurityManager();
 			}
-			
-			// getClassContext is protected, so it is made accessible in order to invoke it on an
-			// arbitrary SecurityManager instance. Any failure here is logged and class loading
-			// still succeeds.
-			getClassContextMethod = SecurityManager.class.getDeclaredMethod ("getClassContext");
-			getClassContextMethod.setAccessible(true);
+			else
+			{
+				// getClassContext is protected, so it is made accessible in order to invoke it on
+				// an installed SecurityManager. Any failure here is logged and class loading still
+				// succeeds.
+				getClassContextMethod = SecurityManager.class.getDeclaredMethod ("getClassContext");
+				getClassContextMethod.setAccessible(true);
+			}
 		}
 		
 		catch (Throwable t)
