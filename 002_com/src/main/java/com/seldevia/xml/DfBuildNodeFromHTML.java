@@ -5,10 +5,10 @@ import com.seldevia.fc.client.IDfFolder;
 import com.seldevia.fc.common.DfConstants;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
-import com.seldevia.operations.DfInboundOperationNode;
-import com.seldevia.operations.DfInboundOperationObject;
-import com.seldevia.operations.impl.DfOperation;
-import com.seldevia.operations.DfOperationNode;
+import com.seldevia.operations.nodes.inbound.impl.DfInboundOperationNode;
+import com.seldevia.operations.inbound.impl.DfInboundOperationObject;
+import com.seldevia.operations.DfOperation;
+import com.seldevia.operations.nodes.impl.DfOperationNode;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.IDfOperation;
 import com.seldevia.operations.IDfOperationNode;
@@ -66,7 +66,7 @@ public class DfBuildNodeFromHTML
     DfInboundOperationObject operationObject = (DfInboundOperationObject)((DfInboundOperationNode)node).getOperationObject();
     IDfFile file2 = operationnode.getFile();
     String strPath = null;
-    IDfId destId = ((DfOperation)operation).getDestinationFolderId();
+    IDfId destId = ((com.seldevia.operations.inbound.impl.IInboundOperation)operation).getDestinationFolderId();
     // With no destination folder the path is DfConstants.EMPTY_STRING; otherwise it is the
     // folder's first path.
     if(destId != null)

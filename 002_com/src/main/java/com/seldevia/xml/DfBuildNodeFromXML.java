@@ -13,11 +13,11 @@ import com.seldevia.fc.common.IDfList;
 import com.seldevia.fc.common.IDfProperties;
 import com.seldevia.operations.DfFile;
 import com.seldevia.operations.DfFilePathResolver;
-import com.seldevia.operations.DfInboundOperationNode;
-import com.seldevia.operations.DfInboundOperationObject;
+import com.seldevia.operations.nodes.inbound.impl.DfInboundOperationNode;
+import com.seldevia.operations.inbound.impl.DfInboundOperationObject;
 import com.seldevia.operations.DfOpUtils;
-import com.seldevia.operations.impl.DfOperation;
-import com.seldevia.operations.DfOperationNode;
+import com.seldevia.operations.DfOperation;
+import com.seldevia.operations.nodes.impl.DfOperationNode;
 import com.seldevia.operations.impl.DfXMLUtils;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.IDfOperationNode;
@@ -174,7 +174,7 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
                 {
                     handler = new DfXMLInboundConfigHandler(nodeFileSpec.getFullPath(), encodingInfo,
                             folderPathStr, app, externalVars, xpathEngine, opObject.getXMLConfigLocator(),
-                            op.getOperationClassName(), op.getFilePathResolver(),
+                            op.getName(), op.getFilePathResolver(),
                             DfFilePathResolver.getInstance());
                 }
                 catch (Exception e)
@@ -242,7 +242,7 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
                             	String origFilePath = fileMapping.getOriginalFilePath(nodeFileSpec.getFullPath());
                             	if(origFilePath != null)
                             	{
-                            		objectName = DfOpUtils.getDefaultObjectName(new DfFile(origFilePath), (DfInboundOperationNode)inNode);
+                            		objectName = com.seldevia.operations.impl.DfOpUtils.getDefaultObjectName(new DfFile(origFilePath), (DfInboundOperationNode)inNode);
                             		((DfInboundOperationNode)inNode).setNewObjectName(objectName);
                             	}
                             }
@@ -494,7 +494,7 @@ public class DfBuildNodeFromXML implements IDfBuildNodeFromMarkup
                 DfTracer.traceMethodEntrance("executeWIP", 2, parameters, getClass(), this, "void");
             }
 
-            DfOperation operation = inNode.getOperationInternal();
+            DfOperation operation = (DfOperation) inNode.getOperationInternal();
     
                 // Remove the nodes created by the builder, except this one.
             if (builder != null)
