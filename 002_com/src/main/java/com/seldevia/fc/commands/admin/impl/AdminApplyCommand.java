@@ -2,6 +2,7 @@ package com.seldevia.fc.commands.admin.impl;
 
 import com.seldevia.fc.client.IDfCollection;
 import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSessionInternal;
 import com.seldevia.fc.commands.admin.DfAdminCommand;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfList;
@@ -48,8 +49,8 @@ public abstract class AdminApplyCommand extends DfAdminCommand
             for (int i = 0; i < arrParamNames.getCount(); ++i)
             {
                 String paramName = arrParamNames.getString(i);
-                // Codes without a case below (time, DfValue, list or any other class) add nothing
-                // to the values or types lists.
+                // Codes without a case below (DfValue, list or any other class) add nothing to the
+                // values or types lists.
                 int dataType = getPropertyType(m_properties, paramName);
                 switch (dataType)
                 {
@@ -72,6 +73,11 @@ public abstract class AdminApplyCommand extends DfAdminCommand
                     case 3: // id
                         arrParamValues.appendString(DfUtil.toString(m_properties.getId(arrParamNames.getString(i))));
                         arrParamDataTypes.appendString(s_string);
+                        break;
+
+                    case 4: // time, in the session's date format
+                        arrParamValues.appendString(((IDfSessionInternal) session).convertTimeToString(m_properties.getTime(paramName)));
+                        arrParamDataTypes.appendString(s_time);
                         break;
 
                     case 5: // double
