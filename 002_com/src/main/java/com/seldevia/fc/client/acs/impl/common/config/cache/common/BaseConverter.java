@@ -65,6 +65,8 @@ public abstract class BaseConverter<T>
     {
         Document document = new XMLUtilsFactory().newDocument();
         Element root = document.createElement(rootTag);
+        // The prefix is declared, as the serializer writes no declarations of its own.
+        root.setAttribute("xmlns:xsi", XSI_NAMESPACE);
         root.setAttributeNS(XSI_NAMESPACE, "xsi:noNamespaceSchemaLocation", schemaFileName);
         root.setAttribute(VERSION_STAMP_ATTR, String.valueOf(m_versionStamp));
         document.appendChild(root);
