@@ -1,6 +1,6 @@
 package com.seldevia.operations;
 
-import com.seldevia.operations.impl.DfOperation;
+import com.seldevia.operations.nodes.impl.DfOperationNode;
 
 import com.seldevia.fc.common.DfObject;
 import com.seldevia.fc.common.IDfException;
@@ -18,7 +18,7 @@ import java.net.URL;
 public class DfOperationError
 extends DfObject
 implements IDfOperationError {
-    DfOperation m_operation;
+    IDfOperation m_operation;
     DfOperationNode m_node;
     int m_errorCode;
     String m_message;
@@ -41,10 +41,10 @@ implements IDfOperationError {
                 // calls may each run loadClass.
                 DfTracer.traceMethodEntrance("<init>", 65, parameters, dfOperationErrorClass == null ? (dfOperationErrorClass = DfOperationError.loadClass("com.seldevia.operations.DfOperationError")) : dfOperationErrorClass, this, null);
             }
-            // The casts require the concrete DfOperation and DfOperationNode types. Any other
+            // Operations of both layouts are kept; the node must be a DfOperationNode, any other
             // implementation throws ClassCastException here, which is rethrown below, and the exit
             // trace still runs.
-            this.m_operation = (DfOperation)operation;
+            this.m_operation = operation;
             this.m_node = (DfOperationNode)node;
             this.m_errorCode = errorCode;
             this.m_message = message;
@@ -73,7 +73,7 @@ implements IDfOperationError {
     public IDfOperation getOperation() {
         // Starts as null so the exit trace reports null if anything throws before the field is
         // read.
-        DfOperation operation = null;
+        IDfOperation operation = null;
         Throwable throwable = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
