@@ -34,6 +34,9 @@ public interface IDfExpressionSet extends IDfExpression {
 
     IDfFullTextExpression addFullTextExpression(String queryStr);
 
+    IDfRelativeDateExpression addRelativeDateExpression(String attrName, int searchOpCode, boolean isRepeated,
+            int relativeTime, int timeUnit);
+
     /**
      * Nested sets allow AND and OR to be mixed. For example, an AND root holding an OR set gives A
      * and (B or C).
