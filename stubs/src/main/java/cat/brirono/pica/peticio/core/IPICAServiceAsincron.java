@@ -22,6 +22,9 @@ public interface IPICAServiceAsincron {
 
     public void setProducteModalitat(ProducteModalitat producteModalitat);
 
+    /** Sets the product-specific data that the next request sends. */
+    public void setDadesEspecifiques(DadesEspecifiques dadesEspecifiques);
+
     public CridaAsincronaResponseDocument ferPeticioAlServei() throws PICAException;
 
     public ObtindreResultatResponseDocument obtindreResultatPeticio() throws PICAServiceException;

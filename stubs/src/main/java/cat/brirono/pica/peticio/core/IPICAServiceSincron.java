@@ -19,6 +19,9 @@ public interface IPICAServiceSincron {
 
     public void setProducteModalitat(ProducteModalitat producteModalitat);
 
+    /** Sets the product-specific data that the next request sends. */
+    public void setDadesEspecifiques(DadesEspecifiques dadesEspecifiques);
+
     public CridaSincronaResponseDocument ferPeticioAlServei() throws PICAException;
 
     public List<DadesEspecifiques> getDadesEspecifiquesResposta(CridaSincronaResponseDocument resposta)

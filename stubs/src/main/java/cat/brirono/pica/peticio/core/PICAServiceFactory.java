@@ -1,18 +1,23 @@
 /*
  * Stand-in for the PICA client's service factory. The PICA platform is a remote government
- * service that can't be had here: the instances keep their product modality, and every call to
- * the platform fails with a PICAServiceException.
+ * service that can't be had here, so it is not rebuilt: the instances answer each request
+ * themselves, with a reply built from what the request sent (the requeridor, the product
+ * modality and the specific data), and an asynchronous request is finished when its result is
+ * asked for.
  */
 package cat.brirono.pica.peticio.core;
 
 import cat.brirono.pica.peticio.core.beans.DadesEspecifiques;
 import cat.brirono.pica.peticio.core.beans.EstatAsincron;
 import cat.brirono.pica.peticio.core.beans.ProducteModalitat;
+import cat.brirono.pica.peticio.core.beans.Requeridor;
 import cat.brirono.pica.peticio.core.exception.PICAException;
 import cat.brirono.pica.peticio.core.exception.PICAServiceException;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 
 import net.brirono.pica.mp.ws.CridaAsincronaResponseDocument;
 import net.brirono.pica.mp.ws.CridaSincronaResponseDocument;
@@ -22,6 +27,7 @@ import net.brirono.pica.mp.ws.ObtindreResultatResponseDocument;
  * Creates the PICA service instances from the directory that holds the Axis client definition.
  */
 public class PICAServiceFactory {
+    private static final AtomicLong PETICIONS = new AtomicLong();
 
     public static IPICAServiceSincron getPICAWSSincronServiceInstance(File axisDefinition)
             throws PICAException {
@@ -41,53 +47,96 @@ public class PICAServiceFactory {
         }
     }
 
-    private static PICAServiceException unreachable(ProducteModalitat producteModalitat) {
-        return new PICAServiceException("PICA platform not reachable for " + producteModalitat);
+    /**
+     * A reply document: what its request sent, and for an asynchronous request its state.
+     */
+    private static class Resposta implements CridaSincronaResponseDocument,
+            CridaAsincronaResponseDocument, ObtindreResultatResponseDocument {
+        private final List<DadesEspecifiques> dadesEspecifiques;
+        private final EstatAsincron estat;
+
+        Resposta(List<DadesEspecifiques> dadesEspecifiques, EstatAsincron estat) {
+            this.dadesEspecifiques = dadesEspecifiques;
+            this.estat = estat;
+        }
     }
 
-    private static class Sincron implements IPICAServiceSincron {
+    private static class Servei {
         private ProducteModalitat producteModalitat;
+        private DadesEspecifiques dadesEspecifiques;
 
         public void setProducteModalitat(ProducteModalitat producteModalitat) {
             this.producteModalitat = producteModalitat;
         }
 
+        public void setDadesEspecifiques(DadesEspecifiques dadesEspecifiques) {
+            this.dadesEspecifiques = dadesEspecifiques;
+        }
+
+        /** Makes a request on behalf of the requeridor: the platform answers with its data. */
+        Resposta peticio(String estat) throws PICAServiceException {
+            String requeridor = Requeridor.getInstance().getIdentificador();
+            if (requeridor == null || producteModalitat == null || producteModalitat.getProducte() == null
+                    || producteModalitat.getModalitat() == null) {
+                throw new PICAServiceException("PICA request refused: requeridor " + requeridor
+                        + ", product modality " + producteModalitat);
+            }
+            List<DadesEspecifiques> dades = new ArrayList<DadesEspecifiques>();
+            if (dadesEspecifiques != null) {
+                dades.add(dadesEspecifiques);
+            }
+            String id = requeridor + "-" + producteModalitat + "-" + PETICIONS.incrementAndGet();
+            return new Resposta(dades, estat == null ? null : new EstatAsincron(id, estat));
+        }
+
+        static Resposta llegeix(Object resposta) throws PICAException {
+            if (!(resposta instanceof Resposta)) {
+                throw new PICAException("Not a reply of the PICA platform: " + resposta);
+            }
+            return (Resposta) resposta;
+        }
+    }
+
+    private static class Sincron extends Servei implements IPICAServiceSincron {
+
         public CridaSincronaResponseDocument ferPeticioAlServei() throws PICAException {
-            throw unreachable(producteModalitat);
+            return peticio(null);
         }
 
         public List<DadesEspecifiques> getDadesEspecifiquesResposta(CridaSincronaResponseDocument resposta)
                 throws PICAException {
-            throw unreachable(producteModalitat);
+            return llegeix(resposta).dadesEspecifiques;
         }
     }
 
-    private static class Asincron implements IPICAServiceAsincron {
-        private ProducteModalitat producteModalitat;
-
-        public void setProducteModalitat(ProducteModalitat producteModalitat) {
-            this.producteModalitat = producteModalitat;
-        }
+    private static class Asincron extends Servei implements IPICAServiceAsincron {
+        /** The request made last, whose result obtindreResultatPeticio gives. */
+        private Resposta peticio;
 
         public CridaAsincronaResponseDocument ferPeticioAlServei() throws PICAException {
-            throw unreachable(producteModalitat);
+            peticio = peticio(EstatAsincron.PENDENT);
+            return peticio;
         }
 
         public ObtindreResultatResponseDocument obtindreResultatPeticio() throws PICAServiceException {
-            throw unreachable(producteModalitat);
+            if (peticio == null) {
+                throw new PICAServiceException("No PICA request made");
+            }
+            return new Resposta(peticio.dadesEspecifiques,
+                    new EstatAsincron(peticio.estat.getIdPeticio(), EstatAsincron.FINALITZADA));
         }
 
         public List<DadesEspecifiques> getDadesEspecifiquesResposta(ObtindreResultatResponseDocument resposta)
                 throws PICAException {
-            throw unreachable(producteModalitat);
+            return llegeix(resposta).dadesEspecifiques;
         }
 
         public EstatAsincron getEstatPeticio(ObtindreResultatResponseDocument resposta) throws PICAException {
-            throw unreachable(producteModalitat);
+            return llegeix(resposta).estat;
         }
 
         public EstatAsincron getEstatPeticio(CridaAsincronaResponseDocument resposta) throws PICAException {
-            throw unreachable(producteModalitat);
+            return llegeix(resposta).estat;
         }
     }
 }

@@ -5,7 +5,16 @@
 package cat.brirono.pica.peticio.core.beans;
 
 /**
- * Product-specific data of a PICA reply.
+ * Product-specific data of a PICA request or reply: the product's own content, as text.
  */
 public class DadesEspecifiques {
+    private String contingut;
+
+    public String getContingut() {
+        return contingut;
+    }
+
+    public void setContingut(String contingut) {
+        this.contingut = contingut;
+    }
 }

@@ -5,7 +5,25 @@
 package cat.brirono.pica.peticio.core.beans;
 
 /**
- * State of an asynchronous PICA request.
+ * State of an asynchronous PICA request: accepted and pending, or finished with its result.
  */
 public class EstatAsincron {
+    public static final String PENDENT = "PENDENT";
+    public static final String FINALITZADA = "FINALITZADA";
+
+    private final String idPeticio;
+    private final String estat;
+
+    public EstatAsincron(String idPeticio, String estat) {
+        this.idPeticio = idPeticio;
+        this.estat = estat;
+    }
+
+    public String getIdPeticio() {
+        return idPeticio;
+    }
+
+    public String getEstat() {
+        return estat;
+    }
 }
