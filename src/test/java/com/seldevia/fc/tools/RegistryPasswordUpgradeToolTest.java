@@ -48,4 +48,13 @@ class RegistryPasswordUpgradeToolTest
         assertEquals(upgraded, tool.getPostD7EncryptedRegistryPassword(upgraded));
         assertFalse(tool.parseArgs(new String[] {"-upgrade_file", main.toString(), "-bogus"}, new Hashtable()));
     }
+
+    @Test
+    void upgradePasswordUpgradesOlderValuesOfAFullCipherBlockLength() throws Exception
+    {
+        String older = Base64.getEncoder().encodeToString(
+            PBEUtils.getInstance().encrypt(ModuleManager.DEFAULT_PASS_PHRASE, "password".getBytes()));
+        String upgraded = new RegistryPasswordUpgradeTool().getPostD7EncryptedRegistryPassword(older);
+        assertEquals("password", RegistryPasswordUtils.decryptFIPS(upgraded));
+    }
 }

@@ -398,11 +398,10 @@ public class RegistryPasswordUpgradeTool {
 	        //If we get here, then no need to upgrade
 	        return value;
         }catch(DfException ex){
-        	// Only an IllegalBlockSizeException cause is taken to mean the value is in the older
-        	// format and needs upgrading. Any other failure from the new-format check is rethrown,
-        	// so a value that is corrupt in some other way is never sent through the older
-        	// decryption.
-        	if(!(ex.getCause() instanceof IllegalBlockSizeException)){
+        	// An IllegalBlockSizeException or BadPaddingException cause means the value is in the
+        	// older format (an older value of 16*n bytes fails with bad padding under the new
+        	// format's block size). Any other failure from the new-format check is rethrown.
+        	if(!(ex.getCause() instanceof IllegalBlockSizeException || ex.getCause() instanceof BadPaddingException)){
         		//If the exception was not caused by attempting to decrypt
         		//a pre-D7 encrypted stored password, throw it
         		throw ex;

@@ -36,6 +36,15 @@ class DfQueryMgrTest
     }
 
     @Test
+    void objectTypeWithoutASessionIsUnknown()
+    {
+        IDfQueryMgr queryMgr = newQueryMgr(DfQueryBuilder.DEF_DOCBASE);
+        String dql = queryMgr.getDQL();
+        assertEquals(9031, queryMgr.setObjectType("dm_document"));
+        assertEquals(dql, queryMgr.getDQL());
+    }
+
+    @Test
     void savedQueryOpensWithItsSettingsAndKeepsTheHiddenColumns(@TempDir Path dir)
     {
         IDfQueryMgr saved = newQueryMgr(DfQueryBuilder.DEF_DOCBASE);

@@ -71,4 +71,14 @@ class DigitalSignerTest
         System.arraycopy(more, 0, all, first.length, more.length);
         return all;
     }
+
+    @Test
+    void withoutArgumentsPrintsItsUsage() throws Exception
+    {
+        Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+            System.getProperty("java.class.path"), DigitalSigner.class.getName()).redirectErrorStream(true).start();
+        String printed = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(1, process.waitFor());
+        assertTrue(printed.contains("invoke with -h for usage details"), printed);
+    }
 }

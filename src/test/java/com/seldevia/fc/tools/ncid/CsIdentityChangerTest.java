@@ -1,5 +1,6 @@
 package com.seldevia.fc.tools.ncid;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.seldevia.fc.common.DfPreferences;
@@ -47,5 +48,15 @@ class CsIdentityChangerTest
         assertTrue(printed.contains("old keystore file just deleted") && printed.contains("new keystore file just created"), printed);
         assertTrue(Files.size(keystore) > 100);
         assertTrue(err.toString(StandardCharsets.UTF_8).contains("DM_DOCBROKER_E_NO_DOCBROKERS"));
+    }
+
+    @Test
+    void withoutArgumentsPrintsItsUsage() throws Exception
+    {
+        Process process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+            System.getProperty("java.class.path"), CsIdentityChanger.class.getName()).redirectErrorStream(true).start();
+        String printed = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(1, process.waitFor());
+        assertTrue(printed.contains("Usage A:"), printed);
     }
 }

@@ -2922,9 +2922,9 @@ public class DfQueryMgr implements IDfQueryMgr {
             Throwable thrown = null;
             try
             {
-                // The null check is needed because Hashtable.get throws NullPointerException on a
-                // null key. An unknown type also yields null.
-                if(objType == null)
+                // Hashtable.get throws NullPointerException on a null key; without a session there
+                // is no type table. An unknown type also yields null.
+                if(objType == null || m_objTypes == null)
                 {
                     result = null;
                     return result;
@@ -2947,7 +2947,7 @@ public class DfQueryMgr implements IDfQueryMgr {
             }
         }
         String retStr = null;
-        if(objType == null)
+        if(objType == null || m_objTypes == null)
             return null;
         retStr = (String)m_objTypes.get(objType);
         return retStr;

@@ -27,7 +27,7 @@ public class DigitalSigner
     public static void main(String[] s)
     {
         int trueArgv = 0;
-        if (null == s)
+        if (null == s || 0 == s.length)
         {
             usage(shortName());
             System.exit(1);

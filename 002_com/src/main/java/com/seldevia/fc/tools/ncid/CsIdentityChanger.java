@@ -34,7 +34,7 @@ public class CsIdentityChanger
         int totalCommandLineArgs = 4;
         int bareCommandLineArgs = 3;
 
-        if (null == s)
+        if (null == s || 0 == s.length)
         {
             usage(shortName());
             System.exit(1);

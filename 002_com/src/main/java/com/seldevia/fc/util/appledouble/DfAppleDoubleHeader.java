@@ -1118,7 +1118,7 @@ public class DfAppleDoubleHeader
         // Calendar months start at 0, so 0 is January.
         localCalendar.set(2, 0);
         localCalendar.set(5, 1);
-        localCalendar.set(10, 0);
+        localCalendar.set(11, 0);
         localCalendar.set(12, 0);
         localCalendar.set(13, 0);
         // The epoch is computed again on every call, in GMT, so the local time zone does not shift
@@ -1127,7 +1127,7 @@ public class DfAppleDoubleHeader
 
         // The value is whole seconds from the epoch built above, rounded. For example, 2000-01-02
         // 00:00:00 GMT gives 86400, and dates before 2000 give negative values.
-        paramRandomAccessFile.writeInt(Math.round((paramCalendar.getTime().getTime() - l1) / 1000.0F));
+        paramRandomAccessFile.writeInt((int) Math.round((paramCalendar.getTime().getTime() - l1) / 1000.0D));
       }
     }
     catch (Throwable localThrowable)
@@ -1173,12 +1173,12 @@ public class DfAppleDoubleHeader
         localCalendar.set(1, 2000);
         localCalendar.set(2, 0);
         localCalendar.set(5, 1);
-        localCalendar.set(10, 0);
+        localCalendar.set(11, 0);
         localCalendar.set(12, 0);
         localCalendar.set(13, 0);
         long l1 = localCalendar.getTime().getTime();
 
-        paramDataOutputStream.writeInt(Math.round((paramCalendar.getTime().getTime() - l1) / 1000.0F));
+        paramDataOutputStream.writeInt((int) Math.round((paramCalendar.getTime().getTime() - l1) / 1000.0D));
       }
     }
     catch (Throwable localThrowable)

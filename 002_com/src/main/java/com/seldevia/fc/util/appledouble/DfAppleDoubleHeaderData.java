@@ -37,8 +37,7 @@ public class DfAppleDoubleHeaderData extends Object
           this,
           null);
       }
-      // m_OS9 is set only here, and it decides which descriptor updateResourceForkDescriptor
-      // changes.
+      // m_OS9 decides which descriptor updateResourceForkDescriptor changes.
       m_OS9 = os9;
 
       m_magicNumber = DfAppleDoubleHeaderConstants.s_magicNumber;
@@ -156,6 +155,8 @@ public class DfAppleDoubleHeaderData extends Object
       // The count is a signed short. A negative value makes the array allocation throw
       // NegativeArraySizeException, which is rethrown unchanged. Zero gives an empty table.
       short numDescriptors = raf.readShort();
+      // as the parser does: any count but two is the OS9 layout
+      m_OS9 = numDescriptors != 2;
       m_descriptors = new DfEntryDescriptor[numDescriptors];
       for (int descrIndex = 0; descrIndex < numDescriptors; descrIndex++)
       {
@@ -498,9 +499,7 @@ public class DfAppleDoubleHeaderData extends Object
           this,
           "void");
       }
-      // m_OS9 is set only by the boolean constructor, so a header built by the reading constructor
-      // always has index 1 changed. A null resFork throws NullPointerException, which is rethrown
-      // as is.
+      // A null resFork throws NullPointerException, which is rethrown as is.
       if (m_OS9)
       {
         // its the last entry, change the length to the size of the resfork

@@ -313,7 +313,7 @@ public abstract class TypedPreferences implements IDfTypedObject
                     writeValue(metadata, i, values.get(i));
                 }
             }
-            catch (DfException e)
+            catch (DfException | IllegalArgumentException e)
             {
                 if (previous == null)
                 {

@@ -51,13 +51,12 @@ public class BeanPropertyBindingResult extends
      */
     public PropertyEditor getCustomEditor(String field) {
         // setBeanWrapper must be called first; until then anotherBeanWrapper is null and this
-        // method throws NullPointerException. The field is expanded to its full path under the
-        // current nested path so the other wrapper resolves the same property.
-        String fixedField = this.fixedField(field);
+        // method throws NullPointerException. The caller hands in the field already expanded to
+        // its full path under the current nested path.
         // Custom editor for this type?
-        Class type = anotherBeanWrapper.getPropertyType(fixedField);
+        Class type = anotherBeanWrapper.getPropertyType(field);
         // Returns null when the other wrapper has no editor registered for this type and path.
-        return anotherBeanWrapper.findCustomEditor(type, fixedField);
+        return anotherBeanWrapper.findCustomEditor(type, field);
     }
 
     /**
