@@ -233,7 +233,7 @@ abstract class DqlCond
 
     /**
      * ANY condition: holds when the condition holds for one value position of the repeating
-     * attributes it names, taken at the same position.
+     * attributes it names, taken at the same position (once, if it names none).
      */
     static final class Any extends DqlCond
     {
@@ -248,7 +248,7 @@ abstract class DqlCond
 
         boolean test(DqlExpr.Row row) throws DqlException
         {
-            int count = 0;
+            int count = m_attrs.isEmpty() ? 1 : 0;
             for (Attribute attr : m_attrs)
                 count = Math.max(count, row.object.getValueCount(attr.getName()));
             int outer = row.anyIndex;

@@ -1,6 +1,6 @@
 /*
  * Stand-in repository server (stubs/): the value expressions of a DQL SELECT (attributes,
- * literals, UPPER/LOWER, DATETOSTRING, ISREPLICA, COUNT/MAX/MIN) and how their values compare.
+ * literals, UPPER/LOWER, DATETOSTRING, ISREPLICA, I_POSITION, COUNT/MAX/MIN) and how their values compare.
  */
 package repositoryserver.dql;
 
@@ -181,6 +181,35 @@ abstract class DqlExpr
             boolean replica = object.hasAttr("i_is_replica") && !object.isMissing("i_is_replica")
                 && object.getBoolean("i_is_replica");
             return Collections.<Object>singletonList(Long.valueOf(replica ? 1 : 0));
+        }
+    }
+
+    /**
+     * I_POSITION on a type that has no attribute of that name: the value positions of the row's
+     * repeating columns, as -1, -2, ... (inside ANY, the position ANY is at).
+     */
+    static final class Position extends DqlExpr
+    {
+        final List<DqlExpr> m_columns;
+
+        Position(List<DqlExpr> columns)
+        {
+            m_columns = columns;
+            m_dataType = INT;
+            m_repeating = true;
+        }
+
+        List<Object> values(Row row)
+        {
+            int count = 0;
+            for (DqlExpr column : m_columns)
+                if (column instanceof Attr && column.m_repeating)
+                    count = Math.max(count, row.object.getValueCount(((Attr) column).m_attr.getName()));
+            List<Object> values = new ArrayList<Object>();
+            for (int i = 0; i < count; i++)
+                if (row.anyIndex < 0 || row.anyIndex == i)
+                    values.add(Long.valueOf(-1 - i));
+            return values;
         }
     }
 

@@ -25,8 +25,8 @@ import java.util.TimeZone;
  * The part of SELECT that the client and a user's plain queries send:
  * <pre>
  * SELECT [FOR READ] [DISTINCT | ALL] * | item [AS name], ...   (item: attribute, literal,
- *        UPPER(x), LOWER(x), DATETOSTRING(x, 'pattern'), ISREPLICA, COUNT(*), COUNT([DISTINCT] x),
- *        MAX(x), MIN(x))
+ *        UPPER(x), LOWER(x), DATETOSTRING(x, 'pattern'), ISREPLICA, I_POSITION, COUNT(*),
+ *        COUNT([DISTINCT] x), MAX(x), MIN(x))
  * FROM type [(ALL)]
  * [WHERE condition]   (comparisons, [NOT] LIKE [ESCAPE], [NOT] IN (...), [NOT] BETWEEN,
  *        IS [NOT] NULL|NULLSTRING|NULLINT|NULLID|NULLDATE, AND, OR, NOT, (...), ANY,
@@ -131,7 +131,8 @@ public final class DqlSelect
         {
             DqlExpr column = m_columns.get(i);
             if (type.hasAttr(m_names.get(i)))
-                throw new DqlException(DqlException.SYNTAX, "The column " + m_names.get(i) + " is selected twice in: " + m_dql);
+                throw new DqlException(DqlException.SYNTAX,
+                    "The column " + m_names.get(i) + " is selected twice in: " + m_dql);
             type.addAttr(new Attribute(m_names.get(i), column.m_repeating, column.m_dataType, column.m_length));
         }
         return type;
@@ -149,8 +150,8 @@ public final class DqlSelect
             for (int i = 0; i < m_columns.size(); i++)
             {
                 if (!m_columns.get(i).isAggregate() && !(m_columns.get(i) instanceof DqlExpr.Literal))
-                    throw new DqlException(DqlException.SYNTAX, "An aggregate is selected with the attribute " + m_names.get(i)
-                        + " (GROUP BY is not served) in: " + m_dql);
+                    throw new DqlException(DqlException.SYNTAX, "An aggregate is selected with the attribute "
+                        + m_names.get(i) + " (GROUP BY is not served) in: " + m_dql);
                 fill(row, i, m_columns.get(i).aggregate(objects));
             }
             rows.add(row);
@@ -323,7 +324,8 @@ public final class DqlSelect
             {
                 column = Integer.parseInt(next().text) - 1;
                 if (column < 0 || column >= m_columns.size())
-                    throw new DqlException(DqlException.SYNTAX, "ORDER BY " + token.text + " names no column of: " + m_dql);
+                    throw new DqlException(DqlException.SYNTAX,
+                        "ORDER BY " + token.text + " names no column of: " + m_dql);
             }
             else if ((token.kind == IDENT || token.kind == QUOTED) && !is(peek(1), "("))
             {
@@ -529,7 +531,8 @@ public final class DqlSelect
 
     /**
      * An attribute of the FROM type. An unknown name ending in _i is read as the id attribute
-     * before that ending, and ISREPLICA is computed where the type has no such attribute.
+     * before that ending, and ISREPLICA and I_POSITION are computed where the type has no such
+     * attribute.
      */
     private DqlExpr attr(String name) throws DqlException
     {
@@ -542,6 +545,8 @@ public final class DqlSelect
         }
         if (attr == null && name.equals("isreplica"))
             return new DqlExpr.IsReplica();
+        if (attr == null && name.equals("i_position"))
+            return new DqlExpr.Position(m_columns);
         if (attr == null)
             throw new DqlException(DqlException.NOT_ATTRIBUTE, "The attribute " + name + " is not an attribute of "
                 + m_typeName + ": " + m_dql);
