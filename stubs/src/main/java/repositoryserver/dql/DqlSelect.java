@@ -4,7 +4,6 @@
 package repositoryserver.dql;
 
 import com.seldevia.fc.client.impl.typeddata.Attribute;
-import com.seldevia.fc.client.impl.typeddata.DataConverter;
 import com.seldevia.fc.client.impl.typeddata.ILiteType;
 import com.seldevia.fc.client.impl.typeddata.ITypedData;
 import com.seldevia.fc.client.impl.typeddata.LiteType;
@@ -513,15 +512,13 @@ public final class DqlSelect
      */
     private IDfTime parseDate() throws DqlException
     {
-        if (peek(0).kind == IDENT)
-            return new DfTime(DataConverter.convertToDate(word()));
-        String text = string();
+        String text = (peek(0).kind == IDENT) ? word() : string();
         String pattern = accept(",") ? string() : null;
         boolean utc = text.toLowerCase(Locale.ROOT).endsWith(" utc");
         if (utc)
             text = text.substring(0, text.length() - 4).trim();
         DfTime time = (pattern == null) ? new DfTime(text) : new DfTime(text, pattern);
-        if (!time.isValid() || time.isNullDate())
+        if (!time.isValid())
             throw new DqlException(DqlException.SYNTAX, "The date '" + text + "' can't be read: " + m_dql);
         if (!utc)
             return time;
