@@ -1,6 +1,6 @@
 package com.seldevia.fc.client.impl.session;
 
-import com.seldevia.fc.bof.registry.DfLocalModuleRegistry;
+import com.seldevia.fc.client.impl.bof.registry.LocalModuleRegistry;
 import com.seldevia.fc.client.DfAuditTrailManager;
 import com.seldevia.fc.client.DfClient;
 import com.seldevia.fc.client.DfContentInfo;
@@ -2018,7 +2018,7 @@ public class Session implements ISession
     @Override
     public IDfLocalModuleRegistry getModuleRegistry() throws DfException
     {
-        return new DfLocalModuleRegistry(this);
+        return new LocalModuleRegistry(this);
     }
 
     @Override

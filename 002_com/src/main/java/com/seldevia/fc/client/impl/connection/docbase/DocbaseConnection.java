@@ -802,7 +802,7 @@ final class DocbaseConnection implements IDocbaseConnection, IUserIdentifyingObj
       String applicationToken = loginInfo.getApplicationToken();
       // Token storage is consulted only when the caller gave no application token and the
       // preference enables it.
-      if (applicationToken.length() == 0 && isTokenStorageEnabled())
+      if (StringUtil.isEmptyOrNull(applicationToken) && isTokenStorageEnabled())
          applicationToken = TokenStorageManager.getApplicationToken(getDocbaseSpec().getDocbase());
 
       String[] result = new String[6];

@@ -1,0 +1,52 @@
+/*
+ * Stand-in repository server (stubs/): its settings, a small properties file. It stands in for the
+ * settings of a docbroker and a repository server; see the README for an example.
+ */
+package repositoryserver;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Properties;
+
+/**
+ * docbase.name, docbase.id, docbroker.port (default 1489, 0 for a free port), server.port (0 for a
+ * free port), content.dir, and one user.NAME=PASSWORD line a user.
+ */
+public final class Settings
+{
+    public final String docbaseName;
+    public final int docbaseId;
+    public final int docbrokerPort;
+    public final int serverPort;
+    public final File contentDir;
+    /** Passwords by user name. */
+    public final Map<String, String> users = new LinkedHashMap<String, String>();
+
+    public Settings(Properties properties)
+    {
+        docbaseName = properties.getProperty("docbase.name", "testdocbase");
+        docbaseId = Integer.parseInt(properties.getProperty("docbase.id", "1").trim());
+        docbrokerPort = Integer.parseInt(properties.getProperty("docbroker.port", "1489").trim());
+        serverPort = Integer.parseInt(properties.getProperty("server.port", "0").trim());
+        contentDir = new File(properties.getProperty("content.dir", "content"));
+        for (String name : properties.stringPropertyNames())
+        {
+            if (name.startsWith("user."))
+                users.put(name.substring(5), properties.getProperty(name));
+        }
+    }
+
+    public static Settings load(String fileName) throws IOException
+    {
+        Properties properties = new Properties();
+        try (InputStream in = new FileInputStream(fileName))
+        {
+            properties.load(in);
+        }
+        return new Settings(properties);
+    }
+}
