@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+
 import com.seldevia.fc.common.DfPreferences;
 
 import java.nio.charset.StandardCharsets;
@@ -15,7 +16,10 @@ import java.sql.SQLException;
 import javax.resource.spi.ConnectionManager;
 import javax.resource.spi.ManagedConnectionFactory;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+
+import repositoryserver.StandIn;
 
 /**
  * The connector over the stand-in native dmcl40 library (stubs/src/main/c), which the build
@@ -39,16 +43,36 @@ class DfConnectionTest
         return info;
     }
 
-    @Test
-    void withoutADocbrokerTheConnectionKeepsTheClientsErrorForGetmessage() throws Exception
+    /** Later tests count on having no docbroker. */
+    @AfterEach
+    void forgetTheStandIn() throws Exception
     {
-        DfPreferences preferences = DfPreferences.getInstance();
-        preferences.removeAll(DfPreferences.DFC_DOCBROKER_HOST);
-        preferences.removeAll(DfPreferences.DFC_DOCBROKER_PORT);
-        IDfConnection connection = connectionFactory().getConnection("repo", login("joe", "pw"));
+        DfPreferences.getInstance().removeAll(DfPreferences.DFC_DOCBROKER_HOST);
+        DfPreferences.getInstance().removeAll(DfPreferences.DFC_DOCBROKER_PORT);
+    }
+
+    @Test
+    void aConnectionOpensASessionOnTheStandInAndRunsAQueryAndAGet() throws Exception
+    {
+        StandIn.start();
+        IDfConnection connection = connectionFactory().getConnection(StandIn.DOCBASE, login(StandIn.USER, StandIn.PASSWORD));
+        String session = connection.getId();
+        assertTrue(connection.apiExec("execquery," + session + ",F,select r_object_id from dm_cabinet where object_name = 'Temp'"));
+        String rows = connection.apiGet("getlastcoll," + session);
+        assertTrue(connection.apiExec("next," + session + "," + rows));
+        String id = connection.apiGet("get," + session + "," + rows + ",r_object_id");
+        assertFalse(connection.apiExec("next," + session + "," + rows));
+        assertEquals("Temp", connection.apiGet("get," + session + "," + id + ",object_name"));
+        connection.close();
+    }
+
+    @Test
+    void aWrongPasswordLeavesNoSessionAndItsErrorForGetmessage() throws Exception
+    {
+        StandIn.start();
+        IDfConnection connection = connectionFactory().getConnection(StandIn.DOCBASE, login(StandIn.USER, "wrong"));
         assertNull(connection.getId());
-        assertTrue(connection.apiGet("getmessage,apisession,3").contains("DM_DOCBROKER_E_NO_DOCBROKERS"));
-        assertEquals("UTF-8", connection.apiGet("get,apisession,apiconfig,client_codepage"));
+        assertTrue(connection.apiGet("getmessage,apisession,3").contains("DM_SESSION_E_AUTH_FAIL"));
         assertFalse(connection.apiExec("nosuchmethod,apisession"));
     }
 
