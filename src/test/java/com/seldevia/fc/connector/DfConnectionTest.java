@@ -52,7 +52,7 @@ class DfConnectionTest
     }
 
     @Test
-    void aConnectionOpensASessionOnTheStandInAndRunsAQueryAndAGet() throws Exception
+    void aConnectionOpensASessionOnTheStandInAndRunsAQueryAGetAndASet() throws Exception
     {
         StandIn.start();
         IDfConnection connection = connectionFactory().getConnection(StandIn.DOCBASE, login(StandIn.USER, StandIn.PASSWORD));
@@ -63,6 +63,8 @@ class DfConnectionTest
         String id = connection.apiGet("get," + session + "," + rows + ",r_object_id");
         assertFalse(connection.apiExec("next," + session + "," + rows));
         assertEquals("Temp", connection.apiGet("get," + session + "," + id + ",object_name"));
+        assertTrue(connection.apiSet("set," + session + ",sessionconfig,application_code", "connector"));
+        assertEquals("connector", connection.apiGet("get," + session + ",sessionconfig,application_code"));
         connection.close();
     }
 
