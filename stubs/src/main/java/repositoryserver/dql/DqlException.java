@@ -11,6 +11,7 @@ public class DqlException extends Exception
     public static final String SYNTAX = "DM_QUERY_E_SYNTAX";
     public static final String NOT_ATTRIBUTE = "DM_QUERY_E_NOT_ATTRIBUTE";
     public static final String NOT_TYPE = "DM_QUERY_E_NOT_TYPE";
+    public static final String NO_FOLDER = "DM_QUERY_E_NO_FOLDER";
 
     private final String m_messageId;
 

@@ -368,7 +368,7 @@ abstract class DqlExpr
         }
     }
 
-    private static boolean toBoolean(Object value)
+    static boolean toBoolean(Object value)
     {
         if (value instanceof Boolean)
             return ((Boolean) value).booleanValue();

@@ -1,5 +1,6 @@
 /*
- * Stand-in repository server (stubs/): runs a DQL SELECT over the stand-in's repository.
+ * Stand-in repository server (stubs/): runs a DQL SELECT over the stand-in's repository, and
+ * answers a CREATE, UPDATE or DELETE with the plan that the client's DqlUpdate carries out.
  */
 package repositoryserver.dql;
 
@@ -11,6 +12,7 @@ import com.seldevia.fc.client.impl.typeddata.TypedData;
 import com.seldevia.fc.common.DfTime;
 import com.seldevia.fc.common.IDfTime;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -35,6 +37,14 @@ import java.util.TimeZone;
  * [ENABLE (hints)]   (read and left unused)
  * </pre>
  * Anything else, joins, subqueries and UNION among them, is a DqlException.
+ * <p>
+ * CREATE type OBJECT, UPDATE type [(ALL)] OBJECT[S] and DELETE type [(ALL)] OBJECT[S] statements,
+ * with the operations SET attr[[i]] = value, APPEND, INSERT attr[i] =, REMOVE attr[i],
+ * TRUNCATE attr[[i]], LINK/UNLINK/MOVE [TO] 'path', SETFILE 'path' WITH CONTENT_FORMAT|PAGE_NO =
+ * and a WHERE condition, are not run here: the client's DqlUpdate reads their plan (DQL_STMT,
+ * COUNT, NEW_TYPE and the parallel OPERATION, ATTRIBUTE, ATTR_TYPE, VALUE_TYPE, VALUE, INDEX,
+ * CONTENT_FORMAT and PAGE_NO) and the rows of the objects they touch, then creates, changes or
+ * destroys the objects itself; a last row (LAST_OBJECT) counts them.
  */
 public final class DqlSelect
 {
@@ -47,6 +57,10 @@ public final class DqlSelect
 
     private static final List<String> COMPARISONS = Arrays.asList("=", "<>", "!=", "<", ">", "<=", ">=");
     private static final List<String> NULLS = Arrays.asList("null", "nullstring", "nullint", "nullid", "nulldate");
+    private static final String[] PLAN = { "OPERATION", "ATTRIBUTE", "ATTR_TYPE", "VALUE_TYPE", "VALUE", "INDEX",
+        "CONTENT_FORMAT", "PAGE_NO" };
+    private static final int[] PLAN_TYPES = { DqlExpr.STRING, DqlExpr.STRING, DqlExpr.INT, DqlExpr.INT, DqlExpr.STRING,
+        DqlExpr.INT, DqlExpr.STRING, DqlExpr.INT };
 
     private static final class Token
     {
@@ -87,6 +101,8 @@ public final class DqlSelect
 
     private DqlResult run() throws DqlException
     {
+        if (accept("create") || accept("update") || accept("delete"))
+            return runUpdate(m_tokens.get(m_pos - 1).text.toLowerCase(Locale.ROOT));
         expect("select");
         if (accept("for"))
             word();
@@ -123,7 +139,7 @@ public final class DqlSelect
         return new DqlResult(type, rows(type, objects, distinct));
     }
 
-    private ILiteType resultType() throws DqlException
+    private LiteType resultType() throws DqlException
     {
         LiteType type = new LiteType("");
         for (int i = 0; i < m_columns.size(); i++)
@@ -222,6 +238,162 @@ public final class DqlSelect
             objects.add((ITypedData) keys[m_orderBy.size()]);
     }
 
+    // ---- CREATE, UPDATE and DELETE
+
+    private DqlResult runUpdate(String statement) throws DqlException
+    {
+        parseFrom();
+        if (!accept("object"))
+            expect("objects");
+        List<String[]> operations = new ArrayList<String[]>();
+        if (!statement.equals("delete"))
+            parseOperations(operations);
+        boolean create = statement.equals("create");
+        DqlCond where = (!create && accept("where")) ? parseCondition() : null;
+        if (peek(0).kind != END)
+            throw syntax();
+
+        if (!create)
+            addAllColumns();
+        LiteType type = resultType();
+        type.addAttr(new Attribute("DQL_STMT", false, DqlExpr.STRING, 0));
+        type.addAttr(new Attribute("COUNT", false, DqlExpr.INT, 0));
+        type.addAttr(new Attribute("NEW_TYPE", false, DqlExpr.STRING, 0));
+        for (int i = 0; i < PLAN.length; i++)
+            type.addAttr(new Attribute(PLAN[i], true, PLAN_TYPES[i], 0));
+        type.addAttr(new Attribute(create ? "HAS_OBJECT_CREATED" : "LAST_OBJECT", false, DqlExpr.BOOLEAN, 0));
+        type.addAttr(new Attribute("OBJECTS_UPDATED", false, DqlExpr.INT, 0));
+
+        List<ITypedData> rows = new ArrayList<ITypedData>();
+        if (create)
+            rows.add(planRow(type, statement, operations));
+        else
+        {
+            for (ITypedData object : m_store.getObjects(m_typeName, m_allVersions))
+            {
+                DqlExpr.Row source = new DqlExpr.Row(object);
+                if (where != null && !where.test(source))
+                    continue;
+                TypedData row = planRow(type, statement, operations);
+                for (int i = 0; i < m_columns.size(); i++)
+                    fill(row, i, m_columns.get(i).values(source));
+                rows.add(row);
+            }
+            TypedData last = new TypedData(type);
+            last.setBoolean("LAST_OBJECT", true);
+            last.setInt("OBJECTS_UPDATED", rows.size());
+            rows.add(last);
+        }
+        return new DqlResult(type, rows);
+    }
+
+    private TypedData planRow(ILiteType type, String statement, List<String[]> operations)
+    {
+        TypedData row = new TypedData(type);
+        row.setString("DQL_STMT", statement + "_object");
+        row.setInt("COUNT", operations.size());
+        row.setString("NEW_TYPE", m_typeName);
+        for (int column = 0; column < PLAN.length; column++)
+        {
+            int index = row.getAttrIndex(PLAN[column]);
+            row.removeAll(index);
+            for (String[] operation : operations)
+                row.append(index, operation[column]);
+        }
+        return row;
+    }
+
+    /**
+     * The operations, each as the texts of the PLAN columns; a value is literal (VALUE_TYPE 1) or
+     * the name of an attribute to copy (VALUE_TYPE 2), and LINK, UNLINK and MOVE name a folder by
+     * its id.
+     */
+    private void parseOperations(List<String[]> operations) throws DqlException
+    {
+        do
+        {
+            String operation = word();
+            String[] plan = { operation, "", "0", "1", "", "0", "", "0" };
+            if (Arrays.asList("set", "append", "insert", "remove", "truncate").contains(operation))
+            {
+                String name = word();
+                Attribute attr = m_type.getAttrIfPresent(name);
+                if (attr == null)
+                    throw new DqlException(DqlException.NOT_ATTRIBUTE, "The attribute " + name
+                        + " is not an attribute of " + m_typeName + ": " + m_dql);
+                plan[1] = name;
+                plan[2] = Integer.toString(attr.getDataType());
+                if (accept("["))
+                {
+                    plan[5] = number();
+                    expect("]");
+                }
+                if (!operation.equals("remove") && !operation.equals("truncate"))
+                {
+                    expect("=");
+                    DqlExpr value = parseValue();
+                    if (value instanceof DqlExpr.Attr)
+                    {
+                        plan[3] = "2";
+                        plan[4] = ((DqlExpr.Attr) value).m_attr.getName();
+                    }
+                    else
+                        plan[4] = planText(value.values(null).get(0), attr.getDataType());
+                }
+            }
+            else if (operation.equals("link") || operation.equals("unlink") || operation.equals("move"))
+            {
+                if (operation.equals("move"))
+                    accept("to");
+                plan[2] = Integer.toString(DqlExpr.ID);
+                plan[4] = (peek(0).kind == STRING) ? folderId(string())
+                    : DqlExpr.text(parseValue().values(null).get(0));
+            }
+            else if (operation.equals("setfile"))
+            {
+                plan[2] = Integer.toString(DqlExpr.STRING);
+                plan[4] = string();
+                expect("with");
+                String option = word();
+                expect("=");
+                if (option.equals("content_format"))
+                    plan[6] = string();
+                else if (option.equals("page_no"))
+                    plan[7] = number();
+                else
+                    throw syntax();
+            }
+            else
+                throw syntax(m_tokens.get(m_pos - 1));
+            operations.add(plan);
+            accept(",");
+        }
+        while (peek(0).kind == IDENT && !is(peek(0), "where"));
+    }
+
+    /**
+     * A value as DqlUpdate reads it for an attribute of that data type.
+     */
+    private static String planText(Object value, int dataType)
+    {
+        if (dataType == DqlExpr.BOOLEAN)
+            return String.valueOf(DqlExpr.toBoolean(value));
+        if (dataType != DqlExpr.TIME)
+            return DqlExpr.toText(value, dataType);
+        IDfTime time = DqlExpr.toTime(value);
+        return time.isNullDate() ? DfTime.DF_NULLDATE_STR
+            : new SimpleDateFormat("MMM dd HH:mm:ss yyyy", Locale.US).format(time.getDate());
+    }
+
+    private String folderId(String path) throws DqlException
+    {
+        for (ITypedData folder : m_store.getObjects("dm_folder", false))
+            for (int i = 0, count = folder.getValueCount("r_folder_path"); i < count; i++)
+                if (folder.getRepeatingString("r_folder_path", i).equalsIgnoreCase(path))
+                    return folder.getString("r_object_id");
+        throw new DqlException(DqlException.NO_FOLDER, "The folder " + path + " does not exist: " + m_dql);
+    }
+
     // ---- parsing
 
     private int findFrom() throws DqlException
@@ -261,11 +433,7 @@ public final class DqlSelect
     {
         if (accept("*"))
         {
-            if (m_type.hasAttr("r_object_id"))
-                addColumn(attr("r_object_id"), "r_object_id");
-            for (int i = 0; i < m_type.getAttrCount(); i++)
-                if (!m_type.getAttrName(i).equals("r_object_id"))
-                    addColumn(attr(m_type.getAttrName(i)), m_type.getAttrName(i));
+            addAllColumns();
             return;
         }
         do
@@ -287,6 +455,18 @@ public final class DqlSelect
             addColumn(column, name);
         }
         while (accept(","));
+    }
+
+    /**
+     * Every attribute of the FROM type, r_object_id first.
+     */
+    private void addAllColumns() throws DqlException
+    {
+        if (m_type.hasAttr("r_object_id"))
+            addColumn(attr("r_object_id"), "r_object_id");
+        for (int i = 0; i < m_type.getAttrCount(); i++)
+            if (!m_type.getAttrName(i).equals("r_object_id"))
+                addColumn(attr(m_type.getAttrName(i)), m_type.getAttrName(i));
     }
 
     private void addColumn(DqlExpr column, String name)
@@ -609,6 +789,14 @@ public final class DqlSelect
         return token.text.toLowerCase(Locale.ROOT);
     }
 
+    private String number() throws DqlException
+    {
+        Token token = next();
+        if (token.kind != NUMBER)
+            throw syntax(token);
+        return token.text;
+    }
+
     private String string() throws DqlException
     {
         Token token = next();
@@ -675,7 +863,7 @@ public final class DqlSelect
             {
                 String two = dql.substring(i, Math.min(i + 2, length));
                 i += COMPARISONS.contains(two) ? 2 : 1;
-                if ("=<>!(),*-".indexOf(c) < 0 || (c == '!' && i == start + 1))
+                if ("=<>!(),*-[]".indexOf(c) < 0 || (c == '!' && i == start + 1))
                     throw new DqlException(DqlException.SYNTAX, "The character " + c + " can't be read in: " + dql);
                 tokens.add(new Token(SYMBOL, dql.substring(start, i)));
             }
