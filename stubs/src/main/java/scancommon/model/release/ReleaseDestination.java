@@ -25,6 +25,11 @@ public class ReleaseDestination {
         this.className = className;
     }
 
+    /** Class name of the destination's runtime class, which the host loads and runs. */
+    public String getClassName() {
+        return className;
+    }
+
     /** Class name of the destination's configuration panel. */
     public void setConfigurationHelperClass(String configurationHelperClass) {
         this.configurationHelperClass = configurationHelperClass;
