@@ -3,13 +3,17 @@
  */
 package repositoryserver;
 
+import com.seldevia.fc.client.impl.typeddata.Attribute;
+import com.seldevia.fc.client.impl.typeddata.ILiteType;
 import com.seldevia.fc.client.impl.typeddata.ITypedData;
 import com.seldevia.fc.common.DfTime;
 import com.seldevia.fc.common.IDfId;
 
 /**
  * Fills a new repository: docbase and server config, the users of the settings, the cabinets
- * /Temp, /System and each user's home cabinet, a default ACL and the formats of formats.txt.
+ * /Temp, /System (with the folder /System/Modules of the client's modules) and each user's home
+ * cabinet, a default ACL, the formats of formats.txt, and for
+ * each type its dm_type, dmi_type_info and dmi_dd_type_info objects.
  */
 final class Bootstrap
 {
@@ -44,7 +48,10 @@ final class Bootstrap
         repository.putObject(serverConfig);
 
         cabinet(repository, "Temp", owner, acl);
-        cabinet(repository, "System", owner, acl);
+        ITypedData system = cabinet(repository, "System", owner, acl);
+        ITypedData modules = sysobject(repository, "dm_folder", "Modules", owner, acl);
+        modules.appendId("i_folder_id", system.getObjectId());
+        repository.save(modules);
         for (String user : settings.users.keySet())
         {
             ITypedData object = repository.newObject("dm_user");
@@ -61,6 +68,8 @@ final class Bootstrap
             repository.putObject(object);
             cabinet(repository, user, user, acl);
         }
+        for (ILiteType type : repository.getTypes())
+            describe(repository, type);
         for (String line : Repository.resource("formats.txt").split("\n"))
         {
             String[] fields = line.trim().split("\\s+", 4);
@@ -77,37 +86,76 @@ final class Bootstrap
     }
 
     /**
+     * The type's dm_type, dmi_type_info and data dictionary (dmi_dd_type_info) objects.
+     */
+    private static void describe(Repository repository, ILiteType type) throws ServerError
+    {
+        String superName = type.getSuperType() == null ? "" : type.getSuperType().getName();
+        ITypedData typeObject = repository.newObject("dm_type");
+        Repository.set(typeObject, "name", type.getName());
+        Repository.set(typeObject, "super_name", superName);
+        Repository.set(typeObject, "attr_count", type.getAttrCount());
+        ITypedData typeInfo = repository.newObject("dmi_type_info");
+        Repository.set(typeInfo, "r_type_name", type.getName());
+        for (ILiteType t = type.getSuperType(); t != null; t = t.getSuperType())
+            typeInfo.appendString("r_supertype", t.getName());
+        ITypedData ddInfo = repository.newObject("dmi_dd_type_info");
+        Repository.set(ddInfo, "type_name", type.getName());
+        Repository.set(ddInfo, "label_text", type.getName());
+        for (int i = 0; i < type.getAttrCount(); i++)
+        {
+            Attribute attribute = type.getAttr(i);
+            typeObject.appendString("attr_name", attribute.getName());
+            typeObject.appendInt("attr_type", attribute.getDataType());
+            typeObject.appendBoolean("attr_repeating", attribute.isRepeating());
+            typeObject.appendInt("attr_length", attribute.getLength());
+            ddInfo.appendBoolean("r_has_default", false);
+        }
+        repository.putObject(typeObject);
+        repository.putObject(typeInfo);
+        repository.putObject(ddInfo);
+    }
+
+    /**
      * A new current sysobject owned by the owner under the ACL, not stored yet.
      */
     static ITypedData sysobject(Repository repository, String typeName, String name, String owner, ITypedData acl)
         throws ServerError
     {
         ITypedData object = repository.newObject(typeName);
-        IDfId id = object.getObjectId();
+        initSysobject(repository, object, owner);
         Repository.set(object, "object_name", name);
+        return object;
+    }
+
+    /**
+     * What the server sets on a new sysobject: owner, creator and dates, its own chronicle, the
+     * version 1.0 CURRENT, and the default ACL.
+     */
+    static void initSysobject(Repository repository, ITypedData object, String owner)
+    {
         Repository.set(object, "owner_name", owner);
         Repository.set(object, "r_creator_name", owner);
         Repository.set(object, "r_modifier", owner);
         Repository.set(object, "r_creation_date", new DfTime());
         Repository.set(object, "r_modify_date", new DfTime());
-        Repository.set(object, "i_chronicle_id", id);
+        Repository.set(object, "i_chronicle_id", object.getObjectId());
         Repository.set(object, "i_antecedent_id", "0000000000000000");
         Repository.set(object, "i_has_folder", true);
         Repository.set(object, "i_latest_flag", true);
         Repository.set(object, "r_version_label", "1.0");
         object.appendString("r_version_label", "CURRENT");
-        Repository.set(object, "acl_name", acl.getString("object_name"));
-        Repository.set(object, "acl_domain", acl.getString("owner_name"));
+        Repository.set(object, "acl_name", "dm_acl_default");
+        Repository.set(object, "acl_domain", repository.getSettings().users.isEmpty()
+                                             ? "dmadmin" : repository.getSettings().users.keySet().iterator().next());
         Repository.set(object, "owner_permit", 7);
         Repository.set(object, "world_permit", 3);
-        return object;
     }
 
-    private static void cabinet(Repository repository, String name, String owner, ITypedData acl) throws ServerError
+    private static ITypedData cabinet(Repository repository, String name, String owner, ITypedData acl) throws ServerError
     {
         ITypedData cabinet = sysobject(repository, "dm_cabinet", name, owner, acl);
-        Repository.set(cabinet, "r_folder_path", "/" + name);
-        Repository.set(cabinet, "i_ancestor_id", cabinet.getObjectId());
-        repository.putObject(cabinet);
+        repository.save(cabinet);
+        return cabinet;
     }
 }

@@ -6,6 +6,10 @@ package repositoryserver;
 
 import com.seldevia.fc.client.impl.objectmanager.TypeMechanics;
 import com.seldevia.fc.client.impl.typeddata.ITypedData;
+import com.seldevia.fc.common.DfTime;
+import com.seldevia.fc.common.IDfId;
+
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -25,9 +29,70 @@ final class ObjectMethods
         {
             TypeMechanics m = (TypeMechanics) mechanics;
             methods.put(m.getFetchMethod(), ObjectMethods::fetch);
+            methods.put(m.getSaveMethod(), ObjectMethods::save);
+            methods.put(m.getExpungeMethod(), ObjectMethods::expunge);
         }
+        methods.put("SysObjRevert", ObjectMethods::fetch);
+        methods.put("IsCurrent", ObjectMethods::isCurrent);
+        methods.put("BEGIN_TRANS", ObjectMethods::beginTrans);
+        methods.put("END_TRANS", ObjectMethods::endTrans);
+        methods.put("NEXT_ID", ObjectMethods::nextId);
+        methods.put("NEXT_ID_LIST", ObjectMethods::nextIdList);
         methods.put("GET_SERVER_CONFIG", ObjectMethods::fetchOnly);
         methods.put("GET_DOCBASE_CONFIG", ObjectMethods::fetchOnly);
+    }
+
+    /**
+     * True when the object exists with the version stamp the client holds.
+     */
+    private static Object isCurrent(Call call)
+    {
+        ITypedData object = call.repository.getObject(call.objectId);
+        return object != null && object.getInt("i_vstamp") == call.integer("VSTAMP", -1);
+    }
+
+    /**
+     * Starts a transaction: what END_TRANS without COMMIT goes back to.
+     */
+    private static Object beginTrans(Call call) throws ServerError
+    {
+        call.session.requireUser();
+        if (call.session.transaction != null)
+            throw new ServerError("DM_SESSION_E_TRANSACTION_ACTIVE", "A transaction is already active");
+        call.session.transaction = call.repository.snapshot();
+        return 1;
+    }
+
+    private static Object endTrans(Call call) throws ServerError
+    {
+        if (call.session.transaction == null)
+            throw new ServerError("DM_SESSION_E_NO_TRANSACTION", "No transaction is active");
+        if (!call.bool("COMMIT"))
+            call.repository.restore(call.session.transaction);
+        call.session.transaction = null;
+        return Boolean.TRUE;
+    }
+
+    /**
+     * The first of COUNT new ids in a row, of the TAG's type.
+     */
+    private static Object nextId(Call call)
+    {
+        IDfId first = call.repository.nextId(call.integer("TAG", 0));
+        for (int i = 1; i < call.integer("COUNT", 1); i++)
+            call.repository.nextId(call.integer("TAG", 0));
+        return first;
+    }
+
+    /**
+     * COUNT new ids of the TAG's type, in next_id.
+     */
+    private static Object nextIdList(Call call)
+    {
+        ITypedData ids = Replies.newReply("dmi_next_id_list", "next_id ID R");
+        for (int i = 0; i < call.integer("COUNT", 1); i++)
+            ids.appendId("next_id", call.repository.nextId(call.integer("TAG", 0)));
+        return ids;
     }
 
     /**
@@ -37,6 +102,99 @@ final class ObjectMethods
     private static Object fetch(Call call) throws ServerError
     {
         call.session.requireUser();
+        return existing(call);
+    }
+
+    /**
+     * Saves the object: a new one (IS_NEW_OBJECT) is made of OBJECT_TYPE under the call's id,
+     * with the values the server sets; the attributes the client changed are then taken from the
+     * arguments (ModifiedDataEncoder's form), and the version stamp goes up.
+     */
+    private static Object save(Call call) throws ServerError
+    {
+        String user = call.session.requireUser();
+        ITypedData object;
+        if (call.bool("IS_NEW_OBJECT"))
+        {
+            if (call.repository.getObject(call.objectId) != null)
+                throw new ServerError("DM_OBJ_MGR_E_EXISTS", "Object " + call.objectId + " already exists");
+            object = call.repository.newObject(call.string("OBJECT_TYPE", ""), call.objectId);
+            if (object.hasAttr("i_chronicle_id"))
+                Bootstrap.initSysobject(call.repository, object, user);
+        }
+        else
+        {
+            object = existing(call);
+            if (object.getInt("i_vstamp") != call.integer("i_vstamp", 0))
+                throw new ServerError("DM_OBJ_MGR_E_VERSION_MISMATCH", "The object " + call.objectId
+                                      + " was changed by another session; fetch it again");
+            object = (ITypedData) object.clone();
+        }
+        decode(call.arguments, object);
+        SysObjectMethods.applyAclOperations(call, object);
+        Repository.set(object, "i_vstamp", call.bool("IS_NEW_OBJECT") ? 0 : object.getInt("i_vstamp") + 1);
+        if (object.hasAttr("r_modify_date"))
+        {
+            Repository.set(object, "r_modify_date", new DfTime());
+            Repository.set(object, "r_modifier", user);
+        }
+        call.repository.save(object);
+        return Boolean.TRUE;
+    }
+
+    /**
+     * Takes the changed attributes into the object: a single value as it is; a repeating one is cut
+     * or grown to its length in ##_ATTR_LENGTH, and the values listed in #_name set at their
+     * indexes.
+     */
+    static void decode(ITypedData changes, ITypedData object)
+    {
+        for (int i = 0; i < changes.getAttrCount(); i++)
+        {
+            String name = changes.getAttrName(i);
+            if (name.startsWith("#") || !object.hasAttr(name) || name.equals("i_vstamp") || name.equals("r_object_id"))
+                continue;
+            int index = object.getAttrIndex(name);
+            if (!object.getType().getAttr(index).isRepeating())
+            {
+                object.set(index, changes.get(i));
+                continue;
+            }
+            int position = changes.hasAttr("##_ATTR") ? changes.findString("##_ATTR", name) : -1;
+            int length = position >= 0 ? changes.getRepeatingInt("##_ATTR_LENGTH", position) : changes.getValueCount(i);
+            List<String> values = new ArrayList<String>();
+            for (int j = 0; j < object.getValueCount(index) && j < length; j++)
+                values.add(object.getRepeating(index, j));
+            while (values.size() < length)
+                values.add("");
+            for (int j = 0; j < changes.getValueCount(i); j++)
+            {
+                int at = changes.hasAttr("#_" + name) ? changes.getRepeatingInt("#_" + name, j) : j;
+                if (at < length)
+                    values.set(at, changes.getRepeating(i, j));
+            }
+            object.removeAll(index);
+            for (String value : values)
+                object.append(index, value);
+        }
+    }
+
+    /**
+     * Removes the object; a version stamp that isn't the object's is refused.
+     */
+    private static Object expunge(Call call) throws ServerError
+    {
+        call.session.requireUser();
+        ITypedData object = existing(call);
+        if (call.arguments.hasAttr("VSTAMP") && object.getInt("i_vstamp") != call.integer("VSTAMP", 0))
+            throw new ServerError("DM_OBJ_MGR_E_VERSION_MISMATCH", "The object " + call.objectId
+                                  + " was changed by another session; fetch it again");
+        call.repository.removeObject(call.objectId);
+        return Boolean.TRUE;
+    }
+
+    static ITypedData existing(Call call) throws ServerError
+    {
         ITypedData object = call.repository.getObject(call.objectId);
         if (object == null)
             throw new ServerError("DM_API_E_EXIST", "Object " + call.objectId + " does not exist");

@@ -165,7 +165,17 @@ public final class Repository implements DqlStore
         ILiteType type = getType(typeName);
         if (type == null)
             throw new ServerError("DM_API_E_BADTYPE", "Type " + typeName + " does not exist");
-        IDfId id = nextId(getTag(type));
+        return newObject(typeName, nextId(getTag(type)));
+    }
+
+    /**
+     * A new object of the type under that id, not stored yet.
+     */
+    public synchronized ITypedData newObject(String typeName, IDfId id) throws ServerError
+    {
+        ILiteType type = getType(typeName);
+        if (type == null)
+            throw new ServerError("DM_API_E_BADTYPE", "Type " + typeName + " does not exist");
         ITypedData object = new TypedData(type, id);
         object.setId("r_object_id", id);
         set(object, "r_object_type", type.getName());
@@ -214,6 +224,50 @@ public final class Repository implements DqlStore
         m_objects.put(object.getObjectId().getId(), object);
     }
 
+    /**
+     * Stores the object; a folder's paths are set from its name and the paths of the folders it
+     * is linked to (a cabinet's from its name alone).
+     */
+    public synchronized void save(ITypedData object)
+    {
+        if (object.getType().isTypeOf("dm_folder"))
+        {
+            object.removeAll("r_folder_path");
+            object.removeAll("i_ancestor_id");
+            object.appendId("i_ancestor_id", object.getObjectId());
+            String name = object.getString("object_name");
+            if (object.getType().isTypeOf("dm_cabinet"))
+                object.appendString("r_folder_path", "/" + name);
+            for (int i = 0; i < object.getValueCount("i_folder_id"); i++)
+            {
+                ITypedData parent = getObject(object.getRepeatingId("i_folder_id", i));
+                if (parent == null || !parent.hasAttr("r_folder_path"))
+                    continue;
+                for (int j = 0; j < parent.getValueCount("r_folder_path"); j++)
+                    object.appendString("r_folder_path", parent.getRepeatingString("r_folder_path", j) + "/" + name);
+                for (int j = 0; j < parent.getValueCount("i_ancestor_id"); j++)
+                    if (object.findId("i_ancestor_id", parent.getRepeatingId("i_ancestor_id", j)) < 0)
+                        object.appendId("i_ancestor_id", parent.getRepeatingId("i_ancestor_id", j));
+            }
+        }
+        putObject(object);
+    }
+
+    /**
+     * The objects as they are now; stored objects are replaced on change, never changed in place,
+     * so this is what restore goes back to.
+     */
+    synchronized Map<String, ITypedData> snapshot()
+    {
+        return new LinkedHashMap<String, ITypedData>(m_objects);
+    }
+
+    synchronized void restore(Map<String, ITypedData> snapshot)
+    {
+        m_objects.clear();
+        m_objects.putAll(snapshot);
+    }
+
     public synchronized void removeObject(IDfId id)
     {
         m_objects.remove(id.getId());
@@ -236,6 +290,33 @@ public final class Repository implements DqlStore
             result.add(object);
         }
         return result;
+    }
+
+    /**
+     * The versions of a chronicle.
+     */
+    public synchronized List<ITypedData> getVersions(IDfId chronicleId)
+    {
+        List<ITypedData> result = new ArrayList<ITypedData>();
+        for (ITypedData object : m_objects.values())
+        {
+            if (object.hasAttr("i_chronicle_id") && object.getId("i_chronicle_id").equals(chronicleId))
+                result.add(object);
+        }
+        return result;
+    }
+
+    /**
+     * The ACL of that name and domain (its owner), or null.
+     */
+    public synchronized ITypedData getAcl(String name, String domain)
+    {
+        for (ITypedData object : getObjects("dm_acl", true))
+        {
+            if (object.getString("object_name").equals(name) && object.getString("owner_name").equals(domain))
+                return object;
+        }
+        return null;
     }
 
     /**

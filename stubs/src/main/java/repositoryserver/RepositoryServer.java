@@ -31,6 +31,7 @@ public final class RepositoryServer
         m_repository = new Repository(settings);
         SessionMethods.register(m_methods);
         ObjectMethods.register(m_methods);
+        SysObjectMethods.register(m_methods);
         QueryMethods.register(m_methods);
     }
 

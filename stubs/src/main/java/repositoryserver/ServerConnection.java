@@ -47,6 +47,9 @@ final class ServerConnection
     /** Largest piece of a text result in one reply; the rest goes through GET_NEXT_PIECE. */
     private static final int PIECE_SIZE = 60000;
 
+    /** With -Drepositoryserver.trace=true each apply call is printed on stderr. */
+    private static final boolean TRACE = Boolean.getBoolean("repositoryserver.trace");
+
     private static final String CHUNKED_ARGUMENTS = "_USE_SESSION_CHUNKED_OBJ_STRING_";
 
     private final RepositoryServer m_server;
@@ -236,6 +239,8 @@ final class ServerConnection
             text = session.pushed;
             session.pushed = null;
         }
+        if (TRACE)
+            System.err.println("repositoryserver: " + name + " on " + objectId + " " + text.replace('\n', ' '));
         if (!"GET_ERRORS".equals(name) && !"PROCESS_NEW_SERVER_MESSAGE".equals(name))
             session.errors.clear();
         Object result;
@@ -298,7 +303,8 @@ final class ServerConnection
                 NetwiseProtocol.serializeInteger(reply, valid ? 1 : 0);
                 break;
             case RPC_APPLY_FOR_BOOL:
-                NetwiseProtocol.serializeInteger(reply, Boolean.TRUE.equals(result) ? 1 : 0);
+                NetwiseProtocol.serializeInteger(reply, result instanceof Number ? ((Number) result).intValue()
+                        : Boolean.TRUE.equals(result) ? 1 : 0);
                 NetwiseProtocol.serializeInteger(reply, valid ? 1 : 0);
                 break;
             case RPC_APPLY_FOR_ID:

@@ -3,6 +3,8 @@
  */
 package repositoryserver;
 
+import com.seldevia.fc.client.impl.typeddata.ITypedData;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -19,7 +21,8 @@ final class ServerSession
 {
     final String id;
     String user;
-    boolean transaction;
+    /** The objects at the start of the open transaction, or null. */
+    Map<String, ITypedData> transaction;
     final List<ServerError> errors = new ArrayList<ServerError>();
     final Map<Integer, ServerError> messages = new HashMap<Integer, ServerError>();
     final Map<Integer, Rows> collections = new HashMap<Integer, Rows>();

@@ -296,7 +296,7 @@ public class DfFolder extends DfSysObject implements IDfFolderInternal, com.seld
 
 	}
 
-	protected DfFolder() {
+	public DfFolder() {
 		Throwable __TRACER_EXCEPTION__ = null;
 
 		try {

@@ -17,7 +17,7 @@ import java.io.IOException;
  * the global and the per-tracer switches are on.
  */
 public class DfPackage extends DfPersistentObject implements IDfPackage {
-    protected DfPackage() {
+    public DfPackage() {
         Throwable __TRACER_EXCEPTION__ = null;
         try {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {

@@ -600,6 +600,14 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 		initialize(this, session, objectId);
 	}
 
+    /**
+     * The session the object belongs to.
+     */
+    @Override
+    public IDfSession getSession() {
+        return getObjectSession();
+    }
+
     @Override
     public IDfType getType() throws DfException {
         return getObjectSession().getType(getTypeName());
@@ -954,6 +962,10 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
     // A writable request marks the object dirty only when the marking flag is set.
     if ((writableData) && (this.m_getWritableDataByMarkingDirty)) {
       setDirty(true);
+    }
+    // Fetched data is shared read-only with the data cache, so a change goes into a copy.
+    if (writableData && super.getData(false).isReadOnly()) {
+      super.setData(super.getData(false).newWritableCopy());
     }
     return super.getData(writableData);
   }

@@ -20,7 +20,7 @@ public class DfProcess extends DfSysObject implements IDfProcess
 
   private static final String SCHEMA_URI = "schema_uri";
 
-  protected DfProcess()
+  public DfProcess()
   {
     // Every method follows this tracing shape. The exception is recorded before being rethrown so
     // the exit trace in finally can report it. The static global flag is tested first, so

@@ -760,7 +760,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
     /**
      * Tracing only. The class object comes from routerClass or loadClass rather than getClass().
      */
-    protected DfRouter()
+    public DfRouter()
     {
 		Throwable tExp;
 		tExp = null;

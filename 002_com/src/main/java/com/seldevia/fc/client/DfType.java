@@ -36,7 +36,7 @@ public class DfType extends DfPersistentObject implements IDfType, IDfTypeIntern
      * Every field stays null until initialize runs. Accessors that read m_typeAttrTable throw a
      * NullPointerException if they are called earlier.
      */
-    protected DfType()
+    public DfType()
     {
         Throwable __TRACER_EXCEPTION__ = null;
         try {

@@ -775,7 +775,7 @@ public class DfTypedObject extends DfObject
                 Parameter[] parameters = {new Parameter(attrName, "attrName", "String"), new Parameter(value, "value", "String")};
                 DfTracer.traceMethodEntrance("findString", 1, parameters, getClass(), this, "int");
             }
-            returnValue = m_data != null ? m_data.findString(attrName, value)
+            returnValue = m_data != null ? getData(false).findString(attrName, value)
                     : m_typedObjectHelper.findString(attrName, value);
             return returnValue;
         } catch (Throwable t) {
@@ -2393,7 +2393,7 @@ throw (RuntimeException)tracingThrowable;
             if(handler != null)
                 callHandler(handler, 2, attrName, valueIndex, value, 0);
             else if(m_data != null)
-                m_data.setRepeatingString(attrName, valueIndex, value);
+                getData(true).setRepeatingString(attrName, valueIndex, value);
             else if(valueIndex == 0)
                 m_typedObjectHelper.setString(attrName, value);
             else
@@ -4198,7 +4198,7 @@ throw (RuntimeException)tracingThrowable;
                     : m_typedObjectHelper.getRepeatingString(attrName, valueIndex);
         }
         try {
-            return m_data.getRepeatingString(attrName, valueIndex);
+            return getData(false).getRepeatingString(attrName, valueIndex);
         } catch (MissingValueException e) {
             onDataMissing(attrName);
             return getData(false).getRepeatingString(attrName, valueIndex);
@@ -4210,7 +4210,7 @@ throw (RuntimeException)tracingThrowable;
     }
 
     private int getStoredValueCount(String attrName) throws DfException {
-        return m_data == null ? m_typedObjectHelper.getValueCount(attrName) : m_data.getValueCount(attrName);
+        return m_data == null ? m_typedObjectHelper.getValueCount(attrName) : getData(false).getValueCount(attrName);
     }
 
     /**
@@ -4466,7 +4466,7 @@ throw (RuntimeException)tracingThrowable;
         if (handler != null) {
             callHandler(handler, 3, attrName, index, value, 0);
         } else if (m_data != null) {
-            m_data.insertString(attrName, index, value);
+            getData(true).insertString(attrName, index, value);
         } else if (index == m_typedObjectHelper.getValueCount(attrName)) {
             m_typedObjectHelper.appendString(attrName, value);
         } else {

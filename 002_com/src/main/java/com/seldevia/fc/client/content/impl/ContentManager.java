@@ -2154,7 +2154,7 @@ public final class ContentManager {
             migrateContent(getSetRetainUntilStoreName());
     }
 
-    private List<ContentPair> m_checkinList;
+    private List<ContentPair> m_checkinList = new ArrayList<ContentPair>();
 
     // Sets the retention attribute on all content and remembers the store name.
     public void setRetainUntil(String storeName, IDfTime retentionDate, String retentionAttrName)
@@ -2328,7 +2328,7 @@ public final class ContentManager {
         }
     }
 
-    private List<IContent> m_transferForSaveAsNewList;
+    private List<IContent> m_transferForSaveAsNewList = new ArrayList<IContent>();
 
     /**
      * True only for content already saved whose store differs from a storage type changed on the

@@ -6,7 +6,7 @@ import com.seldevia.fc.client.IDfCollection;
 import com.seldevia.fc.client.IDfGetObjectOptions;
 import com.seldevia.fc.client.impl.IPersistentObject;
 import com.seldevia.fc.client.impl.ISysObject;
-import com.seldevia.fc.client.impl.ITypedObject;
+import com.seldevia.fc.client.DfTypedObject;
 import com.seldevia.fc.client.impl.ObjectIdManager;
 import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.client.impl.typeddata.AggregateLiteType;
@@ -454,7 +454,7 @@ public final class PersistentObjectManager {
         }
         IPersistentObject res;
         try {
-            ITypedData data = ((ITypedObject) coll.getTypedObject()).getData(false);
+            ITypedData data = ((DfTypedObject) coll.getTypedObject()).getData(false);
 
             IDfId objectId = data.getId("r_object_id");
             IPersistentObject obj = m_cache.get(objectId);
