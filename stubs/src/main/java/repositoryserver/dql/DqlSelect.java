@@ -28,7 +28,7 @@ import java.util.TimeZone;
  * SELECT [FOR READ] [DISTINCT | ALL] * | item [AS name], ...   (item: attribute, literal,
  *        UPPER(x), LOWER(x), DATETOSTRING(x, 'pattern'), ISREPLICA, I_POSITION, COUNT(*),
  *        COUNT([DISTINCT] x), MAX(x), MIN(x))
- * FROM type [(ALL)]
+ * FROM type [(ALL)] [alias], ...   (several types: their rows joined, attributes as alias.name)
  * [WHERE condition]   (comparisons, [NOT] LIKE [ESCAPE], [NOT] IN (...), [NOT] BETWEEN,
  *        IS [NOT] NULL|NULLSTRING|NULLINT|NULLID|NULLDATE, AND, OR, NOT, (...), ANY,
  *        FOLDER(...[, DESCEND]), TYPE(name); values: 'text', numbers, TRUE, FALSE, ID('...'),
@@ -36,7 +36,7 @@ import java.util.TimeZone;
  * [ORDER BY item|name|number [ASC|DESC], ...]
  * [ENABLE (hints)]   (read and left unused)
  * </pre>
- * Anything else, joins, subqueries and UNION among them, is a DqlException.
+ * Anything else, subqueries and UNION among them, is a DqlException.
  * <p>
  * CREATE type OBJECT, UPDATE type [(ALL)] OBJECT[S] and DELETE type [(ALL)] OBJECT[S] statements,
  * with the operations SET attr[[i]] = value, APPEND, INSERT attr[i] =, REMOVE attr[i],
@@ -81,6 +81,8 @@ public final class DqlSelect
     private String m_typeName;
     private ILiteType m_type;
     private boolean m_allVersions;
+    private List<String> m_aliases;
+    private List<ILiteType> m_joined;
     private List<Attribute> m_anyAttrs;
     private final List<DqlExpr> m_columns = new ArrayList<DqlExpr>();
     private final List<String> m_names = new ArrayList<String>();
@@ -132,7 +134,7 @@ public final class DqlSelect
             throw syntax();
 
         List<ITypedData> objects = new ArrayList<ITypedData>();
-        for (ITypedData object : m_store.getObjects(m_typeName, m_allVersions))
+        for (ITypedData object : m_joined == null ? m_store.getObjects(m_typeName, m_allVersions) : joinedRows(new ArrayList<ITypedData>()))
             if (where == null || where.test(new DqlExpr.Row(object)))
                 objects.add(object);
         ILiteType type = resultType();
@@ -427,6 +429,75 @@ public final class DqlSelect
             expect(")");
             m_allVersions = true;
         }
+        if (is(peek(0), ",") || (peek(0).kind == IDENT && !is(peek(0), "where") && !is(peek(0), "order") && !is(peek(0), "enable")))
+            parseJoin();
+    }
+
+    /**
+     * The FROM types after the first, each with its alias (its name by default); the query runs over
+     * one type of their attributes, named alias.name.
+     */
+    private void parseJoin() throws DqlException
+    {
+        m_aliases = new ArrayList<String>();
+        m_joined = new ArrayList<ILiteType>();
+        LiteType joined = new LiteType(m_typeName);
+        for (ILiteType type = m_type; ; type = m_store.getType(next().text.toLowerCase(Locale.ROOT)))
+        {
+            if (type == null)
+                throw new DqlException(DqlException.NOT_TYPE, "A type of the FROM list does not exist: " + m_dql);
+            String alias = (peek(0).kind == IDENT && !is(peek(0), "where") && !is(peek(0), "order") && !is(peek(0), "enable"))
+                ? next().text.toLowerCase(Locale.ROOT) : type.getName();
+            m_aliases.add(alias);
+            m_joined.add(type);
+            for (int i = 0; i < type.getAttrCount(); i++)
+            {
+                Attribute attr = type.getAttr(i);
+                joined.addAttr(new Attribute(alias + "." + attr.getName(), attr.isRepeating(), attr.getDataType(), attr.getLength()));
+            }
+            if (!accept(","))
+                break;
+        }
+        m_type = joined;
+    }
+
+    /**
+     * Every combination of one object of each FROM type after the chosen ones, as rows of the
+     * joined type.
+     */
+    private List<ITypedData> joinedRows(List<ITypedData> chosen) throws DqlException
+    {
+        List<ITypedData> rows = new ArrayList<ITypedData>();
+        if (chosen.size() < m_joined.size())
+        {
+            for (ITypedData object : m_store.getObjects(m_joined.get(chosen.size()).getName(), m_allVersions))
+            {
+                List<ITypedData> more = new ArrayList<ITypedData>(chosen);
+                more.add(object);
+                rows.addAll(joinedRows(more));
+            }
+            return rows;
+        }
+        TypedData row = new TypedData(m_type);
+        for (int k = 0; k < chosen.size(); k++)
+        {
+            ILiteType type = m_joined.get(k);
+            for (int i = 0; i < type.getAttrCount(); i++)
+            {
+                int from = chosen.get(k).getAttrIndex(type.getAttr(i).getName());
+                int to = m_type.getAttrIndex(m_aliases.get(k) + "." + type.getAttr(i).getName());
+                if (!type.getAttr(i).isRepeating())
+                {
+                    if (!chosen.get(k).isMissing(from))
+                        row.set(to, chosen.get(k).get(from));
+                }
+                else
+                    for (int j = 0; j < chosen.get(k).getValueCount(from); j++)
+                        row.append(to, chosen.get(k).getRepeating(from, j));
+            }
+        }
+        rows.add(row);
+        return rows;
     }
 
     private void parseSelectList() throws DqlException
@@ -449,7 +520,7 @@ public final class DqlSelect
                 name = (alias.kind == QUOTED) ? alias.text : alias.text.toLowerCase(Locale.ROOT);
             }
             else if (column instanceof DqlExpr.Attr)
-                name = ((DqlExpr.Attr) column).m_attr.getName();
+                name = ((DqlExpr.Attr) column).m_attr.getName().substring(((DqlExpr.Attr) column).m_attr.getName().indexOf('.') + 1);
             else
                 name = textOf(start, m_pos);
             addColumn(column, name);
@@ -713,6 +784,9 @@ public final class DqlSelect
      */
     private DqlExpr attr(String name) throws DqlException
     {
+        for (int i = 0; m_joined != null && name.indexOf('.') < 0 && i < m_joined.size(); i++)
+            if (m_joined.get(i).getAttrIfPresent(name) != null)
+                name = m_aliases.get(i) + "." + name;
         Attribute attr = m_type.getAttrIfPresent(name);
         if (attr == null && name.endsWith("_i"))
         {

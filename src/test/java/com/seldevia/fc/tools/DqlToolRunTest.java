@@ -3,16 +3,15 @@ package com.seldevia.fc.tools;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import repositoryserver.StandIn;
+import repositoryserver.ToolRun;
 
 /**
  * DqlTool run as its user runs it, in a JVM of its own, against the stand-in of this test JVM.
@@ -24,21 +23,14 @@ class DqlToolRunTest
 
     private String run(String... args) throws Exception
     {
-        Path properties = dir.resolve("dfc.properties");
-        Files.writeString(properties, "dfc.docbroker.host[0]=127.0.0.1\ndfc.docbroker.port[0]="
-            + StandIn.start().getDocbrokerPort() + "\ndfc.data.dir=" + dir.resolve("data") + "\n");
-        List<String> command = new ArrayList<String>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-            "-Ddfc.properties.file=" + properties, "-cp", System.getProperty("java.class.path"), DqlTool.class.getName()));
-        command.addAll(List.of(args));
-        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
-        String printed = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertEquals(0, process.waitFor(), printed);
-        return printed;
+        ToolRun run = ToolRun.run(dir, "", DqlTool.class, args);
+        assertEquals(0, run.exitCode, run.output);
+        return run.output;
     }
 
     private static int count(String printed, String text)
     {
-        return printed.split(java.util.regex.Pattern.quote(text), -1).length - 1;
+        return printed.split(Pattern.quote(text), -1).length - 1;
     }
 
     @Test

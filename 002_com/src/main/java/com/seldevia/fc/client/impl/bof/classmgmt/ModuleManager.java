@@ -435,8 +435,9 @@ public final class ModuleManager
 			long interval = Long.parseLong(DfPreferences.access().getGlobalRegistryConnectAttemptInterval()) * 1000;
 			
 			// Throttles retries. With an interval of 30000 ms and an attempt at time t, later
-			// calls before t+30000 skip the login. A forced call ignores the interval.
-			if ((System.currentTimeMillis() - interval) > lastConnectionAttempt || force) {
+			// calls before t+30000 skip the login. A forced call ignores the interval. No attempt
+			// is made while init has not got the local client yet (the client's start-up asks).
+			if (m_client != null && ((System.currentTimeMillis() - interval) > lastConnectionAttempt || force)) {
 				lastConnectionAttempt = System.currentTimeMillis();
 				
 				try {
