@@ -911,8 +911,9 @@ public class DfTypedObject extends DfObject
                 DfTracer.traceMethodEntrance("getAttr", 1, parameters, getClass(), this, "IDfAttr");
             }
             // Lookup by index is delegated to the data's type, or else entirely to the helper, so
-            // range checks and errors for a bad index come from there.
-            returnValue = m_data != null ? toDfAttr(m_data.getType().getAttr(attrIndex))
+            // range checks and errors for a bad index come from there. The type's own Attribute is
+            // returned: the search's result readers cast a collection's attributes to it.
+            returnValue = m_data != null ? m_data.getType().getAttr(attrIndex)
                     : m_typedObjectHelper.getAttr(attrIndex);
             return returnValue;
         } catch (Throwable t) {

@@ -2746,11 +2746,15 @@ public class Session implements ISession
     }
 
     /**
-     * The api command line: the method, this session, then the caller's arguments.
+     * The api command line: the method, this session when the method takes one (connect takes
+     * none), then the caller's arguments.
      */
     private String apiCommand(String command, String arguments) throws DfException
     {
-        String line = command + "," + getSessionId();
+        com.seldevia.fc.impl.util.holders.IntHolder session = new com.seldevia.fc.impl.util.holders.IntHolder();
+        com.seldevia.dmcl.impl.DmclApi.getInstance().desc(command, new com.seldevia.fc.impl.util.holders.IntHolder(),
+                new com.seldevia.fc.impl.util.holders.IntHolder(), session);
+        String line = session.value == 0 ? command : command + "," + getSessionId();
         return arguments == null ? line : line + "," + arguments;
     }
 
