@@ -429,7 +429,8 @@ public final class DqlSelect
             expect(")");
             m_allVersions = true;
         }
-        if (is(peek(0), ",") || (peek(0).kind == IDENT && !is(peek(0), "where") && !is(peek(0), "order") && !is(peek(0), "enable")))
+        if (is(peek(0), ",") || (peek(0).kind == IDENT && !is(peek(0), "where") && !is(peek(0), "order") && !is(peek(0), "enable")
+                && !is(peek(0), "object") && !is(peek(0), "objects")))
             parseJoin();
     }
 
