@@ -33,6 +33,7 @@ public final class RepositoryServer
         ObjectMethods.register(m_methods);
         SysObjectMethods.register(m_methods);
         QueryMethods.register(m_methods);
+        AssemblyMethods.register(m_methods);
     }
 
     public static void main(String[] args) throws Exception

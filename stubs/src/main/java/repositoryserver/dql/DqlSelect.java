@@ -9,6 +9,7 @@ import com.seldevia.fc.client.impl.typeddata.ILiteType;
 import com.seldevia.fc.client.impl.typeddata.ITypedData;
 import com.seldevia.fc.client.impl.typeddata.LiteType;
 import com.seldevia.fc.client.impl.typeddata.TypedData;
+import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.DfTime;
 import com.seldevia.fc.common.IDfTime;
 
@@ -29,6 +30,7 @@ import java.util.TimeZone;
  *        UPPER(x), LOWER(x), DATETOSTRING(x, 'pattern'), ISREPLICA, I_POSITION, COUNT(*),
  *        COUNT([DISTINCT] x), MAX(x), MIN(x))
  * FROM type [(ALL)] [alias], ...   (several types: their rows joined, attributes as alias.name)
+ *        [IN DOCUMENT ID('...') [DESCEND] [WITH condition] | IN ASSEMBLY ID('...')] (see DqlDocument)
  * [WHERE condition]   (comparisons, [NOT] LIKE [ESCAPE], [NOT] IN (...), [NOT] BETWEEN,
  *        IS [NOT] NULL|NULLSTRING|NULLINT|NULLID|NULLDATE, AND, OR, NOT, (...), ANY,
  *        FOLDER(...[, DESCEND]), TYPE(name); values: 'text', numbers, TRUE, FALSE, ID('...'),
@@ -84,6 +86,7 @@ public final class DqlSelect
     private List<String> m_aliases;
     private List<ILiteType> m_joined;
     private List<Attribute> m_anyAttrs;
+    private DqlDocument m_document;
     private final List<DqlExpr> m_columns = new ArrayList<DqlExpr>();
     private final List<String> m_names = new ArrayList<String>();
     private final List<DqlExpr> m_orderBy = new ArrayList<DqlExpr>();
@@ -121,7 +124,11 @@ public final class DqlSelect
         parseSelectList();
         if (m_pos != from)
             throw syntax();
+        // a row that the client makes an object of carries the object's aspects
+        if (m_names.contains("r_object_id") && m_type.hasAttr("r_aspect_name"))
+            addColumn(attr("r_aspect_name"), "r_aspect_name");
         m_pos = afterFrom;
+        DqlCond with = (m_document != null && accept("with")) ? parseCondition() : null;
         DqlCond where = accept("where") ? parseCondition() : null;
         if (accept("order"))
         {
@@ -134,8 +141,10 @@ public final class DqlSelect
             throw syntax();
 
         List<ITypedData> objects = new ArrayList<ITypedData>();
-        for (ITypedData object : m_joined == null ? m_store.getObjects(m_typeName, m_allVersions) : joinedRows(new ArrayList<ITypedData>()))
-            if (where == null || where.test(new DqlExpr.Row(object)))
+        for (ITypedData object : m_document != null ? m_document.objects(m_store, with)
+            : m_joined == null ? m_store.getObjects(m_typeName, m_allVersions) : joinedRows(new ArrayList<ITypedData>()))
+            if ((m_document == null || object.getType().isTypeOf(m_typeName))
+                && (where == null || where.test(new DqlExpr.Row(object))))
                 objects.add(object);
         ILiteType type = resultType();
         return new DqlResult(type, rows(type, objects, distinct));
@@ -429,8 +438,16 @@ public final class DqlSelect
             expect(")");
             m_allVersions = true;
         }
-        if (is(peek(0), ",") || (peek(0).kind == IDENT && !is(peek(0), "where") && !is(peek(0), "order") && !is(peek(0), "enable")
-                && !is(peek(0), "object") && !is(peek(0), "objects")))
+        if (accept("in"))
+        {
+            boolean assembly = accept("assembly");
+            if (!assembly)
+                expect("document");
+            Object id = parseValue().values(null).get(0);
+            m_document = new DqlDocument(new DfId(id.toString()), accept("descend"), assembly);
+        }
+        if (m_document == null && (is(peek(0), ",") || (peek(0).kind == IDENT && !is(peek(0), "where") && !is(peek(0), "order")
+                && !is(peek(0), "enable") && !is(peek(0), "object") && !is(peek(0), "objects"))))
             parseJoin();
     }
 
@@ -543,6 +560,9 @@ public final class DqlSelect
 
     private void addColumn(DqlExpr column, String name)
     {
+        // an attribute the client lists twice is one column
+        if (column instanceof DqlExpr.Attr && m_names.contains(name))
+            return;
         m_columns.add(column);
         m_names.add(name);
     }
@@ -797,6 +817,8 @@ public final class DqlSelect
         }
         if (attr == null && name.equals("isreplica"))
             return new DqlExpr.IsReplica();
+        if (attr == null && name.equals("contain_id") && m_document != null)
+            return new DqlDocument.ContainId(m_document.m_containIds);
         if (attr == null && name.equals("i_position"))
             return new DqlExpr.Position(m_columns);
         if (attr == null)

@@ -4297,7 +4297,7 @@ throw (RuntimeException)tracingThrowable;
     }
 
     protected void setModified(String attrName, boolean modified) throws DfException {
-        getData(false).setModified(attrName, modified);
+        getData(true).setModified(attrName, modified);
     }
 
     public String[] getUsersForTracing() {

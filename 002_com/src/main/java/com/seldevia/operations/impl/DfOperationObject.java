@@ -8,8 +8,6 @@ import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfBasicAttributes;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfId;
-import com.seldevia.fc.common.DfUnsupportedOperationException;
-import com.seldevia.fc.common.DfUtil;
 import com.seldevia.operations.DfFormatRecognizer;
 import com.seldevia.operations.DfOpObjProps;
 import com.seldevia.operations.IDfFile;
@@ -74,10 +72,11 @@ public abstract class DfOperationObject extends DfObject {
     }
 
     /**
-     * The base class has no object id; subclasses that stand for a repository object return it.
+     * The id of the repository object this operation object stands for, from its persistent
+     * properties.
      */
     public IDfId getObjectId() throws DfException {
-        throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
+        return ((DfBasicAttributes) getOpProperties().getPersistentProps()).getObjectId();
     }
 
     /**

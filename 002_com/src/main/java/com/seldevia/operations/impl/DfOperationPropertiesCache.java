@@ -3036,10 +3036,11 @@ public class DfOperationPropertiesCache extends DfObject
     }
 
     /**
-     * With no object the value becomes the default; otherwise it is kept for that object only.
+     * With no object, or while there is no default (the first object's session), the value
+     * becomes the default; otherwise it is kept for that object only.
      */
     public void setSession(DfOperationObject oObject, IDfSession value) {
-        if (oObject == null) {
+        if (oObject == null || m_oSessionDef == null) {
             setSession(value);
         } else {
             if (m_oSessionTable == null)

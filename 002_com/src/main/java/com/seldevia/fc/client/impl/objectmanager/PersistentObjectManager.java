@@ -195,6 +195,7 @@ public final class PersistentObjectManager {
         }
         IPersistentObject newObject = newUncachedObject(typeName, sharingParentData);
         // The new object is offered to the cache, and the method returns the object created here.
+        newObject.setCached(true);
         m_cache.testAndPut(newObject);
         IPersistentObject res = newObject;
          if(BaseTracingAspect.ajc$if$2baad72c()) {
@@ -305,6 +306,7 @@ public final class PersistentObjectManager {
        IPersistentObject newObject = makeUncachedObject(data);
          // Whatever testAndPut returns is handed back instead of newObject, so callers must use
          // the returned reference.
+         newObject.setCached(true);
          IPersistentObject res = m_cache.testAndPut(newObject);
 
         if(BaseTracingAspect.ajc$if$2baad72c()) {
@@ -664,6 +666,7 @@ public final class PersistentObjectManager {
             // On a miss the server is asked with the possibly revised options, and the fetched
             // object is offered to the cache. The object returned is the one just fetched.
             obj = getObjectFromServer(objectId, possiblyRevisedGooRef, originalSession);
+            obj.setCached(true);
             m_cache.testAndPut(obj);
         }
         
