@@ -18,17 +18,18 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 class DfClientRegistryTest {
 
-    @TempDir
-    Path dir;
+    // the registry keeps its lock file in this folder after the test, so the folder stays
+    private final Path dir = Path.of("target", "registry-test");
 
     private String m_savedFile;
 
     @BeforeEach
-    void useTempRegistryFile() throws DfException {
+    void useTempRegistryFile() throws Exception {
+        Files.createDirectories(dir);
+        Files.deleteIfExists(dir.resolve("documentum.ini"));
         DfPreferences preferences = DfPreferences.access();
         m_savedFile = preferences.isDefaulted(DfPreferences.DFC_REGISTRY_FILE) ? null : preferences.getRegistryFile();
         preferences.loadProperty(DfPreferences.DFC_REGISTRY_FILE, dir.resolve("documentum.ini").toString());

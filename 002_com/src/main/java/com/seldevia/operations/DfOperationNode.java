@@ -280,6 +280,19 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
         }
     }
 
+    /**
+     * The object factory sets the object in this form; an object of this package goes to the
+     * setter below, which nodes such as DfDeleteNode and DfCopyNode override.
+     */
+    @Override
+    public void setOperationObject(com.seldevia.operations.impl.DfOperationObject oOpObject)
+    {
+        if (oOpObject instanceof DfOperationObject)
+            setOperationObject((DfOperationObject) oOpObject);
+        else
+            super.setOperationObject(oOpObject);
+    }
+
     public void setOperationObject(DfOperationObject oOpObject)
     {
         Throwable throwable = null;
