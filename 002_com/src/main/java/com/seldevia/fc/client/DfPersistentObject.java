@@ -590,14 +590,15 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 
 	public void initialize(IDfSession session, IDfId objectId, String typeName) throws DfException
 	{
+		initialize(this, session, objectId, typeName);
 	}
 
 	/**
-	 * Binds this object, which the proxy stands for, to its id in the session.
+	 * Called once the object holds its data and sessions, so a subclass can read its own fields
+	 * from the data here.
 	 */
 	public void initialize(IDfPersistentObject proxy, IDfSession session, IDfId objectId, String typeName) throws DfException
 	{
-		initialize(this, session, objectId);
 	}
 
     /**
@@ -606,6 +607,18 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
     @Override
     public IDfSession getSession() {
         return getObjectSession();
+    }
+
+    /**
+     * The object's own session; it stays open with its owner, so releasing it does nothing.
+     */
+    @Override
+    public IDfSession getSessionThatNeedsToBeReleased() {
+        return getObjectSession();
+    }
+
+    @Override
+    public void releaseSession(IDfSession session) {
     }
 
     @Override
