@@ -33,6 +33,8 @@ public final class RepositoryServer
         ObjectMethods.register(m_methods);
         SysObjectMethods.register(m_methods);
         QueryMethods.register(m_methods);
+        ContentMethods.register(m_methods);
+        ContentMethods.addStore(m_repository);
     }
 
     public static void main(String[] args) throws Exception

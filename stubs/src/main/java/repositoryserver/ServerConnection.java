@@ -26,6 +26,8 @@ import java.util.List;
  */
 final class ServerConnection
 {
+    private static final int RPC_GET_BLOCK5 = 6;
+    private static final int RPC_DO_PUSH = 27;
     private static final int RPC_NEW_SESSION_BY_ADDR = 51;
     private static final int RPC_CLOSE_SESSION = 52;
     private static final int RPC_FETCH_TYPE = 53;
@@ -56,6 +58,7 @@ final class ServerConnection
     private final Socket m_socket;
     private final ServerProtocol m_protocol = new ServerProtocol();
     private ServerSession m_session;
+    private Wire m_wire;
 
     ServerConnection(RepositoryServer server, Socket socket)
     {
@@ -65,7 +68,7 @@ final class ServerConnection
 
     void serve() throws Exception
     {
-        Wire wire = new Wire(m_socket);
+        Wire wire = m_wire = new Wire(m_socket);
         for (ByteBuffer request; (request = wire.receive()) != null;)
         {
             IntHolder sequenceNumber = new IntHolder();
@@ -115,6 +118,11 @@ final class ServerConnection
                 NetwiseProtocol.serializeInteger(reply, session().pieces.isEmpty() ? 0 : 1);
                 return true;
             }
+            case RPC_GET_BLOCK5:
+                return ContentMethods.getBlock(request, reply);
+            case RPC_DO_PUSH:
+                ContentMethods.doPush(m_wire, session(), request, reply);
+                return true;
             case RPC_APPLY:
             case RPC_APPLY_FOR_LONG:
             case RPC_APPLY_FOR_BOOL:

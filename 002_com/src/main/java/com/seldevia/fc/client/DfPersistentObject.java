@@ -608,6 +608,23 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
         return getObjectSession();
     }
 
+    /**
+     * The object's own session, which stays open: releasing it does nothing.
+     */
+    @Override
+    public IDfSession getSessionThatNeedsToBeReleased() {
+        return getObjectSession();
+    }
+
+    @Override
+    public void releaseSession(IDfSession session) {
+    }
+
+    @Override
+    public IDfType getType(String typeName) throws DfException {
+        return getObjectSession().getType(typeName);
+    }
+
     @Override
     public IDfType getType() throws DfException {
         return getObjectSession().getType(getTypeName());

@@ -5,6 +5,7 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfAttr;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
+import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.client.impl.IType;
 import com.seldevia.fc.client.impl.typeddata.ILiteType;
 import com.seldevia.fc.common.DfRuntimeException;
@@ -1161,7 +1162,7 @@ public class DfType extends DfPersistentObject implements IDfType, IDfTypeIntern
 * @param objectId the ID of the object.
 * @param typeName the name of the type of the object.
 */
-    public void initialize(IDfPersistentObject proxy, IDfSession session, IDfId objectId, String typeName)
+    public void initialize(IDfSession session, IDfId objectId, String typeName)
         throws DfException
     {
         Throwable __TRACER_EXCEPTION__ = null;
@@ -1171,14 +1172,14 @@ public class DfType extends DfPersistentObject implements IDfType, IDfTypeIntern
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter __TRACER_PARAMETERS__[] =  {
-                    new Parameter(proxy, "proxy", "IDfPersistentObject"), new Parameter(session, "session", "IDfSession"), new Parameter(objectId, "objectId", "IDfId"), new Parameter(typeName, "typeName", "String")
+                    new Parameter(session, "session", "IDfSession"), new Parameter(objectId, "objectId", "IDfId"), new Parameter(typeName, "typeName", "String")
                 }
 ;
                 DfTracer.traceMethodEntrance("initialize", 1, __TRACER_PARAMETERS__, getClass(), this, "void");
             }
             // The superclass must load the object first, because the getString, getInt and
             // getRepeating* reads below take their values from that loaded state.
-            super.initialize(proxy, session, objectId, typeName);
+            super.initialize(session, objectId, typeName);
             m_name = getString("name");
             m_superName = getString("super_name");
             // attr_count sets both the table size and the loop bound. When it is 0 the table is
@@ -1632,10 +1633,10 @@ public class DfType extends DfPersistentObject implements IDfType, IDfTypeIntern
             IDfSession session = getSessionThatNeedsToBeReleased();
             try
             {
-                DfDocbase docbase = ((IDfSessionInternal)session).getDocbase();
                 // The policy is looked up by this type's name through the docbase of the current
                 // session.
-                IDfStorageAllocationPolicy retValue = docbase.getStorageAllocationPolicy(getName(), validateCache, session);
+                IDfStorageAllocationPolicy retValue = ((ISession)session).getDocbase().getStorePolicyManager()
+                    .getStorageAllocationPolicy(getName(), validateCache, session);
                 // A policy that exists but is not active counts as no policy, so the search goes
                 // on up the type chain.
                 if(retValue != null && !retValue.isStoragePolicyActive())

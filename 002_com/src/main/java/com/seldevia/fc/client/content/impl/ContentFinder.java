@@ -27,6 +27,8 @@ class ContentFinder
 {
     private final ISysObject m_object;
     private final Map<String, IContent> m_registered = new LinkedHashMap<String, IContent>();
+    /** Every content registered once, by id, so that one unlinked since stands in for its docbase copy. */
+    private final Map<IDfId, IContent> m_known = new LinkedHashMap<IDfId, IContent>();
 
     ContentFinder(ISysObject object)
     {
@@ -51,6 +53,7 @@ class ContentFinder
     {
         String format = content.getFormat().getName();
         IDfId objectId = m_object.getObjectId();
+        m_known.put(content.getObjectId(), content);
         for (int ix = 0; ix < content.getParentCount(); ix++) {
             if (objectId.equals(content.getParentId(ix))) {
                 m_registered.put(key(format, content.getPage(ix), content.getPageModifier(ix)), content);
@@ -74,12 +77,12 @@ class ContentFinder
     }
 
     /**
-     * The registered content that is new or has unsaved changes, each content once.
+     * Every content registered so far that is new or has unsaved changes, each content once.
      */
     Collection<IContent> getAllChangedContent() throws DfException
     {
         Collection<IContent> changed = new LinkedHashSet<IContent>();
-        for (IContent content : m_registered.values()) {
+        for (IContent content : m_known.values()) {
             if (content.isNew() || content.isDirty()) {
                 changed.add(content);
             }
@@ -132,7 +135,7 @@ class ContentFinder
         Map<IDfId, IContent> all = new LinkedHashMap<IDfId, IContent>();
         if (!m_object.isNew()) {
             for (IDfId contentId : queryContentIds(session)) {
-                all.put(contentId, (IContent) session.getObject(contentId));
+                all.put(contentId, m_known.containsKey(contentId) ? m_known.get(contentId) : (IContent) session.getObject(contentId));
             }
         }
         for (IContent content : m_registered.values()) {
@@ -184,6 +187,7 @@ class ContentFinder
     private boolean hasLink(IContent content, int page, String pageModifier) throws DfException
     {
         IDfId objectId = m_object.getObjectId();
+        m_known.put(content.getObjectId(), content);
         for (int ix = 0; ix < content.getParentCount(); ix++) {
             if (objectId.equals(content.getParentId(ix)) && content.getPage(ix) == page
                     && (pageModifier == null

@@ -1,0 +1,67 @@
+package repositoryserver;
+
+import com.seldevia.fc.client.IDfCollection;
+import com.seldevia.fc.client.IDfDocument;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.common.IDfId;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+class ContentTest
+{
+    @TempDir
+    Path m_folder;
+
+    @Test
+    void contentGoesInAndComesBackOut() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfDocument document = (IDfDocument) session.newObject("dm_document");
+        document.setObjectName("with content");
+        document.link("/Temp");
+        document.setContentType("crtext");
+        // more than one block each way
+        byte[] text = "hello content ".repeat(10000).getBytes(StandardCharsets.UTF_8);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bytes.write(text);
+        document.setContent(bytes);
+        document.save();
+        IDfDocument fetched = (IDfDocument) session.getObject(document.getObjectId());
+        assertEquals(text.length, fetched.getContentSize());
+        assertArrayEquals(text, fetched.getContent().readAllBytes());
+
+        Path pdf = Files.write(m_folder.resolve("copy.pdf"), new byte[] {'%', 'P', 'D', 'F', 1, 2, 3});
+        fetched.addRendition(pdf.toString(), "pdf");
+        fetched.save();
+        IDfCollection renditions = fetched.getRenditions(null);
+        int count = 0;
+        while (renditions.next())
+            count += renditions.getString("full_format").equals("pdf") ? 1 : 0;
+        renditions.close();
+        assertEquals(1, count);
+        Path out = m_folder.resolve("out.pdf");
+        fetched.getFileEx(out.toString(), "pdf", 0, false);
+        assertArrayEquals(Files.readAllBytes(pdf), Files.readAllBytes(out));
+
+        fetched.checkout();
+        Path changed = Files.writeString(m_folder.resolve("changed.txt"), "second version");
+        fetched.setFile(changed.toString());
+        IDfId second = fetched.checkin(false, null);
+        IDfSysObject newVersion = (IDfSysObject) session.getObject(second);
+        Path back = m_folder.resolve("back.txt");
+        newVersion.getFile(back.toString());
+        assertEquals("second version", Files.readString(back));
+        IDfSysObject first = (IDfSysObject) session.getObject(document.getObjectId());
+        assertArrayEquals(text, first.getContent().readAllBytes());
+        session.getSessionManager().release(session);
+    }
+}

@@ -1,0 +1,313 @@
+/*
+ * Stand-in repository server (stubs/): content transfer on the client's direct path, pushers and
+ * pullers; the bytes are kept as files in the settings' content folder.
+ */
+package repositoryserver;
+
+import com.seldevia.fc.client.impl.connection.netwise.NetwiseProtocol;
+import com.seldevia.fc.client.impl.typeddata.ITypedData;
+import com.seldevia.fc.common.IDfId;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.RandomAccessFile;
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * MAKE_PUSHER, START_PUSH, DO_PUSH (RPC 27, which asks the client for the bytes block by block),
+ * END_PUSH(_V2) and KILL_PUSHER store one file a data ticket; MAKE_PULLER, START_PULL, GET_BLOCK
+ * (RPC 6), IS_SEEKABLE, SEEK(_64), END_PULL and KILL_PULLER read it back. SAVE_CONT_ATTRS(_V6)
+ * save the dmr_content object as any other object.
+ */
+final class ContentMethods
+{
+    /** The client's GET_BLOCK5 callback, the largest block it sends, and the end of callbacks. */
+    private static final int RPC_GET_BLOCK5 = 6;
+    private static final int END_OF_CALLBACKS = 17023;
+    private static final int BLOCK_SIZE = 63000;
+
+    private static final Map<Integer, Transfer> s_transfers = new HashMap<Integer, Transfer>();
+    private static int s_nextHandle;
+    private static int s_nextTicket;
+
+    /** A pusher or a puller: the file of its data ticket and, for a puller, where it reads. */
+    private static final class Transfer
+    {
+        final boolean pusher;
+        File file;
+        int ticket;
+        long position;
+        long size;
+        String hash = "";
+
+        Transfer(boolean pusher)
+        {
+            this.pusher = pusher;
+        }
+    }
+
+    private ContentMethods()
+    {
+    }
+
+    /**
+     * The docbase's file store, filestore_01, which the formats and the types name as their
+     * default store.
+     */
+    static void addStore(Repository repository) throws ServerError
+    {
+        ITypedData store = repository.newObject("dm_filestore");
+        Repository.set(store, "name", "filestore_01");
+        Repository.set(store, "root", repository.getSettings().contentDir.getAbsolutePath());
+        repository.putObject(store);
+        for (ITypedData object : repository.getObjects("dm_format", true))
+            Repository.set(object, "default_storage", store.getObjectId());
+        for (ITypedData object : repository.getObjects("dmi_type_info", true))
+            Repository.set(object, "default_storage", store.getObjectId());
+    }
+
+    static void register(MethodTable methods)
+    {
+        MethodTable.Method save = methods.get("SAVE_CONT_ATTRS");
+        methods.put("MAKE_PUSHER", call -> open(call, true));
+        methods.put("START_PUSH", ContentMethods::startPush);
+        methods.put("END_PUSH", call -> endPush(call).ticket);
+        methods.put("END_PUSH_V2", ContentMethods::endPushV2);
+        methods.put("KILL_PUSHER", ContentMethods::kill);
+        methods.put("SAVE_CONT_ATTRS_V6", call -> saveV6(call, save));
+        methods.put("MAKE_PULLER", ContentMethods::makePuller);
+        methods.put("START_PULL", call -> transfer(call, false) != null);
+        methods.put("END_PULL", call -> transfer(call, false) != null);
+        methods.put("KILL_PULLER", ContentMethods::kill);
+        methods.put("IS_SEEKABLE", call -> transfer(call, false) != null);
+        methods.put("SEEK", ContentMethods::seek);
+        methods.put("SEEK_64", ContentMethods::seek);
+    }
+
+    private static Object open(Call call, boolean pusher) throws ServerError
+    {
+        call.session.requireUser();
+        synchronized (s_transfers)
+        {
+            s_transfers.put(++s_nextHandle, new Transfer(pusher));
+            return s_nextHandle;
+        }
+    }
+
+    private static Transfer transfer(Call call, boolean pusher) throws ServerError
+    {
+        return transfer(call.integer("HANDLE", 0), pusher);
+    }
+
+    private static Transfer transfer(int handle, boolean pusher) throws ServerError
+    {
+        Transfer transfer;
+        synchronized (s_transfers)
+        {
+            transfer = s_transfers.get(handle);
+        }
+        if (transfer == null || transfer.pusher != pusher)
+            throw new ServerError("DM_CONTENT_E_BAD_HANDLE", "No " + (pusher ? "pusher" : "puller") + " has the handle "
+                                  + handle);
+        return transfer;
+    }
+
+    private static Object kill(Call call)
+    {
+        synchronized (s_transfers)
+        {
+            return s_transfers.remove(call.integer("HANDLE", 0)) != null;
+        }
+    }
+
+    /**
+     * The file of a data ticket: content.dir/<docbase id in hex>/<ticket in hex>.
+     */
+    private static File file(Repository repository, int ticket)
+    {
+        Settings settings = repository.getSettings();
+        return new File(new File(settings.contentDir, String.format("%06x", settings.docbaseId)),
+                        String.format("%08x", ticket));
+    }
+
+    /**
+     * Gives the pusher a new data ticket and its file for the bytes DO_PUSH brings.
+     */
+    private static Object startPush(Call call) throws ServerError
+    {
+        Transfer pusher = transfer(call, true);
+        synchronized (s_transfers)
+        {
+            pusher.ticket = ++s_nextTicket;
+        }
+        pusher.file = file(call.repository, pusher.ticket);
+        pusher.size = 0;
+        return Boolean.TRUE;
+    }
+
+    private static Transfer endPush(Call call) throws ServerError
+    {
+        Transfer pusher = transfer(call, true);
+        if (pusher.file == null || !pusher.file.isFile())
+            throw new ServerError("DM_CONTENT_E_NO_PUSH", "Nothing was pushed through pusher " + call.integer("HANDLE", 0));
+        return pusher;
+    }
+
+    private static Object endPushV2(Call call) throws ServerError
+    {
+        Transfer pusher = endPush(call);
+        ITypedData result = Replies.newReply("dmi_push_result", "DATA_TICKET INT S", "CONTENT_HASH STRING S",
+                                             "CONTENT_ADDRESS STRING S");
+        result.setInt("DATA_TICKET", pusher.ticket);
+        result.setString("CONTENT_HASH", pusher.hash);
+        result.setString("CONTENT_ADDRESS", "");
+        return result;
+    }
+
+    /**
+     * Saves the content object as SAVE_CONT_ATTRS does; no content transfer server keeps cached
+     * copies, so the cache ids are empty.
+     */
+    private static Object saveV6(Call call, MethodTable.Method save) throws ServerError
+    {
+        save.apply(call);
+        ITypedData result = Replies.newReply("dmi_cache_keys", "DATA_CACHEID STRING S", "RESOURCE_CACHEID STRING S");
+        result.setString("DATA_CACHEID", "");
+        result.setString("RESOURCE_CACHEID", "");
+        return result;
+    }
+
+    /**
+     * A puller of the content's bytes under STORE_TICKET; the content object must exist.
+     */
+    private static Object makePuller(Call call) throws ServerError
+    {
+        call.session.requireUser();
+        IDfId contentId = call.id("CONTENT_ID");
+        File file = file(call.repository, call.integer("STORE_TICKET", 0));
+        if (call.repository.getObject(contentId) == null || !file.isFile())
+            throw new ServerError("DM_CONTENT_E_NOT_FOUND", "Content " + contentId + " has no stored bytes");
+        int handle = (Integer) open(call, false);
+        Transfer puller = transfer(handle, false);
+        puller.file = file;
+        puller.size = file.length();
+        return handle;
+    }
+
+    /**
+     * WHENCE 1, 2 and 3 count OFFSET from the start, the position and the end; a position before
+     * the start gives -1.
+     */
+    private static Object seek(Call call) throws ServerError
+    {
+        Transfer puller = transfer(call, false);
+        int whence = call.integer("WHENCE", 1);
+        long base = whence == 2 ? puller.position : whence == 3 ? puller.size : 0;
+        long position = base + call.arguments.getLong("OFFSET");
+        if (position < 0)
+            return -1L;
+        puller.position = position;
+        return position;
+    }
+
+    /**
+     * RPC 6: the puller's next block from its position (handle, block number in; length, last
+     * flag and bytes out); false for a handle that is no puller.
+     */
+    static boolean getBlock(ByteBuffer request, ByteBuffer reply) throws Exception
+    {
+        int handle = NetwiseProtocol.deserializeInteger(request);
+        Transfer puller;
+        try
+        {
+            puller = transfer(handle, false);
+        }
+        catch (ServerError e)
+        {
+            return false;
+        }
+        byte[] block = new byte[(int) Math.max(0, Math.min(BLOCK_SIZE, puller.size - puller.position))];
+        try (RandomAccessFile in = new RandomAccessFile(puller.file, "r"))
+        {
+            in.seek(puller.position);
+            in.readFully(block);
+        }
+        puller.position += block.length;
+        NetwiseProtocol.serializeInteger(reply, block.length);
+        NetwiseProtocol.serializeInteger(reply, puller.position >= puller.size ? 1 : 0);
+        NetwiseProtocol.serializeByteArray(reply, block, block.length);
+        return true;
+    }
+
+    /**
+     * RPC 27 (session id, pusher handle): asks the client for blocks until it sends its last one,
+     * ends the callbacks, and answers whether the bytes were stored; a failure is queued for
+     * GET_ERRORS.
+     */
+    static void doPush(Wire wire, ServerSession session, ByteBuffer request, ByteBuffer reply) throws Exception
+    {
+        NetwiseProtocol.deserializeString(request);
+        int handle = NetwiseProtocol.deserializeInteger(request);
+        Transfer pusher = null;
+        ServerError error = null;
+        try
+        {
+            pusher = transfer(handle, true);
+            if (pusher.file == null)
+                throw new ServerError("DM_CONTENT_E_NOT_STARTED", "Pusher " + handle + " was not started");
+            pusher.file.getParentFile().mkdirs();
+        }
+        catch (ServerError e)
+        {
+            error = e;
+        }
+        MessageDigest digest = MessageDigest.getInstance("SHA-1");
+        long size = 0;
+        int sequence = 0;
+        try (OutputStream out = error == null ? new FileOutputStream(pusher.file) : OutputStream.nullOutputStream())
+        {
+            for (boolean last = error != null; !last;)
+            {
+                ByteBuffer answer = callback(wire, ++sequence, RPC_GET_BLOCK5);
+                NetwiseProtocol.deserializeInteger(answer);
+                last = NetwiseProtocol.deserializeBoolean(answer);
+                byte[] block = NetwiseProtocol.deserializeByteArray(answer, false);
+                out.write(block);
+                digest.update(block);
+                size += block.length;
+            }
+        }
+        callback(wire, ++sequence, END_OF_CALLBACKS);
+        if (error == null)
+        {
+            pusher.size = size;
+            StringBuilder hash = new StringBuilder();
+            for (byte b : digest.digest())
+                hash.append(String.format("%02x", b));
+            pusher.hash = hash.toString();
+        }
+        else
+            session.addError(error);
+        NetwiseProtocol.serializeInteger(reply, error == null ? 1 : 0);
+    }
+
+    /**
+     * Sends the client a callback request and returns its answer past the response header.
+     */
+    private static ByteBuffer callback(Wire wire, int sequence, int rpcId) throws Exception
+    {
+        ByteBuffer message = Wire.newBuffer();
+        NetwiseProtocol.serializeRequestHeader(message, sequence, rpcId, 0, 0, 0);
+        wire.send(message);
+        ByteBuffer answer = wire.receive();
+        if (answer == null)
+            throw new IOException("The client closed the connection during a push");
+        NetwiseProtocol.deserializeResponseHeader(answer, sequence);
+        return answer;
+    }
+}
