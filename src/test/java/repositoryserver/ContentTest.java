@@ -2,8 +2,10 @@ package repositoryserver;
 
 import com.seldevia.fc.client.IDfCollection;
 import com.seldevia.fc.client.IDfDocument;
+import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -15,6 +17,8 @@ import java.nio.file.Path;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class ContentTest
 {
@@ -62,6 +66,25 @@ class ContentTest
         assertEquals("second version", Files.readString(back));
         IDfSysObject first = (IDfSysObject) session.getObject(document.getObjectId());
         assertArrayEquals(text, first.getContent().readAllBytes());
+        session.getSessionManager().release(session);
+    }
+
+    @Test
+    void contentWhoseBytesAreGoneIsRefusedByTheServer() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfDocument document = (IDfDocument) session.newObject("dm_document");
+        document.setObjectName("lost content");
+        document.link("/Temp");
+        document.setContentType("crtext");
+        document.setFile(Files.writeString(m_folder.resolve("lost.txt"), "soon gone").toString());
+        document.save();
+        IDfPersistentObject content = session.getObject(document.getContentsId());
+        Settings settings = StandIn.start().getSettings();
+        Files.delete(settings.contentDir.toPath().resolve(String.format("%06x/%08x", settings.docbaseId,
+                                                                          content.getInt("data_ticket"))));
+        DfException e = assertThrows(DfException.class, () -> document.getFile(m_folder.resolve("back.txt").toString()));
+        assertTrue(e.getMessage().contains("DM_CONTENT_E_NOT_FOUND"), e.getMessage());
         session.getSessionManager().release(session);
     }
 }
