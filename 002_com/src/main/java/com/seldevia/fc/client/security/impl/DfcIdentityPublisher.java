@@ -359,8 +359,9 @@ public final class DfcIdentityPublisher {
                   + "'";
             DfLogger.debug(this, "looking for ID of client registration record", null, null);
             final IDfId id = m_grSession.getIdByQualification(qual);
-            DfLogger.info(this, "found ID for client registration: " + (null != id), null, null);
-            isReg = (null != id);
+            // The session gives the null id when no object qualifies.
+            isReg = (null != id && !id.isNull());
+            DfLogger.info(this, "found ID for client registration: " + isReg, null, null);
          } finally {
             m_ipLock.release();
          }
