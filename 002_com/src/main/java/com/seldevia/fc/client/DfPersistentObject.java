@@ -622,6 +622,11 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
     }
 
     @Override
+    public IDfType getType(String typeName) throws DfException {
+        return getObjectSession().getType(typeName);
+    }
+
+    @Override
     public IDfType getType() throws DfException {
         return getObjectSession().getType(getTypeName());
     }
