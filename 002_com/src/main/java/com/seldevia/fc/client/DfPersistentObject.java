@@ -593,11 +593,13 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 	}
 
 	/**
-	 * Binds this object, which the proxy stands for, to its id in the session.
+	 * Binds this object, which the proxy stands for, to its id in the session; an object over
+	 * typed data keeps reading its data.
 	 */
 	public void initialize(IDfPersistentObject proxy, IDfSession session, IDfId objectId, String typeName) throws DfException
 	{
-		initialize(this, session, objectId);
+		if (getLiteType() == null)
+			initialize(this, session, objectId);
 	}
 
     /**

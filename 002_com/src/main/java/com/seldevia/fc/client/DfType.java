@@ -1154,6 +1154,15 @@ public class DfType extends DfPersistentObject implements IDfType, IDfTypeIntern
         }
     }
 
+    /**
+     * The form that the object factory's initialize calls: builds the type attribute table.
+     */
+    @Override
+    public void initialize(IDfSession session, IDfId objectId, String typeName) throws DfException
+    {
+        initialize(this, session, objectId, typeName);
+    }
+
 /**
 * Initializes a persistent object's properties and builds the type attribute table.
 * @param proxy the IDfPersistentObject interface of the object.

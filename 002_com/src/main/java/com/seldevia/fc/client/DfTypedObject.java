@@ -3276,7 +3276,8 @@ throw (RuntimeException)tracingThrowable;
 					__TRACER_RETURN_TYPE_NAME__);
 			}
 			// ################### END TRACE EVENT ################//
-			__TRACER_RETURN_VALUE__ = m_typedObjectHelper.getType(strType);
+			// an object over typed data finds the type through its session
+			__TRACER_RETURN_VALUE__ = m_data != null ? getSession().getType(strType) : m_typedObjectHelper.getType(strType);
 			return (IDfType)__TRACER_RETURN_VALUE__;
 		}
 		catch (Throwable __exception__)
