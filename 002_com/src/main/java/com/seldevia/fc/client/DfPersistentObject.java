@@ -594,11 +594,13 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 	}
 
 	/**
-	 * Called once the object holds its data and sessions, so a subclass can read its own fields
-	 * from the data here.
+	 * Binds this object, which the proxy stands for, to its id in the session; an object that
+	 * already holds its data keeps reading it.
 	 */
 	public void initialize(IDfPersistentObject proxy, IDfSession session, IDfId objectId, String typeName) throws DfException
 	{
+		if (getLiteType() == null)
+			initialize(this, session, objectId);
 	}
 
     /**
