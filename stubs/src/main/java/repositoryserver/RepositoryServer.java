@@ -33,6 +33,9 @@ public final class RepositoryServer
         ObjectMethods.register(m_methods);
         SysObjectMethods.register(m_methods);
         QueryMethods.register(m_methods);
+        AdminMethods.register(m_methods);
+        PolicyMethods.register(m_methods);
+        WorkflowMethods.register(m_methods);
     }
 
     public static void main(String[] args) throws Exception

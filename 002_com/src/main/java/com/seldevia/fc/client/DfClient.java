@@ -1296,11 +1296,11 @@ public IDfSearchService newSearchService(IDfSessionManager sessionManager)
                 }
                 IDfSessionManager sm = null;
                 sm = newSessionManagerWithoutPooling();
-                // The identity is registered under the same docbase name that getSession asks for
+                // The identity is registered under the same docbase name that newSession asks for
                 // next, so the session is opened with these credentials. The identity must be set
-                // before getSession.
+                // before newSession.
                 sm.setIdentity( docbaseName, DfPasswordEncoder.decode( loginInfo ) );
-                IDfSession session = sm.getSession( docbaseName );
+                IDfSession session = sm.newSession( docbaseName );
                 if (BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();

@@ -608,6 +608,14 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
         return getObjectSession();
     }
 
+    /**
+     * The type of that name, looked up in the session the object belongs to.
+     */
+    @Override
+    public IDfType getType(String typeName) throws DfException {
+        return getObjectSession().getType(typeName);
+    }
+
     @Override
     public IDfType getType() throws DfException {
         return getObjectSession().getType(getTypeName());

@@ -882,11 +882,11 @@ public final class DocbaseApi
     /**
      * RetainerObjSetStatus on retainerId.
      */
-    public void retainerObjSetStatus(IDfId retainerId, String status, int vstamp) throws DfException
+    public void retainerObjSetStatus(IDfId retainerId, String typeName, int status) throws DfException
     {
         ITypedData arguments = new DynamicallyTypedData();
-        arguments.setString("STATUS", status);
-        arguments.setInt("VSTAMP", vstamp);
+        arguments.setString("OBJECT_TYPE", typeName);
+        arguments.setInt("STATUS", status);
         m_connection.apply("RetainerObjSetStatus", retainerId, arguments, true, true, false);
     }
 

@@ -1,0 +1,108 @@
+package com.seldevia.fc.commands.admin;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.seldevia.fc.client.DfClient;
+import com.seldevia.fc.client.IDfAuditTrailManager;
+import com.seldevia.fc.client.IDfCollection;
+import com.seldevia.fc.client.IDfRetainer;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.IDfId;
+
+import org.junit.jupiter.api.Test;
+
+import repositoryserver.StandIn;
+
+class AdminStandInTest
+{
+    @Test
+    void pingAnswersThroughTheServer() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfApplyPing ping = (IDfApplyPing) DfAdminCommand.getCommand(IDfAdminCommand.APPLY_PING);
+        ping.setRetryOnTimeout(true);
+        IDfCollection result = ping.execute(session);
+        assertTrue(result.next());
+        assertTrue(result.getBoolean("result"));
+        result.close();
+    }
+
+    @Test
+    void transactionCommitsOrAbortsBothObjects() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        session.beginTrans();
+        IDfSysObject a = (IDfSysObject) session.newObject("dm_document");
+        a.setObjectName("tx-a");
+        a.save();
+        IDfSysObject b = (IDfSysObject) session.newObject("dm_document");
+        b.setObjectName("tx-b");
+        b.save();
+        session.abortTrans();
+        assertNull(session.getObjectByQualification("dm_document where object_name = 'tx-a'"));
+        assertNull(session.getObjectByQualification("dm_document where object_name = 'tx-b'"));
+
+        session.beginTrans();
+        a = (IDfSysObject) session.newObject("dm_document");
+        a.setObjectName("tx-a");
+        a.save();
+        b = (IDfSysObject) session.newObject("dm_document");
+        b.setObjectName("tx-b");
+        b.save();
+        session.commitTrans();
+        assertEquals(a.getObjectId(), session.getObjectByQualification("dm_document where object_name = 'tx-a'").getObjectId());
+        assertEquals(b.getObjectId(), session.getObjectByQualification("dm_document where object_name = 'tx-b'").getObjectId());
+    }
+
+    @Test
+    void auditEventsAreRegisteredRecordedAndPurged() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("audited");
+        document.save();
+        IDfAuditTrailManager audit = session.getAuditTrailManager();
+        audit.registerEvent(document.getObjectId(), "dm_save");
+        assertTrue(audit.isEventAudited(document.getObjectId(), "dm_save"));
+        assertEquals("dm_save", audit.getRegisteredEvents(document.getObjectId()).getString(0));
+        IDfId entry = audit.createAudit(document.getObjectId(), "my_event", new String[] {"why"}, null);
+        assertEquals("why", session.getObject(entry).getString("string_1"));
+
+        IDfApplyPurgeAudit purge = (IDfApplyPurgeAudit) DfAdminCommand.getCommand(145);
+        purge.setObjectId(entry.getId());
+        IDfCollection purged = purge.execute(session);
+        assertTrue(purged.next() && purged.getBoolean("result"));
+        purged.close();
+        assertNull(session.getObjectByQualification("dm_audittrail where event_name = 'my_event'"));
+
+        audit.unregisterEvent(document.getObjectId(), "dm_save");
+        assertFalse(audit.isEventAudited(document.getObjectId(), "dm_save"));
+        // the event is no longer audited: a second unregister sends nothing, the server refuses
+        assertThrows(DfException.class, () -> ((com.seldevia.fc.client.impl.session.ISession) session).getDocbaseApi().unaudit(document.getObjectId(), "dm_save", null, null, null));
+    }
+
+    @Test
+    void retainerHoldsItsRootAndChangesStatusOnTheServer() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("retained");
+        document.save();
+        IDfRetainer retainer = DfClient.getLocalClient().newRetentionService().getRetainerFactory().newRetainerForObject(document);
+        retainer.setString("object_name", "keep");
+        retainer.setIntervalRetentionPeriod(3600);
+        retainer.save();
+        retainer.changeRetentionStatus(1);
+        IDfRetainer read = (IDfRetainer) session.getObject(retainer.getObjectId());
+        assertEquals(document.getObjectId(), read.getRetainerRootId());
+        assertEquals(0, read.getRetainerStrategy());
+        assertEquals(1, read.getRetentionStatus());
+        assertThrows(IllegalArgumentException.class, () -> read.changeRetentionStatus(3));
+    }
+}
