@@ -15,7 +15,11 @@ import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import repositoryserver.StandIn;
 
@@ -31,6 +35,20 @@ class AdminStandInTest
         assertTrue(result.next());
         assertTrue(result.getBoolean("result"));
         result.close();
+    }
+
+    @Test
+    void importedUsersAreCreatedInTheDocbase(@TempDir Path dir) throws Exception
+    {
+        Path file = dir.resolve("users.ldif");
+        Files.writeString(file, "object_type: dm_user\nuser_name: imported\nuser_os_name: imported\n"
+                                + "user_address: imported@localhost\nuser_privileges: 8\ndefault_folder: /Temp\n\n");
+        IDfImportUser importUser = (IDfImportUser) DfAdminCommand.getCommand(IDfAdminCommand.IMPORT_USER);
+        importUser.setFilePath(file.toString());
+        IDfSession session = StandIn.newSession();
+        importUser.execute(session);
+        assertEquals(1, importUser.getImportUserCount());
+        assertEquals(8, session.getUser("imported").getUserPrivileges());
     }
 
     @Test
