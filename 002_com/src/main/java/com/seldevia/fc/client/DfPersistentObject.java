@@ -608,14 +608,6 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
         return getObjectSession();
     }
 
-    /**
-     * The type of that name, looked up in the session the object belongs to.
-     */
-    @Override
-    public IDfType getType(String typeName) throws DfException {
-        return getObjectSession().getType(typeName);
-    }
-
     @Override
     public IDfType getType() throws DfException {
         return getObjectSession().getType(getTypeName());

@@ -1179,7 +1179,28 @@ public class DfType extends DfPersistentObject implements IDfType, IDfTypeIntern
             // The superclass must load the object first, because the getString, getInt and
             // getRepeating* reads below take their values from that loaded state.
             super.initialize(proxy, session, objectId, typeName);
-            readType();
+            m_name = getString("name");
+            m_superName = getString("super_name");
+            // attr_count sets both the table size and the loop bound. When it is 0 the table is
+            // empty and every index lookup fails. The four repeating properties read below must
+            // each hold at least attr_count values.
+            int attr_count = getInt("attr_count");
+            m_typeAttrTable = new DfAttrTable(attr_count);
+            for(int i = 0; i < attr_count; i++)
+            {
+                // Name, repeating flag, length and data type are parallel repeating properties,
+                // all read at the same position i to describe one attribute.
+                String name = getRepeatingString("attr_name", i);
+                boolean isRepeating = getRepeatingBoolean("attr_repeating", i);
+                int length = getRepeatingInt("attr_length", i);
+                int dataType = getRepeatingInt("attr_type", i);
+                // Each DfAttr's own index equals its slot in the table. findTypeAttrIndex returns
+                // DfAttr.getIndex, so the two must stay equal. For example, the attribute read at
+                // i = 3 is stored at slot 3 and reports index 3.
+                DfAttr typeAttr = new DfAttr(i, name, isRepeating, dataType, length);
+                m_typeAttrTable.putAttr(i, typeAttr);
+            }
+
         }
         catch(Throwable __exception__) {
             __TRACER_EXCEPTION__ = __exception__;
@@ -1201,50 +1222,6 @@ public class DfType extends DfPersistentObject implements IDfType, IDfTypeIntern
                 DfTracer.traceMethodExit("initialize", 1, getClass(), this, __TRACER_EXCEPTION__);
             }
         }
-    }
-
-    /**
-     * Objects the session's object manager makes are not initialized: their type description is
-     * read from the data when it is first set and each time it is fetched again.
-     */
-    @Override
-    protected void init() throws DfException
-    {
-        super.init();
-        readType();
-    }
-
-    @Override
-    protected void onDataRefresh() throws DfException
-    {
-        super.onDataRefresh();
-        readType();
-    }
-
-    private void readType() throws DfException
-    {
-        m_name = getString("name");
-        m_superName = getString("super_name");
-        // attr_count sets both the table size and the loop bound. When it is 0 the table is
-        // empty and every index lookup fails. The four repeating properties read below must
-        // each hold at least attr_count values.
-        int attr_count = getInt("attr_count");
-        m_typeAttrTable = new DfAttrTable(attr_count);
-        for(int i = 0; i < attr_count; i++)
-        {
-            // Name, repeating flag, length and data type are parallel repeating properties,
-            // all read at the same position i to describe one attribute.
-            String name = getRepeatingString("attr_name", i);
-            boolean isRepeating = getRepeatingBoolean("attr_repeating", i);
-            int length = getRepeatingInt("attr_length", i);
-            int dataType = getRepeatingInt("attr_type", i);
-            // Each DfAttr's own index equals its slot in the table. findTypeAttrIndex returns
-            // DfAttr.getIndex, so the two must stay equal. For example, the attribute read at
-            // i = 3 is stored at slot 3 and reports index 3.
-            DfAttr typeAttr = new DfAttr(i, name, isRepeating, dataType, length);
-            m_typeAttrTable.putAttr(i, typeAttr);
-        }
-
     }
 
 /**
