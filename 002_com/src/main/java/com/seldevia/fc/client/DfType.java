@@ -1171,7 +1171,7 @@ public class DfType extends DfPersistentObject implements IDfType, IDfTypeIntern
 * @param objectId the ID of the object.
 * @param typeName the name of the type of the object.
 */
-    public void initialize(IDfSession session, IDfId objectId, String typeName)
+    public void initialize(IDfPersistentObject proxy, IDfSession session, IDfId objectId, String typeName)
         throws DfException
     {
         Throwable __TRACER_EXCEPTION__ = null;
@@ -1181,14 +1181,14 @@ public class DfType extends DfPersistentObject implements IDfType, IDfTypeIntern
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter __TRACER_PARAMETERS__[] =  {
-                    new Parameter(session, "session", "IDfSession"), new Parameter(objectId, "objectId", "IDfId"), new Parameter(typeName, "typeName", "String")
+                    new Parameter(proxy, "proxy", "IDfPersistentObject"), new Parameter(session, "session", "IDfSession"), new Parameter(objectId, "objectId", "IDfId"), new Parameter(typeName, "typeName", "String")
                 }
 ;
                 DfTracer.traceMethodEntrance("initialize", 1, __TRACER_PARAMETERS__, getClass(), this, "void");
             }
             // The superclass must load the object first, because the getString, getInt and
             // getRepeating* reads below take their values from that loaded state.
-            super.initialize(session, objectId, typeName);
+            super.initialize(proxy, session, objectId, typeName);
             m_name = getString("name");
             m_superName = getString("super_name");
             // attr_count sets both the table size and the loop bound. When it is 0 the table is
