@@ -5,6 +5,7 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfAttr;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
+import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.client.impl.IType;
 import com.seldevia.fc.client.impl.typeddata.ILiteType;
 import com.seldevia.fc.common.DfRuntimeException;
@@ -1154,6 +1155,15 @@ public class DfType extends DfPersistentObject implements IDfType, IDfTypeIntern
         }
     }
 
+    /**
+     * The form that the object factory's initialize calls: builds the type attribute table.
+     */
+    @Override
+    public void initialize(IDfSession session, IDfId objectId, String typeName) throws DfException
+    {
+        initialize(this, session, objectId, typeName);
+    }
+
 /**
 * Initializes a persistent object's properties and builds the type attribute table.
 * @param proxy the IDfPersistentObject interface of the object.
@@ -1632,10 +1642,10 @@ public class DfType extends DfPersistentObject implements IDfType, IDfTypeIntern
             IDfSession session = getSessionThatNeedsToBeReleased();
             try
             {
-                DfDocbase docbase = ((IDfSessionInternal)session).getDocbase();
                 // The policy is looked up by this type's name through the docbase of the current
                 // session.
-                IDfStorageAllocationPolicy retValue = docbase.getStorageAllocationPolicy(getName(), validateCache, session);
+                IDfStorageAllocationPolicy retValue = ((ISession)session).getDocbase().getStorePolicyManager()
+                    .getStorageAllocationPolicy(getName(), validateCache, session);
                 // A policy that exists but is not active counts as no policy, so the search goes
                 // on up the type chain.
                 if(retValue != null && !retValue.isStoragePolicyActive())
