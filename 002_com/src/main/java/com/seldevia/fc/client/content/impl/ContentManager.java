@@ -2364,6 +2364,10 @@ public final class ContentManager {
             }
             newContent2.save(newObject);
         }
+        // The old version keeps its content as stored; changes made for the new version are dropped.
+        for (IContent changed : m_contentFinder.getAllChangedContent())
+            if (!changed.isNew())
+                changed.revert();
     }
 
     public void prepareForSaveAsNew(boolean shareContent, boolean keepStorageAreas) throws DfException {
