@@ -6,9 +6,14 @@ import com.seldevia.fc.client.IDfFolder;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
 import repositoryserver.StandIn;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -50,6 +55,46 @@ class RepositoryOperationsTest
         delete.add(copied);
         run(delete);
         assertNull(session.getObjectByQualification("dm_document where r_object_id = '" + copied.getObjectId() + "'"));
+        session.getSessionManager().release(session);
+    }
+
+    @Test
+    void filesAndAFolderAreImportedAndExported(@TempDir Path dir) throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfFolder target = folder(session, "/Temp", "ops import");
+        Path one = Files.writeString(dir.resolve("one.txt"), "first file");
+        Path two = Files.writeString(dir.resolve("two.txt"), "second file");
+        Path more = Files.createDirectories(dir.resolve("more"));
+        Files.writeString(more.resolve("three.txt"), "third file");
+
+        IDfImportOperation importing = m_clientX.getImportOperation();
+        importing.setSession(session);
+        importing.setDestinationFolderId(target.getObjectId());
+        importing.add(one.toString());
+        importing.add(two.toString());
+        importing.add(more.toString());
+        run(importing);
+        assertNotNull(session.getObjectByPath("/Temp/ops import/more/three"));
+        assertEquals(4, importing.getNewObjects().getCount());
+
+        // the import leaves its session disconnected (see README, Known limits)
+        session = StandIn.newSession();
+        Path out = Files.createDirectories(dir.resolve("out"));
+        IDfExportOperation export = m_clientX.getExportOperation();
+        export.setDestinationDirectory(out.toString());
+        export.add(session.getObjectByPath("/Temp/ops import/one"));
+        run(export);
+        assertEquals("first file", Files.readString(out.resolve("one.txt")));
+
+        // a local file that is gone is reported through the operation's errors
+        IDfImportOperation missing = m_clientX.getImportOperation();
+        missing.setSession(session);
+        missing.setDestinationFolderId(session.getFolderByPath("/Temp/ops import").getObjectId());
+        missing.add(dir.resolve("gone.txt").toString());
+        assertFalse(missing.execute());
+        assertEquals(1, missing.getErrors().getCount());
+
         session.getSessionManager().release(session);
     }
 
