@@ -78,8 +78,6 @@ class RepositoryOperationsTest
         assertNotNull(session.getObjectByPath("/Temp/ops import/more/three"));
         assertEquals(4, importing.getNewObjects().getCount());
 
-        // the import leaves its session disconnected (see README, Known limits)
-        session = StandIn.newSession();
         Path out = Files.createDirectories(dir.resolve("out"));
         IDfExportOperation export = m_clientX.getExportOperation();
         export.setDestinationDirectory(out.toString());
@@ -95,6 +93,38 @@ class RepositoryOperationsTest
         assertFalse(missing.execute());
         assertEquals(1, missing.getErrors().getCount());
 
+        session.getSessionManager().release(session);
+    }
+
+    @Test
+    void aFileIsCheckedOutChangedAndCheckedInAndACheckoutIsCancelled(@TempDir Path dir) throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("draft");
+        document.setContentType("crtext");
+        document.setFile(Files.writeString(dir.resolve("draft.txt"), "first draft").toString());
+        document.link("/Temp");
+        document.save();
+
+        IDfCheckoutOperation checkout = m_clientX.getCheckoutOperation();
+        checkout.setDestinationDirectory(Files.createDirectories(dir.resolve("co")).toString());
+        IDfCheckoutNode checkedOut = (IDfCheckoutNode) checkout.add(document);
+        run(checkout);
+        assertEquals("first draft", Files.readString(Path.of(checkedOut.getFilePath())));
+        Files.writeString(Path.of(checkedOut.getFilePath()), "second draft");
+        IDfCheckinOperation checkin = m_clientX.getCheckinOperation();
+        IDfCheckinNode node = (IDfCheckinNode) checkin.add(session.getObject(document.getObjectId()));
+        node.setFilePath(checkedOut.getFilePath());
+        run(checkin);
+        IDfSysObject version = (IDfSysObject) session.getObject(node.getNewObjectId());
+        assertEquals("second draft", new String(version.getContent().readAllBytes()));
+
+        version.checkout();
+        IDfCancelCheckoutOperation cancel = m_clientX.getCancelCheckoutOperation();
+        cancel.add(version);
+        run(cancel);
+        assertFalse(((IDfSysObject) session.getObject(version.getObjectId())).isCheckedOut());
         session.getSessionManager().release(session);
     }
 

@@ -663,7 +663,8 @@ public class Session implements ISession
         IDocbaseConnection contentConnection = m_connection.getContentConnection();
         if (contentConnection == null || contentConnection == m_connection)
         {
-            return this;
+            // a handle on this session, so that disconnecting the content session leaves it connected
+            return newStrongHandle();
         }
         m_contentSession = new Session(contentConnection, m_connectionManager, m_sessionManager);
         return m_contentSession;
@@ -672,7 +673,8 @@ public class Session implements ISession
     @Override
     public boolean isSeparateContentSession() throws DfException
     {
-        return getContentSession() != this;
+        IDocbaseConnection contentConnection = m_connection.getContentConnection();
+        return contentConnection != null && contentConnection != m_connection;
     }
 
     @Override
