@@ -1,17 +1,25 @@
 package scanserver.released.dests;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.seldevia.fc.client.IDfDocument;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.common.DfId;
+import com.telnotra.DocumentumDFC.facade.DocumentumUtil.DocumentumTypeMapping;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import repositoryserver.StandIn;
+import scanclient.util.ObjUtils;
 import scancommon.model.release.ImagesReleaseCommon.Level;
 import scanhost.ReleaseHost;
 import scanhost.ScanNode;
@@ -32,6 +40,41 @@ class DocumentumDFCReleaseRepositoryTest
         settings.put("Password", password);
         settings.put("Repository", StandIn.DOCBASE);
         return settings;
+    }
+
+    @Test
+    void releasesEachDocumentWithItsIndexFieldsIntoItsFolder() throws Exception
+    {
+        StandIn.start();
+        System.setProperty("imagetrust.dfcproperties.path", "src/test/resources/dfc.properties");
+        ReleaseHost host = new ReleaseHost(new EMCDocumentumDFCHelper(), settings(StandIn.PASSWORD), ReleaseHost.CONSOLE);
+        ScanNode.Batch batch = new ScanNode.Batch("batch1");
+        batch.index("Customer", "ACME");
+        ScanNode document = batch.add(new ScanNode.Document("invoice")).index("Subject", "Invoice 7").index("Keywords", "a, b");
+        document.add(new ScanNode.Page(Files.writeString(dir.resolve("scan.tif"), "image bytes").toFile(), false));
+
+        Map<String, String> parameters = new HashMap<>();
+        parameters.put("Cabinet", "Temp");
+        parameters.put("DocumentType", "dm_document");
+        parameters.put("FolderPathFormat", "\\${batch.idx.Customer}\\\\${document.name}\\");
+        parameters.put("FolderAclDomain", StandIn.USER);
+        parameters.put("FolderAclName", "dm_acl_default");
+        parameters.put("IndexFieldMapper", ObjUtils.objToXml(new java.util.ArrayList<>(List.of(
+            new DocumentumTypeMapping("subject", "string", "${document.idx.Subject}"),
+            new DocumentumTypeMapping("keywords", "string", "${document.idx.Keywords}"),
+            new DocumentumTypeMapping("title", "string", "scanned ${batch.name}")))));
+        List<Map<String, Object>> released = host.release(batch, Level.DOCUMENT, parameters, dir.resolve("work").toFile());
+        host.stop();
+
+        String id = (String) released.get(0).get("ExportedDocObjectId");
+        IDfSession session = StandIn.newSession();
+        IDfDocument stored = (IDfDocument) session.getObject(new DfId(id));
+        assertEquals("Invoice 7", stored.getSubject());
+        assertEquals("b", stored.getKeywords(1));
+        assertEquals("scanned batch1", stored.getTitle());
+        assertEquals("tiff", stored.getContentType());
+        assertEquals("/Temp/ACME/invoice", session.getObject(stored.getFolderId(0)).getString("r_folder_path"));
+        session.getSessionManager().release(session);
     }
 
     @Test

@@ -663,7 +663,9 @@ public class Session implements ISession
         IDocbaseConnection contentConnection = m_connection.getContentConnection();
         if (contentConnection == null || contentConnection == m_connection)
         {
-            return this;
+            // A handle of this session: its user disconnects it when done (PushContentStorer
+            // does), which must not end this session or its transaction.
+            return newStrongHandle();
         }
         m_contentSession = new Session(contentConnection, m_connectionManager, m_sessionManager);
         return m_contentSession;
@@ -672,7 +674,7 @@ public class Session implements ISession
     @Override
     public boolean isSeparateContentSession() throws DfException
     {
-        return getContentSession() != this;
+        return m_connection.getContentConnection() != null && m_connection.getContentConnection() != m_connection;
     }
 
     @Override

@@ -111,7 +111,8 @@ public class AcsHaUtils
 			aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 		}
 		try{
-			install("testenv", "Administrator", "<password>", "Win10x64ACS1", "08f439919979d7c4", 9760, "10.194.43.69", "http");			
+			// The ACS host is a setting (system property acs.ha.host), this machine by default.
+			install("testenv", "Administrator", "<password>", "Win10x64ACS1", "08f439919979d7c4", 9760, System.getProperty("acs.ha.host", "127.0.0.1"), "http");			
 		} catch (DfException dfe) {
 			System.out.println(dfe.getMessage());
 			throw dfe;
