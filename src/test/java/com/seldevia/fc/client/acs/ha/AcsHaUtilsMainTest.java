@@ -1,6 +1,7 @@
 package com.seldevia.fc.client.acs.ha;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -10,20 +11,25 @@ import java.util.Properties;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfPreferences;
+
 import repositoryserver.RepositoryServer;
+import repositoryserver.StandIn;
 import repositoryserver.Settings;
 import repositoryserver.ToolRun;
 
 /**
- * The ACS install run from its main against a stand-in serving the docbase it names: it logs in,
- * then finds that the docbase has no ACS configuration types (a new docbase holds none).
+ * The ACS install run from its main, and its unInstall, against a stand-in serving the docbase and
+ * login its main names: they log in, then find that the docbase has no ACS configuration types (a
+ * new docbase holds none).
  */
 class AcsHaUtilsMainTest
 {
     @TempDir
     Path dir;
 
-    private ToolRun runAgainst(String password) throws Exception
+    private RepositoryServer testenv(String password) throws Exception
     {
         Properties properties = new Properties();
         properties.setProperty("docbase.name", "testenv");
@@ -34,6 +40,12 @@ class AcsHaUtilsMainTest
         properties.setProperty("user.Administrator", password);
         RepositoryServer server = new RepositoryServer(new Settings(properties));
         server.start();
+        return server;
+    }
+
+    private ToolRun runAgainst(String password) throws Exception
+    {
+        RepositoryServer server = testenv(password);
         try
         {
             return ToolRun.run(dir, "dfc.docbroker.host[1]=127.0.0.1\ndfc.docbroker.port[1]=" + server.getDocbrokerPort() + "\n",
@@ -42,6 +54,28 @@ class AcsHaUtilsMainTest
         finally
         {
             server.stop();
+        }
+    }
+
+    @Test
+    void unInstallFindsNoAcsConfigurationToDelete() throws Exception
+    {
+        RepositoryServer server = testenv("<password>");
+        DfPreferences preferences = DfPreferences.getInstance();
+        try
+        {
+            preferences.removeAll(DfPreferences.DFC_DOCBROKER_HOST);
+            preferences.removeAll(DfPreferences.DFC_DOCBROKER_PORT);
+            preferences.appendString(DfPreferences.DFC_DOCBROKER_HOST, "127.0.0.1");
+            preferences.appendInt(DfPreferences.DFC_DOCBROKER_PORT, server.getDocbrokerPort());
+            DfException e = assertThrows(DfException.class,
+                () -> AcsHaUtils.unInstall("testenv", "Administrator", "<password>", "Win10x64ACS1", "08f439919979d7c4"));
+            assertTrue(e.getMessage().contains("DM_QUERY_E_NOT_TYPE") && e.getMessage().contains("dm_acs_config"), e.getMessage());
+        }
+        finally
+        {
+            server.stop();
+            StandIn.start();
         }
     }
 
