@@ -1,5 +1,6 @@
 package com.seldevia.fc.client;
 
+import com.seldevia.fc.client.aspect.IDfAspects;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.expr.DfDbBaseOverrides;
 import org.junit.jupiter.api.Test;
@@ -36,6 +37,53 @@ class BusinessObjectsTest
     private interface Job
     {
         void run() throws Exception;
+    }
+
+    /** The business interface of the type-based object below. */
+    public interface ILink
+    {
+        String describe() throws DfException;
+    }
+
+    /** A type-based object for dm_locator, as a DBOR entry names it. */
+    public static class Link extends DfDocument implements ILink
+    {
+        public String describe() throws DfException
+        {
+            return getObjectName() + " -> " + getString("resource_locator");
+        }
+    }
+
+    @Test
+    void getObjectGivesTheTypeBasedObjectOfATypeOfTheLocalDbor(@TempDir File dir) throws Exception
+    {
+        withDbor(dir, "dm_locator=type," + Link.class.getName() + ",1.0\n", () -> {
+            IDfSession session = StandIn.newSession();
+            IDfSysObject created = (IDfSysObject) session.newObject("dm_locator");
+            created.setObjectName("home page");
+            created.setString("resource_locator", "http://localhost/");
+            created.save();
+            IDfSession other = StandIn.newSession();
+            IDfPersistentObject fetched = other.getObject(created.getObjectId());
+            assertTrue(fetched instanceof ILink);
+            assertEquals("home page -> http://localhost/", ((ILink) fetched).describe());
+        });
+    }
+
+    @Test
+    void anAttachedAspectIsSavedAndReadBack() throws Exception
+    {
+        String aspect = "com.seldevia.fc.bof.bootstrap.DfModuleItemChangeMonitor";
+        IDfSession session = StandIn.newSession();
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("with an aspect");
+        document.save();
+        ((IDfAspects) document).attachAspect(aspect, null);
+        document.save();
+        IDfAspects fetched = (IDfAspects) StandIn.newSession().getObject(document.getObjectId());
+        assertEquals(1, fetched.getAspects().getCount());
+        assertEquals(aspect, fetched.getAspects().getString(0));
+        assertThrows(DfException.class, () -> fetched.attachAspect("no.such.Aspect", null));
     }
 
     @Test

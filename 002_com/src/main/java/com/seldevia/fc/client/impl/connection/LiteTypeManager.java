@@ -129,11 +129,17 @@ public final class LiteTypeManager
     }
 
     /**
-     * The type extended with the aspects, built from fetched types when not known yet.
+     * The type extended with the aspects, built from fetched types when not known yet. An aspect
+     * without attributes has an empty attribute type name and adds nothing.
      */
     public ILiteType getType(String typeName, List<String> aspectNames, IDocbaseConnection connection)
             throws DfException
     {
+        if (aspectNames != null)
+        {
+            aspectNames = new ArrayList<String>(aspectNames);
+            aspectNames.removeIf(name -> name == null || name.isEmpty());
+        }
         if (aspectNames == null || aspectNames.isEmpty())
         {
             return getType(typeName, connection);
