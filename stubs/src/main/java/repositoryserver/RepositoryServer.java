@@ -33,6 +33,11 @@ public final class RepositoryServer
         ObjectMethods.register(m_methods);
         SysObjectMethods.register(m_methods);
         QueryMethods.register(m_methods);
+        ContentMethods.register(m_methods);
+        ContentMethods.addStore(m_repository);
+        AdminMethods.register(m_methods);
+        PolicyMethods.register(m_methods);
+        WorkflowMethods.register(m_methods);
     }
 
     public static void main(String[] args) throws Exception
