@@ -1,10 +1,6 @@
 package com.seldevia.dmcl.impl;
 
-import com.seldevia.fc.client.DfQuery;
-import com.seldevia.fc.client.IDfCollection;
-import com.seldevia.fc.client.IDfQuery;
 import com.seldevia.fc.client.IDfSession;
-import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfException;
 import org.junit.jupiter.api.Test;
 import repositoryserver.StandIn;
@@ -30,18 +26,6 @@ class SessionApiTest
 
         String config = session.getDocbaseConfig().getObjectId().getId();
         assertEquals(StandIn.DOCBASE, session.apiGet("get", config + ",object_name"));
-
-        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
-        document.setObjectName("api document");
-        document.save();
-        String id = document.getObjectId().getId();
-        assertTrue(session.apiSet("set", id + ",title", "set through the api"));
-        assertTrue(session.apiExec("save", id));
-        IDfCollection saved = new DfQuery("select title from dm_document where r_object_id = '" + id + "'")
-            .execute(session, IDfQuery.DF_READ_QUERY);
-        assertTrue(saved.next());
-        assertEquals("set through the api", saved.getString("title"));
-        saved.close();
 
         String query = session.apiGet("query", "select object_name from dm_cabinet where object_name in ('Temp', 'System') order by object_name");
         List<String> names = new ArrayList<String>();

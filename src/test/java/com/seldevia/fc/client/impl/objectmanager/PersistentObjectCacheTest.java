@@ -28,7 +28,6 @@ class PersistentObjectCacheTest
                 {
                     case "getObjectId": return new DfId(id);
                     case "isCached": return cached;
-                    case "setCached": return null;
                     case "isDirty": return dirty;
                     case "getData": return data;
                     case "hashCode": return System.identityHashCode(proxy);
@@ -45,9 +44,12 @@ class PersistentObjectCacheTest
         IDfId parentId = new DfId("0900000180000001");
         IPersistentObject clean = object("0900000180000001", true, false, null);
         IPersistentObject dirtyChild = object("0800000180000002", true, true, "0900000180000001");
+        IPersistentObject uncached = object("0900000180000003", false, false, null);
         assertSame(clean, cache.testAndPut(clean));
         assertSame(clean, cache.testAndPut(object("0900000180000001", true, false, null)));
         assertSame(dirtyChild, cache.testAndPut(dirtyChild));
+        assertSame(uncached, cache.testAndPut(uncached));
+        assertNull(cache.get(new DfId("0900000180000003")));
         assertEquals(Collections.singletonList(dirtyChild.getObjectId()), cache.getChildrenIds(parentId));
 
         cache.flush(false, true);

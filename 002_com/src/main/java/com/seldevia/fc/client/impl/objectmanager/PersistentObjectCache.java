@@ -16,7 +16,8 @@ import java.util.Map;
 /**
  * The persistent objects of one session, by object id. A dirty object is held firmly, since its
  * changes exist nowhere else; a clean one is held softly, so the garbage collector may drop it
- * when memory runs short and it is then fetched again. An object put here is marked cached.
+ * when memory runs short and it is then fetched again. Only objects whose isCached() is true are
+ * kept.
  */
 class PersistentObjectCache
 {
@@ -55,6 +56,8 @@ class PersistentObjectCache
      */
     synchronized IPersistentObject testAndPut(IPersistentObject obj)
     {
+        if (!obj.isCached())
+            return obj;
         IPersistentObject cached = get(obj.getObjectId());
         if (cached != null)
             return cached;
@@ -73,7 +76,6 @@ class PersistentObjectCache
 
     private void put(IPersistentObject obj)
     {
-        obj.setCached(true);
         if (obj.isDirty())
             m_dirtyObjects.put(obj.getObjectId(), obj);
         else
