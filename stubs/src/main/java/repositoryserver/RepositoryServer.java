@@ -36,19 +36,23 @@ public final class RepositoryServer
         AdminMethods.register(m_methods);
         PolicyMethods.register(m_methods);
         WorkflowMethods.register(m_methods);
+        ReferenceMethods.register(m_methods);
     }
 
     public static void main(String[] args) throws Exception
     {
-        if (args.length != 1)
+        if (args.length < 1)
         {
-            System.err.println("usage: RepositoryServer <settings file>");
+            System.err.println("usage: RepositoryServer <settings file>... (one docbase each, references between them)");
             System.exit(2);
         }
-        RepositoryServer server = new RepositoryServer(Settings.load(args[0]));
-        server.start();
-        System.out.println("Docbroker on " + HOST + ":" + server.getDocbrokerPort() + ", docbase "
-                           + server.getSettings().docbaseName + " on " + HOST + ":" + server.getServerPort());
+        for (String settings : args)
+        {
+            RepositoryServer server = new RepositoryServer(Settings.load(settings));
+            server.start();
+            System.out.println("Docbroker on " + HOST + ":" + server.getDocbrokerPort() + ", docbase "
+                               + server.getSettings().docbaseName + " on " + HOST + ":" + server.getServerPort());
+        }
         // the connections run on daemon threads; the server runs until it is stopped
         Thread.currentThread().join();
     }

@@ -4615,6 +4615,9 @@ throw (RuntimeException)tracingThrowable;
     }
 
     protected String convertTimeToString(IDfTime value) throws DfException {
+        // typed data reads times in its own text form
+        if (m_data != null)
+            return com.seldevia.fc.client.impl.typeddata.DataConverter.convertToString(value);
         return ((IDfSessionInternal) getAttachedSession()).convertTimeToString(value);
     }
 

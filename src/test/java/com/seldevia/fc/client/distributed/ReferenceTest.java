@@ -1,0 +1,85 @@
+package com.seldevia.fc.client.distributed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.seldevia.fc.client.DfClient;
+import com.seldevia.fc.client.IDfFolder;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSessionManager;
+import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfLoginInfo;
+import com.seldevia.fc.common.DfPreferences;
+import com.seldevia.fc.common.IDfId;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Properties;
+
+import org.junit.jupiter.api.Test;
+
+import repositoryserver.RepositoryServer;
+import repositoryserver.Settings;
+import repositoryserver.StandIn;
+
+class ReferenceTest
+{
+    private static RepositoryServer s_other;
+
+    @Test
+    void mirrorOfAnObjectOfAnotherDocbaseIsMadeAndRefreshed() throws Exception
+    {
+        IDfSessionManager manager = twoDocbases();
+        IDfSession source = manager.getSession(StandIn.DOCBASE);
+        IDfSession target = manager.getSession("otherdocbase");
+        IDfSysObject document = (IDfSysObject) source.newObject("dm_document");
+        document.setObjectName("shared");
+        document.setTitle("first");
+        document.save();
+        IDfFolder folder = target.getFolderByPath("/" + StandIn.USER);
+
+        IDfId mirrorId = document.addReference(folder.getObjectId(), null, null);
+        IDfSysObject mirror = (IDfSysObject) target.getObject(mirrorId);
+        assertEquals("shared", mirror.getObjectName());
+        assertEquals("first", mirror.getTitle());
+        assertEquals(folder.getObjectId(), mirror.getFolderId(0));
+        assertTrue(mirror.isReference());
+
+        document.setTitle("second");
+        document.save();
+        mirror.refreshReference();
+        assertEquals("second", ((IDfSysObject) target.getObject(mirrorId)).getTitle());
+        assertEquals(folder.getObjectId(), ((IDfSysObject) target.getObject(mirrorId)).getFolderId(0));
+        // an object that is no mirror has no reference to refresh
+        assertThrows(DfException.class, () -> folder.refreshReference());
+    }
+
+    /**
+     * A session manager for the tests' stand-in and a second one in this process, both of whose
+     * docbrokers the client knows.
+     */
+    private static synchronized IDfSessionManager twoDocbases() throws Exception
+    {
+        StandIn.start();
+        if (s_other == null)
+        {
+            Properties properties = new Properties();
+            properties.setProperty("docbase.name", "otherdocbase");
+            properties.setProperty("docbase.id", "4343");
+            properties.setProperty("docbroker.port", "0");
+            properties.setProperty("server.port", "0");
+            properties.setProperty("content.dir", Files.createDirectories(Path.of("target", "standin-other")).toString());
+            properties.setProperty("user." + StandIn.USER, StandIn.PASSWORD);
+            s_other = new RepositoryServer(new Settings(properties));
+            s_other.start();
+        }
+        DfPreferences.getInstance().appendString(DfPreferences.DFC_DOCBROKER_HOST, "127.0.0.1");
+        DfPreferences.getInstance().appendInt(DfPreferences.DFC_DOCBROKER_PORT, s_other.getDocbrokerPort());
+        IDfSessionManager manager = DfClient.getLocalClient().newSessionManager();
+        manager.setIdentity(StandIn.DOCBASE, new DfLoginInfo(StandIn.USER, StandIn.PASSWORD));
+        manager.setIdentity("otherdocbase", new DfLoginInfo(StandIn.USER, StandIn.PASSWORD));
+        return manager;
+    }
+}
