@@ -590,11 +590,12 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 
 	public void initialize(IDfSession session, IDfId objectId, String typeName) throws DfException
 	{
+		initialize(this, session, objectId, typeName);
 	}
 
 	/**
-	 * Binds this object, which the proxy stands for, to its id in the session; an object over
-	 * typed data keeps reading its data.
+	 * Binds this object, which the proxy stands for, to its id in the session; an object that
+	 * already holds its data keeps reading it.
 	 */
 	public void initialize(IDfPersistentObject proxy, IDfSession session, IDfId objectId, String typeName) throws DfException
 	{
@@ -608,6 +609,23 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
     @Override
     public IDfSession getSession() {
         return getObjectSession();
+    }
+
+    /**
+     * The object's own session; it stays open with its owner, so releasing it does nothing.
+     */
+    @Override
+    public IDfSession getSessionThatNeedsToBeReleased() {
+        return getObjectSession();
+    }
+
+    @Override
+    public void releaseSession(IDfSession session) {
+    }
+
+    @Override
+    public IDfType getType(String typeName) throws DfException {
+        return getObjectSession().getType(typeName);
     }
 
     @Override

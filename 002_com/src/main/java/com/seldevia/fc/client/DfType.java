@@ -5,6 +5,7 @@ import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfAttr;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
+import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.client.impl.IType;
 import com.seldevia.fc.client.impl.typeddata.ILiteType;
 import com.seldevia.fc.common.DfRuntimeException;
@@ -1641,10 +1642,10 @@ public class DfType extends DfPersistentObject implements IDfType, IDfTypeIntern
             IDfSession session = getSessionThatNeedsToBeReleased();
             try
             {
-                DfDocbase docbase = ((IDfSessionInternal)session).getDocbase();
                 // The policy is looked up by this type's name through the docbase of the current
                 // session.
-                IDfStorageAllocationPolicy retValue = docbase.getStorageAllocationPolicy(getName(), validateCache, session);
+                IDfStorageAllocationPolicy retValue = ((ISession)session).getDocbase().getStorePolicyManager()
+                    .getStorageAllocationPolicy(getName(), validateCache, session);
                 // A policy that exists but is not active counts as no policy, so the search goes
                 // on up the type chain.
                 if(retValue != null && !retValue.isStoragePolicyActive())
