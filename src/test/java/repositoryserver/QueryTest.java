@@ -46,4 +46,25 @@ class QueryTest
         assertTrue(e.getMessage().contains("DM_QUERY_E_NOT_TYPE"), e.getMessage());
         session.getSessionManager().release(session);
     }
+
+    @Test
+    void rowsTooLongForOneReplyComeInPieces() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfQuery query = new DfQuery();
+        query.setDQL("select * from dm_type");
+        query.setBatchSize(500);
+        IDfCollection rows = query.execute(session, IDfQuery.DF_READ_QUERY);
+        int count = 0;
+        int attributes = 0;
+        while (rows.next())
+        {
+            count++;
+            attributes += rows.getValueCount("attr_name");
+        }
+        rows.close();
+        assertTrue(attributes > 2000, "attributes " + attributes);
+        assertEquals(StandIn.start().getRepository().getObjects("dm_type", true).size(), count);
+        session.getSessionManager().release(session);
+    }
 }
