@@ -21,15 +21,29 @@ final class MethodTable
         Object apply(Call call) throws ServerError;
     }
 
+    /** The number the client gives GET_ERRORS before it has the method map. */
+    private static final int GET_ERRORS = 558;
+
     private final Map<String, Method> m_byName = new HashMap<String, Method>();
     private final Map<Integer, String> m_names = new HashMap<Integer, String>();
     private final List<String> m_order = new ArrayList<String>();
 
+    /**
+     * Registers the method under the name; a name registered again keeps its number and takes the
+     * new method.
+     */
     void put(String name, Method method)
     {
-        int number = name.equals("GET_ERRORS") ? 558 : m_order.size() + 1;
-        if (number >= 558)
+        if (m_byName.containsKey(name))
+        {
+            m_byName.put(name, method);
+            return;
+        }
+        int number = m_order.size() + 1;
+        if (number >= GET_ERRORS)
             number++;
+        if (name.equals("GET_ERRORS"))
+            number = GET_ERRORS;
         m_byName.put(name, method);
         m_names.put(number, name);
         m_order.add(name);

@@ -16,6 +16,7 @@ import com.seldevia.fc.impl.util.holders.IntHolder;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -174,7 +175,7 @@ final class ServerConnection
         int count = 0;
         if (type != null)
         {
-            List<ILiteType> chain = new java.util.ArrayList<ILiteType>();
+            List<ILiteType> chain = new ArrayList<ILiteType>();
             for (ILiteType t = type; t != null; t = t.getSuperType())
                 chain.add(0, t);
             for (ILiteType t : chain)
