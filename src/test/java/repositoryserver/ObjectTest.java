@@ -98,6 +98,10 @@ class ObjectTest
         assertTrue(relatives.next());
         assertEquals(child.getObjectId(), relatives.getId("child_id"));
         relatives.close();
+        parent.removeChildRelative("dm_annotation", child.getObjectId(), null);
+        relatives = parent.getChildRelatives("dm_annotation");
+        assertFalse(relatives.next());
+        relatives.close();
         session.getSessionManager().release(session);
     }
 
