@@ -123,4 +123,17 @@ class ObjectTest
         assertNull(session.getObjectByQualification("dm_document where object_name = 'made by dql'"));
         session.getSessionManager().release(session);
     }
+
+    @Test
+    void anAbortedTransactionLeavesNoObject() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        session.beginTrans();
+        IDfDocument document = (IDfDocument) session.newObject("dm_document");
+        document.setObjectName("never kept");
+        document.save();
+        session.abortTrans();
+        assertNull(session.getObjectByQualification("dm_document where object_name = 'never kept'"));
+        session.getSessionManager().release(session);
+    }
 }
