@@ -1,6 +1,6 @@
 /*
- * Stand-in repository server (stubs/): the server methods on objects: ids, fetch, save, expunge,
- * locks, versions, folder links and paths, relations and ACL grants.
+ * Stand-in repository server (stubs/): the server methods on objects: ids, fetch, save (with folder
+ * paths and ACL changes), expunge, currency checks and transactions.
  */
 package repositoryserver;
 
@@ -10,7 +10,6 @@ import com.seldevia.fc.common.DfTime;
 import com.seldevia.fc.common.IDfId;
 
 import java.util.ArrayList;
-
 import java.util.List;
 
 /**
