@@ -1,10 +1,13 @@
 package com.seldevia.dmcl.impl;
 
 import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfException;
 import org.junit.jupiter.api.Test;
 import repositoryserver.StandIn;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +36,26 @@ class SessionApiTest
             names.add(session.apiGet("get", query + ",object_name"));
         assertTrue(session.apiExec("close", query));
         assertEquals(List.of("System", "Temp"), names);
+    }
+
+    @Test
+    void getcontentReadsTheContentOfADocument() throws Exception
+    {
+        IDfSysObject document = (IDfSysObject) StandIn.newSession().newObject("dm_document");
+        document.setObjectName("api content");
+        document.setContentType("crtext");
+        ByteArrayOutputStream text = new ByteArrayOutputStream();
+        text.write("read through the api".getBytes(StandardCharsets.UTF_8));
+        document.setContent(text);
+        document.save();
+
+        IDfSession session = StandIn.newSession();
+        String content = session.apiGet("getcontent", document.getObjectId().getId());
+        assertTrue(session.apiExec("next", content));
+        byte[] bytes = session.apiGetBytes("get", content, "_content_buffer", "current_length", 0).readAllBytes();
+        assertEquals("read through the api", new String(bytes, StandardCharsets.UTF_8));
+        assertFalse(session.apiExec("next", content));
+        assertTrue(session.apiExec("close", content));
     }
 
     @Test
