@@ -39,6 +39,7 @@ public final class RepositoryServer
         PolicyMethods.register(m_methods);
         WorkflowMethods.register(m_methods);
         ReferenceMethods.register(m_methods);
+        AssemblyMethods.register(m_methods);
     }
 
     public static void main(String[] args) throws Exception
