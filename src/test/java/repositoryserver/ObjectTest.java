@@ -98,6 +98,10 @@ class ObjectTest
         assertTrue(relatives.next());
         assertEquals(child.getObjectId(), relatives.getId("child_id"));
         relatives.close();
+        parent.removeChildRelative("dm_annotation", child.getObjectId(), null);
+        relatives = parent.getChildRelatives("dm_annotation");
+        assertFalse(relatives.next());
+        relatives.close();
         session.getSessionManager().release(session);
     }
 
@@ -117,6 +121,19 @@ class ObjectTest
         query.setDQL("delete dm_document objects where object_name = 'made by dql'");
         query.execute(session, IDfQuery.DF_QUERY).close();
         assertNull(session.getObjectByQualification("dm_document where object_name = 'made by dql'"));
+        session.getSessionManager().release(session);
+    }
+
+    @Test
+    void anAbortedTransactionLeavesNoObject() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        session.beginTrans();
+        IDfDocument document = (IDfDocument) session.newObject("dm_document");
+        document.setObjectName("never kept");
+        document.save();
+        session.abortTrans();
+        assertNull(session.getObjectByQualification("dm_document where object_name = 'never kept'"));
         session.getSessionManager().release(session);
     }
 }

@@ -663,7 +663,8 @@ public class Session implements ISession
         IDocbaseConnection contentConnection = m_connection.getContentConnection();
         if (contentConnection == null || contentConnection == m_connection)
         {
-            // a handle on this session, so that disconnecting the content session leaves it connected
+            // A handle of this session: its user disconnects it when done (PushContentStorer
+            // does), which must not end this session or its transaction.
             return newStrongHandle();
         }
         m_contentSession = new Session(contentConnection, m_connectionManager, m_sessionManager);
@@ -673,8 +674,7 @@ public class Session implements ISession
     @Override
     public boolean isSeparateContentSession() throws DfException
     {
-        IDocbaseConnection contentConnection = m_connection.getContentConnection();
-        return contentConnection != null && contentConnection != m_connection;
+        return m_connection.getContentConnection() != null && m_connection.getContentConnection() != m_connection;
     }
 
     @Override
