@@ -128,6 +128,37 @@ class RepositoryOperationsTest
         session.getSessionManager().release(session);
     }
 
+    @Test
+    void xmlIsValidatedAndTransformed(@TempDir Path dir) throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        Path xml = Files.writeString(dir.resolve("order.xml"), "<order><item>pen</item></order>");
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("order");
+        document.setContentType("xml");
+        document.setFile(xml.toString());
+        document.link("/Temp");
+        document.save();
+
+        IDfValidationOperation validation = m_clientX.getValidationOperation();
+        validation.setDestinationDirectory(Files.createDirectories(dir.resolve("valid")).toString());
+        validation.add(document);
+        run(validation);
+
+        Path xsl = Files.writeString(dir.resolve("items.xsl"), "<xsl:stylesheet version='1.0' "
+            + "xmlns:xsl='http://www.w3.org/1999/XSL/Transform'><xsl:output method='text'/>"
+            + "<xsl:template match='/'>items: <xsl:value-of select='order/item'/></xsl:template></xsl:stylesheet>");
+        Path out = dir.resolve("items.txt");
+        IDfXMLTransformOperation transform = m_clientX.getXMLTransformOperation();
+        transform.setSession(session);
+        transform.setTransformation(xsl.toString());
+        transform.setDestination(out.toString());
+        transform.add(xml.toString());
+        run(transform);
+        assertEquals("items: pen", Files.readString(out).trim());
+        session.getSessionManager().release(session);
+    }
+
     private static void run(IDfOperation operation) throws Exception
     {
         boolean done = operation.execute();
