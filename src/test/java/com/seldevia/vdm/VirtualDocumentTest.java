@@ -5,11 +5,14 @@ import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.client.IDfVirtualDocument;
 import com.seldevia.fc.client.IDfVirtualDocumentNode;
+import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.IDfId;
 import org.junit.jupiter.api.Test;
 import repositoryserver.StandIn;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class VirtualDocumentTest
 {
@@ -50,6 +53,17 @@ class VirtualDocumentTest
         vdoc.getRootNode().assemble(current);
         vdoc = ((IDfSysObject) session.getObject(version)).asVirtualDocument("CURRENT", true);
         assertEquals("third first", names(vdoc.getRootNode()));
+        session.getSessionManager().release(session);
+    }
+
+    @Test
+    void anAssemblyOfAQualificationTheServerCannotRunIsRefused() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfSysObject book = document(session, "refused book");
+        DfException refused = assertThrows(DfException.class, () -> book.assemble(book.getObjectId(), 0,
+            "dm_no_such_type in document id('" + book.getObjectId() + "')", null).next());
+        assertTrue(refused.getMessage().contains("DM_QUERY_E_NOT_TYPE"), refused.getMessage());
         session.getSessionManager().release(session);
     }
 
