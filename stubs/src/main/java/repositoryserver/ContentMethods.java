@@ -128,7 +128,7 @@ final class ContentMethods
     /**
      * The file of a data ticket: content.dir/<docbase id in hex>/<ticket in hex>.
      */
-    private static File file(Repository repository, int ticket)
+    static File file(Repository repository, int ticket)
     {
         Settings settings = repository.getSettings();
         return new File(new File(settings.contentDir, String.format("%06x", settings.docbaseId)),

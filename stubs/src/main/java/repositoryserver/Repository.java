@@ -56,14 +56,16 @@ public final class Repository implements DqlStore
     public Repository(Settings settings) throws Exception
     {
         m_settings = settings;
-        loadTypes();
+        loadTypes("types.txt");
+        if (settings.acsPort != null)
+            loadTypes("acs-types.txt");
         Bootstrap.populate(this, settings);
     }
 
-    private void loadTypes() throws Exception
+    private void loadTypes(String resourceName) throws Exception
     {
         ServerProtocol protocol = new ServerProtocol();
-        String text = resource("types.txt");
+        String text = resource(resourceName);
         StringBuilder record = new StringBuilder();
         for (String line : text.split("\n"))
         {

@@ -24,6 +24,7 @@ public final class RepositoryServer
     private final MethodTable m_methods = new MethodTable();
     private ServerSocket m_docbrokerSocket;
     private ServerSocket m_serverSocket;
+    private com.sun.net.httpserver.HttpServer m_acs;
 
     public RepositoryServer(Settings settings) throws Exception
     {
@@ -40,6 +41,7 @@ public final class RepositoryServer
         WorkflowMethods.register(m_methods);
         ReferenceMethods.register(m_methods);
         AssemblyMethods.register(m_methods);
+        AcsMethods.register(m_methods);
     }
 
     public static void main(String[] args) throws Exception
@@ -71,12 +73,15 @@ public final class RepositoryServer
         Docbroker docbroker = new Docbroker(this);
         accept(m_docbrokerSocket, docbroker::serve);
         accept(m_serverSocket, socket -> new ServerConnection(this, socket).serve());
+        m_acs = m_settings.acsPort == null ? null : AcsMethods.start(m_repository);
     }
 
     public synchronized void stop() throws IOException
     {
         m_docbrokerSocket.close();
         m_serverSocket.close();
+        if (m_acs != null)
+            m_acs.stop(0);
     }
 
     public Settings getSettings()

@@ -14,7 +14,7 @@ import java.util.Properties;
 
 /**
  * docbase.name, docbase.id, docbroker.port (default 1489, 0 for a free port), server.port (0 for a
- * free port), content.dir, and one user.NAME=PASSWORD line a user.
+ * free port), content.dir, acs.port (the ACS endpoint, 0 for a free port; none without), and one user.NAME=PASSWORD line a user.
  */
 public final class Settings
 {
@@ -23,6 +23,7 @@ public final class Settings
     public final int docbrokerPort;
     public final int serverPort;
     public final File contentDir;
+    public final Integer acsPort;
     /** Passwords by user name. */
     public final Map<String, String> users = new LinkedHashMap<String, String>();
 
@@ -33,6 +34,7 @@ public final class Settings
         docbrokerPort = Integer.parseInt(properties.getProperty("docbroker.port", "1489").trim());
         serverPort = Integer.parseInt(properties.getProperty("server.port", "0").trim());
         contentDir = new File(properties.getProperty("content.dir", "content"));
+        acsPort = properties.containsKey("acs.port") ? Integer.valueOf(properties.getProperty("acs.port").trim()) : null;
         for (String name : properties.stringPropertyNames())
         {
             if (name.startsWith("user."))
