@@ -59,6 +59,41 @@ class SessionApiTest
     }
 
     @Test
+    void setAndSaveThroughTheApiReadBackThroughAQuery() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("api set");
+        document.save();
+        String id = document.getObjectId().getId();
+
+        assertTrue(session.apiSet("set", id + ",title", "set through the api"));
+        assertTrue(session.apiExec("save", id));
+        String query = session.apiGet("query", "select title from dm_document where r_object_id = '" + id + "'");
+        assertTrue(session.apiExec("next", query));
+        assertEquals("set through the api", session.apiGet("get", query + ",title"));
+        assertTrue(session.apiExec("close", query));
+    }
+
+    @Test
+    void setcontentThenSaveThenGetcontentGiveTheSameBytes() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("api setcontent");
+        document.save();
+        String id = document.getObjectId().getId();
+
+        assertTrue(session.apiSet("setcontent", id + ",crtext,0", "set content through the api"));
+        assertTrue(session.apiExec("save", id));
+        String content = session.apiGet("getcontent", id);
+        assertTrue(session.apiExec("next", content));
+        byte[] bytes = session.apiGetBytes("get", content, "_content_buffer", "current_length", 0).readAllBytes();
+        assertEquals("set content through the api", new String(bytes, StandardCharsets.UTF_8));
+        assertTrue(session.apiExec("close", content));
+    }
+
+    @Test
     void theServersAndTheApisErrorsComeBack() throws Exception
     {
         IDfSession session = StandIn.newSession();

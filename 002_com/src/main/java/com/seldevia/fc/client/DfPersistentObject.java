@@ -3113,11 +3113,13 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
     }
 
     /**
-     * A stale object reloads its data on the next read; marking it stale drops its local changes.
+     * A stale object reloads its data on the next read; marking it stale drops its local changes,
+     * once: the reload of stale data keeps what was set up since, such as a content manager.
      */
     protected void setStale(boolean stale) {
+        boolean wasStale = m_stale;
         m_stale = stale;
-        if (stale) {
+        if (stale && !wasStale) {
             onDataStale();
         }
     }
