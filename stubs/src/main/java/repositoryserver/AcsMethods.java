@@ -29,7 +29,9 @@ import javax.crypto.spec.SecretKeySpec;
  * GET_DIST_CONTENT_MAP (where the ACS server finds an object's content), GET_DISTCONT_DIGSIG (the
  * signatures of read URLs, an HMAC under the docbase's own key) and the HTTP endpoint that serves
  * a read URL whose signature it verifies. The docbase's dm_acs_config and dm_cont_transfer_config
- * name the endpoint.
+ * name the endpoint; with them a server's ACS install leaves the /System/AcsConfig, BocsConfig and
+ * NetworkLocation folders, the dm_AsynchronousWrite and dm_PreCacheContent methods and the
+ * dm_AsynchronousWrite job.
  */
 final class AcsMethods
 {
@@ -77,18 +79,36 @@ final class AcsMethods
     private static void addConfigs(Repository repository, int port) throws ServerError
     {
         Settings settings = repository.getSettings();
+        ITypedData system = repository.getFolderByPath("/System");
+        ITypedData acsFolder = null;
+        for (String name : new String[] {"AcsConfig", "BocsConfig", "NetworkLocation"})
+        {
+            ITypedData folder = Bootstrap.sysobject(repository, "dm_folder", name, owner(settings), null);
+            folder.appendId("i_folder_id", system.getObjectId());
+            repository.save(folder);
+            acsFolder = acsFolder == null ? folder : acsFolder;
+        }
         ITypedData acs = Bootstrap.sysobject(repository, "dm_acs_config", ACS_NAME, owner(settings), null);
+        acs.appendId("i_folder_id", acsFolder.getObjectId());
         acs.appendString("acs_base_url", "http://" + RepositoryServer.HOST + ":" + port
                                          + "/ACS/servlet/ACS");
         acs.appendString("acs_supported_protocol", "http");
         Repository.set(acs, "is_enabled", true);
         Repository.set(acs, "acs_rw_capability", 3);
         repository.putObject(acs);
-        ITypedData transfer = Bootstrap.sysobject(repository, "dm_cont_transfer_config", "ContTransferConfig",
-                                                  owner(settings), null);
+        ITypedData transfer = Bootstrap.sysobject(repository, "dm_cont_transfer_config",
+                                                  "ContTransferConfig_" + settings.docbaseName, owner(settings), null);
         Repository.set(transfer, "read_enabled", true);
         Repository.set(transfer, "write_enabled", false);
         repository.putObject(transfer);
+        for (String method : new String[] {"dm_AsynchronousWrite", "dm_PreCacheContent"})
+            repository.putObject(Bootstrap.sysobject(repository, "dm_method", method, owner(settings), null));
+        ITypedData job = Bootstrap.sysobject(repository, "dm_job", "dm_AsynchronousWrite", owner(settings), null);
+        Repository.set(job, "method_name", "dm_AsynchronousWrite");
+        Repository.set(job, "run_mode", 3);
+        Repository.set(job, "run_interval", 1);
+        Repository.set(job, "is_inactive", true);
+        repository.putObject(job);
     }
 
     private static String owner(Settings settings)

@@ -1,6 +1,7 @@
 package com.seldevia.fc.client.acs.impl;
 
 import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.globalregistry.internal.IGlobalRegistryInternal;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.internal.RuntimeContextInternal;
@@ -30,7 +31,8 @@ public final class AcsGlobalRegistryImpl implements IAcsGlobalRegistryImpl
     public IDfSession getSession()
     {
         try {
-            return RuntimeContextInternal.getInstance().getGlobalRegistryInternalFactory().getGlobalRegistryInternal().getSession();
+            IGlobalRegistryInternal registry = RuntimeContextInternal.getInstance().getGlobalRegistryInternalFactory().getGlobalRegistryInternal();
+            return registry == null ? null : registry.getSession();
         } catch (DfException e) {
             DfLogger.warn(this, "DFC_ACS_LOG_GR_SESSION", new String[] { getDocbaseName() }, e);
             return null;
