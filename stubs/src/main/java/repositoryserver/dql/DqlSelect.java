@@ -31,7 +31,7 @@ import java.util.TimeZone;
  *        COUNT([DISTINCT] x), MAX(x), MIN(x))
  * FROM type [(ALL)] [alias], ...   (several types: their rows joined, attributes as alias.name)
  *        [IN DOCUMENT ID('...') [DESCEND] [WITH condition] | IN ASSEMBLY ID('...')] (see DqlDocument)
- * [WHERE condition]   (comparisons, [NOT] LIKE [ESCAPE], [NOT] IN (...), [NOT] BETWEEN,
+ * [WHERE condition]   (comparisons, [NOT] LIKE [ESCAPE], [NOT] IN (... | SELECT ...), [NOT] BETWEEN,
  *        IS [NOT] NULL|NULLSTRING|NULLINT|NULLID|NULLDATE, AND, OR, NOT, (...), ANY,
  *        FOLDER(...[, DESCEND]), TYPE(name); values: 'text', numbers, TRUE, FALSE, ID('...'),
  *        DATE('...'[, 'pattern']), DATE(NOW|TODAY|YESTERDAY|TOMORROW))
@@ -94,14 +94,41 @@ public final class DqlSelect
 
     private DqlSelect(DqlStore store, String dql) throws DqlException
     {
+        this(store, dql, tokenize(dql));
+    }
+
+    private DqlSelect(DqlStore store, String dql, List<Token> tokens)
+    {
         m_store = store;
         m_dql = dql;
-        m_tokens = tokenize(dql);
+        m_tokens = tokens;
     }
 
     public static DqlResult execute(DqlStore store, String dql) throws DqlException
     {
         return new DqlSelect(store, dql).run();
+    }
+
+    /**
+     * An uncorrelated subquery of IN, run once: its first column's values make the list.
+     */
+    private List<DqlExpr> subquery(List<DqlExpr> list) throws DqlException
+    {
+        int end = m_pos;
+        for (int depth = 0; depth > 0 || !is(m_tokens.get(end), ")"); end++)
+            if (m_tokens.get(end).kind == END)
+                throw syntax();
+            else if (m_tokens.get(end).kind == SYMBOL)
+                depth += is(m_tokens.get(end), "(") ? 1 : is(m_tokens.get(end), ")") ? -1 : 0;
+        List<Token> tokens = new ArrayList<Token>(m_tokens.subList(m_pos, end));
+        tokens.add(new Token(END, "<end>"));
+        DqlResult result = new DqlSelect(m_store, m_dql, tokens).run();
+        DqlExpr.Attr column = new DqlExpr.Attr(result.type.getAttr(0));
+        for (ITypedData row : result.rows)
+            for (Object value : column.values(new DqlExpr.Row(row)))
+                list.add(new DqlExpr.Literal(value, column.m_dataType));
+        m_pos = end + 1;
+        return list;
     }
 
     private DqlResult run() throws DqlException
@@ -699,9 +726,9 @@ public final class DqlSelect
         if (accept("in"))
         {
             expect("(");
-            if (is(peek(0), "select"))
-                throw new DqlException(DqlException.SYNTAX, "Subqueries are not served: " + m_dql);
             List<DqlExpr> list = new ArrayList<DqlExpr>();
+            if (is(peek(0), "select"))
+                return new DqlCond.In(left, subquery(list), not);
             do
                 list.add(parseValue());
             while (accept(","));
@@ -942,7 +969,11 @@ public final class DqlSelect
                         break;
                 }
                 i++;
-                tokens.add(new Token(c == '"' ? QUOTED : STRING, text.toString()));
+                Token last = tokens.isEmpty() ? null : tokens.get(tokens.size() - 1);
+                if (c == '"' && last != null && last.kind == IDENT && last.text.endsWith("."))
+                    tokens.set(tokens.size() - 1, new Token(IDENT, last.text + text)); // alias."name"
+                else
+                    tokens.add(new Token(c == '"' ? QUOTED : STRING, text.toString()));
             }
             else if (Character.isDigit(c) || (c == '.' && i + 1 < length && Character.isDigit(dql.charAt(i + 1))))
             {

@@ -1,11 +1,16 @@
 package com.seldevia.fc.expr.impl.lang.docbasic.migrate.method;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.seldevia.fc.client.DfServiceException;
 import com.seldevia.fc.expr.DfJavaExprInstallException;
+import com.seldevia.fc.client.IDfFolder;
+import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -46,13 +51,54 @@ class MigrateDbExprsToJavaTest {
                 .execute(arguments(admin, session.getLoginTicketForUser(admin)), new PrintWriter(report)));
         assertTrue(unsupported.getMessage().contains("NO_DOCBASE_SUPPORT"), unsupported.getMessage());
         assertTrue(report.toString().contains("Method Failed:"), report.toString());
+        // the docbase's setup, then a type's Docbasic check expression and its code object
+        for (String name : new String[] {"dmc_expr_to_module", "dmc_module_to_jar"}) {
+            IDfPersistentObject relationType = session.newObject("dm_relation_type");
+            relationType.setString("relation_name", name);
+            relationType.save();
+        }
+        IDfFolder validation = (IDfFolder) session.newObject("dm_folder");
+        validation.setObjectName("Validation");
+        validation.link("/System/Modules");
+        validation.save();
+        IDfFolder java = (IDfFolder) session.newObject("dm_folder");
+        java.setObjectName("Java");
+        java.link("/System/Modules/Validation");
+        java.setOwnerName(admin);
+        java.save();
+        IDfPersistentObject domain = session.newObject("dm_aggr_domain");
+        domain.setString("type_name", "dm_document");
+        domain.save();
+        IDfSysObject code = (IDfSysObject) session.newObject("dmi_expr_code");
+        code.setObjectName("dm_document_check");
+        code.setOwnerName(admin);
+        code.save();
+        IDfPersistentObject expr = session.newObject("dm_func_expr");
+        expr.setId("parent_id", domain.getObjectId());
+        expr.setId("routine_id", code.getObjectId());
+        expr.setString("routine_name", "dm_document_check");
+        expr.setInt("expression_lang", 1);
+        expr.setInt("expression_kind", 1);
+        expr.appendString("expression_text", "object_name <> \"\"");
+        expr.appendString("type_name", "dm_document");
+        expr.save();
+
+        StringWriter migrated = new StringWriter();
+        new MigrateDbExprsToJava().execute(arguments(admin, session.getLoginTicketForUser(admin)), new PrintWriter(migrated));
+        assertTrue(migrated.toString().contains("CONVERTED 1 EXPRESSION"), migrated.toString());
+        IDfPersistentObject module = session.getObjectByQualification("dmc_validation_module where expr_code_object_id = '" + code.getObjectId() + "'");
+        IDfPersistentObject relation = session.getObjectByQualification("dmc_validation_relation where parent_id = '" + expr.getObjectId() + "'");
+        assertEquals(module.getObjectId(), relation.getId("child_id"));
+        assertTrue(relation.getBoolean("expr_enabled"));
+
         Map<String, String[]> enable = arguments(admin, session.getLoginTicketForUser(admin));
-        enable.put("func_expr_id", new String[] {session.getObjectByQualification("dm_cabinet").getObjectId().getId()});
-        enable.put("enabled", new String[] {"true"});
+        enable.put("func_expr_id", new String[] {expr.getObjectId().getId()});
+        enable.put("enabled", new String[] {"false"});
         StringWriter report2 = new StringWriter();
-        // the method's own session is unshared, so it reaches the server, which holds no function expressions
-        assertThrows(DfException.class, () -> new SetJavaExprEnabled().execute(enable, new PrintWriter(report2)));
-        assertTrue(report2.toString().contains("dm_func_expr does not exist"), report2.toString());
+        new SetJavaExprEnabled().execute(enable, new PrintWriter(report2));
+        assertTrue(report2.toString().contains("was disabled."), report2.toString());
+        relation.fetch(null);
+        assertFalse(relation.getBoolean("expr_enabled"));
 
         // a user who is no superuser and doesn't own the types is refused
         DfJavaExprInstallException refused = assertThrows(DfJavaExprInstallException.class, () -> new MigrateDbExprsToJava()
