@@ -16,6 +16,8 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.jar.JarEntry;
+import java.util.jar.JarInputStream;
 import org.junit.jupiter.api.Test;
 import repositoryserver.StandIn;
 
@@ -90,6 +92,14 @@ class MigrateDbExprsToJavaTest {
         IDfPersistentObject relation = session.getObjectByQualification("dmc_validation_relation where parent_id = '" + expr.getObjectId() + "'");
         assertEquals(module.getObjectId(), relation.getId("child_id"));
         assertTrue(relation.getBoolean("expr_enabled"));
+        // the module's jar holds the generated validation class that the module names
+        IDfSysObject jar = (IDfSysObject) session.getObjectByQualification("dmc_jar where FOLDER(ID('" + module.getObjectId() + "'))");
+        String entry = module.getString("primary_class").replace('.', '/') + ".class";
+        JarInputStream classes = new JarInputStream(jar.getContent());
+        JarEntry found = classes.getNextJarEntry();
+        while (found != null && !found.getName().equals(entry))
+            found = classes.getNextJarEntry();
+        assertTrue(found != null && module.getString("primary_class").endsWith(code.getObjectId().getId()), entry);
 
         Map<String, String[]> enable = arguments(admin, session.getLoginTicketForUser(admin));
         enable.put("func_expr_id", new String[] {expr.getObjectId().getId()});
