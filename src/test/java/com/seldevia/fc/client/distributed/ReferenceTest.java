@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.seldevia.fc.client.DfClient;
+import com.seldevia.fc.client.IDfACL;
 import com.seldevia.fc.client.IDfFolder;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSessionManager;
@@ -54,6 +55,40 @@ class ReferenceTest
         assertEquals(folder.getObjectId(), ((IDfSysObject) target.getObject(mirrorId)).getFolderId(0));
         // an object that is no mirror has no reference to refresh
         assertThrows(DfException.class, () -> folder.refreshReference());
+    }
+
+    @Test
+    void mirrorAclFollowsTheSourceAcl() throws Exception
+    {
+        IDfSessionManager manager = twoDocbases();
+        IDfSession target = manager.getSession("otherdocbase");
+        IDfSysObject document = (IDfSysObject) manager.getSession(StandIn.DOCBASE).newObject("dm_document");
+        document.setObjectName("guarded");
+        document.save();
+        IDfId mirrorId = document.addReference(target.getFolderByPath("/" + StandIn.USER).getObjectId(), null, null);
+        // the mirror's docbase has an ACL of the source's ACL's name, which the mirror takes
+        assertEquals(target.getACL(StandIn.USER, "dm_acl_default").getObjectId(),
+                     ((IDfSysObject) target.getObject(mirrorId)).getACL().getObjectId());
+
+        // a permit granted gives the source another ACL, of which the refresh makes a copy in the mirror's docbase
+        document.grant("other", 6, null);
+        document.save();
+        ((IDfSysObject) target.getObject(mirrorId)).refreshReference();
+        IDfACL acl = ((IDfSysObject) target.getObject(mirrorId)).getACL();
+        assertEquals(document.getACLName(), acl.getObjectName());
+        assertEquals("other", acl.getAccessorName(acl.getAccessorCount() - 1));
+        assertEquals(6, acl.getAccessorPermit(acl.getAccessorCount() - 1));
+
+        // a change of that ACL itself raises its version stamp, and the refresh takes it into the copy
+        IDfACL sourceAcl = document.getACL();
+        sourceAcl.setDescription("changed");
+        sourceAcl.save();
+        ((IDfSysObject) target.getObject(mirrorId)).refreshReference();
+        acl = ((IDfSysObject) target.getObject(mirrorId)).getACL();
+        assertEquals("changed", acl.getDescription());
+        // with the stamp unchanged since, a refresh leaves the copy as it is
+        ((IDfSysObject) target.getObject(mirrorId)).refreshReference();
+        assertEquals(acl.getVStamp(), ((IDfSysObject) target.getObject(mirrorId)).getACL().getVStamp());
     }
 
     /**

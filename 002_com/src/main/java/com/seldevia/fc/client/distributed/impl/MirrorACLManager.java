@@ -7,7 +7,7 @@ import com.seldevia.fc.client.impl.ISysObject;
 import com.seldevia.fc.client.impl.ModifiedDataEncoder;
 import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.client.impl.typeddata.ITypedData;
-import com.seldevia.fc.client.impl.typeddata.TypedData;
+import com.seldevia.fc.client.impl.typeddata.DynamicallyTypedData;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.IDfId;
@@ -127,9 +127,9 @@ public class MirrorACLManager
   private ITypedData processRefreshData(IDfACL aclObj, int vStamp, IDfId aclId, boolean distCreateNewAcl)
     throws DfException
   {
-    ITypedData refreshData = new TypedData();
-    // The clone is marked modified, so the ACL's own data is left untouched.
-    ITypedData c = (ITypedData)((IPersistentObject)aclObj).getData(true).clone();
+    ITypedData refreshData = new DynamicallyTypedData();
+    // A writable copy is marked modified, so the ACL's own data is left untouched.
+    ITypedData c = ((IPersistentObject)aclObj).getData(false).newWritableCopy();
     c.setModified(true);
     ModifiedDataEncoder.encode(c, refreshData);
     refreshData.setString("owner_name", aclObj.getDomain());
