@@ -5,6 +5,7 @@
 package repositoryserver;
 
 import com.seldevia.fc.client.impl.objectmanager.TypeMechanics;
+import com.seldevia.fc.client.impl.typeddata.ILiteType;
 import com.seldevia.fc.client.impl.typeddata.ITypedData;
 import com.seldevia.fc.common.DfTime;
 import com.seldevia.fc.common.IDfId;
@@ -39,6 +40,7 @@ final class ObjectMethods
         methods.put("NEXT_ID_LIST", ObjectMethods::nextIdList);
         methods.put("GET_SERVER_CONFIG", ObjectMethods::fetchOnly);
         methods.put("GET_DOCBASE_CONFIG", ObjectMethods::fetchOnly);
+        methods.put("GET_DD_OBJECT", ObjectMethods::ddObject);
     }
 
     /**
@@ -206,5 +208,28 @@ final class ObjectMethods
         if (objects.isEmpty())
             throw new ServerError("DM_API_E_EXIST", "No " + call.string("TYPE_NAME", "") + " object");
         return objects.get(0);
+    }
+
+    /**
+     * The data dictionary entry of TYPE_NAME (its dmi_dd_type_info) or of its attribute ATTR_NAME:
+     * a stored dmi_dd_attr_info, else one made from the catalogue's attribute. The docbase keeps no
+     * entries by business policy or state, so POLICY_ID and STATE_NAME find the general one.
+     */
+    private static Object ddObject(Call call) throws ServerError
+    {
+        String typeName = call.string("TYPE_NAME", "");
+        String attrName = call.string("ATTR_NAME", null);
+        for (ITypedData info : call.repository.getObjects(attrName == null ? "dmi_dd_type_info" : "dmi_dd_attr_info", true))
+            if (info.getString("type_name").equals(typeName) && (attrName == null || info.getString("attr_name").equals(attrName)))
+                return info;
+        ILiteType type = call.repository.getType(typeName);
+        if (type == null || attrName == null || !type.hasAttr(attrName))
+            throw new ServerError("DM_DD_E_NOT_FOUND", "No data dictionary entry for " + typeName
+                                  + (attrName == null ? "" : "." + attrName));
+        ITypedData info = call.repository.newObject("dmi_dd_attr_info");
+        Repository.set(info, "type_name", typeName);
+        Repository.set(info, "attr_name", attrName);
+        Repository.set(info, "label_text", attrName);
+        return info;
     }
 }

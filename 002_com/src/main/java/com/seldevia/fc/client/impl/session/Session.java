@@ -1696,32 +1696,14 @@ public class Session implements ISession
     }
 
     /**
-     * The data dictionary entry of the type, or of one of its attributes, for the business
-     * policy and state when they are given.
+     * The data dictionary entry of the type (an IDfTypeInfo), or of one of its attributes, for the
+     * business policy and state when they are given, through the docbase's type manager.
      */
     @Override
     public IDfTypedObject getTypeDescription(String typeName, String attribute, IDfId businessPolicyId, String state)
         throws DfException
     {
-        StringBuilder qualification = new StringBuilder();
-        if (attribute == null || attribute.length() == 0)
-        {
-            qualification.append("dmi_dd_type_info where type_name = ").append(quote(typeName));
-        }
-        else
-        {
-            qualification.append("dmi_dd_attr_info where type_name = ").append(quote(typeName))
-                .append(" and attr_name = ").append(quote(attribute));
-        }
-        if (businessPolicyId != null && !businessPolicyId.isNull())
-        {
-            qualification.append(" and business_policy_id = ").append(quote(businessPolicyId.getId()));
-            if (state != null)
-            {
-                qualification.append(" and state_name = ").append(quote(state));
-            }
-        }
-        return getObjectByQualification(qualification.toString());
+        return getDocbase().getTypeManager().getTypeDescription(this, typeName, attribute, null, businessPolicyId, state);
     }
 
     @Override

@@ -4,7 +4,8 @@ import com.seldevia.fc.client.IDfModuleCategory;
 
 /**
  * The kind of a module, as stored in the a_module_type attribute of a dmc_module and in the class
- * cache manifest: a plain module, a type-based object, a service-based object or an aspect.
+ * cache manifest: a plain module, a type-based object, a service-based object, an aspect or a
+ * validation module.
  */
 public final class ModuleType implements IDfModuleCategory
 {
@@ -12,8 +13,9 @@ public final class ModuleType implements IDfModuleCategory
   public static final ModuleType TBO = new ModuleType("TBO");
   public static final ModuleType SBO = new ModuleType("SBO");
   public static final ModuleType Aspect = new ModuleType("Aspect");
+  public static final ModuleType Validation = new ModuleType("Validation");
 
-  private static final ModuleType[] s_all = { Module, TBO, SBO, Aspect };
+  private static final ModuleType[] s_all = { Module, TBO, SBO, Aspect, Validation };
 
   private final String m_name;
 

@@ -110,6 +110,21 @@ class MigrateDbExprsToJavaTest {
         relation.fetch(null);
         assertFalse(relation.getBoolean("expr_enabled"));
 
+        // the module is added again as the expression's custom implementation, which enables it; an
+        // unknown module is refused
+        Map<String, String[]> add = arguments(admin, session.getLoginTicketForUser(admin));
+        add.put("module_name", new String[] {"no such module"});
+        add.put("func_expr_id", new String[] {expr.getObjectId().getId()});
+        DfJavaExprInstallException unknown = assertThrows(DfJavaExprInstallException.class,
+                () -> new AddCustomJavaExpr().execute(add, new PrintWriter(new StringWriter())));
+        assertTrue(unknown.getMessage().contains("DFC_VALEXPR_MGRT_CUSTOM_MODULE_NOT_FOUND"), unknown.getMessage());
+        add.put("module_name", new String[] {module.getString("object_name")});
+        StringWriter added = new StringWriter();
+        new AddCustomJavaExpr().execute(add, new PrintWriter(added));
+        assertTrue(added.toString().contains("validation module: " + relation.getObjectId()), added.toString());
+        relation.fetch(null);
+        assertTrue(relation.getBoolean("expr_enabled") && relation.getBoolean("has_implementation"));
+
         // a user who is no superuser and doesn't own the types is refused
         DfJavaExprInstallException refused = assertThrows(DfJavaExprInstallException.class, () -> new MigrateDbExprsToJava()
                 .execute(arguments(plain, session.getLoginTicketForUser(plain)), new PrintWriter(new StringWriter())));
