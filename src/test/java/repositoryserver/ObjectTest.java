@@ -106,6 +106,23 @@ class ObjectTest
     }
 
     @Test
+    void aGrantOnAnAclIsSavedWithItsPermit() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfDocument document = (IDfDocument) session.newObject("dm_document");
+        document.setObjectName("acl holder");
+        document.grant("other", IDfACL.DF_PERMIT_READ, null);
+        document.save();
+        IDfACL acl = session.getACL(document.getACLDomain(), document.getACLName());
+        acl.grant("reader", IDfACL.DF_PERMIT_WRITE, null);
+        acl.save();
+        IDfACL fetched = (IDfACL) session.getObject(acl.getObjectId());
+        assertEquals("reader", fetched.getAccessorName(fetched.getAccessorCount() - 1));
+        assertEquals(IDfACL.DF_PERMIT_WRITE, fetched.getAccessorPermit(fetched.getAccessorCount() - 1));
+        session.getSessionManager().release(session);
+    }
+
+    @Test
     void dqlCreatesUpdatesAndDeletesObjects() throws Exception
     {
         IDfSession session = StandIn.newSession();

@@ -32,10 +32,14 @@ final class Bootstrap
         acl.appendInt("r_accessor_permit", 3);
         acl.appendInt("r_accessor_xpermit", 0);
         acl.appendBoolean("r_is_group", false);
+        acl.appendInt("r_permit_type", 0);
+        acl.appendString("r_application_permit", "");
         acl.appendString("r_accessor_name", "dm_owner");
         acl.appendInt("r_accessor_permit", 7);
         acl.appendInt("r_accessor_xpermit", 0);
         acl.appendBoolean("r_is_group", false);
+        acl.appendInt("r_permit_type", 0);
+        acl.appendString("r_application_permit", "");
         repository.putObject(acl);
 
         ITypedData docbaseConfig = sysobject(repository, "dm_docbase_config", settings.docbaseName, owner, acl);

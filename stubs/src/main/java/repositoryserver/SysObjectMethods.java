@@ -246,8 +246,8 @@ final class SysObjectMethods
     }
 
     /**
-     * Applies the ACL changes of a save (_ACC_OPERATION_ 1 grant, -1 revoke, with _ACC_NAME_ and
-     * _ACC_PERMIT_) to a custom copy of the object's ACL, which the object then names.
+     * Applies the ACL changes of a save (_ACC_OPERATION_ 1 grant, -1 revoke, with _ACC_NAME_,
+     * _ACC_PERMIT_, _ACC_XPERMIT_, _ACC_PERMIT_TYPE_ and _ACC_APPLICATION_PERMIT_) to a custom copy of the object's ACL, which the object then names.
      */
     static void applyAclOperations(Call call, ITypedData object) throws ServerError
     {
@@ -276,6 +276,8 @@ final class SysObjectMethods
                 acl.remove("r_accessor_permit", at);
                 acl.remove("r_accessor_xpermit", at);
                 acl.remove("r_is_group", at);
+                acl.remove("r_permit_type", at);
+                acl.remove("r_application_permit", at);
             }
             if (changes.getRepeatingInt("_ACC_OPERATION_", i) > 0)
             {
@@ -283,6 +285,8 @@ final class SysObjectMethods
                 acl.appendInt("r_accessor_permit", changes.getRepeatingInt("_ACC_PERMIT_", i));
                 acl.appendInt("r_accessor_xpermit", Math.max(0, changes.getRepeatingInt("_ACC_XPERMIT_", i)));
                 acl.appendBoolean("r_is_group", false);
+                acl.appendInt("r_permit_type", changes.getRepeatingInt("_ACC_PERMIT_TYPE_", i));
+                acl.appendString("r_application_permit", changes.getRepeatingString("_ACC_APPLICATION_PERMIT_", i));
             }
         }
         call.repository.save(acl);

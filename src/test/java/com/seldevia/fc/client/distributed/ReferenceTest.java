@@ -91,6 +91,24 @@ class ReferenceTest
         assertEquals(acl.getVStamp(), ((IDfSysObject) target.getObject(mirrorId)).getACL().getVStamp());
     }
 
+    @Test
+    void mirrorOfADocumentWithAGrantedPermitHoldsItsAclEntry() throws Exception
+    {
+        IDfSessionManager manager = twoDocbases();
+        IDfSession target = manager.getSession("otherdocbase");
+        IDfSysObject document = (IDfSysObject) manager.getSession(StandIn.DOCBASE).newObject("dm_document");
+        document.setObjectName("granted");
+        document.grant("other", 5, null);
+        document.save();
+        IDfId mirrorId = document.addReference(target.getFolderByPath("/" + StandIn.USER).getObjectId(), null, null);
+        IDfACL acl = ((IDfSysObject) target.getObject(mirrorId)).getACL();
+        int at = acl.getAccessorCount() - 1;
+        while (at > 0 && !acl.getAccessorName(at).equals("other"))
+            at--;
+        assertEquals("other", acl.getAccessorName(at));
+        assertEquals(5, acl.getAccessorPermit(at));
+    }
+
     /**
      * A session manager for the tests' stand-in and a second one in this process, both of whose
      * docbrokers the client knows.
