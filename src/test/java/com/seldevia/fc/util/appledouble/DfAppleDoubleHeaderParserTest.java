@@ -2,7 +2,6 @@ package com.seldevia.fc.util.appledouble;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.DataOutputStream;
 import java.io.FileOutputStream;
@@ -30,6 +29,7 @@ class DfAppleDoubleHeaderParserTest
         header.setExtendedFinderInfo(new DfExtendedFinderInfo());
         header.setResourceFork(new byte[] {1, 2});
         String first = dir.resolve("first").toString();
+        awaitLateMillisecond();
         try (DataOutputStream out = new DataOutputStream(new FileOutputStream(first)))
         {
             header.write(out);
@@ -37,6 +37,7 @@ class DfAppleDoubleHeaderParserTest
 
         DfAppleDoubleHeader parsed = new DfAppleDoubleHeaderParser().parse(first);
         String second = dir.resolve("second").toString();
+        awaitLateMillisecond();
         try (RandomAccessFile raf = new RandomAccessFile(second, "rw"))
         {
             parsed.write(raf);
@@ -45,7 +46,16 @@ class DfAppleDoubleHeaderParserTest
 
         assertEquals("a long holiday comment text", reparsed.getComment());
         assertArrayEquals(new byte[] {1, 2}, reparsed.getResourceFork());
-        long off = reparsed.getCreationDate().getTimeInMillis() - created.getTimeInMillis();
-        assertTrue(Math.abs(off) < 2000, "off by " + off + " ms");
+        // whole seconds come back as the same instant, whatever the clock's millisecond
+        assertEquals(created.getTimeInMillis(), reparsed.getCreationDate().getTimeInMillis());
+    }
+
+    /** Waits until the clock's millisecond is in 600..799, where a base that kept it was a second short. */
+    private static void awaitLateMillisecond() throws InterruptedException
+    {
+        while (System.currentTimeMillis() % 1000 / 200 != 3)
+        {
+            Thread.sleep(1);
+        }
     }
 }

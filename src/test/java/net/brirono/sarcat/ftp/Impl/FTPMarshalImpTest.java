@@ -71,6 +71,9 @@ class FTPMarshalImpTest
             alta.setNom("Anna");
             alta.setNumPK(42);
             alta.setUrgent(1);
+            // two-byte letters, one of them across the 1024-byte chunk boundary of the download
+            String accented = "x" + "\u00e0\u00e8\u00e9\u00ed\u00f2\u00f3\u00fa\u00e7".repeat(120);
+            alta.setDescripcio(accented);
             assertTrue(marshal.ftpUpload(alta, "alta.xml"));
             String xml = Files.readString(dir.resolve("alta.xml"));
             assertTrue(xml.contains("<PlanificatAltaAssentamentEntradaSortida>"), xml);
@@ -80,6 +83,7 @@ class FTPMarshalImpTest
             assertEquals("Anna", altaBack.getNom());
             assertEquals(42, altaBack.getNumPK());
             assertEquals(1, altaBack.getUrgent());
+            assertEquals(accented, altaBack.getDescripcio());
 
             PlanificatErrorType error = new net.brirono.sarcat.planificat.comu.ObjectFactory().createPlanificatErrorType();
             error.setCodi(7);

@@ -1121,6 +1121,7 @@ public class DfAppleDoubleHeader
         localCalendar.set(11, 0);
         localCalendar.set(12, 0);
         localCalendar.set(13, 0);
+        localCalendar.set(14, 0);
         // The epoch is computed again on every call, in GMT, so the local time zone does not shift
         // the result.
         long l1 = localCalendar.getTime().getTime();
@@ -1176,6 +1177,7 @@ public class DfAppleDoubleHeader
         localCalendar.set(11, 0);
         localCalendar.set(12, 0);
         localCalendar.set(13, 0);
+        localCalendar.set(14, 0);
         long l1 = localCalendar.getTime().getTime();
 
         paramDataOutputStream.writeInt((int) Math.round((paramCalendar.getTime().getTime() - l1) / 1000.0D));

@@ -329,6 +329,7 @@ public class DfAppleDoubleHeaderParser
 				date.set(Calendar.HOUR_OF_DAY, 0);
 				date.set(Calendar.MINUTE, 0);
 				date.set(Calendar.SECOND, 0);
+				date.set(Calendar.MILLISECOND, 0);
 				// Adding 86400 gives one day after the base; add carries overflow into the larger
 				// fields.
 				date.add(Calendar.SECOND, dateNumber);

@@ -118,6 +118,7 @@ public class FTPMarshalImp implements FTPMarshal {
 	 */
 	public Object ftpDownload(String pathFile, String src) throws IOException {
 		StringBuffer strBuffer = new StringBuffer();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		
 		InputStream is = null;
 
@@ -130,9 +131,9 @@ public class FTPMarshalImp implements FTPMarshal {
 		byte[] buffer = new byte[BufferSize];
 		int size;
 		
-		// Each chunk is decoded on its own with the platform default charset.
 		while ((size = is.read(buffer,0,BufferSize)) != -1)
-			strBuffer.append(new String(buffer,0,size));
+			bytes.write(buffer,0,size);
+		strBuffer.append(new String(bytes.toByteArray()));
 		
 		System.out.println(strBuffer.toString());
 		
