@@ -1,19 +1,23 @@
 package repositoryserver;
 
+import com.seldevia.fc.client.DfPathNotFoundException;
 import com.seldevia.fc.client.DfQuery;
 import com.seldevia.fc.client.IDfACL;
 import com.seldevia.fc.client.IDfCollection;
 import com.seldevia.fc.client.IDfDocument;
 import com.seldevia.fc.client.IDfFolder;
+import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.client.IDfQuery;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.common.DfValidationException;
 import com.seldevia.fc.common.IDfId;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
@@ -43,6 +47,16 @@ class ObjectTest
         assertEquals("beta", fetched.getRepeatingString("keywords", 1));
         assertEquals(folder.getObjectId(), session.getFolderByPath("/Temp/Reports").getObjectId());
         assertEquals(id, session.getObjectByQualification("dm_document where object_name = 'report one'").getObjectId());
+        session.getSessionManager().release(session);
+    }
+
+    @Test
+    void linkingToAMissingFolderIsAPathNotFound() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfDocument document = (IDfDocument) session.newObject("dm_document");
+        DfPathNotFoundException e = assertThrows(DfPathNotFoundException.class, () -> document.link("/Temp/NoSuchFolder"));
+        assertEquals("/Temp/NoSuchFolder", e.getPath());
         session.getSessionManager().release(session);
     }
 
@@ -119,6 +133,28 @@ class ObjectTest
         IDfACL fetched = (IDfACL) session.getObject(acl.getObjectId());
         assertEquals("reader", fetched.getAccessorName(fetched.getAccessorCount() - 1));
         assertEquals(IDfACL.DF_PERMIT_WRITE, fetched.getAccessorPermit(fetched.getAccessorCount() - 1));
+        session.getSessionManager().release(session);
+    }
+
+    /**
+     * Two attributes of a note break their not-null rule: the caller's limit of one error stops
+     * validation at one, and no limit gives both.
+     */
+    @Test
+    void validationKeepsTheCallersErrorLimit() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        for (String attrName : new String[] {"keywords", "authors"})
+        {
+            IDfPersistentObject info = session.newObject("dmi_dd_attr_info");
+            info.setString("type_name", "dm_note");
+            info.setString("attr_name", attrName);
+            info.setBoolean("not_null", true);
+            info.save();
+        }
+        IDfSysObject note = (IDfSysObject) session.newObject("dm_note");
+        assertEquals(1, assertThrows(DfValidationException.class, () -> note.validateAllRules(1)).getCount());
+        assertEquals(2, assertThrows(DfValidationException.class, () -> note.validateAllRules(0)).getCount());
         session.getSessionManager().release(session);
     }
 

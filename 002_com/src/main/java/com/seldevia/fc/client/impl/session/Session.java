@@ -9,6 +9,7 @@ import com.seldevia.fc.client.DfEnumeration;
 import com.seldevia.fc.client.DfEventManager;
 import com.seldevia.fc.client.DfGetObjectOptions;
 import com.seldevia.fc.client.DfIteratorWrapper;
+import com.seldevia.fc.client.DfPathNotFoundException;
 import com.seldevia.fc.client.DfServiceNotFoundException;
 import com.seldevia.fc.client.DfVersionTreeLabels;
 import com.seldevia.fc.client.DormantStatus;
@@ -1572,7 +1573,8 @@ public class Session implements ISession
     }
 
     /**
-     * A folder named by its object id or by its path.
+     * A folder named by its object id or by its path; a path that names no folder is a
+     * DfPathNotFoundException.
      */
     @Override
     public IDfFolder getFolderBySpecification(String folderSpec) throws DfException
@@ -1581,7 +1583,12 @@ public class Session implements ISession
         {
             return (IDfFolder) getObject(new DfId(folderSpec));
         }
-        return getFolderByPath(folderSpec);
+        IDfFolder folder = getFolderByPath(folderSpec);
+        if (folder == null)
+        {
+            throw new DfPathNotFoundException(folderSpec, "Folder");
+        }
+        return folder;
     }
 
     /**

@@ -110,7 +110,7 @@ public class Validator implements IDfValidator
             try
             {
                 if (collected != null)
-                    m_currErrors -= collected.getCount();
+                    m_currErrors = m_stopAfterNumOfErrors - collected.getCount();
                 String attrName = attrNames.getString(i);
                 validateAttrRules(attrName, attrValues.getList(attrName), attrValues);
             }
@@ -157,7 +157,7 @@ public class Validator implements IDfValidator
                 try
                 {
                     if (collected != null)
-                        m_currErrors -= collected.getCount();
+                        m_currErrors = m_stopAfterNumOfErrors - collected.getCount();
                     validateAttrRules(attrName, values, attrValues);
                 }
                 catch (DfValidationException e)
@@ -271,15 +271,17 @@ public class Validator implements IDfValidator
     }
 
     /**
-     * Chains an error behind the ones collected. When the chain reaches the error limit, the
-     * budget is reset and the chain is thrown at once.
+     * Chains an error behind the ones collected. When the chain reaches the caller's error limit,
+     * the first error included (appendException skips an error that is its own head), the budget
+     * is reset and the chain is thrown at once.
      */
     private DfValidationException appendError(DfValidationException collected, DfValidationException e)
             throws DfException
     {
         try
         {
-            return (DfValidationException) DfException.appendException(collected, e, m_currErrors);
+            return (DfValidationException) DfException.appendException((collected == null) ? e : collected, e,
+                    m_stopAfterNumOfErrors);
         }
         catch (DfValidationException limitReached)
         {

@@ -51,7 +51,8 @@ class AspectHelperTest
         {
             ToolRun run = ToolRun.run(dir, docbroker(1, first) + docbroker(2, second), AspectHelper.class);
             assertEquals(0, run.exitCode, run.output);
-            assertEquals("", run.output.replaceAll("log4j.*\n", "").trim());
+            // the main's aspect is looked up in both docbases, and neither of them holds it
+            assertEquals("DFC_REFRESH_REPLICA_ASPECT_DOES_NOT_EXIST", run.output.replaceAll("log4j.*\n", "").trim());
             run = ToolRun.run(dir, docbroker(1, first), AspectHelper.class);
             assertTrue(run.output.contains("DM_DOCBROKER_E_NO_SERVERS_FOR_DOCBASE"), run.output);
         }

@@ -143,7 +143,7 @@ public class AspectHelper
             sessionManager.setIdentity("sample_repo_2", loginInfo);
             IDfSession targetSession = sessionManager.newSession("sample_repo_2");
             DynamicallyTypedData data = new DynamicallyTypedData();
-            data.setRepeatingString("dependency_name", 0, "aspects");
+            data.setRepeatingString("dependency_name", 0, "aspect");
             data.setRepeatingString("dependency_object_name", 0, "dm_logical_version");
             AspectHelper aspectHelper = new AspectHelper(sourceSession, targetSession);
             aspectHelper.confirmAspectDefinitions(data);
