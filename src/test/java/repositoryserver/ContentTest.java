@@ -6,6 +6,7 @@ import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.DfPreferences;
 import com.seldevia.fc.common.IDfId;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -85,6 +86,31 @@ class ContentTest
                                                                           content.getInt("data_ticket"))));
         DfException e = assertThrows(DfException.class, () -> document.getFile(m_folder.resolve("back.txt").toString()));
         assertTrue(e.getMessage().contains("DM_CONTENT_E_NOT_FOUND"), e.getMessage());
+        session.getSessionManager().release(session);
+    }
+
+    @Test
+    void contentIsFetchedIntoTheLocalFolderOfAFreshDataFolder() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfDocument document = (IDfDocument) session.newObject("dm_document");
+        document.setObjectName("fetched without a name");
+        document.link("/Temp");
+        document.setContentType("crtext");
+        document.setFile(Files.writeString(m_folder.resolve("local.txt"), "local copy").toString());
+        document.save();
+        DfPreferences preferences = DfPreferences.getInstance();
+        // the local folder, ${dfc.data.user_dir}/local by default, doesn't exist yet
+        preferences.loadProperty(DfPreferences.DFC_DATA_USER_DIR,
+                                 Files.createTempDirectory(Path.of("target"), "user").toAbsolutePath().toString());
+        try
+        {
+            assertEquals("local copy", Files.readString(Path.of(document.getFile(null))));
+        }
+        finally
+        {
+            preferences.loadProperty(DfPreferences.DFC_DATA_USER_DIR, null);
+        }
         session.getSessionManager().release(session);
     }
 }

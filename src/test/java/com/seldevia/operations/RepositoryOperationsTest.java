@@ -5,6 +5,7 @@ import com.seldevia.com.IDfClientX;
 import com.seldevia.fc.client.IDfFolder;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.common.DfPreferences;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -55,6 +56,37 @@ class RepositoryOperationsTest
         delete.add(copied);
         run(delete);
         assertNull(session.getObjectByQualification("dm_document where r_object_id = '" + copied.getObjectId() + "'"));
+        session.getSessionManager().release(session);
+    }
+
+    @Test
+    void aDocumentWithContentIsCopiedWithAFreshDataFolder(@TempDir Path dir) throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfFolder to = folder(session, "/Temp", "ops fresh");
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("letter");
+        document.setContentType("crtext");
+        document.setFile(Files.writeString(dir.resolve("letter.txt"), "dear reader").toString());
+        document.link("/Temp");
+        document.save();
+        DfPreferences preferences = DfPreferences.getInstance();
+        // the local folder, ${dfc.data.user_dir}/local by default, doesn't exist yet
+        preferences.loadProperty(DfPreferences.DFC_DATA_USER_DIR,
+                                 Files.createTempDirectory(Path.of("target"), "user").toAbsolutePath().toString());
+        try
+        {
+            IDfCopyOperation copy = m_clientX.getCopyOperation();
+            copy.setDestinationFolderId(to.getObjectId());
+            copy.add(document);
+            run(copy);
+        }
+        finally
+        {
+            preferences.loadProperty(DfPreferences.DFC_DATA_USER_DIR, null);
+        }
+        IDfSysObject copied = (IDfSysObject) session.getObjectByPath("/Temp/ops fresh/letter");
+        assertEquals("dear reader", new String(copied.getContent().readAllBytes()));
         session.getSessionManager().release(session);
     }
 

@@ -2,8 +2,12 @@ package com.seldevia.xml.xdql;
 
 import com.seldevia.com.DfClientX;
 import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSysObject;
 import org.junit.jupiter.api.Test;
 import repositoryserver.StandIn;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -34,6 +38,33 @@ class XmlQueryStandInTest
         query.execute("DF_READ_QUERY", session);
         String xml = query.getXMLString();
         assertTrue(xml.startsWith("<?xml") && xml.contains("<failure>") && xml.contains("DM_QUERY_E_NOT_TYPE"), xml);
+        session.getSessionManager().release(session);
+    }
+
+    @Test
+    void theRowsOfDocumentsWithContentCarryTheirContent() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        for (String name : new String[] { "xdql one", "xdql two" })
+        {
+            IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+            document.setObjectName(name);
+            document.link("/Temp");
+            document.setContentType("crtext");
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            bytes.write(("text of " + name).getBytes(StandardCharsets.UTF_8));
+            document.setContent(bytes);
+            document.save();
+        }
+        IDfXmlQuery query = new DfClientX().getXmlQuery();
+        query.init();
+        query.includeContent(true);
+        query.setContentEncoding("none");
+        query.setDql("select r_object_id, object_name from dm_document where object_name like 'xdql %' order by object_name");
+        query.execute("DF_READ_QUERY", session);
+        String xml = query.getXMLString();
+        assertTrue(xml.indexOf("text of xdql one") > xml.indexOf("<object_name>xdql one</object_name>")
+                   && xml.indexOf("text of xdql two") > xml.indexOf("<object_name>xdql two</object_name>"), xml);
         session.getSessionManager().release(session);
     }
 }

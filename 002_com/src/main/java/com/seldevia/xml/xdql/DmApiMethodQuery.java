@@ -1,5 +1,6 @@
 package com.seldevia.xml.xdql;
 
+import com.seldevia.com.DfClientX;
 import com.seldevia.fc.client.DfQuery;
 import com.seldevia.fc.client.IDfCollection;
 import com.seldevia.fc.client.IDfQuery;
@@ -15,7 +16,6 @@ import com.seldevia.fc.common.IDfAttr;
 import com.seldevia.fc.common.IDfException;
 import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfList;
-import com.seldevia.operations.DfExportOperation;
 import com.seldevia.operations.DfFile;
 import com.seldevia.operations.DfOperationMonitor;
 import com.seldevia.operations.DfOperationNode;
@@ -23,6 +23,7 @@ import com.seldevia.operations.DfXMLUtils;
 import com.seldevia.operations.IDfExportNode;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.IDfOperationError;
+import com.seldevia.operations.outbound.DfExportOperation;
 import com.seldevia.operations.common.DfBase64Encoder;
 import com.seldevia.operations.common.DfDRL;
 import com.seldevia.tracing.core.Parameter;
@@ -552,7 +553,7 @@ public class DmApiMethodQuery
     IDfFile tracerReturnValue = null; Throwable tracerException = null;
     if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {DfTracer.traceMethodEntrance("getExportedObject", 2, new Parameter[] { new Parameter(obj, "obj", "IDfSysObject"), new Parameter(format, "format", "String") }, getClass(), this, "IDfFile");} try {
 
-	DfExportOperation operation = new DfExportOperation();
+	DfExportOperation operation = (DfExportOperation) new DfClientX().getExportOperation();
 
 	// Nameless get-file is enabled on both the operation and its properties before anything is
 	// added.

@@ -7,7 +7,8 @@ import com.seldevia.fc.common.DfcMessages;
 import java.io.File;
 
 /**
- * Stores a directory path; with create set, a directory that doesn't exist yet is made.
+ * Stores a directory path; with create set, a directory that doesn't exist yet is made, when it
+ * is set or, since a default is never set, when it is read.
  */
 public class DfDirectoryFilter extends DfAbstractAttributeFilter
 {
@@ -16,6 +17,14 @@ public class DfDirectoryFilter extends DfAbstractAttributeFilter
     public DfDirectoryFilter(boolean create)
     {
         m_create = create;
+    }
+
+    public String get(IDfTypedObject object, String attributeName, int valueIndex) throws DfException
+    {
+        String value = super.get(object, attributeName, valueIndex);
+        if (m_create && value != null && value.length() > 0)
+            new File(value).mkdirs();
+        return value;
     }
 
     public void set(IDfTypedObject object, String attributeName, int valueIndex, String value) throws DfException

@@ -424,6 +424,11 @@ public class DfApplyXMLForExport extends DfNodeAction
             {
                 shouldIgnore = true;
             }
+            else if (!com.seldevia.operations.impl.DfOperation.shouldApplyXml(m_node))
+            {
+                // ignore where the server has no XML types, and dm_xml_config objects
+                shouldIgnore = true;
+            }
             else if (DfXMLUtils.isXmlConfigurationFile(m_node))
             {
             	// ignore XML configuration and schema files
