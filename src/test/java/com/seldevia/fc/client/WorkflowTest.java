@@ -66,6 +66,38 @@ class WorkflowTest
         assertEquals(2, ((IDfWorkflow) session.getObject(workflowId)).getRuntimeState());
     }
 
+    @Test
+    void aProcessDefinedThroughItsApiMethodsIsInstalledAndRuns() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfProcess process = (IDfProcess) session.newObject("dm_process");
+        process.setObjectName("review");
+        process.save();
+        process.addActivity("draft", activity(session, "draft", StandIn.USER), "begin", 0);
+        process.addActivity("done", activity(session, "done", ""), "end", 0);
+        process.addLink("finish", "draft", "out", "done", "in");
+        process.validate();
+        process.install(true, false);
+
+        IDfWorkflowBuilder builder = session.newWorkflowBuilder(process.getObjectId());
+        assertEquals(0, builder.getStartStatus());
+        IDfId workflowId = builder.initWorkflow();
+        builder.runWorkflow();
+        IDfWorkitem item = task(session, "draft");
+        item.acquire();
+        item.complete();
+        assertEquals(2, ((IDfWorkflow) session.getObject(workflowId)).getRuntimeState());
+
+        // no link reaches the end activity
+        IDfProcess incomplete = (IDfProcess) session.newObject("dm_process");
+        incomplete.setObjectName("unlinked");
+        incomplete.save();
+        incomplete.addActivity("draft", process.getActivityDefId(0), "begin", 0);
+        incomplete.addActivity("done", process.getActivityDefId(1), "end", 0);
+        assertThrows(DfException.class, incomplete::validate);
+        assertEquals(0, incomplete.getDefinitionState());
+    }
+
     private static IDfId activity(IDfSession session, String name, String performer) throws DfException
     {
         IDfActivity activity = (IDfActivity) session.newObject("dm_activity");
