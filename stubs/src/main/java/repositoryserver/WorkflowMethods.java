@@ -18,11 +18,8 @@ import com.seldevia.fc.common.IDfId;
  * and stamp the work item). WITEMAcquire takes a dormant item of the session's user (1);
  * WITEMComplete finishes an acquired one (2) and starts the activities its activity links to; the
  * workflow is finished (2) when no work item is left open. Packages (dmi_package) added to a start
- * activity move along with the work. A process is defined through the api methods of IDfProcess,
- * applied to the saved process by name with the api arguments in ARGUMENTS: addactivity,
- * removeactivity, addlink and removelink change a draft (r_definition_state 0), validate checks it
- * and makes it validated (1), install makes a validated process installed (2), uninstall and
- * invalidate go back one state.
+ * activity move along with the work. ProcStateOp moves a process between its definition states
+ * (r_definition_state 0 draft, 1 validated, 2 installed).
  */
 final class WorkflowMethods
 {
@@ -39,72 +36,53 @@ final class WorkflowMethods
         methods.put("WflowAddPackage", WorkflowMethods::addPackage);
         methods.put("WITEMAcquire", WorkflowMethods::acquire);
         methods.put("WITEMComplete", WorkflowMethods::complete);
-        methods.put("addactivity", WorkflowMethods::addActivity);
-        methods.put("removeactivity", call -> removeRow(call, "r_act_name", "r_act_def_id", "r_act_type", "r_act_priority"));
-        methods.put("addlink", WorkflowMethods::addLink);
-        methods.put("removelink", call -> removeRow(call, "r_link_name", "r_link_src_act", "r_link_src_port",
-                                                    "r_link_dest_act", "r_link_dest_port"));
-        methods.put("validate", WorkflowMethods::validate);
-        methods.put("invalidate", call -> changeState(call, 1, 0));
-        methods.put("install", WorkflowMethods::install);
-        methods.put("uninstall", call -> changeState(call, 2, 1));
+        methods.put("ProcStateOp", WorkflowMethods::procStateOp);
     }
 
     /**
-     * addactivity name,activity id,begin|step|end,priority: a new activity of the draft process.
+     * OPERATION on the saved process: validate makes a complete draft validated (1): it has a
+     * start activity, its links join activities of the process and a link reaches every activity
+     * that is no start activity. install makes a validated process installed (2); with ACTIVITIES
+     * both bring its activities up to that state too. uninstall and invalidate go back one state.
      */
-    private static Object addActivity(Call call) throws ServerError
+    private static Object procStateOp(Call call) throws ServerError
     {
-        ITypedData process = process(call, 0);
-        String[] args = apiArguments(call, 4);
-        if (process.findString("r_act_name", args[0]) >= 0)
-            throw new ServerError("DM_PROCESS_E_DUP_ACT", "The process already holds an activity " + args[0]);
-        IDfId activity = existing(call, new DfId(args[1]), "dm_activity").getObjectId();
-        process.appendString("r_act_name", args[0]);
-        process.appendId("r_act_def_id", activity);
-        process.appendInt("r_act_type", args[2].equals("begin") ? START : args[2].equals("end") ? END : 0);
-        process.appendInt("r_act_priority", args[3].isEmpty() ? 0 : Integer.parseInt(args[3]));
+        call.session.requireUser();
+        ITypedData process = copy(call, call.objectId, "dm_process");
+        String operation = call.string("OPERATION", "");
+        int from;
+        int to;
+        switch (operation)
+        {
+            case "validate": from = 0; to = 1; break;
+            case "install": from = 1; to = 2; break;
+            case "uninstall": from = 2; to = 1; break;
+            case "invalidate": from = 1; to = 0; break;
+            default: throw new ServerError("DM_PROCESS_E_OPERATION", "Process operation " + operation + " is not served");
+        }
+        if (process.getInt("r_definition_state") != from)
+            throw new ServerError("DM_PROCESS_E_STATE", "The process " + call.objectId + " is in definition state "
+                                  + process.getInt("r_definition_state") + ", not " + from);
+        if (operation.equals("validate"))
+            checkDefinition(call, process);
+        if (to > from && call.bool("ACTIVITIES"))
+        {
+            for (int act = 0; act < process.getValueCount("r_act_def_id"); act++)
+            {
+                ITypedData activity = copy(call, process.getRepeatingId("r_act_def_id", act), "dm_activity");
+                if (activity.getInt("r_definition_state") < to)
+                {
+                    activity.setInt("r_definition_state", to);
+                    store(call, activity);
+                }
+            }
+        }
+        process.setInt("r_definition_state", to);
         return store(call, process);
     }
 
-    /**
-     * addlink name,source activity,source port,destination activity,destination port.
-     */
-    private static Object addLink(Call call) throws ServerError
+    private static void checkDefinition(Call call, ITypedData process) throws ServerError
     {
-        ITypedData process = process(call, 0);
-        String[] args = apiArguments(call, 5);
-        if (process.findString("r_link_name", args[0]) >= 0)
-            throw new ServerError("DM_PROCESS_E_DUP_LINK", "The process already holds a link " + args[0]);
-        String[] attrs = { "r_link_name", "r_link_src_act", "r_link_src_port", "r_link_dest_act", "r_link_dest_port" };
-        for (int i = 0; i < attrs.length; i++)
-            process.appendString(attrs[i], args[i]);
-        return store(call, process);
-    }
-
-    /**
-     * The row named by the argument goes from the draft process's lists, the first holding the
-     * names.
-     */
-    private static Object removeRow(Call call, String... attrs) throws ServerError
-    {
-        ITypedData process = process(call, 0);
-        String name = apiArguments(call, 1)[0];
-        int row = process.findString(attrs[0], name);
-        if (row < 0)
-            throw new ServerError("DM_PROCESS_E_NO_ROW", "The process holds no " + name);
-        for (String attr : attrs)
-            process.remove(attr, row);
-        return store(call, process);
-    }
-
-    /**
-     * A complete draft becomes validated: it has a start activity, its links join activities of
-     * the process and a link reaches every activity that is no start activity.
-     */
-    private static Object validate(Call call) throws ServerError
-    {
-        ITypedData process = process(call, 0);
         if (process.findInt("r_act_type", START) < 0)
             throw new ServerError("DM_PROCESS_E_NO_START", "The process " + call.objectId + " has no start activity");
         for (int link = 0; link < process.getValueCount("r_link_name"); link++)
@@ -122,60 +100,6 @@ final class WorkflowMethods
             if (process.getRepeatingInt("r_act_type", act) != START && process.findString("r_link_dest_act", name) < 0)
                 throw new ServerError("DM_PROCESS_E_UNREACHED", "No link of the process reaches the activity " + name);
         }
-        process.setInt("r_definition_state", 1);
-        return store(call, process);
-    }
-
-    /**
-     * install installActivities,resume: a validated process becomes installed, its activities too
-     * when asked.
-     */
-    private static Object install(Call call) throws ServerError
-    {
-        ITypedData process = process(call, 1);
-        if (apiArguments(call, 1)[0].equals("T"))
-        {
-            for (int act = 0; act < process.getValueCount("r_act_def_id"); act++)
-            {
-                ITypedData activity = copy(call, process.getRepeatingId("r_act_def_id", act), "dm_activity");
-                activity.setInt("r_definition_state", 2);
-                store(call, activity);
-            }
-        }
-        process.setInt("r_definition_state", 2);
-        return store(call, process);
-    }
-
-    private static Object changeState(Call call, int from, int to) throws ServerError
-    {
-        ITypedData process = process(call, from);
-        process.setInt("r_definition_state", to);
-        return store(call, process);
-    }
-
-    /**
-     * A copy of the call's process, which must be in the state given.
-     */
-    private static ITypedData process(Call call, int state) throws ServerError
-    {
-        call.session.requireUser();
-        ITypedData process = copy(call, call.objectId, "dm_process");
-        if (process.getInt("r_definition_state") != state)
-            throw new ServerError("DM_PROCESS_E_STATE", "The process " + call.objectId + " is in definition state "
-                                  + process.getInt("r_definition_state") + ", not " + state);
-        return process;
-    }
-
-    /**
-     * The first count api arguments after the object's id, empty where the client left one out.
-     */
-    private static String[] apiArguments(Call call, int count)
-    {
-        String[] given = call.string("ARGUMENTS", "").split(",", -1);
-        String[] args = new String[count];
-        for (int i = 0; i < count; i++)
-            args[i] = i < given.length ? given[i] : "";
-        return args;
     }
 
     /**

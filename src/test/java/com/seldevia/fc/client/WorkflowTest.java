@@ -72,10 +72,10 @@ class WorkflowTest
         IDfSession session = StandIn.newSession();
         IDfProcess process = (IDfProcess) session.newObject("dm_process");
         process.setObjectName("review");
-        process.save();
         process.addActivity("draft", activity(session, "draft", StandIn.USER), "begin", 0);
         process.addActivity("done", activity(session, "done", ""), "end", 0);
         process.addLink("finish", "draft", "out", "done", "in");
+        process.save();
         process.validate();
         process.install(true, false);
 
@@ -91,9 +91,9 @@ class WorkflowTest
         // no link reaches the end activity
         IDfProcess incomplete = (IDfProcess) session.newObject("dm_process");
         incomplete.setObjectName("unlinked");
-        incomplete.save();
         incomplete.addActivity("draft", process.getActivityDefId(0), "begin", 0);
         incomplete.addActivity("done", process.getActivityDefId(1), "end", 0);
+        incomplete.save();
         assertThrows(DfException.class, incomplete::validate);
         assertEquals(0, incomplete.getDefinitionState());
     }

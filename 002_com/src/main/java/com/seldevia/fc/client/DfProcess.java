@@ -8,8 +8,9 @@ import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
 
 /**
- * Process definition object. Structural edits (validate, install, activities, links) are sent as
- * server API commands on the process. The other methods read or write its attributes. The package
+ * Process definition object. Its state changes (validate, install and their reverses) are server
+ * operations on the saved process. Activities and links are rows of its repeating attributes,
+ * saved with the process; the other methods read or write its attributes too. The package
  * schema methods manage dm_package_schema relations with this process as parent.
  */
 public class DfProcess extends DfSysObject implements IDfProcess
@@ -57,16 +58,11 @@ public class DfProcess extends DfSysObject implements IDfProcess
     Throwable __TRACER_EXCEPTION__ = null;
     try {
         if (DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("validate", 1, new Parameter[0], getClass(), this, "void");
-        // The connection is opened outside the inner try, so disconnect runs only after a
-        // successful connect. The finally releases it even when apiExec throws. Every apiExec
-        // method here has this shape.
-        connectToDMCL(true);
-        try {
-            // Sends no arguments; validateProcessAndActivities differs only by passing "T".
-            apiExec("validate", null);
-        } finally {
-            this.disconnectFromDMCL(false);
-        }
+        // The server changes the process's state directly, so the local attribute data is marked
+        // for refresh afterwards, as for an activity. validateProcessAndActivities differs only
+        // by asking for the activities too.
+        getDocbaseApi().procStateOp(getObjectId(), "validate", false, false);
+        requestDelayedDataRefresh();
     } catch (Throwable e) {
         __TRACER_EXCEPTION__ = e;
         throw e;
@@ -79,15 +75,8 @@ public class DfProcess extends DfSysObject implements IDfProcess
     Throwable __TRACER_EXCEPTION__ = null;
     try {
         if (DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("validateProcessAndActivities", 1, new Parameter[0], getClass(), this, "void");
-        connectToDMCL(true);
-        try
-        {
-            // The "T" argument is the only difference from validate, which sends none.
-            apiExec("validate", "T");
-        }
-        finally {
-            disconnectFromDMCL(false);
-        }
+        getDocbaseApi().procStateOp(getObjectId(), "validate", true, false);
+        requestDelayedDataRefresh();
     } catch (Throwable e) {
         __TRACER_EXCEPTION__ = e;
         throw e;
@@ -100,12 +89,8 @@ public class DfProcess extends DfSysObject implements IDfProcess
     Throwable __TRACER_EXCEPTION__ = null;
     try {
         if (DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("invalidate", 1, new Parameter[0], getClass(), this, "void");
-        connectToDMCL(true);
-        try {
-            apiExec("invalidate", null);
-        } finally {
-            disconnectFromDMCL(false);
-        }
+        getDocbaseApi().procStateOp(getObjectId(), "invalidate", false, false);
+        requestDelayedDataRefresh();
     } catch (Throwable e) {
         __TRACER_EXCEPTION__ = e;
         throw e;
@@ -119,31 +104,8 @@ public class DfProcess extends DfSysObject implements IDfProcess
     try
     {
       if (DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("install", 1, new Parameter[] { new Parameter(installActivity, "installActivity", "boolean"), new Parameter(resume, "resume", "boolean") }, getClass(), this, "void");
-      // The two flags become "T"/"F" strings, activity flag first and resume flag second. For
-      // example, install(true, false) sends buildArgs("T", "F").
-      String boolStringAct = null; String boolStringRes = null;
-      if (installActivity)
-        boolStringAct = "T";
-      else
-        boolStringAct = "F";
-      if (resume)
-        boolStringRes = "T";
-      else
-      {
-        boolStringRes = "F";
-      }
-      // Arguments are built before connecting, so a failure while building them never leaves a
-      // connection open.
-      String arg = DfUtil.buildArgs(boolStringAct, boolStringRes);
-      connectToDMCL(true);
-      try
-      {
-        apiExec("install", arg);
-      }
-      finally
-      {
-        disconnectFromDMCL(false);
-      }
+      getDocbaseApi().procStateOp(getObjectId(), "install", installActivity, resume);
+      requestDelayedDataRefresh();
     }
     catch (Throwable e)
     {
@@ -162,15 +124,8 @@ public class DfProcess extends DfSysObject implements IDfProcess
 	try
     {
       if (DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("uninstall", 1, new Parameter[0], getClass(), this, "void");
-      connectToDMCL(true);
-      try
-      {
-        apiExec("uninstall", null);
-      }
-      finally
-      {
-        disconnectFromDMCL(false);
-      }
+      getDocbaseApi().procStateOp(getObjectId(), "uninstall", false, false);
+      requestDelayedDataRefresh();
     }
     catch (Throwable e)
     {
@@ -189,19 +144,15 @@ public class DfProcess extends DfSysObject implements IDfProcess
     try
     {
       if (DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("addActivity", 1, new Parameter[] { new Parameter(actName, "actName", "String"), new Parameter(actId, "actId", "IDfId"), new Parameter(actType, "actType", "String"), new Parameter(actPriority, "actPriority", "int") }, getClass(), this, "void");
-      // actId.toString() runs before connecting, so a null actId throws NullPointerException
-      // without opening a connection. Argument order is name, id, type, then the priority
-      // converted to a string.
-      String args = DfUtil.buildArgs(actName, actId.toString(), actType, DfUtil.toString(actPriority));
-      connectToDMCL(true);
-      try
-      {
-        apiExec("addactivity", args);
-      }
-      finally
-      {
-        disconnectFromDMCL(false);
-      }
+      // A row of the parallel lists r_act_name, r_act_def_id, r_act_type and r_act_priority; the
+      // type is 1 for "begin" (a start activity, as the workflow builder reads it), 2 for "end"
+      // and 0 for a step. An activity name is used once.
+      if (findString("r_act_name", actName) >= 0)
+        throw DfWorkflowException.newActNameException(this, actName);
+      appendStringInternal("r_act_name", actName);
+      appendIdInternal("r_act_def_id", actId);
+      appendIntInternal("r_act_type", "begin".equals(actType) ? 1 : "end".equals(actType) ? 2 : 0);
+      appendIntInternal("r_act_priority", actPriority);
     }
     catch (Throwable e)
     {
@@ -220,16 +171,11 @@ public class DfProcess extends DfSysObject implements IDfProcess
 	  try
     {
       if (DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("removeActivity", 1, new Parameter[] { new Parameter(actName, "actName", "String") }, getClass(), this, "void");
-      connectToDMCL(true);
-      try
-      {
-        // The name is passed as the whole argument string, without buildArgs.
-        apiExec("removeactivity", actName);
-      }
-      finally
-      {
-        disconnectFromDMCL(false);
-      }
+      int index = findString("r_act_name", actName);
+      if (index < 0)
+        throw DfWorkflowException.newActNameException(this, actName);
+      for (String attr : new String[] { "r_act_name", "r_act_def_id", "r_act_type", "r_act_priority" })
+        removeInternal(attr, index);
     }
     catch (Throwable e)
     {
@@ -248,18 +194,15 @@ public class DfProcess extends DfSysObject implements IDfProcess
     try
     {
       if (DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("addLink", 1, new Parameter[] { new Parameter(linkName, "linkName", "String"), new Parameter(linkSrcActivity, "linkSrcActivity", "String"), new Parameter(linkSrcPortName, "linkSrcPortName", "String"), new Parameter(linkDestActivity, "linkDestActivity", "String"), new Parameter(linkDstPortName, "linkDstPortName", "String") }, getClass(), this, "void");
-      // The order must stay link name, source activity, source port, destination activity,
-      // destination port, matching the positional arguments of addlink.
-      String args = DfUtil.buildArgs(linkName, linkSrcActivity, linkSrcPortName, linkDestActivity, linkDstPortName);
-      connectToDMCL(true);
-      try
-      {
-        apiExec("addlink", args);
-      }
-      finally
-      {
-        disconnectFromDMCL(false);
-      }
+      // A row of the parallel lists r_link_name, r_link_src_act, r_link_src_port, r_link_dest_act
+      // and r_link_dest_port; a link name is used once.
+      if (findString("r_link_name", linkName) >= 0)
+        throw DfWorkflowException.newLinkNameException(this, linkName);
+      appendStringInternal("r_link_name", linkName);
+      appendStringInternal("r_link_src_act", linkSrcActivity);
+      appendStringInternal("r_link_src_port", linkSrcPortName);
+      appendStringInternal("r_link_dest_act", linkDestActivity);
+      appendStringInternal("r_link_dest_port", linkDstPortName);
     }
     catch (Throwable e)
     {
@@ -278,16 +221,11 @@ public class DfProcess extends DfSysObject implements IDfProcess
     try
     {
       if (DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("removeLink", 1, new Parameter[] { new Parameter(linkName, "linkName", "String") }, getClass(), this, "void");
-      connectToDMCL(true);
-      try
-      {
-        // As in removeActivity, the name is the whole argument string.
-        apiExec("removelink", linkName);
-      }
-      finally
-      {
-        disconnectFromDMCL(false);
-      }
+      int index = findString("r_link_name", linkName);
+      if (index < 0)
+        throw DfWorkflowException.newLinkNameException(this, linkName);
+      for (String attr : new String[] { "r_link_name", "r_link_src_act", "r_link_src_port", "r_link_dest_act", "r_link_dest_port" })
+        removeInternal(attr, index);
     }
     catch (Throwable e)
     {
@@ -320,8 +258,6 @@ public class DfProcess extends DfSysObject implements IDfProcess
     try
     {
       if (DfTracer.s_globalTraceEnabled && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("setPrivate", 1, new Parameter[] { new Parameter(isPrivate, "isPrivate", "boolean") }, getClass(), this, "void");
-      // Unlike the structural edits, this goes through the attribute setter with no
-      // connectToDMCL/apiExec bracket.
       setBoolean("is_private", isPrivate);
     }
     catch (Throwable e)

@@ -2772,8 +2772,7 @@ throw (RuntimeException)tracingThrowable;
 		    			, getClass(), this, "String");
 	    		// The result is held in ret so the exit trace records it. The trace labels differ
 	    		// from the Java parameter names.
-	    		ret = m_objectSession != null ? applyOnServer(operationName, args, null)
-	    				: m_typedObjectHelper.apiGet(operationName, args);
+	    		ret = m_typedObjectHelper.apiGet(operationName, args);
 	    	    return ret;
 	        }
 	        catch(Throwable ex) {
@@ -3417,9 +3416,6 @@ throw (RuntimeException)tracingThrowable;
 					__TRACER_RETURN_TYPE_NAME__);
 			}
 			// ################### END TRACE EVENT ################//
-			// An object of a session stays connected through that session.
-			if (m_objectSession != null)
-				return (IDfSession)(__TRACER_RETURN_VALUE__ = m_objectSession);
 			m_typedObjectHelper = m_typedObjectHelper.connectToDMCL(fCheckObjectStamp);
 			// The field was reassigned just above, so the session comes from the helper that
 			// connectToDMCL returned, not from the previous one. If the helper's connectToDMCL
@@ -3493,8 +3489,7 @@ throw (RuntimeException)tracingThrowable;
 					__TRACER_RETURN_TYPE_NAME__);
 			}
 			// ################### END TRACE EVENT ################//
-			if (m_objectSession == null)
-				m_typedObjectHelper.disconnectFromDMCL(pendingForSave);
+			m_typedObjectHelper.disconnectFromDMCL(pendingForSave);
 		}
 		catch (Throwable __exception__)
 		{
@@ -4590,13 +4585,10 @@ throw (RuntimeException)tracingThrowable;
     }
 
     /**
-     * Runs an api method on this object: an object of a session applies it on the server
-     * (applyOnServer); else the command is the method name, the session's id, this object's id,
-     * then the arguments when there are any.
+     * Runs an api method on this object: the command is the method name, the session's id, this
+     * object's id, then the arguments when there are any.
      */
     public final boolean apiExec(String operation, String args) throws DfException {
-        if (m_objectSession != null)
-            return applyOnServer(operation, args, null) != null;
         DfCommandBuffer command = buildCommandRoot(operation);
         if (args != null) {
             command.appendArgument(args);
@@ -4608,30 +4600,11 @@ throw (RuntimeException)tracingThrowable;
      * Sets a value through an api method on this object, with the command built as for apiExec.
      */
     public final boolean apiSet(String operation, String args, String value) throws DfException {
-        if (m_objectSession != null)
-            return applyOnServer(operation, args, value) != null;
         DfCommandBuffer command = buildCommandRoot(operation);
         if (args != null) {
             command.appendArgument(args);
         }
         return apiSet(command.toString(), value);
-    }
-
-    /**
-     * An api method on an object of a session is the server method of that name applied to the
-     * object, with the api arguments after the object's id in ARGUMENTS and a value set in VALUE.
-     * The server changes the object itself, so its data is read again before the next use.
-     */
-    private String applyOnServer(String operation, String args, String value) throws DfException {
-        ITypedData arguments = new DynamicallyTypedData();
-        if (args != null)
-            arguments.setString("ARGUMENTS", args);
-        if (value != null)
-            arguments.setString("VALUE", value);
-        String result = m_objectSession.getDocbaseConnection().applyForString(operation, m_objectId, arguments, true, true, false);
-        if (this instanceof com.seldevia.fc.client.impl.IPersistentObject)
-            ((com.seldevia.fc.client.impl.IPersistentObject) this).requestDelayedDataRefresh();
-        return result;
     }
 
     /**

@@ -811,6 +811,20 @@ public final class DocbaseApi
     }
 
     /**
+     * ProcStateOp on processId: the operation (validate, invalidate, install or uninstall) goes in
+     * OPERATION; ACTIVITIES asks that validate or install take the process's activities along,
+     * RESUME_HALTED that install resume the workflows halted on the process.
+     */
+    public void procStateOp(IDfId processId, String operation, boolean activities, boolean resumeHalted) throws DfException
+    {
+        ITypedData arguments = new DynamicallyTypedData();
+        arguments.setString("OPERATION", operation);
+        arguments.setBoolean("ACTIVITIES", activities);
+        arguments.setBoolean("RESUME_HALTED", resumeHalted);
+        m_connection.apply("ProcStateOp", processId, arguments, true, true, false);
+    }
+
+    /**
      * PROCESS_NEW_SERVER_MESSAGE.
      */
     public String processNewServerMessage(ITypedData message) throws DfException
