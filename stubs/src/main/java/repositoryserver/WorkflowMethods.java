@@ -18,7 +18,8 @@ import com.seldevia.fc.common.IDfId;
  * and stamp the work item). WITEMAcquire takes a dormant item of the session's user (1);
  * WITEMComplete finishes an acquired one (2) and starts the activities its activity links to; the
  * workflow is finished (2) when no work item is left open. Packages (dmi_package) added to a start
- * activity move along with the work.
+ * activity move along with the work. ProcStateOp moves a process between its definition states
+ * (r_definition_state 0 draft, 1 validated, 2 installed).
  */
 final class WorkflowMethods
 {
@@ -35,6 +36,70 @@ final class WorkflowMethods
         methods.put("WflowAddPackage", WorkflowMethods::addPackage);
         methods.put("WITEMAcquire", WorkflowMethods::acquire);
         methods.put("WITEMComplete", WorkflowMethods::complete);
+        methods.put("ProcStateOp", WorkflowMethods::procStateOp);
+    }
+
+    /**
+     * OPERATION on the saved process: validate makes a complete draft validated (1): it has a
+     * start activity, its links join activities of the process and a link reaches every activity
+     * that is no start activity. install makes a validated process installed (2); with ACTIVITIES
+     * both bring its activities up to that state too. uninstall and invalidate go back one state.
+     */
+    private static Object procStateOp(Call call) throws ServerError
+    {
+        call.session.requireUser();
+        ITypedData process = copy(call, call.objectId, "dm_process");
+        String operation = call.string("OPERATION", "");
+        int from;
+        int to;
+        switch (operation)
+        {
+            case "validate": from = 0; to = 1; break;
+            case "install": from = 1; to = 2; break;
+            case "uninstall": from = 2; to = 1; break;
+            case "invalidate": from = 1; to = 0; break;
+            default: throw new ServerError("DM_PROCESS_E_OPERATION", "Process operation " + operation + " is not served");
+        }
+        if (process.getInt("r_definition_state") != from)
+            throw new ServerError("DM_PROCESS_E_STATE", "The process " + call.objectId + " is in definition state "
+                                  + process.getInt("r_definition_state") + ", not " + from);
+        if (operation.equals("validate"))
+            checkDefinition(call, process);
+        if (to > from && call.bool("ACTIVITIES"))
+        {
+            for (int act = 0; act < process.getValueCount("r_act_def_id"); act++)
+            {
+                ITypedData activity = copy(call, process.getRepeatingId("r_act_def_id", act), "dm_activity");
+                if (activity.getInt("r_definition_state") < to)
+                {
+                    activity.setInt("r_definition_state", to);
+                    store(call, activity);
+                }
+            }
+        }
+        process.setInt("r_definition_state", to);
+        return store(call, process);
+    }
+
+    private static void checkDefinition(Call call, ITypedData process) throws ServerError
+    {
+        if (process.findInt("r_act_type", START) < 0)
+            throw new ServerError("DM_PROCESS_E_NO_START", "The process " + call.objectId + " has no start activity");
+        for (int link = 0; link < process.getValueCount("r_link_name"); link++)
+        {
+            for (String end : new String[] { "r_link_src_act", "r_link_dest_act" })
+            {
+                if (process.findString("r_act_name", process.getRepeatingString(end, link)) < 0)
+                    throw new ServerError("DM_PROCESS_E_LINK_ACT", "The link " + process.getRepeatingString("r_link_name", link)
+                                          + " names no activity of the process");
+            }
+        }
+        for (int act = 0; act < process.getValueCount("r_act_name"); act++)
+        {
+            String name = process.getRepeatingString("r_act_name", act);
+            if (process.getRepeatingInt("r_act_type", act) != START && process.findString("r_link_dest_act", name) < 0)
+                throw new ServerError("DM_PROCESS_E_UNREACHED", "No link of the process reaches the activity " + name);
+        }
     }
 
     /**
