@@ -76,14 +76,16 @@ final class Bootstrap
             describe(repository, type);
         for (String line : Repository.resource("formats.txt").split("\n"))
         {
-            String[] fields = line.trim().split("\\s+", 4);
-            if (fields.length < 3 || line.startsWith("#"))
+            String[] fields = line.trim().split("\\s+", 5);
+            if (fields.length < 4 || line.startsWith("#"))
                 continue;
             ITypedData format = repository.newObject("dm_format");
             Repository.set(format, "name", fields[0]);
             Repository.set(format, "dos_extension", fields[1].equals("-") ? "" : fields[1]);
             Repository.set(format, "mime_type", fields[2]);
-            Repository.set(format, "description", fields.length > 3 ? fields[3] : fields[0]);
+            if (!fields[3].equals("-"))
+                format.appendString("format_class", fields[3]);
+            Repository.set(format, "description", fields.length > 4 ? fields[4] : fields[0]);
             Repository.set(format, "can_index", false);
             repository.putObject(format);
         }

@@ -44,6 +44,8 @@ public class DfParseContent
 			parser.setProperty("http://xml.org/sax/properties/lexical-handler", handler);
 			parser.setProperty("http://xml.org/sax/properties/declaration-handler", handler);
 			parser.setFeature("http://apache.org/xml/features/validation/schema", true);
+			// a document is validated against the grammar it names; one that names none is only parsed
+			parser.setFeature("http://apache.org/xml/features/validation/dynamic", true);
 			FileReader reader = new FileReader(fileName);
 			try
 			{
