@@ -93,13 +93,13 @@ class ObjectTest
         parent.revoke("other", null);
         parent.save();
 
-        parent.addChildRelative("dm_annotation", child.getObjectId(), null, false, null);
-        IDfCollection relatives = parent.getChildRelatives("dm_annotation");
+        parent.addChildRelative("DM_ANNOTATE", child.getObjectId(), null, false, null);
+        IDfCollection relatives = parent.getChildRelatives("DM_ANNOTATE");
         assertTrue(relatives.next());
         assertEquals(child.getObjectId(), relatives.getId("child_id"));
         relatives.close();
-        parent.removeChildRelative("dm_annotation", child.getObjectId(), null);
-        relatives = parent.getChildRelatives("dm_annotation");
+        parent.removeChildRelative("DM_ANNOTATE", child.getObjectId(), null);
+        relatives = parent.getChildRelatives("DM_ANNOTATE");
         assertFalse(relatives.next());
         relatives.close();
         session.getSessionManager().release(session);

@@ -12,7 +12,7 @@ import com.seldevia.fc.common.IDfId;
 /**
  * Fills a new repository: docbase and server config, the users of the settings, the cabinets
  * /Temp, /System (with the folder /System/Modules of the client's modules) and each user's home
- * cabinet, a default ACL, the formats of formats.txt, and for
+ * cabinet, a default ACL, the formats of formats.txt, the relation types the client uses, and for
  * each type its dm_type, dmi_type_info and dmi_dd_type_info objects.
  */
 final class Bootstrap
@@ -74,6 +74,14 @@ final class Bootstrap
         }
         for (ILiteType type : repository.getTypes())
             describe(repository, type);
+        // the relation names that the client's own code sets and never defines: DfProcess's package
+        // schemas and AnnotationManager's annotations
+        for (String relationName : new String[] {"dm_package_schema", "DM_ANNOTATE"})
+        {
+            ITypedData relationType = repository.newObject("dm_relation_type");
+            Repository.set(relationType, "relation_name", relationName);
+            repository.putObject(relationType);
+        }
         for (String line : Repository.resource("formats.txt").split("\n"))
         {
             String[] fields = line.trim().split("\\s+", 5);

@@ -109,7 +109,8 @@ final class ObjectMethods
     /**
      * Saves the object: a new one (IS_NEW_OBJECT) is made of OBJECT_TYPE under the call's id,
      * with the values the server sets; the attributes the client changed are then taken from the
-     * arguments (ModifiedDataEncoder's form), and the version stamp goes up.
+     * arguments (ModifiedDataEncoder's form), and the version stamp goes up. A relation whose name
+     * no dm_relation_type has is refused.
      */
     private static Object save(Call call) throws ServerError
     {
@@ -132,6 +133,9 @@ final class ObjectMethods
             object = (ITypedData) object.clone();
         }
         decode(call.arguments, object);
+        if (object.getType().isTypeOf("dm_relation") && relationType(call.repository, object.getString("relation_name")) == null)
+            throw new ServerError("DM_RELATION_E_NO_RELATION_TYPE", "No dm_relation_type has the relation name '"
+                                  + object.getString("relation_name") + "'");
         SysObjectMethods.applyAclOperations(call, object);
         Repository.set(object, "i_vstamp", call.bool("IS_NEW_OBJECT") ? 0 : object.getInt("i_vstamp") + 1);
         if (object.hasAttr("r_modify_date"))
@@ -141,6 +145,17 @@ final class ObjectMethods
         }
         call.repository.save(object);
         return Boolean.TRUE;
+    }
+
+    /**
+     * The dm_relation_type of that relation name, or null.
+     */
+    static ITypedData relationType(Repository repository, String relationName)
+    {
+        for (ITypedData relationType : repository.getObjects("dm_relation_type", true))
+            if (relationType.getString("relation_name").equals(relationName))
+                return relationType;
+        return null;
     }
 
     /**
