@@ -1,8 +1,10 @@
 package repositoryserver;
 
 import com.seldevia.com.DfClientX;
+import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.client.IDfValueAssistance;
 import com.seldevia.operations.IDfOperationError;
 import com.seldevia.operations.IDfValidationOperation;
 import org.junit.jupiter.api.Test;
@@ -16,7 +18,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Validation against the stand-in: XML documents parsed by the validation operation.
+ * Validation against the stand-in: XML documents parsed by the validation operation, and the data
+ * dictionary's expression rules and value assistance.
  */
 class ValidationStandInTest
 {
@@ -35,6 +38,34 @@ class ValidationStandInTest
         IDfValidationOperation wellFormed = validation(session, dir, "whole", "<shipment><crate>salt</crate></shipment>");
         assertTrue(wellFormed.execute());
         assertEquals(0, wellFormed.getErrors().getCount());
+        session.getSessionManager().release(session);
+    }
+
+    @Test
+    void aValueListDefinedInTheDataDictionaryIsTheAttributesValueAssistance() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfPersistentObject list = session.newObject("dm_value_list");
+        list.appendString("valid_values", "salt");
+        list.appendString("valid_values", "pepper");
+        list.setBoolean("complete_list", true);
+        list.save();
+        IDfPersistentObject condition = session.newObject("dm_cond_id_expr");
+        condition.setId("default_id", list.getObjectId());
+        condition.save();
+        IDfPersistentObject subject = session.newObject("dmi_dd_attr_info");
+        subject.setString("type_name", "dm_document");
+        subject.setString("attr_name", "subject");
+        subject.setId("cond_value_assist", condition.getObjectId());
+        subject.save();
+
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        IDfValueAssistance assistance = document.getValidator().getValueAssistance("subject", null);
+        assertEquals(2, assistance.getActualValues().getCount());
+        assertEquals("pepper", assistance.getActualValues().getString(1));
+        assertTrue(assistance.isListComplete());
+        document.setSubject("salt");
+        document.validateAllRules(10);
         session.getSessionManager().release(session);
     }
 

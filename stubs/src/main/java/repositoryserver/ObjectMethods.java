@@ -1,6 +1,6 @@
 /*
  * Stand-in repository server (stubs/): the server methods on objects: ids, fetch, save (with folder
- * paths and ACL changes), expunge, currency checks and transactions.
+ * paths and ACL changes), expunge, currency checks, cache config checks and transactions.
  */
 package repositoryserver;
 
@@ -41,6 +41,7 @@ final class ObjectMethods
         methods.put("GET_SERVER_CONFIG", ObjectMethods::fetchOnly);
         methods.put("GET_DOCBASE_CONFIG", ObjectMethods::fetchOnly);
         methods.put("GET_DD_OBJECT", ObjectMethods::ddObject);
+        methods.put("CHECK_CACHE_CONFIG", call -> checkCacheConfig());
     }
 
     /**
@@ -145,6 +146,15 @@ final class ObjectMethods
         }
         call.repository.save(object);
         return Boolean.TRUE;
+    }
+
+    /**
+     * When the cache config CONFIG_NAME last changed: the docbase holds no cache configs, so the
+     * time is null and the client fetches what it cached under one again.
+     */
+    private static Object checkCacheConfig()
+    {
+        return Replies.newReply("dmi_cache_config_check", "r_last_changed_date TIME S");
     }
 
     /**
