@@ -19,7 +19,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * Validation against the stand-in: XML documents parsed by the validation operation, and the data
- * dictionary's expression rules and value assistance.
+ * dictionary's value assistance.
  */
 class ValidationStandInTest
 {
@@ -53,18 +53,18 @@ class ValidationStandInTest
         IDfPersistentObject condition = session.newObject("dm_cond_id_expr");
         condition.setId("default_id", list.getObjectId());
         condition.save();
-        IDfPersistentObject subject = session.newObject("dmi_dd_attr_info");
-        subject.setString("type_name", "dm_document");
-        subject.setString("attr_name", "subject");
-        subject.setId("cond_value_assist", condition.getObjectId());
-        subject.save();
+        IDfPersistentObject info = session.newObject("dmi_dd_attr_info");
+        info.setString("type_name", "dm_document");
+        info.setString("attr_name", "a_special_app");
+        info.setId("cond_value_assist", condition.getObjectId());
+        info.save();
 
         IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
-        IDfValueAssistance assistance = document.getValidator().getValueAssistance("subject", null);
+        IDfValueAssistance assistance = document.getValidator().getValueAssistance("a_special_app", null);
         assertEquals(2, assistance.getActualValues().getCount());
         assertEquals("pepper", assistance.getActualValues().getString(1));
         assertTrue(assistance.isListComplete());
-        document.setSubject("salt");
+        document.setString("a_special_app", "salt");
         document.validateAllRules(10);
         session.getSessionManager().release(session);
     }
