@@ -1,6 +1,6 @@
 /*
  * Stand-in repository server (stubs/): the server methods on objects: ids, fetch, save (with folder
- * paths and ACL changes), expunge, currency checks and transactions.
+ * paths and ACL changes), expunge, currency checks, cache config checks and transactions.
  */
 package repositoryserver;
 
@@ -41,6 +41,7 @@ final class ObjectMethods
         methods.put("GET_SERVER_CONFIG", ObjectMethods::fetchOnly);
         methods.put("GET_DOCBASE_CONFIG", ObjectMethods::fetchOnly);
         methods.put("GET_DD_OBJECT", ObjectMethods::ddObject);
+        methods.put("CHECK_CACHE_CONFIG", call -> checkCacheConfig());
     }
 
     /**
@@ -109,7 +110,8 @@ final class ObjectMethods
     /**
      * Saves the object: a new one (IS_NEW_OBJECT) is made of OBJECT_TYPE under the call's id,
      * with the values the server sets; the attributes the client changed are then taken from the
-     * arguments (ModifiedDataEncoder's form), and the version stamp goes up.
+     * arguments (ModifiedDataEncoder's form), and the version stamp goes up. A relation whose name
+     * no dm_relation_type has is refused.
      */
     private static Object save(Call call) throws ServerError
     {
@@ -132,6 +134,9 @@ final class ObjectMethods
             object = (ITypedData) object.clone();
         }
         decode(call.arguments, object);
+        if (object.getType().isTypeOf("dm_relation") && relationType(call.repository, object.getString("relation_name")) == null)
+            throw new ServerError("DM_RELATION_E_NO_RELATION_TYPE", "No dm_relation_type has the relation name '"
+                                  + object.getString("relation_name") + "'");
         SysObjectMethods.applyAclOperations(call, object);
         Repository.set(object, "i_vstamp", call.bool("IS_NEW_OBJECT") ? 0 : object.getInt("i_vstamp") + 1);
         if (object.hasAttr("r_modify_date"))
@@ -141,6 +146,26 @@ final class ObjectMethods
         }
         call.repository.save(object);
         return Boolean.TRUE;
+    }
+
+    /**
+     * When the cache config CONFIG_NAME last changed: the docbase holds no cache configs, so the
+     * time is null and the client fetches what it cached under one again.
+     */
+    private static Object checkCacheConfig()
+    {
+        return Replies.newReply("dmi_cache_config_check", "r_last_changed_date TIME S");
+    }
+
+    /**
+     * The dm_relation_type of that relation name, or null.
+     */
+    static ITypedData relationType(Repository repository, String relationName)
+    {
+        for (ITypedData relationType : repository.getObjects("dm_relation_type", true))
+            if (relationType.getString("relation_name").equals(relationName))
+                return relationType;
+        return null;
     }
 
     /**

@@ -1,0 +1,85 @@
+package repositoryserver;
+
+import com.seldevia.com.DfClientX;
+import com.seldevia.fc.client.IDfPersistentObject;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.client.IDfValueAssistance;
+import com.seldevia.operations.IDfOperationError;
+import com.seldevia.operations.IDfValidationOperation;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/**
+ * Validation against the stand-in: XML documents parsed by the validation operation, and the data
+ * dictionary's value assistance.
+ */
+class ValidationStandInTest
+{
+    @Test
+    void theValidationOperationParsesXmlDocuments(@TempDir Path dir) throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfValidationOperation malformed = validation(session, dir, "broken", "<shipment><crate>salt</crate><crate>");
+        assertFalse(malformed.execute());
+        StringBuilder messages = new StringBuilder();
+        for (int i = 0; i < malformed.getErrors().getCount(); i++)
+            messages.append(((IDfOperationError) malformed.getErrors().get(i)).getMessage()).append('\n');
+        assertTrue(messages.toString().contains("broken could not be parsed: XML document structures must start and end"),
+                   messages.toString());
+
+        IDfValidationOperation wellFormed = validation(session, dir, "whole", "<shipment><crate>salt</crate></shipment>");
+        assertTrue(wellFormed.execute());
+        assertEquals(0, wellFormed.getErrors().getCount());
+        session.getSessionManager().release(session);
+    }
+
+    @Test
+    void aValueListDefinedInTheDataDictionaryIsTheAttributesValueAssistance() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfPersistentObject list = session.newObject("dm_value_list");
+        list.appendString("valid_values", "salt");
+        list.appendString("valid_values", "pepper");
+        list.setBoolean("complete_list", true);
+        list.save();
+        IDfPersistentObject condition = session.newObject("dm_cond_id_expr");
+        condition.setId("default_id", list.getObjectId());
+        condition.save();
+        IDfPersistentObject info = session.newObject("dmi_dd_attr_info");
+        info.setString("type_name", "dm_document");
+        info.setString("attr_name", "a_special_app");
+        info.setId("cond_value_assist", condition.getObjectId());
+        info.save();
+
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        IDfValueAssistance assistance = document.getValidator().getValueAssistance("a_special_app", null);
+        assertEquals(2, assistance.getActualValues().getCount());
+        assertEquals("pepper", assistance.getActualValues().getString(1));
+        assertTrue(assistance.isListComplete());
+        document.setString("a_special_app", "salt");
+        document.validateAllRules(10);
+        session.getSessionManager().release(session);
+    }
+
+    private static IDfValidationOperation validation(IDfSession session, Path dir, String name, String xml) throws Exception
+    {
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName(name);
+        document.setContentType("xml");
+        document.setFile(Files.writeString(dir.resolve(name + ".xml"), xml).toString());
+        document.link("/Temp");
+        document.save();
+        IDfValidationOperation validation = new DfClientX().getValidationOperation();
+        validation.setDestinationDirectory(Files.createDirectories(dir.resolve(name)).toString());
+        validation.add(document);
+        return validation;
+    }
+}
