@@ -5,6 +5,7 @@ import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.client.IDfValueAssistance;
+import com.seldevia.fc.common.DfException;
 import com.seldevia.operations.IDfOperationError;
 import com.seldevia.operations.IDfValidationOperation;
 import org.junit.jupiter.api.Test;
@@ -15,6 +16,7 @@ import java.nio.file.Path;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
@@ -65,6 +67,44 @@ class ValidationStandInTest
         assertEquals("pepper", assistance.getActualValues().getString(1));
         assertTrue(assistance.isListComplete());
         document.setString("a_special_app", "salt");
+        document.validateAllRules(10);
+        session.getSessionManager().release(session);
+    }
+
+    @Test
+    void aDocbasicRuleOfTheDataDictionaryRefusesAValueThatBreaksIt() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfPersistentObject domain = session.newObject("dm_aggr_domain");
+        domain.setString("type_name", "dm_document");
+        domain.save();
+        IDfSysObject code = (IDfSysObject) session.newObject("dmi_expr_code");
+        code.setObjectName("dm_document_title");
+        code.save();
+        IDfPersistentObject expr = session.newObject("dm_func_expr");
+        expr.setId("parent_id", domain.getObjectId());
+        expr.setId("routine_id", code.getObjectId());
+        expr.setString("routine_name", "dm_document_title");
+        expr.setInt("expression_lang", 1);
+        expr.setInt("expression_kind", 1);
+        expr.appendString("expression_text", "Len(title) < 40");
+        expr.appendString("attribute_name", "title");
+        expr.appendString("type_name", "dm_document");
+        expr.save();
+        IDfPersistentObject info = session.newObject("dmi_dd_attr_info");
+        info.setString("type_name", "dm_document");
+        info.setString("attr_name", "title");
+        info.appendId("val_constraint", expr.getObjectId());
+        info.appendInt("val_constraint_enf", 2);
+        info.appendString("val_constraint_msg", "the title is too long");
+        info.save();
+
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setTitle("a title of more than forty letters, which the rule refuses");
+        DfException refused = assertThrows(DfException.class, () -> document.validateAttrRules("title", 10));
+        assertTrue(refused.getMessage().contains("the title is too long"), refused.getMessage());
+        document.setTitle("a short title");
+        document.validateAttrRules("title", 10);
         document.validateAllRules(10);
         session.getSessionManager().release(session);
     }

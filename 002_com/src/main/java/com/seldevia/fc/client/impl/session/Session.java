@@ -26,7 +26,6 @@ import com.seldevia.fc.client.IDfGetObjectOptions;
 import com.seldevia.fc.client.IDfGroup;
 import com.seldevia.fc.client.IDfLocalModuleRegistry;
 import com.seldevia.fc.client.IDfLocalTransaction;
-import com.seldevia.fc.client.IDfModule;
 import com.seldevia.fc.client.IDfObjectPathsMap;
 import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.client.IDfRelationType;
@@ -2071,17 +2070,14 @@ public class Session implements ISession
     }
 
     /**
-     * The Java module that the code object names, when it is a validation module; null lets the
-     * caller evaluate the expression itself.
+     * The validation module of the code object's expression, as the type manager's data dictionary
+     * generates it; null lets the caller evaluate the expression itself.
      */
     @Override
     public IDfValidationModule getValidationModule(IDfId codeObjectId, String typeName, IDfId policyId, String state)
         throws DfException
     {
-        IDfPersistentObject codeObject = getObject(codeObjectId);
-        IDfModule module = getClient().newModule(getDocbaseName(), codeObject.getString("object_name"),
-                getSessionManager());
-        return (module instanceof IDfValidationModule) ? (IDfValidationModule) module : null;
+        return getDocbase().getTypeManager().getValidationModule(this, typeName, null, policyId, state, codeObjectId);
     }
 
     @Override

@@ -87,7 +87,9 @@ class MigrateDbExprsToJavaTest {
 
         StringWriter migrated = new StringWriter();
         new MigrateDbExprsToJava().execute(arguments(admin, session.getLoginTicketForUser(admin)), new PrintWriter(migrated));
-        assertTrue(migrated.toString().contains("CONVERTED 1 EXPRESSION"), migrated.toString());
+        // other tests of the same docbase may have left expressions of their own to convert
+        assertTrue(migrated.toString().contains("CONVERTED ") && migrated.toString().contains(expr.getObjectId().getId()),
+                   migrated.toString());
         IDfPersistentObject module = session.getObjectByQualification("dmc_validation_module where expr_code_object_id = '" + code.getObjectId() + "'");
         IDfPersistentObject relation = session.getObjectByQualification("dmc_validation_relation where parent_id = '" + expr.getObjectId() + "'");
         assertEquals(module.getObjectId(), relation.getId("child_id"));
