@@ -129,6 +129,27 @@ class RepositoryOperationsTest
     }
 
     @Test
+    void anXmlFileIsImportedWithAPlainFileOnADocbaseWithoutXmlTypes(@TempDir Path dir) throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfFolder target = folder(session, "/Temp", "ops xml import");
+        IDfImportOperation importing = m_clientX.getImportOperation();
+        importing.setSession(session);
+        importing.setDestinationFolderId(target.getObjectId());
+        importing.add(Files.writeString(dir.resolve("cargo.xml"), "<cargo><box>tea</box></cargo>").toString());
+        importing.add(Files.writeString(dir.resolve("note.txt"), "two boxes").toString());
+        run(importing);
+        assertEquals(2, importing.getNewObjects().getCount());
+        IDfSysObject cargo = (IDfSysObject) session.getObjectByPath("/Temp/ops xml import/cargo");
+        assertEquals("xml", cargo.getContentType());
+        assertEquals("<cargo><box>tea</box></cargo>", new String(cargo.getContent().readAllBytes()));
+        IDfSysObject note = (IDfSysObject) session.getObjectByPath("/Temp/ops xml import/note");
+        assertEquals("crtext", note.getContentType());
+        assertEquals("two boxes", new String(note.getContent().readAllBytes()));
+        session.getSessionManager().release(session);
+    }
+
+    @Test
     void aFileIsCheckedOutChangedAndCheckedInAndACheckoutIsCancelled(@TempDir Path dir) throws Exception
     {
         IDfSession session = StandIn.newSession();

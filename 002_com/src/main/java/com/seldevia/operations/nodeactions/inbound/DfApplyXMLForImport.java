@@ -127,6 +127,9 @@ public class DfApplyXMLForImport extends DfNodeAction
      */
     private void applyXMLApplication() throws DfException
     {
+        // A docbase without the XML types gets no XML application, as in the step's twin.
+        if (!com.seldevia.operations.impl.DfOperation.shouldApplyXml(m_node))
+            return;
     	// XML configuration files are not processed at all by this action.
     	if (!DfXMLUtils.isXmlConfigurationFile(m_node))
     	{
