@@ -5,17 +5,28 @@ package repositoryserver;
 
 import com.seldevia.fc.client.impl.typeddata.ITypedData;
 import com.seldevia.fc.common.DfId;
+import com.seldevia.fc.common.DfTime;
 import com.seldevia.fc.common.IDfId;
+import com.seldevia.fc.common.IDfTime;
+
+import java.util.Date;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * A policy (dm_policy) lists its states in state_name, in order; a state named in another's
  * exception_state is an exception state, the others are the normal states. An attached object
  * holds the policy in r_policy_id, the index of its state in r_current_state and, while suspended,
  * the state it left in r_resume_state. Each change stores a new copy of the object with its
- * version stamp raised.
+ * version stamp raised. A policy's r_definition_state is 0 draft, 1 validated, 2 installed.
+ * A move dated ahead (SCHEDULE_DATE) is recorded as a dm_job: method_name the move's method,
+ * a_next_invocation the date, method_arguments "-object_id ID" and "-state_name NAME"; it is
+ * carried out at that date unless cancelled before (SCHEDULE with the same date).
  */
 final class PolicyMethods
 {
+    private static final Timer s_timer = new Timer("repositoryserver-policy-schedule", true);
+
     private PolicyMethods()
     {
     }
@@ -25,10 +36,12 @@ final class PolicyMethods
         methods.put("PolicyValidate", PolicyMethods::validate);
         methods.put("SysObjAttach", PolicyMethods::attach);
         methods.put("DETACH_POLICY", PolicyMethods::detach);
-        methods.put("SysObjPromote", PolicyMethods::promote);
-        methods.put("SysObjDemote", PolicyMethods::demote);
-        methods.put("SysObjSuspend", PolicyMethods::suspend);
-        methods.put("SysObjResume", PolicyMethods::resume);
+        methods.put("SysObjPromote", call -> scheduled(call, PolicyMethods::promote));
+        methods.put("SysObjDemote", call -> scheduled(call, PolicyMethods::demote));
+        methods.put("SysObjSuspend", call -> scheduled(call, PolicyMethods::suspend));
+        methods.put("SysObjResume", call -> scheduled(call, PolicyMethods::resume));
+        methods.put("PolicyInstall", call -> definitionState(call, 1, 2));
+        methods.put("PolicyUninstall", call -> definitionState(call, 2, 1));
     }
 
     private static Object validate(Call call) throws ServerError
@@ -49,7 +62,91 @@ final class PolicyMethods
         }
         if (!normal)
             throw new ServerError("DM_POLICY_E_NO_NORMAL_STATE", "The policy has no normal state");
+        if (policy.getInt("r_definition_state") != 0)
+            return Boolean.TRUE;
+        policy = (ITypedData) policy.clone();
+        policy.setInt("r_definition_state", 1);
+        return store(call, policy);
+    }
+
+    /**
+     * install (validated to installed) and uninstall (back to validated).
+     */
+    private static Object definitionState(Call call, int from, int to) throws ServerError
+    {
+        call.session.requireUser();
+        ITypedData policy = (ITypedData) policy(call, call.objectId).clone();
+        if (policy.getInt("r_definition_state") != from)
+            throw new ServerError("DM_POLICY_E_DEFINITION_STATE", "The policy " + call.objectId + " is in definition state "
+                                  + policy.getInt("r_definition_state") + ", not " + from);
+        policy.setInt("r_definition_state", to);
+        return store(call, policy);
+    }
+
+    /**
+     * The move now when it has no SCHEDULE_DATE or its date has come; else its dm_job and the
+     * timer that carries it out. SCHEDULE cancels the move's job at SCHEDULE_DATE.
+     */
+    private static Object scheduled(Call call, MethodTable.Method move) throws ServerError
+    {
+        IDfTime date = call.arguments.hasAttr("SCHEDULE_DATE") ? call.arguments.getTime("SCHEDULE_DATE") : DfTime.DF_NULLDATE;
+        if (call.bool("SCHEDULE"))
+            return cancel(call, date);
+        if (date.isNullDate() || !date.getDate().after(new Date()))
+            return move.apply(call);
+        String user = call.session.requireUser();
+        ITypedData object = attached(call);
+        ITypedData policy = policy(call, object.getId("r_policy_id"));
+        if (!flag(policy, "allow_schedule", object.getInt("r_current_state"), true))
+            throw new ServerError("DM_POLICY_E_CANNOT_SCHEDULE", "State " + policy.getRepeatingString("state_name",
+                                  object.getInt("r_current_state")) + " does not allow scheduling");
+        ITypedData job = Bootstrap.sysobject(call.repository, "dm_job", call.name + " " + call.objectId, user, null);
+        Repository.set(job, "method_name", call.name);
+        Repository.set(job, "a_next_invocation", date);
+        job.appendString("method_arguments", "-object_id " + call.objectId);
+        job.appendString("method_arguments", "-state_name " + call.string("STATE_NAME", ""));
+        call.repository.putObject(job);
+        ITypedData arguments = (ITypedData) call.arguments.clone();
+        arguments.setTime("SCHEDULE_DATE", DfTime.DF_NULLDATE);
+        Call due = new Call(call.name, call.objectId, arguments, call.session, call.repository, call.methods);
+        s_timer.schedule(new TimerTask()
+        {
+            @Override
+            public void run()
+            {
+                // the server's calls run holding the repository, as this does
+                synchronized (call.repository)
+                {
+                    if (call.repository.getObject(job.getObjectId()) == null)
+                        return;
+                    call.repository.removeObject(job.getObjectId());
+                    try
+                    {
+                        move.apply(due);
+                    }
+                    catch (ServerError e)
+                    {
+                        // the object no longer allows the move: it lapses
+                    }
+                }
+            }
+        }, date.getDate());
         return Boolean.TRUE;
+    }
+
+    private static Object cancel(Call call, IDfTime date) throws ServerError
+    {
+        call.session.requireUser();
+        for (ITypedData job : call.repository.getObjects("dm_job", true))
+        {
+            if (job.getString("method_name").equals(call.name) && job.getTime("a_next_invocation").equals(date)
+                && job.findString("method_arguments", "-object_id " + call.objectId) >= 0)
+            {
+                call.repository.removeObject(job.getObjectId());
+                return Boolean.TRUE;
+            }
+        }
+        throw new ServerError("DM_POLICY_E_NOT_SCHEDULED", "No " + call.name + " of " + call.objectId + " is scheduled at " + date);
     }
 
     /**

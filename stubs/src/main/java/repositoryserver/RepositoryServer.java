@@ -38,6 +38,7 @@ public final class RepositoryServer
         ContentMethods.addStore(m_repository);
         AdminMethods.register(m_methods);
         PolicyMethods.register(m_methods);
+        PermitMethods.register(m_methods);
         WorkflowMethods.register(m_methods);
         ReferenceMethods.register(m_methods);
         AssemblyMethods.register(m_methods);

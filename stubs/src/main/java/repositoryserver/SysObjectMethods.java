@@ -5,6 +5,7 @@
 package repositoryserver;
 
 import com.seldevia.fc.client.impl.objectmanager.TypeMechanics;
+import com.seldevia.fc.client.impl.security.ExtendedPermitData;
 import com.seldevia.fc.client.impl.typeddata.ITypedData;
 import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.DfTime;
@@ -211,7 +212,7 @@ final class SysObjectMethods
     }
 
     /**
-     * The user's extended permits on the object: those of the same ACL entries, bits or'ed.
+     * The user's extended permits on the object: those of the same ACL entries, stored encoding.
      */
     private static Object getXPermit(Call call) throws ServerError
     {
@@ -220,29 +221,14 @@ final class SysObjectMethods
             user = call.session.requireUser();
         ITypedData object = ObjectMethods.existing(call);
         ITypedData acl = call.repository.getAcl(object.getString("acl_name"), object.getString("acl_domain"));
-        boolean owner = user.equals(object.getString("owner_name"));
-        int xpermit = 0;
-        for (int i = 0; acl != null && i < acl.getValueCount("r_accessor_name"); i++)
-        {
-            String accessor = acl.getRepeatingString("r_accessor_name", i);
-            if (accessor.equals(user) || accessor.equals("dm_world") || (owner && accessor.equals("dm_owner")))
-                xpermit |= acl.getRepeatingInt("r_accessor_xpermit", i);
-        }
-        return xpermit;
+        return PermitMethods.permits(call.repository, acl, user, user.equals(object.getString("owner_name")))[1];
     }
 
     static int permitOf(Repository repository, ITypedData object, String user)
     {
         ITypedData acl = repository.getAcl(object.getString("acl_name"), object.getString("acl_domain"));
         boolean owner = user.equals(object.getString("owner_name"));
-        int permit = owner ? PERMIT_DELETE : PERMIT_NONE;
-        for (int i = 0; acl != null && i < acl.getValueCount("r_accessor_name"); i++)
-        {
-            String accessor = acl.getRepeatingString("r_accessor_name", i);
-            if (accessor.equals(user) || accessor.equals("dm_world") || (owner && accessor.equals("dm_owner")))
-                permit = Math.max(permit, acl.getRepeatingInt("r_accessor_permit", i));
-        }
-        return permit;
+        return Math.max(owner ? PERMIT_DELETE : PERMIT_NONE, PermitMethods.permits(repository, acl, user, owner)[0]);
     }
 
     /**
@@ -251,9 +237,23 @@ final class SysObjectMethods
      */
     static void applyAclOperations(Call call, ITypedData object) throws ServerError
     {
+        ITypedData acl = withAclOperations(call, object);
+        if (acl == null)
+            return;
+        call.repository.save(acl);
+        Repository.set(object, "acl_name", acl.getString("object_name"));
+        Repository.set(object, "acl_domain", acl.getString("owner_name"));
+    }
+
+    /**
+     * That custom copy, not stored yet; null when the save has no ACL changes. _ACC_XPERMIT_ comes
+     * in the normal bit encoding; an access entry (type 0) stores it converted.
+     */
+    static ITypedData withAclOperations(Call call, ITypedData object) throws ServerError
+    {
         ITypedData changes = call.arguments;
         if (!changes.hasAttr("_ACC_OPERATION_") || changes.getValueCount("_ACC_OPERATION_") == 0)
-            return;
+            return null;
         ITypedData current = call.repository.getAcl(object.getString("acl_name"), object.getString("acl_domain"));
         ITypedData acl = call.repository.newObject("dm_acl");
         if (current != null)
@@ -283,15 +283,15 @@ final class SysObjectMethods
             {
                 acl.appendString("r_accessor_name", accessor);
                 acl.appendInt("r_accessor_permit", changes.getRepeatingInt("_ACC_PERMIT_", i));
-                acl.appendInt("r_accessor_xpermit", Math.max(0, changes.getRepeatingInt("_ACC_XPERMIT_", i)));
+                int xpermit = changes.getRepeatingInt("_ACC_XPERMIT_", i);
+                acl.appendInt("r_accessor_xpermit", xpermit < 0 ? 0 : changes.getRepeatingInt("_ACC_PERMIT_TYPE_", i) == 0
+                              ? ExtendedPermitData.convertBitEncoding(xpermit) : xpermit);
                 acl.appendBoolean("r_is_group", false);
                 acl.appendInt("r_permit_type", changes.getRepeatingInt("_ACC_PERMIT_TYPE_", i));
                 acl.appendString("r_application_permit", changes.getRepeatingString("_ACC_APPLICATION_PERMIT_", i));
             }
         }
-        call.repository.save(acl);
-        Repository.set(object, "acl_name", acl.getString("object_name"));
-        Repository.set(object, "acl_domain", acl.getString("owner_name"));
+        return acl;
     }
 
     /**
