@@ -48,7 +48,7 @@ final class Bootstrap
         Repository.set(docbaseConfig, "r_dbms_name", "memory");
         repository.putObject(docbaseConfig);
         ITypedData serverConfig = sysobject(repository, "dm_server_config", settings.docbaseName, owner, acl);
-        Repository.set(serverConfig, "r_server_version", Docbroker.SERVER_VERSION);
+        Repository.set(serverConfig, "r_server_version", settings.serverVersion);
         repository.putObject(serverConfig);
 
         cabinet(repository, "Temp", owner, acl);
@@ -102,7 +102,7 @@ final class Bootstrap
     /**
      * The type's dm_type, dmi_type_info and data dictionary (dmi_dd_type_info) objects.
      */
-    private static void describe(Repository repository, ILiteType type) throws ServerError
+    static void describe(Repository repository, ILiteType type) throws ServerError
     {
         String superName = type.getSuperType() == null ? "" : type.getSuperType().getName();
         ITypedData typeObject = repository.newObject("dm_type");

@@ -66,7 +66,7 @@ final class Docbroker
             reply.appendString("r_docbase_description", "Stand-in repository " + settings.docbaseName);
             reply.appendString("r_govern_docbase", "");
             reply.appendString("r_federation_name", "");
-            reply.appendString("r_server_version", SERVER_VERSION);
+            reply.appendString("r_server_version", settings.serverVersion);
             reply.appendString("docbase_roles", "");
             reply.setString("docbase_dormancy_status", "ACTIVE");
         }
@@ -76,7 +76,7 @@ final class Docbroker
             int port = m_server.getServerPort();
             reply.appendString("r_server_name", settings.docbaseName);
             reply.appendString("r_host_name", "localhost");
-            reply.appendString("r_server_version", SERVER_VERSION);
+            reply.appendString("r_server_version", settings.serverVersion);
             reply.appendString("r_last_status", "Open");
             reply.appendString("r_last_checkpoint", "");
             reply.appendString("r_next_checkpoint", "");

@@ -16,7 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * EXEC: a DQL SELECT through the DQL engine, its rows served as a collection; any other statement,
+ * EXEC: a DQL SELECT through the DQL engine, its rows served as a collection, or a message queue
+ * statement (MessageQueueMethods); any other statement,
  * and a SELECT the engine refuses, is a server error.
  */
 final class QueryMethods
@@ -56,6 +57,9 @@ final class QueryMethods
     private static Object exec(Call call) throws ServerError
     {
         call.session.requireUser();
+        Rows statement = MessageQueueMethods.query(call, call.string("QUERY", ""));
+        if (statement != null)
+            return statement;
         try
         {
             DqlResult result = DqlSelect.execute(call.repository, call.string("QUERY", ""));

@@ -89,6 +89,35 @@ public final class Repository implements DqlStore
         m_types.put(type.getName().toLowerCase(Locale.ROOT), type);
     }
 
+    /**
+     * Adds the type of a TYPE record (in the catalogue's form, its supertype known), or replaces
+     * the type of that name, and describes it as a new docbase's types are.
+     */
+    synchronized ILiteType defineType(String record) throws Exception
+    {
+        addType(new ServerProtocol(), record);
+        ILiteType type = getType(record.split("\\s+")[1]);
+        Bootstrap.describe(this, type);
+        return type;
+    }
+
+    /**
+     * Removes the type and the objects that describe it.
+     */
+    synchronized void removeType(String typeName)
+    {
+        m_types.remove(typeName.toLowerCase(Locale.ROOT));
+        m_objects.values().removeIf(object -> describes(object, typeName));
+    }
+
+    private static boolean describes(ITypedData object, String typeName)
+    {
+        String kind = object.getType().getName();
+        String attribute = kind.equals("dm_type") ? "name" : kind.equals("dmi_type_info") ? "r_type_name"
+            : kind.equals("dmi_dd_type_info") ? "type_name" : null;
+        return attribute != null && typeName.equalsIgnoreCase(object.getString(attribute));
+    }
+
     static String resource(String name) throws IOException
     {
         try (InputStream in = Repository.class.getResourceAsStream(name))
