@@ -43,6 +43,7 @@ public final class RepositoryServer
         AssemblyMethods.register(m_methods);
         AcsMethods.register(m_methods);
         MessageQueueMethods.register(m_methods);
+        CryptoMethods.register(m_methods);
     }
 
     public static void main(String[] args) throws Exception
