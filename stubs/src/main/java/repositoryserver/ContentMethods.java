@@ -136,15 +136,23 @@ final class ContentMethods
     }
 
     /**
+     * A new data ticket.
+     */
+    static int newTicket()
+    {
+        synchronized (s_transfers)
+        {
+            return ++s_nextTicket;
+        }
+    }
+
+    /**
      * Gives the pusher a new data ticket and its file for the bytes DO_PUSH brings.
      */
     private static Object startPush(Call call) throws ServerError
     {
         Transfer pusher = transfer(call, true);
-        synchronized (s_transfers)
-        {
-            pusher.ticket = ++s_nextTicket;
-        }
+        pusher.ticket = newTicket();
         pusher.file = file(call.repository, pusher.ticket);
         pusher.size = 0;
         return Boolean.TRUE;

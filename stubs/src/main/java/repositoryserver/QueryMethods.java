@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * EXEC: a DQL SELECT through the DQL engine, its rows served as a collection, or a message queue
- * statement (MessageQueueMethods); any other statement,
+ * EXEC: a DQL SELECT through the DQL engine, its rows served as a collection, a message queue
+ * statement (MessageQueueMethods) or EXECUTE (MethodServerMethods); any other statement,
  * and a SELECT the engine refuses, is a server error.
  */
 final class QueryMethods
@@ -58,6 +58,8 @@ final class QueryMethods
     {
         call.session.requireUser();
         Rows statement = MessageQueueMethods.query(call, call.string("QUERY", ""));
+        if (statement == null)
+            statement = MethodServerMethods.query(call, call.string("QUERY", ""));
         if (statement != null)
             return statement;
         try

@@ -44,6 +44,7 @@ public final class RepositoryServer
         AcsMethods.register(m_methods);
         MessageQueueMethods.register(m_methods);
         CryptoMethods.register(m_methods);
+        MethodServerMethods.register(m_methods);
     }
 
     public static void main(String[] args) throws Exception
