@@ -14,9 +14,8 @@ import java.util.Properties;
 
 /**
  * docbase.name, docbase.id, docbroker.port (default 1489, 0 for a free port), server.port (0 for a
- * free port), content.dir, acs.port (the ACS endpoint, 0 for a free port; none without), server.version
- * (the version the docbroker and the server config report, 6.0.0.101 by default), and one
- * user.NAME=PASSWORD line a user.
+ * free port), content.dir, acs.port (the ACS endpoint, 0 for a free port; none without), and one user.NAME=PASSWORD line a user.
+ * server.version: the version the docbroker and the server config report (6.0.0.101 by default).
  */
 public final class Settings
 {
