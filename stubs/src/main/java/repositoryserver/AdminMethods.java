@@ -1,17 +1,23 @@
 /*
- * Stand-in repository server (stubs/): the administration apply methods, audit registrations and
- * retainer status.
+ * Stand-in repository server (stubs/): the administration apply methods, audit registrations, the
+ * audit trail and retainer status.
  */
 package repositoryserver;
 
 import com.seldevia.fc.client.impl.typeddata.ITypedData;
 import com.seldevia.fc.common.DfId;
+import com.seldevia.fc.common.DfTime;
+import com.seldevia.fc.common.IDfId;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Collections;
 
 /**
  * PING, CAN_FETCH and PURGE_AUDIT (by OBJECT_ID) answer a row with their result;
- * dmAudit and dmUnAdudit add and remove the dmi_registry rows of an event; RetainerObjSetStatus
+ * dmAudit and dmUnAdudit add and remove the dmi_registry rows of an event, whose happening then
+ * writes a signed dm_audittrail entry, which VerifyAuditRecord checks; RetainerObjSetStatus
  * sets a retainer's status; IsSuperUser reads a user's privileges.
  */
 final class AdminMethods
@@ -27,6 +33,7 @@ final class AdminMethods
         methods.put("PURGE_AUDIT", AdminMethods::purgeAudit);
         methods.put("dmAudit", AdminMethods::audit);
         methods.put("dmUnAdudit", AdminMethods::unaudit);
+        methods.put("VerifyAuditRecord", AdminMethods::verifyAuditRecord);
         methods.put("RetainerObjSetStatus", AdminMethods::retainerSetStatus);
         methods.put("IsSuperUser", AdminMethods::isSuperUser);
     }
@@ -73,6 +80,94 @@ final class AdminMethods
         Repository.set(row, "policy_state", orSpace(call.string("STATE_NAME", "")));
         call.repository.putObject(row);
         return Boolean.TRUE;
+    }
+
+    /**
+     * Writes the event of the object to the audit trail when a dmi_registry row audits it for the
+     * object, the object's type or the whole docbase.
+     */
+    static void audited(Call call, ITypedData object, String event) throws ServerError
+    {
+        for (ITypedData row : call.repository.getObjects("dmi_registry", true))
+        {
+            IDfId registered = row.getId("registered_id");
+            ITypedData type = call.repository.getObject(registered);
+            if (row.getBoolean("is_audittrail") && row.getString("event").equals(event)
+                && (registered.isNull() || registered.equals(object.getObjectId())
+                    || type != null && type.getType().isTypeOf("dm_type") && type.getString("name").equals(object.getType().getName())))
+            {
+                writeAudit(call, object.getObjectId(), event, call.session.requireUser());
+                return;
+            }
+        }
+    }
+
+    /**
+     * A new dm_audittrail entry of the event on the object by the user, with the strings in
+     * string_1 on, signed.
+     */
+    static ITypedData writeAudit(Call call, IDfId objectId, String event, String user, String... strings) throws ServerError
+    {
+        ITypedData entry = call.repository.newObject("dm_audittrail");
+        Repository.set(entry, "audited_obj_id", objectId.getId());
+        Repository.set(entry, "event_name", event);
+        Repository.set(entry, "user_name", user);
+        Repository.set(entry, "time_stamp", new DfTime());
+        for (int i = 0; i < strings.length; i++)
+            Repository.set(entry, "string_" + (i + 1), strings[i]);
+        Repository.set(entry, "audit_signature", auditSignature(entry));
+        call.repository.putObject(entry);
+        return entry;
+    }
+
+    /**
+     * The SHA-256 of the entry's values, its signature and version stamp left out.
+     */
+    private static String auditSignature(ITypedData entry) throws ServerError
+    {
+        StringBuilder values = new StringBuilder();
+        for (int i = 0; i < entry.getAttrCount(); i++)
+        {
+            String name = entry.getAttrName(i);
+            for (int j = 0; !name.equals("audit_signature") && !name.equals("i_vstamp") && j < entry.getValueCount(i); j++)
+                values.append(name).append('=').append(entry.getRepeating(i, j)).append('\n');
+        }
+        return hash("SHA-256", values.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The digest of the bytes in hex; an algorithm the server doesn't know is refused.
+     */
+    static String hash(String algorithm, byte[] bytes) throws ServerError
+    {
+        try
+        {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance(algorithm).digest(bytes))
+                hex.append(String.format("%02x", b));
+            return hex.toString();
+        }
+        catch (NoSuchAlgorithmException e)
+        {
+            throw new ServerError("DM_SYSOBJECT_E_BAD_HASH_ALGORITHM", "No hash algorithm " + algorithm);
+        }
+    }
+
+    /**
+     * True when the audit trail entry's signature is that of its values now.
+     */
+    private static Object verifyAuditRecord(Call call) throws ServerError
+    {
+        call.session.requireUser();
+        ITypedData entry = call.repository.getObject(call.objectId);
+        if (entry == null || !entry.getType().isTypeOf("dm_audittrail"))
+            throw new ServerError("DM_AUDITTRAIL_E_NOT_FOUND", "No audit trail entry " + call.objectId);
+        return verifies(entry);
+    }
+
+    static boolean verifies(ITypedData entry) throws ServerError
+    {
+        return auditSignature(entry).equals(entry.getString("audit_signature"));
     }
 
     /**

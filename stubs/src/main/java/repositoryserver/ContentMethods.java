@@ -14,15 +14,22 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * MAKE_PUSHER, START_PUSH, DO_PUSH (RPC 27, which asks the client for the bytes block by block),
  * END_PUSH(_V2) and KILL_PUSHER store one file a data ticket; MAKE_PULLER, START_PULL, GET_BLOCK
  * (RPC 6), IS_SEEKABLE, SEEK(_64), END_PULL and KILL_PULLER read it back. SAVE_CONT_ATTRS(_V6)
- * save the dmr_content object as any other object.
+ * save the dmr_content object as any other object. GET_PATH names the file of a content's bytes;
+ * OutputDoc prints to a folder of print.dir; SysObjMount copies an object's content into a folder.
  */
 final class ContentMethods
 {
@@ -87,6 +94,9 @@ final class ContentMethods
         methods.put("IS_SEEKABLE", call -> transfer(call, false) != null);
         methods.put("SEEK", ContentMethods::seek);
         methods.put("SEEK_64", ContentMethods::seek);
+        methods.put("GET_PATH", ContentMethods::getPath);
+        methods.put("OutputDoc", ContentMethods::outputDoc);
+        methods.put("SysObjMount", ContentMethods::mount);
     }
 
     private static Object open(Call call, boolean pusher) throws ServerError
@@ -133,6 +143,119 @@ final class ContentMethods
         Settings settings = repository.getSettings();
         return new File(new File(settings.contentDir, String.format("%06x", settings.docbaseId)),
                         String.format("%08x", ticket));
+    }
+
+    /**
+     * The content object of the sysobject's page in the format (its content type for an empty
+     * one), or null.
+     */
+    static ITypedData content(Repository repository, ITypedData object, String format, int page)
+    {
+        String name = format.isEmpty() ? object.getString("a_content_type") : format;
+        ITypedData found = null;
+        for (ITypedData content : repository.getObjects("dmr_content", true))
+        {
+            int at = content.findId("parent_id", object.getObjectId());
+            if (at >= 0 && name.equals(content.getString("full_format")) && content.getRepeatingInt("page", at) == page)
+                found = content;
+        }
+        return found;
+    }
+
+    /**
+     * One row, result: the file that holds the content's bytes (with OTHER, its resource fork's).
+     */
+    private static Object getPath(Call call) throws ServerError
+    {
+        call.session.requireUser();
+        ITypedData content = call.repository.getObject(call.objectId);
+        File file = content == null ? null : file(call.repository, content.getInt(call.bool("OTHER") ? "other_ticket" : "data_ticket"));
+        if (file == null || !file.isFile())
+            throw new ServerError("DM_CONTENT_E_NOT_FOUND", "Content " + call.objectId + " has no stored bytes");
+        ITypedData row = Replies.newReply("dmi_get_path", "result STRING S");
+        row.setString("result", file.getAbsolutePath());
+        return new Rows(row.getType(), Collections.singletonList(row));
+    }
+
+    /**
+     * The files of the object's content pages from first to last (or its last page) in its content
+     * type; an object with none of them is refused.
+     */
+    private static List<File> pages(Call call, ITypedData object, int first, int last) throws ServerError
+    {
+        List<File> files = new ArrayList<File>();
+        for (int page = first; page <= last; page++)
+        {
+            ITypedData content = content(call.repository, object, "", page);
+            if (content == null)
+                break;
+            files.add(file(call.repository, content.getInt("data_ticket")));
+        }
+        if (files.isEmpty())
+            throw new ServerError("DM_SYSOBJECT_E_NO_CONTENT", "Object " + call.objectId + " has no content from page " + first);
+        return files;
+    }
+
+    /**
+     * The stand-in's printer PRINTER (default: default) is the folder of that name in print.dir: a
+     * print job is a file there, with a cover sheet (object, user) when PRINT_COVER, then the pages
+     * STARTING_CONTENT_PAGE to ENDING_CONTENT_PAGE NUM_COPIES times. The reply is the job's file.
+     */
+    private static Object outputDoc(Call call) throws ServerError
+    {
+        String user = call.session.requireUser();
+        ITypedData object = ObjectMethods.existing(call);
+        List<File> pages = pages(call, object, call.integer("STARTING_CONTENT_PAGE", 0), call.integer("ENDING_CONTENT_PAGE", 0));
+        String printer = call.string("PRINTER", "");
+        File folder = new File(call.repository.getSettings().printDir, printer.isEmpty() ? "default" : printer);
+        try
+        {
+            Files.createDirectories(folder.toPath());
+            File job = File.createTempFile(call.objectId.getId() + "-", ".prn", folder);
+            try (OutputStream out = new FileOutputStream(job))
+            {
+                if (call.bool("PRINT_COVER"))
+                    out.write((object.getString("object_name") + " (" + call.objectId + ") for " + user + "\n\f")
+                              .getBytes(StandardCharsets.UTF_8));
+                for (int copy = 0; copy < Math.max(1, call.integer("NUM_COPIES", 1)); copy++)
+                    for (File page : pages)
+                        Files.copy(page.toPath(), out);
+            }
+            return job.getAbsolutePath();
+        }
+        catch (IOException e)
+        {
+            throw new ServerError("DM_SYSOBJECT_E_PRINT_FAILED", "Printer " + printer + ": " + e.getMessage());
+        }
+    }
+
+    /**
+     * Copies the object's content pages into the folder PATH, page 0 under the object's name and
+     * the format's extension, page n as name_n; a PATH that is no folder is refused.
+     */
+    private static Object mount(Call call) throws ServerError
+    {
+        call.session.requireUser();
+        ITypedData object = ObjectMethods.existing(call);
+        File folder = new File(call.string("PATH", ""));
+        if (!folder.isDirectory())
+            throw new ServerError("DM_SYSOBJECT_E_MOUNT_PATH", "No folder " + folder + " to mount " + call.objectId + " on");
+        String extension = "";
+        for (ITypedData format : call.repository.getObjects("dm_format", true))
+            if (format.getString("name").equals(object.getString("a_content_type")) && !format.getString("dos_extension").isEmpty())
+                extension = "." + format.getString("dos_extension");
+        List<File> pages = pages(call, object, 0, Integer.MAX_VALUE);
+        try
+        {
+            for (int page = 0; page < pages.size(); page++)
+                Files.copy(pages.get(page).toPath(), new File(folder, object.getString("object_name") + (page == 0 ? "" : "_" + page)
+                                                              + extension).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        catch (IOException e)
+        {
+            throw new ServerError("DM_SYSOBJECT_E_MOUNT_PATH", "Cannot mount " + call.objectId + " on " + folder + ": " + e.getMessage());
+        }
+        return Boolean.TRUE;
     }
 
     /**

@@ -145,6 +145,7 @@ final class ObjectMethods
             Repository.set(object, "r_modifier", user);
         }
         call.repository.save(object);
+        AdminMethods.audited(call, object, "dm_save");
         return Boolean.TRUE;
     }
 

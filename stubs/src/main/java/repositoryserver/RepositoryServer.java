@@ -37,6 +37,7 @@ public final class RepositoryServer
         ContentMethods.register(m_methods);
         ContentMethods.addStore(m_repository);
         AdminMethods.register(m_methods);
+        SignatureMethods.register(m_methods);
         PolicyMethods.register(m_methods);
         WorkflowMethods.register(m_methods);
         ReferenceMethods.register(m_methods);

@@ -14,7 +14,8 @@ import java.util.Properties;
 
 /**
  * docbase.name, docbase.id, docbroker.port (default 1489, 0 for a free port), server.port (0 for a
- * free port), content.dir, acs.port (the ACS endpoint, 0 for a free port; none without), and one user.NAME=PASSWORD line a user.
+ * free port), content.dir, acs.port (the ACS endpoint, 0 for a free port; none without), print.dir
+ * (the folder of the printers, one folder a printer; default content.dir/printers), and one user.NAME=PASSWORD line a user.
  */
 public final class Settings
 {
@@ -24,6 +25,7 @@ public final class Settings
     public final int serverPort;
     public final File contentDir;
     public final Integer acsPort;
+    public final File printDir;
     /** Passwords by user name. */
     public final Map<String, String> users = new LinkedHashMap<String, String>();
 
@@ -34,6 +36,7 @@ public final class Settings
         docbrokerPort = Integer.parseInt(properties.getProperty("docbroker.port", "1489").trim());
         serverPort = Integer.parseInt(properties.getProperty("server.port", "0").trim());
         contentDir = new File(properties.getProperty("content.dir", "content"));
+        printDir = new File(properties.getProperty("print.dir", new File(contentDir, "printers").getPath()));
         acsPort = properties.containsKey("acs.port") ? Integer.valueOf(properties.getProperty("acs.port").trim()) : null;
         for (String name : properties.stringPropertyNames())
         {

@@ -64,6 +64,7 @@ final class SysObjectMethods
         lock(object, user);
         stamp(object);
         call.repository.save(object);
+        AdminMethods.audited(call, object, "dm_checkout");
         return Boolean.TRUE;
     }
 

@@ -1,0 +1,104 @@
+package repositoryserver;
+
+import com.seldevia.fc.client.DfQuery;
+import com.seldevia.fc.client.IDfAuditTrail;
+import com.seldevia.fc.client.IDfAuditTrailManager;
+import com.seldevia.fc.client.IDfCollection;
+import com.seldevia.fc.client.IDfDocument;
+import com.seldevia.fc.client.IDfQuery;
+import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSysObject;
+import com.seldevia.fc.common.DfException;
+import com.seldevia.fc.common.IDfId;
+import org.junit.jupiter.api.Test;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class SignatureAuditTest
+{
+    private static IDfSysObject contract(IDfSession session, String text) throws DfException
+    {
+        IDfDocument document = (IDfDocument) session.newObject("dm_document");
+        document.setObjectName("contract");
+        document.link("/Temp");
+        document.setContentType("crtext");
+        setText(document, text);
+        document.save();
+        return document;
+    }
+
+    private static void setText(IDfSysObject document, String text) throws DfException
+    {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bytes.writeBytes(text.getBytes(StandardCharsets.UTF_8));
+        document.setContent(bytes);
+    }
+
+    @Test
+    void signaturesNeedTheSignersPasswordAndHoldWhileTheContentDoes() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfSysObject contract = contract(session, "the terms");
+        assertThrows(DfException.class, () -> contract.addESignature(StandIn.USER, "wrong", "approved", null, null, null, null, null, null, null));
+        assertThrows(DfException.class, contract::verifyESignature);
+        IDfId signature = contract.addESignature(StandIn.USER, StandIn.PASSWORD, "approved", null, null, null, null, null, null, null);
+        contract.verifyESignature();
+        assertEquals("approved", session.getObject(signature).getString("string_1"));
+
+        assertThrows(DfException.class, () -> contract.signoff(StandIn.USER, "wrong", "reviewed"));
+        contract.signoff(StandIn.USER, StandIn.PASSWORD, "reviewed");
+        IDfId digital = contract.addDigitalSignature(null, "signed by hand");
+        assertEquals(StandIn.USER, session.getObject(digital).getString("user_name"));
+        assertEquals(List.of("dm_addesignature", "dm_signoff", "dm_adddigsignature"), events(session, contract.getObjectId()));
+
+        setText(contract, "other terms");
+        contract.save();
+        assertThrows(DfException.class, contract::verifyESignature);
+        session.getSessionManager().release(session);
+    }
+
+    @Test
+    void registeredEventsWriteAuditEntriesThatVerify() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfSysObject claim = contract(session, "claim-410");
+        IDfAuditTrailManager audits = session.getAuditTrailManager();
+        audits.registerEvent(claim.getObjectId(), "dm_checkout");
+        audits.registerEvent(claim.getObjectId(), "dm_save");
+        assertTrue(audits.isEventAudited(claim.getObjectId(), "dm_save"));
+        claim.checkout();
+        claim.setTitle("settled");
+        claim.save();
+        claim.cancelCheckout();
+        assertEquals(List.of("dm_checkout", "dm_save"), events(session, claim.getObjectId()));
+
+        IDfAuditTrail entry = (IDfAuditTrail) session.getObjectByQualification("dm_audittrail where audited_obj_id = '"
+                                                                               + claim.getObjectId() + "' and event_name = 'dm_save'");
+        assertEquals(StandIn.USER, entry.getString("user_name"));
+        assertTrue(entry.verifyAudit());
+        entry.setString("user_name", "someone else");
+        entry.save();
+        assertFalse(entry.verifyAudit());
+        session.getSessionManager().release(session);
+    }
+
+    private static List<String> events(IDfSession session, IDfId objectId) throws DfException
+    {
+        IDfQuery query = new DfQuery();
+        query.setDQL("select event_name from dm_audittrail where audited_obj_id = '" + objectId + "' order by r_object_id");
+        IDfCollection rows = query.execute(session, IDfQuery.DF_READ_QUERY);
+        List<String> events = new ArrayList<String>();
+        while (rows.next())
+            events.add(rows.getString("event_name"));
+        rows.close();
+        return events;
+    }
+}
