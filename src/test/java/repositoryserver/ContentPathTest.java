@@ -1,13 +1,11 @@
 package repositoryserver;
 
-import com.seldevia.fc.client.IDfDocument;
 import com.seldevia.fc.client.IDfSession;
+import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.common.DfException;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -24,14 +22,7 @@ class ContentPathTest
     void contentIsFoundPrintedAndMounted() throws Exception
     {
         IDfSession session = StandIn.newSession();
-        IDfDocument document = (IDfDocument) session.newObject("dm_document");
-        document.setObjectName("contract");
-        document.link("/Temp");
-        document.setContentType("crtext");
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        bytes.write("the terms".getBytes(StandardCharsets.UTF_8));
-        document.setContent(bytes);
-        document.save();
+        IDfSysObject document = SignatureAuditTest.contract(session, "the terms");
         Path path = Path.of(document.getPath(0));
         assertTrue(path.startsWith(StandIn.start().getSettings().contentDir.getAbsoluteFile().toPath()));
         assertEquals("the terms", Files.readString(path));

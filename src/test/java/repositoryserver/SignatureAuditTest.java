@@ -24,7 +24,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class SignatureAuditTest
 {
-    private static IDfSysObject contract(IDfSession session, String text) throws DfException
+    /**
+     * A saved document "contract" in /Temp whose crtext content is the text.
+     */
+    static IDfSysObject contract(IDfSession session, String text) throws DfException
     {
         IDfDocument document = (IDfDocument) session.newObject("dm_document");
         document.setObjectName("contract");
