@@ -9,8 +9,10 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * One session of a connection: its user once authenticated, the errors of its failed calls not
@@ -27,6 +29,8 @@ final class ServerSession
     final Map<Integer, ServerError> messages = new HashMap<Integer, ServerError>();
     final Map<Integer, Rows> collections = new HashMap<Integer, Rows>();
     final Deque<byte[]> pieces = new ArrayDeque<byte[]>();
+    /** The ids of the inbox items GetEvents has given back. */
+    final Set<String> givenEvents = new HashSet<String>();
     StringBuilder chunks;
     String pushed;
     private int m_nextCollection;

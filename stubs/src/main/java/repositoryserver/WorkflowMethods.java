@@ -19,12 +19,16 @@ import com.seldevia.fc.common.IDfId;
  * WITEMComplete finishes an acquired one (2) and starts the activities its activity links to; the
  * workflow is finished (2) when no work item is left open. Packages (dmi_package) added to a start
  * activity move along with the work. ProcStateOp moves a process between its definition states
- * (r_definition_state 0 draft, 1 validated, 2 installed).
+ * (r_definition_state 0 draft, 1 validated, 2 installed). WflowActStateOp and WflowStateOp halt,
+ * resume and restart one activity or the whole workflow; attachments (dmi_wf_attachment), the
+ * performers chosen for an activity and the supervisor are set on a workflow that runs.
  */
 final class WorkflowMethods
 {
     private static final int START = 1;
     private static final int END = 2;
+    private static final int ACTIVE = 1;
+    private static final int HALTED = 3;
 
     private WorkflowMethods()
     {
@@ -37,6 +41,12 @@ final class WorkflowMethods
         methods.put("WITEMAcquire", WorkflowMethods::acquire);
         methods.put("WITEMComplete", WorkflowMethods::complete);
         methods.put("ProcStateOp", WorkflowMethods::procStateOp);
+        methods.put("WflowActStateOp", WorkflowMethods::actStateOp);
+        methods.put("WflowAddAttachment", WorkflowMethods::addAttachment);
+        methods.put("WflowRemoveAttachment", WorkflowMethods::removeAttachment);
+        methods.put("WflowRemovePackage", WorkflowMethods::removePackage);
+        methods.put("WflowSetPerformers", WorkflowMethods::setPerformers);
+        methods.put("WflowSetSupervisor", WorkflowMethods::setSupervisor);
     }
 
     /**
@@ -103,7 +113,10 @@ final class WorkflowMethods
     }
 
     /**
-     * ACTION 0 starts a dormant workflow; 5 aborts a running one (r_runtime_state 4).
+     * ACTION 0 starts a dormant workflow; 5 aborts a running or halted one (r_runtime_state 4),
+     * whose open work items leave the inboxes. 2 halts a running workflow (3) with its active
+     * activities and their work items, 4 resumes them; 3 restarts a halted workflow from its start
+     * activities, its open work items dropped and its packages back at its first start activity.
      */
     private static Object stateOp(Call call) throws ServerError
     {
@@ -111,13 +124,29 @@ final class WorkflowMethods
         ITypedData workflow = copy(call, call.objectId, "dm_workflow");
         int action = call.integer("ACTION", -1);
         int state = workflow.getInt("r_runtime_state");
-        if (action == 5 && state == 1)
+        if (action == 5 && (state == 1 || state == 3))
         {
+            dropItems(call, workflow.getObjectId(), -1);
             workflow.setInt("r_runtime_state", 4);
             return store(call, workflow);
         }
+        if ((action == 2 && state == 1) || (action == 4 && state == 3))
+        {
+            boolean halt = action == 2;
+            haltItems(call, workflow.getObjectId(), -1, halt);
+            for (int i = 0; i < workflow.getValueCount("r_act_state"); i++)
+            {
+                if (workflow.getRepeatingInt("r_act_state", i) == (halt ? ACTIVE : HALTED))
+                    workflow.setRepeatingInt("r_act_state", i, halt ? HALTED : ACTIVE);
+            }
+            workflow.setInt("r_runtime_state", halt ? 3 : 1);
+            return store(call, workflow);
+        }
+        if (action == 3 && state == 3)
+            return restartAll(call, workflow);
         if (action != 0)
-            throw new ServerError("DM_WORKFLOW_E_ACTION", "Workflow action " + action + " is not served");
+            throw new ServerError("DM_WORKFLOW_E_ACTION", "Workflow action " + action + " does not apply to the workflow "
+                                  + call.objectId + " in state " + state);
         if (state != 0)
             throw new ServerError("DM_WORKFLOW_E_NOT_DORMANT", "The workflow " + call.objectId + " has already been started");
         ITypedData process = existing(call, workflow.getId("process_id"), "dm_process");
@@ -256,6 +285,9 @@ final class WorkflowMethods
         String performer = activity.getValueCount("performer_name") > 0 ? activity.getRepeatingString("performer_name", 0) : "";
         if (performer.isEmpty() || performer.equals("dm_wf_supervisor"))
             performer = workflow.getString("supervisor_name");
+        int named = workflow.findString("r_perf_act_name", process.getRepeatingString("r_act_name", index));
+        if (named >= 0)
+            performer = workflow.getRepeatingString("r_performers", named);
         workflow.setRepeatingInt("r_act_state", index, 1);
         ITypedData item = call.repository.newObject("dmi_workitem");
         ITypedData task = call.repository.newObject("dmi_queue_item");
@@ -327,5 +359,210 @@ final class WorkflowMethods
         object.setInt("i_vstamp", object.getInt("i_vstamp") + 1);
         call.repository.putObject(object);
         return Boolean.TRUE;
+    }
+
+    /**
+     * ACTION on the activity ACTIVITY_SEQ_NO of a running workflow: 5 halts an active one (3)
+     * with its open work items, 6 resumes a halted one, 4 restarts a halted or failed (4) one: its
+     * open work items are dropped and it starts anew.
+     */
+    private static Object actStateOp(Call call) throws ServerError
+    {
+        call.session.requireUser();
+        ITypedData workflow = copy(call, call.objectId, "dm_workflow");
+        int seqno = call.integer("ACTIVITY_SEQ_NO", -1);
+        int index = workflow.findInt("r_act_seqno", seqno);
+        int action = call.integer("ACTION", -1);
+        int state = index < 0 ? -1 : workflow.getRepeatingInt("r_act_state", index);
+        boolean applies = action == 5 ? state == ACTIVE : action == 6 ? state == HALTED
+                          : action == 4 && (state == HALTED || state == 4);
+        if (workflow.getInt("r_runtime_state") != 1 || !applies)
+            throw new ServerError("DM_WORKFLOW_E_ACT_ACTION", "Activity action " + action + " does not apply to the activity "
+                                  + seqno + " in state " + state + " of the workflow " + call.objectId);
+        if (action == 4)
+        {
+            dropItems(call, workflow.getObjectId(), seqno);
+            startActivity(call, workflow, existing(call, workflow.getId("process_id"), "dm_process"), index);
+        }
+        else
+        {
+            haltItems(call, workflow.getObjectId(), seqno, action == 5);
+            workflow.setRepeatingInt("r_act_state", index, action == 5 ? HALTED : ACTIVE);
+        }
+        return store(call, workflow);
+    }
+
+    private static Object restartAll(Call call, ITypedData workflow) throws ServerError
+    {
+        ITypedData process = existing(call, workflow.getId("process_id"), "dm_process");
+        dropItems(call, workflow.getObjectId(), -1);
+        for (ITypedData pkg : packages(call, workflow.getObjectId()))
+        {
+            int at = pkg.getInt("r_act_seqno");
+            if (at < 0 || process.getRepeatingInt("r_act_type", at) != START)
+            {
+                pkg = (ITypedData) pkg.clone();
+                pkg.setInt("r_act_seqno", process.findInt("r_act_type", START));
+                store(call, pkg);
+            }
+        }
+        for (int i = 0; i < workflow.getValueCount("r_act_state"); i++)
+            workflow.setRepeatingInt("r_act_state", i, 0);
+        for (int i = 0; i < process.getValueCount("r_act_type"); i++)
+        {
+            if (process.getRepeatingInt("r_act_type", i) == START)
+                startActivity(call, workflow, process, i);
+        }
+        workflow.setInt("r_runtime_state", 1);
+        return store(call, workflow);
+    }
+
+    /**
+     * The workflow's work items that are not finished, of the activity seqno (all for -1).
+     */
+    private static java.util.List<ITypedData> openItems(Call call, IDfId workflowId, int seqno)
+    {
+        java.util.List<ITypedData> result = new java.util.ArrayList<ITypedData>();
+        for (ITypedData item : call.repository.getObjects("dmi_workitem", true))
+        {
+            if (item.getId("r_workflow_id").equals(workflowId) && item.getInt("r_runtime_state") != 2
+                && (seqno < 0 || item.getInt("r_act_seqno") == seqno))
+                result.add(item);
+        }
+        return result;
+    }
+
+    /**
+     * Removes the open work items with their inbox items.
+     */
+    private static void dropItems(Call call, IDfId workflowId, int seqno)
+    {
+        for (ITypedData item : openItems(call, workflowId, seqno))
+        {
+            call.repository.removeObject(item.getId("r_queue_item_id"));
+            call.repository.removeObject(item.getObjectId());
+        }
+    }
+
+    /**
+     * Halts the open work items (dormant, acquired, paused: 4, 5, 6), or resumes the halted ones.
+     */
+    private static void haltItems(Call call, IDfId workflowId, int seqno, boolean halt)
+    {
+        int[] halted = { 4, 5, -1, 6 };
+        for (ITypedData item : openItems(call, workflowId, seqno))
+        {
+            int from = item.getInt("r_runtime_state");
+            for (int open = 0; open < halted.length; open++)
+            {
+                if (from == (halt ? open : halted[open]) && halted[open] >= 0)
+                {
+                    item = (ITypedData) item.clone();
+                    item.setInt("r_runtime_state", halt ? halted[open] : open);
+                    store(call, item);
+                }
+            }
+        }
+    }
+
+    /**
+     * A dmi_wf_attachment of the component to a workflow that is not finished or aborted.
+     */
+    private static Object addAttachment(Call call) throws ServerError
+    {
+        String user = call.session.requireUser();
+        ITypedData workflow = existing(call, call.objectId, "dm_workflow");
+        if (workflow.getInt("r_runtime_state") == 2 || workflow.getInt("r_runtime_state") == 4)
+            throw new ServerError("DM_WORKFLOW_E_FINISHED", "The workflow " + call.objectId + " is finished");
+        ITypedData attachment = call.repository.newObject("dmi_wf_attachment");
+        attachment.setId("r_workflow_id", workflow.getObjectId());
+        attachment.setId("r_component_id", existing(call, call.id("COMPONENT_ID"), "persistent").getObjectId());
+        attachment.setString("r_component_name", call.string("COMPONENT_NAME", ""));
+        attachment.setString("r_component_type", call.string("COMPONENT_TYPE", ""));
+        attachment.setString("r_creator_name", user);
+        attachment.setTime("r_creation_date", new DfTime());
+        call.repository.putObject(attachment);
+        return attachment.getObjectId();
+    }
+
+    private static Object removeAttachment(Call call) throws ServerError
+    {
+        call.session.requireUser();
+        ITypedData attachment = existing(call, call.id("ATTACHMENT_ID"), "dmi_wf_attachment");
+        if (!attachment.getId("r_workflow_id").equals(call.objectId))
+            throw new ServerError("DM_WORKFLOW_E_ATTACHMENT", attachment.getObjectId() + " is no attachment of the workflow "
+                                  + call.objectId);
+        call.repository.removeObject(attachment.getObjectId());
+        return Boolean.TRUE;
+    }
+
+    /**
+     * Removes the package PACKAGE_NAME that the activity ACTIVITY_NAME holds at PORT_NAME.
+     */
+    private static Object removePackage(Call call) throws ServerError
+    {
+        call.session.requireUser();
+        ITypedData workflow = existing(call, call.objectId, "dm_workflow");
+        ITypedData process = existing(call, workflow.getId("process_id"), "dm_process");
+        String activity = call.string("ACTIVITY_NAME", "");
+        String name = call.string("PACKAGE_NAME", "");
+        for (ITypedData pkg : packages(call, workflow.getObjectId()))
+        {
+            if (pkg.getInt("r_act_seqno") == process.findString("r_act_name", activity) && pkg.getString("r_package_name").equals(name)
+                && pkg.getString("r_port_name").equals(call.string("PORT_NAME", "")))
+            {
+                call.repository.removeObject(pkg.getObjectId());
+                return Boolean.TRUE;
+            }
+        }
+        throw new ServerError("DM_WORKFLOW_E_NO_PACKAGE", "The activity " + activity + " holds no package " + name
+                              + " at the port " + call.string("PORT_NAME", ""));
+    }
+
+    /**
+     * The PERFORMERS of the activity ACTIVITY_NAME (r_perf_act_name / r_performers), in place of
+     * those named before; the first performs the activity when it starts.
+     */
+    private static Object setPerformers(Call call) throws ServerError
+    {
+        call.session.requireUser();
+        ITypedData workflow = copy(call, call.objectId, "dm_workflow");
+        ITypedData process = existing(call, workflow.getId("process_id"), "dm_process");
+        String activity = call.string("ACTIVITY_NAME", "");
+        int count = call.arguments.hasAttr("PERFORMERS") ? call.arguments.getValueCount("PERFORMERS") : 0;
+        if (process.findString("r_act_name", activity) < 0 || count == 0)
+            throw new ServerError("DM_WORKFLOW_E_PERFORMERS", "No performers for " + activity + ", an activity of the workflow "
+                                  + call.objectId);
+        for (int i = workflow.getValueCount("r_perf_act_name") - 1; i >= 0; i--)
+        {
+            if (workflow.getRepeatingString("r_perf_act_name", i).equals(activity))
+            {
+                workflow.remove("r_perf_act_name", i);
+                workflow.remove("r_performers", i);
+            }
+        }
+        for (int i = 0; i < count; i++)
+        {
+            workflow.appendString("r_perf_act_name", activity);
+            workflow.appendString("r_performers", call.arguments.getRepeatingString("PERFORMERS", i));
+        }
+        return store(call, workflow);
+    }
+
+    /**
+     * SUPERVISOR_NAME, which must name a user, supervises the workflow.
+     */
+    private static Object setSupervisor(Call call) throws ServerError
+    {
+        call.session.requireUser();
+        ITypedData workflow = copy(call, call.objectId, "dm_workflow");
+        String name = call.string("SUPERVISOR_NAME", "");
+        boolean known = false;
+        for (ITypedData user : call.repository.getObjects("dm_user", true))
+            known |= user.getString("user_name").equals(name);
+        if (!known)
+            throw new ServerError("DM_WORKFLOW_E_SUPERVISOR", "No user " + name + " to supervise the workflow " + call.objectId);
+        workflow.setString("supervisor_name", name);
+        return store(call, workflow);
     }
 }
