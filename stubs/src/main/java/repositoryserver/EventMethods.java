@@ -57,23 +57,25 @@ final class EventMethods
         if (method == null || !wrapped.add(name))
             return;
         methods.put(name, call -> {
+            ITypedData before = call.repository.getObject(call.objectId);
             Object result = method.apply(call);
-            notify(call, event);
+            ITypedData after = call.repository.getObject(call.objectId);
+            notify(call, event, after == null ? before : after);
             return result;
         });
     }
 
     /**
-     * A queue item of the event for each user who registered it on the call's object.
+     * A queue item of the event for each user who registered it on the call's object (as it is
+     * after the call, or was before it when the call destroyed it).
      */
-    private static void notify(Call call, String event) throws ServerError
+    private static void notify(Call call, String event, ITypedData object) throws ServerError
     {
         for (ITypedData row : call.repository.getObjects("dmi_registry", true))
         {
-            if (row.getId("registered_id").equals(call.objectId) && !row.getBoolean("is_audittrail")
+            if (object != null && row.getId("registered_id").equals(call.objectId) && !row.getBoolean("is_audittrail")
                 && row.getString("event").equals(event))
-                queue(call, call.objectId, row.getString("user_name"), event, row.getInt("priority"),
-                      row.getString("message"), null);
+                queue(call, object, row.getString("user_name"), event, row.getInt("priority"), row.getString("message"), null);
         }
     }
 
@@ -94,9 +96,12 @@ final class EventMethods
         }
         if (users.isEmpty())
             throw new ServerError("DM_QUEUE_E_NO_USER", "No user or group " + name + " to queue " + call.objectId + " to");
+        ITypedData object = call.repository.getObject(call.objectId);
+        if (object == null)
+            throw new ServerError("DM_API_E_EXIST", "No object " + call.objectId);
         IDfId id = DfId.DF_NULLID;
         for (String user : users)
-            id = queue(call, call.objectId, user, call.string("EVENT_TYPE", ""), call.integer("PRIORITY", 0),
+            id = queue(call, object, user, call.string("EVENT_TYPE", ""), call.integer("PRIORITY", 0),
                        call.string("MESSAGE", ""), call.arguments.hasAttr("DUE_DATE") ? call.arguments.getTime("DUE_DATE") : null);
         return id;
     }
@@ -104,15 +109,12 @@ final class EventMethods
     /**
      * Queues the object to the user's inbox; the item is its own stamp.
      */
-    private static IDfId queue(Call call, IDfId objectId, String user, String event, int priority, String message,
+    private static IDfId queue(Call call, ITypedData object, String user, String event, int priority, String message,
                                IDfTime dueDate) throws ServerError
     {
-        ITypedData object = call.repository.getObject(objectId);
-        if (object == null)
-            throw new ServerError("DM_API_E_EXIST", "No object " + objectId);
         ITypedData item = call.repository.newObject("dmi_queue_item");
         item.setString("name", user);
-        item.setId("item_id", objectId);
+        item.setId("item_id", object.getObjectId());
         item.setId("stamp", item.getObjectId());
         item.setString("item_name", object.hasAttr("object_name") ? object.getString("object_name") : "");
         item.setString("item_type", object.getType().getName());
