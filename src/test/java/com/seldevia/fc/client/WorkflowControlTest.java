@@ -49,9 +49,9 @@ class WorkflowControlTest
         workflow.setPerformers("review", reviewers);
         assertEquals("other", workflow.getPerformers("review").getString(0));
         IDfId attachment = workflow.addAttachment("dm_document", document.getObjectId());
-        assertEquals(1, attachments(session, workflow));
+        assertEquals(1, attachments(workflow));
         workflow.removeAttachment(attachment);
-        assertEquals(0, attachments(session, workflow));
+        assertEquals(0, attachments(workflow));
         assertThrows(DfException.class, () -> workflow.removeAttachment(attachment));
 
         // one activity: a halted activity's item is not acquired; a dormant activity is not resumed
@@ -98,7 +98,7 @@ class WorkflowControlTest
         return activity.getObjectId();
     }
 
-    private static int attachments(IDfSession session, IDfWorkflow workflow) throws DfException
+    private static int attachments(IDfWorkflow workflow) throws DfException
     {
         IDfCollection rows = workflow.getAttachments();
         int count = 0;
