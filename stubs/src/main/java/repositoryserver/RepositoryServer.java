@@ -47,6 +47,7 @@ public final class RepositoryServer
         MessageQueueMethods.register(m_methods);
         CryptoMethods.register(m_methods);
         MethodServerMethods.register(m_methods);
+        EventMethods.register(m_methods);
     }
 
     public static void main(String[] args) throws Exception
