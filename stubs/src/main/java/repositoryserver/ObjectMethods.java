@@ -134,6 +134,8 @@ final class ObjectMethods
             object = (ITypedData) object.clone();
         }
         decode(call.arguments, object);
+        if (object.getType().isTypeOf("dm_activity"))
+            WorkflowMethods.keepActivityTables(call, object);
         if (object.getType().isTypeOf("dm_relation") && relationType(call.repository, object.getString("relation_name")) == null)
             throw new ServerError("DM_RELATION_E_NO_RELATION_TYPE", "No dm_relation_type has the relation name '"
                                   + object.getString("relation_name") + "'");

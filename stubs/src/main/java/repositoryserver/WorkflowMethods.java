@@ -16,8 +16,10 @@ import com.seldevia.fc.common.IDfId;
  * a saved workflow (r_runtime_state 1): each start activity gets a work item (dmi_workitem,
  * dormant) for its performer, and an inbox item (dmi_queue_item, event dm_startedworkitem, item_id
  * and stamp the work item). WITEMAcquire takes a dormant item of the session's user (1);
- * WITEMComplete finishes an acquired one (2) and starts the activities its activity links to; the
- * workflow is finished (2) when no work item is left open. Packages (dmi_package) added to a start
+ * WITEMComplete finishes an acquired one (2) and, when no other item of its activity is open,
+ * starts the activities its activity links to (for a manual transition, transition_type 1, only
+ * those linked from the outputs chosen with WITEMSetOutput); the workflow is finished (2) when no
+ * work item is left open. Packages (dmi_package) added to a start
  * activity move along with the work. ProcStateOp moves a process between its definition states
  * (r_definition_state 0 draft, 1 validated, 2 installed).
  */
@@ -25,6 +27,13 @@ final class WorkflowMethods
 {
     private static final int START = 1;
     private static final int END = 2;
+
+    /** The route table and the performer-condition table of an activity, with their change flags. */
+    private static final String[] ROUTE_TABLE = { "ExtRouteCaseId", "ExtRouteCondition", "ExtRouteChanged" };
+    private static final String[] PERFORMER_TABLE = { "ExtPerformerConditionName", "ExtPerformerCondition",
+                                                      "ExtPerformerConditionChanged" };
+    /** The tables the saves of the activities sent, by activity id and the table's first column. */
+    private static final java.util.Map<String, ITypedData> s_activityTables = new java.util.HashMap<String, ITypedData>();
 
     private WorkflowMethods()
     {
@@ -36,6 +45,18 @@ final class WorkflowMethods
         methods.put("WflowAddPackage", WorkflowMethods::addPackage);
         methods.put("WITEMAcquire", WorkflowMethods::acquire);
         methods.put("WITEMComplete", WorkflowMethods::complete);
+        methods.put("WITEMReassign", WorkflowMethods::reassign);
+        methods.put("WITEMPause", call -> pauseOrResume(call, 3));
+        methods.put("WITEMResume", call -> pauseOrResume(call, 0));
+        methods.put("WITEMSetPriority", WorkflowMethods::setPriority);
+        methods.put("WITEMRepeat", WorkflowMethods::repeat);
+        methods.put("WITEMSetOutput", WorkflowMethods::setOutput);
+        methods.put("WITEMAddPackage", WorkflowMethods::addItemPackage);
+        methods.put("WITEMRemovePackage", WorkflowMethods::removeItemPackage);
+        methods.put("WflowSetSkillLevel", WorkflowMethods::setSkillLevel);
+        methods.put("ActGetRouteTable", call -> activityTable(call, ROUTE_TABLE));
+        methods.put("ActGetPerformerConditionTable", call -> activityTable(call, PERFORMER_TABLE));
+        methods.put("ActStateOp", WorkflowMethods::actStateOp);
         methods.put("ProcStateOp", WorkflowMethods::procStateOp);
     }
 
@@ -50,19 +71,8 @@ final class WorkflowMethods
         call.session.requireUser();
         ITypedData process = copy(call, call.objectId, "dm_process");
         String operation = call.string("OPERATION", "");
-        int from;
-        int to;
-        switch (operation)
-        {
-            case "validate": from = 0; to = 1; break;
-            case "install": from = 1; to = 2; break;
-            case "uninstall": from = 2; to = 1; break;
-            case "invalidate": from = 1; to = 0; break;
-            default: throw new ServerError("DM_PROCESS_E_OPERATION", "Process operation " + operation + " is not served");
-        }
-        if (process.getInt("r_definition_state") != from)
-            throw new ServerError("DM_PROCESS_E_STATE", "The process " + call.objectId + " is in definition state "
-                                  + process.getInt("r_definition_state") + ", not " + from);
+        int from = process.getInt("r_definition_state");
+        int to = nextDefinitionState(call, process);
         if (operation.equals("validate"))
             checkDefinition(call, process);
         if (to > from && call.bool("ACTIVITIES"))
@@ -79,6 +89,83 @@ final class WorkflowMethods
         }
         process.setInt("r_definition_state", to);
         return store(call, process);
+    }
+
+    /**
+     * OPERATION on the saved activity, as ProcStateOp on a process.
+     */
+    private static Object actStateOp(Call call) throws ServerError
+    {
+        call.session.requireUser();
+        ITypedData activity = copy(call, call.objectId, "dm_activity");
+        activity.setInt("r_definition_state", nextDefinitionState(call, activity));
+        return store(call, activity);
+    }
+
+    /**
+     * The definition state OPERATION moves the process or activity to, which must be in the state
+     * the operation starts from.
+     */
+    private static int nextDefinitionState(Call call, ITypedData definition) throws ServerError
+    {
+        String operation = call.string("OPERATION", "");
+        int from;
+        int to;
+        switch (operation)
+        {
+            case "validate": from = 0; to = 1; break;
+            case "install": from = 1; to = 2; break;
+            case "uninstall": from = 2; to = 1; break;
+            case "invalidate": from = 1; to = 0; break;
+            default: throw new ServerError("DM_PROCESS_E_OPERATION", "The operation " + operation + " is not served");
+        }
+        if (definition.getInt("r_definition_state") != from)
+            throw new ServerError("DM_PROCESS_E_STATE", "The " + definition.getType().getName() + " " + call.objectId
+                                  + " is in definition state " + definition.getInt("r_definition_state") + ", not " + from);
+        return to;
+    }
+
+    /**
+     * Keeps the tables the save of an activity changed, which the client sends along with the
+     * activity's attributes.
+     */
+    static void keepActivityTables(Call call, ITypedData activity)
+    {
+        for (String[] table : new String[][] { ROUTE_TABLE, PERFORMER_TABLE })
+        {
+            if (!call.bool(table[2]))
+                continue;
+            ITypedData kept = newActivityTable(table);
+            for (int column = 0; column < 2; column++)
+            {
+                for (int i = 0; call.arguments.hasAttr(table[column]) && i < call.arguments.getValueCount(table[column]); i++)
+                    kept.appendString(table[column], call.arguments.getRepeatingString(table[column], i));
+            }
+            synchronized (s_activityTables)
+            {
+                s_activityTables.put(activity.getObjectId().getId() + table[0], kept);
+            }
+        }
+    }
+
+    /**
+     * ActGetRouteTable and ActGetPerformerConditionTable: the table as the activity's last save
+     * that changed it sent it; empty when none did.
+     */
+    private static Object activityTable(Call call, String[] table) throws ServerError
+    {
+        call.session.requireUser();
+        existing(call, call.objectId, "dm_activity");
+        synchronized (s_activityTables)
+        {
+            ITypedData kept = s_activityTables.get(call.objectId.getId() + table[0]);
+            return kept != null ? kept : newActivityTable(table);
+        }
+    }
+
+    private static ITypedData newActivityTable(String[] table)
+    {
+        return Replies.newReply("dmi_" + table[0].toLowerCase(java.util.Locale.ROOT), table[0] + " STRING R", table[1] + " STRING R");
     }
 
     private static void checkDefinition(Call call, ITypedData process) throws ServerError
@@ -203,9 +290,10 @@ final class WorkflowMethods
      */
     private static Object complete(Call call) throws ServerError
     {
-        ITypedData item = ownItem(call);
-        if (item.getInt("r_runtime_state") != 1)
-            throw new ServerError("DM_WORKITEM_E_NOT_ACQUIRED", "The work item " + call.objectId + " has not been acquired");
+        ITypedData item = acquiredItem(call);
+        boolean manual = existing(call, item.getId("r_act_def_id"), "dm_activity").getInt("transition_type") == 1;
+        if (manual && item.getValueCount("r_output_port") == 0)
+            throw new ServerError("DM_WORKITEM_E_NO_OUTPUT", "No output of the work item " + call.objectId + " has been chosen");
         item.setInt("r_runtime_state", 2);
         item.setInt("r_return_value", call.integer("RETURN_VALUE", 0));
         store(call, item);
@@ -217,11 +305,14 @@ final class WorkflowMethods
         ITypedData workflow = copy(call, item.getId("r_workflow_id"), "dm_workflow");
         ITypedData process = existing(call, workflow.getId("process_id"), "dm_process");
         int done = item.getInt("r_act_seqno");
+        if (openItems(call, workflow, done))
+            return store(call, workflow);
         workflow.setRepeatingInt("r_act_state", done, 2);
         String name = process.getRepeatingString("r_act_name", done);
         for (int link = 0; link < process.getValueCount("r_link_src_act"); link++)
         {
-            if (!process.getRepeatingString("r_link_src_act", link).equals(name))
+            if (!process.getRepeatingString("r_link_src_act", link).equals(name)
+                || manual && item.findString("r_output_port", process.getRepeatingString("r_link_src_port", link)) < 0)
                 continue;
             int next = process.findString("r_act_name", process.getRepeatingString("r_link_dest_act", link));
             for (ITypedData pkg : packages(call, workflow.getObjectId()))
@@ -238,12 +329,169 @@ final class WorkflowMethods
             else if (next >= 0)
                 workflow.setRepeatingInt("r_act_state", next, 2);
         }
-        boolean open = false;
-        for (ITypedData other : call.repository.getObjects("dmi_workitem", true))
-            open |= other.getId("r_workflow_id").equals(workflow.getObjectId()) && other.getInt("r_runtime_state") < 2;
-        if (!open)
+        if (!openItems(call, workflow, -1))
             workflow.setInt("r_runtime_state", 2);
         return store(call, workflow);
+    }
+
+    /**
+     * Whether a work item of the workflow is not finished: one of the activity of that sequence
+     * number, or any for -1.
+     */
+    private static boolean openItems(Call call, ITypedData workflow, int actSeqno)
+    {
+        boolean open = false;
+        for (ITypedData other : call.repository.getObjects("dmi_workitem", true))
+            open |= other.getId("r_workflow_id").equals(workflow.getObjectId()) && other.getInt("r_runtime_state") != 2
+                    && (actSeqno < 0 || other.getInt("r_act_seqno") == actSeqno);
+        return open;
+    }
+
+    /**
+     * Hands the session user's unfinished work item, with its inbox item, to USER.
+     */
+    private static Object reassign(Call call) throws ServerError
+    {
+        ITypedData item = unfinishedItem(call);
+        String user = knownUser(call, call.string("USER", ""));
+        item.setString("r_performer_name", user);
+        ITypedData task = copy(call, item.getId("r_queue_item_id"), "dmi_queue_item");
+        task.setString("name", user);
+        store(call, task);
+        return store(call, item);
+    }
+
+    /**
+     * WITEMPause makes a dormant or acquired item paused (3), WITEMResume a paused one dormant.
+     */
+    private static Object pauseOrResume(Call call, int state) throws ServerError
+    {
+        ITypedData item = ownItem(call);
+        int current = item.getInt("r_runtime_state");
+        if (state == 3 ? current > 1 : current != 3)
+            throw new ServerError("DM_WORKITEM_E_BAD_STATE", "The work item " + call.objectId + " in state " + current
+                                  + " can't be " + (state == 3 ? "paused" : "resumed"));
+        item.setInt("r_runtime_state", state);
+        ITypedData task = copy(call, item.getId("r_queue_item_id"), "dmi_queue_item");
+        task.setString("task_state", state == 3 ? "paused" : "dormant");
+        store(call, task);
+        return store(call, item);
+    }
+
+    private static Object setPriority(Call call) throws ServerError
+    {
+        ITypedData item = unfinishedItem(call);
+        item.setInt("r_priority", call.integer("PRIORITY", 0));
+        ITypedData task = copy(call, item.getId("r_queue_item_id"), "dmi_queue_item");
+        task.setInt("priority", item.getInt("r_priority"));
+        store(call, task);
+        return store(call, item);
+    }
+
+    /**
+     * Each of the RECIPIENTS gets a dormant work item of the acquired item's activity, which goes on
+     * when the last of them and the item itself are complete.
+     */
+    private static Object repeat(Call call) throws ServerError
+    {
+        ITypedData item = acquiredItem(call);
+        int count = call.arguments.hasAttr("RECIPIENTS") ? call.arguments.getValueCount("RECIPIENTS") : 0;
+        if (count == 0)
+            throw new ServerError("DM_WORKITEM_E_NO_RECIPIENT", "The work item " + call.objectId + " is repeated for nobody");
+        ITypedData workflow = existing(call, item.getId("r_workflow_id"), "dm_workflow");
+        ITypedData process = existing(call, workflow.getId("process_id"), "dm_process");
+        for (int i = 0; i < count; i++)
+            knownUser(call, call.arguments.getRepeatingString("RECIPIENTS", i));
+        for (int i = 0; i < count; i++)
+            newWorkItem(call, workflow, process, item.getInt("r_act_seqno"), call.arguments.getRepeatingString("RECIPIENTS", i));
+        return Boolean.TRUE;
+    }
+
+    /**
+     * The outputs chosen for the acquired item (r_output_port), each the source port of a link from
+     * its activity; completing an item of a manual-transition activity follows only these links.
+     */
+    private static Object setOutput(Call call) throws ServerError
+    {
+        ITypedData item = acquiredItem(call);
+        ITypedData process = existing(call, existing(call, item.getId("r_workflow_id"), "dm_workflow").getId("process_id"), "dm_process");
+        String name = process.getRepeatingString("r_act_name", item.getInt("r_act_seqno"));
+        item.removeAll("r_output_port");
+        for (int i = 0; call.arguments.hasAttr("VALUES") && i < call.arguments.getValueCount("VALUES"); i++)
+        {
+            String port = call.arguments.getRepeatingString("VALUES", i);
+            boolean linked = false;
+            for (int link = 0; link < process.getValueCount("r_link_src_act"); link++)
+                linked |= process.getRepeatingString("r_link_src_act", link).equals(name)
+                          && process.getRepeatingString("r_link_src_port", link).equals(port);
+            if (!linked)
+                throw new ServerError("DM_WORKITEM_E_BAD_OUTPUT", "No link leaves the activity " + name + " from the port " + port);
+            item.appendString("r_output_port", port);
+        }
+        return store(call, item);
+    }
+
+    /**
+     * A package of the components for the activity of the session user's unfinished work item.
+     */
+    private static Object addItemPackage(Call call) throws ServerError
+    {
+        ITypedData item = unfinishedItem(call);
+        String name = call.string("PACKAGE_NAME", "");
+        if (itemPackage(call, item, name) != null)
+            throw new ServerError("DM_WORKFLOW_E_DUP_PACKAGE", "The work item already holds a package " + name);
+        ITypedData pkg = call.repository.newObject("dmi_package");
+        pkg.setId("r_workflow_id", item.getId("r_workflow_id"));
+        pkg.setInt("r_act_seqno", item.getInt("r_act_seqno"));
+        pkg.setString("r_package_name", name);
+        pkg.setString("r_package_type", call.string("PACKAGE_TYPE", ""));
+        pkg.setTime("i_acceptance_date", new DfTime());
+        for (int i = 0; call.arguments.hasAttr("COMPONENT_IDS") && i < call.arguments.getValueCount("COMPONENT_IDS"); i++)
+        {
+            pkg.appendId("r_component_id", existing(call, call.arguments.getRepeatingId("COMPONENT_IDS", i), "persistent").getObjectId());
+            pkg.appendString("r_component_name", call.arguments.getRepeatingString("COMPONENT_NAMES", i));
+        }
+        call.repository.putObject(pkg);
+        if (call.integer("SKILL_LEVEL", 0) > 0)
+            setSkillLevel(call);
+        return pkg.getObjectId();
+    }
+
+    private static Object removeItemPackage(Call call) throws ServerError
+    {
+        ITypedData item = unfinishedItem(call);
+        ITypedData pkg = itemPackage(call, item, call.string("PACKAGE_NAME", ""));
+        if (pkg == null)
+            throw new ServerError("DM_WORKFLOW_E_NO_PACKAGE", "The work item holds no package " + call.string("PACKAGE_NAME", ""));
+        call.repository.removeObject(pkg.getObjectId());
+        return Boolean.TRUE;
+    }
+
+    /**
+     * The SKILL_LEVEL of the work item's package PACKAGE_NAME, which is the work item's: its inbox
+     * item keeps it in position.
+     */
+    private static Object setSkillLevel(Call call) throws ServerError
+    {
+        ITypedData item = unfinishedItem(call);
+        if (itemPackage(call, item, call.string("PACKAGE_NAME", "")) == null)
+            throw new ServerError("DM_WORKFLOW_E_NO_PACKAGE", "The work item holds no package " + call.string("PACKAGE_NAME", ""));
+        ITypedData task = copy(call, item.getId("r_queue_item_id"), "dmi_queue_item");
+        task.setDouble("position", call.integer("SKILL_LEVEL", 0));
+        return store(call, task);
+    }
+
+    /**
+     * The workflow's package of that name at the work item's activity, or null.
+     */
+    private static ITypedData itemPackage(Call call, ITypedData item, String name)
+    {
+        for (ITypedData pkg : packages(call, item.getId("r_workflow_id")))
+        {
+            if (pkg.getInt("r_act_seqno") == item.getInt("r_act_seqno") && pkg.getString("r_package_name").equals(name))
+                return pkg;
+        }
+        return null;
     }
 
     /**
@@ -257,11 +505,21 @@ final class WorkflowMethods
         if (performer.isEmpty() || performer.equals("dm_wf_supervisor"))
             performer = workflow.getString("supervisor_name");
         workflow.setRepeatingInt("r_act_state", index, 1);
+        newWorkItem(call, workflow, process, index, performer);
+    }
+
+    /**
+     * A dormant work item of the workflow's activity of that index for the performer, with its
+     * inbox item.
+     */
+    private static void newWorkItem(Call call, ITypedData workflow, ITypedData process, int index, String performer)
+        throws ServerError
+    {
         ITypedData item = call.repository.newObject("dmi_workitem");
         ITypedData task = call.repository.newObject("dmi_queue_item");
         item.setId("r_workflow_id", workflow.getObjectId());
         item.setInt("r_act_seqno", index);
-        item.setId("r_act_def_id", activity.getObjectId());
+        item.setId("r_act_def_id", process.getRepeatingId("r_act_def_id", index));
         item.setString("r_performer_name", performer);
         item.setInt("r_runtime_state", 0);
         item.setTime("r_creation_date", new DfTime());
@@ -303,6 +561,41 @@ final class WorkflowMethods
         if (!item.getString("r_performer_name").equals(user))
             throw new ServerError("DM_WORKITEM_E_NOT_PERFORMER", "The work item " + call.objectId + " is "
                                   + item.getString("r_performer_name") + "'s, not " + user + "'s");
+        return item;
+    }
+
+    /**
+     * A copy of the call's work item, which must be the session user's and not finished.
+     */
+    private static ITypedData unfinishedItem(Call call) throws ServerError
+    {
+        ITypedData item = ownItem(call);
+        if (item.getInt("r_runtime_state") == 2)
+            throw new ServerError("DM_WORKITEM_E_FINISHED", "The work item " + call.objectId + " is finished");
+        return item;
+    }
+
+    /**
+     * The name of a user of the docbase.
+     */
+    private static String knownUser(Call call, String name) throws ServerError
+    {
+        for (ITypedData user : call.repository.getObjects("dm_user", true))
+        {
+            if (user.getString("user_name").equals(name))
+                return name;
+        }
+        throw new ServerError("DM_USER_E_NOT_FOUND", "No user " + name);
+    }
+
+    /**
+     * A copy of the call's work item, which must be the session user's and acquired.
+     */
+    private static ITypedData acquiredItem(Call call) throws ServerError
+    {
+        ITypedData item = ownItem(call);
+        if (item.getInt("r_runtime_state") != 1)
+            throw new ServerError("DM_WORKITEM_E_NOT_ACQUIRED", "The work item " + call.objectId + " has not been acquired");
         return item;
     }
 
