@@ -62,7 +62,7 @@ final class WorkflowMethods
         methods.put("ActGetPerformerConditionTable", call -> activityTable(call, PERFORMER_TABLE));
         methods.put("ActStateOp", WorkflowMethods::actStateOp);
         methods.put("ProcStateOp", WorkflowMethods::procStateOp);
-        methods.put("WflowActStateOp", WorkflowMethods::actStateOp);
+        methods.put("WflowActStateOp", WorkflowMethods::workflowActStateOp);
         methods.put("WflowAddAttachment", WorkflowMethods::addAttachment);
         methods.put("WflowRemoveAttachment", WorkflowMethods::removeAttachment);
         methods.put("WflowRemovePackage", WorkflowMethods::removePackage);
@@ -659,7 +659,7 @@ final class WorkflowMethods
      * with its open work items, 6 resumes a halted one, 4 restarts a halted or failed (4) one: its
      * open work items are dropped and it starts anew.
      */
-    private static Object actStateOp(Call call) throws ServerError
+    private static Object workflowActStateOp(Call call) throws ServerError
     {
         call.session.requireUser();
         ITypedData workflow = copy(call, call.objectId, "dm_workflow");
