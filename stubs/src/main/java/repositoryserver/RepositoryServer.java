@@ -39,6 +39,7 @@ public final class RepositoryServer
         AdminMethods.register(m_methods);
         PolicyMethods.register(m_methods);
         WorkflowMethods.register(m_methods);
+        NoteMethods.register(m_methods);
         ReferenceMethods.register(m_methods);
         AssemblyMethods.register(m_methods);
         AcsMethods.register(m_methods);

@@ -168,7 +168,7 @@ public class DfPackage extends DfPersistentObject implements IDfPackage {
             // the normal and the exception path.
             IDfSession session = connectToDMCL(true);
             try {
-                note = ((IDfSessionInternal)session).newNote(text);
+                note = ((com.seldevia.fc.client.impl.session.ISession)session).newNote(text);
                 // The addnote command takes the persistence choice as the string T or F.
                 if(persistent)
                     per = "T";

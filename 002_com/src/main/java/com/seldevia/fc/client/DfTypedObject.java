@@ -20,6 +20,7 @@ import com.seldevia.fc.common.DfTime;
 import com.seldevia.fc.common.DfValue;
 import java.io.ByteArrayInputStream;
 import com.seldevia.fc.client.impl.session.ISession;
+import com.seldevia.dmcl.impl.DmclApi;
 import com.seldevia.fc.client.impl.typeddata.Attribute;
 import com.seldevia.fc.client.impl.typeddata.DataConverter;
 import com.seldevia.fc.client.impl.typeddata.NoSuchAttributeException;
@@ -408,7 +409,8 @@ public class DfTypedObject extends DfObject
 
     /**
      * Every api call delegates to the current helper, so the result depends on which helper has
-     * been installed; until one is, the shared null-object helper answers.
+     * been installed; until one is, the shared null-object helper answers. An object over typed data
+     * sends the command to the DMCL API, which runs it in the session the command names.
      */
     protected final boolean apiExec(String command)
             throws DfException {
@@ -422,7 +424,7 @@ public class DfTypedObject extends DfObject
               sourceFunctionParams[0] = new Parameter(command, "command", "String");
               DfTracer.traceMethodEntrance("apiExec", 36, sourceFunctionParams, getClass(), this, "boolean");
             }
-            tracerReturnValue = this.m_typedObjectHelper.apiExec(command);
+            tracerReturnValue = m_data != null ? DmclApi.getInstance().exec(command) : this.m_typedObjectHelper.apiExec(command);
             return tracerReturnValue;
           }
         catch (Throwable tracerExceptionObj)
@@ -454,7 +456,7 @@ public class DfTypedObject extends DfObject
               sourceFunctionParams[0] = new Parameter(command, "command", "String");
               DfTracer.traceMethodEntrance("apiGet", 36, sourceFunctionParams, getClass(), this, "String");
             }
-            tracerReturnValue = this.m_typedObjectHelper.apiGet(command);
+            tracerReturnValue = m_data != null ? DmclApi.getInstance().get(command) : this.m_typedObjectHelper.apiGet(command);
             return tracerReturnValue;
           }
         catch (Throwable tracerExceptionObj)
@@ -486,7 +488,7 @@ public class DfTypedObject extends DfObject
               sourceFunctionParams[1] = new Parameter(value, "value", "String");
               DfTracer.traceMethodEntrance("apiSet", 36, sourceFunctionParams, getClass(), this, "boolean");
             }
-            tracerReturnValue = this.m_typedObjectHelper.apiSet(command, value);
+            tracerReturnValue = m_data != null ? DmclApi.getInstance().set(command, value) : this.m_typedObjectHelper.apiSet(command, value);
             return tracerReturnValue;
           }
         catch (Throwable tracerExceptionObj)
@@ -2738,7 +2740,7 @@ throw (RuntimeException)tracingThrowable;
 	    		// The result goes into a local before the return, so the finally block can pass it
 	    		// to the exit trace. It stays null when the call throws. In the trace, kind is
 	    		// labelled "mode".
-	    		collection = m_typedObjectHelper.executeQuery(query, kind);
+	    		collection = m_data != null ? query.execute(getObjectSession(), kind) : m_typedObjectHelper.executeQuery(query, kind);
 	    	    return collection;
 	        }
 	        catch(Throwable ex) {
@@ -2941,7 +2943,7 @@ throw (RuntimeException)tracingThrowable;
 		    			}
 		    			, getClass(), this, "IDfPersistentObject");
 	    		// ret is captured for the exit trace and is left null on failure.
-	    		ret = m_typedObjectHelper.getObject(objectId);
+	    		ret = m_data != null ? getObjectSession().getObject(objectId) : m_typedObjectHelper.getObject(objectId);
 	    	    return ret;
 	        }
 	        catch(Throwable ex) {
@@ -3000,7 +3002,8 @@ throw (RuntimeException)tracingThrowable;
 					__TRACER_RETURN_TYPE_NAME__);
 			}
 			// ################### END TRACE EVENT ################//
-			__TRACER_RETURN_VALUE__ = m_typedObjectHelper.getObjectByQualification(qualification);
+			__TRACER_RETURN_VALUE__ = m_data != null ? getObjectSession().getObjectByQualification(qualification)
+					: m_typedObjectHelper.getObjectByQualification(qualification);
 			// The result is held in an Object local instead of being returned directly so that the
 			// finally block can hand it to traceMethodExit. It stays null when the helper throws.
 			return (IDfPersistentObject)__TRACER_RETURN_VALUE__;
@@ -3416,6 +3419,10 @@ throw (RuntimeException)tracingThrowable;
 					__TRACER_RETURN_TYPE_NAME__);
 			}
 			// ################### END TRACE EVENT ################//
+			// An object over typed data stays in its own session; a router's DMCL commands would come
+			// back to the router, so it is not joined.
+			if (m_data != null && !(this instanceof IDfRouter))
+				return getObjectSession();
 			m_typedObjectHelper = m_typedObjectHelper.connectToDMCL(fCheckObjectStamp);
 			// The field was reassigned just above, so the session comes from the helper that
 			// connectToDMCL returned, not from the previous one. If the helper's connectToDMCL
@@ -3489,7 +3496,8 @@ throw (RuntimeException)tracingThrowable;
 					__TRACER_RETURN_TYPE_NAME__);
 			}
 			// ################### END TRACE EVENT ################//
-			m_typedObjectHelper.disconnectFromDMCL(pendingForSave);
+			if (m_data == null)
+				m_typedObjectHelper.disconnectFromDMCL(pendingForSave);
 		}
 		catch (Throwable __exception__)
 		{
@@ -4611,6 +4619,8 @@ throw (RuntimeException)tracingThrowable;
      * The command name, the session's id, then this object's id.
      */
     public DfCommandBuffer buildCommandRoot(String method) throws DfException {
+        if (m_data != null)
+            return new DfCommandBuffer(method).appendArgument(getObjectSession().getSessionId()).appendArgument(getObjectId());
         return ((IDfSessionInternal) getAttachedSession()).buildCommandRoot(method).appendArgument(getObjectId());
     }
 

@@ -1623,7 +1623,7 @@ public class Session implements ISession
     }
 
     /**
-     * A new dm_note holding the text as its content.
+     * A new dm_note holding the text as its content, saved.
      */
     @Override
     public IDfSysObject newNote(String noteText) throws DfException
@@ -1634,6 +1634,7 @@ public class Session implements ISession
         content.write(bytes, 0, bytes.length);
         note.setContentType("crtext");
         note.setContent(content);
+        note.save();
         return note;
     }
 
