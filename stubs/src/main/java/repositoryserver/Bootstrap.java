@@ -11,7 +11,8 @@ import com.seldevia.fc.common.IDfId;
 
 /**
  * Fills a new repository: docbase and server config, the users of the settings, the cabinets
- * /Temp, /System (with the folder /System/Modules of the client's modules) and each user's home
+ * /Temp, /System (with the folders /System/Modules of the client's modules and /System/Storage
+ * Policies of its storage policies) and each user's home
  * cabinet, a default ACL, the formats of formats.txt, the relation types the client uses, and for
  * each type its dm_type, dmi_type_info and dmi_dd_type_info objects.
  */
@@ -56,6 +57,9 @@ final class Bootstrap
         ITypedData modules = sysobject(repository, "dm_folder", "Modules", owner, acl);
         modules.appendId("i_folder_id", system.getObjectId());
         repository.save(modules);
+        ITypedData storagePolicies = sysobject(repository, "dm_folder", "Storage Policies", owner, acl);
+        storagePolicies.appendId("i_folder_id", system.getObjectId());
+        repository.save(storagePolicies);
         for (String user : settings.users.keySet())
         {
             ITypedData object = repository.newObject("dm_user");

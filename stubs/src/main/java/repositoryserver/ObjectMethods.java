@@ -111,7 +111,7 @@ final class ObjectMethods
      * Saves the object: a new one (IS_NEW_OBJECT) is made of OBJECT_TYPE under the call's id,
      * with the values the server sets; the attributes the client changed are then taken from the
      * arguments (ModifiedDataEncoder's form), and the version stamp goes up. A relation whose name
-     * no dm_relation_type has is refused.
+     * no dm_relation_type has is refused; a subtype's that names none (dm_relation_ssa_policy) is saved.
      */
     private static Object save(Call call) throws ServerError
     {
@@ -134,7 +134,8 @@ final class ObjectMethods
             object = (ITypedData) object.clone();
         }
         decode(call.arguments, object);
-        if (object.getType().isTypeOf("dm_relation") && relationType(call.repository, object.getString("relation_name")) == null)
+        if (object.getType().isTypeOf("dm_relation") && relationType(call.repository, object.getString("relation_name")) == null
+            && !(object.getString("relation_name").isEmpty() && !object.getType().getName().equals("dm_relation")))
             throw new ServerError("DM_RELATION_E_NO_RELATION_TYPE", "No dm_relation_type has the relation name '"
                                   + object.getString("relation_name") + "'");
         SysObjectMethods.applyAclOperations(call, object);

@@ -9,7 +9,7 @@ import com.seldevia.fc.client.DfSysObject;
 import com.seldevia.fc.client.IDfCollection;
 import com.seldevia.fc.client.IDfFolder;
 import com.seldevia.fc.client.IDfSession;
-import com.seldevia.fc.client.IDfSessionInternal;
+import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.client.IDfStoragePolicyRelation;
 import com.seldevia.fc.client.IDfStorageRules;
 import com.seldevia.fc.client.IDfType;
@@ -532,13 +532,13 @@ public class DfStorageAllocationPolicy extends DfSysObject implements IDfStorage
                 // If the caller already has a transaction open, the caller commits or aborts it.
                 // This method then only joins it.
                 if(!session.isTransactionActive()) {
-                    ((IDfSessionInternal)session).beginTrans(false);
+                    session.beginTrans();
                     transactionStartedHere = true;
                 }
                 removeStoragePolicyFromRelations();
                 super.destroyAllVersions();
                 if(transactionStartedHere) {
-                    ((IDfSessionInternal)session).commitTrans(false);
+                    session.commitTrans();
                 }
                 // The cache is notified only after the commit, so readers never see uncommitted
                 // changes.
@@ -550,7 +550,7 @@ public class DfStorageAllocationPolicy extends DfSysObject implements IDfStorage
                 // A transaction opened here is aborted on DfException. A caller's transaction is
                 // left for the caller to handle.
                 if(transactionStartedHere) {
-                    ((IDfSessionInternal)session).abortTrans(false);
+                    session.abortTrans();
                 }
                 throw dfe;
             } finally {
@@ -581,13 +581,13 @@ public class DfStorageAllocationPolicy extends DfSysObject implements IDfStorage
 
             try {
                 if(!session.isTransactionActive()) {
-                    ((IDfSessionInternal)session).beginTrans(false);
+                    session.beginTrans();
                     transactionStartedHere = true;
                 }
                 removeStoragePolicyFromRelations();
                 super.destroy();
                 if(transactionStartedHere) {
-                    ((IDfSessionInternal)session).commitTrans(false);
+                    session.commitTrans();
                 }
                 notifyDocbaseCache();
             } catch(DfException dfe) {
@@ -595,7 +595,7 @@ public class DfStorageAllocationPolicy extends DfSysObject implements IDfStorage
                     DfTracer.exceptionInfo(1, getClass(), this, dfe, "destroy");
                 }
                 if(transactionStartedHere) {
-                    ((IDfSessionInternal)session).abortTrans(false);
+                    session.abortTrans();
                 }
                 throw dfe;
             } finally {
@@ -783,7 +783,7 @@ public class DfStorageAllocationPolicy extends DfSysObject implements IDfStorage
             IDfSession session = getSessionThatNeedsToBeReleased();
 
             try {
-                ((IDfSessionInternal)session).modifyStorageChangeObject(session);
+                ((ISession)session).getDocbase().getStorePolicyManager().modifyStorageChangeObject(session);
             } finally {
                 releaseSession(session);
             }
