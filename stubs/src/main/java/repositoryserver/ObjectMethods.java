@@ -135,7 +135,7 @@ final class ObjectMethods
         }
         decode(call.arguments, object);
         if (object.getType().isTypeOf("dm_relation") && relationType(call.repository, object.getString("relation_name")) == null
-            && !(object.getString("relation_name").isEmpty() && !object.getType().getName().equals("dm_relation")))
+            && (object.getType().getName().equals("dm_relation") || !object.getString("relation_name").isEmpty()))
             throw new ServerError("DM_RELATION_E_NO_RELATION_TYPE", "No dm_relation_type has the relation name '"
                                   + object.getString("relation_name") + "'");
         SysObjectMethods.applyAclOperations(call, object);

@@ -18,7 +18,7 @@ import com.seldevia.fc.common.IDfId;
  * and stamp the work item). WITEMAcquire takes a dormant item of the session's user (1);
  * WITEMComplete finishes an acquired one (2) and starts the activities its activity links to; the
  * workflow is finished (2) when no work item is left open. Packages (dmi_package) added to a start
- * activity, with the note NOTE_ID if one is given, move along with the work. ProcStateOp moves a process between its definition states
+ * activity move along with the work. ProcStateOp moves a process between its definition states
  * (r_definition_state 0 draft, 1 validated, 2 installed).
  */
 final class WorkflowMethods
@@ -179,6 +179,7 @@ final class WorkflowMethods
             pkg.appendId("r_component_id", component);
             pkg.appendString("r_component_name", object.hasAttr("object_name") ? object.getString("object_name") : "");
         }
+        // the note the client made of the package's note text
         IDfId note = call.id("NOTE_ID");
         if (note != null && !note.isNull())
             NoteMethods.append(pkg, existing(call, note, "dm_note").getObjectId(), call.session.user, call.bool("PERSISTENT_NOTE"));
