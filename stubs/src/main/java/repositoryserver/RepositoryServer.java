@@ -41,6 +41,7 @@ public final class RepositoryServer
         PolicyMethods.register(m_methods);
         PermitMethods.register(m_methods);
         WorkflowMethods.register(m_methods);
+        NoteMethods.register(m_methods);
         ReferenceMethods.register(m_methods);
         AssemblyMethods.register(m_methods);
         AcsMethods.register(m_methods);

@@ -295,6 +295,10 @@ final class WorkflowMethods
             pkg.appendId("r_component_id", component);
             pkg.appendString("r_component_name", object.hasAttr("object_name") ? object.getString("object_name") : "");
         }
+        // the note the client made of the package's note text
+        IDfId note = call.id("NOTE_ID");
+        if (note != null && !note.isNull())
+            NoteMethods.append(pkg, existing(call, note, "dm_note").getObjectId(), call.session.user, call.bool("PERSISTENT_NOTE"));
         call.repository.putObject(pkg);
         return pkg.getObjectId();
     }
