@@ -40,6 +40,8 @@ final class ContentMethods
     {
         final boolean pusher;
         File file;
+        /** The bytes of a puller of a result kept in memory (no file). */
+        byte[] bytes;
         int ticket;
         long position;
         long size;
@@ -200,6 +202,21 @@ final class ContentMethods
     }
 
     /**
+     * A puller of a result held in memory, such as an XQuery's; KILL_PULLER drops it.
+     */
+    static int openPuller(byte[] bytes)
+    {
+        Transfer puller = new Transfer(false);
+        puller.bytes = bytes;
+        puller.size = bytes.length;
+        synchronized (s_transfers)
+        {
+            s_transfers.put(++s_nextHandle, puller);
+            return s_nextHandle;
+        }
+    }
+
+    /**
      * WHENCE 1, 2 and 3 count OFFSET from the start, the position and the end; a position before
      * the start gives -1.
      */
@@ -232,10 +249,15 @@ final class ContentMethods
             return false;
         }
         byte[] block = new byte[(int) Math.max(0, Math.min(BLOCK_SIZE, puller.size - puller.position))];
-        try (RandomAccessFile in = new RandomAccessFile(puller.file, "r"))
+        if (puller.bytes != null)
+            System.arraycopy(puller.bytes, (int) puller.position, block, 0, block.length);
+        else
         {
-            in.seek(puller.position);
-            in.readFully(block);
+            try (RandomAccessFile in = new RandomAccessFile(puller.file, "r"))
+            {
+                in.seek(puller.position);
+                in.readFully(block);
+            }
         }
         puller.position += block.length;
         NetwiseProtocol.serializeInteger(reply, block.length);

@@ -42,6 +42,7 @@ public final class RepositoryServer
         ReferenceMethods.register(m_methods);
         AssemblyMethods.register(m_methods);
         AcsMethods.register(m_methods);
+        XQueryMethods.register(m_methods);
     }
 
     public static void main(String[] args) throws Exception
