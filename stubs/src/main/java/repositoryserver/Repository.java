@@ -15,6 +15,7 @@ import com.seldevia.fc.common.IDfId;
 import com.seldevia.fc.common.IDfTime;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -214,6 +215,11 @@ public final class Repository implements DqlStore
             object.appendString(attribute, String.valueOf(value));
         else
             object.setString(attribute, String.valueOf(value));
+    }
+
+    public File getContentFile(int dataTicket)
+    {
+        return ContentMethods.file(this, dataTicket);
     }
 
     public synchronized ITypedData getObject(IDfId id)

@@ -43,6 +43,9 @@ public final class RepositoryServer
         AssemblyMethods.register(m_methods);
         AcsMethods.register(m_methods);
         XQueryMethods.register(m_methods);
+        FullTextMethods.register(m_methods);
+        if (settings.fullText)
+            FullTextMethods.addEngine(m_repository);
     }
 
     public static void main(String[] args) throws Exception

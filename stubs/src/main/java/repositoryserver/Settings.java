@@ -24,6 +24,8 @@ public final class Settings
     public final int serverPort;
     public final File contentDir;
     public final Integer acsPort;
+    /** fulltext=true: the docbase has a full-text engine. */
+    public final boolean fullText;
     /** Passwords by user name. */
     public final Map<String, String> users = new LinkedHashMap<String, String>();
 
@@ -35,6 +37,7 @@ public final class Settings
         serverPort = Integer.parseInt(properties.getProperty("server.port", "0").trim());
         contentDir = new File(properties.getProperty("content.dir", "content"));
         acsPort = properties.containsKey("acs.port") ? Integer.valueOf(properties.getProperty("acs.port").trim()) : null;
+        fullText = Boolean.parseBoolean(properties.getProperty("fulltext", "false").trim());
         for (String name : properties.stringPropertyNames())
         {
             if (name.startsWith("user."))

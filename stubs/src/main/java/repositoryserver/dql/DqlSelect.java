@@ -31,6 +31,8 @@ import java.util.TimeZone;
  *        COUNT([DISTINCT] x), MAX(x), MIN(x))
  * FROM type [(ALL)] [alias], ...   (several types: their rows joined, attributes as alias.name)
  *        [IN DOCUMENT ID('...') [DESCEND] [WITH condition] | IN ASSEMBLY ID('...')] (see DqlDocument)
+ * [SEARCH DOCUMENT CONTAINS 'text' [AND|OR [NOT] 'text' ...]]   (full text, with the columns score and
+ *        text: see DqlSearch)
  * [WHERE condition]   (comparisons, [NOT] LIKE [ESCAPE], [NOT] IN (... | SELECT ...), [NOT] BETWEEN,
  *        IS [NOT] NULL|NULLSTRING|NULLINT|NULLID|NULLDATE, AND, OR, NOT, (...), ANY,
  *        FOLDER(...[, DESCEND]), TYPE(name); values: 'text', numbers, TRUE, FALSE, ID('...'),
@@ -87,6 +89,7 @@ public final class DqlSelect
     private List<ILiteType> m_joined;
     private List<Attribute> m_anyAttrs;
     private DqlDocument m_document;
+    private DqlSearch m_search;
     private final List<DqlExpr> m_columns = new ArrayList<DqlExpr>();
     private final List<String> m_names = new ArrayList<String>();
     private final List<DqlExpr> m_orderBy = new ArrayList<DqlExpr>();
@@ -146,6 +149,21 @@ public final class DqlSelect
         int from = findFrom();
         m_pos = from + 1;
         parseFrom();
+        if (accept("search"))
+        {
+            expect("document");
+            expect("contains");
+            // its 'strings' joined by AND, OR, NOT and parentheses, up to the clause that follows
+            StringBuilder expression = new StringBuilder();
+            for (int depth = 0; peek(0).kind != END
+                 && (depth > 0 || !is(peek(0), "where") && !is(peek(0), "order") && !is(peek(0), "enable"));)
+            {
+                Token token = next();
+                depth += is(token, "(") ? 1 : is(token, ")") ? -1 : 0;
+                expression.append(token.kind == STRING ? "(" + token.text + ")" : token.text).append(' ');
+            }
+            m_search = new DqlSearch(expression.toString());
+        }
         int afterFrom = m_pos;
         m_pos = selectList;
         parseSelectList();
@@ -171,7 +189,8 @@ public final class DqlSelect
         for (ITypedData object : m_document != null ? m_document.objects(m_store, with)
             : m_joined == null ? m_store.getObjects(m_typeName, m_allVersions) : joinedRows(new ArrayList<ITypedData>()))
             if ((m_document == null || object.getType().isTypeOf(m_typeName))
-                && (where == null || where.test(new DqlExpr.Row(object))))
+                && (where == null || where.test(new DqlExpr.Row(object)))
+                && (m_search == null || m_search.matches(m_store, object)))
                 objects.add(object);
         ILiteType type = resultType();
         return new DqlResult(type, rows(type, objects, distinct));
@@ -474,7 +493,7 @@ public final class DqlSelect
             m_document = new DqlDocument(new DfId(id.toString()), accept("descend"), assembly);
         }
         if (m_document == null && (is(peek(0), ",") || (peek(0).kind == IDENT && !is(peek(0), "where") && !is(peek(0), "order")
-                && !is(peek(0), "enable") && !is(peek(0), "object") && !is(peek(0), "objects"))))
+                && !is(peek(0), "enable") && !is(peek(0), "object") && !is(peek(0), "objects") && !is(peek(0), "search"))))
             parseJoin();
     }
 
@@ -491,7 +510,8 @@ public final class DqlSelect
         {
             if (type == null)
                 throw new DqlException(DqlException.NOT_TYPE, "A type of the FROM list does not exist: " + m_dql);
-            String alias = (peek(0).kind == IDENT && !is(peek(0), "where") && !is(peek(0), "order") && !is(peek(0), "enable"))
+            String alias = (peek(0).kind == IDENT && !is(peek(0), "where") && !is(peek(0), "order") && !is(peek(0), "enable")
+                            && !is(peek(0), "search"))
                 ? next().text.toLowerCase(Locale.ROOT) : type.getName();
             m_aliases.add(alias);
             m_joined.add(type);
@@ -846,6 +866,8 @@ public final class DqlSelect
             return new DqlExpr.IsReplica();
         if (attr == null && name.equals("contain_id") && m_document != null)
             return new DqlDocument.ContainId(m_document.m_containIds);
+        if (attr == null && m_search != null && m_search.column(m_store, name) != null)
+            return m_search.column(m_store, name);
         if (attr == null && name.equals("i_position"))
             return new DqlExpr.Position(m_columns);
         if (attr == null)

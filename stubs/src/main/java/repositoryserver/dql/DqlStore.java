@@ -7,6 +7,7 @@ import com.seldevia.fc.client.impl.typeddata.ILiteType;
 import com.seldevia.fc.client.impl.typeddata.ITypedData;
 import com.seldevia.fc.common.IDfId;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -28,4 +29,9 @@ public interface DqlStore
      * That object, or null (FOLDER(...) reads the folders of i_folder_id through it).
      */
     ITypedData getObject(IDfId id);
+
+    /**
+     * The file of a content's data ticket (SEARCH DOCUMENT CONTAINS reads the content's words).
+     */
+    File getContentFile(int dataTicket);
 }

@@ -4200,10 +4200,10 @@ throw (RuntimeException)tracingThrowable;
                     : m_typedObjectHelper.getRepeatingString(attrName, valueIndex);
         }
         try {
-            return getData(false).getRepeatingString(attrName, valueIndex);
+            return valueIndex == 0 ? getData(false).getString(attrName) : getData(false).getRepeatingString(attrName, valueIndex);
         } catch (MissingValueException e) {
             onDataMissing(attrName);
-            return getData(false).getRepeatingString(attrName, valueIndex);
+            return valueIndex == 0 ? getData(false).getString(attrName) : getData(false).getRepeatingString(attrName, valueIndex);
         } catch (NoSuchAttributeException e) {
             throw DfTypedObjectException.newBadAttrNameException(this, e);
         } catch (ValueIndexException e) {
