@@ -11,6 +11,7 @@ import com.seldevia.fc.common.eventhub.IEventHub;
 import eventhubconnector.RecordingEventHub;
 import org.junit.jupiter.api.Test;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -63,10 +64,16 @@ class EventHubTest
         finally
         {
             preferences.loadProperty(DfPreferences.DFC_CLIENT_SHOULD_USE_EVENTHUB, "false");
+            for (int i = 0; i < 50 && !EventQueue.getInstance().isEmpty(); i++)
+                Thread.sleep(100);
             preferences.removeAll(DfPreferences.DFC_GLOBALREGISTRY_REPOSITORY);
             preferences.removeAll(DfPreferences.DFC_GLOBALREGISTRY_USERNAME);
             preferences.removeAll(DfPreferences.DFC_GLOBALREGISTRY_PASSWORD);
             session.getSessionManager().release(session);
+            // the client keeps its hub for the process: other tests start without one
+            Field hub = EventHubBOFModule.class.getDeclaredField("m_eventHubModule");
+            hub.setAccessible(true);
+            hub.set(null, null);
         }
     }
 }

@@ -36,12 +36,13 @@ import java.util.Set;
 /**
  * EXEC_XQUERY runs QUERY over the current versions' primary XML content (a format of class XML):
  * collection() holds every such document of the targets, collection('store name') those of one
- * store; the base URI is docbase:/docbase name/, and each document's URI that and its object id. TARGET_TYPE 0 (XML stores) takes
- * the TARGET_NAME stores, all when none is named; 1 (full text) takes every document. The result,
- * serialized as XML, is read through a puller whose handle is the query's; a server of 6.7.0.154
- * or later answers with an object holding HANDLE. With the property SAVE_EXECUTION_PLAN a
- * full-text query keeps Saxon's plan for GET_XQUERY_PLAN. The stand-in cuts no result short, so
- * GET_CUTOFF_MESSAGES has none to tell. CLOSE_XQUERY drops the query and its puller.
+ * store; the base URI is docbase:/docbase name/, and each document's URI that and its object id.
+ * TARGET_TYPE 0 (XML stores) takes the TARGET_NAME stores, all when none is named; 1 (full text)
+ * takes every document. The result, serialized as XML, is read through a puller whose handle is
+ * the query's; a server of 6.7.0.154 or later answers with an object holding HANDLE. With the
+ * property SAVE_EXECUTION_PLAN a full-text query keeps Saxon's plan for GET_XQUERY_PLAN. The
+ * stand-in cuts no result short, so GET_CUTOFF_MESSAGES has none to tell. CLOSE_XQUERY drops the
+ * query and its puller.
  */
 final class XQueryMethods
 {
@@ -59,8 +60,11 @@ final class XQueryMethods
     {
         methods.put("EXEC_XQUERY", XQueryMethods::execute);
         methods.put("CLOSE_XQUERY", XQueryMethods::close);
-        methods.put("GET_XQUERY_PLAN", call -> open(call, "plan").get(handle(call)));
-        methods.put("GET_CUTOFF_MESSAGES", call -> open(call, "cutoff messages") == null ? null : "");
+        methods.put("GET_XQUERY_PLAN", call -> fullTextQuery(call, true));
+        methods.put("GET_CUTOFF_MESSAGES", call -> {
+            fullTextQuery(call, false);
+            return "";
+        });
     }
 
     private static Object execute(Call call) throws ServerError
@@ -177,19 +181,18 @@ final class XQueryMethods
     }
 
     /**
-     * The plans of the open full-text queries, for a handle that is one; the name says what was
-     * asked for.
+     * The saved plan of the open full-text query of the handle (null when none was saved, which
+     * is refused when the plan is asked for).
      */
-    private static Map<Integer, String> open(Call call, String asked) throws ServerError
+    private static String fullTextQuery(Call call, boolean plan) throws ServerError
     {
         synchronized (s_open)
         {
             if (!s_fullTextPlans.containsKey(handle(call)))
-                throw new ServerError("DM_XQUERY_E_BAD_HANDLE", "No open full-text XQuery has the handle " + handle(call)
-                                      + " to give " + asked + " of");
-            if (asked.equals("plan") && s_fullTextPlans.get(handle(call)) == null)
+                throw new ServerError("DM_XQUERY_E_BAD_HANDLE", "No open full-text XQuery has the handle " + handle(call));
+            if (plan && s_fullTextPlans.get(handle(call)) == null)
                 throw new ServerError("DM_XQUERY_E_NO_PLAN", "The XQuery of handle " + handle(call) + " saved no plan");
-            return s_fullTextPlans;
+            return s_fullTextPlans.get(handle(call));
         }
     }
 

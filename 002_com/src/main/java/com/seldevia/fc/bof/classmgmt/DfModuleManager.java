@@ -18,7 +18,6 @@ import com.seldevia.fc.client.IDfModule;
 import com.seldevia.fc.client.IDfModuleDescriptor;
 import com.seldevia.fc.client.IDfService;
 import com.seldevia.fc.client.IDfSession;
-import com.seldevia.fc.client.IDfSessionInternal;
 import com.seldevia.fc.client.IDfSessionManager;
 import com.seldevia.fc.client.impl.docbase.DocbaseSpecification;
 import com.seldevia.fc.client.impl.docbase.IDocbaseSpecification;
@@ -252,14 +251,14 @@ public class DfModuleManager
         }
     }
 
-    public IDfSessionInternal getGlobalRegistrySession() {
+    public IDfSession getGlobalRegistrySession() {
         FieldAccessors[] fieldAccessors = null;
         Throwable throwable = null;
-        IDfSessionInternal returnValue = null;
+        IDfSession returnValue = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 Parameter[] parameters = new Parameter[0];
-                DfTracer.traceMethodEntrance("getGlobalRegistrySession", 1, parameters, getClass(), this, "IDfSessionInternal");
+                DfTracer.traceMethodEntrance("getGlobalRegistrySession", 1, parameters, getClass(), this, "IDfSession");
             }
             // The returned session may be null if no registry is configured or the connection
             // failed.
@@ -590,7 +589,7 @@ public class DfModuleManager
                     IDfLoginInfo loginInfo = DfPreferences.access().getSboHostLoginInfo();
                     m_sboSessionMgr = m_client.newSessionManager();
                     m_sboSessionMgr.setIdentity(docbaseRegistryName, loginInfo);
-                    m_sboSession = (IDfSessionInternal) m_sboSessionMgr.getSession(docbaseRegistryName);
+                    m_sboSession = m_sboSessionMgr.getSession(docbaseRegistryName);
                 } catch (DfServiceException dfe) {
                     if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                         DfTracer.exceptionInfo(18, getClass(), this, dfe, "connect");
@@ -695,7 +694,7 @@ public class DfModuleManager
     }
 
     private long lastConnectionAttemp                               = 0L;
-    private IDfSessionInternal m_sboSession                         = null;
+    private IDfSession m_sboSession                         = null;
     private IDfSessionManager m_sboSessionMgr                       = null;
     private DfSimpleDbor m_dbor;
     private static DfModuleManager s_instance;

@@ -5,7 +5,6 @@ import com.seldevia.fc.client.IDfGlobalModuleRegistry;
 import com.seldevia.fc.client.IDfModule;
 import com.seldevia.fc.client.IDfService;
 import com.seldevia.fc.client.IDfSession;
-import com.seldevia.fc.client.IDfSessionInternal;
 import com.seldevia.fc.client.IDfSessionManager;
 
 public interface IDfModuleManager
@@ -24,7 +23,7 @@ public interface IDfModuleManager
     public abstract IDfService newService(String serviceName, IDfSessionManager sessionManager)
         throws DfServiceException;
 
-    public abstract IDfSessionInternal getGlobalRegistrySession();
+    public abstract IDfSession getGlobalRegistrySession();
 
     public abstract IDfGlobalModuleRegistry getGlobalModuleRegistry();
 }
