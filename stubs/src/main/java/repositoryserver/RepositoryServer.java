@@ -48,6 +48,10 @@ public final class RepositoryServer
         MessageQueueMethods.register(m_methods);
         CryptoMethods.register(m_methods);
         MethodServerMethods.register(m_methods);
+        XQueryMethods.register(m_methods);
+        FullTextMethods.register(m_methods);
+        if (settings.fullText)
+            FullTextMethods.addEngine(m_repository);
         EventMethods.register(m_methods);
     }
 

@@ -28,6 +28,8 @@ public final class Settings
     public final Integer acsPort;
     public final String serverVersion;
     public final File printDir;
+    /** fulltext=true: the docbase has a full-text engine. */
+    public final boolean fullText;
     /** Passwords by user name. */
     public final Map<String, String> users = new LinkedHashMap<String, String>();
 
@@ -41,6 +43,7 @@ public final class Settings
         serverVersion = properties.getProperty("server.version", Docbroker.SERVER_VERSION).trim();
         printDir = new File(properties.getProperty("print.dir", new File(contentDir, "printers").getPath()));
         acsPort = properties.containsKey("acs.port") ? Integer.valueOf(properties.getProperty("acs.port").trim()) : null;
+        fullText = Boolean.parseBoolean(properties.getProperty("fulltext", "false").trim());
         for (String name : properties.stringPropertyNames())
         {
             if (name.startsWith("user."))
