@@ -31,9 +31,9 @@ class EventHubTest
     {
         IDfSession session = StandIn.newSession();
         DfPreferences preferences = DfPreferences.getInstance();
-        preferences.loadProperty(DfPreferences.DFC_GLOBALREGISTRY_REPOSITORY, StandIn.DOCBASE);
-        preferences.loadProperty(DfPreferences.DFC_GLOBALREGISTRY_USERNAME, StandIn.USER);
-        preferences.loadProperty(DfPreferences.DFC_GLOBALREGISTRY_PASSWORD, StandIn.PASSWORD);
+        preferences.setString(DfPreferences.DFC_GLOBALREGISTRY_USERNAME, StandIn.USER);
+        preferences.setString(DfPreferences.DFC_GLOBALREGISTRY_PASSWORD, StandIn.PASSWORD);
+        preferences.setString(DfPreferences.DFC_GLOBALREGISTRY_REPOSITORY, StandIn.DOCBASE);
         try
         {
             // a module is deployed by a superuser, one of the stand-in's two users
@@ -53,7 +53,7 @@ class EventHubTest
             assertTrue(EventQueue.getInstance().isEmpty());
             assertEquals(1, records(hub).size());
 
-            preferences.loadProperty(DfPreferences.DFC_CLIENT_SHOULD_USE_EVENTHUB, "true");
+            preferences.setBoolean(DfPreferences.DFC_CLIENT_SHOULD_USE_EVENTHUB, true);
             next = StandIn.newSession();
             next.getSessionManager().release(next);
             for (int i = 0; i < 100 && records(hub).stream().noneMatch(r -> r.contains("EVENT_NAME=NEW_SESSION_BY_ADDR")); i++)
@@ -63,9 +63,13 @@ class EventHubTest
         }
         finally
         {
-            preferences.loadProperty(DfPreferences.DFC_CLIENT_SHOULD_USE_EVENTHUB, "false");
+            preferences.setBoolean(DfPreferences.DFC_CLIENT_SHOULD_USE_EVENTHUB, false);
             for (int i = 0; i < 50 && !EventQueue.getInstance().isEmpty(); i++)
                 Thread.sleep(100);
+            // the client keeps a global registry it reached until it is pointed at another: at one
+            // it can't log in to, so that the other tests start without a registry
+            preferences.setString(DfPreferences.DFC_GLOBALREGISTRY_USERNAME, "no_user");
+            preferences.setString(DfPreferences.DFC_GLOBALREGISTRY_REPOSITORY, "no_registry");
             preferences.removeAll(DfPreferences.DFC_GLOBALREGISTRY_REPOSITORY);
             preferences.removeAll(DfPreferences.DFC_GLOBALREGISTRY_USERNAME);
             preferences.removeAll(DfPreferences.DFC_GLOBALREGISTRY_PASSWORD);
