@@ -17,6 +17,7 @@ import java.util.Properties;
  * free port), content.dir, acs.port (the ACS endpoint, 0 for a free port; none without), print.dir
  * (the folder of the printers, one folder a printer; default content.dir/printers), and one user.NAME=PASSWORD line a user.
  * server.version: the version the docbroker and the server config report (6.0.0.101 by default).
+ * fulltext=true: the docbase has a full-text engine.
  */
 public final class Settings
 {
