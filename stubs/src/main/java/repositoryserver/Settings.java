@@ -9,13 +9,16 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 
 /**
  * docbase.name, docbase.id, docbroker.port (default 1489, 0 for a free port), server.port (0 for a
  * free port), content.dir, acs.port (the ACS endpoint, 0 for a free port; none without), print.dir
- * (the folder of the printers, one folder a printer; default content.dir/printers), and one user.NAME=PASSWORD line a user.
+ * (the folder of the printers, one folder a printer; default content.dir/printers), and one user.NAME=PASSWORD line a user;
+ * the first user line of a settings file is the docbase owner, the superuser.
  * server.version: the version the docbroker and the server config report (6.0.0.101 by default).
  * fulltext=true: the docbase has a full-text engine.
  */
@@ -31,7 +34,7 @@ public final class Settings
     public final File printDir;
     /** fulltext=true: the docbase has a full-text engine. */
     public final boolean fullText;
-    /** Passwords by user name. */
+    /** Passwords by user name, in the order of the settings file. */
     public final Map<String, String> users = new LinkedHashMap<String, String>();
 
     public Settings(Properties properties)
@@ -45,7 +48,7 @@ public final class Settings
         printDir = new File(properties.getProperty("print.dir", new File(contentDir, "printers").getPath()));
         acsPort = properties.containsKey("acs.port") ? Integer.valueOf(properties.getProperty("acs.port").trim()) : null;
         fullText = Boolean.parseBoolean(properties.getProperty("fulltext", "false").trim());
-        for (String name : properties.stringPropertyNames())
+        for (String name : properties instanceof Ordered ? ((Ordered) properties).names : properties.stringPropertyNames())
         {
             if (name.startsWith("user."))
                 users.put(name.substring(5), properties.getProperty(name));
@@ -54,11 +57,26 @@ public final class Settings
 
     public static Settings load(String fileName) throws IOException
     {
-        Properties properties = new Properties();
+        Properties properties = new Ordered();
         try (InputStream in = new FileInputStream(fileName))
         {
             properties.load(in);
         }
         return new Settings(properties);
+    }
+
+    /**
+     * Properties that keep the order in which their keys were first read.
+     */
+    private static final class Ordered extends Properties
+    {
+        private final Set<String> names = new LinkedHashSet<String>();
+
+        @Override
+        public synchronized Object put(Object key, Object value)
+        {
+            names.add((String) key);
+            return super.put(key, value);
+        }
     }
 }
