@@ -93,6 +93,42 @@ class SignatureAuditTest
         session.getSessionManager().release(session);
     }
 
+    @Test
+    void aTypesRegistrationCoversItsSubtypesOnlyWhenItSaysSo() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfAuditTrailManager audits = session.getAuditTrailManager();
+        audits.registerEventForType("dm_sysobject", "dm_save", false, "", null, "", false, 0, "sysobject saves", null);
+        assertFalse(audits.isEventAuditedForType("dm_document", "dm_save", "", null, ""));
+        assertEquals(List.of(), events(session, contract(session, "lease").getObjectId()));
+        audits.unregisterEventForType("dm_sysobject", "dm_save", "", null, "");
+
+        audits.registerEventForType("dm_sysobject", "dm_save", true, "", null, "", false, 0, "all saves", null);
+        assertTrue(audits.isEventAuditedForType("dm_document", "dm_save", "", null, ""));
+        IDfSysObject folder = (IDfSysObject) session.newObject("dm_folder");
+        folder.setObjectName("bays");
+        folder.link("/Temp");
+        folder.save();
+        assertEquals(List.of("dm_save"), events(session, folder.getObjectId()));
+        assertEquals(List.of("dm_save"), events(session, contract(session, "lease").getObjectId()));
+        audits.unregisterEventForType("dm_sysobject", "dm_save", "", null, "");
+        session.getSessionManager().release(session);
+    }
+
+    @Test
+    void entriesTheClientCreatesVerifyUntilAValueChanges() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfId folder = session.getFolderByPath("/Temp").getObjectId();
+        IDfId id = session.getAuditTrailManager().createAudit(folder, "stock_take", new String[] {"bay 3"}, null);
+        IDfAuditTrail entry = (IDfAuditTrail) session.getObject(id);
+        assertTrue(entry.verifyAudit());
+        entry.setString("string_1", "bay 4");
+        entry.save();
+        assertFalse(entry.verifyAudit());
+        session.getSessionManager().release(session);
+    }
+
     private static List<String> events(IDfSession session, IDfId objectId) throws DfException
     {
         IDfQuery query = new DfQuery();

@@ -74,6 +74,7 @@ final class AdminMethods
         Repository.set(row, "registered_id", call.objectId.getId());
         Repository.set(row, "event", call.string("EVENT", ""));
         Repository.set(row, "is_audittrail", true);
+        Repository.set(row, "audit_subtypes", call.bool("AUDIT_SUBTYPES"));
         Repository.set(row, "controlling_app", orSpace(call.string("CONTROLLING_APP", "")));
         Repository.set(row, "policy_id", call.string("POLICY_ID", "").isEmpty() ? DfId.DF_NULLID_STR
                                          : call.string("POLICY_ID", ""));
@@ -84,7 +85,7 @@ final class AdminMethods
 
     /**
      * Writes the event of the object to the audit trail when a dmi_registry row audits it for the
-     * object, the object's type or the whole docbase.
+     * object, the object's type (or a supertype registered with audit_subtypes) or the whole docbase.
      */
     static void audited(Call call, ITypedData object, String event) throws ServerError
     {
@@ -94,7 +95,9 @@ final class AdminMethods
             ITypedData type = call.repository.getObject(registered);
             if (row.getBoolean("is_audittrail") && row.getString("event").equals(event)
                 && (registered.isNull() || registered.equals(object.getObjectId())
-                    || type != null && type.getType().isTypeOf("dm_type") && type.getString("name").equals(object.getType().getName())))
+                    || type != null && type.getType().isTypeOf("dm_type")
+                       && (row.getBoolean("audit_subtypes") ? object.getType().isTypeOf(type.getString("name"))
+                           : type.getString("name").equals(object.getType().getName()))))
             {
                 writeAudit(call, object.getObjectId(), event, call.session.requireUser());
                 return;
@@ -123,7 +126,7 @@ final class AdminMethods
     /**
      * The SHA-256 of the entry's values, its signature and version stamp left out.
      */
-    private static String auditSignature(ITypedData entry) throws ServerError
+    static String auditSignature(ITypedData entry) throws ServerError
     {
         StringBuilder values = new StringBuilder();
         for (int i = 0; i < entry.getAttrCount(); i++)
