@@ -49,6 +49,17 @@ class InboxEventTest
         assertFalse(session.hasEvents());
         document.unRegisterEvent("dm_save");
         assertThrows(DfException.class, () -> document.unRegisterEvent("dm_save"));
+
+        document.registerEvent("watch it", "dm_checkout", 1, false);
+        assertFalse(session.hasEvents());
+        document.checkout();
+        assertTrue(session.hasEvents());
+        events = session.getEvents();
+        assertTrue(events.next());
+        assertEquals(document.getObjectId(), events.getId("item_id"));
+        assertEquals("dm_checkout", events.getString("event"));
+        assertFalse(events.next());
+        events.close();
     }
 
     /**

@@ -20,9 +20,10 @@ import java.util.Set;
  * InboxItemAppend queues the object to USER's inbox (a group's: each of its users'): a
  * dmi_queue_item with the EVENT_TYPE, no router, so it is a notification. EventRegister adds a
  * dmi_registry row (no audit trail) for the session's user; when the event happens to the object
- * (dm_save, dm_checkin, dm_destroy: its save, checkin or expunge method succeeds) the user gets a
- * queue item of that event. AnyEvents and GetEvents tell and give back the user's inbox items this
- * session has not been given yet.
+ * (dm_save, dm_checkin, dm_destroy: its save, checkin or expunge method succeeds; dm_checkout: a
+ * checkout lock, where the audit trail records it) the user gets a queue item of that event.
+ * AnyEvents and GetEvents tell and give back the user's inbox items this session has not been
+ * given yet.
  */
 final class EventMethods
 {
@@ -69,7 +70,7 @@ final class EventMethods
      * A queue item of the event for each user who registered it on the call's object (as it is
      * after the call, or was before it when the call destroyed it).
      */
-    private static void notify(Call call, String event, ITypedData object) throws ServerError
+    static void notify(Call call, String event, ITypedData object) throws ServerError
     {
         for (ITypedData row : call.repository.getObjects("dmi_registry", true))
         {

@@ -66,6 +66,7 @@ final class SysObjectMethods
         stamp(object);
         call.repository.save(object);
         AdminMethods.audited(call, object, "dm_checkout");
+        EventMethods.notify(call, "dm_checkout", object);
         return Boolean.TRUE;
     }
 
