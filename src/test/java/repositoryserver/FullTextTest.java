@@ -1,10 +1,13 @@
 package repositoryserver;
 
 import com.seldevia.fc.client.DfClient;
+import com.seldevia.fc.client.IDfPersistentObjectInternal;
 import com.seldevia.fc.client.IDfSession;
 import com.seldevia.fc.client.IDfSessionManager;
 import com.seldevia.fc.client.IDfSysObject;
 import com.seldevia.fc.client.fulltext.IDfFtConfig;
+import com.seldevia.fc.client.fulltext.internal.DfFtFileStoreMapFactory;
+import com.seldevia.fc.client.fulltext.internal.DfFtOptions;
 import com.seldevia.fc.client.search.IDfQueryBuilder;
 import com.seldevia.fc.client.search.IDfQueryProcessor;
 import com.seldevia.fc.client.search.IDfResultsSet;
@@ -19,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Properties;
 
@@ -103,5 +107,22 @@ class FullTextTest
         IDfSession plain = StandIn.newSession();
         assertThrows(DfException.class, plain::getFtConfig);
         plain.getSessionManager().release(plain);
+    }
+
+    @Test
+    void theFullTextExportOfADocumentHoldsItsIndexedAttributes() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName("fleet.xml");
+        document.link("/Temp");
+        document.save();
+        // a 6.0 server's export skips each attribute that came without an id
+        org.w3c.dom.Document export = ((IDfPersistentObjectInternal) document).exportForFtIndexing("dm_save",
+            new DfFtOptions(new HashMap<Object, Object>()), DfFtFileStoreMapFactory.getFileStoreMap(session, null)).getDocument();
+        org.w3c.dom.NodeList names = export.getElementsByTagName("object_name");
+        assertEquals(1, names.getLength());
+        assertEquals("fleet.xml", names.item(0).getTextContent());
+        session.getSessionManager().release(session);
     }
 }

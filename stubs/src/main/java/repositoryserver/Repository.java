@@ -82,10 +82,15 @@ public final class Repository implements DqlStore
             addType(protocol, record.toString());
     }
 
+    /**
+     * Reads the record's type; an attribute without an id gets its type's name and its own
+     * (dm_sysobject.object_name), unique and the same each time the type goes out.
+     */
     private void addType(ServerProtocol protocol, String record) throws Exception
     {
-        String superName = record.split("\\s+")[2];
-        ILiteType type = protocol.readType(record, "NULL".equals(superName) ? null : getType(superName));
+        String[] header = record.split("\\s+");
+        record = record.replaceAll("(?m)^(\\S+)((?: \\S+){4}) NULL$", "$1$2 " + header[1] + ".$1");
+        ILiteType type = protocol.readType(record, "NULL".equals(header[2]) ? null : getType(header[2]));
         type.setReadOnly(true);
         m_types.put(type.getName().toLowerCase(Locale.ROOT), type);
     }
