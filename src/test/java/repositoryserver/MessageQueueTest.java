@@ -75,6 +75,30 @@ class MessageQueueTest
         assertTrue(unknown.getMessage().contains("DFC_MQ_NOT_EXIST"), unknown.getMessage());
     }
 
+    @Test
+    void aRefusedAlterLeavesTheQueueAndAnAcceptedOneChangesItsSavedMessages() throws Exception
+    {
+        IDfSession session = docbase().newSession("mqdocbase");
+        IDfMessageQueueManager manager = session.getMessageQueueManager();
+        IDfMessageQueue queue = DfMessageQueueFactory.getInstance().createMessageQueue(session, "returns",
+            Collections.singletonList(manager.createAttribute("customer", false, IDfAttr.DM_STRING, 32)));
+        IDfMessage saved = queue.createMessage();
+        saved.setString("customer", "ACME");
+        queue.save(saved);
+        assertThrows(DfException.class, () -> manager.addAttributes("returns",
+            Collections.singletonList(manager.createAttribute("customer", false, IDfAttr.DM_STRING, 32))));
+        assertEquals(1, manager.getMessageQueue("returns").getCount(1));
+        assertTrue(manager.hasAttribute("returns", "customer"));
+
+        manager.addAttributes("returns", Collections.singletonList(manager.createAttribute("note", false, IDfAttr.DM_STRING, 64)));
+        assertEquals(1, queue.getCount("customer = 'ACME' and note is nullstring"));
+        // a dropped attribute is taken from the message: added again, it holds no old value
+        manager.dropAttributes("returns", Collections.singletonList("customer"));
+        manager.addAttributes("returns", Collections.singletonList(manager.createAttribute("customer", false, IDfAttr.DM_STRING, 32)));
+        assertEquals(0, queue.getCount("customer = 'ACME'"));
+        manager.destroyMessageQueue("returns");
+    }
+
     private static synchronized IDfSessionManager docbase() throws Exception
     {
         StandIn.start();

@@ -126,8 +126,9 @@ final class MessageQueueMethods
     }
 
     /**
-     * The queue type with the attributes added or dropped; messages saved before keep their
-     * attributes.
+     * The queue type with the attributes added or dropped, and the messages saved before moved to
+     * it: an added attribute reads as a new message's, a dropped one is gone. A refused change
+     * leaves the queue as it was.
      */
     private static Rows alter(Call call, String typeName, boolean add, String attributes) throws ServerError
     {
@@ -137,6 +138,7 @@ final class MessageQueueMethods
         ServerProtocol.writeType(record, type, false);
         List<String> lines = new ArrayList<String>(Arrays.asList(record.toString().split("\n")));
         lines.remove(0);
+        String before = String.join("\n", lines) + "\n";
         for (String attribute : attributes.split(","))
         {
             if (add)
@@ -144,8 +146,23 @@ final class MessageQueueMethods
             else if (!lines.removeIf(line -> line.startsWith(attribute.trim().toLowerCase(Locale.ROOT) + " ")))
                 throw new ServerError("DM_QUERY_E_NOT_ATTRIBUTE", attribute.trim() + " is not an attribute of " + typeName);
         }
+        List<ITypedData> messages = call.repository.getObjects(type.getName(), true);
         call.repository.removeType(type.getName());
-        define(call.repository, type.getName(), String.join("\n", lines) + "\n");
+        try
+        {
+            define(call.repository, type.getName(), String.join("\n", lines) + "\n");
+        }
+        catch (ServerError e)
+        {
+            define(call.repository, type.getName(), before);
+            throw e;
+        }
+        for (ITypedData message : messages)
+        {
+            ITypedData moved = call.repository.newObject(type.getName(), message.getObjectId());
+            moved.copyValuesFrom(message);
+            call.repository.putObject(moved);
+        }
         ITypedData row = Replies.newReply("dmi_type_altered", "object_altered INT S");
         row.setInt("object_altered", 1);
         return new Rows(row.getType(), Collections.singletonList(row));
