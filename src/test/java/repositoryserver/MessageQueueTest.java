@@ -92,6 +92,8 @@ class MessageQueueTest
 
         manager.addAttributes("returns", Collections.singletonList(manager.createAttribute("note", false, IDfAttr.DM_STRING, 64)));
         assertEquals(1, queue.getCount("customer = 'ACME' and note is nullstring"));
+        // a new session reads the saved message with the altered type
+        assertEquals("", docbase().newSession("mqdocbase").getObject(saved.getObjectId()).getString("note"));
         // a dropped attribute is taken from the message: added again, it holds no old value
         manager.dropAttributes("returns", Collections.singletonList("customer"));
         manager.addAttributes("returns", Collections.singletonList(manager.createAttribute("customer", false, IDfAttr.DM_STRING, 32)));

@@ -97,11 +97,13 @@ public final class Repository implements DqlStore
 
     /**
      * Adds the type of a TYPE record (in the catalogue's form, its supertype known), or replaces
-     * the type of that name, and describes it as a new docbase's types are.
+     * the type of that name, and describes it as a new docbase's types are; the type cache stamp
+     * goes up, so the clients' next connections fetch their types again.
      */
     synchronized ILiteType defineType(String record) throws Exception
     {
         addType(new ServerProtocol(), record);
+        m_typeCacheVStamp++;
         ILiteType type = getType(record.split("\\s+")[1]);
         Bootstrap.describe(this, type);
         return type;
