@@ -122,6 +122,8 @@ class SignatureAuditTest
         IDfId folder = session.getFolderByPath("/Temp").getObjectId();
         IDfId id = session.getAuditTrailManager().createAudit(folder, "stock_take", new String[] {"bay 3"}, null);
         IDfAuditTrail entry = (IDfAuditTrail) session.getObject(id);
+        assertEquals(StandIn.USER, entry.getString("user_name"));
+        assertFalse(entry.getTime("time_stamp").isNullDate());
         assertTrue(entry.verifyAudit());
         entry.setString("string_1", "bay 4");
         entry.save();

@@ -112,7 +112,7 @@ final class ObjectMethods
      * with the values the server sets; the attributes the client changed are then taken from the
      * arguments (ModifiedDataEncoder's form), and the version stamp goes up. A relation whose name
      * no dm_relation_type has is refused; a subtype's that names none (dm_relation_ssa_policy) is saved.
-     * A new audit trail entry is signed as the server's own are.
+     * A new audit trail entry takes the session's user and the time, then is signed, as the server's own do.
      */
     private static Object save(Call call) throws ServerError
     {
@@ -149,7 +149,11 @@ final class ObjectMethods
             Repository.set(object, "r_modifier", user);
         }
         if (call.bool("IS_NEW_OBJECT") && object.getType().isTypeOf("dm_audittrail"))
+        {
+            Repository.set(object, "user_name", user);
+            Repository.set(object, "time_stamp", new DfTime());
             Repository.set(object, "audit_signature", AdminMethods.auditSignature(object));
+        }
         call.repository.save(object);
         AdminMethods.audited(call, object, "dm_save");
         return Boolean.TRUE;
