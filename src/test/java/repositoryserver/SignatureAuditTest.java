@@ -116,6 +116,27 @@ class SignatureAuditTest
     }
 
     @Test
+    void checkinsAndDestroysAreAuditedForTheObjectTheirNoticesAreFor() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfAuditTrailManager audits = session.getAuditTrailManager();
+        IDfSysObject claim = contract(session, "claim-512");
+        audits.registerEvent(claim.getObjectId(), "dm_checkin");
+        claim.checkout();
+        claim.setTitle("v2");
+        IDfId version = claim.checkin(false, null);
+        assertEquals(List.of("dm_checkin"), events(session, claim.getObjectId()));
+        assertEquals(List.of(), events(session, version));
+
+        audits.registerEventForType("dm_sysobject", "dm_destroy", true, "", null, "", false, 0, "all removals", null);
+        IDfSysObject lease = contract(session, "lease");
+        lease.destroy();
+        assertEquals(List.of("dm_destroy"), events(session, lease.getObjectId()));
+        audits.unregisterEventForType("dm_sysobject", "dm_destroy", "", null, "");
+        session.getSessionManager().release(session);
+    }
+
+    @Test
     void entriesTheClientCreatesVerifyUntilAValueChanges() throws Exception
     {
         IDfSession session = StandIn.newSession();

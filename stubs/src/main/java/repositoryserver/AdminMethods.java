@@ -85,7 +85,9 @@ final class AdminMethods
 
     /**
      * Writes the event of the object to the audit trail when a dmi_registry row audits it for the
-     * object, the object's type (or a supertype registered with audit_subtypes) or the whole docbase.
+     * object, the object's type (or a supertype registered with audit_subtypes) or the whole docbase:
+     * dm_save and dm_checkout where the object is stored, dm_checkin (the object checked in) and
+     * dm_destroy (the object as it was) where EventMethods notifies them.
      */
     static void audited(Call call, ITypedData object, String event) throws ServerError
     {

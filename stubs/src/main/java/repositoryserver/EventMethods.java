@@ -21,7 +21,8 @@ import java.util.Set;
  * dmi_queue_item with the EVENT_TYPE, no router, so it is a notification. EventRegister adds a
  * dmi_registry row (no audit trail) for the session's user; when the event happens to the object
  * (dm_save, dm_checkin, dm_destroy: its save, checkin or expunge method succeeds; dm_checkout: a
- * checkout lock, where the audit trail records it) the user gets a queue item of that event.
+ * checkout lock) the user gets a queue item of that event; the audit trail records it there too
+ * (dm_save and dm_checkout in those methods, dm_checkin and dm_destroy in the wrapper here).
  * AnyEvents and GetEvents tell and give back the user's inbox items this session has not been
  * given yet.
  */
@@ -33,7 +34,7 @@ final class EventMethods
 
     /**
      * Registers the methods, and wraps the save, checkin and expunge methods registered so far so
-     * their events happen.
+     * their events happen: audited (checkin and expunge) and notified.
      */
     static void register(MethodTable methods)
     {
@@ -61,6 +62,8 @@ final class EventMethods
             ITypedData before = call.repository.getObject(call.objectId);
             Object result = method.apply(call);
             ITypedData after = call.repository.getObject(call.objectId);
+            if (!event.equals("dm_save"))
+                AdminMethods.audited(call, after == null ? before : after, event);
             notify(call, event, after == null ? before : after);
             return result;
         });
