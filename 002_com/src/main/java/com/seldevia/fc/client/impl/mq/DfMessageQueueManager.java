@@ -4,6 +4,7 @@ import com.seldevia.fc.client.IDfCollection;
 import com.seldevia.fc.client.IDfPersistentObject;
 import com.seldevia.fc.client.IDfType;
 import com.seldevia.fc.client.impl.collection.TypedDataCollection;
+import com.seldevia.fc.client.impl.connection.LiteTypeManager;
 import com.seldevia.fc.client.impl.objectmanager.PersistentObjectManager;
 import com.seldevia.fc.client.impl.session.ISession;
 import com.seldevia.fc.client.impl.typeddata.Attribute;
@@ -180,6 +181,8 @@ public class DfMessageQueueManager implements IDfMessageQueueManager
                itor.close();
             } 
         }
+        // the altered type is fetched again by every session of the docbase
+        LiteTypeManager.getInstance(session.getDocbaseName()).flush(queueTypeName);
 	}
 
 	@Override
@@ -220,6 +223,8 @@ public class DfMessageQueueManager implements IDfMessageQueueManager
                itor.close();
             } 
         }
+        // the altered type is fetched again by every session of the docbase
+        LiteTypeManager.getInstance(session.getDocbaseName()).flush(queueTypeName);
 	}
 
 	@Override
