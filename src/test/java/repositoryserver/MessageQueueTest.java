@@ -78,7 +78,8 @@ class MessageQueueTest
     @Test
     void aRefusedAlterLeavesTheQueueAndAnAcceptedOneChangesItsSavedMessages() throws Exception
     {
-        IDfSession session = docbase().newSession("mqdocbase");
+        IDfSessionManager sessions = docbase();
+        IDfSession session = sessions.newSession("mqdocbase");
         IDfMessageQueueManager manager = session.getMessageQueueManager();
         IDfMessageQueue queue = DfMessageQueueFactory.getInstance().createMessageQueue(session, "returns",
             Collections.singletonList(manager.createAttribute("customer", false, IDfAttr.DM_STRING, 32)));
@@ -89,13 +90,18 @@ class MessageQueueTest
             Collections.singletonList(manager.createAttribute("customer", false, IDfAttr.DM_STRING, 32))));
         assertEquals(1, manager.getMessageQueue("returns").getCount(1));
         assertTrue(manager.hasAttribute("returns", "customer"));
+        queue.get("customer = 'ACME'").iterator().next();
 
         manager.addAttributes("returns", Collections.singletonList(manager.createAttribute("note", false, IDfAttr.DM_STRING, 64)));
         assertEquals(1, queue.getCount("customer = 'ACME' and note is nullstring"));
-        // a new session reads the saved message with the altered type
-        assertEquals("", docbase().newSession("mqdocbase").getObject(saved.getObjectId()).getString("note"));
+        // the open sessions, this one first, take the altered type: a new message has the added
+        // attribute, and the message saved and read before reads it as empty
+        queue.createMessage().setString("note", "late");
+        assertEquals("", queue.get("customer = 'ACME'").iterator().next().getString("note"));
+        assertEquals("", sessions.newSession("mqdocbase").getObject(saved.getObjectId()).getString("note"));
         // a dropped attribute is taken from the message: added again, it holds no old value
         manager.dropAttributes("returns", Collections.singletonList("customer"));
+        assertFalse(queue.createMessage().hasAttr("customer"));
         manager.addAttributes("returns", Collections.singletonList(manager.createAttribute("customer", false, IDfAttr.DM_STRING, 32)));
         assertEquals(0, queue.getCount("customer = 'ACME'"));
         manager.destroyMessageQueue("returns");

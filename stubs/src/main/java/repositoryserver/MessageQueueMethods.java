@@ -26,7 +26,8 @@ import java.util.regex.Pattern;
  * DfMessage reads, then the queue's own), and the dmc_mq_config object of that queue_name. EXEC
  * serves the DQL the client sends for queues: create message_queue NAME(attr TYPE[(length)]
  * [REPEATING] [NOT QUALIFIABLE], ...), drop message_queue NAME, and ALTER TYPE dmc_mq_NAME
- * ADD attr TYPE..., ... or DROP attr, .... ACQUIRE_MESSAGES, ACKNOWLEDGE_MESSAGES, GET_MESSAGES,
+ * ADD attr TYPE..., ... or DROP attr, ... (the messages saved before take the altered type and a
+ * new version stamp). ACQUIRE_MESSAGES, ACKNOWLEDGE_MESSAGES, GET_MESSAGES,
  * GET_MESSAGE_COUNT and PURGE_MESSAGES take the QUEUE_NAME; PREDICATES are a DQL condition on its
  * messages.
  */
@@ -127,7 +128,8 @@ final class MessageQueueMethods
 
     /**
      * The queue type with the attributes added or dropped, and the messages saved before moved to
-     * it: an added attribute reads as a new message's, a dropped one is gone. A refused change
+     * it: an added attribute reads as a new message's, a dropped one is gone, and the version stamp
+     * goes up, so the clients' IsCurrent finds their cached messages stale. A refused change
      * leaves the queue as it was.
      */
     private static Rows alter(Call call, String typeName, boolean add, String attributes) throws ServerError
@@ -161,6 +163,7 @@ final class MessageQueueMethods
         {
             ITypedData moved = call.repository.newObject(type.getName(), message.getObjectId());
             moved.copyValuesFrom(message);
+            moved.setInt("i_vstamp", message.getInt("i_vstamp") + 1);
             call.repository.putObject(moved);
         }
         ITypedData row = Replies.newReply("dmi_type_altered", "object_altered INT S");
