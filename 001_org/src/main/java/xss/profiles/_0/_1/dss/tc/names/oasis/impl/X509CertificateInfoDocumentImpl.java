@@ -75,10 +75,10 @@ public class X509CertificateInfoDocumentImpl extends XmlComplexContentImpl imple
         }
 
         /**
-         * The Attribute element is in the XSS namespace even though its content type comes from
-         * the SAML assertion package.
+         * The Attribute element is a referenced element in the SAML assertion namespace, like its
+         * content type from the SAML assertion package.
          */
-        private static final QName ATTRIBUTE = new QName("urn:oasis:names:tc:dss:1.0:profiles:XSS", "Attribute");
+        private static final QName ATTRIBUTE = new QName("urn:oasis:names:tc:SAML:2.0:assertion", "Attribute");
 
         /**
          * Gets array of all "Attribute" elements
