@@ -138,6 +138,7 @@ public class ComJavaHelper {
             }
             catch(IllegalArgumentException e) {
                 e.printStackTrace();
+                throw e;
             }
             catch(InvocationTargetException e) {
                 // Callers see the exception thrown by the invoked method itself, not the
@@ -401,7 +402,7 @@ public class ComJavaHelper {
                 chosenIndex = i;
             }
             else 
-            if(minValue < results[i]) {
+            if(minValue > results[i]) {
                 minValue = results[i];
                 chosenIndex = i;
                 duplicates = false;
@@ -450,9 +451,9 @@ public class ComJavaHelper {
                 else {
                     boolean isDerived = false;            
                     // For an interface parameter, the score is one plus its position in the list
-                    // getAllInterfaces builds from the argument class's interfaces.
+                    // getAllInterfaces builds for the argument class.
                     if(reqTypes[i].isInterface()) {
-                        Class[] foundInterfaces = getAllInterfaces(actualTypes[i].getInterfaces());
+                        Class[] foundInterfaces = getAllInterfaces(new Class[] { actualTypes[i] });
                         if(foundInterfaces == null || foundInterfaces.length == 0) {
                             scores[i] = -1;
                             return -1;
