@@ -403,12 +403,12 @@ public class CommandTokenizer
                 String label = nextToken();
                 // Empty tokens are skipped, including a quoted empty string: "''" reads as "".
                 if (label.length() > 0) {
-                    commandBuffer.append(label);
-                    // A comma is written only while input remains after the token, so the final
-                    // token read gets none.
-                    if (m_remainingCommand.length() > 0) {
+                    // A comma is written before every kept token but the first, so none trails
+                    // the last one.
+                    if (commandBuffer.length() > 0) {
                         commandBuffer.append(",");
                     }
+                    commandBuffer.append(label);
                 }
             }
             String command = commandBuffer.toString().trim();
