@@ -41,6 +41,8 @@ public class ExceptionChain {
 		if (dfe.getMessage().length() == 0 && dfe.getCause() != null)
 		{
 			buildErrorMessage(dfe.getCause(), sb);
+			if (dfe.getNextException() != null)
+				buildErrorMessage((Throwable) dfe.getNextException(), sb);
 		}
 		else
 			buildErrorMessage(dfe, sb);
