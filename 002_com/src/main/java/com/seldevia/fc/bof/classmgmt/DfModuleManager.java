@@ -288,7 +288,7 @@ public class DfModuleManager
      * A dbor change drops the whole class cache. A class cache manager change drops only the
      * entries for one docbase.
      */
-    public void update(Observable o, Object arg) {
+    public synchronized void update(Observable o, Object arg) {
         FieldAccessors[] fieldAccessors = null;
         Throwable throwable = null;
         try {
