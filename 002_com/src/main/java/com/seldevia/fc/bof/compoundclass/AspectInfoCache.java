@@ -408,16 +408,21 @@ final class AspectInfoCache
 					m_aspectTypes = new HashMap(101);
 					m_aspectRelations = new ArrayList(100);
 					m_knownAspectSets = new HashMap(101);
-					if (!loadTypeInfo(session)) {
-						// The failed load left m_aspectTypes null, so the next pass rebuilds
-						// everything from scratch.
-						++attemp;
-						continue;
-					}
+					try {
+						if (!loadTypeInfo(session)) {
+							// The failed load left m_aspectTypes null, so the next pass rebuilds
+							// everything from scratch.
+							++attemp;
+							continue;
+						}
 
-					// Relations are loaded only once the type load has finished without being
-					// reset.
-					loadRelations(session);
+						// Relations are loaded only once the type load has finished without being
+						// reset.
+						loadRelations(session);
+					} catch (Throwable e) {
+						m_aspectTypes = null;
+						throw e;
+					}
 				}
 				completed = true;
 			}
