@@ -683,8 +683,7 @@ public class DfActivity extends DfSysObject implements IDfActivity {
     throws DfException
   {
     int i = findString("r_performer_cond_name", conditionName);
-    int performer_count = getPerformerConditionCount();
-    while ((performer_count > i) && (getConditionName(i).equals(conditionName)))
+    while ((getPerformerConditionCount() > i) && (getPerformerConditionName(i).equals(conditionName)))
     {
       removeInternal("r_performer_cond_name", i);
       removeInternal("r_performer_cond_user", i);
