@@ -284,7 +284,7 @@ public class DfBusinessModuleLoader {
 	    +"FROM dm_java "
 	    +"WHERE FOLDER('/System/DFC Customizations/Startup Items') "
 	    +"AND a_content_type = 'binary' "
-	    +"AND r_full_name = '" + escapeDqlLiteral(packageNameClassName) + "'";
+	    +"AND full_name = '" + escapeDqlLiteral(packageNameClassName) + "'";
 	}
 	
 
