@@ -1780,7 +1780,7 @@ public IDfSearchService newSearchService(IDfSessionManager sessionManager)
 	    public Enumeration enumSharedSessions(String userKey) {
 	        Vector<IDfSession> sessions = new Vector<IDfSession>();
 	        for (Object key : m_sharedSessions.getAllKeys()) {
-	            if (key instanceof SharingKey && ((SharingKey) key).m_userKey.equals(userKey)) {
+	            if (key instanceof SharingKey && CompareUtil.isEqual(((SharingKey) key).m_userKey, userKey)) {
 	                IDfSession session = m_sharedSessions.getStrongHandle(key);
 	                if (session != null) {
 	                    sessions.addElement(session);
