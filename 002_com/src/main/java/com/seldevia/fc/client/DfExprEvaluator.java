@@ -275,7 +275,7 @@ public class DfExprEvaluator {
                 if (t.getTypeAttrDataType(attrName) == 4)
                     isDateType = true;
 
-                if (valueListList != null)
+                if ((valueListList != null) && (vIndex >= 0))
                     vL = valueListList.getList(vIndex);
 
                 for(int j = 0; j < numOfAttrValues; j++)
