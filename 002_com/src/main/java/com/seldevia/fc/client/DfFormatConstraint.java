@@ -255,8 +255,9 @@ public class DfFormatConstraint extends DfConstraint
      */
     protected String parseMaskString(String mask)
     {
-        // Example: "(##)" becomes '(' followed by '#'+128 twice and then ')', and m_nNumberDigits
-        // ends as 2. "\#" yields a plain literal '#', and a trailing lone backslash adds nothing.
+        // Example: "(##)" becomes '(' followed by '#'+LITERAL_SENTINEL twice and then ')', and
+        // m_nNumberDigits ends as 2. "\#" yields a plain literal '#', and a trailing lone backslash
+        // adds nothing.
         String result = null;
         try
         {
@@ -352,8 +353,8 @@ public class DfFormatConstraint extends DfConstraint
     }
 
     /**
-     * Mask characters come out of parseMaskString at LITERAL_SENTINEL or above, and everything
-     * below it counts as a literal.
+     * Mask characters come out of parseMaskString shifted up by LITERAL_SENTINEL, and every
+     * other character counts as a literal.
      */
     protected boolean isLiteralChar(char c)
     {
@@ -363,7 +364,7 @@ public class DfFormatConstraint extends DfConstraint
                 DfTracer.traceMethodEntrance("isLiteralChar", 4, new Parameter[] {
                     new Parameter(c, "ch", "char")
                 }, getClass(), this, "boolean");
-            boolean isLiteral = c < LITERAL_SENTINEL;
+            boolean isLiteral = c < LITERAL_SENTINEL || !isMaskChar((char)(c - LITERAL_SENTINEL));
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("isLiteralChar", 4, getClass(), this, null, isLiteral);
             return isLiteral;
@@ -465,8 +466,9 @@ public class DfFormatConstraint extends DfConstraint
     {
         m_nNumberDigits = 0;
         // Has to be set before any mask is parsed. Changing it after parsing would misread the
-        // mask characters already stored in m_strMask.
-        LITERAL_SENTINEL = 128;
+        // mask characters already stored in m_strMask. The shift puts them in the private use
+        // area, so a literal such as a degree or pound sign never reads as one.
+        LITERAL_SENTINEL = 0xE000;
         Throwable throwable = null;
         try
         {
