@@ -332,7 +332,7 @@ public class DfGroup extends DfPersistentObject implements IDfGroup {
             setRepeatingString( attrName, count - 1, toDelete );
         } catch( Exception ex )
         {
-            ex.printStackTrace();
+            throw new RuntimeException( ex );
         }
         return count - 1;
     }
