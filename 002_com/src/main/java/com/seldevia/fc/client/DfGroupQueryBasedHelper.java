@@ -752,6 +752,8 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                     m_dropUserList.removeAll();
                     m_addGroupList.removeAll();
                     m_dropGroupList.removeAll();
+                    m_removeAllUsers = false;
+                    m_removeAllGroups = false;
                 }
                 // Reached only when every statement above succeeded. A failure leaves the new,
                 // dirty and modified-property state as it was.
@@ -2027,6 +2029,8 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         Throwable failure = null;
         try
         {
+            m_properties.clear();
+            m_modifiedProperties.clear();
             initVar();
         }
         catch(Throwable caught)
