@@ -227,7 +227,17 @@ public class DfJ2EESessionManager
         // session default in place.
         String localeName = getLocale();
         if (localeName != null) {
-          session.apiSet("set", "sessionconfig,session_locale", localeName);
+          try {
+            session.apiSet("set", "sessionconfig,session_locale", localeName);
+          } catch (DfException localeEx) {
+            // The session is handed back before the locale failure is reported.
+            try {
+              release(session);
+            } catch (RuntimeException releaseEx) {
+              if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.exceptionInfo(1, getClass(), this, releaseEx, "newSession");
+            }
+            throw localeEx;
+          }
         }
 
         result = session;
