@@ -86,6 +86,7 @@ final class DfJavaDbExprCache {
             + "dmc_module m, " + "dmc_validation_relation r, "
             + "dm_aggr_domain d " + "WHERE e.expression_kind = '2' "
             + "AND e.r_object_id = r.parent_id "
+            + "AND e.parent_id = d.r_object_id "
             + "AND r.child_id = m.r_object_id "
             + "AND r.expr_enabled = 1 "
             + "AND r.relation_name = 'dmc_expr_to_module'"));
@@ -449,21 +450,18 @@ final class DfJavaDbExprCache {
                 DfTracer.traceMethodEntrance("getDocbaseValInfo", 2, new Parameter[] {new Parameter(session, "session", "IDfSession"), new Parameter(id, "id", "IDfId")}, getClass(), this, "DocbaseValInfo");
             DocbaseValInfo retval = null;
             String strDbId = id.getDocbaseId();
-            boolean needsInit = false;
             // The entry is created and published under the map lock, so concurrent callers for one
             // docbase share a single DocbaseValInfo. A vstamp of -1 marks it as never synced.
             synchronized (m_mapDbIdToDbValInfo) {
                 retval = (DocbaseValInfo) m_mapDbIdToDbValInfo.get(strDbId);
                 if (retval == null) {
-                    needsInit = true;
                     retval = new DocbaseValInfo(strDbId, -1);
                     m_mapDbIdToDbValInfo.put(strDbId, retval);
                 }
             }
-            // init is synchronized itself, so no lock is needed here
-            if (needsInit) {
-                retval.init(session);
-            }
+            // init is synchronized itself and runs its lookup only once, so every caller waits
+            // here until the entry is initialized
+            retval.init(session);
             rval = retval;
             return rval;
         } catch (Throwable t) {
