@@ -535,9 +535,9 @@ final class DfJavaDbExprEvaluator {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.exceptionInfo(10, DfJavaDbExprEvaluator.class, null, ve, "buildAttrValue");
 
-                // The validation exception is tagged with the attribute name, and value stays as
-                // it was before the exception.
+                // The validation exception is tagged with the attribute name and rethrown.
                 ve.setAttrName(strAttrName);
+                throw ve;
             }
         }
         return value;
