@@ -328,10 +328,9 @@ public class DfLocation extends DfSysObject implements IDfLocation
             IDfMountPoint mountPoint = (IDfMountPoint) getSession().newObject( s_dmMountPoint );
             
             StringBuffer buf = new StringBuffer();
-            // The name is built again from the current object name, as object_name +
-            // "_mountPoint", and is not taken from the value setNewMountPoint worked out.
-            buf.append( getObjectName() );
-            buf.append( s_mountPoint );
+            // The name is the value setNewMountPoint worked out, including any numeric suffix
+            // that keeps it unique.
+            buf.append( m_mountPointName );
             
             m_mountPointName = buf.toString();            
             mountPoint.setObjectName( m_mountPointName );
