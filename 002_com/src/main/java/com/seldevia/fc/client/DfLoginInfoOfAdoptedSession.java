@@ -183,8 +183,9 @@ class DfLoginInfoOfAdoptedSession extends DfLoginInfo
 
       // The login ticket is written in place of the password
       DfUtil.writeExternalString(this.m_docbase, out);
-      // A new ticket is requested on every write.
-      DfUtil.writeExternalString(getTicket(), out);
+      // While a session is held, a new ticket is requested on every write; otherwise the stored
+      // password is written.
+      DfUtil.writeExternalString(this.m_session != null ? getTicket() : super.getPassword(), out);
     }
     catch (Throwable thrown)
     {
