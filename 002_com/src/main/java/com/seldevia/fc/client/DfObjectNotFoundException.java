@@ -57,6 +57,7 @@ public abstract class DfObjectNotFoundException extends DfException
     protected DfObjectNotFoundException(Object identifier, String objectTypeDescription, Throwable cause)
     {
         super("DM_API_E_EXIST", new Object[] { identifier, objectTypeDescription }, cause);
+        this.m_identifier = identifier;
     }
 
     /**
@@ -65,6 +66,7 @@ public abstract class DfObjectNotFoundException extends DfException
     protected DfObjectNotFoundException(Object identifier, String messageId, Object[] args)
     {
         super(messageId, args);
+        this.m_identifier = identifier;
     }
 
     protected DfObjectNotFoundException(Object identifier, String objectTypeDescription)
