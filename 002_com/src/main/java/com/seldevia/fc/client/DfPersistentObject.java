@@ -1301,7 +1301,14 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
             throw new IllegalStateException("Cant refresh from a dirty source object");
         }
         // A copy marked as fully modified, so every attribute gets encoded
-        ITypedData c = (ITypedData) getData(true).clone();
+        ITypedData c;
+        boolean markingDirty = m_getWritableDataByMarkingDirty;
+        try {
+            m_getWritableDataByMarkingDirty = false;
+            c = (ITypedData) getData(true).clone();
+        } finally {
+            m_getWritableDataByMarkingDirty = markingDirty;
+        }
         c.setModified(true);
         ITypedData refreshData = new DynamicallyTypedData();
         ModifiedDataEncoder.encode(c, refreshData);
