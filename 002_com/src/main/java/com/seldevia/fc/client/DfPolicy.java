@@ -508,7 +508,7 @@ public class DfPolicy extends DfSysObject implements IPolicy
      */
     @Override
     public boolean canPromote(int stateNo) throws DfException {
-        return !"".equals(getNextStateNameForStateNo(stateNo));
+        return !StringUtil.isEmptyOrNull(getNextStateNameForStateNo(stateNo));
     }
 
     @Override
@@ -1295,7 +1295,9 @@ public class DfPolicy extends DfSysObject implements IPolicy
         if (oldIndex < 0 || oldIndex >= getStateCount()) {
             throw new IllegalArgumentException("oldIndex = " + oldIndex);
         }
-        if (newIndex < 0 || newIndex >= getStateCount()) {
+        // newIndex is an insert position, 0 to count as for insertState, so count moves the state
+        // to the end.
+        if (newIndex < 0 || newIndex > getStateCount()) {
             throw new IllegalArgumentException("newIndex = " + newIndex);
         }
         // Every per-state repeating attribute gets its copy inserted at the same index so the
@@ -1345,6 +1347,11 @@ public class DfPolicy extends DfSysObject implements IPolicy
             removeIndex = oldIndex;
         }
         removeState(removeIndex);
+        // The moved copy keeps its state number, so it is not recorded as removed.
+        if (!StringUtil.isEmptyOrNull(getExtensionType())) {
+            ITypedData data = getExtendedData();
+            data.remove("_REMOVE_STATE_NO_", data.getValueCount("_REMOVE_STATE_NO_") - 1);
+        }
     }
 
     @Override
