@@ -720,10 +720,10 @@ public class DfProcess extends DfSysObject implements IDfProcess
               throw new NullPointerException("packageName");
           }
           IDfRelation relation = getPackageSchemaRelation(packageName);
-          // Deletes by relation name, child id and the CURRENT label, the same values
-          // newPackageSchemaRelation set. A package with no relation is left as is, without error.
+          // Deletes the relation object found for this package. A package with no relation is
+          // left as is, without error.
           if (relation != null)
-              removeChildRelative("dm_package_schema", relation.getChildId(), "CURRENT");
+              relation.destroy();
       }
       catch (Throwable e) {
           __TRACER_EXCEPTION__ = e;
@@ -822,8 +822,7 @@ public class DfProcess extends DfSysObject implements IDfProcess
           relation.setDescription(packageName);
           relation.setParentId(getObjectId());
           relation.setChildId(schemaId);
-          // This CURRENT label matches the label removePackageSchemaAssociation passes when
-          // deleting the relative.
+          // The child label is set to CURRENT.
           relation.setChildLabel("CURRENT");
           relation.setPermanentLink(true);
           relation.setString("schema_uri", schemaUri);
