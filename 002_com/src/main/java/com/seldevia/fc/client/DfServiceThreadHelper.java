@@ -578,11 +578,11 @@ class DfServiceThreadHelper extends Observable
         parameters[0] = new Parameter(docbase, "docbase", "String");
         DfTracer.traceMethodEntrance("flushSharedObjectCache", 1, parameters, getClass(), this, "void");
       }
-      // A null docbase empties the whole cache, "*" leaves it untouched, and any other name
-      // removes just that docbase's entry.
-      if (docbase == null)
+      // A null docbase or "*" empties the whole cache, and any other name removes just that
+      // docbase's entry.
+      if ((docbase == null) || (docbase.equals("*")))
         this.m_objectCache.removeAll();
-      else if (!docbase.equals("*"))
+      else
         this.m_objectCache.remove(docbase);
     } catch (RuntimeException | Error ex) {
       thrown = ex;
