@@ -952,15 +952,18 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
             // Keep the session manager's stored identity in step with the new password
             String docbaseName = getDocbaseName();
             IDfSessionManager sessionManager = getExistingSessionManager();
-            IDfLoginInfo loginInfo = sessionManager.getIdentity(docbaseName);
-            // The stored identity is cleared before it is replaced. When there was no identity for
-            // this docbase, it simply stays cleared.
-            sessionManager.clearIdentity(docbaseName);
-
-            if (loginInfo != null)
+            if (sessionManager != null)
             {
-                loginInfo.setPassword(newPw);
-                sessionManager.setIdentity(docbaseName, loginInfo);
+                IDfLoginInfo loginInfo = sessionManager.getIdentity(docbaseName);
+                // The stored identity is cleared before it is replaced. When there was no identity for
+                // this docbase, it simply stays cleared.
+                sessionManager.clearIdentity(docbaseName);
+
+                if (loginInfo != null)
+                {
+                    loginInfo.setPassword(newPw);
+                    sessionManager.setIdentity(docbaseName, loginInfo);
+                }
             }
         }
         catch (Error | DfException | RuntimeException ex)
@@ -3435,9 +3438,6 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
                     while (st.hasMoreTokens()) {
                         int desc = 0;
                         int asc = 0;
-                        if (checked_attr.length() > 0)
-                            checked_attr = 
-                                    checked_attr + ",";
                         token = st.nextToken().trim();
                         // The suffix is stripped before the column lookup, so "due_date desc"
                         // resolves to due_date. "desc" is tested before "asc".
@@ -3470,6 +3470,8 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
                         // index stays 0 when the token only matched part of a column name. In that
                         // case no position is appended for it.
                         if (index > 0) {
+                            if (checked_attr.length() > 0)
+                                checked_attr = checked_attr + ",";
                             checked_attr = checked_attr + index;
                             if (desc != 0)
                                 checked_attr = checked_attr + " desc";
@@ -3479,7 +3481,8 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
                     }
                     // The order-by clause is attached once, after the last select, so it sorts the
                     // combined rows.
-                    order_by = " order by " + checked_attr;
+                    if (checked_attr.length() > 0)
+                        order_by = " order by " + checked_attr;
                 }
                 // The user is looked up before any query is built. An unknown name raises
                 // DfException 513 carrying that name.
