@@ -277,7 +277,7 @@ implements IDfDbor, IDfFileObserver
 
     /**
      * Called by the file watcher when the file changes. A failed reload is only logged, and the
-     * properties are left cleared.
+     * previous entries are kept.
      */
     public void update(File f) {
         try
@@ -339,7 +339,7 @@ implements IDfDbor, IDfFileObserver
     /**
      * Tells "no such entry in a loaded DBOR" apart from "the DBOR itself could not be read".
      */
-    private synchronized IDfDborEntry getExpectedServiceData(String name)
+    private IDfDborEntry getExpectedServiceData(String name)
     throws DfDborNotFoundException, DfServiceNotFoundException
     {
         IDfDborEntry data = getServiceData(name);
@@ -369,27 +369,31 @@ implements IDfDbor, IDfFileObserver
                     lock.acquire();
                 }
                 InputStream stream = null;
+                Properties props = new Properties();
                 try {
-                    this.m_properties.clear();
                     stream = this.m_url.openStream();
-                    this.m_properties.load(stream);
+                    props.load(stream);
                 } finally {
                     if (stream != null)
                         stream.close();
                 }
-                this.m_cache.clear();
-                Enumeration e = this.m_properties.keys();
+                Hashtable<String, IDfDborEntry> entries = new Hashtable<String, IDfDborEntry>();
+                Enumeration e = props.keys();
                 while (e.hasMoreElements()) {
                     String key = (String)e.nextElement();
                     // Blank keys and blank values are skipped rather than rejected.
                     if ((key == null) || (key.length() <= 0)) {
                         continue;
                     }
-                    String value = (String)this.m_properties.get(key);
+                    String value = (String)props.get(key);
                     if ((value != null) && (value.length() > 0)) {
-                        this.m_cache.put(key, parseLine(key, value));
+                        entries.put(key, parseLine(key, value));
                     }
                 }
+                this.m_properties.clear();
+                this.m_properties.putAll(props);
+                this.m_cache.clear();
+                this.m_cache.putAll(entries);
             }
         }
         catch (Exception e){
