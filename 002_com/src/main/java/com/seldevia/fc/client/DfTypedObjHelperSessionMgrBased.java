@@ -113,8 +113,14 @@ public boolean apiExec(String strCommand) throws DfException
             // throws. Because sessReleased is still held here, the count is at least 1, and the
             // get/release pair inside subscribeTransactionEvents() cannot bring it to zero and
             // detach the session in the middle of the call.
-            this.subscribeTransactionEvents();
-            releaseSession(sessReleased);
+            try
+            {
+                this.subscribeTransactionEvents();
+            }
+            finally
+            {
+                releaseSession(sessReleased);
+            }
         }
         return fRetval;
     }
@@ -161,8 +167,14 @@ public String apiGet(String strCommand) throws DfException
         }
         finally
         {
-            this.subscribeTransactionEvents();
-            releaseSession(sessReleased);
+            try
+            {
+                this.subscribeTransactionEvents();
+            }
+            finally
+            {
+                releaseSession(sessReleased);
+            }
         }
         return strRetval;
     }
@@ -210,8 +222,14 @@ public String apiGet(String strCommand, String newVal) throws DfException
         }
         finally
         {
-            this.subscribeTransactionEvents();
-            releaseSession(sessReleased);
+            try
+            {
+                this.subscribeTransactionEvents();
+            }
+            finally
+            {
+                releaseSession(sessReleased);
+            }
         }
         return strRetval;
     }
@@ -269,8 +287,14 @@ public ByteArrayInputStream apiGetBytes(String newVal, String strBufAttr, String
         }
         finally
         {
-            this.subscribeTransactionEvents();
-            releaseSession(sessReleased);
+            try
+            {
+                this.subscribeTransactionEvents();
+            }
+            finally
+            {
+                releaseSession(sessReleased);
+            }
         }
         return baisRetval;
     }
@@ -318,8 +342,14 @@ public boolean apiSet(String strCommand, String newVal) throws DfException
         }
         finally
         {
-            this.subscribeTransactionEvents();
-            releaseSession(sessReleased);
+            try
+            {
+                this.subscribeTransactionEvents();
+            }
+            finally
+            {
+                releaseSession(sessReleased);
+            }
         }
         return fRetval;
     }
