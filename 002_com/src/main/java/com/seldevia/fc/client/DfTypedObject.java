@@ -3280,7 +3280,7 @@ throw (RuntimeException)tracingThrowable;
 			}
 			// ################### END TRACE EVENT ################//
 			// an object over typed data finds the type through its session
-			__TRACER_RETURN_VALUE__ = m_data != null ? getSession().getType(strType) : m_typedObjectHelper.getType(strType);
+			__TRACER_RETURN_VALUE__ = m_data != null ? getObjectSession().getType(strType) : m_typedObjectHelper.getType(strType);
 			return (IDfType)__TRACER_RETURN_VALUE__;
 		}
 		catch (Throwable __exception__)
@@ -4464,7 +4464,10 @@ throw (RuntimeException)tracingThrowable;
     }
 
     public void appendValue(String attrName, IDfValue value) throws DfException {
-        appendString(attrName, value.asString());
+        if (value.getDataType() == 4)
+            appendTime(attrName, value.asTime());
+        else
+            appendString(attrName, value.asString());
     }
 
     public void insertString(String attrName, int index, String value) throws DfException {
@@ -4505,7 +4508,10 @@ throw (RuntimeException)tracingThrowable;
     }
 
     public void insertValue(String attrName, int index, IDfValue value) throws DfException {
-        insertString(attrName, index, value.asString());
+        if (value.getDataType() == 4)
+            insertTime(attrName, index, value.asTime());
+        else
+            insertString(attrName, index, value.asString());
     }
 
     public void remove(String attrName, int index) throws DfException {
@@ -4582,7 +4588,7 @@ throw (RuntimeException)tracingThrowable;
     }
 
     public IDfCollection executeDocbaseScopedQuery(IDfId scopeId, IDfQuery query, int queryType) throws DfException {
-        IDfSession session = getSession();
+        IDfSession session = m_data != null ? getObjectSession() : getSession();
         String originalScope = session.getDocbaseScope();
         session.setDocbaseScopeById(scopeId);
         try {
