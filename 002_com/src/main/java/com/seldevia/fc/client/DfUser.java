@@ -1167,7 +1167,7 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
             IDfGroup superUsers = getObjectSession().getGroup("dm_superusers");
             // findString gives -1 when the name is absent, so any index from 0 up means the user
             // is a member.
-            dmUserExists = superUsers.findString("i_all_users_names", getObjectSession().getLoginUserName()) > -1;
+            dmUserExists = superUsers.findString("i_all_users_names", getUserName()) > -1;
         } else {
             // Newer servers answer the question themselves
             try {
