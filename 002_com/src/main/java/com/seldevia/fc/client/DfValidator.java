@@ -221,7 +221,7 @@ public class DfValidator extends DfObject
         if (collected != null)
         {
           // Errors from the attribute phase reduce the budget before the object rules run.
-          this.m_currErrors -= collected.getCount();
+          this.m_currErrors = this.m_stopAfterNumOfErrors - collected.getCount();
         }
         validateAllObjRules(attrValues);
       }
@@ -248,6 +248,7 @@ public class DfValidator extends DfObject
 
       // Errors are thrown only after both phases have run, so the caller gets attribute and object
       // errors together in one exception. The limit path is the only early exit.
+      resetCurrErrors();
       if (collected != null)
       {
         throw collected;
@@ -307,7 +308,7 @@ public class DfValidator extends DfObject
           // next attribute is checked with m_currErrors at 3.
           if (collected != null)
           {
-            this.m_currErrors -= collected.getCount();
+            this.m_currErrors = this.m_stopAfterNumOfErrors - collected.getCount();
           }
 
           String attrName = attrNames.getString(i);
@@ -392,7 +393,7 @@ public class DfValidator extends DfObject
           {
             if (collected != null)
             {
-              this.m_currErrors -= collected.getCount();
+              this.m_currErrors = this.m_stopAfterNumOfErrors - collected.getCount();
             }
             // attrValues is passed as the dependency source here too. Dependencies not supplied in
             // it fall back to the object's stored values.
@@ -972,6 +973,10 @@ public class DfValidator extends DfObject
           }
 
           result.appendList(objValues);
+        }
+        else
+        {
+          result.appendList(new DfList(2));
         }
       }
       valueLists = (DfList)result;
