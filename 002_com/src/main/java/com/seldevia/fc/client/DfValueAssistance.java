@@ -809,14 +809,14 @@ class DfValueAssistance extends DfObject implements IDfValueAssistance
                     retval1 = false;
                 } else
                 {
-                    int nCnt2 = m_curDepAttrValueListList.getCount();
+                    int nCnt2 = m_curDepAttrValueListList == null ? 0 : m_curDepAttrValueListList.getCount();
                     // Counts must match exactly, so more recorded lists than names also fails.
                     if(nCnt == nCnt2)
                     {
                         for(int i = 0; i < nCnt; i++)
                         {
                             String strDepAttrName = m_depAttrNameList.getString(i);
-                            if(!HaveSameValues(m_curDepAttrValueListList.getList(i), depAttrValues.getList(strDepAttrName)))
+                            if(!HaveSameValues(m_curDepAttrValueListList.getList(i), depAttrValues == null ? null : depAttrValues.getList(strDepAttrName)))
                             {
                                 retval1 = false;
                                 break;
