@@ -390,6 +390,7 @@ public class DfWidgetDictionary extends DfObject implements Serializable {
             // Preset so that an iEnv other than DF_ENV_JAVA or DF_ENV_MS returns an empty string.
             szWidgetType = "";
             int iWidgetType = getWidgetTypeAsInt(type, szAttrName, policyId, szState);
+            if(iWidgetType >= 0)
             switch(iEnv)
             {
             case 0:
@@ -489,6 +490,7 @@ public class DfWidgetDictionary extends DfObject implements Serializable {
             }
             szWidgetType = "";
             int iWidgetType = getWidgetTypeAsInt(object, szAttrName);
+            if(iWidgetType >= 0)
             switch(iEnv)
             {
             case 0:
