@@ -112,7 +112,7 @@ public boolean createAcsConfigObject(String hostName, String docbaseName,
                 acsConfigObject.setInt("server_major_version",2);
                 acsConfigObject.setInt("server_minor_version",3);
                 acsConfigObject.grant("dm_owner",7,"EXECUTE_PROC");
-                acsConfigObject.grant("dm_world",3,"CHANGE_OWNER");
+                acsConfigObject.grant("dm_world",3,null);
                 acsConfigObject.grant("dm_superusers",7,"EXECUTE_PROC");
 
                 acsConfigObject.link("/System/AcsConfig");
@@ -151,17 +151,23 @@ public boolean createAcsConfigObject(String hostName, String docbaseName,
                     
                 startIndex = endIndex+1;
                 endIndex = base_url.indexOf("/", startIndex);
-                if(endIndex>0) {
+                if(endIndex>0 && currAcsHost != null) {
                    currAcsPort = base_url.substring(startIndex, endIndex);
                 }
                     
-                currAcsPath = base_url.substring(endIndex);
+                if(currAcsPort != null)
+                   currAcsPath = base_url.substring(endIndex);
                     
                 // This only logs; execution continues to the port parse below.
                 if(currAcsPort == null || currAcsHost == null || currAcsPath == null)
                    System.out.println("Failed to upgrade dm_acs_config object for docbase "+docbaseName+" with server name of " +  acsName + " unable to parse existing acs_base_url " + base_url);
                     
-                curAcsPortNumber = Integer.parseInt(currAcsPort);
+                try{
+                   curAcsPortNumber = Integer.parseInt(currAcsPort);
+                }catch(NumberFormatException e){
+                   // An unparsable URL is kept as it is.
+                   curAcsPortNumber = jmsPort;
+                }
                     
                 if(curAcsPortNumber != jmsPort)
                     base_url = acsProtocol.trim()+"://"+currAcsHost+":"+jmsPort+currAcsPath;
