@@ -41,7 +41,8 @@ class LocationConverter extends BaseConverter<DfNetworkLocationEntry> {
     @Override
     public Document getDocument() {
         Document document = createDocument(SCHEMA_FILE_NAME, NETWORK_LOCATIONS_TAG);
-        Element entries = document.getDocumentElement();
+        Element entries = document.createElement(ENTRIES_ELEM_TAG);
+        document.getDocumentElement().appendChild(entries);
 
         for (DfNetworkLocationEntry nwLocationEntry : m_configEntries) {
             Element entry = document.createElement(ENTRY_ELEM_TAG);
