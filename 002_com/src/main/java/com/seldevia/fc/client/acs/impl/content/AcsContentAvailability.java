@@ -89,7 +89,7 @@ public class AcsContentAvailability
     if (serverConfigName != null) {
       // available if a BOCS server near the network location carries the parked content
       Iterator iterator = docbaseAcsConfig.getBocsInfoPlusIterator(networkLocationIdentifier);
-      while (iterator.hasNext()) {
+      while (iterator != null && iterator.hasNext()) {
         BocsInfoPlus bocsInfo = (BocsInfoPlus)iterator.next();
         // Calling equals on the non-null configuration name keeps a server without a name from
         // throwing.
