@@ -522,7 +522,7 @@ class AcsDmsMessage
                     joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_12, this, this, acsdmsmessagetype);
                 tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
-            // Stored as given. Null is accepted, but toString then fails on m_type.getName().
+            // Stored as given. Null is accepted, and toString then shows the type as null.
             m_type = type;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
@@ -874,7 +874,7 @@ class AcsDmsMessage
                     joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_21, this, this, acsdmsmessageresult);
                 tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
-            // Stored as given. Null is accepted, but toString then fails on m_result.toString().
+            // Stored as given. Null is accepted, and toString then shows the result as null.
             m_result = result;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
@@ -900,10 +900,9 @@ class AcsDmsMessage
 
     public String toString()
     {
-        // Calls m_type.getName() and m_result.toString() directly, so this throws
-        // NullPointerException until setType and setResult have given non-null values. Unlike the
-        // accessors, this method is not traced.
-        return (new StringBuilder()).append("AcsDmsMessage{").append(AcsStringUtil.toString("type", m_type.getName())).append(", creationDate=").append(m_creationDate).append(", expirationDate=").append(m_expirationDate).append(", priority=").append(m_priority).append(", ").append(AcsStringUtil.toString("body", m_body)).append(", ").append(AcsStringUtil.toString("version", m_version)).append(", ").append(AcsStringUtil.toString("name", m_name)).append(", ").append(AcsStringUtil.toString("objectId", m_objectId)).append(", contentSize=").append(m_contentSize).append(", destinations=").append(m_destinations).append(", ").append(AcsStringUtil.toString("result", m_result.toString())).append('}').toString();
+        // A type or result that is still null is passed on as null rather than dereferenced.
+        // Unlike the accessors, this method is not traced.
+        return (new StringBuilder()).append("AcsDmsMessage{").append(AcsStringUtil.toString("type", m_type == null ? null : m_type.getName())).append(", creationDate=").append(m_creationDate).append(", expirationDate=").append(m_expirationDate).append(", priority=").append(m_priority).append(", ").append(AcsStringUtil.toString("body", m_body)).append(", ").append(AcsStringUtil.toString("version", m_version)).append(", ").append(AcsStringUtil.toString("name", m_name)).append(", ").append(AcsStringUtil.toString("objectId", m_objectId)).append(", contentSize=").append(m_contentSize).append(", destinations=").append(m_destinations).append(", ").append(AcsStringUtil.toString("result", m_result == null ? null : m_result.toString())).append('}').toString();
     }
 
     private IAcsDmsMessageType m_type;
