@@ -97,8 +97,8 @@ public class CaStoreMultiPusher
               throw this.m_rawPusher.getPushException();
             }
             dataForkPushed = true;
-            // Only the low 32 bits of the transferred byte count are kept.
-            m.setDataSize(doPushResult.getInt("BYTES_TRANSFERED_LOW"));
+            // The transferred byte count is rebuilt from its two 32-bit server ints.
+            m.setDataSize(transferredSize(doPushResult));
 
             if ((!dataForkPushed) || (m.getOtherSource() == null)) continue;
             // The other fork goes only after its data fork succeeded. The third argument marks it
@@ -186,7 +186,7 @@ public class CaStoreMultiPusher
               throw this.m_rawPusher.getPushException();
             }
             dataForkPushed = true;
-            m.setDataSize(doPushResult.getInt("BYTES_TRANSFERED_LOW"));
+            m.setDataSize(transferredSize(doPushResult));
 
             if ((!dataForkPushed) || (m.getOtherSource() == null)) continue;
             otherInputStream = m.getOtherSource().getInputStream();
@@ -302,6 +302,17 @@ public class CaStoreMultiPusher
     }
 
     return storeResultList;
+  }
+
+  private static long transferredSize(ITypedData pushResult)
+    throws DfException
+  {
+    long size = pushResult.getInt("BYTES_TRANSFERED_LOW") & 0xFFFFFFFFL;
+    if (pushResult.hasAttr("BYTES_TRANSFERED_HIGH"))
+    {
+      size |= (long)pushResult.getInt("BYTES_TRANSFERED_HIGH") << NUMBER_OF_BITS_IN_SERVER_INT;
+    }
+    return size;
   }
 
   private void sleep(long millis)
