@@ -44,6 +44,11 @@ public class ChunkedInputStream extends InputStream {
     @Override
     public int read(byte bytes[], int offset, int length) throws IOException {
         int bytesRead;
+        if (m_chunkLenLeft == 0)
+        {
+            processChunkFooter();
+            processChunkHeader();
+        }
         if (m_chunkLenLeft == -1)
         {
             bytesRead = m_chunkLenLeft;
