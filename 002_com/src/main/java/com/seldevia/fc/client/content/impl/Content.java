@@ -62,7 +62,7 @@ public class Content extends DfPersistentObject implements IContent
   private boolean m_isExplicitStoreRequestedForAddRendition;
   private boolean m_iPushedTheContent;
   private String m_encodedContentAttrs;
-  private final Set<String> m_setSinceSaveContentAttrNames;
+  private Set<String> m_setSinceSaveContentAttrNames;
   private boolean m_iUploadedParkedContent;
   private static Map<String, IDfAttributeHandler> s_handlerMap = new HashMap();
 
@@ -157,8 +157,7 @@ public class Content extends DfPersistentObject implements IContent
     this.m_isExplicitStoreRequestedForAddRendition = false;
     this.m_iPushedTheContent = false;
     this.m_encodedContentAttrs = null;
-    // The set is final and shared for the object's lifetime, so it is emptied rather than
-    // replaced.
+    // The set is emptied in place rather than replaced.
     this.m_setSinceSaveContentAttrNames.clear();
     this.m_iUploadedParkedContent = false;
   }
@@ -700,8 +699,8 @@ public class Content extends DfPersistentObject implements IContent
 			copy.m_contentSaver = ((IContentSaver) this.m_contentSaver
 					.clone());
 		}
-		copy.m_setSinceSaveContentAttrNames
-				.addAll(this.m_setSinceSaveContentAttrNames);
+		copy.m_setSinceSaveContentAttrNames = new HashSet<>(
+				this.m_setSinceSaveContentAttrNames);
 		return copy;
 	}
 
@@ -2222,10 +2221,14 @@ public class Content extends DfPersistentObject implements IContent
             final String objectId = content.getObjectId().toString();
             final IDfCollection col =
                 session.apply(objectId, queryVerb, null, null, null);
-            if ( col.next() ) {
-                // Throws NumberFormatException if the result is not a decimal number.
-                otherFileSize =
-                    Long.valueOf(col.getValue("result").asString());
+            try {
+                if ( col.next() ) {
+                    // Throws NumberFormatException if the result is not a decimal number.
+                    otherFileSize =
+                        Long.valueOf(col.getValue("result").asString());
+                }
+            } finally {
+                col.close();
             }
             return otherFileSize;
         }
