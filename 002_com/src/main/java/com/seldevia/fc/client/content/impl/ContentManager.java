@@ -2248,7 +2248,7 @@ public final class ContentManager {
         from.copyContentAttrs(to);
     }
 
-    // Content is skipped when any of its parent pages does not support content access.
+    // Content is skipped when any of its pages on parentId does not support content access.
     private boolean skipContentForCheckinAndSaveAsNew(IDfId parentId, IContent c)
         throws DfException
     {
@@ -2258,7 +2258,7 @@ public final class ContentManager {
         {
             if (j < 0)
                 break;
-            if (!m_object.isContentAccessSupported(true, c.getPage(j)))
+            if (parentId.equals(c.getParentId(j)) && !m_object.isContentAccessSupported(true, c.getPage(j)))
             {
                 skip = true;
                 break;
@@ -2476,9 +2476,9 @@ public final class ContentManager {
    private String m_setRetainUntilStoreName;
 
    public void saveAsNew(ISysObject newObject, boolean shareContent, boolean keepStorageAreas) throws DfException {
-      // Each queued content is saved against m_object, in list order.
+      // Each queued content is saved against newObject, in list order.
       for (IContent newContent : m_transferForSaveAsNewList)
-         newContent.save(m_object);
+         newContent.save(newObject);
    }
 
    public IParkedContentInfo getParkedContentInfo(String formatName, int pageNumber, String pageModifier) throws DfException {
