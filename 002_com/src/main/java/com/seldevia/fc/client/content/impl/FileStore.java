@@ -618,6 +618,7 @@ public final class FileStore extends Store implements IDfFileStore {
                         root = sb.toString();
                     } while (newList.findStringIndex(root) != -1);
                     setRoot(root);
+                    this.m_locationPath = path;
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
