@@ -29,14 +29,23 @@ final class LocalContentFile implements ILocalContentFile
         try {
             m_file = forCaching ? new File(dir, baseName + suffix) : File.createTempFile(baseName + "_", suffix, dir);
             OutputStream out = new FileOutputStream(m_file);
+            boolean complete = false;
             try {
                 byte[] buffer = new byte[BUFFER_SIZE];
                 int read;
                 while ((read = input.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
                 }
-            } finally {
                 out.close();
+                complete = true;
+            } finally {
+                if (!complete) {
+                    try {
+                        out.close();
+                    } finally {
+                        m_file.delete();
+                    }
+                }
             }
         } finally {
             input.close();
