@@ -68,12 +68,12 @@ public final class LocalContentManager {
 		}
 	}
 
-	private SessionLocalContentManager getSessionLocalContentManager(IDfSession session) throws DfException {
+	private synchronized SessionLocalContentManager getSessionLocalContentManager(IDfSession session) throws DfException {
 		SessionLocalContentManager sessionLocalContentManager = m_sessionLocalContentManagers.get(getSessionIdForLocalContent(session));
 		return sessionLocalContentManager;
 	}
 
-	private SessionLocalContentManager createSessionLocalContentManager(IDfSession session) throws DfException {
+	private synchronized SessionLocalContentManager createSessionLocalContentManager(IDfSession session) throws DfException {
 		SessionLocalContentManager sessionLocalContentManager = m_sessionLocalContentManagers.get(getSessionIdForLocalContent(session));
 		if (sessionLocalContentManager == null) {
 			File localPathDir = new File(DfPreferences.getInstance().getLocalDir());
@@ -84,7 +84,7 @@ public final class LocalContentManager {
 		return sessionLocalContentManager;
 	}
 
-	private void removeSessionLocalContentManager(IDfSession session) throws DfException {
+	private synchronized void removeSessionLocalContentManager(IDfSession session) throws DfException {
 		m_sessionLocalContentManagers.remove(getSessionIdForLocalContent(session));
 	}
 
@@ -132,7 +132,7 @@ public final class LocalContentManager {
 		}
 	}
 
-	private LocalContentDirectory getLocalContentDirectory(File localPathDir) throws DfException {
+	private synchronized LocalContentDirectory getLocalContentDirectory(File localPathDir) throws DfException {
 		Iterator iter = m_localContentDirs.iterator();
 		do {
 			if (!iter.hasNext())
@@ -183,6 +183,8 @@ public final class LocalContentManager {
 		};
 		File localPathDir = new File(DfPreferences.getInstance().getLocalDir());
 		File files[] = localPathDir.listFiles(directoryFilter);
+		if (files == null)
+			return;
 		for (File file : files) {
 			LocalContentDirectory localContentDirectory = new LocalContentDirectory(file.getParentFile(), file.getName());
 			// The root lock is taken per directory so another process cannot be creating one at
