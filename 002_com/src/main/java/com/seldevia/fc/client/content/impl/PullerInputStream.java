@@ -136,6 +136,7 @@ final class PullerInputStream extends InputStream implements ISeekable
       try
       {
          m_puller.close();
+         m_puller = null;
       }
       catch (final DfException dfe)
       {
