@@ -31,10 +31,10 @@ public final class StorePolicyManager
 {
 
     /**
-     * Static, so the 30-second throttle in validateStorageCache is shared by every instance, not
-     * kept per manager.
+     * Per instance, so the 30-second throttle in validateStorageCache is kept per manager, not
+     * shared by every instance.
      */
-    private static long s_lastCurrencyCheck = 0L;
+    private long m_lastCurrencyCheck = 0L;
     /**
      * Maps a type name to a policy id, or to null when the type has no policy. Null values are
      * stored on purpose.
@@ -392,11 +392,11 @@ public final class StorePolicyManager
             String currencyCheckValue = Integer.toString(DfPreferences.access().getStoragePolicyValidationInterval());
             long currentTimeMillis = System.currentTimeMillis();
             // Example: a check at 100000 ms allows the next one at 130000 ms or later.
-            if(s_lastCurrencyCheck + 30000L <= currentTimeMillis)
+            if(m_lastCurrencyCheck + 30000L <= currentTimeMillis)
             {
                 // The time is stamped before the fetch, so threads arriving during the fetch skip
                 // the check.
-                s_lastCurrencyCheck = currentTimeMillis;
+                m_lastCurrencyCheck = currentTimeMillis;
                 //Synchronize on m_storageChangeObjectId
                 synchronized(m_storageChangeObjectId)
                 {
