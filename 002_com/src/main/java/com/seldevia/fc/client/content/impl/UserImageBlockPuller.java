@@ -109,7 +109,7 @@ final class UserImageBlockPuller
             if (m_connection.getDocbase().is64BitSeekSupported()) {
                 result = m_connection.getDocbaseApi().seek64(m_handle, offset, mapRoot(root));
             } else {
-                result = m_connection.getDocbaseApi().seek64(m_handle, offset, mapRoot(root));
+                result = m_connection.getDocbaseApi().seek(m_handle, offset, mapRoot(root));
             }
         }
         // The server reports a failed seek as a negative position.
