@@ -11,10 +11,9 @@ public class DfACSContentMover implements IContentMover {
     private boolean m_getUrlOnly;
 
     /**
-     * Static, so every instance shares one value. A URL-only transfer on any instance overwrites
-     * it, and the last writer wins.
+     * Held per instance, so only a URL-only transfer on this instance sets it.
      */
-    private static String writeUrl = null;
+    private String writeUrl = null;
 
     private MoveSavedResult s_moveSavedResult;
 
