@@ -67,7 +67,9 @@ public class DfContentMover implements IContentMover
     
     private IContentMover.Result processRequests(final IDfAcsContentRequest[] writeRequests, final IDfInboundRemoteClientFile clientDataFile) throws IOException, ClassNotFoundException {
         InputStream contentInputStream = clientDataFile.getContentInputStream();
+        boolean localFile = false;
         if (contentInputStream == null) {
+            localFile = true;
             if (!clientDataFile.exists()) {
                 throw new RuntimeException("Neither stream is set on IDfInboundRemoteClientFile, nor local file exists");
             }
@@ -88,12 +90,26 @@ public class DfContentMover implements IContentMover
             // The flag is set on each request before it is tried, so every URL gets the same
             // compression setting.
             req.setCompression(compressionRequired);
+            if (!localFile && contentInputStream.markSupported()) {
+                contentInputStream.mark(Integer.MAX_VALUE);
+            }
             try {
                 in = this.getContentPushResponse(req, contentInputStream);
                 break;
             }
             catch (final IOException e) {
                 DfLogger.info(this, "Remote URL failed: {0}", new String[] { req.makeURL() }, e);
+                if (localFile) {
+                    contentInputStream.close();
+                    contentInputStream = new FileInputStream(clientDataFile.getFullPath());
+                }
+                else if (contentInputStream.markSupported()) {
+                    contentInputStream.reset();
+                }
+                else {
+                    // The stream cannot be rewound, so no further URL can receive the whole content
+                    break;
+                }
             }
         }
         if (in != null) {
