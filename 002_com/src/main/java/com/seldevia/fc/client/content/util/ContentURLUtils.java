@@ -36,7 +36,7 @@ import java.net.InetAddress;
 public class ContentURLUtils {
     private static final IDfClientX m_dfClientX = new DfClientX();
     private static IDfContentPackageFactory m_pkgFactory = m_dfClientX.getContentPackageFactory();
-    private static IDfSession m_session = null;
+    private IDfSession m_session = null;
     
     public ContentURLUtils(IDfSession session){
             m_session = session;
@@ -73,7 +73,6 @@ public class ContentURLUtils {
 		    checkinPackageItem.setFile(csFile);
 	        checkinPackageItem.setFormat(format);
 	        extractURLCheckinOpSettings(contentURLOptions, checkinOperation);
-		    checkinOperation.add(checkinPackage);
 		    IOperationNode node1 = (IOperationNode)checkinOperation.add(checkinPackage);
 		    node1.getObject().setStorageType(contentURLOptions.getStorageType());
 	        doOp(checkinOperation, false);
