@@ -357,12 +357,11 @@ public class DfReference extends DfPersistentObject implements IReference
             targetObject = fetchForVersionLabel(session, targetObject);
 
         dereferences = 0;
-        // A target that is itself a reference is followed one step, and the mirror it resolves to
-        // replaces the target, its id and its session.
-        if (targetObject.isReference()) {
+        // A target that is itself a reference is followed until a non-reference is reached, and
+        // the mirror it resolves to replaces the target, its id and its session at each step.
+        while (targetObject.isReference()) {
 
-            // The counter starts at 0 here, so this throws only when MAX_DEREFERENCES is 0 or
-            // less.
+            // Each step counts once, so a chain longer than MAX_DEREFERENCES throws.
             if (dereferences++ >= MAX_DEREFERENCES) {
                 throw DfReferenceLinkException
                         .newReferenceChainTooLongException(targetId);
