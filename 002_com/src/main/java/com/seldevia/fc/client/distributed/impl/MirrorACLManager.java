@@ -32,9 +32,9 @@ public class MirrorACLManager
     String aclDomain = sourceObject.getACLDomain();
     String aclName = sourceObject.getACLName();
     boolean useExternal;
-    // Only "dm_"-prefixed domains fetch the source ACL here. Any other domain is treated as
+    // Only "dm_"-prefixed ACL names fetch the source ACL here. Any other name is treated as
     // external without fetching it.
-    if (aclDomain.startsWith("dm_"))
+    if (aclName.startsWith("dm_"))
     {
       this.m_sourceACL = sourceObject.getACL();
       useExternal = !this.m_sourceACL.isInternal();
