@@ -26,6 +26,7 @@ public class QueueItemCopy extends DfQueueItem implements IDfQueueItemCopy {
 		}
 
 		final int stamp = getSourceStamp();
+		final IDfId sourceEvent = getSourceEvent();
 		final int sourceStamp = sourceItem.getInt("source_stamp");
 
 		// The copy is refreshed only when forced or when the source's stamp differs from the one
@@ -38,9 +39,9 @@ public class QueueItemCopy extends DfQueueItem implements IDfQueueItemCopy {
 					copyGlobalAttributes(sourceItem);
 					// These sets come after the global copy, so their values are the ones saved.
 					setBoolean("remote_pending", false);
-					setString("source_docbase", getSourceDocbase());
+					setString("source_docbase", url);
 					setString("target_docbase", "");
-					setId("source_event", getSourceEvent());
+					setId("source_event", sourceEvent);
 					setInt("source_stamp", sourceItem.getInt("source_stamp"));
 					save();
 					sourceItem.setBoolean("remote_pending", false);
