@@ -279,13 +279,15 @@ public class ReplicaAspectGenerator implements IAspectClassGenerator
       }
       else
       {
+         if (policy == ReplicaRedirectPolicy.ALWAYS_WITH_REFRESH)
+            body.append("validateNoXact();");
          body.append(IPersistentObject.class.getName()).append(" master = getMaster();");
          body.append("Object result = ").append(ReplicaAspectGenerator.class.getName())
              .append(".invokeOnMaster(master, \"").append(name).append("\", $sig, $args);");
          if (policy == ReplicaRedirectPolicy.ALWAYS_WITH_REFRESH)
          {
             // The operation is done on the master at once; bring the replica up to date with it.
-            body.append("validateNoXact(); if (!master.isDirty()) resetMasterReferenceHolder();");
+            body.append("if (!master.isDirty()) resetMasterReferenceHolder();");
             body.append("refreshReplica(true, false, true);");
          }
          body.append(isVoid ? "return;" : "return ($r) result;");
