@@ -119,7 +119,7 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
         newMasterId = mso.checkoutEx(versionLabel, compoundArchValue, specialAppValue);
       }
       finally {
-        mso.setDisallowRelockFlag(true);
+        mso.setDisallowRelockFlag(false);
       }
 
       ((IDfReplica)rso).refreshReplica(true, false, true);
