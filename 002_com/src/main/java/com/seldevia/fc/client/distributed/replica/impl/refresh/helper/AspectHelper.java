@@ -57,8 +57,9 @@ public class AspectHelper
                 if(data.getRepeatingString("dependency_name", i).equals("aspect"))
                 {
                     String aspectName = data.getRepeatingString("dependency_object_name", i);
-                    // Each aspect is checked only once per helper; later objects that depend on it
-                    // reuse the result.
+                    // Each aspect's definitions are checked only once per helper; later objects that
+                    // depend on it reuse the result, but its validity for each object's type is
+                    // still checked.
                     if(!validAspects.contains(aspectName))
                     {
                         // The aspect must be registered in both repositories before its attribute
@@ -98,6 +99,11 @@ public class AspectHelper
                         // Added only after every check passed, so a failing aspect is checked
                         // again on the next call.
                         validAspects.add(aspectName);
+                    } else
+                    {
+                        ILiteType type = getTypeFromDumpMap(data);
+                        if(!AspectMgr.isAspectForType(m_targetAspectMgr.getAspectTypeInfo(m_targetSession, aspectName), type))
+                            throw DfAspectDefinitionsMismatchException.newAspectInvalidForTargetTypeException(aspectName, type.getName());
                     }
                 }
             }
