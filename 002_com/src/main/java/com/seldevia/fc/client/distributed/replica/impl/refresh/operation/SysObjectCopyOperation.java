@@ -38,24 +38,27 @@ public class SysObjectCopyOperation extends PersistentObjectCopyOperation
       transferObject.getData(true).addAttr("_DIST_RELATED_FOLDER_", false, 3, 0);
       transferObject.getData(true).setId("_DIST_RELATED_FOLDER_", m_refreshHelper.getReplicationOptions().getRelatedFolderId(m_targetSession));
 
-      // Reference objects also carry their dm_reference binding data so the target side can
-      // rebuild the reference.
+      // Reference objects also carry their dm_reference binding data, when it can be read, so
+      // the target side can rebuild the reference.
       if (((IDfSysObject)m_sourceObject).isReference())
       {
          IDfId sourceId = m_sourceObject.getObjectId();
          transferObject.getData(true).addAttr("_DIST_REPLICA_REF_ID_", false, 3, 0);
          IDfReference refObj = getReferenceForId(m_sourceSession, sourceId);
-         transferObject.getData(true).setId("_DIST_REPLICA_REF_ID_", refObj.getRefObjectId());
-         transferObject.getData(true).addAttr("_DIST_REPLICA_REFVER_ID_", false, 3, 0);
-         transferObject.getData(true).setId("_DIST_REPLICA_REFVER_ID_", refObj.getRefVersionId());
-         transferObject.getData(true).addAttr("_DIST_REPLICA_REFINFO_", false, 2, 0);
-         transferObject.getData(true).setString("_DIST_REPLICA_REFINFO_", refObj.getReferenceInfo());
-         transferObject.getData(true).addAttr("_DIST_REPLICA_BIND_", false, 2, 0);
-         transferObject.getData(true).setString("_DIST_REPLICA_BIND_", refObj.getBindingCondition());
-         transferObject.getData(true).addAttr("_DIST_REPLICA_LABEL_", false, 2, 0);
-         transferObject.getData(true).setString("_DIST_REPLICA_LABEL_", refObj.getBindingLabel());
-         transferObject.getData(true).addAttr("_DIST_REPLICA_REFDB_", false, 2, 0);
-         transferObject.getData(true).setString("_DIST_REPLICA_REFDB_", refObj.getReferenceDbName());
+         if (refObj != null)
+         {
+            transferObject.getData(true).setId("_DIST_REPLICA_REF_ID_", refObj.getRefObjectId());
+            transferObject.getData(true).addAttr("_DIST_REPLICA_REFVER_ID_", false, 3, 0);
+            transferObject.getData(true).setId("_DIST_REPLICA_REFVER_ID_", refObj.getRefVersionId());
+            transferObject.getData(true).addAttr("_DIST_REPLICA_REFINFO_", false, 2, 0);
+            transferObject.getData(true).setString("_DIST_REPLICA_REFINFO_", refObj.getReferenceInfo());
+            transferObject.getData(true).addAttr("_DIST_REPLICA_BIND_", false, 2, 0);
+            transferObject.getData(true).setString("_DIST_REPLICA_BIND_", refObj.getBindingCondition());
+            transferObject.getData(true).addAttr("_DIST_REPLICA_LABEL_", false, 2, 0);
+            transferObject.getData(true).setString("_DIST_REPLICA_LABEL_", refObj.getBindingLabel());
+            transferObject.getData(true).addAttr("_DIST_REPLICA_REFDB_", false, 2, 0);
+            transferObject.getData(true).setString("_DIST_REPLICA_REFDB_", refObj.getReferenceDbName());
+         }
       }
 
       // The remap steps below run after super.processReplica() and overwrite values already in
