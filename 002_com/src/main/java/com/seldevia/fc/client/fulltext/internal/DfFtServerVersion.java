@@ -102,16 +102,16 @@ public class DfFtServerVersion
 					new Parameter(versionStringFromDFC, "versionStringFromDFC", "String")
 				}, localClass, null, "DfFtServerVersion");
 			}
-			// null is tested first so compareTo is never called on it. The test compares strings
-			// lexicographically, so "4.3" and "" both give BELOW5.
-			if(versionStringFromDFC == null || versionStringFromDFC.compareTo("5") < 0)
+			// null is tested first so compareVersion is never called on it. The test compares the
+			// major and minor numbers, so "4.3" and "" both give BELOW5.
+			if(versionStringFromDFC == null || compareVersion(versionStringFromDFC, 5, 0) < 0)
 			{
 				returnValue = BELOW5;
 				return returnValue;
 			}
 			// "5" and "5.1" sort before "5.2" and give BELOW52; "5.2" and "5.3.1" fall through to
 			// MODERN.
-			if(versionStringFromDFC.compareTo("5.2") < 0)
+			if(compareVersion(versionStringFromDFC, 5, 2) < 0)
 			{
 				returnValue = BELOW52;
 				return returnValue;
@@ -140,6 +140,25 @@ public class DfFtServerVersion
 				DfTracer.traceMethodExit("valueOf", 9, localClass, null, thrown, returnValue);
 			}
 		}
+	}
+
+	/** Compares the leading major and minor numbers of a version string with the given ones. */
+	private static int compareVersion(String version, int major, int minor)
+	{
+		int i = 0;
+		int maj = 0;
+		int min = 0;
+		while(i < version.length() && version.charAt(i) >= '0' && version.charAt(i) <= '9')
+			maj = maj * 10 + (version.charAt(i++) - '0');
+		if(i < version.length() && version.charAt(i) == '.')
+		{
+			i++;
+			while(i < version.length() && version.charAt(i) >= '0' && version.charAt(i) <= '9')
+				min = min * 10 + (version.charAt(i++) - '0');
+		}
+		if(maj != major)
+			return maj < major ? -1 : 1;
+		return min < minor ? -1 : (min > minor ? 1 : 0);
 	}
 
 	static Class loadClass(String n)
