@@ -278,29 +278,31 @@ public class DocbrokerClient implements IDocbrokerClientInternal
         // counts for the docbrokers that use it
         
         IDfTypedObject newMap;
+        IDfTypedObject previousMap;
         synchronized (s_dmclMapLock)
         {
         	String mapId = getAPISession().apiGet("getdocbrokermap", null);
         	newMap = new DfTypedObject(getAPISession(), new DfId(mapId), true, true);
+        	// The new map's docbrokers are counted before the previous map's are released. A docbroker
+        	// listed in both therefore never falls to zero in between, so its backup entry is not
+        	// dropped from the client config.
+        	incrementDocbrokerReferenceCounts(newMap);
+        	
+        	// Kept so the next fetch can release the counts this map took.
+        	previousMap = s_lastDocbrokerMapFromDMCL;
+        	s_lastDocbrokerMapFromDMCL = newMap;
         }
-        // The new map's docbrokers are counted before the previous map's are released. A docbroker
-        // listed in both therefore never falls to zero in between, so its backup entry is not
-        // dropped from the client config.
-        incrementDocbrokerReferenceCounts(newMap);
         
         // next, if the last map from DMCL is not null, then
         // decrement the reference counts of its docbrokers
         
-        if (s_lastDocbrokerMapFromDMCL != null)
+        if (previousMap != null)
         {
             // Each map taken from DMCL holds one count per docbroker it lists. Releasing the
             // previous map keeps those counts from growing each time the global instance reads
             // DMCL's map.
-            removeDocbrokersFromClientConfigIfNecessary(s_lastDocbrokerMapFromDMCL);
+            removeDocbrokersFromClientConfigIfNecessary(previousMap);
         }
-        
-        // Kept so the next fetch can release the counts this map took.
-        s_lastDocbrokerMapFromDMCL = newMap;
         
         return newMap;
     }
