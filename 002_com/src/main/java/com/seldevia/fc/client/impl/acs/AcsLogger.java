@@ -20,7 +20,7 @@ public class AcsLogger
     
     public static void warn(String messageId, String[] params)
     {
-        DfLogger.info(DFC_CATEGORY, messageId, params, null);
+        DfLogger.warn(DFC_CATEGORY, messageId, params, null);
     }
     
     /**
