@@ -256,7 +256,7 @@ class Server
     return protocolIterator;
   }
 
-  private void setAvailable(String protocol)
+  private synchronized void setAvailable(String protocol)
   {
     Throwable exception = null;
     try
@@ -285,7 +285,7 @@ class Server
     }
   }
 
-  private void setUnavailable(ProtocolInfo protocolInfo)
+  private synchronized void setUnavailable(ProtocolInfo protocolInfo)
   {
     Throwable exception = null;
     try
