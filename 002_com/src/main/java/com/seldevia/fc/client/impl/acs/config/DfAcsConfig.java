@@ -1452,7 +1452,7 @@ public class DfAcsConfig
                     "void");
         }
         try {
-            this.addProjection(" ", 0, 0, false, networkLocationIdentifier, true);
+            this.addProjection(" ", 0, proximity, false, networkLocationIdentifier, true);
         } catch (Throwable throwable) {
             tracedException = throwable;
             if (throwable instanceof DfException) {
