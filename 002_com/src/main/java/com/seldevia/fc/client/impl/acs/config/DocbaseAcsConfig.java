@@ -226,7 +226,7 @@ public class DocbaseAcsConfig {
             IModificationManager modificationManager = AcsModificationManagers.getAcsConfig(m_docbaseName);
             long interval = modificationManager.getInterval();
             long currentTime = System.currentTimeMillis();
-            boolean result = m_timestamp + interval < currentTime;
+            boolean result = m_timestamp + interval > currentTime;
             if(!result)
             {
                 // Needs a live session and may throw. Any change to the docbase's ACS config since
