@@ -258,7 +258,7 @@ public class URLQueryParser
                 // Elements are not decoded before being stored. Callers must decode names and
                 // values themselves.
                 int len = urlQuery.length();
-                for(int pos = 0; pos != -1 && pos < len; pos = i + 1)
+                for(int pos = 0; pos != -1 && pos < len; pos = i <= -1 ? -1 : i + 1)
                 {
                     i = urlQuery.indexOf('&', pos);
                     String elem = i <= -1 ? urlQuery.substring(pos) : urlQuery.substring(pos, i);
@@ -285,7 +285,7 @@ public class URLQueryParser
             m_params = new HashMap();
             int i;
             int len = urlQuery.length();
-            for(int pos = 0; pos != -1 && pos < len; pos = i + 1)
+            for(int pos = 0; pos != -1 && pos < len; pos = i <= -1 ? -1 : i + 1)
             {
                 i = urlQuery.indexOf('&', pos);
                 String elem = i <= -1 ? urlQuery.substring(pos) : urlQuery.substring(pos, i);
