@@ -105,7 +105,12 @@ public final class ModuleManager
 			throws DfException {
 		if (s_instance == null) {
 			s_instance = new ModuleManager();
-			s_instance.init();
+			try {
+				s_instance.init();
+			} catch (DfException e) {
+				s_instance = null;
+				throw e;
+			}
 		}
 
 		return s_instance;
