@@ -50,8 +50,8 @@ final class AspectInfoCache
    }
 
    /**
-    * Clearing forces the next lookup to reload from the docbase, and any load already in progress
-    * is abandoned.
+    * Clearing forces the next lookup to reload from the docbase. Callers hold this cache's lock, so
+    * any load already in progress finishes first.
     */
    void initCache()
    {
@@ -143,7 +143,7 @@ final class AspectInfoCache
     * Loads aspect information from the docbase if our in-memory cache has been
     * cleared.
     */
-   private void populateCacheIfNeeded(IDfSession session) throws DfException
+   private synchronized void populateCacheIfNeeded(IDfSession session) throws DfException
    {
       int nattempt = 0;
       boolean finished = false;
@@ -156,9 +156,8 @@ final class AspectInfoCache
             m_aspectTypes = new HashMap<String, AspectTypeInfo>(MAX_ASPECT_COUNT);
             m_aspectRelations = new ArrayList<AspectRelationInfo>(MAX_ASPECT_RELATION_COUNT);
             m_knownAspectSets = new HashMap<String, AspectSet>(MAX_ASPECT_SET_COUNT);
-            // The maps are allocated before loading so that loadTypeInfo can tell, by finding them
-            // null again, that initCache ran meanwhile. In that case the load is abandoned and
-            // retried with fresh maps.
+            // The maps are allocated before loading. If loadTypeInfo finds them null again, the
+            // load is abandoned and retried with fresh maps.
             synchronized (this)
             {
                if (!loadTypeInfo(session))
