@@ -89,9 +89,10 @@ public final class LiteTypeManager
                 it.remove();
             }
         }
-        for (Iterator<ILiteType> it = m_extendedTypes.values().iterator(); it.hasNext();)
+        for (Iterator<Map.Entry<String, ILiteType>> it = m_extendedTypes.entrySet().iterator(); it.hasNext();)
         {
-            if (it.next().isTypeOf(name))
+            Map.Entry<String, ILiteType> entry = it.next();
+            if (entry.getValue().isTypeOf(name) || (entry.getKey() + " ").contains(" " + name + " "))
             {
                 it.remove();
             }
