@@ -1064,6 +1064,7 @@ final class DocbaseConnection implements IDocbaseConnection, IUserIdentifyingObj
       }
       finally
       {
+         txStack.clear();
          m_transactionThread = null;
       }
    }
