@@ -1502,7 +1502,7 @@ final class NetwiseDocbaseRpcClient extends AbstractNetwiseRpcClient
     }
 
     @Override
-    public ITypedData doMultiPush(ITypedData arguments, InputStream inputStream) throws DfException
+    public synchronized ITypedData doMultiPush(ITypedData arguments, InputStream inputStream) throws DfException
     {
         ByteBuffer buffer = getByteBuffer();
         byte[] result;
