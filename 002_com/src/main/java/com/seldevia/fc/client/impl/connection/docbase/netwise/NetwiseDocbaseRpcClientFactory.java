@@ -29,6 +29,7 @@ import java.util.List;
 
 import javax.net.SocketFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
@@ -168,6 +169,12 @@ public final class NetwiseDocbaseRpcClientFactory implements IDocbaseRpcClientFa
 		SSLSocket socket = (SSLSocket) socketFactory.createSocket();
 		setKeepAliveIfEnabled(socket);
 		socket.setEnabledCipherSuites(getCipherSuitesToEnable(socketFactory));
+		if (s_shouldUseCertificateAuthentication)
+		{
+			SSLParameters sslParameters = socket.getSSLParameters();
+			sslParameters.setEndpointIdentificationAlgorithm("HTTPS");
+			socket.setSSLParameters(sslParameters);
+		}
 		return socket;
 	}
 
