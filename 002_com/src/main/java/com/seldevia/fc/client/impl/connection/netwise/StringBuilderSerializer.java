@@ -4,6 +4,7 @@ import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CoderResult;
+import java.nio.charset.CodingErrorAction;
 import java.nio.charset.StandardCharsets;
 
 /**
@@ -14,7 +15,8 @@ public final class StringBuilderSerializer
 {
     private final AbstractNetwiseRpcClient m_owner;
 
-    private final CharsetEncoder m_encoder = StandardCharsets.UTF_8.newEncoder();
+    private final CharsetEncoder m_encoder = StandardCharsets.UTF_8.newEncoder()
+            .onMalformedInput(CodingErrorAction.REPLACE);
 
     private CharBuffer m_remaining;
 
