@@ -80,6 +80,13 @@ public class DocbaseSpecification implements IDocbaseSpecification {
                 && m_server.equals(docbaseSpecification.m_server);
     }
 
+    public int hashCode() {
+        int result = m_docbase.hashCode();
+        result = 31 * result + m_server.hashCode();
+        result = 31 * result + m_host.hashCode();
+        return result;
+    }
+
     // Accepts "docbase", "docbase.server", "docbase@host" or "docbase.server@host".
     private void parse(String connectString) throws DfException {
         int maxConnectStringLength = 120;
