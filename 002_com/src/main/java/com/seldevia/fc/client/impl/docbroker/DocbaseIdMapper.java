@@ -17,12 +17,12 @@ class DocbaseIdMapper {
     * docbroker if the id is not known yet.
     */
     String getName(long docbaseId) throws DfException {
-        String docbaseName = (String) m_idToNameMap.get(new Long(docbaseId));
+        String docbaseName = lookup(docbaseId);
         // Every unknown id forces a full reload, and null is returned if the reloaded map still
         // lacks it.
         if (docbaseName == null) {
             reloadMap();
-            docbaseName = (String) m_idToNameMap.get(new Long(docbaseId));
+            docbaseName = lookup(docbaseId);
         }
         return docbaseName;
     }
@@ -40,6 +40,12 @@ class DocbaseIdMapper {
             for (int i = 0; i < limit; i++) {
                 m_idToNameMap.put(new Long(docbaseMap.getDocbaseId(i)), docbaseMap.getDocbaseName(i));
             }
+        }
+    }
+
+    private String lookup(long docbaseId) {
+        synchronized (m_idToNameMap) {
+            return (String) m_idToNameMap.get(new Long(docbaseId));
         }
     }
 
