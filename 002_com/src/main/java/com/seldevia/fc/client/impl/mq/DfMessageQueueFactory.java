@@ -77,6 +77,7 @@ public class DfMessageQueueFactory implements IDfMessageQueueFactory {
 
         // The session must be an ISession here, or the cast throws ClassCastException.
         ITypedDataIterator itor = ((ISession)session).query(createMQQuery, true, false);
+        try {
         if(itor.hasNext()) {
             ITypedData result = itor.next();
             // Only a null new_object_ID in the first row raises DFC_MQ_CREATE. An empty result
@@ -87,6 +88,9 @@ public class DfMessageQueueFactory implements IDfMessageQueueFactory {
                     queueName
                 });
 
+        }
+        } finally {
+            itor.close();
         }
 
         // The queue config is fetched by name after the create. The manager must be a
