@@ -5,13 +5,18 @@ import com.seldevia.fc.client.IDfEnumeration;
 import com.seldevia.fc.client.IDfObjectPathsMap;
 import com.seldevia.fc.common.IDfId;
 
+import java.util.Collections;
 import java.util.Enumeration;
+import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class ObjectPathMap
 implements IDfObjectPathsMap
 {
 	private Map<IDfId, Enumeration> m_pathsMap;
+	
+	private final Map<Enumeration, List> m_readPaths = new IdentityHashMap<Enumeration, List>();
 	
 	public ObjectPathMap(Map<IDfId, Enumeration> pathsMap)
 	{
@@ -25,8 +30,19 @@ implements IDfObjectPathsMap
 	@Override
 	public IDfEnumeration getPaths(IDfId objectId)
 	{
-		// The same Enumeration is wrapped on every call, so a second call for an id sees only what
-		// earlier callers left unread.
-		return new DfEnumeration(m_pathsMap.get(objectId));
+		// The stored Enumeration is read once into a list, and every call gets a fresh
+		// enumeration over that list.
+		Enumeration paths = m_pathsMap.get(objectId);
+		if (paths == null)
+		{
+			return new DfEnumeration(paths);
+		}
+		List pathList = m_readPaths.get(paths);
+		if (pathList == null)
+		{
+			pathList = Collections.list(paths);
+			m_readPaths.put(paths, pathList);
+		}
+		return new DfEnumeration(Collections.enumeration(pathList));
 	}
 }
