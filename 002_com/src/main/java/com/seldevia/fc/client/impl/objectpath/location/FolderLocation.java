@@ -69,7 +69,7 @@ public class FolderLocation extends ObjectLocation {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            this.m_path = (String[]) ArrayMethods.arrayReverseCopy(folderLocation.m_path);
+            this.m_path = (String[]) folderLocation.m_path.clone();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
