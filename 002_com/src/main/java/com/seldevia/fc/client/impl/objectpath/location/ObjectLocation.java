@@ -65,8 +65,8 @@ public class ObjectLocation {
 			}
 			m_id = id;
 			m_name = name;
-			// The stored parent ids are reversed again when copying
-			m_parentId = (String[]) ArrayMethods.arrayReverseCopy(parentId);
+			// The stored parent ids are already in stored order and never modified, so they are shared
+			m_parentId = parentId;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
