@@ -710,9 +710,10 @@ final class LoginInfoManager implements Externalizable
 
             // The count written here must equal the number of pairs the loop below writes, or
             // readExternal will misread every object after them.
-            objectOutput.writeInt(this.m_entries.size());
+            Map<String, IDfLoginInfo> entries = new HashMap<String, IDfLoginInfo>(this.m_entries);
+            objectOutput.writeInt(entries.size());
 
-            for (Map.Entry entry : this.m_entries.entrySet())
+            for (Map.Entry entry : entries.entrySet())
             {
                 String docbaseSpecString = (String) entry.getKey();
                 ManagedLoginInfo loginInfo = (ManagedLoginInfo) entry.getValue();
