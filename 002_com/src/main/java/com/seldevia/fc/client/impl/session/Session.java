@@ -658,7 +658,7 @@ public class Session implements ISession
     {
         if (m_contentSession != null)
         {
-            return m_contentSession;
+            return m_contentSession.newStrongHandle();
         }
         IDocbaseConnection contentConnection = m_connection.getContentConnection();
         if (contentConnection == null || contentConnection == m_connection)
@@ -668,7 +668,9 @@ public class Session implements ISession
             return newStrongHandle();
         }
         m_contentSession = new Session(contentConnection, m_connectionManager, m_sessionManager);
-        return m_contentSession;
+        // This session holds one reference of its own, so a handle's user cannot end it.
+        m_contentSession.incrementReferenceCount();
+        return m_contentSession.newStrongHandle();
     }
 
     @Override
