@@ -107,6 +107,8 @@ final class SessionPool implements ISessionPool {
             if (isPoolExpirationThreadRegisteredForCleanup) {
                 SessionPool.flushAllPools(System.currentTimeMillis());
             }
+            synchronized (SessionPool.class) {
+            if (s_sessionPoolExpirationThreadCleaner == null) {
             s_sessionPoolExpirationThreadCleaner = new IShutdownListener() {
 
                 @Override
@@ -120,6 +122,8 @@ final class SessionPool implements ISessionPool {
                 }
             };
             LifecycleManager.getInstance().addShutdownListener(s_sessionPoolExpirationThreadCleaner);
+            }
+            }
         }
     }
 
