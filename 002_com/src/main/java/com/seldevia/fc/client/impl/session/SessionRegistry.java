@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -218,8 +219,12 @@ public final class SessionRegistry implements ISessionRegistry
                 // getWeakHandle throws therefore leaves both maps as they were. Putting under an
                 // existing key replaces its handle in m_keyToSessionMap.
                 ISession theWeakHandle_ = session_.getWeakHandle();
-                m_keyToSessionMap.put(key_, theWeakHandle_);
+                ISession theOldHandle_ = m_keyToSessionMap.put(key_, theWeakHandle_);
                 m_idToKeyMap.put(theWeakHandle_.getInternalId(), key_);
+                if (theOldHandle_ != null && !Objects.equals(theOldHandle_.getInternalId(), theWeakHandle_.getInternalId()))
+                {
+                    m_idToKeyMap.remove(theOldHandle_.getInternalId(), key_);
+                }
             }
             catch (DfStaleSessionHandleException e)
             {
