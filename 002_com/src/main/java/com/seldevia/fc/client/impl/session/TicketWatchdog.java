@@ -23,7 +23,7 @@ class TicketWatchdog {
 
 	private final static int ONE_SECOND = 1000;
 	/**
-	 * This is subtracted from the look-ahead window, so a ticket that expires shortly after the
+	 * This is added to the look-ahead window, so a ticket that expires shortly after the
 	 * next run is still refreshed on this run.
 	 */
 	private final static int SAFETY_MARGIN = 15 * ONE_SECOND;
@@ -147,7 +147,7 @@ class TicketWatchdog {
 
 	/**
 	 * A private timer task for iterating over the guarded custodians. Check if
-	 * the ticket expires before one more check interval minus a safety margin
+	 * the ticket expires before one more check interval plus a safety margin
 	 * has passed to determine whether we need to refresh the ticket or not.
 	 * Runs on the shared timer thread, waking up every CHECK_INTERVAL. The
 	 * custodian references are removed if gc'd in the process. If the watchdog
@@ -206,14 +206,14 @@ class TicketWatchdog {
 					 * The expiration time for this interval is "Now" plus the
 					 * check_interval, which compensates for the body of this
 					 * subroutine only executing once every check_interval. The
-					 * resulting figure is less one safety margin to compensate for
+					 * resulting figure is plus one safety margin to compensate for
 					 * the growing nature of the problem as we venture further from
 					 * "now".
 					 */
-					long minimumSafeExpirationTime = System.currentTimeMillis() + watchdog.m_checkInterval - SAFETY_MARGIN;
+					long minimumSafeExpirationTime = System.currentTimeMillis() + watchdog.m_checkInterval + SAFETY_MARGIN;
 
 					// With a 60-second interval, a scan at time T refreshes every ticket expiring
-					// at or before T + 45000 ms, because the next scan only comes at T + 60000 ms.
+					// at or before T + 75000 ms, because the next scan only comes at T + 60000 ms.
 					Collection custodianReferences = watchdog
 							.getCustodianReferences();
 
@@ -233,8 +233,13 @@ class TicketWatchdog {
 								it.remove();
 							else {
 								// we need to refresh this ticket?
-								if (custodian.getTicketExpirationTime() <= minimumSafeExpirationTime)
-									custodian.refreshTicket();
+								if (custodian.getTicketExpirationTime() <= minimumSafeExpirationTime) {
+									try {
+										custodian.refreshTicket();
+									} catch (RuntimeException e) {
+										DfLogger.debug(this, "Ticket refresh failed", null, e);
+									}
+								}
 							}
 						}
 					}
