@@ -367,9 +367,9 @@ public class AggregateLiteType implements ILiteType, ITraceString, Externalizabl
         {
             Attribute attr = origChildType.getAttr(i);
             String attrName = attr.getName();
-            // A child attribute whose name the declared parent also has reuses that slot instead
-            // of taking a new index, so the total count does not grow.
-            if(!declaredParentType.hasAttr(attrName))
+            // A child attribute whose name the unextended declared parent also has reuses that slot
+            // instead of taking a new index, so the total count does not grow.
+            if(!origDeclaredParentType.hasAttr(attrName))
             {
                 addAttrInternal(attr, index++, 1);
                 continue;
