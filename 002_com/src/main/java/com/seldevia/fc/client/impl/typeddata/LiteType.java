@@ -341,7 +341,7 @@ public class LiteType implements ILiteType, ITraceString, Externalizable, Clonea
     public int hashCode() {
         int result = 45;
         result = 37 * result + this.m_name.hashCode();
-        result = 37 * result + this.m_vStamp;
+        result = 37 * result + this.m_version;
         result = 37 * result + this.m_attributes.hashCode();
         result = 37 * result + ((this.m_superType != null) ? this.m_superType.hashCode() : 0);
         result = 37 * result + ((this.m_declaredParentTypeName != null) ? this.m_declaredParentTypeName.hashCode() : 0);
