@@ -238,7 +238,7 @@ public class ExprFileManager
             }
             // The file name is written before the stamp. If getFileEx or getVStamp throws, the
             // entry keeps its old stamp, so the next call still sees a mismatch and fetches again.
-            info.m_fileName = routineObj.getFileEx(null, null, 1, false);
+            info.m_fileName = routineObj.getFileEx(null, null, 0, false);
             info.m_iVStamp = routineObj.getVStamp();
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
