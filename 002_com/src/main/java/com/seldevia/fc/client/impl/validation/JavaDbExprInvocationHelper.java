@@ -107,6 +107,8 @@ final class JavaDbExprInvocationHelper
             String attrName = referencedAttrs.getString(i);
             if (!map.containsKey(attrName))
             {
+                if (pobj == null)
+                    throw new DfException("DFC_VALEXPR_NO_VALUE_FOR_ATTR", new String[] {attrName});
                 Attribute attr = type.getAttr(attrName);
                 map.put(attrName, buildAttrValue(pobj, attrName, attr.getDataType(), attr.isRepeating(), null, timePattern));
             }
