@@ -82,7 +82,7 @@ public class Validator implements IDfValidator
             collected = appendError(collected, e);
         }
         if (collected != null)
-            m_currErrors -= collected.getCount();
+            resetCurrErrors();
         try
         {
             validateAllObjRules(attrValues);
@@ -311,6 +311,10 @@ public class Validator implements IDfValidator
                 for (int m = 0, valueCount = m_obj.getValueCount(attrName); m < valueCount; m++)
                     objValues.appendString(m_obj.getRepeatingString(attrName, m));
                 result.appendList(objValues);
+            }
+            else
+            {
+                result.appendList(new DfList(2));
             }
         }
         return result;
