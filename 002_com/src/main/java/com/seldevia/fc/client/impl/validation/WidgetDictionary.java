@@ -282,6 +282,7 @@ public class WidgetDictionary
             // env is expected to be DF_ENV_JAVA or DF_ENV_MS. Any other value matches neither case
             // and returns the empty string. The index is computed before env is checked, so the
             // dictionary lookups run even for an unknown env.
+            if(index >= 0)
             switch(env)
             {
             case 0:
@@ -370,6 +371,7 @@ public class WidgetDictionary
             int index = getWidgetTypeAsInt(object, attrName);
             // As in the ILiteType overload, an env other than DF_ENV_JAVA or DF_ENV_MS returns the
             // empty string.
+            if(index >= 0)
             switch(env)
             {
             case 0:
