@@ -14,7 +14,6 @@ import com.seldevia.fc.common.IDfLoginInfo;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletException;
@@ -31,7 +30,9 @@ public class PrivilegedDfcServlet extends HttpServlet {
     }
 
     private static String decode(String s) throws UnsupportedEncodingException {
-        return s == null ? s : URLDecoder.decode(s, "UTF-8");
+        // The container has already decoded the request's parameters; decoding again would turn a
+        // plus into a space and fail on a lone percent sign.
+        return s;
     }
 
     protected void doPost(HttpServletRequest request, HttpServletResponse response)
