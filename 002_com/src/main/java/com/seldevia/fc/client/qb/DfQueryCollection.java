@@ -74,7 +74,7 @@ class DfQueryCollection {
             if(singleThreaded)
                 m_numQuerying = m_monitors.size();
             DfQueryMonitor currMon;
-            for(Enumeration monEnum = m_monitors.elements(); monEnum.hasMoreElements();) {
+            for(Enumeration monEnum = ((Vector)m_monitors.clone()).elements(); monEnum.hasMoreElements();) {
                 currMon = (DfQueryMonitor)monEnum.nextElement();
                 if(singleThreaded) {
                     currMon.runQuery();
@@ -137,9 +137,13 @@ class DfQueryCollection {
      * monitor ends.
      */
     public void monitorEnded(DfQueryMonitor mon) {
-        m_monitors.removeElement(mon);
-        m_numQuerying--;
-        if(m_numQuerying == 0)
+        boolean bLast;
+        synchronized(this) {
+            m_monitors.removeElement(mon);
+            m_numQuerying--;
+            bLast = m_numQuerying == 0;
+        }
+        if(bLast)
             m_broadcaster.sendEvent(new DfQueryResultEvent(this, 1, 0));
     }
 
