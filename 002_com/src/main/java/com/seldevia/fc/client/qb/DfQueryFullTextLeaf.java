@@ -248,6 +248,9 @@ public class DfQueryFullTextLeaf extends DfQueryComponent implements IDfQueryFul
     
     public boolean hasPhrases() {
         final Vector ftStrings = this.getFullTextStrings();
+        if (ftStrings == null) {
+            return false;
+        }
         final Enumeration strings = ftStrings.elements();
         while (strings.hasMoreElements()) {
             final String str = (String)strings.nextElement();
@@ -277,6 +280,9 @@ public class DfQueryFullTextLeaf extends DfQueryComponent implements IDfQueryFul
     
     public boolean hasWildcards() {
         final Vector ftStrings = this.getFullTextStrings();
+        if (ftStrings == null) {
+            return false;
+        }
         final Enumeration strings = ftStrings.elements();
         while (strings.hasMoreElements()) {
             final String str = (String)strings.nextElement();
@@ -422,7 +428,7 @@ public class DfQueryFullTextLeaf extends DfQueryComponent implements IDfQueryFul
             }
             else if (this.getVariant().equals("DC_FT_NONE") && this.getFindAny()) {
                 final String str = this.addStrings(this.getFullTextStrings());
-                if (str != null) {
+                if (str != null && str.length() > 0) {
                     // Strips the outer parentheses added by addStrings, so ["a", "b"] becomes "(a,
                     // b)" and is stored as "a, b".
                     statement = str.substring(1, str.length() - 1);
@@ -585,7 +591,7 @@ public class DfQueryFullTextLeaf extends DfQueryComponent implements IDfQueryFul
     }
     
     private final String addStrings(final Vector list) {
-        if (list.size() > 0) {
+        if (list != null && list.size() > 0) {
             final Enumeration strings = list.elements();
             String statement = new String("(");
             int index = 0;
@@ -613,6 +619,9 @@ public class DfQueryFullTextLeaf extends DfQueryComponent implements IDfQueryFul
     }
     
     private String zoneOpToRelOp(final String zoneOp) {
+        if (zoneOp == null) {
+            return "<#SUBSTRING>";
+        }
         if (zoneOp.equals("DC_FT_ZONE_CONTAINS")) {
             return "<#CONTAINS>";
         }
