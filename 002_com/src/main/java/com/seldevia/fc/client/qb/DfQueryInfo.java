@@ -587,7 +587,7 @@ class DfQueryInfo {
 
                 if( locLeaf.getFloatVersion( ) != null ) {
                     statement += " WITH (any r_version_label = '";
-                    statement += locLeaf.getFloatVersion( );
+                    statement += DfUtil.escapeQuotedString( locLeaf.getFloatVersion( ) );
                     statement += "')";
                 }
                 result = statement;
