@@ -505,9 +505,12 @@ public class DfQueryLogicClause extends DfQueryClause
 								newGidString = key.substring("Group".length());
 								groupID = DfQueryFile.strToInt(newGidString);
 								// The constructor takes a fresh number from the root before the
-								// stored one replaces it, so the root's counter still advances.
+								// stored one replaces it; the root's counter is then raised to the
+								// stored number, so groups made later get numbers not yet taken.
 								lc = new DfQueryLogicClause(getRootGroup());
 								lc.setGroupID(groupID);
+								if ( getRootGroup().m_allocGroupID < groupID )
+									getRootGroup().m_allocGroupID = groupID;
 								add(lc);
 								lc.serialize(file);
 							}
