@@ -1080,10 +1080,12 @@ public class DfQueryLogicLeaf extends DfQueryComponent implements IDfAttrLine
      */
     protected final String getSerializeValue()
     {
-        // The value must not be null, since addEscapes walks its characters. With value a%b,
+        // A null value is returned as null, since addEscapes walks its characters. With value a%b,
         // PAT_POST and escape '\', the stored text is a\%b%, which parsePattern loads back as a%b
         // with PAT_POST. Escapes are added for every type; only string attributes get % wildcards.
         String value = getValue();
+        if (value == null)
+            return null;
 
         boolean[] bHasEscapes = new boolean[1];
         value = addEscapes(value, bHasEscapes);
