@@ -614,7 +614,7 @@ public class DfQueryMgr implements IDfQueryMgr {
                 // is returned for it.
                 if (currAttr != null && currAttr.equals(attrName)) {
                     // Found the attribute
-                    retval = i;
+                    retval = i - iFirst;
                     break;
                 }
             }
