@@ -126,7 +126,7 @@ public final class ForeignKeyRelatable implements IDfRelatable,
 		// which makes this object the "parent".
 		m_deferredUpdates.add(relationship.relate(
 				m_self.getSession(), isTargetRole(peerRole), m_self.getObjectId(),
-				getIdentity(peerId), null));
+				getIdentity(peerId), linkData));
 
 		return m_self;
 	}
