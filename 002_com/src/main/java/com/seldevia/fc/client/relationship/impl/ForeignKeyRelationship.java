@@ -182,6 +182,9 @@ public final class ForeignKeyRelationship implements IRelationship {
 			} else {
 				retval = parentAttrValue.equals(childObj.getValue(childKey));
 			}
+			if (!retval) {
+				break;
+			}
 		}
 		return retval;
 	}
