@@ -43,11 +43,11 @@ public final class ForeignKeySchema extends AbstractSchema
         {
             if(null == s_cachedInfos || isTimedOut(s_queryTime))
                 refresh();
+            assert null != s_cachedInfos;
+            // A copy goes back so that callers' changes never reach the shared cache.
+            Map<String, IDfRelationshipInfo> copy = new HashMap(s_cachedInfos);
+            return copy;
         }
-        assert null != s_cachedInfos;
-        // A copy goes back so that callers' changes never reach the shared cache.
-        Map<String, IDfRelationshipInfo> copy = new HashMap(s_cachedInfos);
-        return copy;
     }
 
     @Override
@@ -56,16 +56,17 @@ public final class ForeignKeySchema extends AbstractSchema
     {
         synchronized(s_cacheLock)
         {
-            // The map is replaced before querying. If the query throws, the partly filled map
+            // The map is filled before it replaces the cache. If the query throws, the old map
             // stays and s_queryTime keeps its old value.
-            s_cachedInfos = new HashMap();
+            Map<String, IDfRelationshipInfo> infos = new HashMap();
             for(Iterator iterator = queryAllForeignKeys().iterator(); iterator.hasNext();)
             {
                 IDfForeignKey foreignKey = (IDfForeignKey)iterator.next();
                 // Keys are relation names, so a later foreign key with a duplicate name overwrites
                 // an earlier one.
-                s_cachedInfos.put(foreignKey.getRelationName(), makeInfo(foreignKey));
+                infos.put(foreignKey.getRelationName(), makeInfo(foreignKey));
             }
+            s_cachedInfos = infos;
 
             // Stamped after the load, so staleness counts from the last completed refresh.
             s_queryTime = Calendar.getInstance();
