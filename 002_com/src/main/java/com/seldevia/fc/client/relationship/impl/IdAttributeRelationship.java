@@ -805,8 +805,9 @@ public final class IdAttributeRelationship
 
     /**
      * Outbound with a source attribute: fromId holds the attribute, so only its own object
-     * changes. ONE_TO_ONE keeps one id, which is cleared. ONE_TO_MANY keeps a list on the source
-     * side, which is emptied. The object is handed to deferredUpdates whatever the degree.
+     * changes. ONE_TO_ONE keeps one id, which is cleared. ONE_TO_MANY and MANY_TO_MANY keep a list
+     * on the source side, which is emptied. The object is handed to deferredUpdates whatever the
+     * degree.
      */
     private void unlinkAllOutboundSourceAttribute(IDfSession session, IDfId fromId, IDeferredUpdates deferredUpdates)
         throws DfException
@@ -832,6 +833,7 @@ public final class IdAttributeRelationship
                 break;
 
             case ONE_TO_MANY:
+            case MANY_TO_MANY:
                 idAttribute.removeAllIds();
                 break;
 
@@ -1334,10 +1336,10 @@ public final class IdAttributeRelationship
             StringBuffer query = new StringBuffer();
             query.append("select r_object_id from ").append(typeName);
             query.append(" where ");
-            // "any " is added only for a source attribute with ONE_TO_MANY and for a target
-            // attribute with MANY_TO_MANY. Every other combination compares the attribute
+            // "any " is added only for a source attribute with ONE_TO_MANY or MANY_TO_MANY and for
+            // a target attribute with MANY_TO_MANY. Every other combination compares the attribute
             // directly.
-            if(m_isSourceAttribute && m_degree == DfRelationshipDegree.ONE_TO_MANY)
+            if(m_isSourceAttribute && (m_degree == DfRelationshipDegree.ONE_TO_MANY || m_degree == DfRelationshipDegree.MANY_TO_MANY))
                 query.append("any ");
             else
             if(!m_isSourceAttribute && m_degree == DfRelationshipDegree.MANY_TO_MANY)
