@@ -74,7 +74,7 @@ public final class RelationTypeRelatable implements IDfRelatable, IRelatableInte
         if(!isRelationTypeRole(peerRole))
             throw DfRelationshipExceptions.relationshipRoleNotDefined(getRelationName(name), peerRole);
         else
-            return m_schema.isQualifiedForRole(m_self, name, getReverseRole(peerRole));
+            return m_schema.isQualifiedForRole(m_self, getRelationName(name), getReverseRole(peerRole));
     }
 
     public IDfPersistentObject relate(String name, IDfId peerId, String peerRole)
