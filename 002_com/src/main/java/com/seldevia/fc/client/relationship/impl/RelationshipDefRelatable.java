@@ -246,8 +246,11 @@ public class RelationshipDefRelatable
         }
         catch(Exception e)
         {
-            iter.close();
             identity = null;
+        }
+        finally
+        {
+            iter.close();
         }
         return identity;
     }
