@@ -668,6 +668,15 @@ public class DfQueryBuilder extends DfQueryDefinition
     try {
       DfQueryBuilder copy = new DfQueryBuilder(getMetadataMgr(), generateXMLDocument());
       copy.setMaxResultPerSource(getMaxResultPerSource());
+      copy.m_resAttributesRepeating.putAll(m_resAttributesRepeating);
+      copy.m_resAttributesDataType.putAll(m_resAttributesDataType);
+      copy.m_metadataHighlightAttributes.addAll(m_metadataHighlightAttributes);
+      copy.m_facetsDefinition.addAll(m_facetsDefinition);
+      copy.m_maxResultsForFacets = m_maxResultsForFacets;
+      copy.m_hitcountRetrieved = m_hitcountRetrieved;
+      copy.m_maxHitcount = m_maxHitcount;
+      copy.m_locale = m_locale;
+      copy.m_cutoffMessageRetrieved = m_cutoffMessageRetrieved;
       return copy;
     } catch (DfException e) {
       DfLogger.error(this, "SEARCH_INTERNAL_ERROR", null, e);
