@@ -96,9 +96,9 @@ public class DfSearchSourceCache implements ECISDomainListener
     if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {DfTracer.traceMethodEntrance("getAvailableSources", 17, new Parameter[0], getClass(), this, "IDfEnumeration");}
     Map sources = getAvailableSourceTable();
     Collection sourcesRef = sources.values();
-    Iterator srcIter = sourcesRef.iterator();
-    // The enumeration walks the live map values, so a reload that clears the map after this
-    // returns invalidates the iterator.
+    Iterator srcIter = new LinkedList(sourcesRef).iterator();
+    // The enumeration walks a copy of the map values, so a later reload that clears the map
+    // does not affect it.
     return returnValue = new DfIteratorWrapper(srcIter);
     }
     catch (Throwable caught) {
@@ -168,7 +168,7 @@ public class DfSearchSourceCache implements ECISDomainListener
     /**
 	 * Gets the specified source.
 	 */
-    public IDfSearchSource getSource(String sourceName) throws DfException
+    public synchronized IDfSearchSource getSource(String sourceName) throws DfException
     {
     IDfSearchSource returnValue = null;Throwable traceException = null;FieldAccessors fieldAccessors[] = null;
     try {
@@ -475,7 +475,7 @@ public class DfSearchSourceCache implements ECISDomainListener
     // External sources get fixed defaults here, and the login and duplicate settings below come
     // from the ECIS metadata.
     newSource.setCapability("all_versions_support", false);
-    newSource.setCapability("duplicate_removal_support", true);
+    newSource.setCapability("duplicate_removal_support", false);
     newSource.setCapability("hidden_obj_support", false);
     newSource.setCapability("logical_or_expr_set_support", false);
     boolean dupl = ecisMetadata.isLoginSupported(sourceName);
