@@ -364,7 +364,7 @@ abstract class BaseBroker extends Thread implements Broker {
               // state, so the thread waits again while the state is still STOP_REQUESTED.
               synchronized (this) {
                 try {
-                  wait();
+                  if (m_brokerState == 3) wait();
                 } catch (InterruptedException ie) {
                   if (DfTracer.s_globalTraceEnabled) if (DfTracer.isEnabled()) DfTracer.exceptionInfo(1, getClass(), this, ie, "run");
                   // Interruption only raises an assertion. The loop carries on in the same state.
