@@ -8,6 +8,7 @@ import com.seldevia.fc.common.DfLogger;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +40,7 @@ class ECISResultReceiver implements LocalResultReceiver {
         m_filter = filter;
         m_ecisBroker = ecisBroker;
         m_maxResults = maxResults;
-        m_srcResults = new HashMap(20);
+        m_srcResults = Collections.synchronizedMap(new HashMap(20));
         resetECICallbackTime();
     }
 
