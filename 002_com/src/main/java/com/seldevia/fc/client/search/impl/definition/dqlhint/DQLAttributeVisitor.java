@@ -30,7 +30,7 @@ public class DQLAttributeVisitor extends DfExpressionVisitor
     private static final String OPERATOR_NOT = "not_";
     private static final String OPERATOR_NULL = "null";
     private static final String OPERATOR_IN = "in";
-    private static final String OPERATOR_BETWEEN = "equal";
+    private static final String OPERATOR_BETWEEN = "between";
 
     public DQLAttributeVisitor(List<Object> dqlAttributes)
     {
