@@ -155,7 +155,7 @@ public class DQLHintManager implements IDfFileObserver
       {
          // create the manager and load its rules
          dqlHintFile = getFileFromUrl(url);
-         s_dqlHintManager = new DQLHintManager();
+         DQLHintManager manager = new DQLHintManager();
 
          InputStream is;
          try
@@ -167,7 +167,8 @@ public class DQLHintManager implements IDfFileObserver
             throw new DfSearchException("IO_READ_ERROR", ioe, dqlHintFile.getPath());
          }
 
-         s_dqlHintManager.load(is, dqlHintFile);
+         manager.load(is, dqlHintFile);
+         s_dqlHintManager = manager;
 
          if (DfLogger.isInfoEnabled(DQLHintManager.class))
             DfLogger.info(DQLHintManager.class, "DQL hint file loaded :" + url.toString(), null, null);
