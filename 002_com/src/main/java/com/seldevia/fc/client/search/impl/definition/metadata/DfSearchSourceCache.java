@@ -92,7 +92,7 @@ public class DfSearchSourceCache implements ECISDomainListener
      */
     public synchronized IDfEnumeration getAvailableSources() throws DfException
     {
-        return new DfIteratorWrapper(getAvailableSourceTable().values()
+        return new DfIteratorWrapper(new LinkedList(getAvailableSourceTable().values())
                 .iterator());
     }
 
@@ -351,7 +351,7 @@ public class DfSearchSourceCache implements ECISDomainListener
         // sets.
         newSource.setCapability("all_versions_support", false);
         newSource.setCapability("duplicate_removal_support",
-                true);
+                false);
         newSource.setCapability("hidden_obj_support", false);
         newSource.setCapability("logical_or_expr_set_support",
                 false);
