@@ -116,7 +116,9 @@ public class DfTypeAssistantCache {
 			// The shared map is emptied before the reference is dropped, so code still holding the
 			// old instance sees an empty cache and reloads.
 			if (s_singleInstance != null) {
-				s_singleInstance.m_typeAssistantCache.clear();
+				synchronized (s_singleInstance) {
+					s_singleInstance.m_typeAssistantCache.clear();
+				}
 				s_singleInstance = null;
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
