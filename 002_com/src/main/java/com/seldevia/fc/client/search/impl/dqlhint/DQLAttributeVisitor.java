@@ -37,7 +37,7 @@ class DQLAttributeVisitor implements ExpressionVisitor {
     private static final String OPERATOR_NOT = "not_";
     private static final String OPERATOR_NULL = "null";
     private static final String OPERATOR_IN = "in";
-    private static final String OPERATOR_BETWEEN = "equal";
+    private static final String OPERATOR_BETWEEN = "between";
 
     /**
      * Owned by the caller and filled in place. The visitor never copies or clears it, so entries
