@@ -18,6 +18,7 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -300,7 +301,7 @@ public class DQLHintManager implements IDfFileObserver {
             if (dqlHintUrl != null) {
                 // For a rule file inside a jar, this is the jar file itself.
                 dqlHintFile = getFileFromUrl(dqlHintUrl);
-                s_dqlHintManager = new DQLHintManager();
+                DQLHintManager dqlHintManager = new DQLHintManager();
                 InputStream dqlHintStream = null;
                 try {
                     dqlHintStream = dqlHintUrl.openStream();
@@ -309,7 +310,8 @@ public class DQLHintManager implements IDfFileObserver {
                         DfTracer.exceptionInfo(10, DQLHintManager.class, null, ioe, "load");
                     throw new DfSearchException("IO_READ_ERROR", dqlHintFile.getPath());
                 }
-                s_dqlHintManager.load(dqlHintStream, dqlHintFile);
+                dqlHintManager.load(dqlHintStream, dqlHintFile);
+                s_dqlHintManager = dqlHintManager;
             }
             returnValue = dqlHintFile;
             File file = returnValue;
@@ -333,10 +335,17 @@ public class DQLHintManager implements IDfFileObserver {
         try {
             InputStream dqlHintStream = null;
             try {
-                dqlHintStream = new FileInputStream(dqlHintFile);
-            } catch (FileNotFoundException fnfe) {
+                // The rule source is looked up again, so a rule file inside a jar is read as an
+                // entry rather than as the jar itself.
+                URL dqlHintUrl = getDQLHintUrl();
+                if (dqlHintUrl == null)
+                    throw new FileNotFoundException(dqlHintFile.getPath());
+                URLConnection connection = dqlHintUrl.openConnection();
+                connection.setUseCaches(false);
+                dqlHintStream = connection.getInputStream();
+            } catch (IOException ioe) {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                    DfTracer.exceptionInfo(10, DQLHintManager.class, null, fnfe, "load");
+                    DfTracer.exceptionInfo(10, DQLHintManager.class, null, ioe, "load");
                 throw new DfSearchException("IO_READ_ERROR", dqlHintFile.getPath());
             }
             // The stream is opened before clearing, so a missing file leaves the current rules in
