@@ -56,9 +56,9 @@ public class DfPipedResultContent implements IDfResultContent, ExternalEmbeddedO
             // Wait until the accessor starts the transmission or the timeout elapses
             synchronized(m_downloadInitiatedLock)
             {
-                // The flag is checked under the lock, so a transmission that started before this
-                // point is not waited for.
-                if(!m_downloadInitiated)
+                // Both are checked under the lock, so a transmission started or an error reported
+                // before this point is not waited for.
+                if(!m_downloadInitiated && m_error == null)
                 {
                     // A configured timeout of 0 makes Object.wait block until notified.
                     m_downloadInitiatedLock.wait(getTimeout());
@@ -221,10 +221,18 @@ public class DfPipedResultContent implements IDfResultContent, ExternalEmbeddedO
     public void retrievalError(EmbeddedObjectReference objRef, DfException error)
         throws RemoteException
     {
-        m_error = error;
+        EmbeddedInputStream input;
+        synchronized(m_downloadInitiatedLock)
+        {
+            m_error = error;
+            input = m_input;
+            m_downloadInitiatedLock.notifyAll();
+        }
+        if(input == null)
+            return;
         try
         {
-            m_input.retrievalError(error);
+            input.retrievalError(error);
         }
         catch(IOException e)
         {
