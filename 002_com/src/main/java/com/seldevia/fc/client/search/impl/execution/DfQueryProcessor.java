@@ -465,13 +465,15 @@ public class DfQueryProcessor implements IDfQueryProcessor, Surrogate
    @Override
    public void foundCutoffMessage(String backend, String cutoffMessage)
    {
-      if (m_cutoffMessages == null)
-      {
-         m_cutoffMessages = new HashMap<String, String>(); // created on first use
+      synchronized(this) {
+         if (m_cutoffMessages == null)
+         {
+            m_cutoffMessages = new HashMap<String, String>(); // created on first use
+         }
+         // One message is kept per backend; a later message from the same backend replaces the
+         // earlier one.
+         m_cutoffMessages.put(backend, cutoffMessage);
       }
-      // One message is kept per backend; a later message from the same backend replaces the
-      // earlier one.
-      m_cutoffMessages.put(backend, cutoffMessage);
    }
 
    @Override
@@ -554,8 +556,8 @@ public class DfQueryProcessor implements IDfQueryProcessor, Surrogate
          m_cutoffMessages = new HashMap<String, String>(); // created on first use
       }
 
-      // Never null. This is the same map that foundCutoffMessage writes to.
-      return m_cutoffMessages;
+      // Never null. This is a copy of the map that foundCutoffMessage writes to.
+      return new HashMap<String, String>(m_cutoffMessages);
    }
 
    /**
