@@ -283,6 +283,7 @@ public class DfSourceStatus
     clone.m_resultsValid = m_resultsValid;
     clone.m_status = m_status;
     clone.m_hitCount = m_hitCount;
+    clone.m_isFacetResultsTruncated = m_isFacetResultsTruncated;
     // The copy gets its own event list, so later events on either object stay separate; the events
     // and the exception are shared.
     clone.m_events = new ArrayList(m_events);
