@@ -38,14 +38,18 @@ public class EmbeddedInputStream extends PipedInputStream {
         m_timeoutDelay = timeoutDelay;
         m_ecisAccessor = ecisAccessor;
 
-        // Each instance replaces this static field and registers another listener; all of them
-        // cancel the one shared timer, after which schedule throws IllegalStateException.
-        s_shutdownListener = new IShutdownListener() {
-            public void shutdown() {
-                s_timer.cancel();
+        // The first instance registers the one listener; it cancels the shared timer, after
+        // which schedule throws IllegalStateException.
+        synchronized (EmbeddedInputStream.class) {
+            if (s_shutdownListener == null) {
+                s_shutdownListener = new IShutdownListener() {
+                    public void shutdown() {
+                        s_timer.cancel();
+                    }
+                };
+                LifecycleManager.getInstance().addShutdownListener(s_shutdownListener);
             }
-        };
-        LifecycleManager.getInstance().addShutdownListener(s_shutdownListener);
+        }
     }
 
     /*
