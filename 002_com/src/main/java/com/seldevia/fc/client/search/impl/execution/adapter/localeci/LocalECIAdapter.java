@@ -222,7 +222,9 @@ public class LocalECIAdapter
   
   public void cleanUp()
   {
-    this.m_currentEciAdapter.cleanUp();
+    if (this.m_currentEciAdapter != null) {
+      this.m_currentEciAdapter.cleanUp();
+    }
     // The release is skipped when execute() never obtained an allocator.
     if (this.m_allocator != null) {
       this.m_allocator.release(this.m_currentEciAdapter);
