@@ -44,9 +44,9 @@ public class ECISContentAccessor
 		try
 		{
 			// Logs in with the configured default account, not the caller's identity. The session
-			// is kept so cleanup can log out; each call replaces it, so cleanup ends only the
-			// latest one.
-			m_session = ecisProxy.login(SearchConfigFactory.getConfig().getDefaultLoginName(), SearchConfigFactory.getConfig().getDefaultLoginPwd());
+			// is kept so cleanup can log out; later calls reuse it until cleanup ends it.
+			if(m_session == null)
+				m_session = ecisProxy.login(SearchConfigFactory.getConfig().getDefaultLoginName(), SearchConfigFactory.getConfig().getDefaultLoginPwd());
 			// Wraps the DFC recipient so embedded-object content sent back over RMI reaches it.
 			RmiEmbeddedObjReceiver rmiReceiver = new RmiEmbeddedObjReceiverProxy(new ECISEmbeddedObjReceiver(recipient));
 			// Map the DFC identity for the source to ECIS backend credentials
@@ -131,6 +131,10 @@ public class ECISContentAccessor
 		catch(ECISProxyException e)
 		{
 			DfLogger.debug(this, "Error when logging out", null, e);
+		}
+		finally
+		{
+			m_session = null;
 		}
 	}
 
