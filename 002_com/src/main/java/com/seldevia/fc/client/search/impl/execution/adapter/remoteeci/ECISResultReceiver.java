@@ -160,14 +160,12 @@ class ECISResultReceiver
 
   private EditableInteger getNbResults(String source)
   {
-    EditableInteger nbResults = (EditableInteger)this.m_srcResults.get(source);
-    if (nbResults == null) {
-      synchronized (this.m_srcResults) {
-        nbResults = (EditableInteger)this.m_srcResults.get(source);
-        if (nbResults == null) {
-          nbResults = new EditableInteger(0);
-          this.m_srcResults.put(source, nbResults);
-        }
+    EditableInteger nbResults;
+    synchronized (this.m_srcResults) {
+      nbResults = (EditableInteger)this.m_srcResults.get(source);
+      if (nbResults == null) {
+        nbResults = new EditableInteger(0);
+        this.m_srcResults.put(source, nbResults);
       }
     }
 
