@@ -61,9 +61,10 @@ public class PathNodeMergerUtils {
             aSetOfPathNodesToMerge1.addAll(pFirstSetNode.getElements());
             aSetOfPathNodesToMerge1.addAll(pSecondSetNode.getElements());
 
-            while (aSetOfPathNodesToMerge1.size() > 1)
+            while (!aSetOfPathNodesToMerge1.isEmpty())
             {
                 PathNode aFirstPathNode = (PathNode)aSetOfPathNodesToMerge1.pollFirst();
+                aIsMergeDone = false;
 
                 // Candidates are taken from a copy, so removing merged partners from the outer
                 // list does not disturb this iteration.
@@ -81,9 +82,9 @@ public class PathNodeMergerUtils {
                             // recursive call fills it. Merged set nodes are therefore not added
                             // again after the loop.
                             SetNode aMergedSetNode = aMergedRootSetNode.addSetNode(((SetNode) aFirstPathNode).getOperator());
-                            aIsMergeDone = mergeSetNodes2((SetNode)aFirstPathNode, (SetNode)aSecondPathNode, aMergedSetNode, pOperator);
-                            if (aIsMergeDone)
+                            if (mergeSetNodes2((SetNode)aFirstPathNode, (SetNode)aSecondPathNode, aMergedSetNode, pOperator))
                             {
+                                aIsMergeDone = true;
                                 // The merged result replaces the first node, so later candidates
                                 // fold into it. For example, a > 1, a < 5 and a < 3 end up as one
                                 // range.
@@ -132,6 +133,10 @@ public class PathNodeMergerUtils {
                   aSetOfNotMergedPathNodes.add(aFirstPathNode);
                }
             }
+        }
+        else
+        {
+            aSetOfNotMergedPathNodes.add(pFirstSetNode);
         }
 
         return aSetOfNotMergedPathNodes.isEmpty();
@@ -214,10 +219,11 @@ public class PathNodeMergerUtils {
            if (anOperator == 11 ||
                anOperator == 12)  // if an IN clause
            {
-              // The new node is built on the list returned by the first constraint's getValue,
-              // after the second constraint's values are appended to it.
-              pFirstValueNodeConstraint.getValue().addAll(pSecondValueNodeConstraint.getValue());  // fuse the list of value
-              aValueNodeConstraint = new ValueNodeConstraint(pParentNode, pFirstValueNodeConstraint.getValue(), anOperator, pFirstValueNodeConstraint.getType());
+              // The new node is built on a copy of the first constraint's value list, with the
+              // second constraint's values appended to it.
+              List aListOfValues = new ArrayList(pFirstValueNodeConstraint.getValue());
+              aListOfValues.addAll(pSecondValueNodeConstraint.getValue());  // fuse the list of value
+              aValueNodeConstraint = new ValueNodeConstraint(pParentNode, aListOfValues, anOperator, pFirstValueNodeConstraint.getType());
               aValueNodeConstraint.setDateFormat(pFirstValueNodeConstraint.getDateFormat());
            }
            else if (anOperator == 1 ||
