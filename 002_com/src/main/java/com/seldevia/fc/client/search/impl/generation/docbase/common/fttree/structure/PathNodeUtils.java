@@ -193,6 +193,8 @@ public class PathNodeUtils {
                     // Now create the leaf node
                     aChildNode.getSetNode().addValueNodeConstraint(pLeafValue, pOperator, pType);
                 }
+                else
+                    aChildNode.getSetNode().addValueNodeConstraint(pLeafValue, pOperator, pType);
             }
         }
 
