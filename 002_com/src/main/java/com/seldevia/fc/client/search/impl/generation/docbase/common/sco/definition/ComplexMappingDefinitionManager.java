@@ -119,7 +119,17 @@ public class ComplexMappingDefinitionManager
                 DfLogger.debug(this, "Mapping definition for " + strObjectTypeName + " is loaded from property file.", null, null);
             }
 
-            res = getComplexMappingDefinitionFromProperties(strObjectTypeName, scoPropertiesStream);
+            try {
+                res = getComplexMappingDefinitionFromProperties(strObjectTypeName, scoPropertiesStream);
+            }
+            finally {
+                try {
+                    scoPropertiesStream.close();
+                }
+                catch (IOException e) {
+                    DfLogger.debug(this, "Could not close the complex object mapping property file.", null, e);
+                }
+            }
         }
         else {
             if (DfLogger.isDebugEnabled(this)) {
