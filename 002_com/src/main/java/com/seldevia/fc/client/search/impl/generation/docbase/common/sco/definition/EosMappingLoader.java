@@ -104,7 +104,10 @@ public class EosMappingLoader
       }
     }
     // reloading is guarded by the loader's own reload lock
-    XPloreMappingLoader loader = (XPloreMappingLoader)this.xPloreMappingLoader.get(sourceName);
+    XPloreMappingLoader loader;
+    synchronized (this) {
+      loader = (XPloreMappingLoader)this.xPloreMappingLoader.get(sourceName);
+    }
     reloadXPloreMappingsIfNeeded(loader, sessionManager, sourceName);
   }
 
