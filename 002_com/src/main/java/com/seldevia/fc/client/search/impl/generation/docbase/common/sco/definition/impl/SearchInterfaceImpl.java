@@ -115,6 +115,7 @@ public class SearchInterfaceImpl implements ISearchInterface
         }
         if (anAlias != null && AliasVisitorUtils.isSearchInterface(anAlias))
         {
+            anAliasPath.append('_').append(anAlias.getId());
             aIsPartOfCardinalityManyAlias |= anAlias.getCardinality() == IAlias.Cardinality.MANY;
             addSpecialValue(anAlias, aSetOfSpecialValuesNeeded);
             anAlias = getMappedSearchInterface(anAlias).getDefaultAlias();
