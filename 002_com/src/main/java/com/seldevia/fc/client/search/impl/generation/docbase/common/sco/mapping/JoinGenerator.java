@@ -84,7 +84,7 @@ class JoinGenerator {
         // stays 1 unless CONTAINS or IN applies.
         int anIDfValue = 6;
         int anOperator = 1;
-        if (pSpecialValue.getValue().contains(".")) {
+        if (pSpecialValue.getValue().size() == 1 && ((String)pSpecialValue.getValue().get(0)).contains(".")) {
             // This uses the same value code as the join comparisons in addSimpleAttrExpression.
             anIDfValue = 507;
             anOperator = 1;
