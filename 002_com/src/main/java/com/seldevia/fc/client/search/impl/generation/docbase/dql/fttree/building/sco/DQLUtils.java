@@ -192,6 +192,8 @@ public class DQLUtils {
 					// Only constraints whose impacted type is not indexed become DQL expressions;
 					// indexed ones are skipped here.
 					if (!aSpecialValue.getImpactedDocumentumType().isIndexed()){
+						anIDfValue=6;
+						anOperator=1; //Equal
 						if (aSpecialValue.getValue().contains(".")){
 							anIDfValue=507;
 							anOperator=1; //Equal
