@@ -82,9 +82,8 @@ public class DfFullTextExpressionGenerator implements IPathNodeGenerator
 		aResult = pSetNode.addValueNodeConstraint(
 				Arrays.asList(new String[]{pFullTextExpression.getUnquotedValue()}), anOp, 2, pFullTextExpression.isPhrase());
 
-		// Wildcard detection reads the value and phrase flag of the expression held by this
-		// generator, not those of pFullTextExpression.
-		aResult.setAreWildcardsContained(containsWildcards());
+		// Wildcard detection reads the value and phrase flag of pFullTextExpression.
+		aResult.setAreWildcardsContained(containsWildcards(pFullTextExpression));
 
 		aResult.setDateFormat(pContext.getDateFormat());
 
@@ -95,10 +94,10 @@ public class DfFullTextExpressionGenerator implements IPathNodeGenerator
 	 * True only for a non-phrase value holding "*" or "?". For example, the term doc* gives true,
 	 * while the phrase "doc*" gives false.
 	 */
-	private boolean containsWildcards() {
+	private boolean containsWildcards(DfFullTextExpression pFullTextExpression) {
 		boolean aIsWildcardFound = false;
 
-		if (!m_fullTextExpression.isPhrase())
+		if (!pFullTextExpression.isPhrase())
 		{
 			/*
 			 * No wildcards allowed within phrases
@@ -109,7 +108,7 @@ public class DfFullTextExpressionGenerator implements IPathNodeGenerator
 			{
 				String aWildcard = SUPPORTED_WILDCARD_CHARACTERS_SET[i];
 
-				aIsWildcardFound = m_fullTextExpression.getUnquotedValue().contains(
+				aIsWildcardFound = pFullTextExpression.getUnquotedValue().contains(
 						aWildcard);
 			}
 		}
