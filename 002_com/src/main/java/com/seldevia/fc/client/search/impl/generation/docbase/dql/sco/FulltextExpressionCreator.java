@@ -24,6 +24,7 @@ class FulltextExpressionCreator
   }
 
   public void visit(BooleanExpressionNode pBooleanExpressionNode) throws DfException {
+    IDfExpressionSet aParentExpressionSet = this.m_currentLevelExpressionSet;
     // A node with the same operator as the current set is flattened into it rather than nested.
     if (this.m_currentLevelExpressionSet.getLogicalOperator() != pBooleanExpressionNode.getOperator())
     {
@@ -40,6 +41,8 @@ class FulltextExpressionCreator
     {
       aBooleanCondition.acceptVisitor(this);
     }
+
+    this.m_currentLevelExpressionSet = aParentExpressionSet;
   }
 
   // Query parts carry no full-text expressions
