@@ -89,7 +89,8 @@ public class JsonResultEntry extends DfResultEntry
         {
             addAttribute(name, IDfValue.DF_BOOLEAN, value.toString());
         }
-        else if (value instanceof Integer || value instanceof Long)
+        else if (value instanceof Integer
+            || (value instanceof Long && ((Long) value).longValue() == ((Long) value).intValue()))
         {
             addAttribute(name, IDfValue.DF_INTEGER, value.toString());
         }
