@@ -150,7 +150,15 @@ public class ComplexMappingDefinitionManager {
                     DfLogger.debug(this, "Mapping definition for " +
                             strObjectTypeName + " is loaded from property file.", null, null);
                 }
-                res = getComplexMappingDefinitionFromProperties(strObjectTypeName, scoPropertiesStream);
+                try {
+                    res = getComplexMappingDefinitionFromProperties(strObjectTypeName, scoPropertiesStream);
+                } finally {
+                    try {
+                        scoPropertiesStream.close();
+                    } catch (IOException e) {
+                        DfLogger.debug(this, "Can't close the complex object mapping property file.", null, e);
+                    }
+                }
             } else {
                 // No property file used, modules are used
                 if (DfLogger.isDebugEnabled(this)) {
