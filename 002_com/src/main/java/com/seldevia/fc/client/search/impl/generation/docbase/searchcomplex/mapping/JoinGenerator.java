@@ -179,11 +179,12 @@ class JoinGenerator {
 		// Value type and operator codes as expected by the expression set
 		int aType = 6;
 		int anOperator = 1;
-		// Picks the type and operator codes for the value expression. When the value list holds a
-		// "." element, it uses the same type code as the join expressions, whatever the value
+		// Picks the type and operator codes for the value expression. When the single value
+		// contains a ".", it uses the same type code as the join expressions, whatever the value
 		// type; otherwise STRING and NUMERIC get their own codes, and IN overrides the default
 		// operator.
-		if (pSpecialValue.getValue().contains(".")) {
+		if (pSpecialValue.getValue().size() == 1
+				&& String.valueOf(pSpecialValue.getValue().get(0)).contains(".")) {
 			aType = 507;
 			anOperator = 1;
 		}
