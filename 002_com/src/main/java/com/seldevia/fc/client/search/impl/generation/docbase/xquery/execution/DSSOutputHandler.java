@@ -839,6 +839,7 @@ class DSSOutputHandler extends DefaultHandler {
             m_currentAttrName = null;
             m_currentAliasName = null;
             m_currentAttrType = null;
+            m_currentElementValue = null;
             if (qName.equals("attr")
                     || qName.equals("alias"))
             {
