@@ -73,7 +73,7 @@ class ScopeRater
         List containsLikeConstraints = (List)entry.getValue();
         float attrScope = computeScope(containsLikeConstraints, resultCache, attrName, attrIndex);
         String[] values = null;
-        if (this.m_resultRaterConfig.isAttributeValueRequired(attrName))
+        if ((attrIndex != -1) && (this.m_resultRaterConfig.isAttributeValueRequired(attrName)))
         {
           values = resultCache.getValuesAsString(attrIndex);
         }
