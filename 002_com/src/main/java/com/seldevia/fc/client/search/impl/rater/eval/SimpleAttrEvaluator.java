@@ -75,8 +75,8 @@ class SimpleAttrEvaluator extends ExpressionEvaluator {
         	// method runs.
         	AttrExprEvaluator attrExprEvaluator = getAttrExprEvaluator();
             attrExprEvaluator.setTextEntryToMatch(textEntry);
-            //required for case insensitivity
-            attrExprEvaluator.setCaseSensitive(false);
+            //required for case sensitivity handling
+            attrExprEvaluator.setCaseSensitive(m_expression.isCaseSensitive());
             
             int ajc$result;
             // The negated operations (15, 2 and 9) run their positive counterpart and pass the
