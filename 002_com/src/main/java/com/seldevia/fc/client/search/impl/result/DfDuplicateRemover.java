@@ -206,6 +206,7 @@ public class DfDuplicateRemover extends DfResultsSet
         }
 
         refreshAdditionalSources(oldResult, currentSourcesSet);
+        oldResultChanged = true;
         return oldResultChanged;
     }
 
