@@ -1109,7 +1109,7 @@ public class DfResultEntry implements IDfModifiableResultEntry
 		for (int i = 0; i < values.size(); i++)
 		{
 			String value = (String) values.get(i);
-			appendRepeatingValue(attrName, new DfValue(value));
+			appendRepeatingValue(attrName, new DfValue(value, type));
 		}
 	}
 
