@@ -345,7 +345,6 @@ public class DfResultsSetSAXDeserializer implements ContentHandler, ErrorHandler
 					// SAX callbacks may only throw SAXException, so the DfException is wrapped
 					// here. deserializeXML wraps it again in a DfException.
 					SAXException saxEcp = new SAXException(e);
-					saxEcp.initCause(e);
 					throw saxEcp;					
 				}
 			}
