@@ -116,7 +116,7 @@ public class FacetValue implements IDfModifiableFacetValue
 	{
 		if(m_properties == null)
 		{
-			m_properties = Collections.emptyMap();
+			m_properties = new HashMap<String, String>(2);
 		}
 
 		return m_properties;
