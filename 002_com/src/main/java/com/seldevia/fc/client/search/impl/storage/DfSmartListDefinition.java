@@ -63,8 +63,8 @@ public class DfSmartListDefinition
         IDfQueryDefinition qd = DfQueryManager.readQueryDefinition(metadataManager, doc, smartListNode);
         // Replaces the empty builder created above with the definition read from the XML.
         setQueryDefinition(qd);
-        readXMLDisplayPref(doc);
-        readXMLProperties(doc);
+        readXMLDisplayPref(doc, smartListNode);
+        readXMLProperties(doc, smartListNode);
     }
 
     public IDfQueryDefinition getQueryDefinition()
@@ -173,10 +173,10 @@ public class DfSmartListDefinition
         return smartListDef;
     }
 
-    private void readXMLDisplayPref(Document doc)
+    private void readXMLDisplayPref(Document doc, Node parent)
         throws DfException
     {
-        Node node = XMLUtil.getNode(doc, "DisplayPreferences", true);
+        Node node = XMLUtil.getNode(doc, parent, "DisplayPreferences", true);
         Node listNodes[] = XMLUtil.getChildNodes(node, "DisplayAttributeList", false);
         // Only the first DisplayAttributeList is read. The writer always emits exactly one, even
         // when it is empty.
@@ -194,10 +194,10 @@ public class DfSmartListDefinition
         }
     }
 
-    private void readXMLProperties(Document doc)
+    private void readXMLProperties(Document doc, Node parent)
         throws DfException
     {
-        Node node = XMLUtil.getNode(doc, "PropertyList", true);
+        Node node = XMLUtil.getNode(doc, parent, "PropertyList", true);
         Node nodes[] = XMLUtil.getChildNodes(node, "Property", false);
         for(int i = 0; i < nodes.length; i++)
         {
