@@ -16,6 +16,13 @@ import java.security.cert.Certificate;
 public class AuthenticationMgrForDfc extends AuthenticationMgr {
     /** Stores the DFC-specific keystore implementation. */
     private static IdentityKeystore s_iks = null;
+    /** Stores the keystore of this instance once construction has finished. */
+    private IdentityKeystore m_iks;
+
+    /** Returns this instance's keystore, or the one being constructed. */
+    private IdentityKeystore keystore() {
+        return m_iks != null ? m_iks : s_iks;
+    }
     /**
      * The Constructor.
      * Initialized the authentication manager for DFC identity.
@@ -38,6 +45,7 @@ public class AuthenticationMgrForDfc extends AuthenticationMgr {
     public AuthenticationMgrForDfc(IdentityKeystore iks) throws DfException {
         //store the keystore in a static member before the super constructor runs
         super((s_iks = iks).getIdentity());
+        m_iks = iks;
     }
     
     /**
@@ -50,6 +58,7 @@ public class AuthenticationMgrForDfc extends AuthenticationMgr {
         // This does not set s_iks, so it relies on an earlier constructor having stored a
         // keystore; otherwise the overridden getters would dereference null.
         super(id);
+        m_iks = s_iks;
     }
      
     /** 
@@ -59,10 +68,9 @@ public class AuthenticationMgrForDfc extends AuthenticationMgr {
      */
     @Override
     protected PrivateKey getPrivateKey() throws DfException {
-        // s_iks is static, so every instance reads the keystore from the most recent construction.
-        // Building a second manager with another keystore changes the key that earlier instances
-        // return.
-        return s_iks.getPrivateKey();
+        // Each instance reads its own keystore, so building a second manager with another keystore
+        // does not change the key that earlier instances return.
+        return keystore().getPrivateKey();
     }
     
     /** 
@@ -72,9 +80,9 @@ public class AuthenticationMgrForDfc extends AuthenticationMgr {
      */
     @Override
     public Certificate getPublicCertificate() throws DfException {
-        // This reads the same shared static keystore as getPrivateKey, so the certificate and key
+        // This reads the same keystore as getPrivateKey, so the certificate and key
         // always come from one keystore.
-        return s_iks.getCertificate(); 
+        return keystore().getCertificate(); 
     }
     
     /**
@@ -85,7 +93,7 @@ public class AuthenticationMgrForDfc extends AuthenticationMgr {
     protected String getDfcIdentity() throws DfException {
         // The super constructor may call this, which is why the keystore constructor assigns s_iks
         // inside the super() argument.
-        return s_iks.getIdentity();
+        return keystore().getIdentity();
     }
      
     /** 
