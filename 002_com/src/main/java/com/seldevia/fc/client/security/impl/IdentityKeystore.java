@@ -118,6 +118,7 @@ public abstract class IdentityKeystore
 
         tmpO[1]=cert.toString();
 
+        m_identity = null;
         throw new DfCriticalException("DFC_SECURITY_BAD_X500DN", tmpO);
       }
 
