@@ -247,7 +247,7 @@ abstract class JKSKeystoreUtil {
             try {
                 // getCertificate returns null for a missing alias, so that case returns null
                 // rather than failing. A KeyStoreException here means the KeyStore was not loaded.
-                returnValue = (X509Certificate) ks.getCertificate(getSecurityName());
+                returnValue = null == ks ? null : (X509Certificate) ks.getCertificate(getSecurityName());
             } catch (KeyStoreException kse) {
                 DfLogger.debug(this, "keystore {0} not initialized, initialize first!", new Object[] { getKeystoreFqfn() }, kse);
                 throw new DfCriticalException("DFC_SECURITY_IDENTITY_INIT", null, kse);
@@ -553,12 +553,17 @@ abstract class JKSKeystoreUtil {
             // result with that same password.
             KeyStore ks = getExistingReadableAccessibleKeystore(true);
             try {
+                if (null == keystoreFile || null == ks) {
+                    // no non-empty keystore file remains, so a new one is created instead
+                    createNewKeystore(additionalContent);
+                } else {
                 appendToKeystore(ks, additionalContent);
                 // The stream is opened only after appendToKeystore has accepted the credential,
                 // because FileOutputStream truncates the file when it opens. If the alias is
                 // rejected, the call throws before the keystore on disk is touched.
                 bos = new BufferedOutputStream(new FileOutputStream(keystoreFile));
                 saveKeystoreToDestination(ks, bos);
+                }
             } catch (FileNotFoundException e) {
                 throw new DfRuntimeException(e);
             } catch (IOException e) {
