@@ -160,12 +160,20 @@ final class AspectInfoCache
             // load is abandoned and retried with fresh maps.
             synchronized (this)
             {
-               if (!loadTypeInfo(session))
+               try
                {
-                  nattempt++;//retry and try to avoid endless loop
-                  continue;
+                  if (!loadTypeInfo(session))
+                  {
+                     nattempt++;//retry and try to avoid endless loop
+                     continue;
+                  }
+                  loadRelations(session);
                }
-               loadRelations(session);
+               catch (Throwable e)
+               {
+                  m_aspectTypes = null;
+                  throw e;
+               }
             }
          }
          // This is also reached when the maps were already loaded, so a populated cache costs one
