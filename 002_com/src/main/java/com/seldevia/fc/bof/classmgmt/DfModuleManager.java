@@ -62,7 +62,12 @@ public class DfModuleManager
             }
             if (s_instance == null) {
                 s_instance = new DfModuleManager();
-                s_instance.init();
+                try {
+                    s_instance.init();
+                } catch (DfException e) {
+                    s_instance = null;
+                    throw e;
+                }
             }
             returnValue = s_instance;
             return returnValue;
