@@ -256,7 +256,9 @@ public final class ModuleManager
 				ModuleClassMap.MapKey key = m_moduleClassCache.createMapKey(
 						docbaseName, moduleName);
 
-				moduleClass = (Class) m_moduleClassCache.get(key);
+				synchronized (this) {
+					moduleClass = (Class) m_moduleClassCache.get(key);
+				}
 
 				// On a miss, lookup, load and put all happen under the per-docbase monitor, so
 				// concurrent callers for one docbase load a class once.
@@ -264,7 +266,9 @@ public final class ModuleManager
 					IModuleMetadata moduleMetadata = lookupModuleMetadata(
 							session,moduleName, isService);
 					moduleClass = loadModuleClass(session, moduleMetadata);
-					m_moduleClassCache.put(key, moduleClass);
+					synchronized (this) {
+						m_moduleClassCache.put(key, moduleClass);
+					}
 				}
 			}
 		} finally {
