@@ -95,7 +95,8 @@ public class FormatConstraint extends Constraint
     }
 
     /**
-     * Mask characters are stored shifted up by MASK_OFFSET, so they can be told from literals.
+     * Mask characters are stored shifted up by MASK_OFFSET, into the private use area, so they can
+     * be told from literals such as a degree or pound sign.
      */
     private static String parseMask(String format)
     {
@@ -127,7 +128,7 @@ public class FormatConstraint extends Constraint
 
     private static boolean isLiteral(char maskChar)
     {
-        return maskChar < MASK_OFFSET;
+        return maskChar < MASK_OFFSET || MASK_CHARS.indexOf(maskChar - MASK_OFFSET) < 0;
     }
 
     private static boolean isCharValid(char maskChar, char ch)
@@ -159,7 +160,7 @@ public class FormatConstraint extends Constraint
      */
     private static final int ERROR_FORMAT = 1556;
     private static final String MASK_CHARS = "#&?ALU";
-    private static final int MASK_OFFSET = 128;
+    private static final int MASK_OFFSET = 0xE000;
 
     private String m_format;
     private String m_mask;
