@@ -109,6 +109,24 @@ class ValidationStandInTest
         session.getSessionManager().release(session);
     }
 
+    @Test
+    void aFormatOfTheDataDictionaryKeepsAPoundSignAsALiteral() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfPersistentObject info = session.newObject("dmi_dd_attr_info");
+        info.setString("type_name", "dm_document");
+        info.setString("attr_name", "a_status");
+        info.setString("format_pattern", "\u00a3###");
+        info.save();
+
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setString("a_status", "\u00a3120");
+        document.validateAttrRules("a_status", 10);
+        document.setString("a_status", "\u00a3abc");
+        assertThrows(DfException.class, () -> document.validateAttrRules("a_status", 10));
+        session.getSessionManager().release(session);
+    }
+
     private static IDfValidationOperation validation(IDfSession session, Path dir, String name, String xml) throws Exception
     {
         IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
