@@ -42,6 +42,16 @@ class WorkitemTest
     }
 
     @Test
+    void aPerformerConditionAddedAgainWithoutAnExpressionTakesTheNewUsers() throws Exception
+    {
+        IDfActivity activity = (IDfActivity) StandIn.newSession().newObject("dm_activity");
+        activity.addPerformerCondition("urgent", "priority > 5", list("other"));
+        activity.addPerformerCondition("urgent", "", list(StandIn.USER));
+        assertEquals(1, activity.getPerformers("urgent").getCount());
+        assertEquals(StandIn.USER, activity.getPerformers("urgent").getString(0));
+    }
+
+    @Test
     void workItemsAreDelegatedPausedRepeatedAndFollowTheChosenOutput() throws Exception
     {
         IDfSession session = StandIn.newSession();
