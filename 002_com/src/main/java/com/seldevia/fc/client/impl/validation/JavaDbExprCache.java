@@ -352,22 +352,20 @@ final class JavaDbExprCache
         DocbaseValInfo retval = null;
         // One entry per docbase, keyed by the docbase id taken from the expression's object id.
         String strDbId = id.getDocbaseId();
-        boolean needsInit = false;
         TreeMap treemap = m_mapDbIdToDbValInfo;
         synchronized(treemap)
         {
             retval = (DocbaseValInfo)m_mapDbIdToDbValInfo.get(strDbId);
             if(retval == null)
             {
-                needsInit = true;
                 retval = new DocbaseValInfo(strDbId, -1);
                 m_mapDbIdToDbValInfo.put(strDbId, retval);
             }
         }
         // init runs outside the map lock and synchronizes on the entry itself, so the type lookups
-        // do not hold up callers for other docbases.
-        if(needsInit)
-            retval.init(session);
+        // do not hold up callers for other docbases; it looks them up only once, and every caller
+        // waits in it until the entry is initialized.
+        retval.init(session);
         return retval;
     }
 
