@@ -406,6 +406,10 @@ final class DfJavaDbExprEvaluator {
                 boolean isRepeating;
 
                 strAttrName = arrReferencedAttrs[i];
+                if (pobj == null) {
+                    // without a value list or a current object there is no value
+                    throw new DfException("DFC_VALEXPR_NO_VALUE_FOR_ATTR", new String[]{strAttrName});
+                }
                 isRepeating = type.isTypeAttrRepeating(strAttrName);
                 nType = type.getTypeAttrDataType(strAttrName);
 
