@@ -145,7 +145,7 @@ class DfExprFileManager
             }
             // The file name is set before the vstamp, so if getFileEx throws, the entry keeps its
             // old vstamp and is still treated as stale on the next call.
-            dfexprfileinfo.m_fileName = idfsysobject.getFileEx(null, null, 1, false);
+            dfexprfileinfo.m_fileName = idfsysobject.getFileEx(null, null, 0, false);
             dfexprfileinfo.m_iVStamp = idfsysobject.getVStamp();
         }
         catch(Throwable throwable)
