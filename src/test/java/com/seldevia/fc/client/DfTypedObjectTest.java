@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.seldevia.fc.client.impl.typeddata.DynamicallyTypedData;
 import com.seldevia.fc.common.DfException;
 import com.seldevia.fc.common.DfTime;
+import com.seldevia.fc.common.DfValue;
 import com.seldevia.fc.common.IDfAttr;
 
 import org.junit.jupiter.api.Test;
@@ -40,5 +41,20 @@ class DfTypedObjectTest
         object.insertString("keywords", 0, "k0");
         object.remove("keywords", 1);
         assertEquals("k0,k2", object.getAllRepeatingStrings("keywords", ","));
+    }
+
+    @Test
+    void timesAddedAsValuesAreFoundAsTimes() throws DfException
+    {
+        DynamicallyTypedData data = new DynamicallyTypedData();
+        data.appendTime("a_dates", new DfTime("01/02/2020 08:00:00", "MM/dd/yyyy HH:mm:ss"));
+        DfTypedObject object = new DfTypedObject(data);
+        DfTime appended = new DfTime("03/04/2021 10:11:12", "MM/dd/yyyy HH:mm:ss");
+        DfTime inserted = new DfTime("05/06/2019 07:08:09", "MM/dd/yyyy HH:mm:ss");
+
+        object.appendValue("a_dates", new DfValue(appended));
+        object.insertValue("a_dates", 0, new DfValue(inserted));
+        assertEquals(0, object.findTime("a_dates", inserted));
+        assertEquals(2, object.findValue("a_dates", new DfValue(appended)));
     }
 }
