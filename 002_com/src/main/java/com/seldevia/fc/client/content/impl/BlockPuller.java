@@ -113,7 +113,10 @@ final class BlockPuller implements IPuller
         }
         long result;
         synchronized (m_connection) {
-            result = m_connection.getDocbaseApi().seek64(m_handle, offset, root + 1);
+            if (m_connection.getDocbase().is64BitSeekSupported())
+                result = m_connection.getDocbaseApi().seek64(m_handle, offset, root + 1);
+            else
+                result = m_connection.getDocbaseApi().seek(m_handle, offset, root + 1);
         }
         if (result < 0L) {
             throw SeekFailedException.newSeekFailedException();
