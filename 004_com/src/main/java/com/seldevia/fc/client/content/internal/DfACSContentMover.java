@@ -12,10 +12,10 @@ import org.aspectj.runtime.reflect.Factory;
 public class DfACSContentMover
         implements IContentMover {
     /**
-     * Shared by every instance: only transferImpl writes it, and only in URL-only mode, so it
-     * holds the URL from the most recent such call by any instance and is null until then.
+     * Held per instance: only transferImpl writes it, and only in URL-only mode, so it holds the
+     * URL from this instance's transfer and is null until then.
      */
-    private static String writeUrl = null;
+    private String writeUrl = null;
     private boolean m_getUrlOnly;
     private IContentStoreResult m_result;
     private static final JoinPoint.StaticPart ajc$tjp_0;
@@ -363,7 +363,6 @@ public class DfACSContentMover
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
             }
 
-            // This reads the shared static value, which may have been set by another instance.
             String url = writeUrl;
 
             if (BaseTracingAspect.ajc$if_0()) {
@@ -469,8 +468,6 @@ public class DfACSContentMover
                 if (!(this.m_getUrlOnly)) {
                     continue;
                 }
-                // This overwrites the static field, so the URL replaces any value left by another
-                // instance.
                 writeUrl = request.makeURL();
                 i++;
                 break;
