@@ -241,5 +241,5 @@ public class ContentURLUtils
   private static final IDfClientX m_dfClientX = new DfClientX();
   private static IDfContentPackageFactory m_pkgFactory =
     m_dfClientX.getContentPackageFactory();
-  private static IDfSession m_session = null;
+  private IDfSession m_session = null;
 }
