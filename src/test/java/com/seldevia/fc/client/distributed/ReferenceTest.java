@@ -86,9 +86,10 @@ class ReferenceTest
         ((IDfSysObject) target.getObject(mirrorId)).refreshReference();
         acl = ((IDfSysObject) target.getObject(mirrorId)).getACL();
         assertEquals("changed", acl.getDescription());
-        // with the stamp unchanged since, a refresh leaves the copy as it is
-        ((IDfSysObject) target.getObject(mirrorId)).refreshReference();
-        assertEquals(acl.getVStamp(), ((IDfSysObject) target.getObject(mirrorId)).getACL().getVStamp());
+        // that ACL is an internal one, so the reference records no stamp of it (-1)
+        IDfReference reference = (IDfReference) target.getObjectByQualification(
+            "dm_reference where r_mirror_object_id = '" + mirrorId.getId() + "'");
+        assertEquals(-1, reference.getRefAclVStamp());
     }
 
     @Test
