@@ -41,20 +41,21 @@ public final class RelationTypeSchema extends AbstractSchema {
         synchronized (s_cacheLock) {
             if (s_cachedInfos == null || isTimedOut(s_queryTime))
                 refresh();
+            assert s_cachedInfos != null;
+            // Callers get a copy, so changing the returned map never alters the shared cache.
+            return new HashMap<String, IDfRelationshipInfo>(s_cachedInfos);
         }
-        assert s_cachedInfos != null;
-        // Callers get a copy, so changing the returned map never alters the shared cache.
-        return new HashMap<String, IDfRelationshipInfo>(s_cachedInfos);
     }
 
     @Override
     public void refresh() throws DfException {
         synchronized (s_cacheLock) {
             // A fresh map each time, so relation types gone from the docbase drop out. If two
-            // share a name, the later one wins.
-            s_cachedInfos = new HashMap<String, IDfRelationshipInfo>();
+            // share a name, the later one wins. It replaces the cache only once it is filled.
+            Map<String, IDfRelationshipInfo> infos = new HashMap<String, IDfRelationshipInfo>();
             for (IDfRelationType relationType : queryAllRelationTypes())
-                s_cachedInfos.put(relationType.getRelationName(), makeInfo(relationType));
+                infos.put(relationType.getRelationName(), makeInfo(relationType));
+            s_cachedInfos = infos;
             // Stamped after loading, so the timeout counts from when the query finished.
             s_queryTime = Calendar.getInstance();
         }
