@@ -54,27 +54,28 @@ public class RelationshipDefSchema extends AbstractSchema
             // the same lock again.
             if (s_cachedInfos == null || isTimedOut(s_queryTime))
                 refresh();
+            
+            assert s_cachedInfos != null;
+            // The copy keeps callers from altering the shared cache, but the info objects inside it
+            // are still shared.
+            return new HashMap(s_cachedInfos);
         }
-        
-        assert s_cachedInfos != null;
-        // The copy keeps callers from altering the shared cache, but the info objects inside it
-        // are still shared.
-        return new HashMap(s_cachedInfos);
     }
     
     public void refresh() throws DfException
     {
         synchronized (s_cacheLock)
         {
-            // cache as name -> IDfRelationshipInfo
-            s_cachedInfos = new HashMap();
+            // cache as name -> IDfRelationshipInfo, replaced only once it is filled
+            Map<String, IDfRelationshipInfo> infos = new HashMap();
             List<IDfRelationshipDef> defs = queryAllRelationshipDefs();
             for (IDfRelationshipDef def : defs)
             {
                 IDfRelationshipInfo info = makeInfo(def);
                 // If two current defs share a name, the later one overwrites the earlier one.
-                s_cachedInfos.put(def.getName(), info);
+                infos.put(def.getName(), info);
             }
+            s_cachedInfos = infos;
             s_queryTime = Calendar.getInstance();
         }
     }
