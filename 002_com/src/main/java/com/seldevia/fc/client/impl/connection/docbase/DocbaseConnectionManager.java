@@ -1039,7 +1039,9 @@ public final class DocbaseConnectionManager implements IDocbaseConnectionManager
          */
         long getAdjustedAge(IDfLoginInfo loginInfo) {
             long adjustedAge = System.currentTimeMillis() - m_poolTimestamp;
-            if (getLoginInfo().matches(loginInfo)) {
+            // The requested login info compares, as in authenticateConnection: this runs under the
+            // pool lock, where a ManagedLoginInfo must not wait for its ticket custodian.
+            if (loginInfo.matches(getLoginInfo())) {
                 adjustedAge += s_matchingUserBias;
             }
             return adjustedAge;
