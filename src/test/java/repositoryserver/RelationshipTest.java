@@ -10,6 +10,7 @@ import com.seldevia.fc.client.relationship.IDfRelatable;
 import com.seldevia.fc.client.relationship.IDfRelationshipSchema;
 import com.seldevia.fc.client.relationship.IDfResourceIterator;
 import com.seldevia.fc.common.DfException;
+import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -72,6 +73,21 @@ class RelationshipTest
 
         DfException unknown = assertThrows(DfException.class, () -> crate.relate("no_such_relationship", label.getObjectId(), "child"));
         assertEquals("DFC_RELATIONSHIP_NO_SUCH_RELATIONSHIP_DEF", unknown.getMessageId());
+        session.getSessionManager().release(session);
+    }
+
+    @Test
+    void aVirtualDocumentPartKeepsTheLinkDataItWasRelatedWith() throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfRelatable book = (IDfRelatable) document(session, "book");
+        IDfSysObject chapter = document(session, "chapter");
+        book.relate("virtual_document", chapter.getObjectId(), "child", Map.of("follow_assembly", true));
+        // saving the virtual document saves its new part with the link data
+        ((IDfSysObject) book).save();
+        IDfPersistentObject containment = session.getObjectByQualification("dmr_containment where parent_id = '"
+            + ((IDfSysObject) book).getObjectId() + "' and component_id = '" + chapter.getChronicleId() + "'");
+        assertTrue(containment.getBoolean("follow_assembly"));
         session.getSessionManager().release(session);
     }
 
