@@ -72,4 +72,17 @@ class DfQueryMgrTest
         assertEquals(0, opened.getAttrLineGroupOp(1));
         assertEquals(saved.getDQL(), opened.getDQL());
     }
+
+    @Test
+    void aConditionWithoutAValueIsSavedAndOpenedAgain(@TempDir Path dir)
+    {
+        IDfQueryMgr saved = newQueryMgr(DfQueryBuilder.DEF_DOCBASE);
+        saved.insertAttrLine(0, -1, 0).setAttr("title");
+        String path = new File(dir.toFile(), "query.dsq").getPath();
+        assertTrue(saved.save(path));
+
+        IDfQueryMgr opened = newQueryMgr(DfQueryBuilder.DEF_DOCBASE);
+        assertTrue(opened.open(path));
+        assertEquals(saved.getDQL(), opened.getDQL());
+    }
 }
