@@ -141,7 +141,7 @@ public class DfSearchSourceCache implements ECISDomainListener
      * @return search source with given name.
      * @throws DfException
      */
-    public IDfSearchSource getSource(String sourceName) throws DfException
+    public synchronized IDfSearchSource getSource(String sourceName) throws DfException
     {
         IDfSearchSource source = (IDfSearchSource)getAvailableSourceTable()
                 .get(sourceName);
