@@ -11,13 +11,13 @@ import com.seldevia.fc.common.DfPreferences;
 import com.seldevia.fc.common.IDfFileObserver;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -182,11 +182,18 @@ public class DQLHintManager implements IDfFileObserver
       InputStream is;
       try
       {
-         is = new FileInputStream(dqlHintFile);
+         // The rule source is looked up again, so a rule file inside a jar is read as an entry
+         // rather than as the jar itself.
+         URL url = getDQLHintUrl();
+         if (url == null)
+            throw new FileNotFoundException(dqlHintFile.getPath());
+         URLConnection connection = url.openConnection();
+         connection.setUseCaches(false);
+         is = connection.getInputStream();
       }
-      catch (FileNotFoundException fnfe)
+      catch (IOException ioe)
       {
-         throw new DfSearchException("IO_READ_ERROR", fnfe, dqlHintFile.getPath());
+         throw new DfSearchException("IO_READ_ERROR", ioe, dqlHintFile.getPath());
       }
 
       s_dqlHintManager.clear();
