@@ -123,7 +123,10 @@ public class DfTypeAssistantCache
         if (s_singleInstance != null)
         {
             // clear the cache
-            s_singleInstance.m_typeAssistantCache.clear();
+            synchronized (s_singleInstance)
+            {
+                s_singleInstance.m_typeAssistantCache.clear();
+            }
 
             // null ourself out
             s_singleInstance = null;
