@@ -217,7 +217,10 @@ public class LocalECIAdapter
   public void requestStop()
   {
     super.requestStop();
-    this.m_currentEciAdapter.abortCurrentSearch();
+    Wrapper currentEciAdapter = this.m_currentEciAdapter;
+    if (currentEciAdapter != null) {
+      currentEciAdapter.abortCurrentSearch();
+    }
   }
   
   public void cleanUp()
