@@ -68,4 +68,26 @@ class DQLHintManagerTest
             DQLHintManager.setXMLRuleSet(null);
         }
     }
+
+    @Test
+    void aBetweenConditionMatchesTheBetweenRuleOnly() throws Exception
+    {
+        IDfClient client = DfClient.getLocalClient();
+        IDfQueryBuilder builder = client.newSearchService(client.newSessionManager(), "docbase1").newQueryMgr()
+            .newQueryBuilder("dm_document");
+        builder.getRootExpressionSet().addValueRangeAttrExpression("r_modify_date", IDfValue.DF_TIME,
+            IDfSearchOperation.SEARCH_OP_BETWEEN, false, false, "01/01/2020 00:00:00", "12/31/2020 00:00:00");
+        try
+        {
+            setRules("<RuleSet><Rule><Condition><Where><Attribute operator=\"between\">r_modify_date</Attribute></Where>"
+                + "</Condition><DQLHint>RANGE</DQLHint></Rule>"
+                + "<Rule><Condition><Where><Attribute operator=\"equal\">r_modify_date</Attribute></Where>"
+                + "</Condition><DQLHint>SAME</DQLHint></Rule></RuleSet>");
+            assertEquals(List.of("(RANGE,null,false,false)"), hints(builder, "docbase1"));
+        }
+        finally
+        {
+            DQLHintManager.setXMLRuleSet(null);
+        }
+    }
 }
