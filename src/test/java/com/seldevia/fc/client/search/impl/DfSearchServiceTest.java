@@ -1,6 +1,7 @@
 package com.seldevia.fc.client.search.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -18,6 +19,8 @@ import com.seldevia.fc.client.search.IDfQueryStatus;
 import com.seldevia.fc.client.search.IDfSearchOperation;
 import com.seldevia.fc.client.search.IDfSearchService;
 import com.seldevia.fc.client.search.IDfSmartListDefinition;
+import com.seldevia.fc.client.search.impl.execution.DfQueryProcessor;
+import com.seldevia.fc.client.search.impl.execution.data.DfQueryEvent;
 import com.seldevia.fc.common.DfList;
 import com.seldevia.fc.common.IDfValue;
 
@@ -130,5 +133,17 @@ class DfSearchServiceTest
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
             () -> m_service.newQueryProcessor(null, false));
         assertEquals("Null argument: " + IDfQueryDefinition.class.getName(), e.getMessage());
+    }
+
+    @Test
+    void theQueryStatusTellsOfTruncatedFacets() throws Exception
+    {
+        IDfQueryBuilder builder = m_queryManager.newQueryBuilder("dm_document");
+        builder.addSelectedSource("docbase1");
+        DfQueryProcessor processor = (DfQueryProcessor) m_service.newQueryProcessor(builder, true);
+        assertFalse(processor.getQueryStatus().getSourceStatus("docbase1").isFacetsResultsTruncated());
+        // the event a source sends when it cut its facet values short
+        processor.status(null, "docbase1", new DfQueryEvent(13, 0, "docbase1", ""));
+        assertTrue(processor.getQueryStatus().getSourceStatus("docbase1").isFacetsResultsTruncated());
     }
 }
