@@ -711,7 +711,7 @@ class QueryPart
             int operator = 1;
 
             // compute datatype and operator of the expression
-            if (pSpecialValue.getValue().contains("."))
+            if (pSpecialValue.getValue().size() == 1 && ((String) pSpecialValue.getValue().get(0)).contains("."))
             {
                 datatype = 507;
                 operator = 1;
