@@ -197,9 +197,11 @@ class SearchInterfaceImpl implements ISearchInterface {
             aIsPartOfCardinalityManyAlias = aIsPartOfCardinalityManyAlias || (anAlias.getCardinality() == AliasImpl.Cardinality.MANY);
         }
 
-        // When the path ends on an interface alias, that interface's default alias is used. Only
-        // the default alias's ID is appended below, and the default is followed just one level.
+        // When the path ends on an interface alias, that interface's default alias is used. The
+        // interface alias's ID is appended here and the default alias's below, and the default is
+        // followed just one level.
         if ((anAlias != null) && anAlias.isSearchInterface()) {
+            anAliasPath += "_" + anAlias.getID();
             SpecialValue aSpecialValue = anAlias.getSpecialValue();
 
             if (aSpecialValue != null) {
