@@ -125,6 +125,7 @@ class SearchInterfaceImpl implements ISearchInterface {
 
 		if (anAlias.isSearchInterface() == true) 
 		{
+			anAliasPath += "_" + anAlias.getID();
 			SpecialValue aSpecialValue = anAlias.getSpecialValue();
 			
 		    if (aSpecialValue != null) 
