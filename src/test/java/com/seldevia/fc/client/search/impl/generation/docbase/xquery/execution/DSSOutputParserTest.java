@@ -74,4 +74,15 @@ class DSSOutputParserTest
         assertTrue(unknown.getMessage().contains("name=other"), unknown.getMessage());
         assertThrows(SAXException.class, () -> parse("<r><bad/></r>"));
     }
+
+    @Test
+    void indentedResultsKeepTheirValues() throws Exception
+    {
+        parse("<r>\n  <attr name='object_name' type='dmstring'>doc a</attr>\n"
+            + "  <attr name='r_content_size' type='dmint'>12</attr>\n</r>");
+
+        DfResultEntry entry = m_results.get(0);
+        assertEquals("doc a", entry.getString("object_name"));
+        assertEquals(12, entry.getInt("r_content_size"));
+    }
 }
