@@ -69,5 +69,10 @@ class DfDuplicateRemoverTest
         assertEquals("docbase2 title", merged.getString("title"));
         assertEquals(0.9, merged.getScore(), 0.0001);
         assertEquals(IDfResultEntry.MODIFIED, merged.getStatus());
+
+        // an older, lower-scored copy from another source changes nothing but the sources
+        assertEquals(2, remover.addResult(entry("k2", "docbase1", "2021-01-01", 0.9)));
+        assertEquals(1, remover.addResult(entry("k2", "docbase2", "2020-01-01", 0.1)));
+        assertEquals("docbase2", ((DfResultEntry) remover.getResultByKey("k2")).getRepeatingString("r_additional_sources", 0));
     }
 }
