@@ -1,0 +1,34 @@
+package com.seldevia.fc.client.search.impl.generation.docbase.common.fttree.structure;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import java.util.Arrays;
+
+import org.junit.jupiter.api.Test;
+
+class PathNodeMergerUtilsTest
+{
+    /** A branch a holding x = the given value, and y = 2 when withY is set. */
+    private static ParentNode branch(boolean withY, String x)
+    {
+        ParentNode a = new ParentNode("a");
+        a.getSetNode().addParentNode("x").getSetNode().addValueNodeConstraint(Arrays.asList(x), 1, 1);
+        if (withY)
+            a.getSetNode().addParentNode("y").getSetNode().addValueNodeConstraint(Arrays.asList("2"), 1, 1);
+        return a;
+    }
+
+    @Test
+    void orBranchesMergeOnlyWhenEveryConstraintFindsAPartner()
+    {
+        ParentNode merged = PathNodeMergerUtils.mergeBranches(branch(false, "1"), branch(false, "3"), SetNode.OPERATOR_SET.OR);
+        ValueNodeConstraint x = (ValueNodeConstraint) ((ParentNode) merged.getSetNode().getElements().get(0))
+            .getSetNode().getElements().get(0);
+        assertEquals(Arrays.asList("1", "3"), x.getValue());
+        assertEquals(11, x.getOperator());
+
+        // (x = 1 AND y = 2) OR x = 3 is not a[x IN (1, 3)]: y would be lost
+        assertNull(PathNodeMergerUtils.mergeBranches(branch(true, "1"), branch(false, "3"), SetNode.OPERATOR_SET.OR));
+    }
+}
