@@ -60,7 +60,7 @@ final class JKSKeystoreUtilForDfc extends JKSKeystoreUtil
 
         if ((null != securityName) && (2 < securityName.length()))
         {
-            boolean containsIllegal = securityName.matches(BAD_LETTER_REGEX);
+            boolean containsIllegal = java.util.regex.Pattern.compile(BAD_LETTER_REGEX).matcher(securityName).find();
             if (containsIllegal)
                 throw new DfException("DFC_SECURITY_ILLEGAL_LEX", new Object[]
                 {
@@ -101,7 +101,7 @@ final class JKSKeystoreUtilForDfc extends JKSKeystoreUtil
 
         if ((null != ksp) && (0 < ksp.length()))
         {
-            boolean containsIllegal = ksp.matches(BAD_LETTER_REGEX);
+            boolean containsIllegal = java.util.regex.Pattern.compile(BAD_LETTER_REGEX).matcher(ksp).find();
             if (containsIllegal)
                 throw new DfException("DFC_SECURITY_ILLEGAL_LEX", new Object[]
                 {
@@ -125,7 +125,7 @@ final class JKSKeystoreUtilForDfc extends JKSKeystoreUtil
         // used in its place.
         if ((null != pkp) && (MIN_PASSWORD_LENGTH < pkp.length()))
         {
-            boolean containsIllegal = pkp.matches(BAD_LETTER_REGEX);
+            boolean containsIllegal = java.util.regex.Pattern.compile(BAD_LETTER_REGEX).matcher(pkp).find();
             if (containsIllegal)
                 throw new DfException("DFC_SECURITY_ILLEGAL_LEX", new Object[]
                 {
