@@ -44,7 +44,7 @@ public abstract class AuthenticationMgr
   protected static final String   FQDN_HOSTNAME_REGEX          = "(([a-zA-Z0-9][a-zA-Z0-9\\_\\-]*)(\\.[a-zA-Z0-9][a-zA-Z0-9\\_\\-]*)+)";
 
   /** checks for well-formed hostname (possibly but not necessarily fully qualified) */
-  protected static final String   HOSTNAME_REGEX               = "(([a-zA-Z0-9][a-zA-Z0-9\\_\\-]*)([\\.]?[a-zA-Z0-9][a-zA-Z0-9\\_\\-]*)+)";
+  protected static final String   HOSTNAME_REGEX               = "(([a-zA-Z0-9][a-zA-Z0-9\\_\\-]*)(\\.[a-zA-Z0-9][a-zA-Z0-9\\_\\-]*)+|[a-zA-Z0-9][\\_\\-]*[a-zA-Z0-9][a-zA-Z0-9\\_\\-]*)";
 
   /** a regex pattern used to validate the hostname used when creating a identityBundle */
   public static final Pattern     m_hostnameRegex              = Pattern.compile(AuthenticationMgr.HOSTNAME_REGEX);
@@ -181,7 +181,7 @@ public abstract class AuthenticationMgr
       }
       if(null == matched || 0 != unmatched.length())
         throw new DfException("DFC_SECURITY_MALFORMED_IDENTITY_BUNDLE", new Object[] { "bad hostname field" });
-      if(null != customData && 0 < customData.length() && customData.matches(AuthenticationMgr.NOT_B64_DIGIT_REGEX))
+      if(null != customData && 0 < customData.length() && Pattern.compile(AuthenticationMgr.NOT_B64_DIGIT_REGEX).matcher(customData).find())
         throw new DfException("DFC_SECURITY_BASE64", new Object[] { "custom data" });
       authenticationmgr.vetIdentity(authenticationmgr.m_identity);
       Long timeStamp = authenticationmgr.getBundleTimeStamp();
@@ -447,10 +447,10 @@ public abstract class AuthenticationMgr
       if(null == matched || 0 != unmatched.length())
         throw new DfException("DFC_SECURITY_MALFORMED_IDENTITY_BUNDLE", new Object[] { "bad hostname field" });
       String customData = bundleField[3];
-      if(null != customData && 0 < customData.length() && customData.matches(AuthenticationMgr.NOT_B64_DIGIT_REGEX))
+      if(null != customData && 0 < customData.length() && Pattern.compile(AuthenticationMgr.NOT_B64_DIGIT_REGEX).matcher(customData).find())
         throw new DfException("DFC_SECURITY_MALFORMED_IDENTITY_BUNDLE", new Object[] { "custom data encoding" });
       String digitalSignature = bundleField[4];
-      if(null == digitalSignature || 0 == digitalSignature.length() || digitalSignature.matches(AuthenticationMgr.NOT_B64_DIGIT_REGEX))
+      if(null == digitalSignature || 0 == digitalSignature.length() || Pattern.compile(AuthenticationMgr.NOT_B64_DIGIT_REGEX).matcher(digitalSignature).find())
         throw new DfException("DFC_SECURITY_MALFORMED_IDENTITY_BUNDLE", new Object[] { "digital signature encoding" });
       String raw = AuthenticationMgr.buildRaw(hostName, typedIdentityHash, customData, bundleField[1]);
       com.seldevia.fc.client.security.internal.AuthenticationInfo info;
