@@ -43,6 +43,12 @@ public class SimplifiedX500DN {
      */
     private static final Set KNOWN_ATTRIBUTES = new LinkedHashSet();
 
+    static {
+        Collections.addAll(KNOWN_ATTRIBUTES, COMMON_NAME, STREET, LOCALITY, STATE_OR_PROVINCE,
+                COUNTRY, ORGANIZATION, ORGANIZATIONAL_UNIT, DOMAIN_COMPONENT, USER_ID,
+                DN_QUANTIFIER, TITLE, NAME, GIVEN_NAME, SURNAME, INITIALS, GENERATION, EMAIL);
+    }
+
     private static String[] OUTER_DELIMITERS_START = { "<", "[" };
     private static String[] OUTER_DELIMITERS_END = { ">", "]" };
 
@@ -121,8 +127,8 @@ public class SimplifiedX500DN {
      * @param rfc1779 switch to parse as per RFC1779 or RFC2253.
      */
     public SimplifiedX500DN(String name, boolean rfc1779) {
-        // KNOWN_ATTRIBUTES.size() is read before the adds below, so on the very first construction
-        // the capacity hint is 0. The set ignores repeats, so every construction leaves the same
+        // KNOWN_ATTRIBUTES is already filled when the class loads, so the capacity hint is 17.
+        // The set ignores repeats, so every construction leaves the same
         // 17 names.
         valueByAttribute = new LinkedHashMap<String, String>(KNOWN_ATTRIBUTES.size());
         KNOWN_ATTRIBUTES.add(COMMON_NAME);
