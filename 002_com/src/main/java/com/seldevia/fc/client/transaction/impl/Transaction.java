@@ -142,8 +142,8 @@ class Transaction
           }
           catch (XAException ee)
           {
-            // prepare does not remove resources from the list, so this rolls back every joined
-            // resource, including those already prepared.
+            // prepare removes only resources that voted read-only, so this rolls back every other
+            // joined resource, including those already prepared.
             rollbackAllResources();
             throw new DfHeuristicRollbackException(resolveCause(ee));
           }
@@ -250,12 +250,17 @@ class Transaction
     try {
       if(BaseTracingAspect.ajc$if$2baad72c())TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc$aroundClosure1 == null ? ajc$aroundClosure1 = Factory.makeJP(prepareAllResourcesPoint, this, this) : ajc$aroundClosure1);
 
-      // If any prepare throws, the status stays 7 and every resource stays in the list. The caller
-      // then relies on rollbackAllResources to reset the status and empty the list.
+      // If any prepare throws, the status stays 7 and every resource that has not voted read-only
+      // stays in the list. The caller then relies on rollbackAllResources to reset the status and
+      // empty the list. A resource that votes read-only is finished and leaves the list.
       m_status = 7;
       int size = m_resources.size();
       for (int ndx = 0; ndx < size; ndx++)
-        ((XAResource)m_resources.get(ndx)).prepare(m_xid);
+        if (((XAResource)m_resources.get(ndx)).prepare(m_xid) == XAResource.XA_RDONLY)
+        {
+          m_resources.remove(ndx--);
+          size--;
+        }
       m_status = 2;
 
       if(BaseTracingAspect.ajc$if$2baad72c())TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, ajc$aroundClosure1 == null ? ajc$aroundClosure1 = Factory.makeJP(prepareAllResourcesPoint, this, this) : ajc$aroundClosure1);
