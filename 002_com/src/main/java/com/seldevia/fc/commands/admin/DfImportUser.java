@@ -541,11 +541,11 @@ public class DfImportUser extends DfAdminCommand implements IDfImportUser
 					continue;
 
 				// Saves this user and stops if the next user is found.
-				if (line.startsWith(s_objectTypeParam) && isValidUserType(line, exception))
+				if (line.startsWith(s_objectTypeParam))
 				{
-					// Reached only when a new valid object_type line appears. The block collected
-					// so far is saved first, then the loop stops and leaves that line for execute
-					// to start the next user.
+					// Reached when a new object_type line appears. The block collected so far is
+					// saved first, then the loop stops and leaves that line for execute to check
+					// and start the next user.
 					saveUser(userName, userOSName, userOSDomain, userAddress, userDBName, userPrivilege, groupName,
 							homeDocbase, folderPath, aclName, userSource, clientCapability, aliasSetId, description,
 							userState, globallyManaged, workflowDisabled, userXPrivileges, failedAuthAttempts,
@@ -772,8 +772,8 @@ public class DfImportUser extends DfAdminCommand implements IDfImportUser
 		}
 		catch (DfException e1)
 		{
-			// A DfException here, such as a failed type lookup while testing the next object_type
-			// line, is chained rather than thrown, so the import goes on with the following users.
+			// A DfException here is chained rather than thrown, so the import goes on with the
+			// following users.
 			DfException.appendException(exception, e1, 0);
 		}
 		catch (IllegalArgumentException e)
@@ -793,6 +793,10 @@ public class DfImportUser extends DfAdminCommand implements IDfImportUser
 	{
 		// Callers pass only lines that start with object_type.
 		int indexSep = line.indexOf(s_seperator);
+		if (indexSep == -1)
+		{
+			return false;
+		}
 		String attrName = line.substring(0, indexSep).trim();
 		String attrValue = line.substring(indexSep + 1).trim();
 		boolean blnValidUser = false;
