@@ -808,6 +808,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
   {
     this.flags = 0;
     m_changedAttrsFlag = 0;
+    m_appendedRepValues = new HashMap();
     init(typedObject, session);
   }
 
