@@ -373,7 +373,7 @@ public class DfException extends Exception implements IDfException {
 	 * @return a DfException
 	 */
 	public static DfException newInvalidDefaultValue(String typeName, String attributeName, String defaultValue) {
-		return new DfException("DFC_TYPE_INVALID_DEFAULT_VALUE");
+		return new DfException("DFC_TYPE_INVALID_DEFAULT_VALUE", new Object[]{typeName, attributeName, defaultValue});
 	}
 
 	/**
@@ -1063,9 +1063,9 @@ public class DfException extends Exception implements IDfException {
     		return ((DfException) e);
     	} else {
     		Throwable cause = e.getCause();
-    		// The cause is unwrapped only when both messages are equal, so the wrapper carries
-    		// nothing the cause lacks. The wrapper's message must not be null here.
-    		if (cause != null && cause instanceof DfException && e.getMessage().equals(cause.getMessage())) {
+    		// The cause is unwrapped only when the wrapper has no message or both messages are
+    		// equal, so the wrapper carries nothing the cause lacks.
+    		if (cause != null && cause instanceof DfException && (e.getMessage() == null || e.getMessage().equals(cause.getMessage()))) {
     			return (DfException) cause;
     		}
 
