@@ -207,12 +207,18 @@ public class DfFileWatcher extends Thread
     {
         // register() and process() lock the same object, so the list cannot grow during this loop.
         // Observers are called while that lock is held.
-        int size = m_listeners.size();
-
-        for (int i = 0; i < size; i++)
+        for (int i = 0; i < m_listeners.size(); i++)
         {
             WatchFile elem = (WatchFile) m_listeners.elementAt(i);
-            update(elem);
+            try
+            {
+                update(elem);
+            }
+            catch (RuntimeException e)
+            {
+                // A failing observer does not stop the checks of the other requests.
+                e.printStackTrace();
+            }
         }
     }
 
@@ -231,7 +237,7 @@ public class DfFileWatcher extends Thread
         {
             elem.getObserver().update(elem.getFile());
             // Stored only after the observer returns. If update() throws, the old time stays and
-            // the exception leaves process().
+            // the change is reported again on the next pass.
             elem.setLastMod(lastModified);
         }
     }
