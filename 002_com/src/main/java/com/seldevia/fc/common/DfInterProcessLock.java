@@ -200,7 +200,7 @@ public final class DfInterProcessLock
                 // meanwhile. An interrupt only leads to another check.
                 while (!m_heartbeatThread.isPacified()) {
                     try {
-                        wait();
+                        wait(s_defaultPollInterval);
                     } catch (InterruptedException e) {
                     }
                 }
@@ -324,7 +324,7 @@ public final class DfInterProcessLock
                 if (m_heartbeatThread.getLockFile().exists()) {
                     while (!m_heartbeatThread.isPacified()) {
                         try {
-                            wait();
+                            wait(s_defaultPollInterval);
                         } catch (InterruptedException e) {
                         }
                     }
