@@ -64,7 +64,7 @@ public class DfNewInterprocessLockImpl implements IDisposableResource
 		}
 		catch (IOException e)
 		{
-			if (m_resourceChannel != null && m_lockCount == 0)
+			if (m_lockCount == 0)
 			{
 				m_threadSync.unlock();
 			}
@@ -126,7 +126,7 @@ public class DfNewInterprocessLockImpl implements IDisposableResource
 		}
 		catch (IOException e)
 		{
-			if (m_resourceChannel != null && m_lockCount == 0)
+			if (m_lockCount == 0)
 			{
 				m_threadSync.unlock();
 			}
@@ -162,9 +162,9 @@ public class DfNewInterprocessLockImpl implements IDisposableResource
 				m_resourceChannel.close();
 				m_resourceChannel = null;
 			}
-			m_threadSync.unlock();
-
 			callStatus = --m_lockCount;
+
+			m_threadSync.unlock();
 		}
 		catch (IOException e)
 		{
