@@ -101,10 +101,10 @@ public class DfPreferencesLoader
 	    	// and ignored.
 	    	if (dfp.hasAttr(key)) {
 	    		dfp.loadProperty(key, value);
-	    		System.out.println("load dfc property " + key + " value " + value + " from env");
+	    		System.out.println("load dfc property " + key + " from env");
 	    	}	     
 	    } catch (NoSuchAttributeException | DfException e) {
-	    	System.out.println("ignore dfc property " + key + " value " + value + " from env, ignore message: " + e.getMessage());
+	    	System.out.println("ignore dfc property " + key + " from env, ignore message: " + e.getMessage());
 	    }	  
   }
 
