@@ -111,7 +111,7 @@ public final class DfReaderWriter
         // thread do not block on themselves.
         synchronized (writerLock)
         {
-          if (readerCount != 0)
+          if (readerCount != 0 || (writer != null && writer != thisThread))
             try
             {
               doTrace("waiting for readers to leave lock");
