@@ -637,6 +637,13 @@ public final class DfTime extends DfObject
             m_calendar = (Calendar) in.readObject();
             m_originalDateString = (String) in.readObject();
             m_pattern = (String) in.readObject();
+            // Both placeholders are written as Date(0); restore the shared instance so that
+            // reference tests keep working after reading.
+            if (s_nullDatePlaceholder.equals(m_date)) {
+                m_date = (m_originalDateString != null)
+                        ? parseDateString(m_originalDateString, m_format)
+                        : s_nullDatePlaceholder;
+            }
         }
     }
 }
