@@ -1682,8 +1682,11 @@ public class DfUtil {
 				buf.append(sep);
 
 			}
-			// drop the last character of the trailing separator
-			buf.deleteCharAt(buf.length() - 1);
+			// drop the trailing separator
+			if (buf.length() > 0)
+			{
+				buf.setLength(buf.length() - sep.length());
+			}
 			String retval = buf.toString();
 			if (bQuotedString){
 				// Quoting runs after joining, so the whole list becomes one single-quoted string.
