@@ -446,10 +446,15 @@ public class EventHubData {
 				String keyStoreFilePath = DfPreferences.access().getSecurityKeystoreFile();
 				String alias = DfPreferences.access().getName();
 				FileInputStream is = new FileInputStream(keyStoreFilePath);
-				KeyStore keystore = KeyStore.getInstance(KeyStore.getDefaultType());
-				String password = DfPreferences.access().getSecurityKeystorePasswd();
-				char[] passwd = password.toCharArray();
-				keystore.load(is, passwd);
+				KeyStore keystore;
+				try {
+					keystore = KeyStore.getInstance(KeyStore.getDefaultType());
+					String password = DfPreferences.access().getSecurityKeystorePasswd();
+					char[] passwd = password.toCharArray();
+					keystore.load(is, passwd);
+				} finally {
+					is.close();
+				}
 				Certificate cert = keystore.getCertificate(alias);
 				String certificate = cert.toString();
 				// the DFC id is the CN value of the DFC certificate's subject
