@@ -344,13 +344,13 @@ LinkedList retval = new LinkedList();
         // skip empty lines before the section
         for(; nvPair != null && nvPair == EMPTY_LINE; nvPair = readNameValuePair());
 
-        do
+        while(nvPair != null && nvPair != EMPTY_LINE)
         {
             retval.add(nvPair);
             // The loop stops on the EMPTY_LINE reference, not on content. A pair that merely holds
             // two empty strings does not end the section.
             nvPair = readNameValuePair();
-        } while(nvPair != null && nvPair != EMPTY_LINE);
+        }
         __tracer_return_value__ = retval;
         return __tracer_return_value__;
 
