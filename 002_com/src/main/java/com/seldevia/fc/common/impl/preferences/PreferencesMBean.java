@@ -243,6 +243,23 @@ public class PreferencesMBean implements DynamicMBean, NotificationBroadcaster
         // notification is sent for them.
         checkForJMXAttributes(attribute.getName());
 		Object oldValue = setAttributeValue(attribute.getName(), attribute.getValue());
+		Object oldString = oldValue.toString();
+		Object newValue = attribute.getValue();
+		// Passwords are carried encrypted, as getAttribute returns them
+		if (PreferencesManager.isPasswordAttribute(attribute.getName()))
+		{
+			try
+			{
+				oldString = RegistryPasswordUtils.encrypt(oldValue.toString());
+				newValue = RegistryPasswordUtils.encrypt(m_preferences.getString(attribute.getName()));
+			}
+			catch (Exception e)
+			{
+				DfLogger.getLogger(PreferencesMBean.class).warn("Unable to encrypt value for attribute: "+attribute.getName(),e);
+				oldString = null;
+				newValue = null;
+			}
+		}
 		// The notification is sent only after the value has been stored. Its old value is the
 		// string form read before the change.
 		m_broadcaster.sendNotification(
@@ -253,8 +270,8 @@ public class PreferencesMBean implements DynamicMBean, NotificationBroadcaster
 				attribute.getName()+" value changed",
 				attribute.getName(),
 				String.class.getName(),
-				oldValue.toString(),
-				attribute.getValue()
+				oldString,
+				newValue
 			));
 	}
 
