@@ -388,7 +388,7 @@ public class PreferencesManager {
     {
       File file = new File(location);
       this.m_mainPersistentURL = file.toURL();
-      this.m_mainPersistentDir = file.getParentFile().getCanonicalPath();
+      this.m_mainPersistentDir = file.getAbsoluteFile().getParentFile().getCanonicalPath();
     }
     else
     {
@@ -591,9 +591,10 @@ public class PreferencesManager {
   public final void persistAndApplyChanges(Properties modifiedProperties)
   {
     persistChanges(modifiedProperties);
-    // Only the active set is updated here. The persistent set changes when the file watcher
-    // triggers a reread.
+    // Both sets are updated here, since the snapshot already holds the new values and a later
+    // reread finds no difference for them.
     applyChanges(this.m_activePreferences, modifiedProperties);
+    applyChanges(this.m_persistentPreferences, modifiedProperties);
   }
 
   public final void applyChanges(TypedPreferences preferences, Properties modifiedProperties)
