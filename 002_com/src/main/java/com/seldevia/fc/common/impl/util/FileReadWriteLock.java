@@ -62,10 +62,22 @@ public class FileReadWriteLock
 	    		if(DfLogger.isDebugEnabled(this))
 	    			DfLogger.debug(this, "********* FileLock for reading> " +  m_file.getAbsolutePath(), null, null);
 
-	    		m_inputStream = new FileInputStream(m_file);
-	    		// Shared lock over the whole file: other processes may also read, but none can
-	    		// lock it exclusively.
-	    		m_fileLock = m_inputStream.getChannel().lock(0, Long.MAX_VALUE, true);
+	    		FileInputStream inputStream = null;
+	    		try
+	    		{
+	    			inputStream = new FileInputStream(m_file);
+	    			// Shared lock over the whole file: other processes may also read, but none can
+	    			// lock it exclusively.
+	    			m_fileLock = inputStream.getChannel().lock(0, Long.MAX_VALUE, true);
+	    		}
+	    		catch(IOException e)
+	    		{
+	    			m_mutex.readLock().unlock();
+	    			if(inputStream != null)
+	    				inputStream.close();
+	    			throw e;
+	    		}
+	    		m_inputStream = inputStream;
 	    	}
 	
 	    	m_readCount++;
@@ -105,11 +117,24 @@ public class FileReadWriteLock
 	    	if(DfLogger.isDebugEnabled(this))
 	    		DfLogger.debug(this, "********* FileLock for writing> " +  m_file.getAbsolutePath(), null, null);
 	    
-	    	// Opening for writing empties the file; the caller writes the full new contents to the
-	    	// returned stream.
-	    	m_outputStream = new FileOutputStream(m_file);
-	    	// Exclusive lock over the whole file; blocks until other processes release theirs.
-	    	m_fileLock = m_outputStream.getChannel().lock();
+	    	// The file is emptied only once the exclusive lock is held; the caller writes the full
+	    	// new contents to the returned stream.
+	    	FileOutputStream outputStream = null;
+	    	try
+	    	{
+	    		outputStream = new FileOutputStream(m_file, true);
+	    		// Exclusive lock over the whole file; blocks until other processes release theirs.
+	    		m_fileLock = outputStream.getChannel().lock();
+	    		outputStream.getChannel().truncate(0);
+	    	}
+	    	catch(IOException e)
+	    	{
+	    		m_mutex.writeLock().unlock();
+	    		if(outputStream != null)
+	    			outputStream.close();
+	    		throw e;
+	    	}
+	    	m_outputStream = outputStream;
 
 	        return m_outputStream;
         }
