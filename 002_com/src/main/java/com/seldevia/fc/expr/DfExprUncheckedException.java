@@ -261,7 +261,7 @@ public java.lang.String getErrorMessage() {
         java.lang.String msg = getResourceString(m_strKey);
         // No extra message key passed in, but changeable args available
         if ((m_strExtraMsgKey == null || m_strExtraMsgKey.length() == 0) && m_args != null) msg = format(msg);
-        else if (m_strExtraMsgKey != null) {
+        else if (m_strExtraMsgKey != null && m_strExtraMsgKey.length() > 0) {
             s = new java.lang.StringBuffer(128);
             // For example, main text "Bad expression" and extra text "at {0}" with args {"x"} give
             // "Bad expression  at x".
