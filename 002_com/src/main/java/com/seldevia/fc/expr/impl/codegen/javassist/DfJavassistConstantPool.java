@@ -525,7 +525,7 @@ final class DfJavassistConstantPool implements IDfConstantPool {
                     constantPoolValue = new DfConstantPoolValue(8, cp.getStringInfo(index));
                     break;
                 case 1:
-                    constantPoolValue = new DfConstantPoolValue(1, cp.getStringInfo(index));
+                    constantPoolValue = new DfConstantPoolValue(1, cp.getUtf8Info(index));
                     break;
                 // Tag 7 is a class entry, and the value carries the class name read from it.
                 case 7:
