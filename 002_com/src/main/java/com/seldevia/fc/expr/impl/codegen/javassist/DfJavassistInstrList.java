@@ -1295,7 +1295,7 @@ final class DfJavassistInstrList
                   // Note: this instruction does not push or pop anything onto/off the stack --
                   //  rather, it increments the local-var whose index is supplied as operand1, by the
                   //  amount which is supplied as operand2:
-        if (operand1 <= 255 && operand2 <= 255) {
+        if (operand1 <= 255 && operand2 >= -128 && operand2 <= 127) {
           // Both operands fit into a single byte each:
           retval = new LocalVarIndexInstr(0x84, operand1, operand2);
           break;
