@@ -479,8 +479,8 @@ final class DfJavassistUtil implements IDfOpcodes
                     break;
 
                 case 133:
-                    stack--;
-                    stack = Math.max(stack, 0);
+                    stack++;
+                    maxStack = Math.max(stack, maxStack);
                     break;
                 case 135:
                     stack++;
