@@ -131,9 +131,13 @@ public class DfInMemoryMigrator {
 		query.setDQL(buildQueryString(codeObjId));
 
 		IDfCollection collection = query.execute(session, 1);
-		LinkedList exprInfos = constructListFromCollection(collection, type.getName());
-		generateExprMethods(exprInfos, type, context);
-		collection.close();
+		try {
+			LinkedList exprInfos = constructListFromCollection(collection, type.getName());
+			generateExprMethods(exprInfos, type, context);
+		}
+		finally {
+			collection.close();
+		}
 
 	}
 
