@@ -230,6 +230,12 @@ final class DfJavaDbExprEnabler implements IDfMigrationConstants
                                            IDfId idModule, String strModuleName)
         throws DfException
     {
+        if (idModule == null)
+        {
+            String[] args = { strModuleName };
+            throw new DfJavaExprInstallException(
+                "DFC_VALEXPR_MGRT_MODULE_HAS_NO_JAR", args);
+        }
         IDfQuery q = buildVerifyModuleHasJarQuery(idModule);
         IDfCollection c = q.execute(session, 1003);
 
