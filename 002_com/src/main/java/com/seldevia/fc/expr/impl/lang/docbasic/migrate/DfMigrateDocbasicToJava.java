@@ -556,10 +556,11 @@ final class DfMigrateDocbasicToJava implements IDfMigrationConstants, IDfMigrati
                 }, null);
                 // The cursor is closed in the finally block below, also when reading a row fails.
                 c = q.execute(m_session, 1);
+                rowLoop:
                 while(c.next())
                 {
                     String strTypeName = c.getString("type_name");
-                    if(!isTypeAccessible(strTypeName))
+                    while(!isTypeAccessible(strTypeName))
                     {
                         // Rows are ordered so that all expressions of an inaccessible type can be skipped together
                         appendSkippedType(strTypeName);
@@ -567,7 +568,7 @@ final class DfMigrateDocbasicToJava implements IDfMigrationConstants, IDfMigrati
                         // rows ran out.
                         boolean hasMore = iterateToNextType(c, strTypeName);
                         if(!hasMore)
-                            break;
+                            break rowLoop;
                         // The body carries on with this new row, so the next() at the top of the
                         // loop must not run for it.
                         strTypeName = c.getString("type_name");
@@ -1001,11 +1002,11 @@ final class DfMigrateDocbasicToJava implements IDfMigrationConstants, IDfMigrati
                 break;
 
             case 2:
-                buffer.append("  WHERE e.parent_id = d.r_object_id AND e.expression_lang = 1 AND e.expression_type = 0 AND e.expression_kind = 1 AND e.r_object_id NOT IN (SELECT r.parent_id FROM dmc_validation_relation r, dmc_validation_module m WHERE r.has_implementation = 1 AND m.implementation_enabled = 1)");
+                buffer.append("  WHERE e.parent_id = d.r_object_id AND e.expression_lang = 1 AND e.expression_type = 0 AND e.expression_kind = 1 AND e.r_object_id NOT IN (SELECT r.parent_id FROM dmc_validation_relation r, dmc_validation_module m WHERE r.child_id = m.r_object_id AND r.has_implementation = 1 AND m.implementation_enabled = 1)");
                 break;
 
             case 3:
-                buffer.append("  WHERE e.parent_id = d.r_object_id AND e.expression_lang = 1 AND e.expression_type = 0 AND e.expression_kind = 1 AND e.r_object_id NOT IN (SELECT r.parent_id FROM dmc_validation_relation r, dmc_validation_module m WHERE r.expr_enabled = 1 AND m.implementation_enabled = 1)");
+                buffer.append("  WHERE e.parent_id = d.r_object_id AND e.expression_lang = 1 AND e.expression_type = 0 AND e.expression_kind = 1 AND e.r_object_id NOT IN (SELECT r.parent_id FROM dmc_validation_relation r, dmc_validation_module m WHERE r.child_id = m.r_object_id AND r.expr_enabled = 1 AND m.implementation_enabled = 1)");
                 break;
 
             case 4:
@@ -1382,11 +1383,11 @@ final class DfMigrateDocbasicToJava implements IDfMigrationConstants, IDfMigrati
                 }
                 catch(DfJavaExprInstallException ce)
                 {
-                    // Any install exception for this object ends the loop. The result is non-null
-                    // only when the error maximum has been reached, and only then is it rethrown
-                    // below.
+                    // The result is non-null only when the error maximum has been reached; only
+                    // then does the loop end and the result is rethrown below.
                     maxErrExc = handleCodeObjException(ce, codeObjInfo);
-                    break;
+                    if(maxErrExc != null)
+                        break;
                 }
             }
             if(maxErrExc != null)
