@@ -100,11 +100,13 @@ interface IDfMigrationConstants
     static final String SELECT_NEW_AND_FAILED_EXPRS_WHERE = ALL_BASE_WHERE
             + " AND e.r_object_id NOT IN (SELECT r.parent_id FROM "
             + VALIDATION_RELATION_TYPE + " r, " + VALIDATION_MODULE_TYPE + " m WHERE r."
+            + "child_id = m.r_object_id AND r."
             + "has_implementation = 1 AND m.implementation_enabled = 1)";
 
     static final String SELECT_NEW_AND_DISABLED_EXPRS_WHERE = ALL_BASE_WHERE
             + " AND e.r_object_id NOT IN (SELECT r.parent_id FROM "
             + VALIDATION_RELATION_TYPE + " r, " + VALIDATION_MODULE_TYPE + " m WHERE r."
+            + "child_id = m.r_object_id AND r."
             + "expr_enabled = 1 AND m.implementation_enabled = 1)";
 
     static final String SELECT_ALL_EXPRS_WHERE = ALL_BASE_WHERE;
