@@ -95,9 +95,9 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                     "ZERO_LENGTH_STRING", new Object[]{fname, ARG1});
         }
         byte[] bytes = DfDbRuntimeUtil.getBytes(s1);
-        // Java bytes are signed, so the widening cast keeps the sign. A first byte of 0xE9 comes
-        // back as -23, not 233. Only the first byte of the encoded form is used.
-        return DfDbVariant.createVariant((short)bytes[0]);
+        // Java bytes are signed, so the byte is masked to its unsigned value. A first byte of 0xE9
+        // comes back as 233. Only the first byte of the encoded form is used.
+        return DfDbVariant.createVariant((short)(bytes[0] & 0xFF));
     }
 
     // ---------------------------------------------------------------
