@@ -632,7 +632,7 @@ class DfDbFormatPatternHandler
 							}
 							break;
 						case 'y':
-							strSeg = grab(lc, 2, 4);
+							strSeg = grab(lc, 1, 4);
 							// For example, "yy" and "yyy" give "yy", and "yyyy" gives "yyyy".
 							strSeg = (strSeg.length() < 4) ? "yy": "yyyy";
 							break;
@@ -701,7 +701,7 @@ class DfDbFormatPatternHandler
 		// The loop is over, so the returned state is not needed; this only flushes trailing
 		// escaped text.
 		closeEscapeInDate(bRunningAsText, escSb, sb);
-		m_formatPattern.setPattern(nInitialPatternCnt, sb.toString());
+		m_formatPattern.setPattern(nPatternCnt, sb.toString());
 	}
 
 	//Count sequential occurrences of a specified character. Count up to
