@@ -769,8 +769,11 @@ class DfDbIntegerVariant extends DfDbIntegralVariant {
             case 11:
             case 2:
                 // Java's % takes the sign of the dividend, e.g. -7 mod 2 gives -1. A zero divisor
-                // makes % throw ArithmeticException. The result is an int expression, so the int
+                // raises DIVISION_BY_ZERO. The result is an int expression, so the int
                 // overload of createVariant is chosen.
+                if (v.toDbInteger() == 0) {
+                    throw new DfDbRuntimeException("DIVISION_BY_ZERO");
+                }
                 return __TRACER_RETURN_VALUE__ = createVariant(m_value % v.toDbInteger());
             default:
                 return __TRACER_RETURN_VALUE__ = super.mod(v);
