@@ -144,7 +144,7 @@ class DfDbLikeOpHelper
                 buffer.append("\\")
                     .append(m.group(11));
             else
-                buffer.append(m.group(12));
+                buffer.append(escapeLiteral(m.group(12)));
 
         buffer.append("$");
         ___result = new BasicPattern(buffer.toString());
@@ -211,6 +211,20 @@ class DfDbLikeOpHelper
 	    }
 	}
 
+    }
+
+    private static String escapeLiteral(String s)
+    {
+        // ASCII characters other than letters and digits are escaped so they match literally.
+        StringBuffer b = new StringBuffer(s.length() * 2);
+        for (int i = 0; i < s.length(); i++)
+        {
+            char c = s.charAt(i);
+            if (c < 128 && !Character.isLetterOrDigit(c))
+                b.append('\\');
+            b.append(c);
+        }
+        return b.toString();
     }
 
     static Pattern getConverterPattern() throws PatternSyntaxException
