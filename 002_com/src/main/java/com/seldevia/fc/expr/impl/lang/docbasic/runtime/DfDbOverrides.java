@@ -138,10 +138,13 @@ class DfDbOverrides implements IDfDbOverrideIds
                 // An override must be public and static, return IDfDbVariant, and have parameters
                 // matching the builtin as doParamsMatch defines.
                 if (accept(mOverride, info.getMethod())) {
-                    overrideSet[getIndex(strName)] = mOverride;
-                    // The builtin's metadata record is also given the override.
-                    info.setOverride(mOverride);
-                    success = true;
+                    int index = getIndex(strName);
+                    if (index != 0) {
+                        overrideSet[index] = mOverride;
+                        // The builtin's metadata record is also given the override.
+                        info.setOverride(mOverride);
+                        success = true;
+                    }
                 }
                 else
                     DfLogger.warn(DfDbOverrides.class, "The method {0} was not added as an override because it does not match the required interface", new String[] {
@@ -336,10 +339,10 @@ class DfDbOverrides implements IDfDbOverrideIds
         }
         try
         {
-            // This reads the calling thread's snapshot as it is, without checking its age. The
+            // This reads the calling thread's snapshot and refreshes it once it is out of date. The
             // first call in a thread creates the snapshot through initialValue, which loads or
             // reuses the shared set.
-            return returnValue = ((OverrideTimePair) t_overrides.get()).getOverrides();
+            return returnValue = t_overrides.getOverrides();
         }
         catch (Throwable e) {
             __traceException__ = e;
