@@ -175,6 +175,7 @@ public class DfDbRuntimeException extends DfExprUncheckedException {
         s_mapStringToNumberCode.put("FUNCTION_NOT_SUPPORTED", I(4104));
         s_mapStringToNumberCode.put("DFC_EXCEPTION", I(4105));
         s_mapStringToNumberCode.put("MULT_ELEMS_SINGLE_VAL_LIST", I(4107));
+        s_mapStringToNumberCode.put("UNSUPPORTED_LIST_TYPE", I(4108));
     }
 
 }
