@@ -42,8 +42,8 @@ public final class DfDbRuntimeUtil
      * A real needs a dot or an exponent, as in "1.5", ".5e3" or "2E10"; a plain "42" falls through
      * to the integer forms after the alternation.
      */
-    private static final String VAL_PATTERN_STR = "^([-+]?([0-9]+[.][0-9]*([Ee][+-]?[0-9]+)?|[.][0-9]*([Ee][+-]?[0-9]+)?|[0-9]+([Ee][+-]?[0-9]+)))|(&([Oo])([0-7]+)|&([Hh])([0-9A-Fa-f]+)|([-+]?[0-9]+))";
-    private static final Pattern VAL_PATTERN = Pattern.compile("^([-+]?([0-9]+[.][0-9]*([Ee][+-]?[0-9]+)?|[.][0-9]*([Ee][+-]?[0-9]+)?|[0-9]+([Ee][+-]?[0-9]+)))|(&([Oo])([0-7]+)|&([Hh])([0-9A-Fa-f]+)|([-+]?[0-9]+))");
+    private static final String VAL_PATTERN_STR = "^([-+]?([0-9]+[.][0-9]*([Ee][+-]?[0-9]+)?|[.][0-9]+([Ee][+-]?[0-9]+)?|[0-9]+([Ee][+-]?[0-9]+)))|(&([Oo])([0-7]+)|&([Hh])([0-9A-Fa-f]+)|([-+]?[0-9]+))";
+    private static final Pattern VAL_PATTERN = Pattern.compile("^([-+]?([0-9]+[.][0-9]*([Ee][+-]?[0-9]+)?|[.][0-9]+([Ee][+-]?[0-9]+)?|[0-9]+([Ee][+-]?[0-9]+)))|(&([Oo])([0-7]+)|&([Hh])([0-9A-Fa-f]+)|([-+]?[0-9]+))");
     private static HashMap s_mapStrFieldToCalField = new HashMap();
     public static final String DOM_CODE = "!@#$%^*}(){~_DOM";
 
@@ -1577,8 +1577,8 @@ public final class DfDbRuntimeUtil
                 if (m.group(2) != null) {
                     // Octal and hex forms take no sign and are parsed as positive longs, so "&o17"
                     // gives 15 and "&H1F" gives 31. Digits beyond the long range, in any of the
-                    // three forms, make Long.parseLong throw NumberFormatException. Nothing here
-                    // catches it, so it propagates instead of giving null, unlike parseFloat.
+                    // three forms, make Long.parseLong throw NumberFormatException. It propagates to
+                    // parseNumber, which then tries the text as a floating-point number.
                     temp = Long.parseLong(m.group(3), 8);
                 } else if (m.group(4) != null) {
                     temp = Long.parseLong(m.group(5), 16);
@@ -1887,7 +1887,12 @@ public final class DfDbRuntimeUtil
         String strTrimmed = s.trim();
         if (strTrimmed.length() == 0)
             return null;
-        DfDbVariant retval = parseInteger(strTrimmed);
+        DfDbVariant retval;
+        try {
+            retval = parseInteger(strTrimmed);
+        } catch (NumberFormatException nfe) {
+            retval = null;
+        }
         return retval != null ? retval : parseFloat(strTrimmed);
     }
 
@@ -1916,7 +1921,11 @@ public final class DfDbRuntimeUtil
             String strDigits = m.group(11);
             if (strDigits.charAt(0) == '+')
                 strDigits = strDigits.substring(1);
-            value = Long.parseLong(strDigits);
+            try {
+                value = Long.parseLong(strDigits);
+            } catch (NumberFormatException nfe) {
+                return DfDbVariant.createVariant(Double.parseDouble(strDigits));
+            }
         }
         return DfDbVariant.createVariantToSize(value);
     }
