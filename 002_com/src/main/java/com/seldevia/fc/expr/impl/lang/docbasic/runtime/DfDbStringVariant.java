@@ -845,10 +845,10 @@ extends DfDbVariant {
                     break;
                 }
                 case 0: {
-                    // With this operand type the result depends only on whether this text is
-                    // empty: non-empty yields TRUE and empty yields FALSE. greaterThan gives the
-                    // same answers for the same case.
-                    retval = this.m_value.length() == 0 ? FALSE : TRUE;
+                    // With this operand type the result is always FALSE, because no text sorts
+                    // before empty text. greaterThan yields TRUE for non-empty text in the same
+                    // case.
+                    retval = FALSE;
                     break;
                 }
                 case 8: {
@@ -913,8 +913,8 @@ extends DfDbVariant {
                     break;
                 }
                 case 0: {
-                    // Same rule as the matching case in lessThan: non-empty text yields TRUE and
-                    // empty text yields FALSE.
+                    // Non-empty text yields TRUE and empty text yields FALSE. The matching case in
+                    // lessThan always yields FALSE.
                     retval = this.m_value.length() == 0 ? FALSE : TRUE;
                     break;
                 }
