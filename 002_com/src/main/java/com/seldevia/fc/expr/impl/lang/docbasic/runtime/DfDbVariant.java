@@ -1842,6 +1842,9 @@ public abstract class DfDbVariant implements IDfDbVariant {
             try {
                 // The cast drops any fraction toward zero. Example: 2.7 gives 2 and -2.7 gives -2,
                 // with no rounding.
+                if (java.lang.Double.isNaN(d) || !DfDbRuntimeUtil.fitsInDbLong((long) d)) {
+                    throw new DfDbRuntimeException("OVERFLOW");
+                }
                 createVariant = createVariant((int) d);
             } catch (Exception e) {
                 throw new DfDbRuntimeException("OVERFLOW");
