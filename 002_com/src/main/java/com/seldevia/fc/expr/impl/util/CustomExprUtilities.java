@@ -42,8 +42,8 @@ public class CustomExprUtilities
 		final Class zzz = module.getClass();
 		final Method[] allMethods = zzz.getMethods();
 		// getMethods lists only public methods, inherited ones included, in no particular order.
-		// The loop never stops at a match, so when several methods match, the last one visited
-		// wins.
+		// The loop stops at an exact id/routine match; otherwise, when several methods match by
+		// name, the last one visited wins.
 		for (Method m : allMethods) {
 			final CustomExprMethod an = m.getAnnotation(CustomExprMethod.class);
 			// Methods without CustomExprMethod are never considered, even when their name equals
@@ -57,6 +57,7 @@ public class CustomExprUtilities
 				if (annoFuncExprId.length() > 0 && annoRoutineName.length() > 0
 						&& funcExprId.equals(annoFuncExprId) && routineName.equals(annoRoutineName)) {
 					retval = m;
+					break;
 				}
 				else {
 					// Otherwise fall back to matching the method name against the routine name.
