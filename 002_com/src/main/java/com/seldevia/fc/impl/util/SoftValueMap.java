@@ -200,7 +200,7 @@ public final class SoftValueMap<K, V> implements Map
         Entry entry;
         while((entry = (Entry) m_queue.poll()) != null)
         {   Object key = entry.getKey();
-            if (key != null)
+            if (key != null && m_map.get(key) == entry)
                 m_map.remove(key);
         }
     }
