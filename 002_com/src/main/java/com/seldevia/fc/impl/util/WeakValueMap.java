@@ -119,7 +119,7 @@ public final class WeakValueMap implements Map
     public Collection values()
     {
         Collection c = new ArrayList();
-        Iterator iter = keySet().iterator();
+        Iterator iter = new ArrayList(keySet()).iterator();
         while (iter.hasNext()) {
             // get() returns null for values already collected, and those are left out. The result
             // may be shorter than size().
@@ -183,7 +183,8 @@ public final class WeakValueMap implements Map
      * @see java.util.Map#remove(java.lang.Object)
      */
     public Object remove(Object key)
-    {   return m_map.remove(key);
+    {   Entry ref = (Entry) m_map.remove(key);
+        return ref != null ? ref.get() : null;
     }
 
     /*
@@ -193,8 +194,9 @@ public final class WeakValueMap implements Map
      */
     public Object put(Object key, Object value)
     {   cleanup();
-        // Returns the Entry that was replaced, not the previous value.
-        return m_map.put(key, new Entry(key, value, m_queue));
+        // Returns the previous value, or null if it was absent or already collected.
+        Entry old = (Entry) m_map.put(key, new Entry(key, value, m_queue));
+        return old != null ? old.get() : null;
     }
 
     public void cleanup()
@@ -204,7 +206,7 @@ public final class WeakValueMap implements Map
         {   Object key = entry.getKey();
             // A null key means the collector already took it, and WeakHashMap drops that mapping
             // itself.
-            if (key != null)
+            if (key != null && m_map.get(key) == entry)
                 m_map.remove(key);
         }
     }
