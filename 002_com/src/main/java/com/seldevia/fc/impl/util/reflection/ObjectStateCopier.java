@@ -148,8 +148,10 @@ public class ObjectStateCopier
             // The source value is passed as the fallback. If its class cannot be loaded or built
             // for the destination, the source object itself is reused and no warning is logged.
             destValue = instantiateDestValue(sourceValue, destField, destClassLoader, sourceValue);
-            final IObjectProcessor processor = getProcessor(sourceValue.getClass(), destValue.getClass());
-            destValue = processor.copy(sourceValue, destValue, destField, destClassLoader, objectRegistry);
+            if (destValue != sourceValue) {
+               final IObjectProcessor processor = getProcessor(sourceValue.getClass(), destValue.getClass());
+               destValue = processor.copy(sourceValue, destValue, destField, destClassLoader, objectRegistry);
+            }
             register(sourceValue, destValue, objectRegistry);
          }
       }
@@ -319,7 +321,9 @@ public class ObjectStateCopier
             destField.set(destObject, destList);
          }
 
-         copy(sourceList, destList, destField, destClassLoader, objectRegistry);
+         if (destList != null) {
+            copy(sourceList, destList, destField, destClassLoader, objectRegistry);
+         }
       }
 
       @Override
@@ -360,7 +364,9 @@ public class ObjectStateCopier
             destField.set(destObject, destSet);
          }
 
-         copy(sourceSet, destSet, destField, destClassLoader, objectRegistry);
+         if (destSet != null) {
+            copy(sourceSet, destSet, destField, destClassLoader, objectRegistry);
+         }
       }
 
       @Override
@@ -398,7 +404,9 @@ public class ObjectStateCopier
             destField.set(destObject, destMap);
          }
 
-         copy(sourceMap, destMap, destField, destClassLoader, objectRegistry);
+         if (destMap != null) {
+            copy(sourceMap, destMap, destField, destClassLoader, objectRegistry);
+         }
       }
 
       @Override
