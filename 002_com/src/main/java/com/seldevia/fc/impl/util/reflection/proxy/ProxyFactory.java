@@ -4,11 +4,12 @@ import com.seldevia.fc.impl.util.WeakValueMap;
 
 import java.security.AccessController;
 import java.security.PrivilegedAction;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Makes proxies around an object, using one proxy class loader per parent loader and one generated
- * class per implementation class.
+ * Makes proxies around an object, using one proxy class loader per parent loader and base proxy,
+ * and one generated class per implementation class.
  */
 public final class ProxyFactory
 {
@@ -48,21 +49,27 @@ public final class ProxyFactory
     }
 
     /**
-     * Finding or creating the loader happens under one lock, so each parent gets one loader.
-     * baseProxy takes effect only when that loader is created.
+     * Finding or creating the loader happens under one lock, so each parent and base proxy pair
+     * gets one loader.
      */
     private static Class getProxyClass(ClassLoader parent, Object imp, String baseProxy) throws ClassNotFoundException
     {
         ProxyClassLoader loader = null;
         synchronized (s_proxyClassLoaders)
         {
-            loader = (ProxyClassLoader) s_proxyClassLoaders.get(parent);
+            Map loaders = (Map) s_proxyClassLoaders.get(baseProxy);
+            if (loaders == null)
+            {
+                loaders = new WeakValueMap();
+                s_proxyClassLoaders.put(baseProxy, loaders);
+            }
+            loader = (ProxyClassLoader) loaders.get(parent);
             if (loader == null)
             {
                 // Creating a class loader needs permission under a security manager, so the
                 // privileged block uses this code's own permissions.
                 loader = newProxyClassLoader(parent, baseProxy);
-                s_proxyClassLoaders.put(parent, loader);
+                loaders.put(parent, loader);
             }
         }
         // Runs outside the map lock. loadProxyClass synchronizes on its loader.
@@ -107,5 +114,8 @@ public final class ProxyFactory
 
     private static final String BASE_PROXY = BaseProxy.class.getName();
     private static final String BASE_DOUBLE_PROXY = BaseDoubleProxy.class.getName();
-    private static Map s_proxyClassLoaders = new WeakValueMap();
+    /**
+     * Keyed by base proxy name; each value maps a parent loader to its ProxyClassLoader.
+     */
+    private static Map s_proxyClassLoaders = new HashMap();
 }
