@@ -125,19 +125,27 @@ public class SoftwareVersion {
 
 	public int hashCode() {
 		int result = -123;
-		if (m_major != null) {
-			result ^= m_major.hashCode();
-		}
-		if (m_minor != null) {
-			result ^= m_minor.hashCode();
-		}
-		if (m_maintenance != null) {
-			result ^= m_maintenance.hashCode();
-		}
-		if (m_update != null) {
-			result ^= m_update.hashCode();
-		}
+		result = 31 * result + hashVersionLevel(m_major);
+		result = 31 * result + hashVersionLevel(m_minor);
+		result = 31 * result + hashVersionLevel(m_maintenance);
+		result = 31 * result + hashVersionLevel(m_update);
 		return result;
+	}
+
+	private static int hashVersionLevel(String s) {
+		if (s == null || s.trim().length() == 0)
+			return 0;
+		try {
+			return Integer.parseInt(s);
+		} catch (NumberFormatException e) {
+			int numEnd = 0;
+			while (numEnd < s.length() && s.charAt(numEnd) >= '0' && s.charAt(numEnd) <= '9')
+				numEnd++;
+			int numStart = 0;
+			while (numStart < numEnd && s.charAt(numStart) == '0')
+				numStart++;
+			return 31 * s.substring(numStart, numEnd).hashCode() + s.substring(numEnd).hashCode();
+		}
 	}
 
 	/**
