@@ -132,15 +132,17 @@ public class DfDborManage
         if (!this.m_bHelp)
         {
           System.out.println(e.getMessage());
-          bRetVal = true;
+          bRetVal = false;
         }
         usage();
         break;
       case 101: 
         System.out.println(e.getMessage());
+        bRetVal = false;
         break;
       default: 
         fatalError = true;
+        bRetVal = false;
       }
       if (fatalError)
       {
@@ -336,7 +338,7 @@ public class DfDborManage
   {
     // beginList prints the entry when it is found. When the name is absent it returns false,
     // nothing is unregistered and a code 101 error is thrown.
-    if (!beginList(strDborEntry))
+    if (strDborEntry == null || !beginList(strDborEntry))
     {
       DfException e = new DfException(this.m_errorBundle, 101);
 
