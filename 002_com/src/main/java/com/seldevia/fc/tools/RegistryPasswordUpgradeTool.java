@@ -18,6 +18,7 @@ import java.io.FilenameFilter;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.Key;
@@ -295,7 +296,8 @@ public class RegistryPasswordUpgradeTool {
         }else if(needToUpgrade && upgradedByteArrayOS != null && upgradedByteArrayOS.size() > 0){
         	
     		File originalFile = DfUtil.getFileFromUrl(resourceUrl);
-    		File backupFile = new File(getBackupFileName(originalFile));
+    		String backupFileName = getBackupFileName(originalFile);
+    		File backupFile = backupFileName == null ? null : new File(backupFileName);
     		boolean ok = backupThenOverwriteResourceFile(originalFile, backupFile, upgradedByteArrayOS.toByteArray());
     		if (ok){
     			System.out.println("Successfully upgraded \"" + resourceUrl + "\"\nA copy of the original file has been backed up to \"" + backupFile + "\"");
@@ -420,7 +422,7 @@ public class RegistryPasswordUpgradeTool {
 		File parentDir = originalFile.getParentFile();
 		// Returns null when there is no parent directory or it cannot be read and written. No
 		// backup name is produced then.
-		if(parentDir == null || parentDir.length() == 0){
+		if(parentDir == null || parentDir.getPath().length() == 0){
 			return null;
 		}
 		
@@ -581,7 +583,8 @@ public class RegistryPasswordUpgradeTool {
 							System.out.println("\"" + includedUrl + "\" is not required to upgrade.");
 						}else if(upgradeMe && includedUpgraded != null && includedUpgraded.size() > 0){
 					    		File originalFile = DfUtil.getFileFromUrl(includedUrl);
-					    		File backupFile = new File(getBackupFileName(originalFile));
+					    		String backupFileName = getBackupFileName(originalFile);
+					    		File backupFile = backupFileName == null ? null : new File(backupFileName);
 					    		boolean ok = backupThenOverwriteResourceFile(originalFile, backupFile, includedUpgraded.toByteArray());
 					    		if (ok){
 					    			System.out.println("Successfully upgraded \"" + includedUrl + "\"\nA copy of the original file has been backed up to \"" + backupFile + "\"");
@@ -692,7 +695,7 @@ public class RegistryPasswordUpgradeTool {
 		
 		File file = new File(includeName);
 		if(!file.isAbsolute()) {
-			File parentFile = new File(parentURL.getFile());
+			File parentFile = new File(URLDecoder.decode(parentURL.getFile().replace("+", "%2B"), "UTF-8"));
 			if(parentFile.exists())
 				file = new File(parentFile.getParent(), includeName);
 		}
