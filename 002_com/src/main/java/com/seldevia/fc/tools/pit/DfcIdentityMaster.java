@@ -529,7 +529,8 @@ public class DfcIdentityMaster {
 				 	}
 					break;					
 				case publishOption:
-					publish();
+					octupus = octupus || isConfirmRecall || isConfirmRevoke;
+					if (!octupus) publish();
 				    break;				
 				case recallOption:	
 				    isNeedC = true;
