@@ -1,10 +1,10 @@
 package com.seldevia.fc.tools.pit;
 
-import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.Console;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.nio.charset.Charset;
 
 /**
  * Reads a password typed by the user.
@@ -27,7 +27,22 @@ public final class PasswordField
             return console.readPassword("%s", prompt);
         System.out.print(prompt);
         System.out.flush();
-        String line = new BufferedReader(new InputStreamReader(in)).readLine();
+        String line = readLine(in);
         return line == null ? null : line.toCharArray();
+    }
+
+    private static String readLine(InputStream in) throws IOException
+    {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        int b;
+        while ((b = in.read()) != -1 && b != '\n')
+            buf.write(b);
+        if (b == -1 && buf.size() == 0)
+            return null;
+        byte[] bytes = buf.toByteArray();
+        int len = bytes.length;
+        if (len > 0 && bytes[len - 1] == '\r')
+            len--;
+        return new String(bytes, 0, len, Charset.defaultCharset());
     }
 }
