@@ -700,6 +700,7 @@ public class Tracer
             m_methodTracer.traceRpcExit(this, p_context);
             getThreadTraceContext().postTrace(this);
         }
+        enableIfExcluded(p_context);
     }
 
     public void traceRpcException(RpcContext p_context)
@@ -711,6 +712,7 @@ public class Tracer
             m_methodTracer.traceRpcException(this, p_context);
             getThreadTraceContext().postTrace(this);
         }
+        enableIfExcluded(p_context);
     }
 
     public void traceLogEvent(LoggingEvent p_context)
@@ -1083,7 +1085,7 @@ public class Tracer
     private int m_tracerId;
     /** Layout uses local time */
     private SimpleDateFormat s_format = new SimpleDateFormat("yyyy/MM/dd-HH:mm:ss.S");
-    private boolean m_isDefaultLoggerDefined = true;
+    private boolean m_isDefaultLoggerDefined = false;
 
     private static final String LOGGER_NAME = "com.seldevia.fc.tracing.impl.Logger";
     private static final String APPENDER_NAME = "com.seldevia.fc.tracing.impl.Appender";
