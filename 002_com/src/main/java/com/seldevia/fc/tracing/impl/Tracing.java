@@ -28,7 +28,7 @@ public class Tracing
      */
     public static synchronized TracingConfig getTracingConfig()
     {
-        return s_config.clone();
+        return s_config != null ? s_config.clone() : null;
     }
 
     /**
@@ -344,7 +344,7 @@ public class Tracing
 
                 // Only a real change reaches setTracingConfig and rebuilds the tracer. Unchanged
                 // settings produce no log line.
-                if (!getTracingConfig().equals(config))
+                if (!config.equals(getTracingConfig()))
                 {
                     DfLogger.debug(this,
                         "Configuring tracing as a result of a preferences update",
