@@ -132,7 +132,7 @@ public abstract class MultiplexingAppender<T> extends CustomAppenderSkeleton
      * derived or building fails, it returns a BitBucketAppender that discards the event. That
      * fallback is never cached, so the same key is tried again on its next event.
      */
-    public Appender getAppender(LogEvent event)
+    public synchronized Appender getAppender(LogEvent event)
     {
         Appender a;
         T key;
