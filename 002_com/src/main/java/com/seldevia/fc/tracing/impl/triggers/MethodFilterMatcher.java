@@ -122,6 +122,13 @@ class MethodFilterMatcher {
             } else {
                 retval = new ClassAndMethodNameMatcher(classNameMatcher, methodMatcher);
             }
+        } else if (methodMatcher == null) {
+            retval = new InternalMatcher() {
+                @Override
+                public boolean matches(String className, String method) {
+                    return true;
+                }
+            };
         } else {
             retval = new MethodNameMatcher(methodMatcher);
         }
