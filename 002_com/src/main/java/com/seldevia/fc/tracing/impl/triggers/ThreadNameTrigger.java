@@ -4,6 +4,7 @@ import com.seldevia.fc.common.DfLogger;
 import com.seldevia.fc.tracing.impl.MethodContext;
 import com.seldevia.fc.tracing.impl.Tracer;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.regex.Pattern;
@@ -29,7 +30,7 @@ public final class ThreadNameTrigger extends TracingTriggerAdapter {
     public ThreadNameTrigger(Pattern pattern) {
         DfLogger.debug(this, "Creating ThreadNameTrigger -- pattern: {0}", new String[] { pattern.pattern() }, null);
         m_pattern = pattern;
-        m_threadsToTrace = new TreeMap<Thread, Boolean>(ThreadComparator.COMPARATOR);
+        m_threadsToTrace = Collections.synchronizedMap(new TreeMap<Thread, Boolean>(ThreadComparator.COMPARATOR));
     }
 
     /**
