@@ -7,6 +7,8 @@ import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -105,11 +107,20 @@ public final class WeakValueMap
   }
 
   /**
-   * Delegates to the backing map, whose values are Entry wrappers rather than the values put in.
+   * Hashes a copy of the mappings that holds the values put in rather than the Entry wrappers.
    */
   public int hashCode()
   {
-    return this.m_map.hashCode();
+    return snapshot().hashCode();
+  }
+
+  private Map snapshot() {
+    Map copy = new HashMap();
+    for (Iterator it = this.m_map.entrySet().iterator(); it.hasNext();) {
+      Map.Entry e = (Map.Entry) it.next();
+      copy.put(e.getKey(), ((Entry) e.getValue()).get());
+    }
+    return copy;
   }
 
   public int size() {
@@ -247,9 +258,8 @@ public final class WeakValueMap
         parameters[0] = new Parameter(o, "o", "Object");
         DfTracer.traceMethodEntrance("equals", 1, parameters, getClass(), this, "boolean");
       }
-      // Compares the backing map of Entry wrappers with o. Entry does not override equals, so two
-      // maps holding the same values in different Entry objects are not equal.
-      returnValue = this.m_map.equals(o);
+      // Compares a copy of the mappings, holding the values rather than the Entry wrappers, with o.
+      returnValue = o == this || snapshot().equals(o);
       return returnValue;
     } catch (Throwable exception) {
       traceException = exception;
@@ -465,7 +475,7 @@ public final class WeakValueMap
         // The key can be null when it was collected as well. WeakHashMap then drops that mapping
         // itself. It can also be null when null itself was the key. No removal is attempted in
         // either case.
-        if (key != null) {
+        if (key != null && this.m_map.get(key) == entry) {
           this.m_map.remove(key);
         }
       }
