@@ -1023,8 +1023,9 @@ public class DfAppleDoubleHeader
       }
       // Padding counts bytes in the platform default charset, not characters. For example, "abc"
       // with a total length of 32 writes 3 bytes, then 29 zero bytes.
-      paramRandomAccessFile.write(paramString.getBytes());
-      int i = paramString.getBytes().length;
+      byte[] arrayOfByte = paramString.getBytes();
+      int i = Math.min(arrayOfByte.length, paramInt);
+      paramRandomAccessFile.write(arrayOfByte, 0, i);
       while (i < paramInt) {
         paramRandomAccessFile.write(0);
         i++;
@@ -1066,8 +1067,9 @@ public class DfAppleDoubleHeader
       // Padding counts bytes in the platform default charset, not characters. A null string throws
       // NullPointerException here, so the filename and comment must not be null when the OS9
       // layout is written.
-      paramDataOutputStream.write(paramString.getBytes());
-      int i = paramString.getBytes().length;
+      byte[] arrayOfByte = paramString.getBytes();
+      int i = Math.min(arrayOfByte.length, paramInt);
+      paramDataOutputStream.write(arrayOfByte, 0, i);
       while (i < paramInt) {
         paramDataOutputStream.write(0);
         i++;
