@@ -68,7 +68,12 @@ public class DfAppleDoubleHeaderParser
 		    }
 
 		    RandomAccessFile raf = new RandomAccessFile(filename, "r");
-		    header = readHeader(raf);
+		    try
+		    {
+			header = readHeader(raf);
+		    }
+		    finally
+		    {
 		    // A failure while closing is traced and swallowed, so a header that was read
 		    // completely is still returned.
 		    try
@@ -81,6 +86,7 @@ public class DfAppleDoubleHeaderParser
 			{
 			    DfTracer.exceptionInfo(1, getClass(), this, ex, "parse");
 			}
+		    }
 		    }
 		}
 		catch(Throwable tr)
