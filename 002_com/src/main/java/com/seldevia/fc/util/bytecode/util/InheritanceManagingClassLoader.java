@@ -166,7 +166,11 @@ public class InheritanceManagingClassLoader extends ClassLoader
 				DfLogger.debug(this, "loadClass: " + name + "  new base class: " + newSuperClass, null, null);
 			try
 			{
-				Class loaded = null;
+				Class loaded = (Class) m_loadedClasses.get(name);
+				// A class rewritten by an earlier call cannot be defined again, so the cached one is reused.
+				if (loaded != null)
+					m_modified = true;
+				else
 				try
 				{
 					// Every failure here is only logged, including an unknown class or a malformed
