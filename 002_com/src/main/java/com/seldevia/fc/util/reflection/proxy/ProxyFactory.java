@@ -152,13 +152,14 @@ public final class ProxyFactory
             ProxyClassLoader proxyClassLoader;
             // The lookup and the put share one lock so that two threads asking for the same parent
             // loader never create two ProxyClassLoader instances for it.
+            Map loaders = BASE_DOUBLE_PROXY.equals(baseProxy) ? s_doubleProxyClassLoaders : s_proxyClassLoaders;
             synchronized(s_proxyClassLoaders)
             {
-                proxyClassLoader = (ProxyClassLoader)s_proxyClassLoaders.get(parent);
+                proxyClassLoader = (ProxyClassLoader)loaders.get(parent);
                 if(proxyClassLoader == null)
                 {
                     proxyClassLoader = new ProxyClassLoader(parent, baseProxy);
-                    s_proxyClassLoaders.put(parent, proxyClassLoader);
+                    loaders.put(parent, proxyClassLoader);
                 }
             }
             // The proxy class is resolved from the runtime class of imp, not a declared type. imp
@@ -272,6 +273,10 @@ public final class ProxyFactory
      * proxy classes for that parent.
      */
     private static Map s_proxyClassLoaders = new WeakValueMap();
+    /**
+     * Same as s_proxyClassLoaders, but for loaders built on BaseDoubleProxy.
+     */
+    private static Map s_doubleProxyClassLoaders = new WeakValueMap();
     /**
      * Names are taken from the classes themselves, so renaming BaseProxy or BaseDoubleProxy keeps
      * these strings in step.
