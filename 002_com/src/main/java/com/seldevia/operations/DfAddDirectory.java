@@ -10,6 +10,7 @@ import com.seldevia.tracing.core.Parameter;
 import com.seldevia.tracing.tracer.DfTracer;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Populator that adds a directory tree to the operation. The top directory becomes a root node,
@@ -215,7 +216,8 @@ public class DfAddDirectory extends DfOperationPopulator
                         if(childSpec.isDirectory())
                         {
                             node.setIsFileDirectory(true);
-                            addDirectoryNode(childSpec, node);
+                            if(!isAncestorOrSelf(childSpec, fileSpec))
+                                addDirectoryNode(childSpec, node);
                         }
                     }
                 }
@@ -236,6 +238,24 @@ public class DfAddDirectory extends DfOperationPopulator
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("addDirectoryNode", 2, getClass(), this, error);
+        }
+    }
+
+    /**
+     * Returns true when candidate resolves to dir itself or to one of its ancestors.
+     */
+    private static boolean isAncestorOrSelf(File candidate, File dir)
+    {
+        try
+        {
+            String target = candidate.getCanonicalPath();
+            String current = dir.getCanonicalPath();
+            String prefix = target.endsWith(File.separator) ? target : target + File.separator;
+            return current.equals(target) || current.startsWith(prefix);
+        }
+        catch(IOException e)
+        {
+            return false;
         }
     }
 
