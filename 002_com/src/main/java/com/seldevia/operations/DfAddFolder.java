@@ -302,7 +302,6 @@ public class DfAddFolder extends DfOperationPopulator
                             folderObjVersionLabel,
                             2,
                             false);             // is root? no
-                    op.addOperationEdge(opEdge);  // must add to operation first
 
                     // +++++++++++++++++++++++++++++++++++++++++++++++++++//
                     // process the folder node here
@@ -311,8 +310,8 @@ public class DfAddFolder extends DfOperationPopulator
                         // check for recursion
                         boolean foundRecursion = false;
                         // A child whose id is in this folder's ancestor list would make the walk
-                        // loop forever. Finding one ends this folder's population, and any
-                        // subfolders already queued in this call are not recursed into.
+                        // loop forever. Finding one skips only that child, and no edge or node
+                        // is added for it.
                         int ancestorIdCount = folder.getAncestorIdCount();
                         for (int j = 0; j < ancestorIdCount; j++)
                         {
@@ -324,9 +323,10 @@ public class DfAddFolder extends DfOperationPopulator
                         }
                         if (foundRecursion == true)
                         {
-                            // a child that is also an ancestor stops the population of this folder
-                            return;
+                            // a child that is also an ancestor is skipped
+                            continue;
                         }
+                        op.addOperationEdge(opEdge);  // must add to operation first
 
                         // Children with these id prefixes are handled as folders, since they are
                         // cast to IDfFolder below.
@@ -337,6 +337,7 @@ public class DfAddFolder extends DfOperationPopulator
                         // collection is open at a time during the whole walk.
                         foldersToRecurse.append(new DfFolderToRecurse((IDfFolder)childObject, folderNode));
                     } else {
+                        op.addOperationEdge(opEdge);  // must add to operation first
                         // A virtual document is added through its own populator as the root of its
                         // structure, bound to the CURRENT label, and hangs under this folder's
                         // node.
@@ -353,8 +354,7 @@ public class DfAddFolder extends DfOperationPopulator
                 }
             }
             finally {
-                // This also runs on the early return for recursion and on any exception, so the
-                // collection is never left open.
+                // This also runs on any exception, so the collection is never left open.
                 if (collection != null)
                 {                   // if a collection is opened close it
                     collection.close();
