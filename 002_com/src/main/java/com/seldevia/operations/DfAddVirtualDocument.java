@@ -130,6 +130,7 @@ public class DfAddVirtualDocument extends DfOperationPopulator
                                 .addVirtualDocumentInternal(startingNode, null,
                                         null);
                         node_ext.getOperationObject().setIsVDRoot(true);
+                        rootNode = node_ext;
                     }
                 }
             }
@@ -141,7 +142,8 @@ public class DfAddVirtualDocument extends DfOperationPopulator
                 vdmDoc.resync(op.getSession(), null, -1);
                 vdmDoc.getProperties().putBoolean(DfVDMConstants.USE_CONTROLLED_MANDATORY_ATTR_LIST, true);
             }
-            rootNode = this.addVirtualDocumentInternal(startingNode, null, null);
+            if (rootNode == null)
+                rootNode = this.addVirtualDocumentInternal(startingNode, null, null);
             rootNode.getOperationObject().setIsVDRoot(true);
             // The follow-assembly flag was read from the start node before any expansion and is
             // applied to the root only.
