@@ -296,10 +296,11 @@ public class DfApplyXMLForExport extends DfNodeAction
                         // declared encoding found in them selects the charset used for the whole
                         // content.
                         byte prologBytes[] = new byte[1000];
+                        content.mark(prologBytes.length);
                         if(content.read(prologBytes) > 0)
                             determineJavaEncoding(prologBytes);
+                        content.reset();
                         StringWriter writer = new StringWriter();
-                        writeStream(new ByteArrayInputStream(prologBytes), writer);
                         writeStream(content, writer);
                         String contentStr = writer.toString().trim();
                         m_encodingInfo.had_bom = false;
@@ -707,6 +708,7 @@ public class DfApplyXMLForExport extends DfNodeAction
                 mainBuffer.append(contentTag);
                 mainBuffer.append('\n');
                 mainBuffer.append('[');
+                m_prologString = (new StringBuffer()).append("<!DOCTYPE ").append(contentTag).append('\n').append('[').toString();
             }
             result = mainBuffer;
             return result;
@@ -1557,14 +1559,15 @@ public class DfApplyXMLForExport extends DfNodeAction
                 parameters[0] = new Parameter(prolog, "prolog", "ByteArrayInputStream");
                 DfTracer.traceMethodEntrance("getPrologAndSetEncoding", 2, parameters, getClass(), this, "String");
             }
-            // Only the first 1000 bytes are used to look for the XML declaration, and the rest of
-            // the stream is appended after them. Both parts are decoded without the Java encoding.
+            // Only the first 1000 bytes are used to look for the XML declaration. The stream is
+            // then read again from its start and decoded without the Java encoding.
             byte prologBytes[] = new byte[1000];
+            prolog.mark(prologBytes.length);
             if(prolog.read(prologBytes) > 0)
                 determineJavaEncoding(prologBytes);
+            prolog.reset();
             String prologueText = null;
             StringWriter stringwriter = new StringWriter();
-            writeStream(new ByteArrayInputStream(prologBytes), stringwriter, false);
             writeStream(prolog, stringwriter, false);
             String text = stringwriter.toString();
             int start = text.indexOf("<prologue>");
