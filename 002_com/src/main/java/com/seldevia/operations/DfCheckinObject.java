@@ -240,7 +240,7 @@ public class DfCheckinObject extends DfNodeAction
                     }
                     String operationName = operation.getName();
                     // A new object checked in by a checkin operation keeps its local file.
-                    if(newObject != 0 && operationName == DfOpConstants.OPERATION_TYPE_CHECKIN) {
+                    if(newObject != 0 && DfOpConstants.OPERATION_TYPE_CHECKIN.equals(operationName)) {
                         keepLocalFile = true;
                     }
                     // saveLock keeps the checkout, while save releases it. The registry action
