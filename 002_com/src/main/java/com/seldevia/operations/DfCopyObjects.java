@@ -602,7 +602,7 @@ public class DfCopyObjects extends DfOperationStep
             {
               String labelList = getSymbolicLabels(copyNode);
 
-              if (labelList.indexOf(versionLabel) == -1)
+              if ((labelList == null) || (labelList.indexOf(versionLabel) == -1))
                 versionLabel = "";
             }
           }
