@@ -343,8 +343,6 @@ public class DfCreateNewObject extends DfNodeAction
           DfOperation oper = (DfOperation)importNode.getOperation();
           setDestFolderId(oper, importNode, templateObject);
           DfOpUtils.removeAllContainments(m_node);
-          // Relations are queried by the template's ID.
-          removeAllRelationShips(templateObject);
           templateObject.useACL(DfOpUtils.getDefaultACL(session));
           String newName = m_node.getNewObjectName();
           if(newName != null && newName.length() > 0)
@@ -363,6 +361,8 @@ public class DfCreateNewObject extends DfNodeAction
             templateObject.revert();
           }
           result = (IDfSysObject)session.getObject(newObjectId);
+          // Relations are queried by the new object's ID.
+          removeAllRelationShips(result);
         }
       }
       catch(Throwable _ex)
