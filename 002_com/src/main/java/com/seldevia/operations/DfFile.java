@@ -235,8 +235,9 @@ public class DfFile extends DfObject implements IDfFile
             }
             String pszParent = m_file.getParent();
             // Only the last component is replaced. The new File is not canonicalized, and
-            // m_fileURI is not touched. If the parent is null, the result is just pszValue.
+            // the cached m_fileURI is cleared. If the parent is null, the result is just pszValue.
             m_file = new File(pszParent, pszValue);
+            m_fileURI = null;
         }
         catch (Throwable ex)
         {
@@ -369,6 +370,7 @@ public class DfFile extends DfObject implements IDfFile
             // The current name is kept and the new parent is used as given, without making it
             // absolute or canonical. A null parent leaves only the name.
             m_file = new File(pszParent, pszFileName);
+            m_fileURI = null;
         }
         catch (Throwable ex)
         {
@@ -424,6 +426,7 @@ public class DfFile extends DfObject implements IDfFile
             }
             // Unlike the constructors, the path is stored as given and may stay relative.
             m_file = new File(pszPath);
+            m_fileURI = null;
         }
         catch (Throwable ex)
         {
@@ -535,8 +538,8 @@ public class DfFile extends DfObject implements IDfFile
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("getURI", 1, new Parameter[0], getClass(), this, "String");
             }
-            // The first call caches the URI, and no setter in this class clears the cache. Later
-            // path changes do not show up in the returned value.
+            // The first call caches the URI, and the path setters in this class clear the cache,
+            // so the next call builds it again from the new path.
             if(m_fileURI != null) {
                 result = m_fileURI;
                 return result;
