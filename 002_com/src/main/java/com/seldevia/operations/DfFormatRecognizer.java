@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileReader;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -71,7 +72,7 @@ public class DfFormatRecognizer extends DfObject
 
     static
     {
-        s_extToFormatNamesMap = new HashMap<>();
+        s_extToFormatNamesMap = Collections.synchronizedMap(new HashMap<>());
     }
 
     public DfFormatRecognizer()
@@ -398,7 +399,7 @@ public class DfFormatRecognizer extends DfObject
                 if(unixPos > 0)
                     swapFormat(formatList, 0, unixPos);
                 else
-                if(dosPos > 0)
+                if(unixPos == -1 && dosPos > 0)
                     swapFormat(formatList, 0, dosPos);
                 else
                 if(dosPos != 0 && unixPos > 0)
