@@ -209,10 +209,12 @@ public class DfMoveObjects extends DfOperationStep implements
                 }
             }
         } catch (DfException e) {
-            // A DfException here is traced and not rethrown, so execute still returns true.
+            // A DfException here is traced and rethrown, so execute can handle its error code.
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.exceptionInfo(2, getClass(), this, e, "executeMove");
             }
+            boundaryException = e;
+            throw e;
         } catch (Throwable e) {
             boundaryException = e;
 
@@ -264,9 +266,9 @@ public class DfMoveObjects extends DfOperationStep implements
         Throwable boundaryException = null;
 
         try {
-            // Cleared for each root node, so the checks below decide for this node alone whether
+            // Kept for each root node, so the checks below decide for this node alone whether
             // it goes to the copy operation or to the link list.
-            m_copyOperationRequired = false;
+            boolean copyRequiredForNode = false;
 
             DfOperationNode copyNode = null;
             IDfSysObject object;
@@ -351,20 +353,21 @@ public class DfMoveObjects extends DfOperationStep implements
 
                 // Set for every cross-docbase node, whichever branch added it.
                 m_copyOperation.getProperties().putInt("CopyOptionsFlag", 1);
+                copyRequiredForNode = true;
                 m_copyOperationRequired = true;// flag set for invocation of
                                                // copy operation
             }
 
             // The root pair is mapped for every cross-docbase node, including plain objects that
             // were skipped by the subtree mapping above.
-            if (m_copyOperationRequired && copyNode != null) {
+            if (copyRequiredForNode && copyNode != null) {
                 // the added copy node gets mapped to the move node
                 m_copyNodeMoveNode.put(copyNode, node); // key is a copy node ,
                                                         // value is the move
                                                         // node
             }
 
-            if (!m_copyOperationRequired) {
+            if (!copyRequiredForNode) {
                 m_nodesToBeLinked.append(node); // append to link list for move
             }
         } catch (Throwable e) {
