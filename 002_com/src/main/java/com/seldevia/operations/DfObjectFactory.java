@@ -396,7 +396,8 @@ public class DfObjectFactory extends DfObject
         dfoperation.getProperties().putString("Name", dfoperationdefinition.getOperationName());
         {
           String s2 = dfoperationdefinition.getPropertyKeyValuePairsFromResource();
-          parseAndApplyProperties(dfoperation.getProperties(), s2);
+          if(s2 != null)
+            parseAndApplyProperties(dfoperation.getProperties(), s2);
         }
         return;
       }
