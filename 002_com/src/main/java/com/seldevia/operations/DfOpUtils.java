@@ -459,6 +459,9 @@ public class DfOpUtils extends DfObject {
                         // '/' is forced as the separator because the result is a URL path,
                         // whatever the local platform uses.
                         String defaultFile = getDefaultFile(folderPath, contentType, objectName, operation, session, node, '/');
+                        if (defaultFile == null) {
+                            break;
+                        }
                         // The link base is prepended as is; any separator between it and the path
                         // must come from the two strings themselves.
                         if (linkbase != null && linkbase.length() > 0) {
