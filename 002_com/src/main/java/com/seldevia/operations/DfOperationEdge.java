@@ -2072,7 +2072,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
             {
                 // The argument's own equals is used, so the stored ids may be null here.
                 IDfId oidtemp = (IDfId)objPropertyValue;
-                if(oidtemp.equals(m_oId) || oidtemp.equals(m_oParentId) || oidtemp.equals(m_oChronId))
+                if(oidtemp.equals(m_oId) || oidtemp.equals(m_oParentId) || oidtemp.equals(m_oChronId) || oidtemp.equals(m_relationshipId))
                     flag = true;
                 else
                     flag = false;
