@@ -2715,10 +2715,10 @@ public class DfOperationPropertiesCache extends DfObject
 				setCheckinVersion(iCheckinVer);
 				return;
 			}
-			// A default of 0 counts as unset. The first per-object value then becomes the default
+			// A default of -1 counts as unset. The first per-object value then becomes the default
 			// for every object, and no entry is stored.
 			int i = getCheckinVersion();
-			if(i == 0)
+			if(i == -1)
 			{
 				setCheckinVersion(iCheckinVer);
 				return;
