@@ -51,6 +51,9 @@ public class DfPreTransformation extends DfOperationStep
     // Parsed stylesheets, keyed by the object id of the stylesheet sysobject
     private Hashtable m_objIdTransformDom;
 
+    // System ids of the parsed stylesheets, keyed by the object id of the stylesheet sysobject
+    private Hashtable m_objIdTransformSystemId;
+
     public DfPreTransformation()
             throws DfException
     {
@@ -61,11 +64,12 @@ public class DfPreTransformation extends DfOperationStep
             {
                 DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], DfPreTransformation.class, this, null);
             }
-            // All three tables start empty for each instance and keep their contents across calls
+            // All four tables start empty for each instance and keep their contents across calls
             // to execute.
             m_transformNodeInputSysObject = new Hashtable();
             m_exportNodeTransformNode = new Hashtable();
             m_objIdTransformDom = new Hashtable();
+            m_objIdTransformSystemId = new Hashtable();
         }
         catch (Throwable throwable)
         {
@@ -297,6 +301,13 @@ public class DfPreTransformation extends DfOperationStep
                     {
                         document = getTransformDomFromSysObject(node, (IDfSysObject)transformation, operation);
                         m_objIdTransformDom.put(objectId.toString(), document);
+                    } else
+                    {
+                        String systemId = (String)m_objIdTransformSystemId.get(objectId.toString());
+                        if (systemId != null)
+                        {
+                            node.setTransformDomSystemId(systemId);
+                        }
                     }
                     node.setTransformDom(document);
                     // A non-empty transformed_format attribute on the stylesheet overrides the
@@ -887,6 +898,7 @@ public class DfPreTransformation extends DfOperationStep
                 // The exported file path becomes the system id, so relative imports and includes
                 // in the stylesheet resolve against it.
                 node.setTransformDomSystemId(file.getFullPath());
+                m_objIdTransformSystemId.put(object.getObjectId().toString(), file.getFullPath());
                 document = domFromFile;
                 return document;
             }
