@@ -168,7 +168,7 @@ public class DfSetContentFile extends DfNodeAction
     						// their edge description.
     						if(parentEdge.getLinkType().equals("INLINE_ENTITY"))
     						{
-    							String drl = DfOpUtils.getDRL(m_node.getSession().getDocbaseName(), m_node.getNewObjectId().toString(), 3);
+    							String drl = DfOpUtils.getDRL(m_node.getSession().getDocbaseName(), child.getNewObjectId().toString(), 3);
     							prologBuffer.append("<!ENTITY ");
     							prologBuffer.append(parentEdge.getDescription());
     							prologBuffer.append(" SYSTEM ");
@@ -378,7 +378,8 @@ public class DfSetContentFile extends DfNodeAction
     			return stream;
     		}
     		String rootFilePath = m_node.getRoot().getFilePath();
-    		if(m_node.getEffectiveMacResFilePath(rootFilePath) != null)
+    		macResourceFilePath = m_node.getEffectiveMacResFilePath(rootFilePath);
+    		if(macResourceFilePath != null)
     		{
     			String formatName = m_node.getFormat();
     			if(formatName != null)
