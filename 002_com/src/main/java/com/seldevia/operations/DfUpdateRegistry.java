@@ -143,7 +143,7 @@ public class DfUpdateRegistry extends DfNodeAction
             if((id == null) || (id.isNull()))
             {
                 IDfId newObjectId = m_node.getNewObjectId();
-                if((newObjectId != null) || (!newObjectId.isNull()))
+                if((newObjectId == null) || (newObjectId.isNull()))
                     return;
             }
             boolean markedForDelete = (m_operation.getProperties().containsProperty("delete_" + id.toString())) && (m_operation.getName() == DfOpConstants.OPERATION_TYPE_CHECKOUT);
@@ -466,7 +466,7 @@ public class DfUpdateRegistry extends DfNodeAction
                     DfCheckedOutObject coo = (DfCheckedOutObject)coList.get(i);
                     // Master ids are compared case-insensitively.
                     if(coo.getMasterObjectId().equalsIgnoreCase(masterId))
-                        registryRemoveCheckedOutItemInternal(objId, new DfId(coo.getObjectId()));
+                        registryRemoveCheckedOutItemInternal(chronId, new DfId(coo.getObjectId()));
                 }
             }
         } catch(Throwable t) {
