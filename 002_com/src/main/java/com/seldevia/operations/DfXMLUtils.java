@@ -820,10 +820,10 @@ public class DfXMLUtils implements IDfXMLUtils
 			}
 			if(namespace != null && namespace.length() > 0)
 			{
-				// The namespace alternatives are grouped only when they follow an earlier condition
-				boolean grouped = hasCondition;
+				// The namespace alternatives are grouped when another condition precedes or follows them
+				boolean grouped = hasCondition || (rootElement != null && rootElement.length() > 0);
 				if(grouped)
-					condition.append(" and (");
+					condition.append(hasCondition ? " and (" : "(");
 				// The namespace is a comma-separated list. For example, public id "P" and
 				// namespace "a,b" give "dtd_public_id='P' and (namespace='a' or namespace='b')".
 				StringTokenizer tokenizer = new StringTokenizer(namespace, ",");
@@ -896,12 +896,14 @@ public class DfXMLUtils implements IDfXMLUtils
 			}
 			String applicationIds = getApplicationByDTD(dtdSystemId, dtdPublicId, namespaceVersion, rootElemName, isReturnSingleApplication);
 			DfList applicationList = new DfList();
-			// Every comma-separated token is loaded as an object id, and each list entry pairs it
-			// with its object name as "id,name".
+			// Each id is loaded as an object, and each list entry pairs it with its object name as
+			// "id,name". In list mode the name token after each id is skipped.
 			StringTokenizer tokenizer = new StringTokenizer(applicationIds, ",", false);
 			while(tokenizer.hasMoreElements()) 
 			{
 				String applicationId = (String)tokenizer.nextElement();
+				if(!isReturnSingleApplication && tokenizer.hasMoreElements())
+					tokenizer.nextElement();
 				String objectName = ((IDfSysObject)m_session.getObject(new DfId(applicationId))).getObjectName();
 				applicationList.appendString(applicationId + "," + objectName);
 			}
@@ -1020,8 +1022,9 @@ public class DfXMLUtils implements IDfXMLUtils
 						formatName = ((IDfSysObject)objectToDetermineFormat).getContentType();
 					// The format name is uppercased, so format "xml" looks for
 					// object_name='Default XML Application'.
-					applicationList = getApp(new StringBuffer(new StringBuffer("object_name='Default " + escapeQuotes(formatName.toUpperCase())).append(" Application'").toString()));
-					if(applicationList.getCount() == 0)
+					if(formatName != null)
+						applicationList = getApp(new StringBuffer(new StringBuffer("object_name='Default " + escapeQuotes(formatName.toUpperCase())).append(" Application'").toString()));
+					if(applicationList == null || applicationList.getCount() == 0)
 						applicationList = getApp(new StringBuffer("object_name='Default XML Application'"));
 				}
 			applications = applicationList;
