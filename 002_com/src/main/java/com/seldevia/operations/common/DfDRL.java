@@ -317,6 +317,8 @@ public class DfDRL {
             } else if (name.toString().equalsIgnoreCase(argumentList[DMS_DOMAIN])) {
                 m_domainSpecified = true;
                 m_domain = new String(value);
+            } else if (name.toString().equalsIgnoreCase(argumentList[DMS_ANCHOR])) {
+                m_anchor = new String(value);
             } else {
                 // we have parsed a name value pair that does not correspond to any 
                 // possible name in our list, so we have an error condition.
@@ -985,9 +987,12 @@ public class DfDRL {
             return i_sysObject;
         } else if (m_userNameSpecified) {
             IDfSession newSession = getSession();
-            if (newSession != null) {
-                i_sysObject = getSysObject(newSession);
+            if (newSession == null) {
+                DfException ex = new DfException();
+                ex.setMessage("Could not open a session to docbase " + m_docbase);
+                throw (ex);
             }
+            i_sysObject = getSysObject(newSession);
             return i_sysObject;
         } else {
             DfException ex = new DfException();
@@ -1023,8 +1028,8 @@ public class DfDRL {
      */
     private IDfSysObject getSysObject(IDfSession session) throws DfException {
         if (m_typeOfObjSpec == PATH_OBJECT_SPEC) {
-            m_objSpec = new StringBuffer("/").append(m_objSpec).toString();
-            i_sysObject = (IDfSysObject)session.getObjectByPath(m_objSpec);
+            String path = new StringBuffer("/").append(m_objSpec).toString();
+            i_sysObject = (IDfSysObject)session.getObjectByPath(path);
         } else if (m_typeOfObjSpec == OBJECT_ID_OBJECT_SPEC)
             i_sysObject = (IDfSysObject)session.getObject(new DfId(m_objSpec));
         else if (m_typeOfObjSpec == PREDICATE_OBJECT_SPEC)
@@ -1041,7 +1046,9 @@ public class DfDRL {
             if (label == null || label.length() == 0) {
                 i_sysObject = (IDfSysObject)session.getObject(childID);
             } else {
-                String dql = getDQLFromChronIdAndVersionInfo();
+                String dql = new StringBuffer("dm_sysobject(all) where i_chronicle_id_i=id('").append(escapeQuotes(childID.getId())).
+                        append("')").append(" and any r_version_label='").append(escapeQuotes(label)).
+                        append("'").toString();
                 i_sysObject = (IDfSysObject)session.getObjectByQualification(dql);
             }
         } else {
