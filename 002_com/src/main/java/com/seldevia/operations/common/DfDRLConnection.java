@@ -188,7 +188,8 @@ public class DfDRLConnection extends URLConnection
             }
             catch(Exception e)
             {
-                // a failed export yields a null stream
+                // a failed export is passed on to the caller
+                throw e;
             }
             return stream;
 	}
