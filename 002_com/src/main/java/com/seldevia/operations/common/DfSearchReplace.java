@@ -8,6 +8,7 @@ import java.io.StringWriter;
 import java.io.Writer;
 import java.util.Dictionary;
 import java.util.Enumeration;
+import java.util.IdentityHashMap;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
@@ -53,8 +54,8 @@ public class DfSearchReplace {
 	    //|---|--
 	    //xxxxmn  /n
 	    BufferListNode curbuf = p1.buffer.next;
-	    // Each buffer reached through next is written whole, along its full array length rather
-	    // than only the characters a read filled.
+	    // Each buffer reached through next is written whole; search fills every buffer but the
+	    // last, so its full array length holds read characters.
 	    while(curbuf != p2.buffer) {
 		out.write(curbuf.data, 0, curbuf.data.length);
 		curbuf = curbuf.next;
@@ -84,9 +85,10 @@ public class DfSearchReplace {
 
       PatternTree rootPatternTree = new PatternTree(strings);
       Vector livePointers = new Vector();
+      IdentityHashMap starts = new IdentityHashMap();
 
       char[] chars = new char[bufsize];
-      bytes_read = in.read(chars);
+      bytes_read = fill(in, chars);
       BufferListNode buffer = new BufferListNode(chars, null);
 
       Pointer curpos   = new Pointer(buffer, -1);
@@ -111,23 +113,34 @@ public class DfSearchReplace {
                   //create a new pointer here
                   PatternTreePointer newPointer = new PatternTreePointer(rootPatternTree, buffer, index);
                   livePointers.addElement(newPointer);
+                  starts.put(newPointer, new Pointer(buffer, index - 1));
               }
 
               /**
                * advance the live pointers by ch
                */
+              PatternTreePointer winner = null;
+              for(int i = 0; winner == null && i < livePointers.size(); i++) {
+                  PatternTreePointer ptp = (PatternTreePointer)livePointers.elementAt(i);
+                  PatternTreeNode next = ptp.pat.findChild(ch);
+                  if(next != null && next.generates != null)
+                      winner = ptp;
+              }
               String printMe = null;
               if(livePointers.size() > 0)
                   printMe = removeDeadPointers(livePointers, ch);
 
-              // A replacement is written in place of the held text, and output then resumes after
-              // curpos.
+              // A replacement is written in place of the matched text, after any held text before
+              // the match start, and output then resumes after curpos.
               if(printMe != null) {
+                  slice(lastPrinted, (Pointer)starts.get(winner), out);
+                  starts.clear();
                   debug.write("<");
                   out.write(printMe);
                   debug.write(">");
                   lastPrinted = curpos;
               } else if(livePointers.size() == 0) {
+                  starts.clear();
                   //no live pointers, means you can print
                   debug.write("(");
                   // Characters are held back while any pointer is live and are written only once
@@ -142,7 +155,7 @@ public class DfSearchReplace {
           // A fresh array is used for every read so that earlier buffers, which pointers still
           // reference, are not overwritten.
           chars = new char[bufsize];
-          bytes_read = in.read(chars);
+          bytes_read = fill(in, chars);
           // The new node is linked as the next of the previous buffer, as testSlice checks, so
           // slice can walk forward from older buffers to newer ones.
           buffer = new BufferListNode(chars, buffer);
@@ -227,12 +240,26 @@ public class DfSearchReplace {
         return null;//no matching replacements
     }
 
+    private static int fill(Reader in, char[] chars) throws java.io.IOException {
+        int n = 0;
+        while(n < chars.length) {
+            int r = in.read(chars, n, chars.length - n);
+            if(r == -1) break;
+            n += r;
+        }
+        return n == 0 ? -1 : n;
+    }
+
     static final int bufsize = 4096;
     static Writer debug;
 
     static {
 	// The markers around each write go to this writer and never to out.
-	debug = new StringWriter();
+	debug = new Writer() {
+	    public void write(char[] cbuf, int off, int len) {}
+	    public void flush() {}
+	    public void close() {}
+	};
     }
 
     static void testReplace(Dictionary dict, String instr, String answer) throws java.io.IOException {
