@@ -90,12 +90,12 @@ public abstract class DfCDAttrs implements IDfCDAttrs
         {
             Object valueObj = m_valueCache;
             // A repeating attribute yields its first value. If removeRepeatingValue has emptied
-            // the Vector, firstElement throws NoSuchElementException.
+            // the Vector, null is returned.
             if (valueObj instanceof Vector)
             {
                 Vector valueVect = (Vector) valueObj;
 
-                valueObj = valueVect.firstElement();
+                valueObj = valueVect.isEmpty() ? null : valueVect.firstElement();
                 retVal = (String) valueObj;
 
                 valueVect = null;
