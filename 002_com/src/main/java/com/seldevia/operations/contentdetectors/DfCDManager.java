@@ -118,6 +118,7 @@ public class DfCDManager implements IDfCDManager
         }
         // Zero out the Vector
         m_initedCDs.removeAllElements();
+        m_cds = new DfProperties();
     }
 
     /**
@@ -338,6 +339,7 @@ public class DfCDManager implements IDfCDManager
         // The parent is found through m_currentClassSpec, not through parentCD, so the class spec
         // must name the detector whose scan or patch is running when it calls back. The lookup
         // searches the whole plugin tree, so the first plugin with that class spec wins.
+        String parentClassSpec = m_currentClassSpec;
         DfCDPlugin parentPlugin = getCDPluginFromClassSpec( m_currentClassSpec );
         IDfContentDetector cd;
         DfCDPlugin plugin;
@@ -366,8 +368,9 @@ public class DfCDManager implements IDfCDManager
 
             // A child's setError stops its remaining siblings. The flag stays set, so process()
             // also stops once the parent detector returns.
-            if(m_errorOccured) return;
+            if(m_errorOccured) break;
         }
+        m_currentClassSpec = parentClassSpec;
     }
 
     /**
@@ -385,7 +388,7 @@ public class DfCDManager implements IDfCDManager
         int buildTech = plugin.getBuildTechnology();
         IDfContentDetector retval = null;
 
-        // Detectors are cached by class spec for the life of this manager. The same instance
+        // Detectors are cached by class spec until deinit() releases them. The same instance
         // serves scan, patch and nested calls, and a cache hit returns before init, so each
         // detector is inited and recorded at most once.
         if ( m_cds.containsProperty( className ) )
