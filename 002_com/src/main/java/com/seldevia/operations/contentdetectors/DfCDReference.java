@@ -110,6 +110,8 @@ public abstract class DfCDReference extends DfCDAttrs
         {
             // Integer.decode also accepts hex and octal forms, so "0x10" gives 16 and "010" gives
             // 8, not 10.
+            if(orderNum == null)
+                throw new NumberFormatException("null");
             Integer orderLong = Integer.decode(orderNum);
             retVal = orderLong.intValue();
         }
