@@ -66,9 +66,11 @@ public class DfServerFile implements IDfServerFile
             if (!this.m_isServerFileRemote) {
                 throw new DfRuntimeException("Attempt to retrieve URL on the local file");
             }
-            // The wrapper is built around this object's single AcsEnumeration, so each call shares
-            // that enumeration's cursor with every other call.
-            final DfEnumeration dfEnumeration = new DfEnumeration(this.m_remoteLocations);
+            // Each call gets its own AcsEnumeration over this object's request list, so every
+            // caller starts from the first request with its own cursor.
+            final AcsEnumeration acsEnumeration = new AcsEnumeration();
+            acsEnumeration.m_acs = this.m_remoteLocations.m_acs;
+            final DfEnumeration dfEnumeration = new DfEnumeration(acsEnumeration);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfEnumeration, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint1, this, this)));
             }
@@ -633,7 +635,7 @@ public class DfServerFile implements IDfServerFile
     }
     
     /**
-     * Equality looks only at the wrapped IDfFile. Remote state, ACS requests, the safe name and
+     * Equality looks only at the wrapped IDfFile; a remote file, which has none, equals only itself. Remote state, ACS requests, the safe name and
      * the Mac fields are ignored, and anything that is not a DfServerFile is never equal.
      */
     public boolean equals(final Object o) {
@@ -644,7 +646,7 @@ public class DfServerFile implements IDfServerFile
             }
             boolean equals;
             if (o instanceof DfServerFile) {
-                equals = this.m_localFile.equals(((DfServerFile)o).m_localFile);
+                equals = this == o || (this.m_localFile != null && this.m_localFile.equals(((DfServerFile)o).m_localFile));
             }
             else {
                 equals = false;
@@ -663,11 +665,11 @@ public class DfServerFile implements IDfServerFile
     }
     
     /**
-     * This uses the same single field as equals, which keeps the two consistent. Unlike the other
+     * This uses the same single field as equals, or identity for a remote file, which keeps the two consistent. Unlike the other
      * methods, it does not call the tracing aspect.
      */
     public int hashCode() {
-        return this.m_localFile.hashCode();
+        return (this.m_localFile != null) ? this.m_localFile.hashCode() : System.identityHashCode(this);
     }
     
     /**
