@@ -860,8 +860,8 @@ public class DfEventDispatch extends DfObject
 			if(data2 == null)
 			{
 				m_data2 = null;
-			} //if
-			if(data2 instanceof String)
+			}
+			else if(data2 instanceof String)
 			{
 				m_data2 = (String) data2;
 			}
@@ -881,8 +881,8 @@ public class DfEventDispatch extends DfObject
 			if(data3 == null)
 			{
 				m_data3 = null;
-			} //if
-			if(data3 instanceof String)
+			}
+			else if(data3 instanceof String)
 			{
 				m_data3 = (String) data3;
 			}
