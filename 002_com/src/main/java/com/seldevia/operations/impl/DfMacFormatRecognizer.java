@@ -170,7 +170,7 @@ public class DfMacFormatRecognizer extends DfFormatRecognizer implements IDfForm
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             if (this.m_macFormatList != null) {
-                result = this.m_macFormatList;
+                result = this.m_macFormatList.getCount() != 0 ? this.m_macFormatList : null;
             } else {
                 this.m_macFormatList = new DfList();
                 IDfList fileFormats = null;
