@@ -386,6 +386,8 @@ public class DfOpUtils extends DfObject {
 							dql.append("'/").append(DfUtil.escapeQuotedString(baseCabinet)).append("%'");
 
 						query.setDQL(dql.toString());
+						if(coll1 != null)
+							coll1.close();
 						coll1 = query.execute(session, IDfQuery.DF_READ_QUERY);
 						while (coll1.next())
 						{
