@@ -2067,10 +2067,10 @@ public class DfOperationPropertiesCache extends DfObject
 			setCheckinVersion(iCheckinVer);
 		else
 		{
-			// The first per-object call on a zero default changes the value for every object, not
-			// just this one.
-			if (getCheckinVersion() == 0)
-				// An unset (zero) default takes the value instead of a per-object entry
+			// The first per-object call on an unset (-1) default changes the value for every object,
+			// not just this one.
+			if (getCheckinVersion() == -1)
+				// An unset (-1) default takes the value instead of a per-object entry
 				setCheckinVersion(iCheckinVer);
 			else
 			{
