@@ -456,7 +456,7 @@ public class DfVDMPlatformUtils implements IDfVDMPlatformUtils {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
-            String[][] result = s_platformUtilsJNI.getMappedDrivesToUNCPaths();
+            String[][] result = s_platformUtilsJNIInitialized ? s_platformUtilsJNI.getMappedDrivesToUNCPaths() : null;
             if (result == null) {
                 rstVal = null;
             } else {
