@@ -1118,6 +1118,9 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
         for(StringTokenizer tokenizer = new StringTokenizer(appObjIdStr, ",", false); tokenizer.hasMoreElements();)
         {
             String objectId = (String)tokenizer.nextElement();
+            // In list mode each id is followed by its name, which is skipped here.
+            if(!returnSingleApp && tokenizer.hasMoreElements())
+                tokenizer.nextElement();
             // m_session must be set before this call, because each id is resolved through it.
             IDfSysObject sysObj = (IDfSysObject)m_session.getObject(new DfId(objectId));
             String objectName = sysObj.getObjectName();
@@ -1189,8 +1192,9 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
             concateString = true;
 
             String schema = null;
-            // Each schema adds one namespace test, and the tests are joined by "or" with no
+            // Each schema adds one namespace test, and the tests are joined by "or" inside
             // parentheses.
+            condition.append("(");
             for (int i = 0, count = schemaList.getCount(); i < count; i++)
             {
                 if (i > 0)
@@ -1203,6 +1207,7 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
                     condition.append(quoteLiteral(getFileName(schema)));
                     condition.append("'");
             }
+            condition.append(")");
 
         }
 
@@ -2831,6 +2836,11 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
                 {
                     File appSupportDocCacheDir = new File(completeAppSupportDocCacheDir);
                     appSupportDocCacheDir.mkdir();
+                    // A directory left by an incomplete download is removed, so the next call
+                    // downloads again.
+                    boolean downloaded = false;
+                    try
+                    {
                   
                     // This must precede the download so the exported files land in the cache
                     // directory. The remote directory is set to the same path.
@@ -2838,6 +2848,13 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
                     
                     downloadAppSupportDocs( m_session, exportOperation, xmlAppName,
                                             dtdSystemID, appSupportDocPaths, exportOpProperties);
+                    downloaded = true;
+                    }
+                    finally
+                    {
+                        if (!downloaded)
+                            DfOpUtils.deleteDirRecursively(appSupportDocCacheDir);
+                    }
                     
                     //register the application support document dir
                     //for this xml application with the operation
