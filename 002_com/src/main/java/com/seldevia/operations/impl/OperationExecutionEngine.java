@@ -53,6 +53,7 @@ public class OperationExecutionEngine implements IOperationExecutionEngine {
 				}
 
 			} finally {
+				try {
 				// Run the definition's finally step unless the operation was aborted
 				if (!m_operation.isAborted()) {
 					// This also runs after a step has thrown, provided the operation was not
@@ -62,8 +63,10 @@ public class OperationExecutionEngine implements IOperationExecutionEngine {
 							opDef.isStepIterative(opDef.getFinallyStepName()));
 					step.execute();
 				}
+				} finally {
 				if (scope != null)
 					((SessionScopeManager) m_operation.getSession().getSessionScopeManager()).popScope(scope);
+				}
 			}
 		}
 		// Errors recorded without an exception still make this return false.
