@@ -513,7 +513,7 @@ public class OperationNodeFactory implements IOperationNodeFactory
     {
         // Stores the edge in the shared table under its relation id, replacing any edge with the
         // same key.
-        getNodeRelationships().put(edge.getRelationId(), edge);
+        getNodeRelationships().put(edge.getRelationId().toString(), edge);
     }
     
     private IDfId getNextRelationId()
