@@ -239,7 +239,7 @@ public class OperationNodeTreeBuilder implements IOperationNodeTreeBuilder {
                 pkgItemNode = populate(obj);
 
                 // Checkouts of a virtual document mark the new node as root-only.
-                if ((m_operation instanceof IDfCheckoutOperation) &&
+                if ((pkgItemNode != null) && (m_operation instanceof IDfCheckoutOperation) &&
                         (isRootOnlyCheckout(obj))) {
                     ((ICheckoutNodeInternal) pkgItemNode).
                             enableRootOnlyOption(true);
