@@ -104,7 +104,7 @@ public class ConfigManager implements IConfigManager
         if (candidates != null) {
             for (StepDefinition candidate : candidates) {
                 int score = candidate.match(nodecontext);
-                if (score > bestScore) {
+                if (score >= 0 && score >= bestScore) {
                     best = candidate;
                     bestScore = score;
                 }
