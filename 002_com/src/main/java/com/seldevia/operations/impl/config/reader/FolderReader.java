@@ -76,7 +76,8 @@ public class FolderReader extends ConfigReader implements IConfigReader, IOperat
 
         // Retry with the path taken as absolute
         if (!folder.exists()) {
-            folder = new File(File.separator + strFolderPath);
+            strFolderPath = File.separator + strFolderPath;
+            folder = new File(strFolderPath);
         }
         if (!folder.exists()) {
             return;
