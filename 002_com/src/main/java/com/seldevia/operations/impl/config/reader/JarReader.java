@@ -166,7 +166,7 @@ public class JarReader extends ConfigReader implements IConfigReader, IOperation
         	if (filePath.equals("com/seldevia/operations/1/config/")) {
 
                 // Applies only when the root folder and version give exactly this path; for any
-                // other path the list collected before the failure is returned, usually empty.
+                // other path the failure is reported.
                 List<String> xmlFiles = new ArrayList<String>();
 
                 xmlFiles.add(filePath + "cancelcheckout.xml");
@@ -193,6 +193,8 @@ public class JarReader extends ConfigReader implements IConfigReader, IOperation
                         throw new DfRuntimeException(" IO Exception while reading operations definitions from jar file " + ioe.getMessage());
                     }
                 }            	
+        	} else {
+        	    throw new DfRuntimeException(" IO Exception while reading operations definitions from jar file " + ioe.getMessage());
         	}
         }
 
