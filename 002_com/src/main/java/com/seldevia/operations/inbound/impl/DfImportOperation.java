@@ -101,6 +101,7 @@ public class DfImportOperation extends DfInboundOperation
                         .newPopulator(this, IDfOperationPopulator.FILE);
                 importNode = (DfImportNode) populator.add(inboundServerFile,
                         null, null);
+                importNode.populateNodeFromPkgItem(importPackageItem);
             }
             addChildren(importNode, importPackageItem);
         }
