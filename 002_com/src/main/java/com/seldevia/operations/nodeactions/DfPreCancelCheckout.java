@@ -85,7 +85,6 @@ public class DfPreCancelCheckout extends DfNodeAction {
 							}
 						} else {
 							checkedOutObj.removeSharedDocument(parentId);
-							clientReg.removeInlineDescendant(objectId);
 							checkedOutObj.updateRegistry();
 						}
 					}
