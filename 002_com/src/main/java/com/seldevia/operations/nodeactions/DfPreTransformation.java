@@ -151,9 +151,8 @@ public class DfPreTransformation extends DfNodeAction
 						transformDom = DfXMLTransformNode.getDomFromFile((IDfFile)obj);
 
 						operationNode.setTransformDom(transformDom);
-						// The system id here is taken from the node's own file path, not from the
-						// transformation file.
-						operationNode.setTransformDomSystemId(operationNode.getFilePath());
+						// The system id here is taken from the transformation file's own path.
+						operationNode.setTransformDomSystemId(((IDfFile)obj).getFullPath());
 					}
 					else if(obj instanceof String)
 					{
