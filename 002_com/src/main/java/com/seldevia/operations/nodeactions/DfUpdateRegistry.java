@@ -82,12 +82,12 @@ public class DfUpdateRegistry extends DfNodeAction
 			return;
 		IDfId objectId = m_node.getObjectId();
 		IDfId newObjectId = null;
-		// A node with no object id but a non-null new object id stops here. With neither id set,
-		// processing continues.
+		// A node with no object id but a non-null new object id stops here, as does a node whose
+		// object id is null. With an empty object id and no new id, processing continues.
 		if(objectId == null || objectId.isNull())
 		{
 			newObjectId = m_node.getNewObjectId();
-			if(newObjectId != null && !newObjectId.isNull())
+			if(objectId == null || newObjectId != null && !newObjectId.isNull())
 				return;
 		}
 		// For Checkout, a property named "delete_" plus the object id suppresses the update for
@@ -232,10 +232,13 @@ public class DfUpdateRegistry extends DfNodeAction
 				// An existing checked-out entry for the operation object's id is reused and
 				// refilled. A new one is created only when none exists.
 				IDfCheckedOutObject checkedOutObj = m_clientRegistry.getCheckedOutObjectById(m_node.getOperationObject().getId());
-				if(checkedOutObj == null)
+				boolean isNewEntry = checkedOutObj == null;
+				if(isNewEntry)
 					checkedOutObj = m_clientRegistry.createCheckedOutObject(m_node.getOperationObject().getId());
 				ContentIdentifier cxId = OutboundNodeUtils.getContentIdentifier(m_node);
 				DfRegistryUtils.fillCheckedOutObject(checkedOutObj, null, m_node.getOperationObject(), path, keepLocalFile, DfConstants.EMPTY_STRING, cxId);
+				if(isNewEntry)
+					m_clientRegistry.addCheckedOutObject(checkedOutObj);
 				addSharedByDocument(checkedOutObj);
 			}
 		} else
