@@ -144,7 +144,7 @@ public class DfUpdateRegistry extends DfNodeAction
         
         //  If we are cancelling checkout and delete is called after it and the user
         //  chooses not to delete the object, do not update the registry.
-        if( m_operation.getProperties().containsProperty( "delete_" + objectId.toString() ) &&
+        if( objectId != null && m_operation.getProperties().containsProperty( "delete_" + objectId.toString() ) &&
                 "Checkout".equals(m_operation.getName()))
         {
             return;
