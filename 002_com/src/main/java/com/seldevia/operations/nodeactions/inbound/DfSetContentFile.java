@@ -143,8 +143,8 @@ public class DfSetContentFile extends DfNodeAction {
 							if (count > 0)
 								newProlog.append("<?dctm prolog=\"start\"?>" + "\n");
 							// Each ENTITY or INLINE_ENTITY child adds an external entity
-							// declaration. Its location comes from the docbase name and this
-							// node's new object id.
+							// declaration. Its location comes from the docbase name and the
+							// child node's new object id.
 							for (int i = 0; i < count; i++) {
 								DfInboundOperationNode childNode = (DfInboundOperationNode) children.get(i);
 								INodeRelationship nodeRelation = childNode
@@ -157,7 +157,7 @@ public class DfSetContentFile extends DfNodeAction {
 												.equals(DfOpConstants.ENTITY)) {
 									IDfSession session = m_node.getSession();
 									String resourceLoc = DfOpUtils.getDRL(session
-											.getDocbaseName(), m_node.getNewObjectId()
+											.getDocbaseName(), childNode.getNewObjectId()
 											.toString(), 3);
 									String entityName = nodeRelation.getDescription();
 									newProlog.append("<!ENTITY ");
@@ -380,8 +380,8 @@ public class DfSetContentFile extends DfNodeAction {
 					macResStream = getResStreamFromMacInfo(fmt.getMacCreator(), fmt.getMacType(), filePath);
 				}
 				else {
-					String mac_type = DfMacUtils.getMacFileType(macResourcePath);
-					String mac_creator = DfMacUtils.getMacCreatorType(macResourcePath);
+					String mac_type = DfMacUtils.getMacFileType(resourceFileForParent);
+					String mac_creator = DfMacUtils.getMacCreatorType(resourceFileForParent);
 
 					macResStream = getResStreamFromMacInfo(mac_creator, mac_type, filePath);
 				}
