@@ -135,7 +135,7 @@ public class DfSetContentFile extends DfNodeAction
                             {
                                 //Generate a DRL for this entity to be used as a system id  in the entity declaration.
                                 String docbaseID = m_node.getSession().getDocbaseName();
-                                String objectID = m_node.getNewObjectId().toString();
+                                String objectID = childNode.getNewObjectId().toString();
                                 // The DRL serves as the SYSTEM identifier of the entity
                                 // declaration named by the edge description.
                                 String drl = DfOpUtils.getDRL(docbaseID,objectID,3);
