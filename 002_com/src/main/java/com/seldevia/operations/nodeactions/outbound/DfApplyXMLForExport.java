@@ -680,10 +680,8 @@ public class DfApplyXMLForExport extends DfNodeAction
         else if((m_prologString == null || (m_prologString != null && m_prologString.length() == 0))
                    && !m_DOCTYPEwasAddedByDCTM)
         {
-        	mainBuffer.append("<?xml version=\"1.0\"?>");
-            mainBuffer.append("\n<!DOCTYPE ");
-            mainBuffer.append(contentTag);
-            mainBuffer.append("\n[");
+            m_prologString = "<?xml version=\"1.0\"?>\n<!DOCTYPE " + contentTag + "\n[";
+            mainBuffer.append(m_prologString);
         }
 
         // When content is unavailable, the flag is cleared after the DOCTYPE has been written.
@@ -1435,16 +1433,17 @@ public class DfApplyXMLForExport extends DfNodeAction
     private String getPrologAndSetEncoding(ByteArrayInputStream prolog)
                                   throws DfException, IOException
     {
-        // Only the first 1000 bytes are used to find the encoding declaration. Those bytes are
-        // then written back ahead of the rest of the stream, so nothing is lost from the string.
+        // Only the first 1000 bytes are used to find the encoding declaration. The stream is then
+        // read again from its start, so nothing is lost from the string.
         byte[]  b = new byte[1000];
+        prolog.mark(b.length);
         if (prolog.read(b) > 0)
         {
             determineJavaEncoding(b);
         }
+        prolog.reset();
         String contentAsStr = null;
         StringWriter sw = new StringWriter();
-        writeStream(new ByteArrayInputStream(b), sw, false);
         writeStream(prolog, sw, false);
         contentAsStr=sw.toString();
         String prologAsStr = null;
