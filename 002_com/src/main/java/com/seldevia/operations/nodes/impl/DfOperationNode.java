@@ -150,7 +150,8 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
 		DfBasicAttributes basicAttrs = (DfBasicAttributes) getOperationObject().getOpProperties()
 				.getPersistentProps();
 		// Both a non-empty content type and a content page are required.
-		return getOperationObject().getContentType().length() > 0 && basicAttrs.hasContentPage();
+		String contentType = getOperationObject().getContentType();
+		return contentType != null && contentType.length() > 0 && basicAttrs.hasContentPage();
 	}
 
 	@Override
@@ -446,7 +447,7 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
       String relType = nodeRel.getType();
       // Only containment and assembly relationships are collected; any other child is skipped
       // together with its whole subtree.
-      if ((relType != DfDocbaseConstants.DMR_CONTAINMENT) && (relType != DfDocbaseConstants.DM_ASSEMBLY)) {
+      if ((!DfDocbaseConstants.DMR_CONTAINMENT.equals(relType)) && (!DfDocbaseConstants.DM_ASSEMBLY.equals(relType))) {
         continue;
       }
 
