@@ -84,6 +84,10 @@ public class DfDirectoryPopulator
     throws DfException
   {
     File[] fileList = file.listFiles();
+    if( fileList == null )
+    {
+      return;
+    }
 
     IDfOperationNodeFactory nodeFactory = getContext().getNodeFactory();
 
