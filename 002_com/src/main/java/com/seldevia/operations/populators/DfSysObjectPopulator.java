@@ -27,7 +27,7 @@ public class DfSysObjectPopulator extends DfPopulator
             IDfSysObject referenceObject = null;
             // A reference object is kept aside so its id can be recorded on the node, while the
             // node itself is built from the object it points to.
-            if(newSysObject.isReference()) {
+            if(newSysObject.isReference() && !getOperation().isEnabledPopulateWithReferences()) {
                 referenceObject = newSysObject;
                 newSysObject = dereferenceReferenceObject(getOperation(), newSysObject);
             }
