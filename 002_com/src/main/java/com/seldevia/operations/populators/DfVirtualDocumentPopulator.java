@@ -300,7 +300,8 @@ public class DfVirtualDocumentPopulator extends DfPopulator
 						setVDNodeForCopyOperation(childNode, newNode);
 					}
 					
-					setupReferenceId(childNode, newNode);
+					if( newNode != null )
+						setupReferenceId(childNode, newNode);
 				}
 
 			 	newNodeResult = newNode;
