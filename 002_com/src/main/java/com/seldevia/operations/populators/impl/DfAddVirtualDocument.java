@@ -155,6 +155,10 @@ public class DfAddVirtualDocument extends DfOperationPopulator
             }
 
             retval = addVirtualDocumentInternal(vdmNode, null, null);
+            if (retval == null)
+            {
+                return null;
+            }
             // Only the root added here is marked as a root assembly, and only when it follows
             // assembly.
             retval.getOperationObject().setIsVDRoot(true);
@@ -392,7 +396,7 @@ public class DfAddVirtualDocument extends DfOperationPopulator
                     IDfVirtualDocumentNode vdmChildNode = vdmNode.getChild(j);
 
                     // If child node behavior specifies "Excluded" then skip this node (no expansion)
-                    if (vdmChildNode.getCopyBehavior() == 1)
+                    if (operationName == "Copy" && vdmChildNode.getCopyBehavior() == 1)
                     {
                         continue;
                     }
