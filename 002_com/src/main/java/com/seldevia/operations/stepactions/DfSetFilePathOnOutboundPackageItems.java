@@ -245,7 +245,13 @@ public class DfSetFilePathOnOutboundPackageItems extends DfStepAction
 	          ((IOperation)opNode.getOperation()).addPkgItemToNodeMap(childPkgItem, opNode);
 
 	          csFile = this.m_pkgFactory.newClientServerFile();
-	          csFile.setServerFile(this.m_pkgFactory.newServerFile(opNode.getFile().getFullPath()));
+	          IDfEnumeration suppAcsRequests = getAcsRequests(opNode);
+	          if (suppAcsRequests.hasMoreElements()) {
+	            csFile.setServerFile(generateServerFile(suppAcsRequests, opNode));
+	          }
+	          else {
+	            csFile.setServerFile(this.m_pkgFactory.newServerFile(opNode.getFile().getFullPath()));
+	          }
 	          childPkgItem.setFile(csFile);
 	          ((IDfOutboundPackageItemInternal)childPkgItem).setXMLApplicationName(xmlAppName);
 	          ((IDfOutboundPackageItemInternal)childPkgItem).setIsXMLAppSupportDoc(true);
