@@ -128,13 +128,13 @@ public class DfCopyObjects extends DfOperationStep
                     copyObject(node);
                 } else
                 {
-                    // the parent folder was not copied: report it and stop copying folders
+                    // the parent folder was not copied: report it and go on with the other folders
                     String errorMessage = DfOperationError.getStringForErrorCode(1090);
                     errorMessage = DfResources.doStringSubstitution(errorMessage, "%PARENT_OBJECT_NAME%", ((DfOperationNode)node.getParent()).getEffectiveObject().getObjectName());
                     m_operation.reportError(node, 1090, errorMessage, null);
-                    // The first folder whose parent was not copied stops the folder pass. Later
-                    // folders in the list are not attempted.
-                    break;
+                    // A folder whose parent was not copied is skipped. Later folders in the list
+                    // are still attempted.
+                    continue;
                 }
         }
 
@@ -411,7 +411,7 @@ public class DfCopyObjects extends DfOperationStep
                 else
                 {
                     String labels = getSymbolicLabels(node, (IDfSysObject)targetObject);
-                    if(labels.indexOf(binding) == -1)
+                    if(labels == null || labels.indexOf(binding) == -1)
                         binding = DfConstants.EMPTY_STRING;
                 }
             }
