@@ -245,9 +245,13 @@ public class DfSetFilePathOnOutboundPackageItems extends DfOperationStep
 				
 				// a new ServerFile is generated for every pkgItem that is set.
                 csFile = m_pkgFactory.newClientServerFile();                
-                // A child item always gets a new server file built from the node's local path,
-                // never remote locations.
-                csFile.setServerFile(m_pkgFactory.newServerFile(opNode.getFile().getFullPath()));
+                // A child item always gets a new server file, built from the node's remote
+                // locations when it has ACS requests, else from its local path.
+                IDfEnumeration childAcsRequests = opNode.getAcsRequests();
+                if (childAcsRequests.hasMoreElements())
+                    csFile.setServerFile(generateServerFile(childAcsRequests, opNode));
+                else
+                    csFile.setServerFile(m_pkgFactory.newServerFile(opNode.getFile().getFullPath()));
                 childPkgItem.setFile(csFile);
 
 				// set the parent XML Application name on this package item.
