@@ -372,8 +372,8 @@ loadKeys:
     public void removeSharedDocument(IDfId parentId)
         throws DfException
     {
-        if(m_sharedDocuments != null)
-            m_sharedDocuments.remove(parentId.toString());
+        if(m_sharedDocuments != null && m_sharedDocuments.remove(parentId.toString()))
+            setIsDirty(true);
         return;
     }
 
