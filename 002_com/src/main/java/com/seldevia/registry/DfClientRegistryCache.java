@@ -103,6 +103,15 @@ class DfClientRegistryCache
 			java.lang.String keyval = regobject.getObjectId();
 			if (keyval != null)
 				m_objectIdIndex.remove(keyval);
+			if (regobject instanceof IDfCheckedOutObject)
+			{
+				IDfCheckedOutObject colobject = (IDfCheckedOutObject)regobject;
+				IDfCheckedOutObjectInternal refobjtr = (IDfCheckedOutObjectInternal)colobject;
+				for (IDfEnumeration idseenum = refobjtr.getReferenceObjectIds(); idseenum.hasMoreElements(); m_objectIdIndex.remove(idseenum.nextElement(), colobject));
+				java.lang.String masterId = colobject.getMasterObjectId();
+				if (masterId != null && !masterId.equals(colobject.getObjectId()))
+					m_objectIdIndex.remove(masterId, colobject);
+			}
 			keyval = regobject.getFilePath();
 			if (keyval != null)
 			{
