@@ -630,7 +630,7 @@ public abstract class DfRegistry
         DfTracer.traceMethodEntrance("getBinaryValues", 1, __TRACER_PARAMETERS__, getClass(), this, "IDfList");
       }
       int size = getValuesSize(name);
-      IDfList retVal = new DfList(1, size);
+      IDfList retVal = new DfList(4096, size);
       for (int i = 0; i < size; ++i)
       {
         String str = new StringBuffer().append(name).append("%%").append(Integer.toString(i + 1)).toString();
