@@ -207,7 +207,7 @@ public class DfRegistryKey {
 			}
 			Object obj = m_keyData.get(name);
 			String entry;
-			if (obj == null)
+			if (!(obj instanceof String))
 				entry = null;
 			else
 				entry = (String) obj;
@@ -329,15 +329,17 @@ public class DfRegistryKey {
 			}
 			// Names come out in the map's sorted order, so subkeys() and entries() are both sorted
 			// by name.
-			Iterator iterator = m_keyData.keySet().iterator();
 			ArrayList arraylist = new ArrayList();
-			do {
-				if (!iterator.hasNext())
-					break;
-				String name = (String) iterator.next();
-				if (clazz.isInstance(m_keyData.get(name)))
-					arraylist.add(name);
-			} while (true);
+			synchronized (m_keyData) {
+				Iterator iterator = m_keyData.keySet().iterator();
+				do {
+					if (!iterator.hasNext())
+						break;
+					String name = (String) iterator.next();
+					if (clazz.isInstance(m_keyData.get(name)))
+						arraylist.add(name);
+				} while (true);
+			}
 			int size = arraylist.size();
 			String result[];
 			// Returns null rather than an empty array when nothing matches. subkeys, entries and
