@@ -189,12 +189,13 @@ class DfViewedObject extends DfClientRegistryObject implements IDfViewedObject, 
             m_registry.openKey(DfRegistryConstants.VIEWED_FILES + "\\" + getObjectId());
             final String filePath = m_registry.getStringValue("FileName");
             final String parentObjectId = m_registry.getStringValue("ParentObjectId");
-            // Empty or missing values are skipped so no blank entry is put at the front.
-            if (null != filePath && 0 != filePath.length())
+            // Empty or missing values are skipped so no blank entry is put at the front, and so
+            // are the values loadFromRegistry has already put there.
+            if (null != filePath && 0 != filePath.length() && !filePath.equals(getFilePath()))
             {
                 m_filePaths.add(0, filePath);
             }
-            if (null != parentObjectId && 0 != parentObjectId.length())
+            if (null != parentObjectId && 0 != parentObjectId.length() && !parentObjectId.equals(getParentObjectId()))
             {
                 m_parentObjIds.add(0, parentObjectId);
             }
@@ -269,6 +270,7 @@ class DfViewedObject extends DfClientRegistryObject implements IDfViewedObject, 
         {
             m_registry.openKey((new StringBuilder()).append(DfRegistryConstants.VIEWED_FILES).append("\\").append(getObjectId()).append("\\").append("Alternate FilePaths").toString());
             String filePath = m_filePaths.get(i);
+            parentObjectId = null;
             if (isRegistrySchemaModifiedForHouseKeepingOfChild(i))
             {
                 parentObjectId = m_parentObjIds.get(i);
@@ -285,7 +287,6 @@ class DfViewedObject extends DfClientRegistryObject implements IDfViewedObject, 
                 viewedObjectIds = new StringBuffer();
                 keyName++;
             }
-            else
             {
                 if (0 == viewedFileNames.length())
                 {
