@@ -97,7 +97,9 @@ public class BofStoreAccessorManager extends StoreAccessorManager {
             String id = store.getObjectId().getId();
             // Lookup is by the store's object id, so two IStore objects with the same id share one
             // accessor.
-            IStoreAccessor accessor = storeAccessors.get(id);
+            IStoreAccessor accessor;
+            synchronized (storeAccessors) {
+            accessor = storeAccessors.get(id);
             // The cache is filled only when the store names a module through java_access. For a
             // store without one nothing is stored, so every call for that store repeats the
             // attribute lookup and returns null.
@@ -106,6 +108,7 @@ public class BofStoreAccessorManager extends StoreAccessorManager {
                 // Only an accessor that passed the type checks and started is cached. A failed
                 // start throws before this put, so the next call for the store tries again.
                 storeAccessors.put(id, accessor);
+            }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 if (point == null) {
