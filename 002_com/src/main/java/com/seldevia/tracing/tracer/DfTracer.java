@@ -822,7 +822,18 @@ final public class DfTracer {
     }
 
     private static void processObjectCreation(Object called) {
-        String oldKey = (String)s_objects.get(called);
+        String oldKey = null;
+        synchronized (s_objects) {
+            for (Iterator it = s_objects.keySet().iterator(); it.hasNext();) {
+                Reference oldRef = (Reference)it.next();
+                if (oldRef.get() == called) {
+                    oldKey = (String)s_objects.get(oldRef);
+                    it.remove();
+                    oldRef.clear();
+                    break;
+                }
+            }
+        }
         if (oldKey != null) {
             ObjectClassCountInfo count = (ObjectClassCountInfo)s_classes
                     .get(oldKey);
@@ -861,7 +872,7 @@ final public class DfTracer {
                         // Blocks until a counted object has been collected; its class's count is
                         // then lowered.
                         Reference ref = s_refQueue.remove();
-                        String key = (String)s_objects.get(ref);
+                        String key = (String)s_objects.remove(ref);
                         ObjectClassCountInfo count = (ObjectClassCountInfo)s_classes
                                 .get(key);
 
