@@ -207,7 +207,7 @@ public class DfAssemblySurrogateList extends DfObject
                 };
                 DfTracer.traceMethodEntrance("remove", 1, _lparams, getClass(), this, "int");
             }
-            int nSize = m_assemblySurrogates.size();
+            int nSize = m_assemblySurrogates == null ? 0 : m_assemblySurrogates.size();
             for(int i = 0; i < nSize; i++)
             {
                 DfVirtualDocumentAssemblyEdge nodeBean = (DfVirtualDocumentAssemblyEdge)m_assemblySurrogates.elementAt(i);
