@@ -143,10 +143,11 @@ public class DfResources extends DfObject
                 DfTracer.traceMethodEntrance("doStringSubstitution", 9, new Parameter[] {
                     new Parameter(formatString, "formatString", "String"), new Parameter(substitutionKey, "substitutionKey", "String"), new Parameter(substitutionValue, "substitutionValue", "String")
                 }, classDfResources== null ? (classDfResources= classForName("com.seldevia.vdm.DfResources")) : classDfResources, null, "String");
-            // If any argument is null, the format string is returned as given, which may itself be
-            // null.
+            // If any argument is null, or the key is empty, the format string is returned as given,
+            // which may itself be null.
             if(formatString == null ||
                substitutionKey == null ||
+               substitutionKey.length() == 0 ||
                substitutionValue == null)
                     {
                         result = formatString;
@@ -156,8 +157,8 @@ public class DfResources extends DfObject
 result);
                         return result;
                     }
-            // Only the first match is replaced per call; the recursive call rescans the whole new
-            // string, including the inserted value.
+            // Only the first match is replaced per call; the recursive call scans only the text
+            // after that match, never the inserted value.
             int index = formatString.indexOf(substitutionKey);
             if(index == -1)
             {
@@ -173,10 +174,10 @@ result);
             if(index > 0)
                 resultBfr.append(formatString.substring(0, index));
             resultBfr.append(substitutionValue);
-            resultBfr.append(formatString.substring(index + substitutionKey.length()));
-            // Example: ("a%1b%1", "%1", "X") gives "aXb%1", and the recursive call gives "aXbX".
+            resultBfr.append(doStringSubstitution(formatString.substring(index + substitutionKey.length()), substitutionKey, substitutionValue));
+            // Example: ("a%1b%1", "%1", "X") gives "aX" followed by the recursive result "bX", so "aXbX".
             // Recursion depth grows with the number of occurrences.
-            result = doStringSubstitution(resultBfr.toString(), substitutionKey, substitutionValue);          
+            result = resultBfr.toString();
             if(DfTracer.s_globalTraceEnabled &&
                DfTracer.isEnabled())
                 DfTracer.traceMethodExit("doStringSubstitution", 9, classDfResources== null ? (classDfResources= classForName("com.seldevia.vdm.DfResources")) : classDfResources, null, null, result);
