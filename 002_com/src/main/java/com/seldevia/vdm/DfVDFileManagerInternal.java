@@ -660,6 +660,9 @@ public class DfVDFileManagerInternal
        */
       private int					m_indentCount = 0;
       private boolean				m_insertNodeAfterAnElement = false;
+      private int					m_insertAfterDepth = 0;
+      private int					m_entityDepth = 0;
+      private boolean				m_inDoctype = false;
       private StringBuffer			m_whiteSpaceBuffer = new StringBuffer();
       /**
        * Number of tabs before each written entity reference.
@@ -705,6 +708,7 @@ public class DfVDFileManagerInternal
 		public void startDTD(String name, String publicId, String systemId)
 			throws SAXException
 		{
+			m_inDoctype = true;
 			if (name != null)
 			{
 				print("<!DOCTYPE ");
@@ -731,6 +735,7 @@ public class DfVDFileManagerInternal
 		public void endDTD() throws SAXException 
 		{
 			handleRightBracket();
+			m_inDoctype = false;
 		}
 		
 		public void elementDecl(String name, String model) throws SAXException 
@@ -901,6 +906,8 @@ public class DfVDFileManagerInternal
 			else
 				if (!m_inDTD)
 				{
+					if (m_entityDepth++ > 0)
+						return;
                            boolean doPrint = true;
 					if( (m_operation.m_operation.equals(Operation.REMOVE_ENTITY_OPERATION)           ||
                         m_operation.m_operation.equals(Operation.MOVE_ENTITY_AS_FIRST_OPERATION)     ||
@@ -970,6 +977,8 @@ public class DfVDFileManagerInternal
 		{
 			if (name.equals("[dtd]"))
 				m_inDTD = false;
+			else if (!m_inDTD && m_entityDepth > 0)
+				m_entityDepth--;
 		}
 		
 		/**
@@ -979,6 +988,8 @@ public class DfVDFileManagerInternal
 		public void startElement(String uri, String localName, String qName, Attributes attrs)
 			throws SAXException
 		{			
+			if (m_entityDepth > 0)
+				return;
 			// to be able to cope with the fact that the docbase drl is the same for nodes based
 			// on relation shared by the same object we must rely on the node relation drl
 			if( (m_operation.m_operation.equals(Operation.INSERT_ENTITY_ABOVE_OPERATION) ||
@@ -1007,13 +1018,18 @@ public class DfVDFileManagerInternal
 				String targetNodeDRL = (String)entityArgs.get("targetNodeDRL");
 				// A below-target insert is deferred to endElement so it follows the end tag.
 				if (elementHasDRL(targetNodeDRL, attrs))
+				{
 					m_insertNodeAfterAnElement = true;
+					m_insertAfterDepth = m_indentCount;
+				}
 			}
 			m_indentCount++;
 		}
 		
 		public void endElement(String uri, String localName, String qName) throws SAXException 
 		{
+			if (m_entityDepth > 0)
+				return;
 			// Closing the root element with an append or first-insert still pending adds the
 			// entity as the last child. For a first-insert this happens only when no entity
 			// reference was met.
@@ -1037,7 +1053,7 @@ public class DfVDFileManagerInternal
 			print(">", true);
 			m_indentCount--;
 			
-			if (m_insertNodeAfterAnElement)
+			if (m_insertNodeAfterAnElement && m_indentCount == m_insertAfterDepth)
 			{
 				print(lineSeparator);
 				printIndent(m_indent);
@@ -1049,6 +1065,8 @@ public class DfVDFileManagerInternal
 		
 		public void characters(char [] ch, int start, int len) throws SAXException 
 		{	
+			if (m_entityDepth > 0)
+				return;
 			if (m_inDTD)
 			{
 				// maintain original white space of internal entity declaration
@@ -1057,7 +1075,7 @@ public class DfVDFileManagerInternal
 			else
 			  // need to hold it to test for closing element to allow for 
 			  // indentation and possible closing of non-document node appropriately.
-			  m_whiteSpaceBuffer.append(ch, start, len);
+			  m_whiteSpaceBuffer.append(escapeText(new String(ch, start, len), false));
 		}
 	
 		/**
@@ -1080,8 +1098,16 @@ public class DfVDFileManagerInternal
 	
 		public void comment(char[] ch, int start, int length) throws SAXException 
 		{			
+			if (m_entityDepth > 0)
+				return;
+			if (m_inDoctype)
+				handleLeftBracket();
+			else
+				printWhiteSpace(true);
 			// output comment lines verbatim (i.e. no indentation)
+			print("<!--");
 			print(ch, start, length, false);
+			print("-->", true);
 		}
 	
 	
@@ -1188,7 +1214,7 @@ public class DfVDFileManagerInternal
 					print(" ");
 					print(aName);
 					print("=\"");
-					print(attrs.getValue(i));
+					print(escapeText(attrs.getValue(i), true));
 					print("\"");
 				}
 			}
@@ -1213,6 +1239,26 @@ public class DfVDFileManagerInternal
 				}
 			}
 			return has;
+		}
+		
+		private String escapeText(String text, boolean inAttribute)
+		{
+			StringBuffer out = new StringBuffer(text.length());
+			for (int i = 0; i < text.length(); i++)
+			{
+				char c = text.charAt(i);
+				if (c == '&')
+					out.append("&amp;");
+				else if (c == '<')
+					out.append("&lt;");
+				else if (c == '>')
+					out.append("&gt;");
+				else if (c == '"' && inAttribute)
+					out.append("&quot;");
+				else
+					out.append(c);
+			}
+			return out.toString();
 		}
 		
 		/**
