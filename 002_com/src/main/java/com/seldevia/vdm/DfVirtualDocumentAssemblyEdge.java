@@ -205,6 +205,7 @@ public class DfVirtualDocumentAssemblyEdge extends DfVirtualDocumentEdge {
       try {
 			DfException e = new DfException();
 			e.setErrorCode(2009);
+			throw e;
 		} catch (Throwable _mthTrbl) {
 			__tr = _mthTrbl;
 			if (__tr instanceof DfException) {
