@@ -780,12 +780,16 @@ public class DfVirtualDocumentInternal extends DfObject implements IDfVirtualDoc
             // associated with. Descriptions from other tags stay, and the association entries
             // themselves are kept.
             Vector objectIds = contextIdObjectIdAssociation.getValue(contextTag);
+            if (objectIds == null)
+                return;
             Enumeration objectIdEnumeration = objectIds.elements();
             while (objectIdEnumeration.hasMoreElements())
             {
                 String associatedId = (String)objectIdEnumeration.nextElement();
                 Vector descriptions = changeManagement.getValue(associatedId);
-                Enumeration descriptionEnumeration = descriptions.elements();
+                if (descriptions == null)
+                    continue;
+                Enumeration descriptionEnumeration = ((Vector)descriptions.clone()).elements();
                 while (descriptionEnumeration.hasMoreElements())
                 {
                     DfChangeDescription changeDescription = (DfChangeDescription)descriptionEnumeration.nextElement();
