@@ -2606,7 +2606,7 @@ public class DfVirtualDocumentNode extends DfObject implements IDfVirtualDocumen
                 {
                     IDfSysObject selectedObject = parent.getSelectedObject();
                     parentObjectId = selectedObject.getObjectId();
-                    if(isFromAssembly())
+                    if(parent.isFromAssembly())
                         fromAssembly = true;
                     resolutionLabel = selectedObject.getResolutionLabel();
                 } else
@@ -6454,9 +6454,10 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 	}
 
 	/**
-	 * Returns true if the structure below this node can be changed: a node without compound
-	 * architecture, or whose architecture has 'E' as its 16th character, under a root or a parent
-	 * without compound architecture; under a compound parent only if it is not a child link.
+	 * Returns true if the structure below this node can be changed: a root without compound
+	 * architecture, or whose architecture has 'E' as its 16th character; any node under a parent
+	 * without compound architecture; under a compound parent only a node that is not a child link
+	 * and passes the same architecture test as the root (as in ContainmentNode and Node).
 	 */
 	public boolean canBeRestructured() throws DfException
 	{
