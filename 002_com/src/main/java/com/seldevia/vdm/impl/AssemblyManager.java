@@ -116,7 +116,7 @@ public class AssemblyManager
         }
         // The last occurrence is used, so the new part follows the latest matching entry.
         int leftIndex = m_assemblies.lastIndexOf(leftEdge);
-        int depth = -1;
+        int depth = leftEdge.getDepth();
         
         IDfAssembly newAssembly = createNewAssembly(parentObjectId, componentId, objectChronId, depth, -1.0D, null, null);
         // When the left edge is the final entry, append rather than insert at an index past it.
@@ -127,7 +127,7 @@ public class AssemblyManager
         }
         List childList = (List)m_parentIdAssemblyChildrenMap.get(parentObjectId);
         if ((childList != null) && (!childList.isEmpty())) {
-            childList.add(0, newAssembly);
+            childList.add(childList.lastIndexOf(leftEdge) + 1, newAssembly);
         } else {
             addToParentAssemblyMap(parentObjectId, newAssembly);
         }
