@@ -636,7 +636,10 @@ public class ContainmentNode extends Node
             // The batch map from getResolvedChildren is keyed by contain_id, which matches the
             // edge's object id. Vlinks and anything the query did not return fall through to
             // per-edge resolution below.
-            sysObj = (ISysObject) containIdSysObjMap.get(containment.getObjectId());
+            if (sysObj == null)
+            {
+                sysObj = (ISysObject) containIdSysObjMap.get(containment.getObjectId());
+            }
             if (sysObj == null)
             {
                 sysObj = determineEffectiveSysObject(containment);
