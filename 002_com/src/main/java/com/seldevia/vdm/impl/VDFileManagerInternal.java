@@ -128,7 +128,9 @@ public class VDFileManagerInternal {
 
          VDFileManagerInternal instance = null;
          if(vdocNode != null) {
-            instance = (VDFileManagerInternal)m_instanceNodeList.get(vdocNode);
+            synchronized(m_cacheMutex) {
+               instance = (VDFileManagerInternal)m_instanceNodeList.get(vdocNode);
+            }
             if(instance == null) {
                synchronized(m_cacheMutex) {
                   // Looked up again under the lock because another thread may have created and
@@ -958,8 +960,7 @@ public class VDFileManagerInternal {
 				m_outLock = null;
 				// The exported file is replaced only after the whole document has been parsed and
 				// written, so a parse error leaves m_file as it was.
-				m_file.delete();
-				m_outFile.renameTo(m_file);
+				java.nio.file.Files.move(m_outFile.toPath(), m_file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 			}
 		} catch (SAXException saxe) {
 			throw new DfException("Parser error occurred.", saxe);
@@ -983,6 +984,8 @@ public class VDFileManagerInternal {
 		private boolean m_firstEntityEntry = true;
 		private int m_indentCount = 0;
 		private boolean m_insertNodeAfterAnElement = true;
+		private int m_insertAfterIndentCount = -1;
+		private boolean m_inDoctype = false;
 
 
 		DocPrinter(BufferedWriter writer, Operation operation, String mimeEncoding, int indent)
@@ -1084,6 +1087,7 @@ public class VDFileManagerInternal {
 					}
 					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 				}
+				m_inDoctype = true;
 				// With a null name, no "<!DOCTYPE" prefix is written, but any ids are still
 				// printed.
 				if (name != null)
@@ -1093,6 +1097,7 @@ public class VDFileManagerInternal {
 				}
 				if (publicId != null)
 				{
+					print(" PUBLIC ");
 					print(formatDoctypeURL(publicId));
 				}
 				if (systemId != null)
@@ -1153,6 +1158,7 @@ public class VDFileManagerInternal {
 					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 				}
 				handleRightBracket();
+				m_inDoctype = false;
 				Object result = null;
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
@@ -1298,7 +1304,15 @@ public class VDFileManagerInternal {
 		public void comment(char ch[], int start, int length)
             throws SAXException
         {
+            // Inside the DOCTYPE the comment goes into the internal subset; in the body, the
+            // white space before it is written first.
+            if (m_inDoctype)
+                handleLeftBracket();
+            else
+                printWhiteSpace(true);
+            print("<!--");
             print(ch, start, length, false);
+            print("-->", true);
         }
 
 		@Override
@@ -1379,7 +1393,12 @@ public class VDFileManagerInternal {
 				print(" ");
 				print(type);
 				// The default value is quoted only when present; otherwise the declaration ends
-				// right after the type.
+				// after the type and any default keyword.
+				if (valueDefault != null)
+				{
+					print(" ");
+					print(valueDefault);
+				}
 				if (value != null)
 				{
 					print(" \"");
@@ -1748,8 +1767,9 @@ public class VDFileManagerInternal {
           HashMap hashMap = (HashMap)m_operation.m_args.get(entityName);
           String targetNodeDRL = (String) hashMap.get("targetNodeDRL");
           if (elementHasDRL(targetNodeDRL, attrs)) {
-            // Only a flag is set here; no reference is written and m_completed stays false.
+            // Only the flag and depth are set here; no reference is written and m_completed stays false.
             m_insertNodeAfterAnElement = true;
+            m_insertAfterIndentCount = m_indentCount;
           }
         }
       }
@@ -1786,7 +1806,7 @@ public class VDFileManagerInternal {
             m_indentCount--;
             // The entity is written after this element's closing tag, then the flag is cleared so
             // it is written once.
-            if (m_insertNodeAfterAnElement)
+            if (m_insertNodeAfterAnElement && m_indentCount == m_insertAfterIndentCount)
             {
                 print(lineSeparator);
                 printIndent(m_indent);
@@ -1806,7 +1826,7 @@ public class VDFileManagerInternal {
                 print(ch, start, len, true);
             } else
             {
-                m_whiteSpaceBuffer.append(ch, start, len);
+                m_whiteSpaceBuffer.append(escapeXml(new String(ch, start, len)));
             }
         }
 
@@ -1816,6 +1836,26 @@ public class VDFileManagerInternal {
             // Every external entity resolves to empty input, so the parser reads no external
             // content.
             return new InputSource(new StringReader(""));
+        }
+
+        private String escapeXml(String text)
+        {
+            StringBuffer sb = new StringBuffer(text.length());
+            for (int i = 0; i < text.length(); i++)
+            {
+                char c = text.charAt(i);
+                if (c == '&')
+                    sb.append("&amp;");
+                else if (c == '<')
+                    sb.append("&lt;");
+                else if (c == '>')
+                    sb.append("&gt;");
+                else if (c == '"')
+                    sb.append("&quot;");
+                else
+                    sb.append(c);
+            }
+            return sb.toString();
         }
 
         private String formatDoctypeURL(String doctypeURL)
@@ -1924,7 +1964,7 @@ public class VDFileManagerInternal {
                     print(" ");
                     print(rawKey);
                     print("=\"");
-                    print(atts.getValue(i));
+                    print(escapeXml(atts.getValue(i)));
                     print("\"");
                 }
             }
