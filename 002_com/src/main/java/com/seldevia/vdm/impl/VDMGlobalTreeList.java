@@ -58,7 +58,13 @@ public class VDMGlobalTreeList
 	public synchronized void remove(Observer o)
 	{
         cleanup();
-		m_treeList.remove(o);	
+        for (int i = m_treeList.size() - 1; i >= 0; i--)
+        {
+            if (((WeakReference) m_treeList.get(i)).get() == o)
+            {
+                m_treeList.remove(i);
+            }
+        }
 	}
 	
 	
@@ -127,7 +133,10 @@ public class VDMGlobalTreeList
             else
             {
                 // A reference whose document has already been collected is dropped from the list.
-                m_treeList.remove(listOfObservers[i]);
+                synchronized(this)
+                {
+                    m_treeList.remove(listOfObservers[i]);
+                }
             }
 			 
 		}//for
