@@ -74,16 +74,17 @@ public class VDMNumbering
             IDfId chNodeId;
 
             int parentChildCount = parentNode.getChildCount();   // get # of siblings
+            int hintIndex = nextNodeIndex;
             // Numbering siblings in order skips the scan. For example, after the child at index 1
             // gets 2, nextNodeIndex is 2, and the next child is checked there first and gets 3.
-            if((nextNodeIndex != -1) && (nextNodeIndex < parentChildCount))    // try the sibling after the last numbered one first
+            if((hintIndex != -1) && (hintIndex < parentChildCount))    // try the sibling after the last numbered one first
             {
-                chNode = parentNode.getChild(nextNodeIndex);
+                chNode = parentNode.getChild(hintIndex);
                 chNodeId = chNode.getId();
                 if(chNodeId.equals(currentNodeId))
                 {
-                    nodeOoutlineNumberingPath.addElement(nextNodeIndex + 1);
-                    nextNodeIndex++;
+                    nodeOoutlineNumberingPath.addElement(hintIndex + 1);
+                    nextNodeIndex = hintIndex + 1;
                     return nodeOoutlineNumberingPath;
                 }
             }
