@@ -145,9 +145,9 @@ public class VDMResources {
             if (formatString != null && substitutionKey != null && substitutionValue != null) {
                 //Try to find the first instance of substitutionKey
                 int index = formatString.indexOf(substitutionKey);
-                // Every occurrence is replaced, leftmost first, and each pass rescans the whole
-                // new string. With key "%1" and value "x", "a %1 b %1" becomes "a x b %1", then "a
-                // x b x", and the next pass finds no key and returns that.
+                // Every occurrence is replaced, leftmost first, and each pass scans only the text
+                // after the last replaced key. With key "%1" and value "x", "a %1 b %1" becomes "a
+                // x" plus the result for " b %1", which is " b x", giving "a x b x".
                 if (index != -1) {
                     //If found, create a new string by copying everything before this tag
                     //..next insert the value for the tag.
@@ -161,12 +161,12 @@ public class VDMResources {
                     resultBuffer.append(substitutionValue);
                     // The text after the key starts at index plus the key length. For "a %1 b" the
                     // key is at 2, so copying resumes at 4 with " b".
-                    resultBuffer.append(formatString.substring
-                            (index+ substitutionKey.length()));
+                    //Now go look for additional tags in the rest of the old string
+                    resultBuffer.append(doStringSubstitution(formatString.substring
+                            (index+ substitutionKey.length()), substitutionKey,
+                            substitutionValue));
 
-                    //Now go look for additional tags in the new string
-                    result = doStringSubstitution(resultBuffer.toString(), substitutionKey,
-                            substitutionValue);
+                    result = resultBuffer.toString();
 
                 }
             }
