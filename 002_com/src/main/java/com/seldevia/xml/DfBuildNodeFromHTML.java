@@ -59,7 +59,7 @@ public class DfBuildNodeFromHTML
             try
             {
     // The node must be both a DfOperationNode and a DfInboundOperationNode; a failed cast is
-    // caught below and not rethrown.
+    // caught below and rethrown.
     DfOperationNode operationnode = (DfOperationNode)node;
     DfNodeTreeBuilder handler = new DfNodeTreeBuilder(operationnode, "UTF-8", null, null);
     IDfOperation operation = node.getOperation();
@@ -84,14 +84,16 @@ public class DfBuildNodeFromHTML
     DfApplication.App app = (DfApplication.App)((IDfXMLUtilsInternal)xmlutils).getSerializedXMLApplication(strXMLApplication);
     new DfHTMLConfigHandler(file2.getFullPath(), strPath, app, new Hashtable());
     IDfHTMLHandlerBase htmlHandler = null;
-    // An "HTMLFilter" handler, when present, gets the tree builder as its writer; without one the
-    // driver is given a null handler.
+    // An "HTMLFilter" handler, when present, gets the tree builder as its writer; without one
+    // nothing is parsed and no content is set, so the file is imported as it is.
     IDfHTMLConfigHandler filterHandler = (IDfHTMLConfigHandler)operation.getProperties().get("HTMLFilter");
     if(filterHandler != null)
     {
         filterHandler.setXMLWriter(handler);
         htmlHandler = filterHandler;
     }
+    else
+        return;
     DfHTMLDriver driver = new DfHTMLDriver();
     driver.setHTMLHandler(htmlHandler);
     driver.parse(file2.getFullPath());
@@ -106,15 +108,22 @@ public class DfBuildNodeFromHTML
     }
     catch(Exception exception)
     {
-                // Every Exception from the body stops here and is not passed to the caller.
+                // Every Exception from the body is traced here and passed on to the caller.
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.exceptionInfo(1, getClass(), this, exception, "execute");
         exception.printStackTrace();
+        if (exception instanceof SAXException)
+            throw (SAXException)exception;
+        if (exception instanceof DfException)
+            throw (DfException)exception;
+        if (exception instanceof RuntimeException)
+            throw (RuntimeException)exception;
+        throw new SAXException(exception);
     }
     }
     catch(Throwable throwable)
     {
-        // Only throwables that are not Exceptions reach this point.
+        // Every throwable leaving the body is recorded and rethrown here.
         tracedException = throwable;
         if (throwable instanceof SAXException)
             throw (SAXException)throwable;
