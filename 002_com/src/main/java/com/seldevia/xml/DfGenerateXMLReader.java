@@ -606,7 +606,7 @@ public class DfGenerateXMLReader {
 							"void");
 				}
 
-				if (systemId.startsWith("dctm://"))
+				if (systemId.startsWith("dctm://") || m_file == null)
 					return;
 				else {
 					String modifiedSystemId = DfURI.extractFilePath(systemId);
