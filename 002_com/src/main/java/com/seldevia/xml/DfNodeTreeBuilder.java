@@ -3483,11 +3483,11 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
                 if (parentSlash > 0) {
                     String name = path.substring(parentSlash + 1);
                     // 46 is '.', so the name is split at its last dot. "/Cab/Folder/report.xml"
-                    // gives folder "/Cab/Folder", docbaseName "report" and ext "xml". The name
-                    // must contain a dot, otherwise substring(0, -1) throws.
+                    // gives folder "/Cab/Folder", docbaseName "report" and ext "xml". A name
+                    // without a dot is used whole as docbaseName, with an empty ext.
                     int lastSlash = name.lastIndexOf(46);
-                    String docbaseName = name.substring(0, lastSlash);
-                    String ext = name.substring(lastSlash + 1);
+                    String docbaseName = lastSlash == -1 ? name : name.substring(0, lastSlash);
+                    String ext = lastSlash == -1 ? "" : name.substring(lastSlash + 1);
                     // The 128 covers the fixed query text, so the buffer usually does not have to
                     // grow.
                     int initialBuffer = 128 + path.length();
@@ -4195,7 +4195,7 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
 				nodes = new DfList(1024, m_newFolderNodes.size());
 			}
 
-			for (java.util.Enumeration keys = m_newFolderNodes.keys(); keys.hasMoreElements();) {
+			for (java.util.Enumeration keys = m_newFolderNodes.elements(); keys.hasMoreElements();) {
 				nodes.append(keys.nextElement());
 			}
 		}
