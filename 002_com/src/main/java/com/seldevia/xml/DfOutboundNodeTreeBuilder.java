@@ -164,8 +164,8 @@ public class DfOutboundNodeTreeBuilder extends DfConfigOutputHandler implements 
 			java.lang.String keyTrue = "T";
 			java.lang.String keyFalse = "F";
 			// Only the first whitespace-separated token counts. An empty or all-blank entity_ref
-			// makes nextToken throw. Any value, even "false", leaves the map non-empty, and that
-			// alone turns on escaping in translateValue.
+			// makes nextToken throw. Any value other than "false" turns on escaping in
+			// translateValue.
 			StringTokenizer tokenizer = new StringTokenizer(entity_ref);
 			java.lang.String format = tokenizer.nextToken();
 			if (format.equalsIgnoreCase("false"))
@@ -324,7 +324,7 @@ public class DfOutboundNodeTreeBuilder extends DfConfigOutputHandler implements 
 		// Any exception during escaping is swallowed and the value as it stood is returned.
 		try
 		{
-			if (m_entityRefMap != null && !m_entityRefMap.isEmpty())
+			if (m_entityRefMap != null && m_entityRefMap.containsKey("T"))
 			{
 				char c[] = value.toCharArray();
 				java.lang.String ampChar = null;
@@ -430,7 +430,10 @@ public class DfOutboundNodeTreeBuilder extends DfConfigOutputHandler implements 
 		// endExternalEntity runs, write and flush go to the innermost entity's writer, not the
 		// main file.
 		java.lang.String tmpFile = DfOpUtils.getUniquePath(filePath);
-		oswriter = new OutputStreamWriter(new FileOutputStream(tmpFile), this.getJavaEncoding());
+		if (this.getJavaEncoding() == null)
+			oswriter = new OutputStreamWriter(new FileOutputStream(tmpFile));
+		else
+			oswriter = new OutputStreamWriter(new FileOutputStream(tmpFile), this.getJavaEncoding());
 		ExternalEntity entity = new ExternalEntity(filePath, tmpFile, oswriter);
 		if (m_entityStack == null)
 			m_entityStack = new Stack();
@@ -500,7 +503,7 @@ public class DfOutboundNodeTreeBuilder extends DfConfigOutputHandler implements 
 	@Override
 	public void write(char[] c, int i, int j)
 	{
-		write(new String(c).substring(i, j));
+		write(new String(c).substring(i, i + j));
 
 	}
 
