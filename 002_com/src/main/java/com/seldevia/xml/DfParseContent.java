@@ -9,7 +9,7 @@ import com.seldevia.xml.common.DfParserFactory;
 import com.seldevia.xml.common.IDfHandlerBase;
 
 import java.io.FileNotFoundException;
-import java.io.FileReader;
+import java.io.FileInputStream;
 import java.io.IOException;
 
 import org.xml.sax.InputSource;
@@ -46,7 +46,7 @@ public class DfParseContent
 			parser.setFeature("http://apache.org/xml/features/validation/schema", true);
 			// a document is validated against the grammar it names; one that names none is only parsed
 			parser.setFeature("http://apache.org/xml/features/validation/dynamic", true);
-			FileReader reader = new FileReader(fileName);
+			FileInputStream reader = new FileInputStream(fileName);
 			try
 			{
 				InputSource is = new InputSource(reader);
