@@ -2231,6 +2231,7 @@ public abstract class DfApplication
                 
                 result.variables = (Variable[]) cloneArray(variables);
                 result.metadata = (DctmAttr[]) cloneArray(metadata);
+                result.folderMetadata = (DctmAttr[]) cloneArray(folderMetadata);
                 result.ownerName = (ITemplateComponent[]) cloneArray(ownerName);
                 result.objectName = (ITemplateComponent[]) cloneArray(objectName);
                 result.objectType = (ITemplateComponent[]) cloneArray(objectType);
