@@ -784,6 +784,8 @@ public class DfContextStack
 			// the children of the element just pushed.
 			m_absoluteChildCount = 0;
 			m_sameTagnameChildCount = 0;
+			m_currentTagname = "";
+			m_currentNamespaceURI = "";
 			ElementLevel elementlevel1;
 			ElementLevel obj1 = elementlevel1 = obj;
 			if (BaseTracingAspect.ajc$if$2baad72c())
@@ -962,6 +964,7 @@ public class DfContextStack
 			// parent gets index 3.
 			m_absoluteChildCount = elementlevel.absoluteChildCount;
 			m_absoluteChildCount++;
+			m_sameTagnameChildCount = elementlevel.sameTagnameChildCount;
 			// Remembered so the next push can tell whether it is another sibling with the same
 			// name.
 			m_currentTagname = elementlevel.localName;
