@@ -2,6 +2,8 @@ package com.seldevia.xml.common;
 
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -37,11 +39,16 @@ public class DfCustomClassLoader extends ClassLoader
             // not a system class: read the class bytes from the file given by name
             try
             {
-                FileInputStream fi = new FileInputStream(name);
-                byte classData[] = new byte[fi.available()];
-                fi.read(classData);
-                fi.close();
-                myClass = super.defineClass(null, classData, 0, classData.length);
+                myClass = (Class) m_loadedByPath.get(name);
+                if(myClass == null)
+                {
+                    FileInputStream fi = new FileInputStream(name);
+                    byte classData[] = new byte[fi.available()];
+                    fi.read(classData);
+                    fi.close();
+                    myClass = super.defineClass(null, classData, 0, classData.length);
+                    m_loadedByPath.put(name, myClass);
+                }
             }
             catch(IOException e)
             {
@@ -59,6 +66,7 @@ public class DfCustomClassLoader extends ClassLoader
 
     protected Class myClass;
     protected String m_classPath;
+    private final Map m_loadedByPath = new HashMap();
     private static final JoinPoint.StaticPart initJoinPoint;
     
     private static final JoinPoint.StaticPart loadClassJoinPoint;
