@@ -215,7 +215,7 @@ public class DfLinkActionFactory implements IDfElementActionFactory
                     // uses as the child link target.
                     unparsedEntityName =  target;
                     // resolve NDATA entity references to their system id
-                    boolean ndata = m_ndata || l.attrs.getType(targetAttr).equals("NDATA");
+                    boolean ndata = m_ndata || l.attrs.getType(targetAttr).equals("ENTITY");
                     if (ndata)
                     {
                         // An undeclared entity gives an empty target, so the href is replaced with
@@ -273,18 +273,16 @@ public class DfLinkActionFactory implements IDfElementActionFactory
                 String uri = m_myTextAction.getCollectedText();
                 // An empty entity name makes the child link use the collected text itself.
                 String newuri = AddLeaf(c, uri, false, "", m_peerLink);
-                // Only when a leaf exists and the mode is not remote is the rewritten URI written
-                // in place of the collected text, and the previous text action restored. In remote
+                // The rewritten URI, or the collected text when there is none, is written in place
+                // of the collected text, and the previous text action restored. In remote
                 // mode end() returns before any location or metadata work.
+                String outText = (newuri != null) ? newuri : uri;
+                c.m_serializer.characters(outText.toCharArray(), 0, outText.length());
+                c.m_matcher.setTextExclusiveAction(m_oldTextAction);
                 if (m_leaf != null)
                 {
-                    if (!c.isLinkDetectionModeRemote())
-                    {
-
-                        c.m_serializer.characters(newuri.toCharArray(), 0, newuri.length());
-                        c.m_matcher.setTextExclusiveAction(m_oldTextAction);
-                    } 
-                    else return;
+                    if (c.isLinkDetectionModeRemote())
+                        return;
                 }
             }
             if (!c.isLinkDetectionModeRemote())
