@@ -194,7 +194,8 @@ public class DfMapping
                 // Uses the value just removed so that its reverse entry goes too. Without this the
                 // value would still point at a key that no longer exists, and containsValue would
                 // keep reporting it.
-                m_valueToKeyTable.remove(obj);
+                if (obj != null)
+                    m_valueToKeyTable.remove(obj);
 
                 Object returnValue = obj;
                 ret = returnValue;
@@ -241,7 +242,8 @@ public class DfMapping
 
     	Object ret;
                 Object obj = m_valueToKeyTable.remove(value);
-                m_keyToValueTable.remove(obj);
+                if (obj != null)
+                    m_keyToValueTable.remove(obj);
 
                 Object returnValue = obj;
                 ret = returnValue;
