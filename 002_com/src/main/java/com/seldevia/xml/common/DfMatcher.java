@@ -1459,7 +1459,7 @@ public class DfMatcher extends DfRulesMatcherBase
             {
                 findAllMatching(context,v,rc);
             }
-            else if (!localName.equals(rawName))
+            else if (localName == null || !localName.equals(rawName))
             {
                 v = (Vector)h.get(rawName);
                 if (v != null)
@@ -1587,7 +1587,7 @@ public class DfMatcher extends DfRulesMatcherBase
                 {
                     rc = findMatching(context,v);
                 }
-                else if (!localName.equals(rawName))
+                else if (localName == null || !localName.equals(rawName))
                 {
                     v = (Vector)h.get(rawName);
                     if (v != null)
