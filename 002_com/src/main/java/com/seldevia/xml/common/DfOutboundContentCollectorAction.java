@@ -111,14 +111,16 @@ public class DfOutboundContentCollectorAction implements IDfCollectorActionFacto
 	
 	/**
 	 * Returns the index of the ';' that closes an entity starting at bufStartPos. Returns -1 if
-	 * another '&' or the end of buf comes first. The text in between is not checked.
+	 * the name is empty, or if another '&', a character not allowed in a name, or the end of buf comes first.
 	 */
 	private static int getEntityName(char[] buf, int bufStartPos) {
 		for(int i = bufStartPos + 1; i < buf.length; i++) {
 			if (buf[i] == '&') //found another amp instead of a semicolon
 				break;
 			if (buf[i] == ';')//end of an entity
-				return i;
+				return i > bufStartPos + 1 ? i : -1;
+			if (!Character.isLetterOrDigit(buf[i]) && buf[i] != '#' && buf[i] != '_' && buf[i] != '-' && buf[i] != '.' && buf[i] != ':') //not part of an entity name
+				break;
 		}
 		return -1;
 	}
