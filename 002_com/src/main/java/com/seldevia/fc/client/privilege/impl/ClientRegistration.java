@@ -584,10 +584,10 @@ public final class ClientRegistration extends DfSysObject implements IClientRegi
             Factory factory = new Factory("ClientRegistration.java", ClientRegistration.Gremlin.class);
             ajc$tjp_0 = factory.makeSJP("initialization", factory.makeConstructorSig("2", "com.seldevia.fc.client.privilege.impl.ClientRegistration$Gremlin", "", "", ""), 121);
             // A label starts with a letter or digit, followed by letters, digits, '_' or '-'.
-            // Group 3 must repeat at least once and its dot is optional, so at least two
-            // characters are required: "ab", "localhost" and "a.b" match, while "a", "a." and ".a"
-            // do not.
-            hnRegex = "(([a-zA-Z0-9][a-zA-Z0-9\\_\\-]*)([\\.]?[a-zA-Z0-9][a-zA-Z0-9\\_\\-]*)+)";
+            // Labels are joined by single dots, and a name without a dot needs a second letter or
+            // digit, so at least two characters are required: "ab", "localhost" and "a.b" match,
+            // while "a", "a." and ".a" do not.
+            hnRegex = "(([a-zA-Z0-9][a-zA-Z0-9\\_\\-]*)(\\.[a-zA-Z0-9][a-zA-Z0-9\\_\\-]*)+|[a-zA-Z0-9][\\_\\-]*[a-zA-Z0-9][a-zA-Z0-9\\_\\-]*)";
         }
     }
 }
