@@ -809,7 +809,8 @@ public abstract class TypedPreferences implements IDfTypedObject
     }
 
     /**
-     * @return one "name=value" line per value, with "name[i]=value" for repeating preferences
+     * @return one "name=value" line per value, with "name[i]=value" for repeating preferences;
+     *         password values are masked
      */
     public String dump() throws DfException
     {
@@ -829,7 +830,9 @@ public abstract class TypedPreferences implements IDfTypedObject
                 {
                     result.append('[').append(i).append(']');
                 }
-                result.append('=').append(readValue(metadata.getName(), i)).append('\n');
+                // Password values are not written out in clear text.
+                result.append('=').append(PreferencesManager.isPasswordAttribute(metadata.getName())
+                    ? "********" : readValue(metadata.getName(), i)).append('\n');
             }
         }
         return result.toString();
