@@ -23,6 +23,7 @@ import com.seldevia.fc.client.transaction.IDfTransactionManager;
 class TransactionTest
 {
     private final List<String> m_calls = new ArrayList<String>();
+    private final List<String> m_readOnly = new ArrayList<String>();
 
     /** A resource that records the calls the transaction makes on it. */
     private XAResource resource(String name)
@@ -30,7 +31,7 @@ class TransactionTest
         return new XAResource() {
             public void start(Xid xid, int flags) { m_calls.add(name + ".start(" + flags + ")"); }
             public void end(Xid xid, int flags) { m_calls.add(name + ".end"); }
-            public int prepare(Xid xid) { m_calls.add(name + ".prepare"); return XA_OK; }
+            public int prepare(Xid xid) { m_calls.add(name + ".prepare"); return m_readOnly.contains(name) ? XA_RDONLY : XA_OK; }
             public void commit(Xid xid, boolean onePhase) { m_calls.add(name + ".commit(" + onePhase + ")"); }
             public void rollback(Xid xid) { m_calls.add(name + ".rollback"); }
             public void forget(Xid xid) { }
@@ -74,5 +75,17 @@ class TransactionTest
         assertThrows(DfRollbackException.class, manager::commit);
         assertEquals(Arrays.asList("a.start(0)", "a.end", "a.rollback"), m_calls);
         assertThrows(IllegalStateException.class, manager::commit);
+    }
+
+    @Test
+    void aResourceThatVotesReadOnlyIsNotCommitted() throws Exception
+    {
+        IDfTransactionManager manager = DfClient.getLocalClient().getTransactionManager();
+        m_readOnly.add("r");
+        manager.begin();
+        manager.getTransaction().enlistResource(resource("a"));
+        manager.getTransaction().enlistResource(resource("r"));
+        manager.commit();
+        assertEquals(Arrays.asList("a.start(0)", "r.start(0)", "a.end", "r.end", "a.prepare", "r.prepare", "a.commit(false)"), m_calls);
     }
 }
