@@ -52,6 +52,19 @@ class AdminStandInTest
     }
 
     @Test
+    void aUserFollowedByABlockOfAnotherTypeIsStillImported(@TempDir Path dir) throws Exception
+    {
+        Path file = dir.resolve("users.ldif");
+        Files.writeString(file, "object_type: dm_user\nuser_name: before_document\nuser_os_name: before_document\n"
+                                + "user_address: before_document@localhost\n\nobject_type: dm_document\nobject_name: not a user\n\n");
+        IDfImportUser importUser = (IDfImportUser) DfAdminCommand.getCommand(IDfAdminCommand.IMPORT_USER);
+        importUser.setFilePath(file.toString());
+        IDfSession session = StandIn.newSession();
+        assertThrows(DfException.class, () -> importUser.execute(session));
+        assertEquals("before_document@localhost", session.getUser("before_document").getUserAddress());
+    }
+
+    @Test
     void transactionCommitsOrAbortsBothObjects() throws Exception
     {
         IDfSession session = StandIn.newSession();
