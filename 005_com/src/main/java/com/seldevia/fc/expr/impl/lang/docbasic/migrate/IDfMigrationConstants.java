@@ -81,7 +81,7 @@ interface IDfMigrationConstants
     BASE_WHERE_1 + BASE_WHERE_2 +
     " AND e.r_object_id NOT IN (SELECT r.parent_id FROM " +
     VALIDATION_RELATION_TYPE + " r, " + VALIDATION_MODULE_TYPE +
-    " m WHERE r.has_implementation = 1 AND m.implementation_enabled = 1)";
+    " m WHERE r.child_id = m.r_object_id AND r.has_implementation = 1 AND m.implementation_enabled = 1)";
 
   /**
    * Same shape as above, keyed on expr_enabled instead of has_implementation.
@@ -90,7 +90,7 @@ interface IDfMigrationConstants
     BASE_WHERE_1 + BASE_WHERE_2 +
     " AND e.r_object_id NOT IN (SELECT r.parent_id FROM " +
     VALIDATION_RELATION_TYPE + " r, " + VALIDATION_MODULE_TYPE +
-    " m WHERE r.expr_enabled = 1 AND m.implementation_enabled = 1)";
+    " m WHERE r.child_id = m.r_object_id AND r.expr_enabled = 1 AND m.implementation_enabled = 1)";
 
 
   /**
