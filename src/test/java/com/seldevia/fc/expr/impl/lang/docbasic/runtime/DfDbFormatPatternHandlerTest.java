@@ -46,6 +46,12 @@ class DfDbFormatPatternHandlerTest {
         assertTrue(printed.contains("format(\"2004/07/04\",\"ww\") ==> \"28\""), printed);
     }
 
+    @Test
+    void datePartsAfterASeparatelyFormattedPartKeepTheirOrder() {
+        DfDbVariant august = DfDbVariant.createDateVariant("2004/08/01");
+        assertEquals("3/2004", format(august, "q/yyyy"));
+    }
+
     private static String format(DfDbVariant v, String pattern) {
         return new DfDbFormatPatternHandler(pattern).format(v);
     }
