@@ -5,6 +5,7 @@ import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -48,7 +49,21 @@ public final class WeakValueMap implements Map
      */
     public int hashCode()
     {
-        return m_map.hashCode();
+        return snapshot().hashCode();
+    }
+
+    /**
+     * A copy of the mappings that holds the values put in rather than the Entry wrappers.
+     */
+    private Map snapshot()
+    {
+        Map copy = new HashMap();
+        for (Iterator it = m_map.entrySet().iterator(); it.hasNext();)
+        {
+            Map.Entry e = (Map.Entry) it.next();
+            copy.put(e.getKey(), ((Entry) e.getValue()).get());
+        }
+        return copy;
     }
 
     /*
@@ -108,7 +123,7 @@ public final class WeakValueMap implements Map
      */
     public boolean equals(Object o)
     {
-        return m_map.equals(o);
+        return o == this || snapshot().equals(o);
     }
 
     /*
