@@ -5,6 +5,7 @@ import java.lang.ref.ReferenceQueue;
 import java.lang.ref.SoftReference;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -46,7 +47,21 @@ public final class SoftValueMap<K, V> implements Map
      */
     public int hashCode()
     {
-        return m_map.hashCode();
+        return snapshot().hashCode();
+    }
+
+    /**
+     * A copy of the mappings that holds the values put in rather than the Entry wrappers.
+     */
+    private Map snapshot()
+    {
+        Map copy = new HashMap();
+        for (Iterator it = m_map.entrySet().iterator(); it.hasNext();)
+        {
+            Map.Entry e = (Map.Entry) it.next();
+            copy.put(e.getKey(), ((Entry) e.getValue()).get());
+        }
+        return copy;
     }
 
     /*
@@ -108,7 +123,7 @@ public final class SoftValueMap<K, V> implements Map
      */
     public boolean equals(Object o)
     {
-        return m_map.equals(o);
+        return o == this || snapshot().equals(o);
     }
 
     /*
@@ -187,8 +202,9 @@ public final class SoftValueMap<K, V> implements Map
      */
     public Object put(Object key, Object value)
     {   cleanup();
-        // Returns the Entry that was replaced, not the previous value.
-        return m_map.put((K)key, new Entry(key, value, m_queue));
+        // Returns the previous value, or null if it was absent or already collected.
+        Entry old = (Entry) m_map.put((K)key, new Entry(key, value, m_queue));
+        return old != null ? old.get() : null;
     }
 
     /**
