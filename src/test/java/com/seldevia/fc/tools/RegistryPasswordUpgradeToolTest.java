@@ -50,6 +50,25 @@ class RegistryPasswordUpgradeToolTest
     }
 
     @Test
+    void upgradeFileFindsItsIncludeInADirectoryWhosePathHasSpaces() throws Exception
+    {
+        String older = Base64.getEncoder().encodeToString(
+            PBEUtils.getInstance().encrypt(ModuleManager.DEFAULT_PASS_PHRASE, "secret".getBytes()));
+        Path spaced = Files.createDirectory(dir.resolve("my config"));
+        Path main = spaced.resolve("dfc.properties");
+        Files.writeString(main, "#include inc.properties\n");
+        Files.writeString(spaced.resolve("inc.properties"), "dfc.globalregistry.password=" + older + "\n");
+
+        RegistryPasswordUpgradeTool tool = new RegistryPasswordUpgradeTool();
+        Hashtable arguments = new Hashtable();
+        assertTrue(tool.parseArgs(new String[] {"-upgrade_file", main.toString()}, arguments));
+        tool.handleParsedArgs(arguments);
+
+        String upgraded = Files.readAllLines(spaced.resolve("inc.properties")).get(0).substring("dfc.globalregistry.password=".length());
+        assertEquals("secret", RegistryPasswordUtils.decryptFIPS(upgraded));
+    }
+
+    @Test
     void upgradePasswordUpgradesOlderValuesOfAFullCipherBlockLength() throws Exception
     {
         String older = Base64.getEncoder().encodeToString(
