@@ -43,6 +43,16 @@ class DfcIdentityMasterRepositoryTest
     }
 
     @Test
+    void aConfirmFlagBeforePublishAbortsWithoutPublishing() throws Exception
+    {
+        ToolRun run = run("-c", "-K", "-p");
+        assertEquals(1, run.exitCode, run.output);
+        run = run("-P");
+        assertEquals(0, run.exitCode, run.output);
+        assertTrue(run.output.replaceAll("log4j.*\n", "").trim().equals("false"), run.output);
+    }
+
+    @Test
     void aBadPasswordOrAnUnknownOptionEndsWithTheAbortCode() throws Exception
     {
         ToolRun run = run("-d", StandIn.DOCBASE, "-u", StandIn.USER, "-W", "wrong", "-A");
