@@ -1058,12 +1058,12 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
         }
         if(namespace != null && namespace.length() > 0)
         {
-            // namespaces are grouped in parentheses only when joined to an earlier condition
-            boolean parenOpened = concateString;
-            // Parentheses keep the "or" chain from escaping the earlier "and" terms. Without them
+            // namespaces are grouped in parentheses when joined to an earlier or a later condition
+            boolean parenOpened = concateString || (rootElement != null && rootElement.length() > 0);
+            // Parentheses keep the "or" chain from escaping the "and" terms around it. Without them
             // "a and b or c" would match any object with namespace c.
-            if(concateString)
-                condition.append(" and (");
+            if(parenOpened)
+                condition.append(concateString ? " and (" : "(");
             StringTokenizer tokenizer = new StringTokenizer(namespace, ",");
             int i = 0;
             while(tokenizer.hasMoreElements())
