@@ -11,6 +11,7 @@ import com.seldevia.operations.impl.DfOperationEdge;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 
 import java.io.File;
+import java.io.IOException;
 
 public class DfAddDirectory extends DfOperationPopulator
 {
@@ -88,9 +89,23 @@ public class DfAddDirectory extends DfOperationPopulator
             if(!fileObj.isDirectory())
                 continue;
             subNode.setIsFileDirectory(true);
-            addDirectoryNode(fileObj, subNode);
+            // A link back to this directory or one of its ancestors is not walked again.
+            if(!isLinkToAncestor(fileObj, fileSpec))
+                addDirectoryNode(fileObj, subNode);
         }
 
+    }
+
+    private static boolean isLinkToAncestor(File dir, File parent)
+    {
+        try
+        {
+            return parent.toPath().toRealPath().startsWith(dir.toPath().toRealPath());
+        }
+        catch(IOException e)
+        {
+            return false;
+        }
     }
 
     /**
