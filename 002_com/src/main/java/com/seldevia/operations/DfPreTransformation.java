@@ -279,7 +279,7 @@ public class DfPreTransformation extends DfOperationStep
             if (transformation instanceof IDfFile)
             {
                 node.setTransformDom(getDomFromFile((IDfFile)transformation));
-                node.setTransformDomSystemId(node.getFilePath());
+                node.setTransformDomSystemId(((IDfFile)transformation).getFullPath());
             } else
             if (transformation instanceof String)
             {
