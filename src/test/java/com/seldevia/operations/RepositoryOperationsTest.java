@@ -212,6 +212,27 @@ class RepositoryOperationsTest
         session.getSessionManager().release(session);
     }
 
+    @Test
+    void aStylesheetGivenAsAFileResolvesItsImportBesideIt(@TempDir Path dir) throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        Path styles = Files.createDirectory(dir.resolve("styles"));
+        String open = "<xsl:stylesheet version='1.0' xmlns:xsl='http://www.w3.org/1999/XSL/Transform'>";
+        Files.writeString(styles.resolve("item.xsl"),
+            open + "<xsl:template match='/'>items: <xsl:value-of select='order/item'/></xsl:template></xsl:stylesheet>");
+        Path xsl = Files.writeString(styles.resolve("order.xsl"),
+            open + "<xsl:import href='item.xsl'/><xsl:output method='text'/></xsl:stylesheet>");
+        Path out = dir.resolve("items.txt");
+        IDfXMLTransformOperation transform = m_clientX.getXMLTransformOperation();
+        transform.setSession(session);
+        transform.setTransformation(m_clientX.getFile(xsl.toString()));
+        transform.setDestination(out.toString());
+        transform.add(Files.writeString(dir.resolve("order.xml"), "<order><item>pen</item></order>").toString());
+        run(transform);
+        assertEquals("items: pen", Files.readString(out).trim());
+        session.getSessionManager().release(session);
+    }
+
     private static void run(IDfOperation operation) throws Exception
     {
         boolean done = operation.execute();
