@@ -144,6 +144,8 @@ public class DfAddVirtualDocument extends DfOperationPopulator
             }
             if (rootNode == null)
                 rootNode = this.addVirtualDocumentInternal(startingNode, null, null);
+            if (rootNode == null)
+                return null;
             rootNode.getOperationObject().setIsVDRoot(true);
             // The follow-assembly flag was read from the start node before any expansion and is
             // applied to the root only.
@@ -319,9 +321,9 @@ public class DfAddVirtualDocument extends DfOperationPopulator
                 {
                     IDfVirtualDocumentNode vdChildNode = startingNode
                             .getChild(i);
-                    // Here children with copy behavior 1 are skipped for every operation type.
-                    // Children with behavior 0 are skipped only for a copy whose preference is 1.
-                    if (vdChildNode
+                    // Children with copy behavior 1 are skipped only for a copy, and children
+                    // with behavior 0 only for a copy whose preference is 1.
+                    if (op_name == DfOpConstants.OPERATION_TYPE_COPY && vdChildNode
                             .getCopyBehavior() == 1)
                     {
                         continue;
@@ -449,7 +451,7 @@ public class DfAddVirtualDocument extends DfOperationPopulator
 
         int childCount = vdmNode.getChildCount();
 
-        // Unlike addVirtualDocumentInternal, children with copy behavior 1 or 0 are filtered here
+        // As in addVirtualDocumentInternal, children with copy behavior 1 or 0 are filtered here
         // only when the operation is a copy.
         for (int i = 0; i < childCount; i++)
         {
