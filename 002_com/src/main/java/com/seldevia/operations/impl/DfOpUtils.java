@@ -400,6 +400,8 @@ public class DfOpUtils extends DfObject {
 								// '/' is passed as the separator because the result is used as a
 								// URL, not a local path.
 								String defaultClientFilePath = getDefaultFile(folderPath, contentType, objName, operation, session, node, '/');
+								if (defaultClientFilePath == null)
+									break;
 		                		if (linkbase != null && linkbase.length() > 0) {
 	   	                        	myUrl = linkbase + defaultClientFilePath;
 		                        } else {
