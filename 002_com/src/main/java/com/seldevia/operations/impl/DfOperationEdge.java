@@ -565,8 +565,7 @@ public class DfOperationEdge extends DfObject implements IDfProperties
         if(propertyValue instanceof IDfId)
         {
             IDfId oId = (IDfId)propertyValue;
-            // The relationship id is not among the fields compared here.
-            return oId.equals(m_oId) || oId.equals(m_oParentId) || oId.equals(m_oChronId);
+            return oId.equals(m_oId) || oId.equals(m_oParentId) || oId.equals(m_oChronId) || oId.equals(m_relationshipId);
         }
         if(propertyValue instanceof DfOperation)
             return propertyValue.equals(m_oOperation);
