@@ -309,9 +309,13 @@ public class DfSetFilePathOnOutboundPackageItems extends DfOperationStep
             ((DfOperation)opNode.getOperation()).addPkgItemToNodeMap(childPkgItem, opNode);
 
             csFile = m_pkgFactory.newClientServerFile();
-            // Support docs always get a local path from their node's file and never get ACS
-            // locations.
-            csFile.setServerFile(m_pkgFactory.newServerFile(opNode.getFile().getFullPath()));
+            // Support docs get the remote locations of their node when it has ACS requests, else a
+            // local path from their node's file.
+            IDfEnumeration suppAcsRequests = getAcsRequests(opNode);
+            if (suppAcsRequests.hasMoreElements())
+                csFile.setServerFile(generateServerFile(suppAcsRequests, opNode));
+            else
+                csFile.setServerFile(m_pkgFactory.newServerFile(opNode.getFile().getFullPath()));
             childPkgItem.setFile(csFile);
             ((IDfOutboundPackageItemInternal)childPkgItem).setXMLApplicationName(xmlAppName);
             ((IDfOutboundPackageItemInternal)childPkgItem).setIsXMLAppSupportDoc(true);
