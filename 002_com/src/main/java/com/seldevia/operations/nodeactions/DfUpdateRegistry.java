@@ -364,7 +364,7 @@ public class DfUpdateRegistry extends DfNodeAction
 			if(ico.getMasterObjectId() == null || !ico.getMasterObjectId().equals(commonAncestorIdStr))
 				continue;
 			IDfId checkedOutIdByRemoteObjectId = new DfId(ico.getObjectId());
-			registryRemoveCheckedOutItemInternal(objectId, checkedOutIdByRemoteObjectId);
+			registryRemoveCheckedOutItemInternal(chronicleId, checkedOutIdByRemoteObjectId);
 		}
 
 	}
