@@ -530,7 +530,7 @@ public class DfUpdateRegistry extends DfNodeAction
             	if ((nextCO.getMasterObjectId()).equals(masterId))
             	{
             	    IDfId idToRemove = new DfId( nextCO.getObjectId() );
-            	    registryRemoveCheckedOutItemInternal( objectId, idToRemove );
+            	    registryRemoveCheckedOutItemInternal( chronicleId, idToRemove );
             	}
             }
         }
