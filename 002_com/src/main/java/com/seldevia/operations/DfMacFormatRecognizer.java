@@ -135,7 +135,7 @@ public class DfMacFormatRecognizer extends DfFormatRecognizer implements IDfForm
             // the list is built once and then reused
             if(m_macFormatList != null)
             {
-                idlist = m_macFormatList;
+                idlist = m_macFormatList.getCount() != 0 ? m_macFormatList : null;
                 return idlist;
             }
             m_macFormatList = new DfList();
