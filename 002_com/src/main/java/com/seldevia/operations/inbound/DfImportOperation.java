@@ -195,6 +195,7 @@ public class DfImportOperation extends InboundOperation implements IDfImportOper
             else
             {
                 node = (DfImportNode) m_nodeTreeBuilder.add(serverFile);
+                node.populateNodeFromPkgItem(childItem);
             }
             addChildren(node, childItem);
         }
