@@ -947,7 +947,7 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
     public void addOperationEdge(DfOperationEdge newEdge)
         throws DfException
     {
-        getOperationEdges().put(newEdge.getEdgeId(), newEdge);
+        getOperationEdges().put(newEdge.getEdgeId().toString(), newEdge);
     }
 
     public Hashtable getOperationEdges()
