@@ -5,8 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.seldevia.com.DfClientX;
+import com.seldevia.operations.IDfImportNode;
 import com.seldevia.operations.IDfImportOperation;
 import com.seldevia.operations.IDfOperationNode;
+import com.seldevia.operations.contentpackage.IDfClientServerFile;
+import com.seldevia.operations.contentpackage.IDfImportPackage;
+import com.seldevia.operations.contentpackage.impl.DfContentPackageFactory;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -26,6 +30,20 @@ class DfImportOperationTest
         assertEquals(1, operation.getRootNodes().getCount());
         assertEquals(2, root.getChildren().getCount());
         assertEquals(4, operation.getNodes().getCount());
+    }
+
+    @Test
+    void packageFileAtTheRootKeepsItsItemSettings(@TempDir Path dir) throws Exception
+    {
+        String path = Files.writeString(dir.resolve("a.txt"), "a").toString();
+        DfContentPackageFactory factory = (DfContentPackageFactory) DfContentPackageFactory.getInstance();
+        IDfClientServerFile file = factory.newClientServerFile();
+        file.setClientFile(factory.newClientFile(path));
+        file.setServerFile(factory.newServerFile(path));
+        IDfImportPackage pkg = factory.newImportPackage();
+        pkg.add(file).setObjectName("Quarterly report");
+        IDfImportNode root = (IDfImportNode) new DfClientX().getImportOperation().add(pkg);
+        assertEquals("Quarterly report", root.getNewObjectName());
     }
 
     @Test
