@@ -139,10 +139,11 @@ public class VDMResources {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            // If any argument is null, formatString comes back unchanged, which is null when
-            // formatString itself is null.
+            // If any argument is null, or the key is empty, formatString comes back unchanged,
+            // which is null when formatString itself is null.
             String result = formatString;
-            if (formatString != null && substitutionKey != null && substitutionValue != null) {
+            if (formatString != null && substitutionKey != null && substitutionKey.length() != 0
+                    && substitutionValue != null) {
                 //Try to find the first instance of substitutionKey
                 int index = formatString.indexOf(substitutionKey);
                 // Every occurrence is replaced, leftmost first, and each pass scans only the text
