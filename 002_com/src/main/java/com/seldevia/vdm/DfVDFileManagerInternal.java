@@ -615,10 +615,7 @@ public class DfVDFileManagerInternal
             m_lock = null;
             m_outLock = null;
             
-            // The original is deleted first because File.renameTo can fail when the destination
-            // exists on some platforms.
-            m_file.delete();
-            m_outFile.renameTo(m_file);
+            java.nio.file.Files.move(m_outFile.toPath(), m_file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
          }
       }
       catch (SAXException saxe)
