@@ -986,6 +986,7 @@ public class VDFileManagerInternal {
 		private boolean m_insertNodeAfterAnElement = true;
 		private int m_insertAfterIndentCount = -1;
 		private boolean m_inDoctype = false;
+		private int m_entityDepth = 0;
 
 
 		DocPrinter(BufferedWriter writer, Operation operation, String mimeEncoding, int indent)
@@ -1208,6 +1209,8 @@ public class VDFileManagerInternal {
       }
       else {
         if (!m_inDTD) {
+          if (m_entityDepth++ > 0)
+            return;
           boolean printEntity = true;
           if ((m_operation.m_operation.equals("RemoveEntity")) ||
               (m_operation.m_operation.equals("MoveEntityAsFirst")) ||
@@ -1293,6 +1296,9 @@ public class VDFileManagerInternal {
       if (name.equals("[dtd]")) {
         m_inDTD = false;
       }
+      else if (!m_inDTD && m_entityDepth > 0) {
+        m_entityDepth--;
+      }
     }
 
 		public void startCDATA() throws SAXException {
@@ -1304,6 +1310,8 @@ public class VDFileManagerInternal {
 		public void comment(char ch[], int start, int length)
             throws SAXException
         {
+            if (m_entityDepth > 0)
+                return;
             // Inside the DOCTYPE the comment goes into the internal subset; in the body, the
             // white space before it is written first.
             if (m_inDoctype)
@@ -1736,6 +1744,8 @@ public class VDFileManagerInternal {
                              String localName,
                              String qName,
                              Attributes attrs) throws SAXException {
+      if (m_entityDepth > 0)
+        return;
 
       // Above is matched by targetNodeDRL before the start tag is printed, so the reference lands
       // in front of the element.
@@ -1781,6 +1791,8 @@ public class VDFileManagerInternal {
         public void endElement(String uri, String localName, String qName)
             throws SAXException
         {
+            if (m_entityDepth > 0)
+                return;
             // Closing the root element: insert/append the entity before it if still pending
             if (m_indentCount == 1 && !m_operation.m_completed && (m_operation.m_operation.equals("InsertEntityAsFirst") ||
                                                                    m_operation.m_operation.equals("AppendEntity")))
@@ -1819,6 +1831,8 @@ public class VDFileManagerInternal {
         public void characters(char ch[], int start, int len)
             throws SAXException
         {
+            if (m_entityDepth > 0)
+                return;
             // Inside the DTD, text is printed immediately; elsewhere it is buffered for
             // printWhiteSpace.
             if (m_inDTD)
