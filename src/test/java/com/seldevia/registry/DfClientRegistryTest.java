@@ -13,6 +13,7 @@ import com.seldevia.fc.common.DfId;
 import com.seldevia.fc.common.DfList;
 import com.seldevia.fc.common.DfPreferences;
 import com.seldevia.fc.common.IDfList;
+import com.seldevia.registry.internal.IViewedObjectInternal;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import org.junit.jupiter.api.AfterEach;
@@ -73,6 +74,28 @@ class DfClientRegistryTest {
         reread.saveRegistryUpdates();
         assertFalse(Files.readString(dir.resolve("documentum.ini")).contains("0900000180000001"));
         assertEquals(0, reread.getCheckedOutObjects().getCount());
+    }
+
+    @Test
+    void aReloadedViewedObjectKeepsOneParentIdPerFilePath() throws Exception {
+        DfClientRegistry registry = (DfClientRegistry) new DfClientX().getClientRegistry();
+        registry.loadRegistry();
+        IViewedObjectInternal viewed = (IViewedObjectInternal) registry.createViewedObject(new DfId("0900000180000003"));
+        viewed.setFilePath(dir.resolve("v/a.xml").toString());
+        viewed.addFilePath(dir.resolve("v/b.xml").toString());
+        viewed.addFilePath(dir.resolve("v/c.xml").toString());
+        viewed.setParentObjectId("0900000180000010");
+        viewed.addParentObjectId("0900000180000011");
+        registry.addViewedObject(viewed);
+        registry.saveRegistryUpdates();
+
+        DfClientRegistry reread = new DfClientRegistry();
+        reread.loadRegistry();
+        IViewedObjectInternal found = (IViewedObjectInternal) reread.getViewedObjectById(new DfId("0900000180000003"));
+        assertEquals(3, found.getFilePaths().getCount());
+        IDfList parents = found.getParentObjectIds();
+        assertEquals(2, parents.getCount());
+        assertEquals("0900000180000011", parents.getString(1));
     }
 
     @Test
