@@ -99,6 +99,20 @@ class DfClientRegistryTest {
     }
 
     @Test
+    void aRemovedCheckedOutObjectIsNoLongerFoundByItsMasterId() throws Exception {
+        DfClientRegistry registry = (DfClientRegistry) new DfClientX().getClientRegistry();
+        registry.loadRegistry();
+        IDfCheckedOutObject replica = registry.createCheckedOutObject(new DfId("0900000180000004"));
+        replica.setFilePath(dir.resolve("co/replica.txt").toString());
+        replica.setMasterObjectId("0900000180000005");
+        registry.addCheckedOutObject(replica);
+        assertEquals(replica, registry.getCheckedOutObjectById(new DfId("0900000180000005")));
+
+        registry.removeCheckedOutObject(replica);
+        assertNull(registry.getCheckedOutObjectById(new DfId("0900000180000005")));
+    }
+
+    @Test
     void iniFileValues() throws Exception {
         DfRegistryIniFile registry = DfRegistryIniFile.access("expr-test");
         registry.openKey("Values\\Sub");
