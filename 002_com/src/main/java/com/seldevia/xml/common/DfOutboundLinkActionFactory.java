@@ -97,7 +97,7 @@ public class DfOutboundLinkActionFactory implements IDfElementActionFactory {
 					unparsedEntityName = target;
 					// An NDATA value names an unparsed entity; an undeclared entity resolves to an
 					// empty target.
-					boolean isndata = m_ndata || l.attrs.getType(attr).equals("NDATA");
+					boolean isndata = m_ndata || l.attrs.getType(attr).equals("ENTITY");
 					if (isndata) {
 						//lookup entity decl
 						DfContextStack.EntityDecl ent = (DfContextStack.EntityDecl)c.getEntity(target);
