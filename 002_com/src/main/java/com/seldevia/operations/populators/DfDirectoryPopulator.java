@@ -12,6 +12,7 @@ import com.seldevia.operations.impl.DfNodeRelationship;
 import com.seldevia.operations.nodes.impl.IOperationNode;
 
 import java.io.File;
+import java.io.IOException;
 
 @Visibility( visibility=VisibilityType.PUBLIC )
 public class DfDirectoryPopulator
@@ -95,10 +96,27 @@ public class DfDirectoryPopulator
     for( int i = 0; i < fileList.length; ++i )
     {
       File fileObj = fileList[i];
+      // A link back to this directory or one of its ancestors is not followed.
+      if( fileObj.isDirectory() && isLinkToAncestor( fileObj, file ) )
+      {
+        continue;
+      }
 
       IDfNodeRelationship operationEdge = nodeFactory.newNodeRelationship( folderNode.getId(), null, DfNodeRelationship.FOLDER_LINK );
 
       getContext().getNodeTreeBuilder().add( folderNode, operationEdge, fileObj.getPath() );
+    }
+  }
+
+  private static boolean isLinkToAncestor( File dir, File parent )
+  {
+    try
+    {
+      return parent.toPath().toRealPath().startsWith( dir.toPath().toRealPath() );
+    }
+    catch( IOException e )
+    {
+      return false;
     }
   }
 
