@@ -129,6 +129,24 @@ class RepositoryOperationsTest
     }
 
     @Test
+    void aLinkBackToAnEnclosingDirectoryIsNotFollowedOnImport(@TempDir Path dir) throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfFolder target = folder(session, "/Temp", "ops link");
+        Path top = Files.createDirectories(dir.resolve("top"));
+        Files.writeString(top.resolve("one.txt"), "first file");
+        Files.createSymbolicLink(Files.createDirectories(top.resolve("sub")).resolve("up"), top);
+
+        IDfImportOperation importing = m_clientX.getImportOperation();
+        importing.setSession(session);
+        importing.setDestinationFolderId(target.getObjectId());
+        importing.add(top.toString());
+        run(importing);
+        assertEquals(3, importing.getNewObjects().getCount());
+        session.getSessionManager().release(session);
+    }
+
+    @Test
     void anXmlFileIsImportedWithAPlainFileOnADocbaseWithoutXmlTypes(@TempDir Path dir) throws Exception
     {
         IDfSession session = StandIn.newSession();
