@@ -41,9 +41,11 @@ public class DfOutboundExternalEntityActionFactory implements IDfEntityActionFac
                 
                 // look into the same hash table using just the file name as the key
                 DfContextStack.ResolvedEntity entry = (DfContextStack.ResolvedEntity)c.m_entitySysIdMapping.get(f.getName());
-                String entityFilePath = entry.m_filePath;
-                
-                c.m_access.startExternalEntity(entityFilePath);
+                if (entry != null) {
+                    String entityFilePath = entry.m_filePath;
+                    
+                    c.m_access.startExternalEntity(entityFilePath);
+                }
             }
         }
 
@@ -56,8 +58,10 @@ public class DfOutboundExternalEntityActionFactory implements IDfEntityActionFac
                 File f = new File(ent.systemId);
                 DfContextStack.ResolvedEntity entry = (DfContextStack.ResolvedEntity)c.m_entitySysIdMapping.get(f.getName());
                 // The reader is closed before the access object is told the entity has ended.
-                entry.m_reader.close();
-                c.m_access.endExternalEntity();
+                if (entry != null) {
+                    entry.m_reader.close();
+                    c.m_access.endExternalEntity();
+                }
             }
         }
     }
