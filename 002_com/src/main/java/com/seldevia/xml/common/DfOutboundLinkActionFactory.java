@@ -141,10 +141,10 @@ public class DfOutboundLinkActionFactory implements IDfElementActionFactory {
 			if (m_hrefAttrLocalName.equals("#CONTENT")) {
 				String uri = m_myTextAction.getCollectedText();
 				DfChildLinkInfo info = (DfChildLinkInfo)c.m_access.getLinkInfo(uri);
-				String newuri = info.getLinkURI();
+				String newuri = (info != null) ? info.getLinkURI() : (uri.startsWith("#") ? uri : "");
 				DfContextStack.ElementLevel l2 = c.peekElement();
 				DfXMLOutboundChunk parent = c.getCurrentOutboundChunk();
-				if (m_addDCTMAttrs == true) {
+				if (m_addDCTMAttrs == true && info != null) {
 					patchDCTMAttributes(c, l2, info, parent);
 				}				
 				// now stop suppressing
