@@ -379,7 +379,7 @@ public class DfPrintDeclarationsDTDHandler implements IDfDTDHandler
                     if(publicId != null)
                     {
                         String pubId = formatDoctypeURL(publicId);
-                        m_contextStack.m_XMLWriter.write("<!ENTITY " + name + " PUBLIC " + pubId);
+                        m_contextStack.m_XMLWriter.write("<!ENTITY " + (name.startsWith("%") ? "% " + name.substring(1) : name) + " PUBLIC " + pubId);
                         if(systemId != null)
                         {
                             m_contextStack.m_XMLWriter.write("  ");
