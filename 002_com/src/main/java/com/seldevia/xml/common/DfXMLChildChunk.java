@@ -42,6 +42,7 @@ public abstract class DfXMLChildChunk extends DfXMLChunk
     {
       m_chunkID = objectid;
     } 
+    super.m_chunkID = m_chunkID;
 
     generateChunk(builder);
   }  
