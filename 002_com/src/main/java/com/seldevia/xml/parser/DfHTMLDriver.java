@@ -110,6 +110,7 @@ public class DfHTMLDriver implements XMLReader
     {
         // Tokens go to the HTML handler: a DfHTMLHandler unless setHTMLHandler gave another.
         Throwable __TRACER_EXCEPTION__ = null;
+        Reader rdrSource = null;
 
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -132,7 +133,7 @@ public class DfHTMLDriver implements XMLReader
             Vector      colLatentElements = new Vector();
 
             // now parse the source document as a character stream:
-            Reader      rdrSource   = resolveSource(source);
+            rdrSource   = resolveSource(source);
             // Inside the loop below, the DfElementClose test must come before the DfElement test.
             // findElement accepts a DfElementClose as a DfElement, so every end tag is also a
             // DfElement, and swapping the two tests would treat end tags as start tags. This
@@ -297,6 +298,15 @@ public class DfHTMLDriver implements XMLReader
             throw (RuntimeException)e;
         }
         finally {
+            // A reader opened here from the system id or the entity resolver is owned by this parse.
+            if (rdrSource != null && source.getCharacterStream() == null && source.getByteStream() == null) {
+                try {
+                    rdrSource.close();
+                }
+                catch (IOException closeError) {
+                    // nothing further to do once parsing has ended
+                }
+            }
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("parse", 1, getClass(), this, __TRACER_EXCEPTION__);
         }
@@ -386,7 +396,7 @@ public class DfHTMLDriver implements XMLReader
                 // With the DefaultHandler installed by the constructor, this returns null, so
                 // resolution falls through to the URL and file attempts. A null resolver set by
                 // the caller makes this call throw NullPointerException.
-                InputSource srcEntity = m_entityResolver.resolveEntity(strSystemId, strPublicId);
+                InputSource srcEntity = m_entityResolver.resolveEntity(strPublicId, strSystemId);
 
                 // A resolved source with neither stream also falls through, and the original
                 // system id is then used, not the resolved source's.
