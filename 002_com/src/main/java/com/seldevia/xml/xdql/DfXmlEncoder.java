@@ -36,8 +36,9 @@ public class DfXmlEncoder
             }
             StringBuffer strbuf = new StringBuffer();
             int ch;
+            int prev = -1;
             // read() returns -1 only at end of stream, so every char from 0 to 65535 is handled.
-            for(ch = -1; (ch = reader.read()) > -1;)
+            for(ch = -1; (ch = reader.read()) > -1; prev = ch)
                 if(ch < 32)
                 {
                     strbuf.append("&#");
@@ -66,8 +67,14 @@ public class DfXmlEncoder
                 } else
                 if(ch > 126)
                 {
+                    int cp = ch;
+                    if(Character.isLowSurrogate((char)ch) && Character.isHighSurrogate((char)prev))
+                    {
+                        strbuf.setLength(strbuf.lastIndexOf("&#"));
+                        cp = Character.toCodePoint((char)prev, (char)ch);
+                    }
                     strbuf.append("&#");
-                    strbuf.append(Integer.toString(ch));
+                    strbuf.append(Integer.toString(cp));
                     strbuf.append(";");
                 } else
                 {
