@@ -596,7 +596,7 @@ public class DfXmlQuery implements IDfXmlQuery {
                 transformer.setDestination(writer);
             }
 
-            if (styleSheet.indexOf("http://") != 0 && styleSheet.indexOf("dctm://") != 0) {
+            if (styleSheet.indexOf("http://") != 0 && styleSheet.indexOf("https://") != 0 && styleSheet.indexOf("dctm://") != 0) {
                 IDfSysObject transformObj;
                 IDfId ssId;
                 if (styleSheet.startsWith("/")) {
