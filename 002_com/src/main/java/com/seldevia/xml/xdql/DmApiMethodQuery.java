@@ -680,8 +680,10 @@ public class DmApiMethodQuery
 			fileSource = new InputSource(new FileInputStream(f));
 	    	}
 	}
-	// Returns null when neither lookup finds a file. A SAX resolver returning null leaves
-	// resolution to the parser's default behaviour.
+	// Returns an empty source when neither lookup finds a file, so the parser does not
+	// resolve the entity itself.
+	if (fileSource == null)
+	    fileSource = getEmptyInputSource();
 	tracerReturnValue = fileSource;
 	return fileSource;
 	      } catch (Throwable tracedException) {tracerException = tracedException; throw tracedException;} finally {if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {DfTracer.traceMethodExit("resolveEntity", 1, getClass(), this, tracerException, tracerReturnValue);}}    }
