@@ -205,6 +205,7 @@ public class DocumentumDFCRelease implements ReleaseDestination {
         // Single slot passed through processDocument and createDocument. It ends holding the
         // object id of the last document created, or null if none was, and is published at 264.
         String[] outValues = { null };
+        List<File> releasedFiles = new ArrayList<File>();
         try {
             // Counts only nodes that have exported files, which matches the fileMap.size() total
             // in the progress log.
@@ -282,11 +283,9 @@ public class DocumentumDFCRelease implements ReleaseDestination {
                     // node's folder and properties.
                     outValues = processDocument(context, releasedFile, valueFolderpath, evalutedDQL,
                             releaseObj, indexNameValueMap, outValues);
-                    // The file is removed only after its document was created. A failed delete
-                    // only logs a warning.
-                    if(!FileUtils.deleteDir(releasedFile)){
-                        LOG.warn("Failed to delete ImagesRelease file: " + releasedFile);
-                    }
+                    // The file is removed only after the transaction was committed. A failed
+                    // delete only logs a warning.
+                    releasedFiles.add(releasedFile);
                 }
             }
 
@@ -301,6 +300,11 @@ public class DocumentumDFCRelease implements ReleaseDestination {
         } catch (Exception e) {
             service.abortTransaction();
             throw new ReleaseException("Failed to do the release.", e);
+        }
+        for (File releasedFile : releasedFiles) {
+            if(!FileUtils.deleteDir(releasedFile)){
+                LOG.warn("Failed to delete ImagesRelease file: " + releasedFile);
+            }
         }
         service.logout();
         LOG.debug("release process done");
@@ -365,12 +369,11 @@ public class DocumentumDFCRelease implements ReleaseDestination {
                 evaluatedExpnStr = setIntegerDataType(wsFieldName, evaluatedExpnStr);
                 objValueHolder = Integer.valueOf(evaluatedExpnStr);
             } else if (wsdataType == IDfAttr.DM_DOUBLE) {
-                evaluatedExpnStr = setIntegerDataType(wsFieldName, evaluatedExpnStr);
                 objValueHolder = Double.valueOf(evaluatedExpnStr);
             }
         } else {
             // A non-string evaluated value for a string attribute is stored as its text form.
-            if (wsdataType == IDfAttr.DM_STRING) {
+            if (wsdataType == IDfAttr.DM_STRING && objValueHolder != null) {
                 objValueHolder = String.valueOf(objValueHolder);
             }
         }
@@ -384,7 +387,8 @@ public class DocumentumDFCRelease implements ReleaseDestination {
             }
         }
         LOG.debug("DONE setValueBasedOnDataType: wsFieldName: " + wsFieldName + ": wsdataType: " + wsdataType
-                + " | iTVarValue: " + iTVarValue + ":" + objValueHolder + "| Obj type to send: " + objValueHolder.getClass().getName());
+                + " | iTVarValue: " + iTVarValue + ":" + objValueHolder + "| Obj type to send: "
+                + (objValueHolder == null ? "null" : objValueHolder.getClass().getName()));
         return objValueHolder;
     }
 
