@@ -370,6 +370,7 @@ public final class ClassCacheManager extends Observable implements IClassCacheMa
             String versionStampOfDocbaseObject = pair[1];
             if(metadata.getObjectId().equals(new DfId(objectIdOfDocbaseObject)) && metadata.getVersionStamp().equals(versionStampOfDocbaseObject))
                 continue;
+            deleteCachedObject(classCache, getKeyForModule(metadata));
             IModuleMetadata thisObj = downloadAndCache(session, getKeyForModule(metadata), classCache);
             if(thisObj == null)
             {
