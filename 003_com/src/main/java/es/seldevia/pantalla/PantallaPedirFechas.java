@@ -290,18 +290,23 @@ public class PantallaPedirFechas extends javax.swing.JDialog {
 
     /**
      * Checks that the end date is not earlier than the start date. Equal dates pass, because a
-     * calendar is not "before" itself. On failure it shows the message in the bottom label and
-     * clears both pickers, and the dialog stays open. Returns true when the order is valid.
+     * calendar is not "before" itself. When the order is wrong it shows the message in the bottom
+     * label and clears both pickers, and the dialog stays open. A missing date also shows a
+     * message and fails. Returns true when both dates are present and the order is valid.
      */
     private Boolean comprobarValores() {
         Boolean resultado = true;
         /*si la fecha final es anterior a la fecha inicial pasa algo*/
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         java.util.Date fecha1 = sdf.parse(dPFechaInicio.getText(), new ParsePosition(0));
+        java.util.Date fecha2 = sdf.parse(dPFechaFin.getText(), new ParsePosition(0));
+        if (fecha1 == null || fecha2 == null) {
+            etiquetaPanel.setText(" Debe indicar la fecha inicial y la fecha final");
+            return false;
+        }
         Calendar cal1 = new GregorianCalendar();
         cal1.setTime(fecha1);
 
-        java.util.Date fecha2 = sdf.parse(dPFechaFin.getText(), new ParsePosition(0));
         Calendar cal2 = new GregorianCalendar();
         cal2.setTime(fecha2);
 
