@@ -100,8 +100,8 @@ public final class FusionDefinition implements FusionInput, Serializable {
 	}
 
 	/**
-	 * Copies the given list, so later changes by the caller are not seen. While the shared
-	 * FusionBase array is null, a null list becomes empty.
+	 * Copies the given list, so later changes by the caller are not seen. A null list becomes
+	 * empty.
 	 */
 	public void setItems(List items) {
 		String[] cache = FusionBase.getCache();
@@ -113,7 +113,7 @@ public final class FusionDefinition implements FusionInput, Serializable {
 				return;
 			}
 		}
-		this.items = new ArrayList(items);
+		this.items = (items == null) ? new ArrayList() : new ArrayList(items);
 	}
 	
 	
