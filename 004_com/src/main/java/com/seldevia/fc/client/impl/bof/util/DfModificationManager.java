@@ -138,7 +138,7 @@ public class DfModificationManager implements IDfModificationManager {
 	/**
 	 * Bumps the shared record so that every manager comparing stamps against it sees a change.
 	 */
-	public void updateMasterChangeRecord(IDfSession session)
+	public synchronized void updateMasterChangeRecord(IDfSession session)
 	throws DfException {
 		IDfSession traceSession = session;
 		Object traceResult = null;
