@@ -332,9 +332,9 @@ public class DfQueryProcessor implements IDfQueryProcessor, Surrogate {
 	 * 
 	 * @see Surrogate#foundCutoffMessage(String, String)
 	 */
-	public void foundCutoffMessage(String backend, String cutoffMessage) {
+	public synchronized void foundCutoffMessage(String backend, String cutoffMessage) {
 		if (m_cutoffMessages == null) {
-			m_cutoffMessages = new HashMap<String, String>();
+			m_cutoffMessages = Collections.synchronizedMap(new HashMap<String, String>());
 		}
 		// A later message from the same backend replaces the earlier one.
 		m_cutoffMessages.put(backend, cutoffMessage);
@@ -416,7 +416,7 @@ public class DfQueryProcessor implements IDfQueryProcessor, Surrogate {
 	 */
 	public synchronized Map<String, String> getCutoffMessages() {
 		if (m_cutoffMessages == null) {
-			m_cutoffMessages = new HashMap<String, String>();
+			m_cutoffMessages = Collections.synchronizedMap(new HashMap<String, String>());
 		}
 		// Returns the live map, not a copy.
 		return m_cutoffMessages;
