@@ -82,11 +82,17 @@ public final class DocbaseQueryGeneratorManager
         throws DfException
     {
         // Expression scopes are folded into the root set first, then location scopes are added,
-        // and only then are filters run, so filters see the fully rewritten query. Both injections
-        // run outside the try below, so an authentication failure there is not turned into a
-        // DfSearchLoginException.
-        queryDef = injectExpressionScope(queryDef, sourceName);
-        queryDef = injectLocationScope(queryDef, sourceName, sessionManager);
+        // and only then are filters run, so filters see the fully rewritten query. An
+        // authentication failure in either injection is turned into a DfSearchLoginException.
+        try
+        {
+            queryDef = injectExpressionScope(queryDef, sourceName);
+            queryDef = injectLocationScope(queryDef, sourceName, sessionManager);
+        }
+        catch(DfAuthenticationException e)
+        {
+            throw new DfSearchLoginException(e);
+        }
         if (filters != null)
             queryDef = filters.filterQuery(queryDef);
         QueryContext aQueryContext;
