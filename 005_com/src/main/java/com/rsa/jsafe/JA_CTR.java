@@ -85,13 +85,13 @@ class JA_CTR extends JA_FeedbackMode
 	public void
 	setIV (byte[] buffer, int offset, int length) throws JSAFE_IVException 
 	{
-		// The copied span is length - offset bytes, and it must equal the 16-byte block.
-		if ((length - offset) != blockSize)
+		// The copied span is length bytes from offset, and it must equal the 16-byte block.
+		if (length != blockSize)
 			throw new JSAFE_IVException ("Incorrect IV Length. Should be "+blockSize+".");
-		byte[] t = new byte[length - offset];
-		System.arraycopy(buffer,offset,t,0,length - offset); 
+		byte[] t = new byte[length];
+		System.arraycopy(buffer,offset,t,0,length); 
 		iv = t;
-		ivLength = length - offset;
+		ivLength = length;
 	}
 
 	/**
