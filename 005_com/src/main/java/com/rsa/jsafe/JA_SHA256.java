@@ -225,7 +225,7 @@ public class JA_SHA256 extends JSAFE_Object implements i, ak, as, am, Cloneable,
                 d(ab, 0);
                 // Update q.
                 q[1] += w;
-                if (q[1] < w) {
+                if (q[1] >= 0 && q[1] < w) {
                     q[0]++;
                 }
                 r = 0;
@@ -243,7 +243,7 @@ public class JA_SHA256 extends JSAFE_Object implements i, ak, as, am, Cloneable,
         d(ab, 0);
         // Update q for the first portion.
         q[1] += w;
-        if (q[1] < w) {
+        if (q[1] >= 0 && q[1] < w) {
             q[0]++;
         }
 
@@ -257,7 +257,7 @@ public class JA_SHA256 extends JSAFE_Object implements i, ak, as, am, Cloneable,
             d(ab, 0);
             // Update q for this block
             q[1] += w;
-            if (q[1] < w) {
+            if (q[1] >= 0 && q[1] < w) {
                 q[0]++;
             }
             length -= w;
@@ -320,7 +320,7 @@ public class JA_SHA256 extends JSAFE_Object implements i, ak, as, am, Cloneable,
         // Add the buffered bytes to the total byte count
         q[1] += r;
 
-        if (q[1] < r) {
+        if (q[1] >= 0 && q[1] < r) {
             q[0]++;
         }
 
@@ -351,7 +351,7 @@ public class JA_SHA256 extends JSAFE_Object implements i, ak, as, am, Cloneable,
         int encodedLength = ad.length + v;
 
         System.arraycopy(ad, 0, out, outOffset, ad.length);
-        System.arraycopy(digest, digestOffset, out, outOffset + ad.length, digest.length);
+        System.arraycopy(digest, digestOffset, out, outOffset + ad.length, v);
 
         return encodedLength;
     }
