@@ -279,7 +279,7 @@ public class ab
       carry = sum >>> 8;
       rightIndex--;
     }
-    while ((carry > 0) && (leftIndex >= 0))
+    while (leftIndex >= 0)
     {
       int sum = carry + (left[leftIndex] & 0xFF);
       result[leftIndex] = ((byte)sum);
@@ -516,6 +516,7 @@ public class ab
   {
     ab copy = (ab)super.clone();
     copy.o = o;
+    copy.k = new byte[40];
     // Fresh seed and input buffers in state 1.
     copy.d();
     copy.f = 1;
