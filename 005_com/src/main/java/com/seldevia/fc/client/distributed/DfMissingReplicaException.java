@@ -24,6 +24,6 @@ public class DfMissingReplicaException extends DfReferenceLinkException {
    * @return new {@link DfMissingReplicaException} instance.
    */
   public static DfMissingReplicaException newMissingReplicaException(IDfId replicaId, IDfId masterId, Throwable cause){
-    return new DfMissingReplicaException("DM_DIST_MISSING_REPLICA", replicaId, masterId, cause);
+    return new DfMissingReplicaException("DM_DIST_MISSING_REPLICA", masterId, replicaId, cause);
   }
 }
