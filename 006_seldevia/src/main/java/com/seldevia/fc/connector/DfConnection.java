@@ -181,15 +181,21 @@ public class DfConnection implements IDfConnection
 	public synchronized String apiDesc(String stmt, int[] arg1, int[] arg2, int[] arg3)
 			throws SQLException 
 	{
-		String result = s_dmcl.desc(stmt, arg1, arg2, arg3);
-		return result;
+		synchronized (DfConnection.class)
+		{
+			String result = s_dmcl.desc(stmt, arg1, arg2, arg3);
+			return result;
+		}
 	}
 
 	public synchronized boolean apiExec(String stmt)
 			throws SQLException  
 	{
-		boolean result = s_dmcl.exec(stmt);
-		return result;
+		synchronized (DfConnection.class)
+		{
+			boolean result = s_dmcl.exec(stmt);
+			return result;
+		}
 	}
 
 	// apiGet method needs to be synchronized to avoid multiple threads
@@ -197,14 +203,21 @@ public class DfConnection implements IDfConnection
 	public synchronized String apiGet(String stmt)
 			throws SQLException  
 	{
-		String result = s_dmcl.get(stmt);
-		return result;
+		synchronized (DfConnection.class)
+		{
+			String result = s_dmcl.get(stmt);
+			return result;
+		}
 	}
 
 	public synchronized byte[] apiGetContent(String stmt, int arg1)
 			throws SQLException  
 	{
-		byte[] result = s_dmcl.getContent(stmt, arg1);
+		byte[] result;
+		synchronized (DfConnection.class)
+		{
+			result = s_dmcl.getContent(stmt, arg1);
+		}
 		// calling procedures should never have to be burdened with processing
 		// null return values.  return an empty content buffer as a minimum.
 		if (result == null)
@@ -216,15 +229,21 @@ public class DfConnection implements IDfConnection
 	public synchronized boolean apiSet(String stmt1, String stmt2)
 			throws SQLException  
 	{
-		boolean result = s_dmcl.set(stmt1, stmt2);
-		return result;
+		synchronized (DfConnection.class)
+		{
+			boolean result = s_dmcl.set(stmt1, stmt2);
+			return result;
+		}
 	}
 
 	public synchronized boolean apiSetContent(String stmt, byte[] arg1)
 			throws SQLException  
 	{
-		boolean result = s_dmcl.setContent(stmt, arg1);
-		return result;
+		synchronized (DfConnection.class)
+		{
+			boolean result = s_dmcl.setContent(stmt, arg1);
+			return result;
+		}
 	}
 
 	public void begin()
