@@ -50,13 +50,18 @@ class DfManagedConnection implements ManagedConnection, LocalTransaction, XAReso
          */
         private boolean m_isClosed;
         /**
-         * Generation number captured at creation; the handle is valid only while it equals
-         * m_validHandleCertificate, which cleanup() increments.
+         * Generation number captured at creation and by associateConnection(); the handle is valid
+         * only while it equals its owner's m_validHandleCertificate, which cleanup() increments.
          */
         private int m_handleCertificate;
+        /**
+         * Managed connection this handle currently belongs to; associateConnection() may move it.
+         */
+        private DfManagedConnection m_owner;
 
         Connection() {
             m_isClosed = false;
+            m_owner = DfManagedConnection.this;
             m_handleCertificate = m_validHandleCertificate;
         }
 
@@ -111,9 +116,9 @@ class DfManagedConnection implements ManagedConnection, LocalTransaction, XAReso
                 throws SQLException, ResourceException {
 
             validateHandle();
-            IDfConnection targetConnection = m_associatedConnection;
+            IDfConnection targetConnection = m_owner.m_associatedConnection;
             if (targetConnection == null) {
-                getLocalTransaction().begin();
+                m_owner.getLocalTransaction().begin();
                 sendLocalTransactionStartedNotification();
             }
             else
@@ -129,9 +134,9 @@ class DfManagedConnection implements ManagedConnection, LocalTransaction, XAReso
                 throws SQLException {
 
             if (isDebuggingEnabled())
-                log("close, connection=" + Integer.toHexString(DfManagedConnection.this.hashCode()) + ", handle=" + Integer.toHexString(Connection.this.hashCode()));
+                log("close, connection=" + Integer.toHexString(m_owner.hashCode()) + ", handle=" + Integer.toHexString(Connection.this.hashCode()));
 
-            boolean isValid = (m_handleCertificate == m_validHandleCertificate
+            boolean isValid = (m_handleCertificate == m_owner.m_validHandleCertificate
                                & m_isClosed == false);
             if (isValid) {
                 m_isClosed = true;
@@ -143,9 +148,9 @@ class DfManagedConnection implements ManagedConnection, LocalTransaction, XAReso
                 throws SQLException, ResourceException {
 
             validateHandle();
-            IDfConnection targetConnection = m_associatedConnection;
+            IDfConnection targetConnection = m_owner.m_associatedConnection;
             if (targetConnection == null) {
-                getLocalTransaction().commit();
+                m_owner.getLocalTransaction().commit();
                 sendLocalTransactionCommittedNotification();
             }
             else
@@ -165,9 +170,9 @@ class DfManagedConnection implements ManagedConnection, LocalTransaction, XAReso
                 throws SQLException, ResourceException {
 
             validateHandle();
-            IDfConnection targetConnection = m_associatedConnection;
+            IDfConnection targetConnection = m_owner.m_associatedConnection;
             if (targetConnection == null) {
-                getLocalTransaction().rollback();
+                m_owner.getLocalTransaction().rollback();
                 sendLocalTransactionRollbackNotification();
             }
             else
@@ -181,10 +186,10 @@ class DfManagedConnection implements ManagedConnection, LocalTransaction, XAReso
          */
         private final IDfConnection getTargetConnection() {
             validateHandle();
-            if (m_associatedConnection != null)
-                return m_associatedConnection;
+            if (m_owner.m_associatedConnection != null)
+                return m_owner.m_associatedConnection;
             else
-                return m_connection;
+                return m_owner.m_connection;
         }
 
         /**
@@ -194,7 +199,7 @@ class DfManagedConnection implements ManagedConnection, LocalTransaction, XAReso
         private final void validateHandle() {
             if (m_isClosed)
                 throw new Error("managed connection handle is closed");
-            if (m_handleCertificate != m_validHandleCertificate)
+            if (m_handleCertificate != m_owner.m_validHandleCertificate)
                 throw new Error("managed connection handle is no longer valid");
             else
                 return;
@@ -203,12 +208,12 @@ class DfManagedConnection implements ManagedConnection, LocalTransaction, XAReso
         private void sendConnectionClosedNotification() {
             // Event type 1 equals ConnectionEvent.CONNECTION_CLOSED; the container uses it to
             // return this managed connection to its pool.
-            ConnectionEvent e = new ConnectionEvent(DfManagedConnection.this, 1);
+            ConnectionEvent e = new ConnectionEvent(m_owner, 1);
             e.setConnectionHandle(this);
             ConnectionEventListener l;
             // The body fetches the next listener, then the update clause notifies it, so every
             // listener gets the event once, in registration order.
-            for (Iterator i = m_knownListeners.iterator(); i.hasNext(); l.connectionClosed(e))
+            for (Iterator i = m_owner.m_knownListeners.iterator(); i.hasNext(); l.connectionClosed(e))
                 l = (ConnectionEventListener)i.next();
 
         }
@@ -216,40 +221,40 @@ class DfManagedConnection implements ManagedConnection, LocalTransaction, XAReso
         private void sendConnectionErrorOccuredNotification(Exception ex) {
             // Type 5 equals ConnectionEvent.CONNECTION_ERROR_OCCURRED; the original exception
             // rides along in the event.
-            ConnectionEvent e = new ConnectionEvent(DfManagedConnection.this, 5, ex);
+            ConnectionEvent e = new ConnectionEvent(m_owner, 5, ex);
             e.setConnectionHandle(this);
             ConnectionEventListener l;
-            for (Iterator i = m_knownListeners.iterator(); i.hasNext(); l.connectionErrorOccurred(e))
+            for (Iterator i = m_owner.m_knownListeners.iterator(); i.hasNext(); l.connectionErrorOccurred(e))
                 l = (ConnectionEventListener)i.next();
 
         }
 
         private void sendLocalTransactionCommittedNotification() {
             // Type 3 equals ConnectionEvent.LOCAL_TRANSACTION_COMMITTED.
-            ConnectionEvent e = new ConnectionEvent(DfManagedConnection.this, 3);
+            ConnectionEvent e = new ConnectionEvent(m_owner, 3);
             e.setConnectionHandle(this);
             ConnectionEventListener l;
-            for (Iterator i = m_knownListeners.iterator(); i.hasNext(); l.localTransactionCommitted(e))
+            for (Iterator i = m_owner.m_knownListeners.iterator(); i.hasNext(); l.localTransactionCommitted(e))
                 l = (ConnectionEventListener)i.next();
 
         }
 
         private void sendLocalTransactionRollbackNotification() {
             // Type 4 equals ConnectionEvent.LOCAL_TRANSACTION_ROLLEDBACK.
-            ConnectionEvent e = new ConnectionEvent(DfManagedConnection.this, 4);
+            ConnectionEvent e = new ConnectionEvent(m_owner, 4);
             e.setConnectionHandle(this);
             ConnectionEventListener l;
-            for (Iterator i = m_knownListeners.iterator(); i.hasNext(); l.localTransactionRolledback(e))
+            for (Iterator i = m_owner.m_knownListeners.iterator(); i.hasNext(); l.localTransactionRolledback(e))
                 l = (ConnectionEventListener)i.next();
 
         }
 
         private void sendLocalTransactionStartedNotification() {
             // Type 2 equals ConnectionEvent.LOCAL_TRANSACTION_STARTED.
-            ConnectionEvent e = new ConnectionEvent(DfManagedConnection.this, 2);
+            ConnectionEvent e = new ConnectionEvent(m_owner, 2);
             e.setConnectionHandle(this);
             ConnectionEventListener l;
-            for (Iterator i = m_knownListeners.iterator(); i.hasNext(); l.localTransactionStarted(e))
+            for (Iterator i = m_owner.m_knownListeners.iterator(); i.hasNext(); l.localTransactionStarted(e))
                 l = (ConnectionEventListener)i.next();
 
         }
@@ -388,7 +393,13 @@ class DfManagedConnection implements ManagedConnection, LocalTransaction, XAReso
     public void associateConnection(Object connection) {
         if (isDebuggingEnabled())
             log("associateConnection, connection=" + Integer.toHexString(hashCode()) + ", association=" + Integer.toHexString(connection.hashCode()));
-        m_associatedConnection = (IDfConnection)connection;
+        if (connection instanceof Connection) {
+            Connection handle = (Connection)connection;
+            handle.m_owner = this;
+            handle.m_handleCertificate = m_validHandleCertificate;
+        }
+        else
+            m_associatedConnection = (IDfConnection)connection;
     }
 
    public void addConnectionEventListener(ConnectionEventListener listener) {
