@@ -81,8 +81,10 @@ public class PatchWsddTask extends Task
             }
         } catch (SAXException e) {
             DfLogger.error(this, e.getMessage(), null, e);
+            throw new BuildException(e);
         } catch (IOException e) {
             DfLogger.error(this, e.getMessage(), null, e);
+            throw new BuildException(e);
         }
     }
 
