@@ -58,9 +58,13 @@ public class Utils {
 		File file = new File(rutaFicheroPDF);
 		int length = (int) file.length();
 		FileInputStream fis = new FileInputStream(file);
-		byte [] pdfData = new byte [length];
-		fis.read(pdfData);
-		return pdfData;
+		try {
+			byte [] pdfData = new byte [length];
+			fis.read(pdfData);
+			return pdfData;
+		} finally {
+			fis.close();
+		}
 	}
 	
 	/**
