@@ -128,11 +128,19 @@ public class FTPMarshalImp implements FTPMarshal {
 		else 
 			is = ftpApache.retrieveFileStream(src);
 		
+		if (is == null)
+			throw new IOException("No se puede obtener el fichero " + src);
+		
 		byte[] buffer = new byte[BufferSize];
 		int size;
 		
-		while ((size = is.read(buffer,0,BufferSize)) != -1)
-			bytes.write(buffer,0,size);
+		try {
+			while ((size = is.read(buffer,0,BufferSize)) != -1)
+				bytes.write(buffer,0,size);
+		} finally {
+			is.close();
+			if (ftpCanigo == null) ftpApache.completePendingCommand();
+		}
 		strBuffer.append(new String(bytes.toByteArray()));
 		
 		System.out.println(strBuffer.toString());
@@ -204,6 +212,7 @@ public class FTPMarshalImp implements FTPMarshal {
 			os.close();
 			is = new ByteArrayInputStream(os.toByteArray());
 		} catch(JAXBException e) {
+			System.out.println(e.getMessage());
 		} catch(IOException e) {
 			e.printStackTrace();
 		}
