@@ -61,4 +61,10 @@ class DfXMLOutboundConfigHandlerTest {
         String out = export("<!ENTITY chap SYSTEM \"missing.xml\">", "<doc>a &chap; b</doc>");
         assertTrue(out.endsWith("<doc>a &chap; b</doc>"), out);
     }
+
+    @Test
+    void aLinkInElementTextWithoutLinkInfoIsEmptiedUnlessItIsAFragment() throws Exception {
+        String out = export("", "<doc><xref>other.xml</xref><xref>#top</xref></doc>");
+        assertTrue(out.endsWith("<doc><xref></xref><xref>#top</xref></doc>"), out);
+    }
 }
