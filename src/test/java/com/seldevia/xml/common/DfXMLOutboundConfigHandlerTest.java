@@ -67,4 +67,10 @@ class DfXMLOutboundConfigHandlerTest {
         String out = export("", "<doc><xref>other.xml</xref><xref>#top</xref></doc>");
         assertTrue(out.endsWith("<doc><xref></xref><xref>#top</xref></doc>"), out);
     }
+
+    @Test
+    void aParameterEntityWithAPublicIdIsDeclaredWithItsPercentApart() throws Exception {
+        String out = export("<!ENTITY % ents PUBLIC \"-//X//ENTITIES\" \"ents.ent\">", "<doc/>");
+        assertTrue(out.contains("[<!ENTITY % ents PUBLIC \"-//X//ENTITIES\""), out);
+    }
 }
