@@ -1913,7 +1913,7 @@ public class VDFileManagerInternal {
             if (publicId != null)
             {
                 print("<!ENTITY ");
-                print(name);
+                print(name.startsWith("%") ? "% " + name.substring(1) : name);
                 print(" PUBLIC ");
                 print(formatDoctypeURL(publicId));
 
