@@ -1159,7 +1159,7 @@ public class DfVDFileManagerInternal
 			if (publicId != null)
 			{
 				print("<!ENTITY ");
-				print(name);
+				print(name.startsWith("%") ? "% " + name.substring(1) : name);
 				print(" PUBLIC ");
 				print(formatDoctypeURL(publicId));
 
