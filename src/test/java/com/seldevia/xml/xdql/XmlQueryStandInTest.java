@@ -67,4 +67,33 @@ class XmlQueryStandInTest
                    && xml.indexOf("text of xdql two") > xml.indexOf("<object_name>xdql two</object_name>"), xml);
         session.getSessionManager().release(session);
     }
+
+    @Test
+    void contentEncodedAsXmlKeepsCharactersBeyondTheBasicPlane() throws Exception
+    {
+        String xml = contentOf("smile xdql", "smile \uD83D\uDE00", "xml");
+        assertTrue(xml.contains("smile &amp;#128512;"), xml);
+    }
+
+    private static String contentOf(String name, String text, String encoding) throws Exception
+    {
+        IDfSession session = StandIn.newSession();
+        IDfSysObject document = (IDfSysObject) session.newObject("dm_document");
+        document.setObjectName(name);
+        document.link("/Temp");
+        document.setContentType("crtext");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bytes.write(text.getBytes(StandardCharsets.UTF_8));
+        document.setContent(bytes);
+        document.save();
+        IDfXmlQuery query = new DfClientX().getXmlQuery();
+        query.init();
+        query.includeContent(true);
+        query.setContentEncoding(encoding);
+        query.setDql("select r_object_id from dm_document where object_name = '" + name + "'");
+        query.execute("DF_READ_QUERY", session);
+        String xml = query.getXMLString();
+        session.getSessionManager().release(session);
+        return xml;
+    }
 }
