@@ -75,6 +75,13 @@ class XmlQueryStandInTest
         assertTrue(xml.contains("smile &amp;#128512;"), xml);
     }
 
+    @Test
+    void contentEncodedAsDomNeedsNoDtdOutsideTheExport() throws Exception
+    {
+        String xml = contentOf("note xdql", "<!DOCTYPE note SYSTEM \"note.dtd\"><note>hi</note>", "dom");
+        assertTrue(xml.contains("<note>hi</note>"), xml);
+    }
+
     private static String contentOf(String name, String text, String encoding) throws Exception
     {
         IDfSession session = StandIn.newSession();
