@@ -78,6 +78,32 @@ class DocumentumDFCReleaseRepositoryTest
     }
 
     @Test
+    void aReleaseThatFailsOnALaterDocumentKeepsTheExportedFilesOfTheEarlierOnes() throws Exception
+    {
+        StandIn.start();
+        System.setProperty("imagetrust.dfcproperties.path", "src/test/resources/dfc.properties");
+        ReleaseHost host = new ReleaseHost(new EMCDocumentumDFCHelper(), settings(StandIn.PASSWORD), ReleaseHost.CONSOLE);
+        ScanNode.Batch batch = new ScanNode.Batch("batch3");
+        ScanNode first = batch.add(new ScanNode.Document("first")).index("Folder", "A");
+        first.add(new ScanNode.Page(Files.writeString(dir.resolve("first.tif"), "image bytes").toFile(), false));
+        // the second document has no folder index, so its folder path fails the release
+        batch.add(new ScanNode.Document("second"))
+            .add(new ScanNode.Page(Files.writeString(dir.resolve("second.tif"), "image bytes").toFile(), false));
+
+        Map<String, String> parameters = new HashMap<>();
+        parameters.put("Cabinet", "Temp");
+        parameters.put("DocumentType", "dm_document");
+        parameters.put("FolderPathFormat", "${document.idx.Folder}");
+        parameters.put("FolderAclDomain", StandIn.USER);
+        parameters.put("FolderAclName", "dm_acl_default");
+        parameters.put("IndexFieldMapper", ObjUtils.objToXml(new java.util.ArrayList<>(List.of(
+            new DocumentumTypeMapping("subject", "string", "${document.name}")))));
+        assertThrows(ReleaseException.class, () -> host.release(batch, Level.BATCH, parameters, dir.resolve("work").toFile()));
+        host.stop();
+        assertTrue(Files.exists(dir.resolve("work/release-" + batch.getId() + "/" + first.getId() + "_1.tif")));
+    }
+
+    @Test
     void aBadPasswordOrAnUnknownDocbaseFailsTheLogin() throws Exception
     {
         StandIn.start();
