@@ -2,6 +2,7 @@ package com.seldevia.fc.client.search.impl;
 
 import com.seldevia.fc.client.DfClient;
 import com.seldevia.fc.client.IDfEnumeration;
+import com.seldevia.fc.client.IDfSessionManager;
 import com.seldevia.fc.client.search.IDfExpressionSet;
 import com.seldevia.fc.client.search.IDfQueryBuilder;
 import com.seldevia.fc.client.search.IDfQueryEvent;
@@ -10,6 +11,7 @@ import com.seldevia.fc.client.search.IDfQueryStatus;
 import com.seldevia.fc.client.search.IDfResultsSet;
 import com.seldevia.fc.client.search.IDfSearchOperation;
 import com.seldevia.fc.client.search.IDfSearchService;
+import com.seldevia.fc.common.DfLoginInfo;
 import com.seldevia.fc.common.IDfValue;
 import org.junit.jupiter.api.Test;
 import repositoryserver.StandIn;
@@ -68,6 +70,24 @@ class SearchThroughStandInTest
         {
             IDfQueryEvent event = (IDfQueryEvent) events.nextElement();
             reported |= event.getSubid() == 706;
+        }
+        assertTrue(reported);
+    }
+
+    @Test
+    void aWrongPasswordIsReportedAsALoginFailure() throws Exception
+    {
+        StandIn.start();
+        IDfSessionManager wrong = DfClient.getLocalClient().newSessionManager();
+        wrong.setIdentity(StandIn.DOCBASE, new DfLoginInfo(StandIn.USER, "wrong"));
+        IDfSearchService service = DfClient.getLocalClient().newSearchService(wrong, StandIn.DOCBASE);
+        IDfQueryProcessor processor = service.newQueryProcessor(newBuilder(service), false);
+        assertEquals(0, processor.blockingSearch(20000).size());
+        boolean reported = false;
+        for (IDfEnumeration events = processor.getQueryStatus().getSourceStatus(StandIn.DOCBASE).getEvents(); events.hasMoreElements();)
+        {
+            IDfQueryEvent event = (IDfQueryEvent) events.nextElement();
+            reported |= event.getSubid() == 73;
         }
         assertTrue(reported);
     }
