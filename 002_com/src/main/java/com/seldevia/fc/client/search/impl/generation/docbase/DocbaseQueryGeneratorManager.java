@@ -87,7 +87,12 @@ public final class DocbaseQueryGeneratorManager
     IQueryStructureExecutor result;
     IDfQueryDefinition filteredQueryDef = injectExpressionScope(queryDef, sourceName);
 
-    filteredQueryDef = injectLocationScope(filteredQueryDef, sourceName, sessionManager);
+    try {
+      filteredQueryDef = injectLocationScope(filteredQueryDef, sourceName, sessionManager);
+    }
+    catch (DfAuthenticationException e) {
+      throw new DfSearchLoginException(e);
+    }
 
     if (filters != null) {
       // The pipeline may return a different definition, so later steps use its result rather than
