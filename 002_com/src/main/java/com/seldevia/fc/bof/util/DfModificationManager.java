@@ -215,7 +215,7 @@ public class DfModificationManager implements IDfModificationManager {
      * Bumps the shared record's version stamp and caches the new value, so this manager returns it
      * without waiting for the next interval.
      */
-    public void updateMasterChangeRecord(IDfSession session) throws DfException 
+    public synchronized void updateMasterChangeRecord(IDfSession session) throws DfException 
     {
         Throwable __TRACER_EXCEPTION__ = null;
         FieldAccessors fieldAccessors[] = null;
