@@ -378,6 +378,7 @@ public final class ClassCacheManager extends Observable
                 String versionStampOfDocbaseObject = pair[1];
                 if(!module.getObjectId().equals(new DfId(objectIdOfDocbaseObject)) || !module.getVersionStamp().equals(versionStampOfDocbaseObject))
                 {
+                    deleteCachedObject(classCache, getKeyForModule(module));
                     // downloadAndCache reports failure as null, so it is turned into an exception
                     // here, which stops processing of the remaining modules.
                     if(downloadAndCache(session, getKeyForModule(module), classCache) == null)
