@@ -344,6 +344,7 @@ public final class ClassCacheManager extends Observable
 
         if ((!metadata.getObjectId().equals(new DfId(objectIdOfDocbaseObject))) || (!metadata.getVersionStamp().equals(versionStampOfDocbaseObject)))
         {
+          deleteCachedObject(classCache, getKeyForModule(metadata));
           if (downloadAndCache(session, getKeyForModule(metadata), classCache) == null)
           {
             String[] params = { metadata.getObjectName() };
