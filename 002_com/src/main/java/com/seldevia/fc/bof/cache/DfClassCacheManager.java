@@ -371,10 +371,12 @@ public final class DfClassCacheManager
             } 
             // A stamp that differs is passed to downloadAndCache. A null result throws and ends
             // the pass, so the remaining cached objects are not checked.
-            if (!cachedObject.getVersionStamp().equals(versionStampOfDocbaseObject) && 
-              downloadAndCache(session, cachedObject, classCache) == null) {
-              String[] params = { cachedObject.getObjectName() };
-              throw new DfException("DFC_BOF_DOWNLOAD_ERROR", params, null);
+            if (!cachedObject.getVersionStamp().equals(versionStampOfDocbaseObject)) {
+              deleteCachedObject(classCache, cachedObject);
+              if (downloadAndCache(session, cachedObject, classCache) == null) {
+                String[] params = { cachedObject.getObjectName() };
+                throw new DfException("DFC_BOF_DOWNLOAD_ERROR", params, null);
+              }
             } 
           }  }
       
