@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.sql.SQLException;
 
 import javax.resource.spi.ConnectionManager;
+import javax.resource.spi.ManagedConnection;
 import javax.resource.spi.ManagedConnectionFactory;
 
 import org.junit.jupiter.api.AfterEach;
@@ -66,6 +67,21 @@ class DfConnectionTest
         assertTrue(connection.apiSet("set," + session + ",sessionconfig,application_code", "connector"));
         assertEquals("connector", connection.apiGet("get," + session + ",sessionconfig,application_code"));
         connection.close();
+    }
+
+    @Test
+    void aHandleMovedToAnotherManagedConnectionRunsOnThatConnection() throws Exception
+    {
+        StandIn.start();
+        DfManagedConnectionFactory factory = new DfManagedConnectionFactory();
+        DfConnectionRequestInfo info = login(StandIn.USER, StandIn.PASSWORD);
+        info.setDocbaseName(StandIn.DOCBASE);
+        ManagedConnection first = factory.createManagedConnection(null, info);
+        ManagedConnection second = factory.createManagedConnection(null, info);
+        IDfConnection handle = (IDfConnection) first.getConnection(null, info);
+        second.associateConnection(handle);
+        first.cleanup();
+        assertEquals(((IDfConnection) second.getConnection(null, info)).getId(), handle.getId());
     }
 
     @Test
