@@ -47,5 +47,7 @@ class PatchWsddTaskTest
         PatchWsddTask task = new PatchWsddTask();
         task.setWsdlPath("Simple.wsdl");
         assertThrows(BuildException.class, task::execute);
+        task.setWsddPath(dir.resolve("missing.wsdd").toString());
+        assertThrows(BuildException.class, task::execute);
     }
 }
