@@ -3,9 +3,11 @@ package net.brirono.sarcat.ftp.Impl;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -93,6 +95,7 @@ class FTPMarshalImpTest
             assertEquals(7, errorBack.getCodi());
             assertEquals("no destination", errorBack.getDescripcio());
             assertNull(errorBack.getDescripcioExtesa());
+            assertThrows(IOException.class, () -> marshal.ftpDownload(COMU, "missing.xml"));
         } finally {
             server.stop();
         }
