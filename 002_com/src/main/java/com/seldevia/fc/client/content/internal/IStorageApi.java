@@ -11,59 +11,59 @@ import com.seldevia.fc.common.IDfId;
  */
 public abstract interface IStorageApi
 {
-  public abstract IContentStorageInfo newStoreAccessorStorageInfo(String paramString1, String paramString2, long paramLong1, long paramLong2, String paramString3, boolean paramBoolean);
+  public abstract IContentStorageInfo newStoreAccessorStorageInfo(String contentHandle, String otherContentHandle, long size, long otherSize, String dataHash, boolean isUsingDataTickets);
 
-  public abstract IContentStorageInfo newPushStorageInfo(int paramInt1, int paramInt2, long paramLong1, long paramLong2, String paramString1, String paramString2);
+  public abstract IContentStorageInfo newPushStorageInfo(int dataTicket, int otherTicket, long size, long otherSize, String encodedContentAttrs, String dataHash);
 
-  public abstract IContentStorageInfo newCAStorageInfo(int paramInt1, int paramInt2, long paramLong1, long paramLong2, String paramString1, String paramString2, String paramString3);
+  public abstract IContentStorageInfo newCAStorageInfo(int dataTicket, int otherTicket, long size, long otherSize, String encodedContentAttrs, String dataHash, String contentAddress);
 
-  public abstract IContentStorageInfo newTurboStoreageInfo(long paramLong, String paramString1, String paramString2);
+  public abstract IContentStorageInfo newTurboStoreageInfo(long size, String dataHash, String turboContents);
 
   /**
    * Takes the parking fields one by one; the overload below takes them from an
    * IContentMover.ParkedResult.
    */
-  public abstract IContentStorageInfo newParkedStorageInfo(long paramLong1, long paramLong2, String paramString1, AcsServerType paramAcsServerType, String paramString2, String paramString3, String paramString4);
+  public abstract IContentStorageInfo newParkedStorageInfo(long size, long otherSize, String dataHash, AcsServerType serverType, String serverConfigName, String contentToken, String otherToken);
 
-  public abstract IContentStorageInfo newParkedStorageInfo(long paramLong1, long paramLong2, IContentMover.ParkedResult paramParkedResult);
+  public abstract IContentStorageInfo newParkedStorageInfo(long size, long otherSize, IContentMover.ParkedResult parkedResult);
 
-  public abstract IContentStorageInfo newExternalStorageInfo(String paramString);
+  public abstract IContentStorageInfo newExternalStorageInfo(String contentHandle);
 
-  public abstract IContentDataRelatedIds newContentDataRelatedIds(IDfId paramIDfId1, IDfId paramIDfId2, IDfId paramIDfId3, int paramInt);
+  public abstract IContentDataRelatedIds newContentDataRelatedIds(IDfId contentObjectId, IDfId formatId, IDfId storeId, int partition);
 
   /**
    * Same as the overload above, with one extra string.
    */
-  public abstract IContentDataRelatedIds newContentDataRelatedIds(IDfId paramIDfId1, IDfId paramIDfId2, IDfId paramIDfId3, int paramInt, String paramString);
+  public abstract IContentDataRelatedIds newContentDataRelatedIds(IDfId contentObjectId, IDfId formatId, IDfId storeId, int partition, String contentHash);
 
-  public abstract IContentStoreResult newRepositoryResult(IContentDataRelatedIds paramIContentDataRelatedIds, IContentStorageInfo paramIContentStorageInfo);
+  public abstract IContentStoreResult newRepositoryResult(IContentDataRelatedIds relatedIds, IContentStorageInfo storageInfo);
 
   /**
    * The two overloads differ only in the last argument, a boolean or a string.
    */
-  public abstract IContentStorer newContentStorer(IDfSession paramIDfSession, IContentDataRelatedIds paramIContentDataRelatedIds, IContentStorerExtraData paramIContentStorerExtraData, boolean paramBoolean)
+  public abstract IContentStorer newContentStorer(IDfSession session, IContentDataRelatedIds relatedIds, IContentStorerExtraData extraData, boolean localContent)
     throws DfException;
 
-  public abstract IContentStorer newContentStorer(IDfSession paramIDfSession, IContentDataRelatedIds paramIContentDataRelatedIds, IContentStorerExtraData paramIContentStorerExtraData, String paramString)
+  public abstract IContentStorer newContentStorer(IDfSession session, IContentDataRelatedIds relatedIds, IContentStorerExtraData extraData, String localPath)
     throws DfException;
 
-  public abstract IParkedContentInfo newParkedContentInfo(AcsServerType paramAcsServerType, String paramString1, String paramString2, String paramString3);
+  public abstract IParkedContentInfo newParkedContentInfo(AcsServerType serverType, String serverConfigName, String contentLocation, String resourceForkLocation);
 
-  public abstract String getStoreName(IDfSession paramIDfSession, IDfId paramIDfId)
+  public abstract String getStoreName(IDfSession session, IDfId storeId)
     throws DfException;
 
-  public abstract boolean isDedupingEnabled(IDfSession paramIDfSession, IDfId paramIDfId)
+  public abstract boolean isDedupingEnabled(IDfSession session, IDfId storeId)
     throws DfException;
 
   /**
    * Same as the overload below, with an extra long argument.
    */
-  public abstract ContentInputStream getStream(IDfSession paramIDfSession, IDfId paramIDfId, String paramString, long paramLong)
+  public abstract ContentInputStream getStream(IDfSession session, IDfId storeId, String contentHandle, long offset)
     throws DfException;
 
-  public abstract ContentInputStream getStream(IDfSession paramIDfSession, IDfId paramIDfId, String paramString)
+  public abstract ContentInputStream getStream(IDfSession session, IDfId storeId, String contentHandle)
     throws DfException;
 
-  public abstract void deleteContent(IDfSession paramIDfSession, IDfId paramIDfId, String paramString)
+  public abstract void deleteContent(IDfSession session, IDfId storeId, String contentHandle)
     throws DfException;
 }
