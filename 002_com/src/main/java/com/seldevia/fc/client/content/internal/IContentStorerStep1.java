@@ -7,6 +7,6 @@ import com.seldevia.fc.common.DfException;
  */
 public abstract interface IContentStorerStep1
 {
-  public abstract IContentStorerStep2 storeData(IContentSource paramIContentSource, long paramLong)
+  public abstract IContentStorerStep2 storeData(IContentSource data, long dataSize)
     throws DfException;
 }

@@ -7,6 +7,6 @@ import com.seldevia.fc.common.DfException;
  */
 public abstract interface IContentStorerStep2
 {
-  public abstract IContentStorerStep3 storeOther(IContentSource paramIContentSource, long paramLong)
+  public abstract IContentStorerStep3 storeOther(IContentSource otherSource, long otherSize)
     throws DfException;
 }

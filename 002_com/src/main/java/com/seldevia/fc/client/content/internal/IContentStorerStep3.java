@@ -8,7 +8,7 @@ import com.seldevia.fc.common.DfException;
  */
 public abstract interface IContentStorerStep3
 {
-  public abstract IACSCacheKeysHolder registerStoredContent(ISysObject paramISysObject)
+  public abstract IACSCacheKeysHolder registerStoredContent(ISysObject sysObject)
     throws DfException;
 
   public abstract IContentStoreResult getResult()
