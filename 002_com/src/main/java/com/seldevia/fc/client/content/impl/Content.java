@@ -2010,8 +2010,8 @@ public class Content extends DfPersistentObject implements IContent
         return this.m_isExplicitStoreRequestedForAddRendition;
     }
 
-    public void setIsExplicitStoreRequestedForRendition(boolean flag) {
-        this.m_isExplicitStoreRequestedForAddRendition = flag;
+    public void setIsExplicitStoreRequestedForRendition(boolean value) {
+        this.m_isExplicitStoreRequestedForAddRendition = value;
     }
 
     // Content attributes: name, data type, string, date and number values are parallel lists.

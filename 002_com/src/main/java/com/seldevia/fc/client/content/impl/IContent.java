@@ -116,7 +116,7 @@ public abstract interface IContent extends IPersistentObject, IDfContent, Clonea
      */
     public abstract boolean getIsExplicitStoreRequestedForRendition();
 
-    public abstract void setIsExplicitStoreRequestedForRendition(boolean flag);
+    public abstract void setIsExplicitStoreRequestedForRendition(boolean value);
 
     /**
      * These set a content attribute by name; the setters from setContentAttrName on address one by
