@@ -9,7 +9,7 @@ public interface IDfAcsContentRequestHandler
 
     public IDfAcsURLInfo parseUrl(URL aUrl);
 
-    public String makeURL(Object obj);
+    public String makeURL(Object contentRequest);
 
     /**
      * Port and SSL flag arrive as strings, not as int or boolean.

@@ -8,7 +8,7 @@ import com.seldevia.fc.common.DfException;
 public abstract interface IContentSaver
   extends Cloneable
 {
-  public abstract IContentSaveResult save(IDfSession session, IContentDataRelatedIds relatedIds, IContentStorerExtraData extraData, boolean flag)
+  public abstract IContentSaveResult save(IDfSession session, IContentDataRelatedIds relatedIds, IContentStorerExtraData extraData, boolean requireDirectPush)
     throws DfException;
   
   public abstract String getClientPath()
