@@ -46,8 +46,7 @@ public class DfAcsConnector {
 
         // The query part of the URL is sent again as the start of the POST body; a URL without a
         // query makes getQuery return null here.
-        String tmp = url.getQuery();
-        byte[] message = tmp.getBytes();
+        byte[] message = url.getQuery().getBytes();
 
         postUrl(urlConnection, message, inputStream, req.getContentLength(), req.getCompression(),
                 isContentPushRequired);
