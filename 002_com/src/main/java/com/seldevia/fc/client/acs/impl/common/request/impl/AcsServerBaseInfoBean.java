@@ -408,18 +408,18 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
             }
             // Always true. Neither the constructor arguments nor any field affect it, so every
             // instance reports itself readable.
-            boolean flag = true;
+            boolean readEnabled = true;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect1 = TracingAspect.aspectOf();
                 // Boxed through Conversions because the afterReturning hook takes an Object. The
                 // primitive flag is what the caller gets.
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(readEnabled);
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
                 tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return flag;
+            return readEnabled;
         }
         catch (Throwable throwable)
         {
@@ -449,16 +449,16 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
             }
             // Always true, whatever the constructor was given. Callers cannot get false from this
             // class.
-            boolean flag = true;
+            boolean writeEnabled = true;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(writeEnabled);
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
                 tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return flag;
+            return writeEnabled;
         }
         catch (Throwable throwable)
         {
@@ -486,16 +486,16 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
                 tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Always true, whatever the constructor was given, just like isWriteEnabled.
-            boolean flag = true;
+            boolean asynchWriteEnabled = true;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(asynchWriteEnabled);
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
                 tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return flag;
+            return asynchWriteEnabled;
         }
         catch (Throwable throwable)
         {
@@ -561,16 +561,16 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
                 tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Unlike the read and write checks, this reports the flag passed at construction.
-            boolean flag = m_isParallelStreamingSupported;
+            boolean parallelStreamingSupported = m_isParallelStreamingSupported;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(parallelStreamingSupported);
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_11, this, this);
                 tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return flag;
+            return parallelStreamingSupported;
         }
         catch (Throwable throwable)
         {
@@ -598,16 +598,16 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
                 tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Reports the flag passed at construction. No default is applied.
-            boolean flag = m_isRequestExpirationCustomizationSupported;
+            boolean expirationCustomizationSupported = m_isRequestExpirationCustomizationSupported;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(expirationCustomizationSupported);
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_12, this, this);
                 tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return flag;
+            return expirationCustomizationSupported;
         }
         catch (Throwable throwable)
         {
