@@ -213,16 +213,16 @@ public class DmsConfigEntry {
             }
             // Negative values count as disabled as well as 0. For example, capability 1 is
             // enabled, while 0 and -1 are not.
-            boolean flag = m_capability > 0;
+            boolean enabled = m_capability > 0;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(enabled);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(tjpIsEnabled, this, this);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return flag;
+            return enabled;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -372,16 +372,16 @@ public class DmsConfigEntry {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            boolean flag = m_isValid;
+            boolean valid = m_isValid;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(valid);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(tjpIsValid, this, this);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return flag;
+            return valid;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
