@@ -194,7 +194,7 @@ public class Store extends DfPersistentObject implements IStore
 
     private boolean checkACSURLWriteRequestClient(IContentStorerExtraData objCSXI) throws DfException
     {
-        boolean flag = false;
+        boolean fromContentServer = false;
         String acsClientApplication = null;
         try
         {
@@ -210,9 +210,9 @@ public class Store extends DfPersistentObject implements IStore
         // A missing agent value yields false; the match against "contentserver" ignores case.
         if (acsClientApplication != null)
         {
-            flag = acsClientApplication.equalsIgnoreCase(CONTENT_SERVER);
+            fromContentServer = acsClientApplication.equalsIgnoreCase(CONTENT_SERVER);
         }
-        return flag;
+        return fromContentServer;
     }
 
     private boolean isEncryptedPlugginStore() throws DfException
@@ -1035,16 +1035,16 @@ public class Store extends DfPersistentObject implements IStore
             // whatever the hook adds ends up in the returned object.
             TypedData metaData = new DynamicallyTypedData();
             addContentStorerExtraDataAttributes(so, content, metaData);
-            ContentStorerExtraData obj = null;
-            obj = new ContentStorerExtraData(metaData);
+            ContentStorerExtraData extraData = null;
+            extraData = new ContentStorerExtraData(metaData);
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint_ == null)
                     joinPoint_ = Factory.makeJP(ajc$tjp_64, this, this, so, content);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinPoint_);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(extraData, joinPoint_);
             }
-            return obj;
+            return extraData;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1151,18 +1151,18 @@ public class Store extends DfPersistentObject implements IStore
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
                         joinPoint_ = Factory.makeJP(ajc$tjp_68, this, this, new Object[] { content, sysObjectId,
                         Conversions.booleanObject(other), Conversions.booleanObject(updateAccessTime) }));
-            PullerInputStream obj = null;
+            PullerInputStream pullerStream = null;
             // Every call creates a new BlockPuller, so streams never share read state. Both
             // boolean flags are passed to it unchanged.
-            obj = new PullerInputStream(new BlockPuller(content, sysObjectId, other, updateAccessTime));
+            pullerStream = new PullerInputStream(new BlockPuller(content, sysObjectId, other, updateAccessTime));
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint_ == null)
                     joinPoint_ = Factory.makeJP(ajc$tjp_68, this, this, new Object[] { content, sysObjectId,
                             Conversions.booleanObject(other), Conversions.booleanObject(updateAccessTime) });
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinPoint_);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(pullerStream, joinPoint_);
             }
-            return obj;
+            return pullerStream;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1225,18 +1225,18 @@ public class Store extends DfPersistentObject implements IStore
                         joinPoint_ = Factory.makeJP(ajc$tjp_70, this, this));
             // This class always answers true. Subclasses may override it to allow pushes outside
             // the content transaction.
-            boolean flag = true;
+            boolean onlyInXact = true;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // Boxed for the same reason: the after-returning advice takes the result as an
                 // Object.
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(onlyInXact);
                 if (joinPoint_ == null)
                     joinPoint_ = Factory.makeJP(ajc$tjp_70, this, this);
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
                         result, joinPoint_);
             }
-            return flag;
+            return onlyInXact;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
