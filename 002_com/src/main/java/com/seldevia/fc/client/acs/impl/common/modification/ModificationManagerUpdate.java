@@ -45,14 +45,14 @@ class ModificationManagerUpdate {
 
         try {
             // lock, revert and save the record object so that its vstamp changes
-            IDfSysObject obj = (IDfSysObject) session.getObject(m_record.getObjectId());
-            obj.lock();
-            obj.revert();
-            obj.save();
+            IDfSysObject recordObject = (IDfSysObject) session.getObject(m_record.getObjectId());
+            recordObject.lock();
+            recordObject.revert();
+            recordObject.save();
 
             // The record is rebuilt from the saved object, so the returned vstamp is the bumped
             // one.
-            m_record = new ModificationRecord(obj.getObjectId(), obj.getVStamp(), m_timeInterval);
+            m_record = new ModificationRecord(recordObject.getObjectId(), recordObject.getVStamp(), m_timeInterval);
         } catch (DfException e) {
             // Only a missing object is recovered here; any other failure propagates. A recreated
             // record carries its creation vstamp.
@@ -78,18 +78,18 @@ class ModificationManagerUpdate {
         if (m_record == null) {
             FolderUtil.createFolders(session, m_folderName, "BOF_acl", "dm_dbo");
 
-            IDfSysObject obj = (IDfSysObject) session.newObject("dm_sysobject");
+            IDfSysObject recordObject = (IDfSysObject) session.newObject("dm_sysobject");
 
-            obj.setObjectName(m_objectName);
-            obj.link(m_folderName);
-            obj.setACLName("BOF_acl2");
-            obj.setACLDomain("dm_dbo");
-            obj.setHidden(true);
-            obj.save();
+            recordObject.setObjectName(m_objectName);
+            recordObject.link(m_folderName);
+            recordObject.setACLName("BOF_acl2");
+            recordObject.setACLDomain("dm_dbo");
+            recordObject.setHidden(true);
+            recordObject.save();
             // Refetch after save so getVStamp returns the value the server stored.
-            obj.fetch(null);
+            recordObject.fetch(null);
 
-            m_record = new ModificationRecord(obj.getObjectId(), obj.getVStamp(), m_timeInterval);
+            m_record = new ModificationRecord(recordObject.getObjectId(), recordObject.getVStamp(), m_timeInterval);
         }
     }
 
