@@ -145,14 +145,14 @@ public class TurboContentStorer extends PushContentStorer {
       }
       // Always returns a turbo step. That step decides per call whether the content fits in one
       // row or goes to the parent's step.
-      IContentStorerStep1 localIContentStorerStep1 = new TurboContentStorerStep1();
+      IContentStorerStep1 step1 = new TurboContentStorerStep1();
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (localJoinPoint == null)
           localJoinPoint = Factory.makeJP(makeContentStorerStep1Jp, this, this);
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localIContentStorerStep1, localJoinPoint);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(step1, localJoinPoint);
       }
-      return localIContentStorerStep1;
+      return step1;
     }
     catch (Throwable localThrowable)
     {
@@ -474,14 +474,14 @@ public class TurboContentStorer extends PushContentStorer {
         // otherSize is ignored in either case.
         if (otherSource != null)
           throw new IllegalArgumentException("Turbo store does not support resource forks.");
-        IContentStorerStep3 localIContentStorerStep3 = TurboContentStorer.this.makeContentStorerStep3();
+        IContentStorerStep3 step3 = TurboContentStorer.this.makeContentStorerStep3();
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
           if (localJoinPoint == null)
             localJoinPoint = Factory.makeJP(storeOtherJp, this, this, otherSource, Conversions.longObject(otherSize));
-          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localIContentStorerStep3, localJoinPoint);
+          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(step3, localJoinPoint);
         }
-        return localIContentStorerStep3;
+        return step3;
       }
       catch (Throwable localThrowable)
       {
