@@ -1969,14 +1969,14 @@ public final class ContentManager {
 
     public void removeRendition(final String formatName, final int pageNumber, String pageModifier, final boolean atomic) throws DfException {
         verifyPageModifier(pageModifier);
-        ISysObject obj = m_object;
-        if (!obj.isContentAccessSupported(true, pageNumber)) {
-            throw DfSysObjectException.newCantHaveContentException(obj);
+        ISysObject sysObject = m_object;
+        if (!sysObject.isContentAccessSupported(true, pageNumber)) {
+            throw DfSysObjectException.newCantHaveContentException(sysObject);
         } else if (StringUtil.isEmptyOrNull(formatName)) {
-            throw DfSysObjectException.newBadFormat(obj, "");
+            throw DfSysObjectException.newBadFormat(sysObject, "");
         } else if (atomic) {
-            obj.checkPermission("VERSION", "dm_removerendition");
-            if (obj.isNew()) {
+            sysObject.checkPermission("VERSION", "dm_removerendition");
+            if (sysObject.isNew()) {
                 throw new IllegalStateException("removerendition does not support atomic for new objects.");
             }
             verifyNoUnsavedContentChanges();
@@ -1987,25 +1987,25 @@ public final class ContentManager {
         // unchanged.
         if (pageModifier != null && pageModifier.length() == 0)
             pageModifier = " ";
-        Iterator it = m_contentFinder.getRenditions(obj.getObjectSession(),
+        Iterator it = m_contentFinder.getRenditions(sysObject.getObjectSession(),
                 formatName,
                 pageNumber, pageModifier);
         // Fails before any unlinking when no rendition matches, so nothing is left half removed.
         if (!it.hasNext()) {
-            throw DfSysObjectException.newCantRemoveRendition(obj, pageNumber, formatName);
+            throw DfSysObjectException.newCantRemoveRendition(sysObject, pageNumber, formatName);
         }
         while (it.hasNext()) {
             IContent c = (IContent) it.next();
             // Each content is tagged with its parent id and the removal flag before it is
             // unlinked.
-            c.getExtendedData().setId("AUDITED_PARENT", obj.getObjectId());
+            c.getExtendedData().setId("AUDITED_PARENT", sysObject.getObjectId());
             c.getExtendedData().setBoolean("IS_REMOVERENDITION", true);
             unlinkContent(c, new Integer(pageNumber));
         }
         if (atomic) {
             try {
                 (new TransactionalFunctorWithRetry(
-                        obj.getObjectSession(),
+                        sysObject.getObjectSession(),
                         new Functor() {
                             @Override
                             public Object evaluate() throws DfException {
@@ -2016,7 +2016,7 @@ public final class ContentManager {
             } finally {
                 // Runs even when the transactional save throws, so the object never keeps this
                 // manager after an atomic call.
-                obj.resetContentManager();
+                sysObject.resetContentManager();
             }
         }
     }
