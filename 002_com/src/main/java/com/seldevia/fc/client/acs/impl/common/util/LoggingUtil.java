@@ -19,19 +19,19 @@ public class LoggingUtil {
 	
 	/**
 	 * Out text as "text and text" if both of params are true 
-	 * @param b1
-	 * @param s1
-	 * @param b2
-	 * @param s2
+	 * @param hasFirst
+	 * @param first
+	 * @param hasSecond
+	 * @param second
 	 * @return
 	 */
-	public static String toString(boolean b1, String s1, boolean b2, String s2) {
-		if (b1 && b2)
-			return s1 + " and " + s2;
-		else if (b1)
-			return s1;
-		else if (b2)
-			return s2;
+	public static String toString(boolean hasFirst, String first, boolean hasSecond, String second) {
+		if (hasFirst && hasSecond)
+			return first + " and " + second;
+		else if (hasFirst)
+			return first;
+		else if (hasSecond)
+			return second;
 		// If neither flag is set, the result is an empty string, never null.
 		return "";
 	}
