@@ -26,11 +26,11 @@ class ApplyAndCount
 
     void append(final ISignableRequest request)
     {
-        final int b1 = m_totalLength;
+        final int lengthBefore = m_totalLength;
         m_apply.append(request.getData(), request.getResource(), m_count);
         m_totalLength = m_apply.getLength();
         // An item's length is how much it grew the apply; the largest one seen drives isFull.
-        final int itemLength = m_totalLength - b1;
+        final int itemLength = m_totalLength - lengthBefore;
         if( m_maxItemLength < itemLength )
         {
             m_maxItemLength = itemLength;

@@ -30,18 +30,18 @@ public class DfListUtil
           }
           try
           {
-            Object obj = list.get(i);
-            String objStr = null;
-            if ((obj instanceof String))
-              objStr = (String)obj;
-            else if (obj == null) {
-              objStr = null;
+            Object element = list.get(i);
+            String elementText = null;
+            if ((element instanceof String))
+              elementText = (String)element;
+            else if (element == null) {
+              elementText = null;
             }
             else {
-              objStr = obj.toString();
+              elementText = element.toString();
             }
             // StringBuilder appends a null element as the text "null".
-            sb.append(objStr);
+            sb.append(elementText);
           } catch (DfException e) {
             DfLogger.warn(DfListUtil.class, "Failed IDfList.getString({0})", new String[] { String.valueOf(i) }, e);
           }
