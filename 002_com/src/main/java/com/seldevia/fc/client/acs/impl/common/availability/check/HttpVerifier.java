@@ -207,9 +207,9 @@ public class HttpVerifier {
 				} else if (inputStream != null) {
 					inputStream.close();
 				}
-			} catch (Throwable t2) { // Just log
+			} catch (Throwable throwable) { // Just log
 				DfLogger.debug(this, "Cannot close input stream. URL={0}",
-						new String[]{m_urlString}, t2);
+						new String[]{m_urlString}, throwable);
 			}
 		}
 	}

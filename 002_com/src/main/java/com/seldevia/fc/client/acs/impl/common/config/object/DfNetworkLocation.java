@@ -686,13 +686,13 @@ public class DfNetworkLocation extends DfBaseConfig implements IDfNetworkLocatio
       // The count comes from the begin list only. The end list is read at the same indices, so it
       // must hold at least as many values as the begin list.
       valueCount = getValueCount(s_firstIpAddressParam);
-      for (int i2 = 0; i2 < valueCount; i2++) {
+      for (int i = 0; i < valueCount; i++) {
         StringBuffer buff = new StringBuffer();
-        buff.append(getRepeatingString(s_firstIpAddressParam, i2));
+        buff.append(getRepeatingString(s_firstIpAddressParam, i));
         buff.append("-");
-        buff.append(getRepeatingString(s_lastIpAddressParam, i2));
-        IDfIpAddressRange range2 = newAddressRange(buff.toString());
-        addrs.add(range2);
+        buff.append(getRepeatingString(s_lastIpAddressParam, i));
+        IDfIpAddressRange range = newAddressRange(buff.toString());
+        addrs.add(range);
       }
       List<IDfIpAddressRange> result = addrs;
       if (BaseTracingAspect.ajc$if$2baad72c()) {

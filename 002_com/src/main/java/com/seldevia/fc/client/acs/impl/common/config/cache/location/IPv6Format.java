@@ -26,16 +26,16 @@ public class IPv6Format
         // Null or blank input returns null without logging a warning.
         if (addr != null)
         {
-            IPv6Format obj = new IPv6Format(addr);        
+            IPv6Format formatter = new IPv6Format(addr);        
             try
             {
-                opAddress = obj.format();
+                opAddress = formatter.format();
             }
             catch (IllegalArgumentException e)
             {
                 // A group longer than four characters ends up here, so the caller gets null rather
                 // than the exception.
-                DfLogger.warn(obj, "Incorrect IP address {0}", new String[]{address}, e);
+                DfLogger.warn(formatter, "Incorrect IP address {0}", new String[]{address}, e);
             }
         }
         return opAddress;
