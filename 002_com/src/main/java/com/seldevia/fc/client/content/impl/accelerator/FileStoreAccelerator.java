@@ -139,16 +139,16 @@ public class FileStoreAccelerator
                     point = Factory.makeJP(ajc$tjp_1, this, this, filename);
                 $ajc$aspectInstance.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            boolean $flag = m_storedFiles.containsKey(filename);
+            boolean stored = m_storedFiles.containsKey(filename);
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect $ajc$aspectInstance = TracingAspect.aspectOf();
-                Object ret = Conversions.booleanObject($flag);
+                Object ret = Conversions.booleanObject(stored);
                 if (point == null)
                     point = Factory.makeJP(ajc$tjp_1, this, this, filename);
                 $ajc$aspectInstance.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, point);
             }
-            return $flag;
+            return stored;
         }
         catch (Throwable e)
         {
