@@ -88,9 +88,9 @@ class ValidationDescriptorConverter
         }
         else
         {
-          int size2 = parameterNodeList.getLength();
-          parameterNames = new ArrayList<>(size2);
-          for (int j = 0; j < size2; j++)
+          int parameterCount = parameterNodeList.getLength();
+          parameterNames = new ArrayList<>(parameterCount);
+          for (int j = 0; j < parameterCount; j++)
           {
             Element ele = (Element)parameterNodeList.item(j);
             // Per DOM, an absent Name attribute reads as an empty string, not null.
