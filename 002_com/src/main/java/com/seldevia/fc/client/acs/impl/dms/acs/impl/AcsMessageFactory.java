@@ -31,8 +31,8 @@ public class AcsMessageFactory
   {
     // The cast requires the session to implement ISession, or a ClassCastException is thrown. The
     // lookup then runs on the related session for docbaseName.
-    IDfSession session2 = ((ISession)session).getRelatedSession(docbaseName);
-    return getAcsDestination(session2, acsName);
+    IDfSession relatedSession = ((ISession)session).getRelatedSession(docbaseName);
+    return getAcsDestination(relatedSession, acsName);
   }
 
   public IAcsDmsMessageDestination getAcsDestination(IDfSession session, String acsName)
@@ -48,8 +48,8 @@ public class AcsMessageFactory
     throws DfException
   {
     // Same ISession requirement as the ACS lookup above.
-    IDfSession session2 = ((ISession)session).getRelatedSession(docbaseName);
-    return getBocsDestination(session2, bocsName);
+    IDfSession relatedSession = ((ISession)session).getRelatedSession(docbaseName);
+    return getBocsDestination(relatedSession, bocsName);
   }
 
   public IAcsDmsMessageDestination getBocsDestination(IDfSession session, String bocsName)

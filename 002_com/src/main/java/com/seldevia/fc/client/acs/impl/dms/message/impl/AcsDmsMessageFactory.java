@@ -137,15 +137,15 @@ public class AcsDmsMessageFactory implements IAcsDmsMessageFactory {
                 }
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            IAcsDmsMessageDestinationDeliveryType deliveryType2 = AcsDmsMessageDestinationDeliveryTypes.getDeliveryType(deliveryType);
+            IAcsDmsMessageDestinationDeliveryType resolvedDeliveryType = AcsDmsMessageDestinationDeliveryTypes.getDeliveryType(deliveryType);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect2 = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(getDeliveryTypeJoinPoint, this, this, deliveryType);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(deliveryType2, point);
+                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resolvedDeliveryType, point);
             }
-            return deliveryType2;
+            return resolvedDeliveryType;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect3 = TracingAspect.aspectOf();
