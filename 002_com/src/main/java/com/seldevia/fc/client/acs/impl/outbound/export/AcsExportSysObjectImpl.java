@@ -76,7 +76,7 @@ public final class AcsExportSysObjectImpl {
         int pageNumber = __pageNumber;
         String pageModifier = __pageModifier;
         IDfAcsTransferPreferences transferPreferences = __transferPreferences;
-    	DfEnumeration df3;
+    	DfEnumeration requestEnumeration;
     	JoinPoint jp = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -87,14 +87,14 @@ public final class AcsExportSysObjectImpl {
 			}
 			// The original parameters are passed on. They hold the same values as the local copies
 			// used for tracing.
-			final IDfAcsRequest[] df = getAcsRequestArray(__sysObject, __fileFormat, __pageNumber, __pageModifier,
+			final IDfAcsRequest[] acsRequests = getAcsRequestArray(__sysObject, __fileFormat, __pageNumber, __pageModifier,
                     __transferPreferences);
         
-			final Enumeration __enmeration = EnumerationFactory.getEnumeration(df);
-            df3 = new DfEnumeration(__enmeration);
+			final Enumeration __enmeration = EnumerationFactory.getEnumeration(acsRequests);
+            requestEnumeration = new DfEnumeration(__enmeration);
             
 			if (BaseTracingAspect.ajc$if$2baad72c())
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(df3, jp == null ? (jp = Factory
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(requestEnumeration, jp == null ? (jp = Factory
                         .makeJP(joinPointGetAcsRequests, null, null, new Object[] { sysObject, fileFormat,
                             Conversions.intObject(pageNumber), pageModifier, transferPreferences })) : jp);
 
@@ -107,7 +107,7 @@ public final class AcsExportSysObjectImpl {
 			throw e;
 		}
         
-		return df3;
+		return requestEnumeration;
 	}
     
 	
@@ -192,7 +192,7 @@ public final class AcsExportSysObjectImpl {
     
     private static IDfSysObject dereference(final IDfSysObject __object) throws DfException {
     	final IDfSysObject object = __object;
-    	IDfSysObject object4;
+    	IDfSysObject dereferenced;
     	JoinPoint jp = null;
     	try {
     		if (BaseTracingAspect.ajc$if$2baad72c())
@@ -200,16 +200,16 @@ public final class AcsExportSysObjectImpl {
     		boolean reference = object.isReference();
     		// Non-reference objects are returned as they are. Only one level of reference is
     		// resolved: the object loaded for a reference is not checked again with isReference.
-    		object4 = (reference ? dereferenceReferenceObject(object) : object);
+    		dereferenced = (reference ? dereferenceReferenceObject(object) : object);
     		if (BaseTracingAspect.ajc$if$2baad72c())
-    			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(object4, jp == null ? (jp = Factory.makeJP(AcsExportSysObjectImpl.joinPointDereference, (Object)null, (Object)null, object)) : jp);
+    			TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dereferenced, jp == null ? (jp = Factory.makeJP(AcsExportSysObjectImpl.joinPointDereference, (Object)null, (Object)null, object)) : jp);
     	}
     	catch (Throwable t) {
     		if (BaseTracingAspect.ajc$if$2baad72c())
     			TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp == null ? (jp = Factory.makeJP(AcsExportSysObjectImpl.joinPointDereference, (Object)null, (Object)null, object)) : jp);
     		throw t;
     	}
-    	return object4;
+    	return dereferenced;
     }
     
     // Resolves a reference object to the object its remote id points to
