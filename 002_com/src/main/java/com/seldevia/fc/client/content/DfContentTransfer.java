@@ -33,7 +33,7 @@ public class DfContentTransfer
     {
         // The method is static synchronized, so it holds the class lock. Uploads and downloads
         // through this class run one at a time, and a slow server blocks every other caller.
-        String s = null;
+        String result = null;
         Throwable throwable = null;
         try
         {
@@ -97,43 +97,43 @@ public class DfContentTransfer
             }
 
             // A response of only whitespace becomes null rather than an empty string.
-            s = response.trim();
-            if( s.equals( "" ) )
+            result = response.trim();
+            if( result.equals( "" ) )
             {
-                s = null;
+                result = null;
             }
         }
-        catch( Throwable throwable1 )
+        catch( Throwable thrown )
         {
-            if( throwable1 instanceof IOException )
+            if( thrown instanceof IOException )
             {
                 // The throwable is kept so the exit trace in finally can report it. Every branch
                 // rethrows it unchanged.
-                throwable = throwable1;
-                throw (IOException)throwable1;
+                throwable = thrown;
+                throw (IOException)thrown;
             }
-            if( throwable1 instanceof MalformedURLException )
+            if( thrown instanceof MalformedURLException )
             {
-                throwable = throwable1;
-                throw (MalformedURLException)throwable1;
+                throwable = thrown;
+                throw (MalformedURLException)thrown;
             }
-            if( throwable1 instanceof Error )
+            if( thrown instanceof Error )
             {
-                throwable = throwable1;
-                throw (Error)throwable1;
+                throwable = thrown;
+                throw (Error)thrown;
             }
-            throwable = throwable1;
-            throw (RuntimeException)throwable1;
+            throwable = thrown;
+            throw (RuntimeException)thrown;
         }
         finally
         {
             // Runs on both success and failure, and traces either the result or the throwable.
             if( DfTracer.s_globalTraceEnabled && DfTracer.isEnabled() )
             {
-                DfTracer.traceMethodExit( "upload", 25, dfContentTransferClass != null ? dfContentTransferClass : (dfContentTransferClass = classForName( "com.seldevia.fc.client.content.DfContentTransfer" )), null, throwable, s );
+                DfTracer.traceMethodExit( "upload", 25, dfContentTransferClass != null ? dfContentTransferClass : (dfContentTransferClass = classForName( "com.seldevia.fc.client.content.DfContentTransfer" )), null, throwable, result );
             }
         }
-        return s;
+        return result;
     }
 
     /**
@@ -194,22 +194,22 @@ public class DfContentTransfer
 
             os.flush();
         }
-        catch( Throwable throwable1 )
+        catch( Throwable thrown )
         {
-            throwable = throwable1;
-            if( throwable1 instanceof MalformedURLException )
+            throwable = thrown;
+            if( thrown instanceof MalformedURLException )
             {
-                throw (MalformedURLException)throwable1;
+                throw (MalformedURLException)thrown;
             }
-            if( throwable1 instanceof IOException )
+            if( thrown instanceof IOException )
             {
-                throw (IOException)throwable1;
+                throw (IOException)thrown;
             }
-            if( throwable1 instanceof Error )
+            if( thrown instanceof Error )
             {
-                throw (Error)throwable1;
+                throw (Error)thrown;
             }
-            throw (RuntimeException)throwable1;
+            throw (RuntimeException)thrown;
         }
         finally
         {
@@ -233,18 +233,18 @@ public class DfContentTransfer
      * Turns the checked ClassNotFoundException into NoClassDefFoundError so the lookup can sit
      * inside the inline trace expressions.
      */
-    static Class classForName( String s )
+    static Class classForName( String className )
     {
-        Class class1;
+        Class loadedClass;
         try
         {
-            class1 = Class.forName( s );
+            loadedClass = Class.forName( className );
         }
         catch( ClassNotFoundException ex )
         {
             throw new NoClassDefFoundError( ex.getMessage() );
         }
-        return class1;
+        return loadedClass;
     }
 
     /**
