@@ -581,15 +581,15 @@ public final class FileStore extends Store implements IDfFileStore {
             buffer.append("_location");
             setRoot(buffer.toString());
             this.m_locationPath = path;
-            StringBuffer buffer3 = new StringBuffer(512);
+            StringBuffer queryBuffer = new StringBuffer(512);
             // The pattern matches every location whose name starts with the root. Only exact
             // matches in the resulting list decide the suffix, so extra hits are harmless. Quotes
             // in the root are escaped before it is placed in the literal.
-            buffer3.append("select object_name from dm_location where object_name like '");
-            buffer3.append(DfUtil.escapeQuotedString(getRoot()));
-            buffer3.append("%'");
+            queryBuffer.append("select object_name from dm_location where object_name like '");
+            queryBuffer.append(DfUtil.escapeQuotedString(getRoot()));
+            queryBuffer.append("%'");
             IDfQuery idfQuery = new DfQuery();
-            idfQuery.setDQL(buffer3.toString());
+            idfQuery.setDQL(queryBuffer.toString());
             IDfList newList = new DfList();
             IDfCollection result = idfQuery.execute(getSession(), 1003);
             // The collection is closed even if reading a row throws.
@@ -1084,11 +1084,11 @@ public final class FileStore extends Store implements IDfFileStore {
                     // A whole-number string is parsed directly. A negative value throws
                     // IllegalStateException. A string too large for a long already fails inside
                     // parseLong with NumberFormatException.
-                    long count2 = Long.parseLong(value);
-                    if (count2 < 0) {
-                        throw new IllegalStateException("Content size is out of range " + count2);
+                    long count = Long.parseLong(value);
+                    if (count < 0) {
+                        throw new IllegalStateException("Content size is out of range " + count);
                     }
-                    // Parsing again gives the same value as count2.
+                    // Parsing again gives the same value as count.
                     totalCount = Long.parseLong(value);
                 }
             }
