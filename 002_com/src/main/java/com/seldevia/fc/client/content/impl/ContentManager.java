@@ -2345,24 +2345,24 @@ public final class ContentManager {
         while (iter.hasNext()) {
             ContentPair cp = (ContentPair) iter.next();
             IContent newContent = cp.getNewContent();
-            IContent newContent2 = (IContent) newContent.clone();
+            IContent clonedContent = (IContent) newContent.clone();
             IContent parentContent = cp.getParentContent();
             // Clean content keeps its links and also gets the new object. New content has its link
             // moved from the old object to the new one. Modified saved content is reverted,
             // linked, and has changed attributes copied.
-            if (!newContent2.isDirty()) {
-                if (serverMayChangeContentBehindMyBack(newContent2)) {
-                    newContent2.fetch(null);
+            if (!clonedContent.isDirty()) {
+                if (serverMayChangeContentBehindMyBack(clonedContent)) {
+                    clonedContent.fetch(null);
                 }
-                duplicateParentLinks(parentContent, parentId, newContent2, newObject);
-            } else if (newContent2.isNew()) {
-                changeParentLinks(newContent2, parentId, newObject.getObjectId());
+                duplicateParentLinks(parentContent, parentId, clonedContent, newObject);
+            } else if (clonedContent.isNew()) {
+                changeParentLinks(clonedContent, parentId, newObject.getObjectId());
             } else {
-                newContent2.revert();
-                duplicateParentLinks(parentContent, parentId, newContent2, newObject);
-                copyContentAttrsIfChanged(parentContent, newContent2);
+                clonedContent.revert();
+                duplicateParentLinks(parentContent, parentId, clonedContent, newObject);
+                copyContentAttrsIfChanged(parentContent, clonedContent);
             }
-            newContent2.save(newObject);
+            clonedContent.save(newObject);
         }
         // The old version keeps its content as stored; changes made for the new version are dropped.
         for (IContent changed : m_contentFinder.getAllChangedContent())

@@ -740,15 +740,15 @@ public class Store extends DfPersistentObject implements IStore
                 }
                 tracingAspectAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
             }
-            String string2 = getString("base_url");
+            String baseUrl = getString("base_url");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_40, this, this);
                 }
-                tracingAspectAspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(string2, joinPointMakeJP);
+                tracingAspectAspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(baseUrl, joinPointMakeJP);
             }
-            return string2;
+            return baseUrl;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
@@ -869,7 +869,7 @@ public class Store extends DfPersistentObject implements IStore
                 }
                 tracingAspectAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
             }
-            String string2 = getString("crypto_key");
+            String cryptoKey = getString("crypto_key");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
@@ -877,9 +877,9 @@ public class Store extends DfPersistentObject implements IStore
                 }
                 // When tracing is on, the key string itself reaches the after-returning advice as
                 // the result.
-                tracingAspectAspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(string2, joinPointMakeJP);
+                tracingAspectAspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(cryptoKey, joinPointMakeJP);
             }
-            return string2;
+            return cryptoKey;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();

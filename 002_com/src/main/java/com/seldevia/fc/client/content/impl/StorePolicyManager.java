@@ -255,9 +255,9 @@ public final class StorePolicyManager
                             {
                                 changeObject.revert();
                             }
-                            catch(DfException dfe1)
+                            catch(DfException revertError)
                             {
-                                DfLogger.error(this, dfe1.getMessage(), null, dfe1);
+                                DfLogger.error(this, revertError.getMessage(), null, revertError);
                             }
                             throw dfe;
                         }
