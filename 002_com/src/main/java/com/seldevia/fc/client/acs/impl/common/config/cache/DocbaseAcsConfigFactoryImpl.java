@@ -124,31 +124,31 @@ class DocbaseAcsConfigFactoryImpl
 					point = Factory.makeJP(getDocbaseAcsConfigSessionJoinPoint, this, this, session, docbaseId);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			String s = docbaseId.getHexId();
-			DocbaseAcsConfig docbaseacsconfig = m_map.get(s);
+			String hexId = docbaseId.getHexId();
+			DocbaseAcsConfig docbaseAcsConfig = m_map.get(hexId);
 			// A cached entry that is no longer valid is reloaded from the docbase
-			if (docbaseacsconfig != null && !docbaseacsconfig.isValid(session))
-				docbaseacsconfig = null;
+			if (docbaseAcsConfig != null && !docbaseAcsConfig.isValid(session))
+				docbaseAcsConfig = null;
 			// Reached on a miss or an invalid entry. If the load throws, an invalid entry stays in
 			// the map and is checked again on the next call.
-			if (docbaseacsconfig == null)
+			if (docbaseAcsConfig == null)
 			{
-				docbaseacsconfig = DocbaseAcsConfigSource.getDocbaseAcsConfig(session, docbaseId);
+				docbaseAcsConfig = DocbaseAcsConfigSource.getDocbaseAcsConfig(session, docbaseId);
 				// The log values come from the loaded config, not from the docbaseId argument.
 				DfAcsLogger.info("DFC_ACS_LOG_CACHE_LOAD_DOCBASE_CONFIG", new String[] {
-					docbaseacsconfig.getDocbaseId().getDecimalId(), docbaseacsconfig.getDocbaseName()
+					docbaseAcsConfig.getDocbaseId().getDecimalId(), docbaseAcsConfig.getDocbaseName()
 				});
 				// Overwrites any invalid entry under the same key.
-				m_map.put(s, docbaseacsconfig);
+				m_map.put(hexId, docbaseAcsConfig);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(getDocbaseAcsConfigSessionJoinPoint, this, this, session, docbaseId);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(docbaseacsconfig, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(docbaseAcsConfig, point);
 			}
-			return docbaseacsconfig;
+			return docbaseAcsConfig;
 		}
 		catch (Throwable throwable)
 		{
@@ -179,8 +179,8 @@ class DocbaseAcsConfigFactoryImpl
 					point = Factory.makeJP(resetJoinPoint, this, this, docbaseId);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			String s = docbaseId.getHexId();
-			m_map.remove(s);
+			String hexId = docbaseId.getHexId();
+			m_map.remove(hexId);
 			// The method is void, so the after-returning hook is given null as its result.
 			Object result = null;
 			if (BaseTracingAspect.ajc$if$2baad72c())
@@ -221,8 +221,8 @@ class DocbaseAcsConfigFactoryImpl
 					point = Factory.makeJP(testSetJoinPoint, this, this, docbaseAcsConfig);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			String s = docbaseAcsConfig.getDocbaseId().getHexId();
-			m_map.put(s, docbaseAcsConfig);
+			String hexId = docbaseAcsConfig.getDocbaseId().getHexId();
+			m_map.put(hexId, docbaseAcsConfig);
 			Object result = null;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
