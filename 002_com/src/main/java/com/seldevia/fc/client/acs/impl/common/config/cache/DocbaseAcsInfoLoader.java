@@ -134,8 +134,7 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
             // columns that were not selected.
             boolean includeVersion = doesTypeContainVersion(session);
             IDfQuery query = new DfQuery();
-            String str = includeVersion ? QUERY_STRING_WITH_VERSION : QUERY_STRING_NO_VERSION;
-            query.setDQL(str);
+            query.setDQL(includeVersion ? QUERY_STRING_WITH_VERSION : QUERY_STRING_NO_VERSION);
             IDfCollection collection = query.execute(session, 0);
             // The collection is closed even when process throws. Entries already added to
             // docbaseAcsInfo before the failure stay there.
@@ -569,15 +568,15 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
                     }
                     aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
                 }
-                String str = this.m_acsName;
+                String acsName = this.m_acsName;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspectOf2 = TracingAspect.aspectOf();
                     if (trace == null) {
                         trace = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this);
                     }
-                    aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, trace);
+                    aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(acsName, trace);
                 }
-                return str;
+                return acsName;
             } catch (Throwable e) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspectOf3 = TracingAspect.aspectOf();
