@@ -73,31 +73,31 @@ class BocsConverter extends BaseConverter<BocsConfigEntry> {
      */
     BocsConverter(Document document) {
         super(document);
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             // Each tracing hook runs only when the aspect's condition holds at that moment. The
             // join point is built on first need and reused by later hooks in the same call.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_9, this, this, document);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this, document);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_9, this, this, document);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this, document);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(makeJP);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_9, this, this, document);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this, document);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             // The same exception is rethrown after the afterThrowing hook, so tracing never
             // swallows or wraps a failure.
@@ -111,29 +111,29 @@ class BocsConverter extends BaseConverter<BocsConfigEntry> {
      */
     BocsConverter(List<BocsConfigEntry> configEntries, int versionStamp) {
         super(configEntries, versionStamp);
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_10, this, this, configEntries, Conversions.intObject(versionStamp));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this, configEntries, Conversions.intObject(versionStamp));
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_10, this, this, configEntries, Conversions.intObject(versionStamp));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this, configEntries, Conversions.intObject(versionStamp));
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(makeJP);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_10, this, this, configEntries, Conversions.intObject(versionStamp));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this, configEntries, Conversions.intObject(versionStamp));
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -141,14 +141,14 @@ class BocsConverter extends BaseConverter<BocsConfigEntry> {
 
     @Override // com.seldevia.fc.client.acs.impl.common.config.cache.common.BaseConverter
     public Document getDocument() {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // createDocument receives the schema file name and the root tag. Its root element is
             // the BocsConfigs element that every entry is appended to.
@@ -163,19 +163,19 @@ class BocsConverter extends BaseConverter<BocsConfigEntry> {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(doc, makeJP);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(doc, joinPoint);
             }
             return doc;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -183,14 +183,14 @@ class BocsConverter extends BaseConverter<BocsConfigEntry> {
 
     @Override // com.seldevia.fc.client.acs.impl.common.config.cache.common.BaseConverter
     public List<BocsConfigEntry> getEntries() {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_1, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Reads the document given to the constructor. Each BocsConfig element found under the
             // root becomes one entry, in document order.
@@ -209,33 +209,33 @@ class BocsConverter extends BaseConverter<BocsConfigEntry> {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_1, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(bocsConfigEntries, makeJP);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(bocsConfigEntries, joinPoint);
             }
             return bocsConfigEntries;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_1, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
     }
 
     private void set(Document document, Element bocsConfigTag, BocsConfigEntry configEntry) {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_2, this, this, new Object[]{document, bocsConfigTag, configEntry});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[]{document, bocsConfigTag, configEntry});
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             bocsConfigTag.setAttribute(SERVER_NAME_ATTR, configEntry.getServerName());
             // The capability is written as a decimal string and read back with Integer.parseInt.
@@ -293,18 +293,18 @@ class BocsConverter extends BaseConverter<BocsConfigEntry> {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_2, this, this, new Object[]{document, bocsConfigTag, configEntry});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[]{document, bocsConfigTag, configEntry});
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, makeJP);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_2, this, this, new Object[]{document, bocsConfigTag, configEntry});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[]{document, bocsConfigTag, configEntry});
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -315,31 +315,31 @@ class BocsConverter extends BaseConverter<BocsConfigEntry> {
      * and "abc" stays "abc".
      */
     private String fromNullToEmptyString(String value) {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_3, this, this, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this, value);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            String str = value == null ? "" : value;
+            String converted = value == null ? "" : value;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_3, this, this, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this, value);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, makeJP);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(converted, joinPoint);
             }
-            return str;
+            return converted;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_3, this, this, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this, value);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -350,31 +350,31 @@ class BocsConverter extends BaseConverter<BocsConfigEntry> {
      * is returned unchanged.
      */
     private String fromEmptyStringToNull(String value) {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_4, this, this, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, value);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            String str = "".equals(value) ? null : value;
+            String converted = "".equals(value) ? null : value;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_4, this, this, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, value);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, makeJP);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(converted, joinPoint);
             }
-            return str;
+            return converted;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_4, this, this, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, value);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -385,14 +385,14 @@ class BocsConverter extends BaseConverter<BocsConfigEntry> {
      * must match those written in set.
      */
     private BocsConfigEntry loadBocsInfo(Element bocsConfigTag) {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_5, this, this, bocsConfigTag);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, bocsConfigTag);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             NamedNodeMap attrs = bocsConfigTag.getAttributes();
             String serverName = XMLUtils.getAttributeValue(attrs, SERVER_NAME_ATTR);
@@ -416,19 +416,19 @@ class BocsConverter extends BaseConverter<BocsConfigEntry> {
             BocsConfigEntry configEntry = BocsConfigEntry.getInstance(serverName, docbaseNames, Boolean.valueOf(inclusionFlag), networkLocations, urlEntries, Integer.parseInt(rwCapability), majorVersion, minorVersion, deliveryType, wsPushUrl);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_5, this, this, bocsConfigTag);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, bocsConfigTag);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(configEntry, makeJP);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(configEntry, joinPoint);
             }
             return configEntry;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_5, this, this, bocsConfigTag);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, bocsConfigTag);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -439,14 +439,14 @@ class BocsConverter extends BaseConverter<BocsConfigEntry> {
      * node list.
      */
     private List<UrlEntry> getUrlEntries(Element bocsConfigTag) {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_6, this, this, bocsConfigTag);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, bocsConfigTag);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             List<UrlEntry> urlEntryList = null;
             Node urlEntriesTag = XMLUtils.getFirstElementByTagName(bocsConfigTag, URL_ENTRIES_TAG);
@@ -474,33 +474,33 @@ class BocsConverter extends BaseConverter<BocsConfigEntry> {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_6, this, this, bocsConfigTag);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, bocsConfigTag);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(urlEntryList, makeJP);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(urlEntryList, joinPoint);
             }
             return urlEntryList;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_6, this, this, bocsConfigTag);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, bocsConfigTag);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
     }
 
     private List<String> getDocbaseNames(Element bocsConfigTag) {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_7, this, this, bocsConfigTag);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this, bocsConfigTag);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Children are found by tag name, not by position. The order in which set appends
             // UrlEntries, NetworkLocations and DocbaseNames does not matter to the reader.
@@ -520,33 +520,33 @@ class BocsConverter extends BaseConverter<BocsConfigEntry> {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_7, this, this, bocsConfigTag);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this, bocsConfigTag);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(docbaseNameList, makeJP);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(docbaseNameList, joinPoint);
             }
             return docbaseNameList;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_7, this, this, bocsConfigTag);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this, bocsConfigTag);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
     }
 
     private List<String> getNetworkLocations(Element bocsConfigTag) {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_8, this, this, bocsConfigTag);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this, bocsConfigTag);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Despite the variable name, this holds the NetworkLocations element.
             Node docbaseNamesTag = XMLUtils.getFirstElementByTagName(bocsConfigTag, NETWORK_LOCATIONS_TAG);
@@ -569,19 +569,19 @@ class BocsConverter extends BaseConverter<BocsConfigEntry> {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_8, this, this, bocsConfigTag);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this, bocsConfigTag);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(nls, makeJP);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(nls, joinPoint);
             }
             return nls;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_8, this, this, bocsConfigTag);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this, bocsConfigTag);
                 }
-                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
