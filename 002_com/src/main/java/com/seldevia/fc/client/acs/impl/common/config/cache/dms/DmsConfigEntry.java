@@ -139,15 +139,15 @@ public class DmsConfigEntry {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            String s = m_serverName;
+            String serverName = m_serverName;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(tjpGetServerName, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(serverName, joinPoint);
             }
-            return s;
+            return serverName;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -245,15 +245,15 @@ public class DmsConfigEntry {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            String s = m_messagePostUrl;
+            String messagePostUrl = m_messagePostUrl;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(tjpGetMessagePostUrl, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(messagePostUrl, joinPoint);
             }
-            return s;
+            return messagePostUrl;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -276,15 +276,15 @@ public class DmsConfigEntry {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            String s = m_messageConsumeUrl;
+            String messageConsumeUrl = m_messageConsumeUrl;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(tjpGetMessageConsumeUrl, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(messageConsumeUrl, joinPoint);
             }
-            return s;
+            return messageConsumeUrl;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -307,15 +307,15 @@ public class DmsConfigEntry {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            String s = m_serverMajorVersion;
+            String serverMajorVersion = m_serverMajorVersion;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(tjpGetServerMajorVersion, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(serverMajorVersion, joinPoint);
             }
-            return s;
+            return serverMajorVersion;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -338,15 +338,15 @@ public class DmsConfigEntry {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            String s = m_serverMinorVersion;
+            String serverMinorVersion = m_serverMinorVersion;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(tjpGetServerMinorVersion, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(serverMinorVersion, joinPoint);
             }
-            return s;
+            return serverMinorVersion;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
