@@ -86,15 +86,15 @@ abstract class AcsContentRequestBase1
         }
         localAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
       }
-      String str = this.m_signature;
+      String signature = this.m_signature;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect localAspect = TracingAspect.aspectOf();
         if (localJoinPoint == null) {
           localJoinPoint = Factory.makeJP(getSignatureJp, this, this);
         }
-        localAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, localJoinPoint);
+        localAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(signature, localJoinPoint);
       }
-      return str;
+      return signature;
     } catch (Throwable localThrowable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect localAspect = TracingAspect.aspectOf();
@@ -155,15 +155,15 @@ abstract class AcsContentRequestBase1
         }
         localAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
       }
-      String str = this.m_signatureVersionString;
+      String signatureVersionString = this.m_signatureVersionString;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect localAspect = TracingAspect.aspectOf();
         if (localJoinPoint == null) {
           localJoinPoint = Factory.makeJP(getSignatureVersionJp, this, this);
         }
-        localAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, localJoinPoint);
+        localAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(signatureVersionString, localJoinPoint);
       }
-      return str;
+      return signatureVersionString;
     } catch (Throwable localThrowable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect localAspect = TracingAspect.aspectOf();
@@ -267,18 +267,18 @@ abstract class AcsContentRequestBase1
         }
         localAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
       }
-      int i = this.m_signatureMajorVersion;
+      int majorVersion = this.m_signatureMajorVersion;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect localAspect = TracingAspect.aspectOf();
         // The result is boxed only for the tracing call. The caller still receives the primitive
         // int.
-        Object localResult = Conversions.intObject(i);
+        Object localResult = Conversions.intObject(majorVersion);
         if (localJoinPoint == null) {
           localJoinPoint = Factory.makeJP(getSignatureMajorVersionJp, this, this);
         }
         localAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localResult, localJoinPoint);
       }
-      return i;
+      return majorVersion;
     } catch (Throwable localThrowable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect localAspect = TracingAspect.aspectOf();
@@ -304,16 +304,16 @@ abstract class AcsContentRequestBase1
         }
         localAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
       }
-      int i = this.m_signatureMinorVersion;
+      int minorVersion = this.m_signatureMinorVersion;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect localAspect = TracingAspect.aspectOf();
-        Object localResult = Conversions.intObject(i);
+        Object localResult = Conversions.intObject(minorVersion);
         if (localJoinPoint == null) {
           localJoinPoint = Factory.makeJP(getSignatureMinorVersionJp, this, this);
         }
         localAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localResult, localJoinPoint);
       }
-      return i;
+      return minorVersion;
     } catch (Throwable localThrowable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect localAspect = TracingAspect.aspectOf();
@@ -339,15 +339,15 @@ abstract class AcsContentRequestBase1
         }
         localAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
       }
-      String str = this.m_encryptionMode;
+      String encryptionMode = this.m_encryptionMode;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect localAspect = TracingAspect.aspectOf();
         if (localJoinPoint == null) {
           localJoinPoint = Factory.makeJP(getEncryptionModeJp, this, this);
         }
-        localAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, localJoinPoint);
+        localAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(encryptionMode, localJoinPoint);
       }
-      return str;
+      return encryptionMode;
     } catch (Throwable localThrowable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect localAspect = TracingAspect.aspectOf();
