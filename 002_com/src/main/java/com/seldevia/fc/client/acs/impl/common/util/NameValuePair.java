@@ -40,14 +40,14 @@ public class NameValuePair {
         // The join point is created lazily, at most once per call, and the same object is reused
         // by the before, after-returning and after-throwing hooks. No join point is allocated
         // while tracing is off.
-        JoinPoint factory = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(constructorJp, this, this, name, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJp, this, this, name, value);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(factory);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             this.m_name = name;
             this.m_value = value;
@@ -56,18 +56,18 @@ public class NameValuePair {
             // then builds the join point if the first test was false.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect2 = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(constructorJp, this, this, name, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJp, this, this, name, value);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(factory);
+                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect3 = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(constructorJp, this, this, name, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJp, this, this, name, value);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, factory);
+                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             // The original throwable is rethrown unchanged once the trace hook has seen it, so
             // callers never receive a wrapped exception.
@@ -76,64 +76,64 @@ public class NameValuePair {
     }
 
     public String getName() {
-        JoinPoint factory = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(getNameJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getNameJp, this, this);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(factory);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The field is read into a local so the same reference is both reported to tracing and
             // returned.
-            String str = this.m_name;
+            String name = this.m_name;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect2 = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(getNameJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getNameJp, this, this);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, factory);
+                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(name, joinPoint);
             }
-            return str;
+            return name;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect3 = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(getNameJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getNameJp, this, this);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, factory);
+                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
     }
 
     public String getValue() {
-        JoinPoint factory = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(getValueJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getValueJp, this, this);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(factory);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            String str = this.m_value;
+            String value = this.m_value;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect2 = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(getValueJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getValueJp, this, this);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, factory);
+                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinPoint);
             }
-            return str;
+            return value;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect3 = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(getValueJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getValueJp, this, this);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, factory);
+                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }

@@ -47,46 +47,46 @@ public class ParentTypeIterator<T> implements Iterator<T> {
      * NullPointerException on the first call to hasNext, next or remove.
      */
     public ParentTypeIterator(Iterator<? extends T> iterator) {
-        JoinPoint factory = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(constructorJp, this, this, iterator);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJp, this, this, iterator);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(factory);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The iterator is kept by reference, not copied. Advancing or removing through the
             // original iterator also moves this one.
             this.m_iterator = iterator;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect2 = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(constructorJp, this, this, iterator);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJp, this, this, iterator);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(factory);
+                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect3 = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(constructorJp, this, this, iterator);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJp, this, this, iterator);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, factory);
+                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
     }
 
     public boolean hasNext() {
-        JoinPoint factory = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(hasNextJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(hasNextJp, this, this);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(factory);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean hasNext = this.m_iterator.hasNext();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -94,86 +94,86 @@ public class ParentTypeIterator<T> implements Iterator<T> {
                 // The boolean is boxed only when tracing is on, because the trace hook takes an
                 // Object.
                 Object result = Conversions.booleanObject(hasNext);
-                if (factory == null) {
-                    factory = Factory.makeJP(hasNextJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(hasNextJp, this, this);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, factory);
+                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return hasNext;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect3 = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(hasNextJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(hasNextJp, this, this);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, factory);
+                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
     }
 
     public T next() {
-        JoinPoint factory = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(nextJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(nextJp, this, this);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(factory);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Exceptions from the wrapped iterator, such as NoSuchElementException once it is
             // exhausted, reach the catch below and are rethrown unchanged after being traced.
             T t = this.m_iterator.next();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect2 = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(nextJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(nextJp, this, this);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(t, factory);
+                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(t, joinPoint);
             }
             return t;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect3 = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(nextJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(nextJp, this, this);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, factory);
+                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
     }
 
     public void remove() {
-        JoinPoint factory = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(removeJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(removeJp, this, this);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(factory);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Whether removal is supported, and when IllegalStateException is thrown relative to
             // next(), are decided entirely by the wrapped iterator.
             this.m_iterator.remove();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect2 = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(removeJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(removeJp, this, this);
                 }
                 // remove is void, so null is passed as its result to the same after-returning hook
                 // that the value-returning methods use.
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, factory);
+                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect3 = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(removeJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(removeJp, this, this);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, factory);
+                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }

@@ -35,64 +35,64 @@ public abstract class SingleIntValue {
      * check.
      */
     protected SingleIntValue(int value) {
-        JoinPoint factory = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(constructorJp, this, this, Conversions.intObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJp, this, this, Conversions.intObject(value));
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(factory);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             this.m_value = value;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect2 = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(constructorJp, this, this, Conversions.intObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJp, this, this, Conversions.intObject(value));
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(factory);
+                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect3 = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(constructorJp, this, this, Conversions.intObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJp, this, this, Conversions.intObject(value));
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, factory);
+                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
     }
 
     public int getValue() {
-        JoinPoint factory = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(getValueJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getValueJp, this, this);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(factory);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            int i = this.m_value;
+            int value = this.m_value;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect2 = TracingAspect.aspectOf();
                 // The int is boxed only when tracing is on, because the trace hook takes an
                 // Object.
-                Object result = Conversions.intObject(i);
-                if (factory == null) {
-                    factory = Factory.makeJP(getValueJp, this, this);
+                Object result = Conversions.intObject(value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getValueJp, this, this);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, factory);
+                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return i;
+            return value;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect3 = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(getValueJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getValueJp, this, this);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, factory);
+                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }

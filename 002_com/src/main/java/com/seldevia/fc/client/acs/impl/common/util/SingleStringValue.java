@@ -32,64 +32,64 @@ public abstract class SingleStringValue extends SingleValue<String> {
         // class's before hook fires. An exception thrown inside super(value) is never seen by the
         // after-throwing hook below.
         super(value);
-        JoinPoint factory = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(constructorJp, this, this, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJp, this, this, value);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(factory);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // No work happens between the before and after hooks, because storing the value is
             // left entirely to the superclass.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect2 = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(constructorJp, this, this, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJp, this, this, value);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(factory);
+                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect3 = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(constructorJp, this, this, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJp, this, this, value);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, factory);
+                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
     }
 
     public String getName() {
-        JoinPoint factory = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(getNameJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getNameJp, this, this);
                 }
-                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(factory);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Returns exactly what the inherited getValue() returns, including null if null was
             // passed to the constructor.
-            String str = getValue();
+            String name = getValue();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect2 = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(getNameJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getNameJp, this, this);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, factory);
+                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(name, joinPoint);
             }
-            return str;
+            return name;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect3 = TracingAspect.aspectOf();
-                if (factory == null) {
-                    factory = Factory.makeJP(getNameJp, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getNameJp, this, this);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, factory);
+                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
