@@ -133,32 +133,32 @@ public final class FileStore extends Store implements IDfFileStore {
      * tracing is enabled.
      */
     public FileStore() {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_22, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_22, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Starts with no pending index request and no pending location.
             this.m_createFtIndex = false;
             this.m_locationPath = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_22, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_22, this, this);
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(makeJP);
+                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_22, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_22, this, this);
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -170,14 +170,14 @@ public final class FileStore extends Store implements IDfFileStore {
      */
     @Override
     protected void init() throws DfException {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             super.init();
             this.m_createFtIndex = false;
@@ -187,18 +187,18 @@ public final class FileStore extends Store implements IDfFileStore {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, makeJP);
+                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_0, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -210,32 +210,32 @@ public final class FileStore extends Store implements IDfFileStore {
      */
     @Override
     protected void onDataStale() {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_1, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             super.onDataStale();
             this.m_createFtIndex = false;
             this.m_locationPath = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_1, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, makeJP);
+                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_1, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -248,14 +248,14 @@ public final class FileStore extends Store implements IDfFileStore {
      */
     @Override
     public IContentStorer newContentStorer(ISession session, IContentDataRelatedIds relatedIds, IContentStorerExtraData extraData, String localPath) throws DfException {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_2, this, this, new Object[]{session, relatedIds, extraData, localPath});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[]{session, relatedIds, extraData, localPath});
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IContentStorer contentStorer;
             if (localPath != null) {
@@ -271,19 +271,19 @@ public final class FileStore extends Store implements IDfFileStore {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_2, this, this, new Object[]{session, relatedIds, extraData, localPath});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[]{session, relatedIds, extraData, localPath});
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(contentStorer, makeJP);
+                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(contentStorer, joinPoint);
             }
             return contentStorer;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_2, this, this, new Object[]{session, relatedIds, extraData, localPath});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[]{session, relatedIds, extraData, localPath});
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -295,33 +295,33 @@ public final class FileStore extends Store implements IDfFileStore {
      * to carry a store id, since it is dereferenced.
      */
     private boolean isValidStoredFileInfo(StoredFileInfo storedFileInfo) {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_3, this, this, storedFileInfo);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this, storedFileInfo);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean valid = storedFileInfo != null && storedFileInfo.getStoreId().equals(getObjectId());
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
                 // The boolean is boxed only for the trace notice; the primitive is returned.
                 Object returned = Conversions.booleanObject(valid);
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_3, this, this, storedFileInfo);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this, storedFileInfo);
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, makeJP);
+                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return valid;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_3, this, this, storedFileInfo);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this, storedFileInfo);
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -329,31 +329,31 @@ public final class FileStore extends Store implements IDfFileStore {
 
     @Override
     public String getRoot() throws DfException {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_4, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String root = getString(ROOT);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_4, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(root, makeJP);
+                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(root, joinPoint);
             }
             return root;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_4, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -365,31 +365,31 @@ public final class FileStore extends Store implements IDfFileStore {
      */
     @Override
     public void setRoot(String value) throws DfException {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_5, this, this, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, value);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setString(ROOT, value);
             this.m_locationPath = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_5, this, this, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, value);
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, makeJP);
+                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_5, this, this, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, value);
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -397,32 +397,32 @@ public final class FileStore extends Store implements IDfFileStore {
 
     @Override
     public boolean isPublic() throws DfException {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_6, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean isPublic = getBoolean(IS_PUBLIC);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
                 Object returned = Conversions.booleanObject(isPublic);
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_6, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, makeJP);
+                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return isPublic;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_6, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -430,30 +430,30 @@ public final class FileStore extends Store implements IDfFileStore {
 
     @Override
     public void setPublic(boolean value) throws DfException {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_7, (Object) this, (Object) this, Conversions.booleanObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setBoolean(IS_PUBLIC, value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_7, (Object) this, (Object) this, Conversions.booleanObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, makeJP);
+                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_7, (Object) this, (Object) this, Conversions.booleanObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -461,32 +461,32 @@ public final class FileStore extends Store implements IDfFileStore {
 
     @Override
     public boolean getUseExtensions() throws DfException {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_8, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean useExtensions = getBoolean(USE_EXTENSIONS);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
                 Object returned = Conversions.booleanObject(useExtensions);
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_8, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, makeJP);
+                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return useExtensions;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_8, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -494,30 +494,30 @@ public final class FileStore extends Store implements IDfFileStore {
 
     @Override
     public void setUseExtensions(boolean value) throws DfException {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_9, (Object) this, (Object) this, Conversions.booleanObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setBoolean(USE_EXTENSIONS, value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_9, (Object) this, (Object) this, Conversions.booleanObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, makeJP);
+                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_9, (Object) this, (Object) this, Conversions.booleanObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -528,31 +528,31 @@ public final class FileStore extends Store implements IDfFileStore {
      */
     @Override
     public boolean onlyPushInContentXact() throws DfException {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_10, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
                 Object returned = Conversions.booleanObject(false);
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_10, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, makeJP);
+                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return false;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_10, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -567,14 +567,14 @@ public final class FileStore extends Store implements IDfFileStore {
      */
     @Override
     public void setNewRoot(String path) throws DfException {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_11, this, this, path);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_11, this, this, path);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             StringBuffer buffer = new StringBuffer(256);
             buffer.append(getName());
@@ -623,18 +623,18 @@ public final class FileStore extends Store implements IDfFileStore {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_11, this, this, path);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_11, this, this, path);
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, makeJP);
+                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_11, this, this, path);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_11, this, this, path);
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -647,23 +647,23 @@ public final class FileStore extends Store implements IDfFileStore {
      */
     @Override
     public void setCreateFtIndex(boolean createFtIndex) throws DfException {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_12, (Object) this, (Object) this, Conversions.booleanObject(createFtIndex));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_12, (Object) this, (Object) this, Conversions.booleanObject(createFtIndex));
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (isNew()) {
                 this.m_createFtIndex = createFtIndex;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspectOf = TracingAspect.aspectOf();
-                    if (makeJP == null) {
-                        makeJP = Factory.makeJP(ajc$tjp_12, (Object) this, (Object) this, Conversions.booleanObject(createFtIndex));
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_12, (Object) this, (Object) this, Conversions.booleanObject(createFtIndex));
                     }
-                    aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, makeJP);
+                    aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
                 }
                 return;
             }
@@ -671,10 +671,10 @@ public final class FileStore extends Store implements IDfFileStore {
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_12, (Object) this, (Object) this, Conversions.booleanObject(createFtIndex));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_12, (Object) this, (Object) this, Conversions.booleanObject(createFtIndex));
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -686,14 +686,14 @@ public final class FileStore extends Store implements IDfFileStore {
      */
     @Override
     public String getFTIndexName() throws DfException {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_13, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_13, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The collection may never be opened (new store), hence the null check before closing.
             String indexName = null;
@@ -719,19 +719,19 @@ public final class FileStore extends Store implements IDfFileStore {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_13, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_13, this, this);
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(indexName, makeJP);
+                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(indexName, joinPoint);
             }
             return indexName;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_13, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_13, this, this);
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -745,14 +745,14 @@ public final class FileStore extends Store implements IDfFileStore {
      */
     @Override
     protected void doSave(boolean keepLock, String versionLabels, Object[] extendedArgs) throws DfException {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_14, this, this, new Object[]{Conversions.booleanObject(keepLock), versionLabels, extendedArgs});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_14, this, this, new Object[]{Conversions.booleanObject(keepLock), versionLabels, extendedArgs});
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             validateLocationIsSet();
             if (this.m_locationPath != null) {
@@ -782,18 +782,18 @@ public final class FileStore extends Store implements IDfFileStore {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_14, this, this, new Object[]{Conversions.booleanObject(keepLock), versionLabels, extendedArgs});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_14, this, this, new Object[]{Conversions.booleanObject(keepLock), versionLabels, extendedArgs});
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, makeJP);
+                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_14, this, this, new Object[]{Conversions.booleanObject(keepLock), versionLabels, extendedArgs});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_14, this, this, new Object[]{Conversions.booleanObject(keepLock), versionLabels, extendedArgs});
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -804,32 +804,32 @@ public final class FileStore extends Store implements IDfFileStore {
      */
     @Override
     public long getActiveFileCount() throws DfException {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_15, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_15, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             long count = getCountFromStorage(0, 0);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
                 Object returned = Conversions.longObject(count);
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_15, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_15, this, this);
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, makeJP);
+                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return count;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_15, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_15, this, this);
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -841,33 +841,33 @@ public final class FileStore extends Store implements IDfFileStore {
      */
     @Override
     public long getActiveBytes() throws DfException {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_16, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_16, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The storage sum is in kilobytes
             long bytes = getCountFromStorage(0, 1) * 1024;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
                 Object returned = Conversions.longObject(bytes);
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_16, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_16, this, this);
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, makeJP);
+                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return bytes;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_16, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_16, this, this);
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -878,32 +878,32 @@ public final class FileStore extends Store implements IDfFileStore {
      */
     @Override
     public long getOrphanedFileCount() throws DfException {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_17, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_17, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             long count = getCountFromStorage(1, 0);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
                 Object returned = Conversions.longObject(count);
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_17, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_17, this, this);
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, makeJP);
+                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return count;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_17, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_17, this, this);
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -914,33 +914,33 @@ public final class FileStore extends Store implements IDfFileStore {
      */
     @Override
     public long getOrphanedBytes() throws DfException {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_18, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_18, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The sum is in kilobytes, as in getActiveBytes, so it is scaled back to bytes here.
             long bytes = getCountFromStorage(1, 1) * 1024;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
                 Object returned = Conversions.longObject(bytes);
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_18, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_18, this, this);
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, makeJP);
+                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return bytes;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_18, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_18, this, this);
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -951,31 +951,31 @@ public final class FileStore extends Store implements IDfFileStore {
      */
     @Override
     public boolean isUsingDataTickets() {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_19, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_19, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
                 Object returned = Conversions.booleanObject(true);
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_19, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_19, this, this);
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, makeJP);
+                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return true;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_19, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_19, this, this);
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -986,32 +986,32 @@ public final class FileStore extends Store implements IDfFileStore {
      * arguments.
      */
     private void validateLocationIsSet() throws DfException {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_20, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_20, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (StringUtil.isEmptyOrNull(getString(ROOT))) {
                 throw new DfException("DM_LOCATION_NOT_SET", new Object[]{getName(), null, null});
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_20, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_20, this, this);
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, makeJP);
+                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_20, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_20, this, this);
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -1024,14 +1024,14 @@ public final class FileStore extends Store implements IDfFileStore {
      * row read is kept.
      */
     private long getCountFromStorage(int fileType, int fileAttr) throws DfException {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_21, this, this, Conversions.intObject(fileType), Conversions.intObject(fileAttr));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_21, this, this, Conversions.intObject(fileType), Conversions.intObject(fileAttr));
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String value = null;
             long totalCount = 0;
@@ -1095,19 +1095,19 @@ public final class FileStore extends Store implements IDfFileStore {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
                 Object returned = Conversions.longObject(totalCount);
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_21, this, this, Conversions.intObject(fileType), Conversions.intObject(fileAttr));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_21, this, this, Conversions.intObject(fileType), Conversions.intObject(fileAttr));
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, makeJP);
+                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return totalCount;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_21, this, this, Conversions.intObject(fileType), Conversions.intObject(fileAttr));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_21, this, this, Conversions.intObject(fileType), Conversions.intObject(fileAttr));
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
