@@ -971,7 +971,7 @@ public class Store extends DfPersistentObject implements IStore
                         joinPoint_ = Factory.makeJP(ajc$tjp_62, this, this));
             // This class always returns null here. Subclasses may override it to name an
             // attribute.
-            String str = null;
+            String retentionAttrName = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint_ == null)
@@ -980,7 +980,7 @@ public class Store extends DfPersistentObject implements IStore
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
                         null, joinPoint_);
             }
-            return str;
+            return retentionAttrName;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -1186,11 +1186,11 @@ public class Store extends DfPersistentObject implements IStore
             // The lookup uses the content id together with both the object id and the chronicle id
             // of the sysobject. The "other" flag is passed through unchanged.
             ITypedDataIterator tdi = getDocbaseApi().getPath(content.getObjectId(), so.getObjectId(), so.getChronicleId(), other);
-            String str = null;
+            String path = null;
             try {
                 // Only the first row's "result" string is read, and any further rows are ignored.
                 ITypedData td = tdi.next();
-                str = td.getString("result");
+                path = td.getString("result");
             } finally {
                 // The iterator is closed in finally, so it is released even when next or getString
                 // throws.
@@ -1201,9 +1201,9 @@ public class Store extends DfPersistentObject implements IStore
                 if (joinPoint_ == null)
                     joinPoint_ = Factory.makeJP(ajc$tjp_69, this, this, new Object[] { so, content,
                             Conversions.booleanObject(other) });
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, joinPoint_);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(path, joinPoint_);
             }
-            return str;
+            return path;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
