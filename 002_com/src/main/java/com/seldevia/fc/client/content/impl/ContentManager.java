@@ -2388,7 +2388,7 @@ public final class ContentManager {
 
     private void makeTransferForSaveAsNewList(ISysObject newObject, boolean shareContent, boolean keepStorageAreas) throws DfException {
         this.m_transferForSaveAsNewList.clear();
-        ISession s = this.m_object.getObjectSession();
+        ISession session = this.m_object.getObjectSession();
         IDfId parentId = this.m_object.getObjectId();
         // Docbases are compared by name. When they differ, sharing is turned off below, so every
         // content gets copied.
@@ -2400,7 +2400,7 @@ public final class ContentManager {
         if (primaryParentContent != null) {
             addAContentToTransferListifNeeded(newObject, shareContent, keepStorageAreas, parentId, isDistributed, sp, primaryParentContent);
         }
-        Iterator iter = this.m_contentFinder.getAllContent(s);
+        Iterator iter = this.m_contentFinder.getAllContent(session);
         while (iter.hasNext()) {
             IContent parentContent = (IContent) iter.next();
             if (parentContent != primaryParentContent) {

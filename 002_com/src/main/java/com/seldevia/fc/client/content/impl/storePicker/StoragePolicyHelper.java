@@ -46,8 +46,8 @@ public class StoragePolicyHelper
             if (theStoreName == null) {
                 theStore = null;
             } else {
-                ISession s = m_parent.getObjectSession();
-                theStore = s.getDocbase().getStoreManager().getStore(theStoreName, s);
+                ISession session = m_parent.getObjectSession();
+                theStore = session.getDocbase().getStoreManager().getStore(theStoreName, session);
             }
         }
         return theStore;
@@ -206,11 +206,11 @@ public class StoragePolicyHelper
             DfLogger.info(this, msg.toString(), null, null);
         }
 
-        ISession s = m_parent.getObjectSession();
+        ISession session = m_parent.getObjectSession();
         // This relies on m_storagePolicy being non-null, which holds only because the sole caller
         // checks getStoragePolicy first.
         storeName = ((IDfStorageAllocationPolicyInternal) m_storagePolicy).getStorageRuleEvaluator()
-                                                                          .evaluate(m_parent, contentInfo, s, null);
+                                                                          .evaluate(m_parent, contentInfo, session, null);
 
         return storeName;
     }
