@@ -10,6 +10,6 @@ public interface IAcsGlobalRegistryInternal
     /**
      * Looks up a certificate by the given string and may throw DfException.
      */
-    public X509Certificate getPublicKeyCertificate(String s)
+    public X509Certificate getPublicKeyCertificate(String name)
         throws DfException;
 }

@@ -11,15 +11,15 @@ public interface IDfAcsContentRequestTestInternal
 
     public String getContentBaseUrl();
 
-    public void setContentBaseUrl(String s);
+    public void setContentBaseUrl(String contentBaseUrl);
 
     public String getAcsBaseUrl();
 
-    public void setAcsBaseUrl(String s);
+    public void setAcsBaseUrl(String acsBaseUrl);
 
     public String getEncryptionMode();
 
-    public void setEncryptionMode(String s);
+    public void setEncryptionMode(String encryptionMode);
 
     public AcsServerType getAcsServerType();
 }
