@@ -94,8 +94,8 @@ class AcsDocbase {
         }
     }
 
-    private void debug(final String s) {
-        DfLogger.debug(this, "Docbase {0} name {1}: {2}", new String[]{m_docbaseId.getDecimalId(), m_docbaseName, s}, null);
+    private void debug(final String message) {
+        DfLogger.debug(this, "Docbase {0} name {1}: {2}", new String[]{m_docbaseId.getDecimalId(), m_docbaseName, message}, null);
     }
 
     private static Store getStore(IDfTypedObject serverMap, ITimeInterval timeInterval) throws DfException {

@@ -40,8 +40,8 @@ public final class ServerConfigData
     {
         IDfList proj = new DfList();
         ProjectionEntry arr[] = m_array;
-        int l = arr.length;
-        for(int i = 0; i < l; i++)
+        int count = arr.length;
+        for(int i = 0; i < count; i++)
             proj.append(arr[i]);
 
         return proj;
@@ -52,9 +52,9 @@ public final class ServerConfigData
     {
         IDfList hosts = new DfList(2);
         ProjectionEntry arr[] = m_array;
-        int l = arr.length;
+        int count = arr.length;
         int i = 0;
-        while(i < l) 
+        while(i < count) 
         {
             ProjectionEntry re = arr[i];
             hosts.appendString(re.getHost());
@@ -68,9 +68,9 @@ public final class ServerConfigData
     {
         IDfList ports = new DfList(1);
         ProjectionEntry arr[] = m_array;
-        int l = arr.length;
+        int count = arr.length;
         int i = 0;
-        while(i < l) 
+        while(i < count) 
         {
             ProjectionEntry re = arr[i];
             ports.appendInt(re.getPort());
@@ -84,9 +84,9 @@ public final class ServerConfigData
     {
         IDfList proximities = new DfList(1);
         ProjectionEntry arr[] = m_array;
-        int l = arr.length;
+        int count = arr.length;
         int i = 0;
-        while(i < l) 
+        while(i < count) 
         {
             ProjectionEntry re = arr[i];
             proximities.appendInt(re.getProximity());
@@ -100,9 +100,9 @@ public final class ServerConfigData
     {
         IDfList peArray = new DfList(0);
         ProjectionEntry arr[] = m_array;
-        int l = arr.length;
+        int count = arr.length;
         int i = 0;
-        while(i < l) 
+        while(i < count) 
         {
             ProjectionEntry re = arr[i];
             peArray.appendBoolean(re.isEnabled());
@@ -116,9 +116,9 @@ public final class ServerConfigData
     {
         IDfList identifiers = new DfList(2);
         ProjectionEntry arr[] = m_array;
-        int l = arr.length;
+        int count = arr.length;
         int i = 0;
-        while(i < l) 
+        while(i < count) 
         {
             ProjectionEntry re = arr[i];
             identifiers.appendString(re.getNetworkLocationIdentifier());
@@ -132,9 +132,9 @@ public final class ServerConfigData
     {
         IDfList nle = new DfList(0);
         ProjectionEntry arr[] = m_array;
-        int l = arr.length;
+        int count = arr.length;
         int i = 0;
-        while(i < l) 
+        while(i < count) 
         {
             ProjectionEntry re = arr[i];
             nle.appendBoolean(re.isNetworkLocationEnabled());
