@@ -66,7 +66,7 @@ public class CaStoreMultiPusher
     HashMap storeResultList = new HashMap();
     boolean doAbort = false;
     // The configured interval is in seconds, e.g. 5 becomes 5000 ms.
-    long sleepInterval = 1000 * this.m_sleepInterval;
+    long sleepInterval = CNVT_SEC_2_MS * this.m_sleepInterval;
     for (int i = 0; i < this.m_maxRetries; ++i)
     {
       doAbort = false;
@@ -148,7 +148,7 @@ public class CaStoreMultiPusher
         storeResultList = endPush(doAbort, contentList);
       }
       // Back off exponentially, up to one hour
-      if (sleepInterval < 3600000L)
+      if (sleepInterval < MS_IN_HOUR)
       {
         sleepInterval *= 2L;
       }
@@ -245,12 +245,12 @@ public class CaStoreMultiPusher
       args.appendInt("DATASIZE_LOW", (int)m.getDataSize());
       // A 64-bit size travels as two 32-bit server ints, e.g. 5,000,000,000 bytes gives HIGH 1 and
       // LOW 705,032,704.
-      args.appendInt("DATASIZE_HIGH", (int)(m.getDataSize() >> 32));
+      args.appendInt("DATASIZE_HIGH", (int)(m.getDataSize() >> NUMBER_OF_BITS_IN_SERVER_INT));
       if (m.getOtherSource() != null)
       {
         args.appendBoolean("HAS_OTHER", true);
         args.appendInt("OTHERSIZE_LOW", (int)m.getOtherSize());
-        args.appendInt("OTHERSIZE_HIGH", (int)(m.getOtherSize() >> 32));
+        args.appendInt("OTHERSIZE_HIGH", (int)(m.getOtherSize() >> NUMBER_OF_BITS_IN_SERVER_INT));
       }
       else {
         args.appendBoolean("HAS_OTHER", false);
