@@ -14,7 +14,7 @@ public class ChunkedInputStream extends InputStream {
         super();
         m_underlyingStream = in;
         m_radix = radix;
-        m_buff = new byte[0x8000];
+        m_buff = new byte[BUFFER_SIZE];
         m_chunkLenLeft = 0;
         // The first header is read eagerly, so a stream whose first length is zero reports end of
         // stream on the first read.
