@@ -1447,9 +1447,9 @@ public class Store extends DfPersistentObject implements IStore
         boolean isOffline = false;
         boolean isReadOnly = false;
         // status 1 is offline, status 2 is read-only
-        if (getStatus() == 1)
+        if (getStatus() == OFF_LINE)
             isOffline = true;
-        else if (getStatus() == 2)
+        else if (getStatus() == READ_ONLY)
             isReadOnly = true;
         // The refresh request runs even if the server call throws, so the cached status is
         // resynchronised either way.
