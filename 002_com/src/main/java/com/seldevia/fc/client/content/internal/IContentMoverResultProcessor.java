@@ -9,12 +9,12 @@ import com.seldevia.fc.common.DfException;
 public interface IContentMoverResultProcessor
 {
 
-    public abstract void process(IContentMover.LocalResult localresult)
+    public abstract void process(IContentMover.LocalResult result)
         throws DfException;
 
-    public abstract void process(IContentMover.ParkedResult parkedresult)
+    public abstract void process(IContentMover.ParkedResult result)
         throws DfException;
 
-    public abstract void process(IContentMover.SavedResult savedresult)
+    public abstract void process(IContentMover.SavedResult result)
         throws DfException;
 }

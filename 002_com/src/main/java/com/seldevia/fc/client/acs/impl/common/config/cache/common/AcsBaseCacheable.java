@@ -93,7 +93,7 @@ public abstract class AcsBaseCacheable
         return ((ISession)session).getDocbase().isAcs6GrSupported();
     }
 
-    protected abstract boolean isSupported(IDfSession idfsession)
+    protected abstract boolean isSupported(IDfSession session)
         throws DfException;
 
     void loadFromDocbase(IDfSession session, AllDocbasesOneObjectType repository)
@@ -106,7 +106,7 @@ public abstract class AcsBaseCacheable
         loadFromDocbase(session);
     }
 
-    protected abstract void loadFromDocbase(IDfSession idfsession)
+    protected abstract void loadFromDocbase(IDfSession session)
         throws DfException;
 
     protected abstract BaseConverter getConverter(Document document);
