@@ -292,15 +292,15 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
                     joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
                 tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            AcsServerType acsservertype = m_serverType;
+            AcsServerType serverType = m_serverType;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect1 = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(acsservertype, joinPoint);
+                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(serverType, joinPoint);
             }
-            return acsservertype;
+            return serverType;
         }
         catch (Throwable throwable)
         {
@@ -525,15 +525,15 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
             }
             // Always the shared PUSH constant from AcsDmsMessageDestinationDeliveryTypes. No
             // instance carries its own delivery type.
-            IAcsDmsMessageDestinationDeliveryType acsdmsmessagedestinationdeliverytype = AcsDmsMessageDestinationDeliveryTypes.PUSH;
+            IAcsDmsMessageDestinationDeliveryType deliveryType = AcsDmsMessageDestinationDeliveryTypes.PUSH;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect1 = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(acsdmsmessagedestinationdeliverytype, joinPoint);
+                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(deliveryType, joinPoint);
             }
-            return acsdmsmessagedestinationdeliverytype;
+            return deliveryType;
         }
         catch (Throwable throwable)
         {

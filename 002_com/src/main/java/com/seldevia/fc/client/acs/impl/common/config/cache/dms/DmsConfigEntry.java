@@ -51,7 +51,7 @@ public class DmsConfigEntry {
             }
             // Advice runs on both sides of construction: before it with the raw arguments, after
             // it with the built entry.
-            DmsConfigEntry dmsconfigentry = new DmsConfigEntry(serverName, messagePostUrl, messageConsumeUrl, capability, serverMajorVersion, serverMinorVersion);
+            DmsConfigEntry entry = new DmsConfigEntry(serverName, messagePostUrl, messageConsumeUrl, capability, serverMajorVersion, serverMinorVersion);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // The tracing flag is read again at each stage, so it can switch on partway
@@ -60,9 +60,9 @@ public class DmsConfigEntry {
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(tjpGetInstance, null, null, new Object[]{serverName, messagePostUrl, messageConsumeUrl, Conversions.intObject(capability), serverMajorVersion, serverMinorVersion});
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dmsconfigentry, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(entry, joinPoint);
             }
-            return dmsconfigentry;
+            return entry;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
