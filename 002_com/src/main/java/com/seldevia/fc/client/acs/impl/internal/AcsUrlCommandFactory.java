@@ -49,7 +49,7 @@ public class AcsUrlCommandFactory
         // call and the afterReturning or afterThrowing call see the same object, and a call with
         // tracing off allocates nothing.
         JoinPoint jp = null;
-        IAcsUrlCommand iacsurlcommand;
+        IAcsUrlCommand command;
         try
         {
             // The guard is checked again at each of the three points rather than once per call. If
@@ -61,14 +61,14 @@ public class AcsUrlCommandFactory
                     jp = Factory.makeJP(ajc$tjp_0, null, null);
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
-            iacsurlcommand = new AcsUrlCommandImpl("move");
+            command = new AcsUrlCommandImpl("move");
             // This afterReturning call is inside the try. If the advice itself throws, the catch
             // below reports that throwable as afterThrowing too, then rethrows it.
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
             {
                 if (jp == null)
                     jp = Factory.makeJP(ajc$tjp_0, null, null);
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(iacsurlcommand, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(command, jp);
             }
         }
         catch (Throwable throwable)
@@ -85,7 +85,7 @@ public class AcsUrlCommandFactory
             // wraps it.
             throw throwable;
         }
-        return iacsurlcommand;
+        return command;
     }
 
     /**
@@ -94,7 +94,7 @@ public class AcsUrlCommandFactory
     public static IAcsUrlCommand getParkCommand()
     {
         JoinPoint jp = null;
-        IAcsUrlCommand iacsurlcommand;
+        IAcsUrlCommand command;
         try
         {
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
@@ -103,12 +103,12 @@ public class AcsUrlCommandFactory
                     jp = Factory.makeJP(ajc$tjp_1, null, null);
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
-            iacsurlcommand = new AcsUrlCommandImpl("park");
+            command = new AcsUrlCommandImpl("park");
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
             {
                 if (jp == null)
                     jp = Factory.makeJP(ajc$tjp_1, null, null);
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(iacsurlcommand, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(command, jp);
             }
         }
         catch (Throwable throwable)
@@ -121,7 +121,7 @@ public class AcsUrlCommandFactory
             }
             throw throwable;
         }
-        return iacsurlcommand;
+        return command;
     }
 
     /**
@@ -130,7 +130,7 @@ public class AcsUrlCommandFactory
     public static IAcsUrlCommand getStoreCommand()
     {
         JoinPoint jp = null;
-        IAcsUrlCommand iacsurlcommand;
+        IAcsUrlCommand command;
         try
         {
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
@@ -139,12 +139,12 @@ public class AcsUrlCommandFactory
                     jp = Factory.makeJP(ajc$tjp_2, null, null);
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
-            iacsurlcommand = new AcsUrlCommandImpl("store");
+            command = new AcsUrlCommandImpl("store");
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
             {
                 if (jp == null)
                     jp = Factory.makeJP(ajc$tjp_2, null, null);
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(iacsurlcommand, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(command, jp);
             }
         }
         catch (Throwable throwable)
@@ -157,7 +157,7 @@ public class AcsUrlCommandFactory
             }
             throw throwable;
         }
-        return iacsurlcommand;
+        return command;
     }
 
     /**
@@ -166,7 +166,7 @@ public class AcsUrlCommandFactory
     public static IAcsUrlCommand getWriteCommand()
     {
         JoinPoint jp = null;
-        IAcsUrlCommand iacsurlcommand;
+        IAcsUrlCommand command;
         try
         {
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
@@ -175,12 +175,12 @@ public class AcsUrlCommandFactory
                     jp = Factory.makeJP(ajc$tjp_3, null, null);
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
-            iacsurlcommand = new AcsUrlCommandImpl("write");
+            command = new AcsUrlCommandImpl("write");
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
             {
                 if (jp == null)
                     jp = Factory.makeJP(ajc$tjp_3, null, null);
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(iacsurlcommand, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(command, jp);
             }
         }
         catch (Throwable throwable)
@@ -193,7 +193,7 @@ public class AcsUrlCommandFactory
             }
             throw throwable;
         }
-        return iacsurlcommand;
+        return command;
     }
 
     /**
@@ -202,7 +202,7 @@ public class AcsUrlCommandFactory
     public static IAcsUrlCommand getWrite2Command()
     {
         JoinPoint jp = null;
-        IAcsUrlCommand iacsurlcommand;
+        IAcsUrlCommand command;
         try
         {
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
@@ -211,12 +211,12 @@ public class AcsUrlCommandFactory
                     jp = Factory.makeJP(ajc$tjp_4, null, null);
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
-            iacsurlcommand = new AcsUrlCommandImpl("write2");
+            command = new AcsUrlCommandImpl("write2");
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
             {
                 if (jp == null)
                     jp = Factory.makeJP(ajc$tjp_4, null, null);
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(iacsurlcommand, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(command, jp);
             }
         }
         catch (Throwable throwable)
@@ -229,7 +229,7 @@ public class AcsUrlCommandFactory
             }
             throw throwable;
         }
-        return iacsurlcommand;
+        return command;
     }
 
     /**
@@ -238,7 +238,7 @@ public class AcsUrlCommandFactory
     public static IAcsUrlCommand getBringCommand()
     {
         JoinPoint jp = null;
-        IAcsUrlCommand iacsurlcommand;
+        IAcsUrlCommand command;
         try
         {
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
@@ -247,12 +247,12 @@ public class AcsUrlCommandFactory
                     jp = Factory.makeJP(ajc$tjp_5, null, null);
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
-            iacsurlcommand = new AcsUrlCommandImpl("bring");
+            command = new AcsUrlCommandImpl("bring");
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
             {
                 if (jp == null)
                     jp = Factory.makeJP(ajc$tjp_5, null, null);
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(iacsurlcommand, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(command, jp);
             }
         }
         catch (Throwable throwable)
@@ -265,7 +265,7 @@ public class AcsUrlCommandFactory
             }
             throw throwable;
         }
-        return iacsurlcommand;
+        return command;
     }
 
     /**
@@ -274,7 +274,7 @@ public class AcsUrlCommandFactory
     public static IAcsUrlCommand getReadCommand()
     {
         JoinPoint jp = null;
-        IAcsUrlCommand iacsurlcommand;
+        IAcsUrlCommand command;
         try
         {
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
@@ -283,12 +283,12 @@ public class AcsUrlCommandFactory
                     jp = Factory.makeJP(ajc$tjp_6, null, null);
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
-            iacsurlcommand = new AcsUrlCommandImpl("read");
+            command = new AcsUrlCommandImpl("read");
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
             {
                 if (jp == null)
                     jp = Factory.makeJP(ajc$tjp_6, null, null);
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(iacsurlcommand, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(command, jp);
             }
         }
         catch (Throwable throwable)
@@ -301,7 +301,7 @@ public class AcsUrlCommandFactory
             }
             throw throwable;
         }
-        return iacsurlcommand;
+        return command;
     }
 
     /**
@@ -310,7 +310,7 @@ public class AcsUrlCommandFactory
     public static IAcsUrlCommand getGetPageCommand()
     {
         JoinPoint jp = null;
-        IAcsUrlCommand iacsurlcommand;
+        IAcsUrlCommand command;
         try
         {
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
@@ -319,12 +319,12 @@ public class AcsUrlCommandFactory
                     jp = Factory.makeJP(ajc$tjp_7, null, null);
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
-            iacsurlcommand = new AcsUrlCommandImpl("getpage");
+            command = new AcsUrlCommandImpl("getpage");
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
             {
                 if (jp == null)
                     jp = Factory.makeJP(ajc$tjp_7, null, null);
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(iacsurlcommand, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(command, jp);
             }
         }
         catch (Throwable throwable)
@@ -337,7 +337,7 @@ public class AcsUrlCommandFactory
             }
             throw throwable;
         }
-        return iacsurlcommand;
+        return command;
     }
 
     /**
@@ -346,7 +346,7 @@ public class AcsUrlCommandFactory
     public static IAcsUrlCommand getGetPageCountCommand()
     {
         JoinPoint jp = null;
-        IAcsUrlCommand iacsurlcommand;
+        IAcsUrlCommand command;
         try
         {
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
@@ -355,12 +355,12 @@ public class AcsUrlCommandFactory
                     jp = Factory.makeJP(ajc$tjp_8, null, null);
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
-            iacsurlcommand = new AcsUrlCommandImpl("getpagecount");
+            command = new AcsUrlCommandImpl("getpagecount");
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
             {
                 if (jp == null)
                     jp = Factory.makeJP(ajc$tjp_8, null, null);
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(iacsurlcommand, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(command, jp);
             }
         }
         catch (Throwable throwable)
@@ -373,7 +373,7 @@ public class AcsUrlCommandFactory
             }
             throw throwable;
         }
-        return iacsurlcommand;
+        return command;
     }
 
     /**
@@ -382,7 +382,7 @@ public class AcsUrlCommandFactory
     public static IAcsUrlCommand getPrecacheCommand()
     {
         JoinPoint jp = null;
-        IAcsUrlCommand iacsurlcommand;
+        IAcsUrlCommand command;
         try
         {
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
@@ -391,12 +391,12 @@ public class AcsUrlCommandFactory
                     jp = Factory.makeJP(ajc$tjp_9, null, null);
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
-            iacsurlcommand = new AcsUrlCommandImpl("precache");
+            command = new AcsUrlCommandImpl("precache");
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
             {
                 if (jp == null)
                     jp = Factory.makeJP(ajc$tjp_9, null, null);
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(iacsurlcommand, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(command, jp);
             }
         }
         catch (Throwable throwable)
@@ -409,7 +409,7 @@ public class AcsUrlCommandFactory
             }
             throw throwable;
         }
-        return iacsurlcommand;
+        return command;
     }
 
     /**
@@ -420,7 +420,7 @@ public class AcsUrlCommandFactory
     public static IAcsUrlCommand getDeleteCommand()
     {
         JoinPoint jp = null;
-        IAcsUrlCommand iacsurlcommand;
+        IAcsUrlCommand command;
         try
         {
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
@@ -429,12 +429,12 @@ public class AcsUrlCommandFactory
                     jp = Factory.makeJP(ajc$tjp_10, null, null);
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
-            iacsurlcommand = new AcsUrlCommandImpl("delete");
+            command = new AcsUrlCommandImpl("delete");
             if (com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
             {
                 if (jp == null)
                     jp = Factory.makeJP(ajc$tjp_10, null, null);
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(iacsurlcommand, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(command, jp);
             }
         }
         catch (Throwable throwable)
@@ -447,7 +447,7 @@ public class AcsUrlCommandFactory
             }
             throw throwable;
         }
-        return iacsurlcommand;
+        return command;
     }
 
     /**
