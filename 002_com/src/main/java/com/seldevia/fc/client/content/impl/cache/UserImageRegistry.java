@@ -98,7 +98,7 @@ public class UserImageRegistry
                 if(out != null)
                     out.close();
             }
-            catch(IOException ioexception) { }
+            catch(IOException ignored) { }
         }
     }
 
@@ -147,7 +147,7 @@ public class UserImageRegistry
                 if(inputStream != null)
                     inputStream.close();
             }
-            catch(IOException ioexception) { }
+            catch(IOException ignored) { }
         }
     }
 }
