@@ -44,99 +44,99 @@ abstract class AcsContentRequestBase1
    */
   protected AcsContentRequestBase1()
   {
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
           // The join point is built only when tracing is on, so untraced calls allocate none.
-          localJoinPoint = Factory.makeJP(constructorJp, this, this);
+          joinPoint = Factory.makeJP(constructorJp, this, this);
         }
-        localAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(constructorJp, this, this);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(constructorJp, this, this);
         }
-        localAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(localJoinPoint);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(constructorJp, this, this);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(constructorJp, this, this);
         }
-        localAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       // Rethrowing keeps the original exception visible to the caller, so tracing does not swallow
       // it.
-      throw localThrowable;
+      throw throwable;
     }
   }
 
-  public String getSignature() { JoinPoint localJoinPoint = null;
+  public String getSignature() { JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getSignatureJp, this, this);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getSignatureJp, this, this);
         }
-        localAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       String signature = this.m_signature;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getSignatureJp, this, this);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getSignatureJp, this, this);
         }
-        localAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(signature, localJoinPoint);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(signature, joinPoint);
       }
       return signature;
-    } catch (Throwable localThrowable) {
+    } catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getSignatureJp, this, this);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getSignatureJp, this, this);
         }
-        localAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
-  public void setSignature(String signature) { JoinPoint localJoinPoint = null;
+  public void setSignature(String signature) { JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setSignatureJp, this, this, signature);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setSignatureJp, this, this, signature);
         }
-        localAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // The after-returning join point records the argument as passed, not the stored field.
       String argSignature = signature;
       // Stored as given, including null.
       this.m_signature = signature;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setSignatureJp, this, this, argSignature);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setSignatureJp, this, this, argSignature);
         }
         // A void method reports null as its return value.
-        localAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, localJoinPoint);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
       }
-    } catch (Throwable localThrowable) {
+    } catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setSignatureJp, this, this, signature);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setSignatureJp, this, this, signature);
         }
-        localAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
@@ -146,33 +146,33 @@ abstract class AcsContentRequestBase1
    */
   public String getSignatureVersion()
   {
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getSignatureVersionJp, this, this);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getSignatureVersionJp, this, this);
         }
-        localAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       String signatureVersionString = this.m_signatureVersionString;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getSignatureVersionJp, this, this);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getSignatureVersionJp, this, this);
         }
-        localAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(signatureVersionString, localJoinPoint);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(signatureVersionString, joinPoint);
       }
       return signatureVersionString;
-    } catch (Throwable localThrowable) {
+    } catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getSignatureVersionJp, this, this);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getSignatureVersionJp, this, this);
         }
-        localAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
@@ -180,35 +180,35 @@ abstract class AcsContentRequestBase1
    * Stores the string as given, without parsing it. After setSignatureVersionString("2.1"),
    * getSignatureMajorVersion() returns 0, not 2. A null argument is stored as null.
    */
-  public void setSignatureVersionString(String signatureVersionString) { JoinPoint localJoinPoint = null;
+  public void setSignatureVersionString(String signatureVersionString) { JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setSignatureVersionStringJp, this, this, signatureVersionString);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setSignatureVersionStringJp, this, this, signatureVersionString);
         }
-        localAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       this.m_signatureVersionString = signatureVersionString;
       // The numeric parts are unknown when only the string form is given.
       this.m_signatureMajorVersion = 0;
       this.m_signatureMinorVersion = 0;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setSignatureVersionStringJp, this, this, signatureVersionString);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setSignatureVersionStringJp, this, this, signatureVersionString);
         }
-        localAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, localJoinPoint);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
       }
-    } catch (Throwable localThrowable) {
+    } catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setSignatureVersionStringJp, this, this, signatureVersionString);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setSignatureVersionStringJp, this, this, signatureVersionString);
         }
-        localAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
@@ -218,15 +218,15 @@ abstract class AcsContentRequestBase1
    */
   public void setSignatureVersion(int majorVersion, int minorVersion)
   {
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
           // The int arguments are boxed only to record them in the join point.
-          localJoinPoint = Factory.makeJP(setSignatureVersionJp, this, this, Conversions.intObject(majorVersion), Conversions.intObject(minorVersion));
+          joinPoint = Factory.makeJP(setSignatureVersionJp, this, this, Conversions.intObject(majorVersion), Conversions.intObject(minorVersion));
         }
-        localAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       this.m_signatureMajorVersion = majorVersion;
       this.m_signatureMinorVersion = minorVersion;
@@ -235,21 +235,21 @@ abstract class AcsContentRequestBase1
       // fields agree.
       this.m_signatureVersionString = (this.m_signatureMajorVersion + "." + this.m_signatureMinorVersion);
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setSignatureVersionJp, this, this, Conversions.intObject(majorVersion), Conversions.intObject(minorVersion));
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setSignatureVersionJp, this, this, Conversions.intObject(majorVersion), Conversions.intObject(minorVersion));
         }
-        localAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, localJoinPoint);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
       }
-    } catch (Throwable localThrowable) {
+    } catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setSignatureVersionJp, this, this, Conversions.intObject(majorVersion), Conversions.intObject(minorVersion));
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setSignatureVersionJp, this, this, Conversions.intObject(majorVersion), Conversions.intObject(minorVersion));
         }
-        localAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
@@ -258,36 +258,36 @@ abstract class AcsContentRequestBase1
    * setSignatureVersion stores a nonzero value.
    */
   public int getSignatureMajorVersion() {
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getSignatureMajorVersionJp, this, this);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getSignatureMajorVersionJp, this, this);
         }
-        localAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       int majorVersion = this.m_signatureMajorVersion;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
+        TracingAspect aspect = TracingAspect.aspectOf();
         // The result is boxed only for the tracing call. The caller still receives the primitive
         // int.
-        Object localResult = Conversions.intObject(majorVersion);
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getSignatureMajorVersionJp, this, this);
+        Object result = Conversions.intObject(majorVersion);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getSignatureMajorVersionJp, this, this);
         }
-        localAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localResult, localJoinPoint);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
       return majorVersion;
-    } catch (Throwable localThrowable) {
+    } catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getSignatureMajorVersionJp, this, this);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getSignatureMajorVersionJp, this, this);
         }
-        localAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
@@ -295,34 +295,34 @@ abstract class AcsContentRequestBase1
    * Returns 0 in the same cases as getSignatureMajorVersion.
    */
   public int getSignatureMinorVersion() {
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getSignatureMinorVersionJp, this, this);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getSignatureMinorVersionJp, this, this);
         }
-        localAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       int minorVersion = this.m_signatureMinorVersion;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        Object localResult = Conversions.intObject(minorVersion);
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getSignatureMinorVersionJp, this, this);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        Object result = Conversions.intObject(minorVersion);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getSignatureMinorVersionJp, this, this);
         }
-        localAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localResult, localJoinPoint);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
       return minorVersion;
-    } catch (Throwable localThrowable) {
+    } catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getSignatureMinorVersionJp, this, this);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getSignatureMinorVersionJp, this, this);
         }
-        localAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
@@ -330,64 +330,64 @@ abstract class AcsContentRequestBase1
    * Returns null until setEncryptionMode or set has stored a value.
    */
   public String getEncryptionMode() {
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getEncryptionModeJp, this, this);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getEncryptionModeJp, this, this);
         }
-        localAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       String encryptionMode = this.m_encryptionMode;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getEncryptionModeJp, this, this);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getEncryptionModeJp, this, this);
         }
-        localAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(encryptionMode, localJoinPoint);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(encryptionMode, joinPoint);
       }
       return encryptionMode;
-    } catch (Throwable localThrowable) {
+    } catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getEncryptionModeJp, this, this);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getEncryptionModeJp, this, this);
         }
-        localAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
   public void setEncryptionMode(String encryptionMode) {
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setEncryptionModeJp, this, this, encryptionMode);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setEncryptionModeJp, this, this, encryptionMode);
         }
-        localAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // Stored as given. No mode value is checked here.
       this.m_encryptionMode = encryptionMode;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setEncryptionModeJp, this, this, encryptionMode);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setEncryptionModeJp, this, this, encryptionMode);
         }
-        localAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, localJoinPoint);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
       }
-    } catch (Throwable localThrowable) {
+    } catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setEncryptionModeJp, this, this, encryptionMode);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setEncryptionModeJp, this, this, encryptionMode);
         }
-        localAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
@@ -397,32 +397,32 @@ abstract class AcsContentRequestBase1
    * after-throwing advice and is then rethrown.
    */
   protected void set(AcsContentRequestBase1 other) {
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setJp, this, this, other);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setJp, this, this, other);
         }
-        localAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       this.m_encryptionMode = other.m_encryptionMode;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setJp, this, this, other);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setJp, this, this, other);
         }
-        localAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, localJoinPoint);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
       }
-    } catch (Throwable localThrowable) {
+    } catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setJp, this, this, other);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setJp, this, this, other);
         }
-        localAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
