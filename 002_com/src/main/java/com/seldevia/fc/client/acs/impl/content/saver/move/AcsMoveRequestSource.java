@@ -65,17 +65,17 @@ public class AcsMoveRequestSource
         TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (jp == null) {
           jp = Factory.makeJP(ajc$tjp_4, this, this, new Object[] { contentId, bocsConfigName, acsTransferPreferencesImmutable });
         }
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, jp);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
       }
       // The original throwable is rethrown unchanged after the after-throwing trace, so callers
       // see the same exception with or without tracing.
-      throw localThrowable;
+      throw throwable;
     }
   }
   
@@ -105,15 +105,15 @@ public class AcsMoveRequestSource
       }
       return requests;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (jp == null) {
           jp = Factory.makeJP(ajc$tjp_0, this, this, session);
         }
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, jp);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
   
@@ -137,15 +137,15 @@ public class AcsMoveRequestSource
       }
       return command;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (jp == null) {
           jp = Factory.makeJP(ajc$tjp_1, this, this);
         }
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, jp);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
   
@@ -185,15 +185,15 @@ public class AcsMoveRequestSource
       }
       return requests;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (jp == null) {
           jp = Factory.makeJP(ajc$tjp_2, this, this, session, content);
         }
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, jp);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
   
@@ -215,7 +215,7 @@ public class AcsMoveRequestSource
       {
         content = (IContent)session.getObject(contentId);
       }
-      catch (Throwable localThrowable1) {}
+      catch (Throwable ignored) {}
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (jp == null) {
           jp = Factory.makeJP(ajc$tjp_3, null, null, session, contentId);
@@ -224,15 +224,15 @@ public class AcsMoveRequestSource
       }
       return content;
     }
-    catch (Throwable localThrowable2)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (jp == null) {
           jp = Factory.makeJP(ajc$tjp_3, null, null, session, contentId);
         }
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable2, jp);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
       }
-      throw localThrowable2;
+      throw throwable;
     }
   }
   

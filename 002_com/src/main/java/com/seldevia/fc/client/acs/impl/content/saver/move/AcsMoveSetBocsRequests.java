@@ -58,15 +58,15 @@ class AcsMoveSetBocsRequests
         TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (jp == null) {
           jp = Factory.makeJP(ajc$tjp_3, this, this, new Object[] { transferPreferences, Conversions.booleanObject(skipUnavailableServers), bocsConfigName });
         }
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, jp);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
   
@@ -107,15 +107,15 @@ class AcsMoveSetBocsRequests
         TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (jp == null) {
           jp = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { session, objectId, acsRequests });
         }
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, jp);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
   
@@ -142,15 +142,15 @@ class AcsMoveSetBocsRequests
       }
       return factory;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (jp == null) {
           jp = Factory.makeJP(ajc$tjp_1, this, this);
         }
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, jp);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
   
@@ -177,15 +177,15 @@ class AcsMoveSetBocsRequests
       }
       return merge;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (jp == null) {
           jp = Factory.makeJP(ajc$tjp_2, this, this);
         }
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, jp);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
   
