@@ -60,23 +60,23 @@ final class Write2ContentSaver extends WriteContentSaverBase
     // after super returns.
     super(aContentSaverData, aResourceForkMode, AcsUrlCommands.WRITE2);
     // the join point is only built once tracing is active
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(ajc$tjp_4, this, this, new Object[] { aContentSaverData, aResourceForkMode, contentStorageInfo });
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_4, this, this, new Object[] { aContentSaverData, aResourceForkMode, contentStorageInfo });
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       this.m_contentStorageInfo = contentStorageInfo;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(ajc$tjp_4, this, this, new Object[] { aContentSaverData, aResourceForkMode, contentStorageInfo });
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_4, this, this, new Object[] { aContentSaverData, aResourceForkMode, contentStorageInfo });
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
     }
     catch (Throwable e)
@@ -87,9 +87,9 @@ final class Write2ContentSaver extends WriteContentSaverBase
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(ajc$tjp_4, this, this, new Object[] { aContentSaverData, aResourceForkMode, contentStorageInfo });
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_4, this, this, new Object[] { aContentSaverData, aResourceForkMode, contentStorageInfo });
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -99,15 +99,15 @@ final class Write2ContentSaver extends WriteContentSaverBase
   public IContentSaveResult save(IDfSession session, IContentDataRelatedIds contentRelatedIds, IContentStorerExtraData contentStorerExtraData, boolean requireDirectPush)
     throws DfException
   {
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { session, contentRelatedIds, contentStorerExtraData, Conversions.booleanObject(requireDirectPush) });
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { session, contentRelatedIds, contentStorerExtraData, Conversions.booleanObject(requireDirectPush) });
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // The base execute() runs before any mover manager is read, in both branches below, so its
       // work is done before a result is taken.
@@ -150,9 +150,9 @@ final class Write2ContentSaver extends WriteContentSaverBase
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { session, contentRelatedIds, contentStorerExtraData, Conversions.booleanObject(requireDirectPush) });
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(contentSaverResult, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { session, contentRelatedIds, contentStorerExtraData, Conversions.booleanObject(requireDirectPush) });
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(contentSaverResult, joinPoint);
       }
       return contentSaverResult;
     }
@@ -161,9 +161,9 @@ final class Write2ContentSaver extends WriteContentSaverBase
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { session, contentRelatedIds, contentStorerExtraData, Conversions.booleanObject(requireDirectPush) });
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { session, contentRelatedIds, contentStorerExtraData, Conversions.booleanObject(requireDirectPush) });
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -176,15 +176,15 @@ final class Write2ContentSaver extends WriteContentSaverBase
   private WriteMoverManager getMoverManager(IDfSession session, IContentDataRelatedIds relatedContentIds, IContentStorerExtraData contentStorerExtraData)
     throws DfException
   {
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[] { session, relatedContentIds, contentStorerExtraData });
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[] { session, relatedContentIds, contentStorerExtraData });
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       WriteMoverManager moverManager = null;
       ContentMetaData contentMetaData = getContentMetaData(session, relatedContentIds, contentStorerExtraData);
@@ -194,9 +194,9 @@ final class Write2ContentSaver extends WriteContentSaverBase
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[] { session, relatedContentIds, contentStorerExtraData });
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(moverManager, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[] { session, relatedContentIds, contentStorerExtraData });
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(moverManager, joinPoint);
       }
       return moverManager;
     }
@@ -205,9 +205,9 @@ final class Write2ContentSaver extends WriteContentSaverBase
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[] { session, relatedContentIds, contentStorerExtraData });
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[] { session, relatedContentIds, contentStorerExtraData });
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -221,15 +221,15 @@ final class Write2ContentSaver extends WriteContentSaverBase
    */
   private IDfAcsRequest[] getAcsRequestArray(IDfSession session, ContentMetaData contentMetaData)
   {
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(ajc$tjp_2, this, this, session, contentMetaData);
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_2, this, this, session, contentMetaData);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // Passed as false, so the write manager is not asked to ignore unavailable servers.
       boolean ignoreUnavailableServer = false;
@@ -243,9 +243,9 @@ final class Write2ContentSaver extends WriteContentSaverBase
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(ajc$tjp_2, this, this, session, contentMetaData);
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(requests, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_2, this, this, session, contentMetaData);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(requests, joinPoint);
       }
       return requests;
     }
@@ -254,9 +254,9 @@ final class Write2ContentSaver extends WriteContentSaverBase
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(ajc$tjp_2, this, this, session, contentMetaData);
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_2, this, this, session, contentMetaData);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -269,15 +269,15 @@ final class Write2ContentSaver extends WriteContentSaverBase
    */
   private ContentInfoDataElement[] getContentInfoDataElements()
   {
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(ajc$tjp_3, this, this);
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       ContentInfoDataElement resourceElement = null;
       ContentInfoDataElement dataElement = new ContentInfoDataElement("parked_data_token", this.m_contentStorageInfo.getParkedContentToken());
@@ -300,9 +300,9 @@ final class Write2ContentSaver extends WriteContentSaverBase
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(ajc$tjp_3, this, this);
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
       return result;
     }
@@ -311,9 +311,9 @@ final class Write2ContentSaver extends WriteContentSaverBase
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(ajc$tjp_3, this, this);
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }

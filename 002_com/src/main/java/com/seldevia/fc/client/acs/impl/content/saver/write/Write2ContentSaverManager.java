@@ -37,23 +37,23 @@ public final class Write2ContentSaverManager extends WriteContentSaverManagerBas
   {
     super(contentSaverData);
     // the join point is only built once tracing is active
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(ajc$tjp_1, this, this, contentSaverData, contentStorageInfo);
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this, contentSaverData, contentStorageInfo);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       this.m_contentStorageInfo = contentStorageInfo;
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(ajc$tjp_1, this, this, contentSaverData, contentStorageInfo);
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this, contentSaverData, contentStorageInfo);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
     }
     catch (Throwable e)
@@ -61,9 +61,9 @@ public final class Write2ContentSaverManager extends WriteContentSaverManagerBas
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(ajc$tjp_1, this, this, contentSaverData, contentStorageInfo);
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this, contentSaverData, contentStorageInfo);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -72,15 +72,15 @@ public final class Write2ContentSaverManager extends WriteContentSaverManagerBas
   @Override
   public IContentSaver getContentSaver(IDfId objectId, String objectName, String formatName, int pageNumber, String pageModifier)
   {
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { objectId, objectName, formatName, Conversions.intObject(pageNumber), pageModifier });
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { objectId, objectName, formatName, Conversions.intObject(pageNumber), pageModifier });
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       if (this.m_writeContentSaver == null)
       {
@@ -93,9 +93,9 @@ public final class Write2ContentSaverManager extends WriteContentSaverManagerBas
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { objectId, objectName, formatName, Conversions.intObject(pageNumber), pageModifier });
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(saver, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { objectId, objectName, formatName, Conversions.intObject(pageNumber), pageModifier });
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(saver, joinPoint);
       }
       return saver;
     }
@@ -104,9 +104,9 @@ public final class Write2ContentSaverManager extends WriteContentSaverManagerBas
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { objectId, objectName, formatName, Conversions.intObject(pageNumber), pageModifier });
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { objectId, objectName, formatName, Conversions.intObject(pageNumber), pageModifier });
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
