@@ -65,7 +65,7 @@ public class TurboContentStorer extends PushContentStorer {
     // The parent constructor must run first, so the before-trace fires only after it completes. An
     // exception thrown by it is never reported by the tracing below.
     super(session, store, relatedIds, extraData);
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try {
       // Every traced member follows this pattern. When BaseTracingAspect.ajc$if$2baad72c() is
       // true, TracingAspect is told before the body runs, after it returns and when it throws. The
@@ -73,27 +73,27 @@ public class TurboContentStorer extends PushContentStorer {
       // is rethrown unchanged.
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(constructorJp, this, this, new Object[] { session, store, relatedIds, extraData, Conversions.intObject(maxRowSaveSize) });
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(constructorJp, this, this, new Object[] { session, store, relatedIds, extraData, Conversions.intObject(maxRowSaveSize) });
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       this.m_maxRowSaveSize = maxRowSaveSize;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(constructorJp, this, this, new Object[] { session, store, relatedIds, extraData, Conversions.intObject(maxRowSaveSize) });
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(constructorJp, this, this, new Object[] { session, store, relatedIds, extraData, Conversions.intObject(maxRowSaveSize) });
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(constructorJp, this, this, new Object[] { session, store, relatedIds, extraData, Conversions.intObject(maxRowSaveSize) });
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(constructorJp, this, this, new Object[] { session, store, relatedIds, extraData, Conversions.intObject(maxRowSaveSize) });
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
@@ -101,33 +101,33 @@ public class TurboContentStorer extends PushContentStorer {
   protected void initContentSession()
     throws DfException
   {
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(initContentSessionJp, this, this);
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(initContentSessionJp, this, this);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // Overrides the parent so the content session is a new strong handle of the session rather
       // than the session itself.
       setContentSession(getSession().newStrongHandle());
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(initContentSessionJp, this, this);
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(initContentSessionJp, this, this);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(initContentSessionJp, this, this);
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(initContentSessionJp, this, this);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
@@ -135,34 +135,34 @@ public class TurboContentStorer extends PushContentStorer {
   protected IContentStorerStep1 makeContentStorerStep1()
     throws DfException
   {
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(makeContentStorerStep1Jp, this, this);
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(makeContentStorerStep1Jp, this, this);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // Always returns a turbo step. That step decides per call whether the content fits in one
       // row or goes to the parent's step.
       IContentStorerStep1 step1 = new TurboContentStorerStep1();
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(makeContentStorerStep1Jp, this, this);
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(step1, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(makeContentStorerStep1Jp, this, this);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(step1, joinPoint);
       }
       return step1;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(makeContentStorerStep1Jp, this, this);
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(makeContentStorerStep1Jp, this, this);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
@@ -171,33 +171,33 @@ public class TurboContentStorer extends PushContentStorer {
    */
   static int getMaxRowSaveSize(TurboContentStorer storer)
   {
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(getMaxRowSaveSizeJp, null, null, storer);
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(getMaxRowSaveSizeJp, null, null, storer);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       int maxRowSaveSize = storer.m_maxRowSaveSize;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
         Object value = Conversions.intObject(maxRowSaveSize);
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(getMaxRowSaveSizeJp, null, null, storer);
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(getMaxRowSaveSizeJp, null, null, storer);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinPoint);
       }
       return maxRowSaveSize;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(getMaxRowSaveSizeJp, null, null, storer);
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(getMaxRowSaveSizeJp, null, null, storer);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
@@ -208,32 +208,32 @@ public class TurboContentStorer extends PushContentStorer {
   static IContentStorerStep1 makeStep1Super(TurboContentStorer storer)
     throws DfException
   {
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(makeStep1SuperJp, null, null, storer);
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(makeStep1SuperJp, null, null, storer);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       IContentStorerStep1 step = storer.superMakeContentStorerStep1();
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(makeStep1SuperJp, null, null, storer);
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(step, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(makeStep1SuperJp, null, null, storer);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(step, joinPoint);
       }
       return step;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(makeStep1SuperJp, null, null, storer);
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(makeStep1SuperJp, null, null, storer);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
@@ -279,30 +279,30 @@ public class TurboContentStorer extends PushContentStorer {
     private TurboContentStorerStep1()
     {
       TurboContentStorer outer = TurboContentStorer.this;
-      JoinPoint localJoinPoint = null;
+      JoinPoint joinPoint = null;
       try {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null)
-            localJoinPoint = Factory.makeJP(defaultConstructorJp, this, this, outer);
-          aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+          if (joinPoint == null)
+            joinPoint = Factory.makeJP(defaultConstructorJp, this, this, outer);
+          aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null)
-            localJoinPoint = Factory.makeJP(defaultConstructorJp, this, this, outer);
-          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(localJoinPoint);
+          if (joinPoint == null)
+            joinPoint = Factory.makeJP(defaultConstructorJp, this, this, outer);
+          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
         }
       }
-      catch (Throwable localThrowable)
+      catch (Throwable throwable)
       {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null)
-            localJoinPoint = Factory.makeJP(defaultConstructorJp, this, this, outer);
-          aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+          if (joinPoint == null)
+            joinPoint = Factory.makeJP(defaultConstructorJp, this, this, outer);
+          aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
         }
-        throw localThrowable;
+        throw throwable;
       }
     }
 
@@ -310,13 +310,13 @@ public class TurboContentStorer extends PushContentStorer {
     public IContentStorerStep2 storeData(IContentSource data, long dataSize)
       throws DfException
     {
-      JoinPoint localJoinPoint = null;
+      JoinPoint joinPoint = null;
       try {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null)
-            localJoinPoint = Factory.makeJP(storeDataJp, this, this, data, Conversions.longObject(dataSize));
-          aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+          if (joinPoint == null)
+            joinPoint = Factory.makeJP(storeDataJp, this, this, data, Conversions.longObject(dataSize));
+          aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
         InputStream dataStream = null;
         IContentStorerStep2 result;
@@ -385,21 +385,21 @@ public class TurboContentStorer extends PushContentStorer {
         }
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null)
-            localJoinPoint = Factory.makeJP(storeDataJp, this, this, data, Conversions.longObject(dataSize));
-          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, localJoinPoint);
+          if (joinPoint == null)
+            joinPoint = Factory.makeJP(storeDataJp, this, this, data, Conversions.longObject(dataSize));
+          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
         }
         return result;
       }
-      catch (Throwable localThrowable)
+      catch (Throwable throwable)
       {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null)
-            localJoinPoint = Factory.makeJP(storeDataJp, this, this, data, Conversions.longObject(dataSize));
-          aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+          if (joinPoint == null)
+            joinPoint = Factory.makeJP(storeDataJp, this, this, data, Conversions.longObject(dataSize));
+          aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
         }
-        throw localThrowable;
+        throw throwable;
       }
     }
   }
@@ -431,30 +431,30 @@ public class TurboContentStorer extends PushContentStorer {
     private TurboContentStorerStep2()
     {
       TurboContentStorer outer = TurboContentStorer.this;
-      JoinPoint localJoinPoint = null;
+      JoinPoint joinPoint = null;
       try {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null)
-            localJoinPoint = Factory.makeJP(defaultConstructorJp, this, this, outer);
-          aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+          if (joinPoint == null)
+            joinPoint = Factory.makeJP(defaultConstructorJp, this, this, outer);
+          aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null)
-            localJoinPoint = Factory.makeJP(defaultConstructorJp, this, this, outer);
-          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(localJoinPoint);
+          if (joinPoint == null)
+            joinPoint = Factory.makeJP(defaultConstructorJp, this, this, outer);
+          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
         }
       }
-      catch (Throwable localThrowable)
+      catch (Throwable throwable)
       {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null)
-            localJoinPoint = Factory.makeJP(defaultConstructorJp, this, this, outer);
-          aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+          if (joinPoint == null)
+            joinPoint = Factory.makeJP(defaultConstructorJp, this, this, outer);
+          aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
         }
-        throw localThrowable;
+        throw throwable;
       }
     }
 
@@ -462,13 +462,13 @@ public class TurboContentStorer extends PushContentStorer {
     public IContentStorerStep3 storeOther(IContentSource otherSource, long otherSize)
       throws DfException
     {
-      JoinPoint localJoinPoint = null;
+      JoinPoint joinPoint = null;
       try {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null)
-            localJoinPoint = Factory.makeJP(storeOtherJp, this, this, otherSource, Conversions.longObject(otherSize));
-          aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+          if (joinPoint == null)
+            joinPoint = Factory.makeJP(storeOtherJp, this, this, otherSource, Conversions.longObject(otherSize));
+          aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
         // A non-null fork source is rejected with an unchecked exception, not a DfException.
         // otherSize is ignored in either case.
@@ -477,21 +477,21 @@ public class TurboContentStorer extends PushContentStorer {
         IContentStorerStep3 step3 = TurboContentStorer.this.makeContentStorerStep3();
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null)
-            localJoinPoint = Factory.makeJP(storeOtherJp, this, this, otherSource, Conversions.longObject(otherSize));
-          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(step3, localJoinPoint);
+          if (joinPoint == null)
+            joinPoint = Factory.makeJP(storeOtherJp, this, this, otherSource, Conversions.longObject(otherSize));
+          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(step3, joinPoint);
         }
         return step3;
       }
-      catch (Throwable localThrowable)
+      catch (Throwable throwable)
       {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null)
-            localJoinPoint = Factory.makeJP(storeOtherJp, this, this, otherSource, Conversions.longObject(otherSize));
-          aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+          if (joinPoint == null)
+            joinPoint = Factory.makeJP(storeOtherJp, this, this, otherSource, Conversions.longObject(otherSize));
+          aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
         }
-        throw localThrowable;
+        throw throwable;
       }
     }
   }
