@@ -53,7 +53,7 @@ class AcsDmsMessage
      */
     AcsDmsMessage()
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             // Tracing hook. Before, after-returning and after-throwing advice run only while this
@@ -61,10 +61,10 @@ class AcsDmsMessage
             // allocated when tracing is off.
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_0, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_0, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Must be set before setTimeToLive below, which reads m_creationDate. Swapping the two
             // lines would throw NullPointerException during construction.
@@ -82,10 +82,10 @@ class AcsDmsMessage
             // use.
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_0, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_0, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
             return;
         }
@@ -93,10 +93,10 @@ class AcsDmsMessage
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_0, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_0, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -104,25 +104,25 @@ class AcsDmsMessage
 
     public IAcsDmsMessageType getType()
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_1, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_1, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IAcsDmsMessageType acsdmsmessagetype;
             // The same reference goes to the after-returning advice and to the caller.
             IAcsDmsMessageType acsdmsmessagetype1 = acsdmsmessagetype = m_type;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_1, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(acsdmsmessagetype1, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_1, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(acsdmsmessagetype1, joinPoint);
             }
             return acsdmsmessagetype;
         }
@@ -130,10 +130,10 @@ class AcsDmsMessage
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_1, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_1, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -141,15 +141,15 @@ class AcsDmsMessage
 
     public Date getCreationDate()
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_2, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_2, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             Date date;
             // Returns a copy, so callers cannot change the stored creation date through the
@@ -157,10 +157,10 @@ class AcsDmsMessage
             Date date1 = date = new Date(m_creationDate.getTime());
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_2, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(date1, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_2, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(date1, joinPoint);
             }
             return date;
         }
@@ -168,10 +168,10 @@ class AcsDmsMessage
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_2, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_2, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -179,25 +179,25 @@ class AcsDmsMessage
 
     public Date getExpirationDate()
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_3, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_3, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             Date date;
             // Returns a copy, so callers cannot change the stored expiration through the result.
             Date date1 = date = new Date(m_expirationDate.getTime());
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_3, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(date1, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_3, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(date1, joinPoint);
             }
             return date;
         }
@@ -205,10 +205,10 @@ class AcsDmsMessage
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_3, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_3, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -216,24 +216,24 @@ class AcsDmsMessage
 
     public IAcsDmsMessagePriority getPriority()
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_4, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_4, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IAcsDmsMessagePriority acsdmsmessagepriority;
             IAcsDmsMessagePriority acsdmsmessagepriority1 = acsdmsmessagepriority = m_priority;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_4, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(acsdmsmessagepriority1, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_4, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(acsdmsmessagepriority1, joinPoint);
             }
             return acsdmsmessagepriority;
         }
@@ -241,10 +241,10 @@ class AcsDmsMessage
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_4, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_4, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -252,24 +252,24 @@ class AcsDmsMessage
 
     public String getName()
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_5, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_5, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String s;
             String s1 = s = m_name;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_5, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s1, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_5, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s1, joinPoint);
             }
             return s;
         }
@@ -277,10 +277,10 @@ class AcsDmsMessage
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_5, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_5, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -288,24 +288,24 @@ class AcsDmsMessage
 
     public String getObjectId()
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_6, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_6, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String s;
             String s1 = s = m_objectId;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_6, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s1, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_6, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s1, joinPoint);
             }
             return s;
         }
@@ -313,10 +313,10 @@ class AcsDmsMessage
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_6, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_6, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -324,26 +324,26 @@ class AcsDmsMessage
 
     public long getContentSize()
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_7, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_7, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             long l;
             long l1 = l = m_contentSize;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 // The long is boxed only for the tracer, and only while tracing is on.
                 Object obj = Conversions.longObject(l1);
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_7, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_7, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinPoint);
             }
             return l;
         }
@@ -351,10 +351,10 @@ class AcsDmsMessage
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_7, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_7, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -362,15 +362,15 @@ class AcsDmsMessage
 
     public List<IAcsDmsMessageDestination> getDestinations()
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_8, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_8, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ArrayList arraylist;
             // Returns a new list on every call, so editing it does not change the message;
@@ -379,10 +379,10 @@ class AcsDmsMessage
             ArrayList arraylist1 = arraylist = new ArrayList(m_destinations);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_8, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(arraylist1, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_8, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(arraylist1, joinPoint);
             }
             return arraylist;
         }
@@ -390,10 +390,10 @@ class AcsDmsMessage
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_8, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_8, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -401,24 +401,24 @@ class AcsDmsMessage
 
     public String getBody()
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_9, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_9, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String s;
             String s1 = s = m_body;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_9, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s1, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_9, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s1, joinPoint);
             }
             return s;
         }
@@ -426,10 +426,10 @@ class AcsDmsMessage
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_9, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_9, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -437,24 +437,24 @@ class AcsDmsMessage
 
     public IAcsDmsMessageResult getResult()
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_10, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_10, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IAcsDmsMessageResult acsdmsmessageresult;
             IAcsDmsMessageResult acsdmsmessageresult1 = acsdmsmessageresult = m_result;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_10, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(acsdmsmessageresult1, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_10, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(acsdmsmessageresult1, joinPoint);
             }
             return acsdmsmessageresult;
         }
@@ -462,10 +462,10 @@ class AcsDmsMessage
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_10, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_10, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -473,24 +473,24 @@ class AcsDmsMessage
 
     public String getVersion()
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_11, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_11, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String s;
             String s1 = s = m_version;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_11, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s1, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_11, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s1, joinPoint);
             }
             return s;
         }
@@ -498,10 +498,10 @@ class AcsDmsMessage
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_11, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_11, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -512,25 +512,25 @@ class AcsDmsMessage
         // The argument is held in its own local, so every join point of this call records the
         // value as passed.
         IAcsDmsMessageType acsdmsmessagetype = type;
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_12, this, this, acsdmsmessagetype);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_12, this, this, acsdmsmessagetype);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Stored as given. Null is accepted, and toString then shows the type as null.
             m_type = type;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_12, this, this, acsdmsmessagetype);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_12, this, this, acsdmsmessagetype);
                 // Void methods report null as their return value to the tracer.
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -538,10 +538,10 @@ class AcsDmsMessage
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_12, this, this, acsdmsmessagetype);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_12, this, this, acsdmsmessagetype);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -551,15 +551,15 @@ class AcsDmsMessage
     {
         // Join points record the caller's Date object, not the copy stored below.
         Date date = expirationDate;
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_13, this, this, date);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_13, this, this, date);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Stores a copy, so later changes to the caller's Date do not move the expiration. A
             // null argument throws NullPointerException here. The after-throwing trace sees it,
@@ -567,10 +567,10 @@ class AcsDmsMessage
             m_expirationDate = new Date(expirationDate.getTime());
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_13, this, this, date);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_13, this, this, date);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -578,10 +578,10 @@ class AcsDmsMessage
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_13, this, this, date);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_13, this, this, date);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -590,15 +590,15 @@ class AcsDmsMessage
     public void setTimeToLive(long timeToLive)
     {
         long l = timeToLive;
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_14, this, this, Conversions.longObject(l));
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_14, this, this, Conversions.longObject(l));
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Expiration is measured from m_creationDate, not from the time of this call, so
             // calling this later on an existing message still gives creation + timeToLive. There
@@ -610,10 +610,10 @@ class AcsDmsMessage
             setExpirationDate(date);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_14, this, this, Conversions.longObject(l));
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_14, this, this, Conversions.longObject(l));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -621,10 +621,10 @@ class AcsDmsMessage
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_14, this, this, Conversions.longObject(l));
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_14, this, this, Conversions.longObject(l));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -633,24 +633,24 @@ class AcsDmsMessage
     public void setPriority(IAcsDmsMessagePriority priority)
     {
         IAcsDmsMessagePriority acsdmsmessagepriority = priority;
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_15, this, this, acsdmsmessagepriority);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_15, this, this, acsdmsmessagepriority);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Stored as given, with no null check. Null replaces the LOW default.
             m_priority = priority;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_15, this, this, acsdmsmessagepriority);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_15, this, this, acsdmsmessagepriority);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -658,10 +658,10 @@ class AcsDmsMessage
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_15, this, this, acsdmsmessagepriority);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_15, this, this, acsdmsmessagepriority);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -671,15 +671,15 @@ class AcsDmsMessage
             throws DfException
     {
         String s = name;
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_16, this, this, s);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_16, this, this, s);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Null is accepted and clears the name. Up to 100 characters pass. With 101 or more,
             // DfException is thrown with the rejected name as its argument, and m_name keeps its
@@ -691,10 +691,10 @@ class AcsDmsMessage
             m_name = name;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_16, this, this, s);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_16, this, this, s);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -702,10 +702,10 @@ class AcsDmsMessage
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_16, this, this, s);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_16, this, this, s);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -714,24 +714,24 @@ class AcsDmsMessage
     public void setObjectId(String objectId)
     {
         String s = objectId;
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_17, this, this, s);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_17, this, this, s);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Stored as given, null included, with no format check.
             m_objectId = objectId;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_17, this, this, s);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_17, this, this, s);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -739,10 +739,10 @@ class AcsDmsMessage
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_17, this, this, s);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_17, this, this, s);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -751,24 +751,24 @@ class AcsDmsMessage
     public void setContentSize(long contentSize)
     {
         long l = contentSize;
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_18, this, this, Conversions.longObject(l));
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_18, this, this, Conversions.longObject(l));
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // There is no range check; any long, including a negative one, is stored as given.
             m_contentSize = contentSize;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_18, this, this, Conversions.longObject(l));
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_18, this, this, Conversions.longObject(l));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -776,10 +776,10 @@ class AcsDmsMessage
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_18, this, this, Conversions.longObject(l));
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_18, this, this, Conversions.longObject(l));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -788,15 +788,15 @@ class AcsDmsMessage
     public void setDestinations(List<IAcsDmsMessageDestination> destinations)
     {
         List list = destinations;
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_19, this, this, list);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_19, this, this, list);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // After this, m_destinations is never null: a null argument becomes an empty list.
             // Otherwise the list is copied, so later adds or removes on the caller's list do not
@@ -804,10 +804,10 @@ class AcsDmsMessage
             m_destinations = destinations == null ? new ArrayList() : new ArrayList(destinations);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_19, this, this, list);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_19, this, this, list);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -815,10 +815,10 @@ class AcsDmsMessage
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_19, this, this, list);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_19, this, this, list);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -827,24 +827,24 @@ class AcsDmsMessage
     public void setBody(String body)
     {
         String s = body;
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_20, this, this, s);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_20, this, this, s);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Stored as given, null included, with no length check, unlike setName.
             m_body = body;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_20, this, this, s);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_20, this, this, s);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -852,10 +852,10 @@ class AcsDmsMessage
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_20, this, this, s);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_20, this, this, s);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -864,24 +864,24 @@ class AcsDmsMessage
     public void setResult(IAcsDmsMessageResult result)
     {
         IAcsDmsMessageResult acsdmsmessageresult = result;
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_21, this, this, acsdmsmessageresult);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_21, this, this, acsdmsmessageresult);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Stored as given. Null is accepted, and toString then shows the result as null.
             m_result = result;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_21, this, this, acsdmsmessageresult);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_21, this, this, acsdmsmessageresult);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -889,10 +889,10 @@ class AcsDmsMessage
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_21, this, this, acsdmsmessageresult);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_21, this, this, acsdmsmessageresult);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
