@@ -51,28 +51,28 @@ public class AcsBaseContentIdentification
                 // same join point if one was built.
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinPoint == null)
                         joinPoint = Factory.makeJP(ajc$tjp_0, this, this, contentIdentification);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 m_contentIdentification = contentIdentification;
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinPoint == null)
                         joinPoint = Factory.makeJP(ajc$tjp_0, this, this, contentIdentification);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
             }
             catch(Throwable throwable)
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinPoint == null)
                         joinPoint = Factory.makeJP(ajc$tjp_0, this, this, contentIdentification);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -97,29 +97,29 @@ public class AcsBaseContentIdentification
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_0, this, this, s);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // No check or copy is made here; toString hands this same value back.
             m_s = s;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_0, this, this, s);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_0, this, this, s);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }

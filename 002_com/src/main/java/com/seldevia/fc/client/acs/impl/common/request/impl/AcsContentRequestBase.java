@@ -26,30 +26,30 @@ public abstract class AcsContentRequestBase extends AcsContentRequestBase2
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_4, this, this, acsContentInfo, mimeType);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Assigned once and never changed; a null content info is not rejected here and fails
             // only on the first call that delegates to it.
             m_acsContentInfo = acsContentInfo;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_4, this, this, acsContentInfo, mimeType);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_4, this, this, acsContentInfo, mimeType);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -67,30 +67,30 @@ public abstract class AcsContentRequestBase extends AcsContentRequestBase2
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The second local gives the after-returning hook the same reference that the method
             // returns.
             IDocbaseId _result0 = _result = m_acsContentInfo.getDocbaseId();
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(_result0, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(_result0, joinPoint);
             }
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -108,28 +108,28 @@ public abstract class AcsContentRequestBase extends AcsContentRequestBase2
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_1, this, this, separator);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String _result0 = _result = m_acsContentInfo.getSignableCommonText(separator);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_1, this, this, separator);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(_result0, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(_result0, joinPoint);
             }
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_1, this, this, separator);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -144,10 +144,10 @@ public abstract class AcsContentRequestBase extends AcsContentRequestBase2
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_2, this, this, separator);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Unlike the other signable methods, this one also passes the signature major version.
             // The same content can therefore yield different additional data per version, and a
@@ -155,20 +155,20 @@ public abstract class AcsContentRequestBase extends AcsContentRequestBase2
             String _result0 = _result = m_acsContentInfo.getSignableAdditionalData(separator, getSignatureMajorVersion());
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_2, this, this, separator);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(_result0, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(_result0, joinPoint);
             }
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_2, this, this, separator);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -186,28 +186,28 @@ public abstract class AcsContentRequestBase extends AcsContentRequestBase2
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_3, this, this, separator);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String _result0 = _result = m_acsContentInfo.getSignableText(separator);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_3, this, this, separator);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(_result0, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(_result0, joinPoint);
             }
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_3, this, this, separator);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }

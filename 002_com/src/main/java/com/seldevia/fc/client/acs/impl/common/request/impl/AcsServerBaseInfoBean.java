@@ -62,7 +62,7 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
             // it is false, the constructor only assigns fields.
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 // The argument array follows the constructor's parameter order. The int and
                 // boolean values are boxed through Conversions so the aspect receives Objects
                 // throughout.
@@ -73,7 +73,7 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
                                     Conversions.intObject(serverMinorVersion),
                                     Conversions.booleanObject(isParallelStreamingSupported),
                                     Conversions.booleanObject(isRequestExpirationCustomizationSupported) });
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // No argument is checked. Null names, protocols or URLs and any version numbers,
             // including negative ones, are stored exactly as given.
@@ -89,7 +89,7 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
             // construction can produce an afterReturning with no earlier before.
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_13, this, this,
                             new Object[] { serverName, protocol, url, serverType,
@@ -97,14 +97,14 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
                                     Conversions.intObject(serverMinorVersion),
                                     Conversions.booleanObject(isParallelStreamingSupported),
                                     Conversions.booleanObject(isRequestExpirationCustomizationSupported) });
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch (Throwable throwable)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_13, this, this,
                             new Object[] { serverName, protocol, url, serverType,
@@ -112,7 +112,7 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
                                     Conversions.intObject(serverMinorVersion),
                                     Conversions.booleanObject(isParallelStreamingSupported),
                                     Conversions.booleanObject(isRequestExpirationCustomizationSupported) });
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // The failure propagates to the caller after afterThrowing, so no partly built
             // instance is returned.
@@ -134,10 +134,10 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
             // throwable is rethrown.
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String serverName = m_serverName;
             // The tracing check is read again here rather than reused from the before step. If it
@@ -145,12 +145,12 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
             // the reverse.
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                 // The value is captured in a local before it is handed to the aspect, so the value
                 // traced is exactly the value returned.
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(serverName, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(serverName, joinPoint);
             }
             return serverName;
         }
@@ -158,10 +158,10 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // The catch only reports the failure to the aspect. The original throwable then
             // propagates unchanged, so callers see the same exception they would without tracing.
@@ -177,18 +177,18 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String protocol = m_protocol;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(protocol, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(protocol, joinPoint);
             }
             return protocol;
         }
@@ -196,10 +196,10 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -213,18 +213,18 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String url = m_url;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(url, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(url, joinPoint);
             }
             return url;
         }
@@ -232,10 +232,10 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -249,20 +249,20 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Returns the same m_url as getContentUrl. No separate push URL is stored, so the url
             // passed to the constructor feeds both getters.
             String url = m_url;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(url, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(url, joinPoint);
             }
             return url;
         }
@@ -270,10 +270,10 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -287,18 +287,18 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             AcsServerType serverType = m_serverType;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(serverType, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(serverType, joinPoint);
             }
             return serverType;
         }
@@ -306,10 +306,10 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -322,22 +322,22 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int majorVersion = m_serverMajorVersion;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 // The aspect's afterReturning hook takes an Object, so the int result is boxed
                 // here. Boxing happens only when tracing is on, and the method still returns the
                 // primitive.
                 Object result = Conversions.intObject(majorVersion);
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return majorVersion;
         }
@@ -345,10 +345,10 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -362,21 +362,21 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int minorVersion = m_serverMinorVersion;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 // Boxed for the aspect only when tracing is on. The caller still receives the
                 // plain int.
                 Object result = Conversions.intObject(minorVersion);
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return minorVersion;
         }
@@ -384,10 +384,10 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -401,23 +401,23 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Always true. Neither the constructor arguments nor any field affect it, so every
             // instance reports itself readable.
             boolean readEnabled = true;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 // Boxed through Conversions because the afterReturning hook takes an Object. The
                 // primitive flag is what the caller gets.
                 Object result = Conversions.booleanObject(readEnabled);
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return readEnabled;
         }
@@ -425,10 +425,10 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -442,21 +442,21 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Always true, whatever the constructor was given. Callers cannot get false from this
             // class.
             boolean writeEnabled = true;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.booleanObject(writeEnabled);
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return writeEnabled;
         }
@@ -464,10 +464,10 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -480,20 +480,20 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Always true, whatever the constructor was given, just like isWriteEnabled.
             boolean asynchWriteEnabled = true;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.booleanObject(asynchWriteEnabled);
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return asynchWriteEnabled;
         }
@@ -501,10 +501,10 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -518,20 +518,20 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Always the shared PUSH constant from AcsDmsMessageDestinationDeliveryTypes. No
             // instance carries its own delivery type.
             IAcsDmsMessageDestinationDeliveryType deliveryType = AcsDmsMessageDestinationDeliveryTypes.PUSH;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(deliveryType, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(deliveryType, joinPoint);
             }
             return deliveryType;
         }
@@ -539,10 +539,10 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -555,20 +555,20 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_11, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Unlike the read and write checks, this reports the flag passed at construction.
             boolean parallelStreamingSupported = m_isParallelStreamingSupported;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.booleanObject(parallelStreamingSupported);
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_11, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return parallelStreamingSupported;
         }
@@ -576,10 +576,10 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_11, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -592,20 +592,20 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_12, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Reports the flag passed at construction. No default is applied.
             boolean expirationCustomizationSupported = m_isRequestExpirationCustomizationSupported;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.booleanObject(expirationCustomizationSupported);
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_12, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return expirationCustomizationSupported;
         }
@@ -613,10 +613,10 @@ public class AcsServerBaseInfoBean implements IAcsServerBaseInfo {
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_12, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
