@@ -60,19 +60,19 @@ public class ParentTypeIterator<T> implements Iterator<T> {
             // original iterator also moves this one.
             this.m_iterator = iterator;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(constructorJp, this, this, iterator);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(constructorJp, this, this, iterator);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -90,23 +90,23 @@ public class ParentTypeIterator<T> implements Iterator<T> {
             }
             boolean hasNext = this.m_iterator.hasNext();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 // The boolean is boxed only when tracing is on, because the trace hook takes an
                 // Object.
                 Object result = Conversions.booleanObject(hasNext);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(hasNextJp, this, this);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return hasNext;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(hasNextJp, this, this);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -126,20 +126,20 @@ public class ParentTypeIterator<T> implements Iterator<T> {
             // exhausted, reach the catch below and are rethrown unchanged after being traced.
             T t = this.m_iterator.next();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(nextJp, this, this);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(t, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(t, joinPoint);
             }
             return t;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(nextJp, this, this);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -159,21 +159,21 @@ public class ParentTypeIterator<T> implements Iterator<T> {
             // next(), are decided entirely by the wrapped iterator.
             this.m_iterator.remove();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(removeJp, this, this);
                 }
                 // remove is void, so null is passed as its result to the same after-returning hook
                 // that the value-returning methods use.
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(removeJp, this, this);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }

@@ -44,19 +44,19 @@ public abstract class SingleStringValue extends SingleValue<String> {
             // No work happens between the before and after hooks, because storing the value is
             // left entirely to the superclass.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(constructorJp, this, this, value);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(constructorJp, this, this, value);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -76,20 +76,20 @@ public abstract class SingleStringValue extends SingleValue<String> {
             // passed to the constructor.
             String name = getValue();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getNameJp, this, this);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(name, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(name, joinPoint);
             }
             return name;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getNameJp, this, this);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
