@@ -88,26 +88,26 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
         JoinPoint trace = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_7, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_7, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(trace);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(trace);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_7, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
             }
             throw e;
         }
@@ -123,11 +123,11 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
         JoinPoint trace = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_0, null, null, session, docbaseAcsInfo);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
             }
             // Checked on every load, before the DQL is chosen. The selected column set and the
             // includeVersion flag given to process must agree, or process would read version
@@ -144,19 +144,19 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
                 collection.close();
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_0, null, null, session, docbaseAcsInfo);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, trace);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, trace);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_0, null, null, session, docbaseAcsInfo);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
             }
             throw e;
         }
@@ -170,11 +170,11 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
         JoinPoint trace = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_1, null, null, new Object[]{session, collection, docbaseAcsInfo, Conversions.booleanObject(includeVersion)});
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
             }
             // Evaluated once per load, not per row. Every BOCS row in this collection is treated
             // the same way.
@@ -225,19 +225,19 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_1, null, null, new Object[]{session, collection, docbaseAcsInfo, Conversions.booleanObject(includeVersion)});
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, trace);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, trace);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_1, null, null, new Object[]{session, collection, docbaseAcsInfo, Conversions.booleanObject(includeVersion)});
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
             }
             throw e;
         }
@@ -253,11 +253,11 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
         JoinPoint trace = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_2, (Object) null, (Object) null, new Object[]{session, acsConfigId, serverName, docbaseAcsInfo});
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
             }
             // The object found for this id must implement IDfAcsConfig; if not, the cast throws
             // ClassCastException.
@@ -269,19 +269,19 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
                 docbaseAcsInfo.setPartiallyLoaded();
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_2, (Object) null, (Object) null, new Object[]{session, acsConfigId, serverName, docbaseAcsInfo});
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, trace);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, trace);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_2, (Object) null, (Object) null, new Object[]{session, acsConfigId, serverName, docbaseAcsInfo});
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
             }
             throw e;
         }
@@ -296,11 +296,11 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
         JoinPoint trace = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_3, (Object) null, (Object) null, new Object[]{serverName, docbaseAcsInfo, acsConfig});
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
             }
             IDfList entries = acsConfig.getProjectionEntries();
             int entryCount = entries.getCount();
@@ -323,19 +323,19 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_3, (Object) null, (Object) null, new Object[]{serverName, docbaseAcsInfo, acsConfig});
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, trace);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, trace);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_3, (Object) null, (Object) null, new Object[]{serverName, docbaseAcsInfo, acsConfig});
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
             }
             throw e;
         }
@@ -349,32 +349,32 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
         JoinPoint trace = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_4, (Object) null, (Object) null, session);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
             }
             // The session passed in must also implement ISession, or this cast throws
             // ClassCastException.
             Docbase docbase = ((ISession) session).getDocbase();
             boolean supportsAcs6Gr = docbase.isAcs6GrSupported();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.booleanObject(supportsAcs6Gr);
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_4, (Object) null, (Object) null, session);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, trace);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, trace);
             }
             return supportsAcs6Gr;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_4, (Object) null, (Object) null, session);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
             }
             throw e;
         }
@@ -388,32 +388,32 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
         JoinPoint trace = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_5, (Object) null, (Object) null, session);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
             }
             IDfType type = session.getType(TYPE_NAME);
             // A negative index from findTypeAttrIndex is taken to mean the attribute is absent.
             // The second lookup runs only when the first succeeds.
             boolean hasVersion = type.findTypeAttrIndex(SERVER_MAJOR_VERSION) >= 0 && type.findTypeAttrIndex(SERVER_MINOR_VERSION) >= 0;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.booleanObject(hasVersion);
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_5, (Object) null, (Object) null, session);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, trace);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, trace);
             }
             return hasVersion;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_5, (Object) null, (Object) null, session);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
             }
             throw e;
         }
@@ -427,27 +427,27 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
         JoinPoint trace = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_6, (Object) null, (Object) null, new Object[]{session, acsConfigId, serverName, docbaseAcsInfo});
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
             }
             addAcsData(session, acsConfigId, serverName, docbaseAcsInfo);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_6, (Object) null, (Object) null, new Object[]{session, acsConfigId, serverName, docbaseAcsInfo});
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, trace);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, trace);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (trace == null) {
                     trace = Factory.makeJP(ajc$tjp_6, (Object) null, (Object) null, new Object[]{session, acsConfigId, serverName, docbaseAcsInfo});
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
             }
             throw e;
         }
@@ -495,11 +495,11 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
             JoinPoint trace = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if (trace == null) {
                         trace = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, acsName, Conversions.intObject(proximity));
                     }
-                    aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
                 }
                 // Records initialization of the IDfAcsClient.AcsData interface as a separate join
                 // point, ajc$tjp_1. Both constructors share it and run it before the fields are
@@ -507,26 +507,26 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
                 JoinPoint interfaceTrace = null;
                 try {
                     if (BaseTracingAspect.ajc$if$2baad72c()) {
-                        TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                        TracingAspect aspect = TracingAspect.aspectOf();
                         if (interfaceTrace == null) {
                             interfaceTrace = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this);
                         }
-                        aspectOf2.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(interfaceTrace);
+                        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(interfaceTrace);
                     }
                     if (BaseTracingAspect.ajc$if$2baad72c()) {
-                        TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                        TracingAspect aspect = TracingAspect.aspectOf();
                         if (interfaceTrace == null) {
                             interfaceTrace = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this);
                         }
-                        aspectOf3.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(interfaceTrace);
+                        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(interfaceTrace);
                     }
                 } catch (Throwable e) {
                     if (BaseTracingAspect.ajc$if$2baad72c()) {
-                        TracingAspect aspectOf4 = TracingAspect.aspectOf();
+                        TracingAspect aspect = TracingAspect.aspectOf();
                         if (interfaceTrace == null) {
                             interfaceTrace = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this);
                         }
-                        aspectOf4.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, interfaceTrace);
+                        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, interfaceTrace);
                     }
                     throw e;
                 }
@@ -536,19 +536,19 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
                 this.m_proximity = proximity;
                 this.m_acsName = acsName;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf5 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if (trace == null) {
                         trace = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, acsName, Conversions.intObject(proximity));
                     }
-                    aspectOf5.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(trace);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(trace);
                 }
             } catch (Throwable e) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf6 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if (trace == null) {
                         trace = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, acsName, Conversions.intObject(proximity));
                     }
-                    aspectOf6.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
                 }
                 throw e;
             }
@@ -562,28 +562,28 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
             JoinPoint trace = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if (trace == null) {
                         trace = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this);
                     }
-                    aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
                 }
                 String acsName = this.m_acsName;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if (trace == null) {
                         trace = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this);
                     }
-                    aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(acsName, trace);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(acsName, trace);
                 }
                 return acsName;
             } catch (Throwable e) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if (trace == null) {
                         trace = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this);
                     }
-                    aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
                 }
                 throw e;
             }
@@ -598,29 +598,29 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
             JoinPoint trace = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if (trace == null) {
                         trace = Factory.makeJP(ajc$tjp_3, (Object) this, (Object) this);
                     }
-                    aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
                 }
                 int i = this.m_proximity;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     Object result = Conversions.intObject(i);
                     if (trace == null) {
                         trace = Factory.makeJP(ajc$tjp_3, (Object) this, (Object) this);
                     }
-                    aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, trace);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, trace);
                 }
                 return i;
             } catch (Throwable e) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if (trace == null) {
                         trace = Factory.makeJP(ajc$tjp_3, (Object) this, (Object) this);
                     }
-                    aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
                 }
                 throw e;
             }
@@ -630,54 +630,54 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
             JoinPoint trace = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if (trace == null) {
                         trace = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, new Object[]{acsName, Conversions.intObject(proximity), unused});
                     }
-                    aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
                 }
                 JoinPoint interfaceTrace = null;
                 try {
                     if (BaseTracingAspect.ajc$if$2baad72c()) {
-                        TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                        TracingAspect aspect = TracingAspect.aspectOf();
                         if (interfaceTrace == null) {
                             interfaceTrace = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this);
                         }
-                        aspectOf2.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(interfaceTrace);
+                        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(interfaceTrace);
                     }
                     if (BaseTracingAspect.ajc$if$2baad72c()) {
-                        TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                        TracingAspect aspect = TracingAspect.aspectOf();
                         if (interfaceTrace == null) {
                             interfaceTrace = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this);
                         }
-                        aspectOf3.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(interfaceTrace);
+                        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(interfaceTrace);
                     }
                 } catch (Throwable e) {
                     if (BaseTracingAspect.ajc$if$2baad72c()) {
-                        TracingAspect aspectOf4 = TracingAspect.aspectOf();
+                        TracingAspect aspect = TracingAspect.aspectOf();
                         if (interfaceTrace == null) {
                             interfaceTrace = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this);
                         }
-                        aspectOf4.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, interfaceTrace);
+                        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, interfaceTrace);
                     }
                     throw e;
                 }
                 this.m_proximity = proximity;
                 this.m_acsName = acsName;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf5 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if (trace == null) {
                         trace = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, new Object[]{acsName, Conversions.intObject(proximity), unused});
                     }
-                    aspectOf5.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(trace);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(trace);
                 }
             } catch (Throwable e) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf6 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if (trace == null) {
                         trace = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, new Object[]{acsName, Conversions.intObject(proximity), unused});
                     }
-                    aspectOf6.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
                 }
                 throw e;
             }
