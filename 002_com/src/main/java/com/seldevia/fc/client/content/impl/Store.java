@@ -497,7 +497,7 @@ public class Store extends DfPersistentObject implements IStore
         JoinPoint joinPointMakeJP = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     // The join point is built only when tracing is on and is kept in the local
                     // variable. The before, after-returning and after-throwing advice for one call
@@ -505,29 +505,29 @@ public class Store extends DfPersistentObject implements IStore
                     // passes, because nothing has assigned the local yet.
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_33, (Object) this, (Object) this, (Object) Conversions.booleanObject(value));
                 }
-                tracingAspectAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
             }
             setBoolean("offline_get_method", value);
             // The guard is read again rather than cached. If tracing is switched on after the
             // before step, the exit is still reported, and the join point is built here if the
             // entry step skipped it.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_33, (Object) this, (Object) this, (Object) Conversions.booleanObject(value));
                 }
                 // A void setter reports null as its returned value. This after-returning call sits
                 // inside the try, so anything it throws is also passed to the after-throwing
                 // advice before it propagates.
-                tracingAspectAspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_33, (Object) this, (Object) this, (Object) Conversions.booleanObject(value));
                 }
-                tracingAspectAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
             }
             // The original throwable is rethrown unchanged, so callers see the same type and stack
             // trace as they would without tracing.
@@ -540,31 +540,31 @@ public class Store extends DfPersistentObject implements IStore
         JoinPoint joinPointMakeJP = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_34, this, this);
                 }
-                tracingAspectAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
             }
             int i = getInt("i_use_mask_after");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 // The int is boxed only when tracing is on, so an untraced call allocates nothing
                 // for the result.
                 Object result = Conversions.intObject(i);
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_34, this, this);
                 }
-                tracingAspectAspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPointMakeJP);
             }
             return i;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_34, this, this);
                 }
-                tracingAspectAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
             }
             throw th;
         }
@@ -575,27 +575,27 @@ public class Store extends DfPersistentObject implements IStore
         JoinPoint joinPointMakeJP = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, (Object) Conversions.intObject(value));
                 }
-                tracingAspectAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
             }
             setInt("i_use_mask_after", value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, (Object) Conversions.intObject(value));
                 }
-                tracingAspectAspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, (Object) Conversions.intObject(value));
                 }
-                tracingAspectAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
             }
             throw th;
         }
@@ -606,29 +606,29 @@ public class Store extends DfPersistentObject implements IStore
         JoinPoint joinPointMakeJP = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_36, this, this);
                 }
-                tracingAspectAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
             }
             boolean z = getBoolean("require_ticket");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.booleanObject(z);
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_36, this, this);
                 }
-                tracingAspectAspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPointMakeJP);
             }
             return z;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_36, this, this);
                 }
-                tracingAspectAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
             }
             throw th;
         }
@@ -639,27 +639,27 @@ public class Store extends DfPersistentObject implements IStore
         JoinPoint joinPointMakeJP = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_37, (Object) this, (Object) this, (Object) Conversions.booleanObject(value));
                 }
-                tracingAspectAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
             }
             setBoolean("require_ticket", value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_37, (Object) this, (Object) this, (Object) Conversions.booleanObject(value));
                 }
-                tracingAspectAspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_37, (Object) this, (Object) this, (Object) Conversions.booleanObject(value));
                 }
-                tracingAspectAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
             }
             throw th;
         }
@@ -670,29 +670,29 @@ public class Store extends DfPersistentObject implements IStore
         JoinPoint joinPointMakeJP = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_38, this, this);
                 }
-                tracingAspectAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
             }
             int i = getInt("media_type");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(i);
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_38, this, this);
                 }
-                tracingAspectAspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPointMakeJP);
             }
             return i;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_38, this, this);
                 }
-                tracingAspectAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
             }
             throw th;
         }
@@ -703,27 +703,27 @@ public class Store extends DfPersistentObject implements IStore
         JoinPoint joinPointMakeJP = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, (Object) Conversions.intObject(value));
                 }
-                tracingAspectAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
             }
             setInt("media_type", value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, (Object) Conversions.intObject(value));
                 }
-                tracingAspectAspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, (Object) Conversions.intObject(value));
                 }
-                tracingAspectAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
             }
             throw th;
         }
@@ -734,28 +734,28 @@ public class Store extends DfPersistentObject implements IStore
         JoinPoint joinPointMakeJP = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_40, this, this);
                 }
-                tracingAspectAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
             }
             String baseUrl = getString("base_url");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_40, this, this);
                 }
-                tracingAspectAspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(baseUrl, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(baseUrl, joinPointMakeJP);
             }
             return baseUrl;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_40, this, this);
                 }
-                tracingAspectAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
             }
             throw th;
         }
@@ -766,29 +766,29 @@ public class Store extends DfPersistentObject implements IStore
         JoinPoint joinPointMakeJP = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     // A String argument goes into the join point as it is. Primitive arguments
                     // elsewhere are boxed through Conversions first.
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_41, this, this, value);
                 }
-                tracingAspectAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
             }
             setString("base_url", value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_41, this, this, value);
                 }
-                tracingAspectAspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_41, this, this, value);
                 }
-                tracingAspectAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
             }
             throw th;
         }
@@ -799,29 +799,29 @@ public class Store extends DfPersistentObject implements IStore
         JoinPoint joinPointMakeJP = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_42, this, this);
                 }
-                tracingAspectAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
             }
             int i = getInt("crypto_mode");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(i);
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_42, this, this);
                 }
-                tracingAspectAspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPointMakeJP);
             }
             return i;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_42, this, this);
                 }
-                tracingAspectAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
             }
             throw th;
         }
@@ -832,27 +832,27 @@ public class Store extends DfPersistentObject implements IStore
         JoinPoint joinPointMakeJP = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_43, (Object) this, (Object) this, (Object) Conversions.intObject(value));
                 }
-                tracingAspectAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
             }
             setInt("crypto_mode", value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_43, (Object) this, (Object) this, (Object) Conversions.intObject(value));
                 }
-                tracingAspectAspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_43, (Object) this, (Object) this, (Object) Conversions.intObject(value));
                 }
-                tracingAspectAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
             }
             throw th;
         }
@@ -863,30 +863,30 @@ public class Store extends DfPersistentObject implements IStore
         JoinPoint joinPointMakeJP = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_44, this, this);
                 }
-                tracingAspectAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
             }
             String cryptoKey = getString("crypto_key");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_44, this, this);
                 }
                 // When tracing is on, the key string itself reaches the after-returning advice as
                 // the result.
-                tracingAspectAspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(cryptoKey, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(cryptoKey, joinPointMakeJP);
             }
             return cryptoKey;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_44, this, this);
                 }
-                tracingAspectAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
             }
             throw th;
         }
@@ -897,29 +897,29 @@ public class Store extends DfPersistentObject implements IStore
         JoinPoint joinPointMakeJP = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     // When tracing is on, the new key is carried in the join point arguments and
                     // reaches every advice call for this invocation.
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_45, this, this, value);
                 }
-                tracingAspectAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
             }
             setString("crypto_key", value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_45, this, this, value);
                 }
-                tracingAspectAspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_45, this, this, value);
                 }
-                tracingAspectAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
             }
             throw th;
         }
@@ -930,29 +930,29 @@ public class Store extends DfPersistentObject implements IStore
         JoinPoint joinPointMakeJP = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_46, this, this);
                 }
-                tracingAspectAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
             }
             boolean z = getBoolean("digital_shredding");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.booleanObject(z);
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_46, this, this);
                 }
-                tracingAspectAspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPointMakeJP);
             }
             return z;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspectAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
                     joinPointMakeJP = Factory.makeJP(ajc$tjp_46, this, this);
                 }
-                tracingAspectAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
             }
             throw th;
         }
