@@ -65,21 +65,21 @@ implements IContentStorer {
             this.m_path = path;
             this.m_relatedIds = relatedIds;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(constructorJp, this, this, iContentDataRelatedIds, string);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable throwable) {
             // Every Throwable is reported to the tracer and then rethrown as is. The tracing adds
             // no wrapping and swallows nothing.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(constructorJp, this, this, iContentDataRelatedIds, string);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -104,20 +104,20 @@ implements IContentStorer {
             // constructorJp.
             ContentStorerStep1 contentStorerStep1 = new ContentStorerStep1(null);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(initializeJp, this, this);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(contentStorerStep1, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(contentStorerStep1, joinPoint);
             }
             return contentStorerStep1;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(initializeJp, this, this);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -141,19 +141,19 @@ implements IContentStorer {
             // value.
             Object object = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(closeJp, this, this);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(object, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(object, joinPoint);
             }
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(closeJp, this, this);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -177,20 +177,20 @@ implements IContentStorer {
             }
             String path = storer.m_path;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(accessPathJp, null, null, externalContentStorer);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(path, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(path, joinPoint);
             }
             return path;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(accessPathJp, null, null, externalContentStorer);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -213,20 +213,20 @@ implements IContentStorer {
             }
             IContentDataRelatedIds relatedIds = storer.m_relatedIds;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(accessRelatedIdsJp, null, null, externalContentStorer);
                 }
-                tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(relatedIds, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(relatedIds, joinPoint);
             }
             return relatedIds;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(accessRelatedIdsJp, null, null, externalContentStorer);
                 }
-                tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -270,19 +270,19 @@ implements IContentStorer {
                     tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(constructorJp, this, this, externalContentStorer);
                     }
-                    tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
+                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(constructorJp, this, this, externalContentStorer);
                     }
-                    tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                    tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -310,20 +310,20 @@ implements IContentStorer {
                 // afterwards.
                 ContentStorerStep2 contentStorerStep2 = new ContentStorerStep2(null);
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(storeDataJp, this, this, iContentSource, Conversions.longObject(l));
                     }
-                    tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(contentStorerStep2, joinPoint);
+                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(contentStorerStep2, joinPoint);
                 }
                 return contentStorerStep2;
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(storeDataJp, this, this, iContentSource, Conversions.longObject(l));
                     }
-                    tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                    tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -358,19 +358,19 @@ implements IContentStorer {
                     tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, object);
                     }
-                    tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
+                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, object);
                     }
-                    tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                    tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -398,19 +398,19 @@ implements IContentStorer {
                     tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(constructorJp, this, this, externalContentStorer);
                     }
-                    tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
+                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(constructorJp, this, this, externalContentStorer);
                     }
-                    tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                    tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -440,20 +440,20 @@ implements IContentStorer {
                 // This point is reached only when otherSource is null.
                 ContentStorerStep3 contentStorerStep3 = new ContentStorerStep3(null);
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(storeOtherJp, this, this, iContentSource, Conversions.longObject(l));
                     }
-                    tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(contentStorerStep3, joinPoint);
+                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(contentStorerStep3, joinPoint);
                 }
                 return contentStorerStep3;
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(storeOtherJp, this, this, iContentSource, Conversions.longObject(l));
                     }
-                    tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                    tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -486,19 +486,19 @@ implements IContentStorer {
                     tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, object);
                     }
-                    tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
+                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, object);
                     }
-                    tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                    tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -528,19 +528,19 @@ implements IContentStorer {
                     tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(constructorJp, this, this, externalContentStorer);
                     }
-                    tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
+                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(constructorJp, this, this, externalContentStorer);
                     }
-                    tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                    tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -568,20 +568,20 @@ implements IContentStorer {
                 // either factory call reaches the caller after the afterThrowing trace.
                 IContentStoreResult iContentStoreResult = sapi.newRepositoryResult(ExternalContentStorer.accessRelatedIds(ExternalContentStorer.this), csi);
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(getResultJp, this, this);
                     }
-                    tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(iContentStoreResult, joinPoint);
+                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(iContentStoreResult, joinPoint);
                 }
                 return iContentStoreResult;
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(getResultJp, this, this);
                     }
-                    tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                    tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -606,11 +606,11 @@ implements IContentStorer {
                 throw new UnsupportedOperationException();
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(registerStoredContentJp, this, this, iSysObject);
                     }
-                    tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                    tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
@@ -645,19 +645,19 @@ implements IContentStorer {
                     tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect tracingAspect2 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, object);
                     }
-                    tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
+                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect tracingAspect3 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, object);
                     }
-                    tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                    tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }
