@@ -52,20 +52,20 @@ public class DfAcsLogger
         // The join point is built lazily and at most once per call, so no JoinPoint object is made
         // while tracing is off.
         JoinPoint.StaticPart jp = constructorJp;
-        JoinPoint jp2 = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp2 == null ? jp2 = Factory.makeJP(jp, this, this) : jp2);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? joinPoint = Factory.makeJP(jp, this, this) : joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp2 == null ? jp2 = Factory.makeJP(jp, this, this) : jp2);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint == null ? joinPoint = Factory.makeJP(jp, this, this) : joinPoint);
             }
             return;
         } 
         catch(Throwable e) {
             // The catch only reports the Throwable to tracing; it is rethrown unchanged.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp2 == null ? jp2 = Factory.makeJP(jp, this, this) : jp2);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint == null ? joinPoint = Factory.makeJP(jp, this, this) : joinPoint);
             }
             throw e;
         }
@@ -73,21 +73,21 @@ public class DfAcsLogger
 
     public static boolean isInfoEnabled() {
         JoinPoint.StaticPart jp = isInfoEnabledJp;
-        JoinPoint jp2 = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp2 == null ? jp2 = Factory.makeJP(jp, null, null) : jp2);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? joinPoint = Factory.makeJP(jp, null, null) : joinPoint);
             }
             // The level is read from the logging setup on every call and is not cached.
             boolean result = DfLogger.isInfoEnabled(DFC_CATEGORY);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), jp2 == null ? jp2 = Factory.makeJP(jp, null, null) : jp2);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint == null ? joinPoint = Factory.makeJP(jp, null, null) : joinPoint);
             }
             return result;
         } 
         catch(Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp2 == null ? jp2 = Factory.makeJP(jp, null, null) : jp2);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint == null ? joinPoint = Factory.makeJP(jp, null, null) : joinPoint);
             }
             throw e;
         }
@@ -95,10 +95,10 @@ public class DfAcsLogger
 
     public static void info(String messageId, Object[] params) {
         JoinPoint.StaticPart jp = infoJp;
-        JoinPoint jp2 = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp2 == null ? jp2 = Factory.makeJP(jp, null, null, messageId, params) : jp2);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? joinPoint = Factory.makeJP(jp, null, null, messageId, params) : joinPoint);
             }
             // Checking first means params are not quoted when info is off. Because isInfoEnabled
             // is itself traced, a traced info call shows a nested isInfoEnabled entry.
@@ -107,13 +107,13 @@ public class DfAcsLogger
                 DfLogger.info(DFC_CATEGORY, messageId, AcsStringUtil.quoteElements(params), null);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp2 == null ? jp2 = Factory.makeJP(jp, null, null, messageId, params) : jp2);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint == null ? joinPoint = Factory.makeJP(jp, null, null, messageId, params) : joinPoint);
             }
             return;
         } 
         catch(Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp2 == null ? jp2 = Factory.makeJP(jp, null, null, messageId, params) : jp2);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint == null ? joinPoint = Factory.makeJP(jp, null, null, messageId, params) : joinPoint);
             }
             throw e;
         }
@@ -121,22 +121,22 @@ public class DfAcsLogger
 
     public static void warn(String messageId, Object[] params) {
         JoinPoint.StaticPart jp = warnJp;
-        JoinPoint jp3 = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp3 == null ? jp3 = Factory.makeJP(jp, null, null, messageId, params) : jp3);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? joinPoint = Factory.makeJP(jp, null, null, messageId, params) : joinPoint);
             }
             // Unlike info there is no level check, so params are always quoted even when warn
             // output is off.
             DfLogger.warn(DFC_CATEGORY, messageId, AcsStringUtil.quoteElements(params), null);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp3 == null ? jp3 = Factory.makeJP(jp, null, null, messageId, params) : jp3);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint == null ? joinPoint = Factory.makeJP(jp, null, null, messageId, params) : joinPoint);
             }
             return;
         } 
         catch(Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp3 == null ? jp3 = Factory.makeJP(jp, null, null, messageId, params) : jp3);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint == null ? joinPoint = Factory.makeJP(jp, null, null, messageId, params) : joinPoint);
             }
             throw e;
         }

@@ -75,10 +75,10 @@ final class DocbaseId implements IDocbaseId
      */
     public static DocbaseId getInstance(IDfId objectId) {
         JoinPoint.StaticPart jp = getInstanceObjectIdJp;
-        JoinPoint jp4 = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp4 == null ? jp4 = Factory.makeJP(jp, null, null, objectId) : jp4);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? joinPoint = Factory.makeJP(jp, null, null, objectId) : joinPoint);
             }
             DocbaseId docbaseId = null;
             if ((objectId != null) && (objectId.isObjectId()))
@@ -87,13 +87,13 @@ final class DocbaseId implements IDocbaseId
             }
             
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(docbaseId, jp4 == null ? jp4 = Factory.makeJP(jp, null, null, objectId) : jp4);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(docbaseId, joinPoint == null ? joinPoint = Factory.makeJP(jp, null, null, objectId) : joinPoint);
             }
             return docbaseId;
         } 
         catch(Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp4 == null ? jp4 = Factory.makeJP(jp, null, null, objectId) : jp4);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint == null ? joinPoint = Factory.makeJP(jp, null, null, objectId) : joinPoint);
             }
             throw e;
         }
@@ -105,20 +105,20 @@ final class DocbaseId implements IDocbaseId
      */
     public static DocbaseId getInstance(String hexId) {
         JoinPoint.StaticPart jp = getInstanceHexIdJp;
-        JoinPoint jp5 = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp5 == null ? jp5 = Factory.makeJP(jp, null, null, hexId) : jp5);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? joinPoint = Factory.makeJP(jp, null, null, hexId) : joinPoint);
             }
             DocbaseId result = new DocbaseId(hexId);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp5 == null ? jp5 = Factory.makeJP(jp, null, null, hexId) : jp5);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint == null ? joinPoint = Factory.makeJP(jp, null, null, hexId) : joinPoint);
             }
             return result;
         } 
         catch(Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp5 == null ? jp5 = Factory.makeJP(jp, null, null, hexId) : jp5);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint == null ? joinPoint = Factory.makeJP(jp, null, null, hexId) : joinPoint);
             }
             throw e;
         }
@@ -130,23 +130,23 @@ final class DocbaseId implements IDocbaseId
      */
     private DocbaseId(String hexId) {
         JoinPoint.StaticPart jp = constructorJp;
-        JoinPoint jp7 = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp7 == null ? jp7 = Factory.makeJP(jp, this, this, hexId) : jp7);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? joinPoint = Factory.makeJP(jp, this, this, hexId) : joinPoint);
             }
             this.m_hexId = hexId;
             // Example: "1f" parses to 31, so decimalId becomes "31". A failed parse leaves 0 here.
             this.m_longId = (getLong(this.m_hexId));
             this.m_decimalId = String.valueOf(this.m_longId);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp7 == null ? jp7 = Factory.makeJP(jp, this, this, hexId) : jp7);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint == null ? joinPoint = Factory.makeJP(jp, this, this, hexId) : joinPoint);
             }
             return;
         } 
         catch(Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp7 == null ? jp7 = Factory.makeJP(jp, this, this, hexId) : jp7);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint == null ? joinPoint = Factory.makeJP(jp, this, this, hexId) : joinPoint);
             }
             throw e;
         }
@@ -155,20 +155,20 @@ final class DocbaseId implements IDocbaseId
     @Override
     public String getHexId() {
         JoinPoint.StaticPart jp = getHexIdJp;
-        JoinPoint jp9 = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp9 == null ? jp9 = Factory.makeJP(jp, this, this) : jp9);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? joinPoint = Factory.makeJP(jp, this, this) : joinPoint);
             }
             String result = this.m_hexId;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp9 == null ? jp9 = Factory.makeJP(jp, this, this) : jp9);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint == null ? joinPoint = Factory.makeJP(jp, this, this) : joinPoint);
             }
             return result;
         } 
         catch(Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp9 == null ? jp9 = Factory.makeJP(jp, this, this) : jp9);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint == null ? joinPoint = Factory.makeJP(jp, this, this) : joinPoint);
             }
             throw e;
         }
@@ -177,20 +177,20 @@ final class DocbaseId implements IDocbaseId
     @Override
     public String getDecimalId() {
         JoinPoint.StaticPart jp = getDecimalIdJp;
-        JoinPoint jp10 = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp10 == null ? jp10 = Factory.makeJP(jp, this, this) : jp10);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? joinPoint = Factory.makeJP(jp, this, this) : joinPoint);
             }
             String result = this.m_decimalId;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp10 == null ? jp10 = Factory.makeJP(jp, this, this) : jp10);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint == null ? joinPoint = Factory.makeJP(jp, this, this) : joinPoint);
             }
             return result;
         } 
         catch(Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp10 == null ? jp10 = Factory.makeJP(jp, this, this) : jp10);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint == null ? joinPoint = Factory.makeJP(jp, this, this) : joinPoint);
             }
             throw e;
         }
@@ -199,20 +199,20 @@ final class DocbaseId implements IDocbaseId
     @Override
     public long getLongId() {
         JoinPoint.StaticPart jp = getLongIdJp;
-        JoinPoint jp11 = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp11 == null ? jp11 = Factory.makeJP(jp, this, this) : jp11);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? joinPoint = Factory.makeJP(jp, this, this) : joinPoint);
             }
             long result = this.m_longId;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.longObject(result), jp11 == null ? jp11 = Factory.makeJP(jp, this, this) : jp11);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.longObject(result), joinPoint == null ? joinPoint = Factory.makeJP(jp, this, this) : joinPoint);
             }
             return result;
         } 
         catch(Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp11 == null ? jp11 = Factory.makeJP(jp, this, this) : jp11);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint == null ? joinPoint = Factory.makeJP(jp, this, this) : joinPoint);
             }
             throw e;
         }
@@ -224,10 +224,10 @@ final class DocbaseId implements IDocbaseId
      */
     private long getLong(String hex) {
         JoinPoint.StaticPart jp = getLongJp;
-        JoinPoint jp15 = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp15 == null ? jp15 = Factory.makeJP(jp, this, this, hex) : jp15);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? joinPoint = Factory.makeJP(jp, this, this, hex) : joinPoint);
             }
             long longId = 0L;
             try
@@ -243,13 +243,13 @@ final class DocbaseId implements IDocbaseId
                 DfLogger.warn(this, "Cannot convert {0} from hex to decimal", new String[] {hex}, t);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.longObject(longId), jp15 == null ? jp15 = Factory.makeJP(jp, this, this, hex) : jp15);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.longObject(longId), joinPoint == null ? joinPoint = Factory.makeJP(jp, this, this, hex) : joinPoint);
             }
             return longId;
         } 
         catch(Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp15 == null ? jp15 = Factory.makeJP(jp, this, this, hex) : jp15);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint == null ? joinPoint = Factory.makeJP(jp, this, this, hex) : joinPoint);
             }
             throw e;
         }
