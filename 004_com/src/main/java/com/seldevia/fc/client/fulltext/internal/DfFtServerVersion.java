@@ -28,13 +28,13 @@ public class DfFtServerVersion {
 	public static final DfFtServerVersion MODERN;
 
 	private DfFtServerVersion(String versionString) {
-		String str1 = versionString;
+		String versionStringArg = versionString;
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, str1);
+					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, versionStringArg);
 				}
 				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
@@ -45,7 +45,7 @@ public class DfFtServerVersion {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, str1);
+					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, versionStringArg);
 				}
 				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 			}
@@ -53,7 +53,7 @@ public class DfFtServerVersion {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, str1);
+					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, versionStringArg);
 				}
 				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
@@ -70,13 +70,13 @@ public class DfFtServerVersion {
 	 * NullPointerException for null. Use equals when the argument may be anything.
 	 */
 	public int compareTo(Object object) {
-		Object localObject = object;
+		Object objectArg = object;
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_1, this, this, localObject);
+					joinPoint = Factory.makeJP(ajc$tjp_1, this, this, objectArg);
 				}
 				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
@@ -87,7 +87,7 @@ public class DfFtServerVersion {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_1, this, this, localObject);
+					joinPoint = Factory.makeJP(ajc$tjp_1, this, this, objectArg);
 				}
 				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(oneRes), joinPoint);
 			}
@@ -96,7 +96,7 @@ public class DfFtServerVersion {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_1, this, this, localObject);
+					joinPoint = Factory.makeJP(ajc$tjp_1, this, this, objectArg);
 				}
 				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
@@ -105,13 +105,13 @@ public class DfFtServerVersion {
 	}
 
 	public boolean equals(Object other) {
-		Object localObject1 = other;
+		Object otherArg = other;
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_2, this, this, localObject1);
+					joinPoint = Factory.makeJP(ajc$tjp_2, this, this, otherArg);
 				}
 				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
@@ -126,20 +126,20 @@ public class DfFtServerVersion {
 				result = false;
 				oneRes = result;
 			}
-			boolean flag = result;
+			boolean tracedResult = result;
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_2, this, this, localObject1);
+					joinPoint = Factory.makeJP(ajc$tjp_2, this, this, otherArg);
 				}
-				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(flag), joinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(tracedResult), joinPoint);
 			}
 			return oneRes;
 		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_2, this, this, localObject1);
+					joinPoint = Factory.makeJP(ajc$tjp_2, this, this, otherArg);
 				}
 				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
@@ -160,39 +160,34 @@ public class DfFtServerVersion {
 	 * BELOW52. Everything else gives MODERN.
 	 */
 	public static DfFtServerVersion valueOf(String versionStringFromDFC) {
-		String str = versionStringFromDFC;
+		String versionArg = versionStringFromDFC;
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_4, null, null, str);
+					joinPoint = Factory.makeJP(ajc$tjp_4, null, null, versionArg);
 				}
 				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			DfFtServerVersion result;
 			if (versionStringFromDFC == null) {
-				DfFtServerVersion localDfFtServerVersion = BELOW5;
-				result = localDfFtServerVersion;
+				result = BELOW5;
 			} else {
 				// Whatever SoftwareVersion throws for an unparsable string leaves valueOf
 				// unchanged, after the tracing hook.
 				SoftwareVersion actualVersion = new SoftwareVersion(versionStringFromDFC);
 				SoftwareVersion FOUR_FIVE = new SoftwareVersion("5");
 				SoftwareVersion FIVE_TWO = new SoftwareVersion("5.2");
-				DfFtServerVersion localDfFtServerVersion;
 				// The bounds are inclusive at the bottom. A version comparing equal to "5" lands
 				// in BELOW52, and one equal to "5.2" lands in MODERN.
 				if (actualVersion.compareTo(FOUR_FIVE) < 0) {
-					localDfFtServerVersion = BELOW5;
-					result = localDfFtServerVersion;
+					result = BELOW5;
 				} else {
 					if (actualVersion.compareTo(FIVE_TWO) < 0) {
-						localDfFtServerVersion = BELOW52;
-						result = localDfFtServerVersion;
+						result = BELOW52;
 					} else {
-						localDfFtServerVersion = MODERN;
-						result = localDfFtServerVersion;
+						result = MODERN;
 					}
 				}
 			}
@@ -200,7 +195,7 @@ public class DfFtServerVersion {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_4, null, null, str);
+					joinPoint = Factory.makeJP(ajc$tjp_4, null, null, versionArg);
 				}
 				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(secondRes, joinPoint);
 			}
@@ -209,7 +204,7 @@ public class DfFtServerVersion {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_4, null, null, str);
+					joinPoint = Factory.makeJP(ajc$tjp_4, null, null, versionArg);
 				}
 				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
