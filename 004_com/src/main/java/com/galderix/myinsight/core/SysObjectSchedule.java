@@ -202,56 +202,56 @@ public final class SysObjectSchedule implements ScheduleInterface {
     }
 
     @Override
-    public void setName(String s) throws DfException {
+    public void setName(String name) throws DfException {
         if (sysObject == null) {
             throw new DfException(decodeString(-32749,-26777));
         }
-        if (s == null) {
+        if (name == null) {
             throw new DfException(decodeString(-32738,-28160));
         }
-        sysObject.setObjectName(s);
+        sysObject.setObjectName(name);
 
     }
 
     @Override
-    public void setSubject(String s) throws DfException {
+    public void setSubject(String subject) throws DfException {
         if (sysObject == null) {
             throw new DfException(decodeString(-32749,-26777));
         }
-        sysObject.setSubject(s);
+        sysObject.setSubject(subject);
 
     }
 
     @Override
-    public void addId(String s) throws DfException {
+    public void addId(String id) throws DfException {
         if (sysObject == null) {
             throw new DfException(decodeString(-32724,18034));
         }
-        if (sysObject.findId(decodeString(-32678,-27743), new DfId(s)) >= 0) {
+        if (sysObject.findId(decodeString(-32678,-27743), new DfId(id)) >= 0) {
             return;
         }
-        sysObject.appendId(decodeString(-32765,-13063), new DfId(s));
+        sysObject.appendId(decodeString(-32765,-13063), new DfId(id));
 
     }
 
     @Override
-    public void setEnabled(boolean b) throws DfException {
+    public void setEnabled(boolean enabled) throws DfException {
         if (sysObject == null) {
             throw new DfException(decodeString(-32749,-26777));
         }
-        sysObject.setBoolean(decodeString(-32761,15042), b);
+        sysObject.setBoolean(decodeString(-32761,15042), enabled);
 
     }
 
     @Override
-    public void setInterval(int i) throws DfException {
+    public void setInterval(int interval) throws DfException {
         if (sysObject == null) {
             throw new DfException(decodeString(-32749,-26777));
         }
-        if (i < 0) {
+        if (interval < 0) {
             throw new DfException(decodeString(-32715,-30104));
         }
-        sysObject.setInt(decodeString(-32736,-5452), i);
+        sysObject.setInt(decodeString(-32736,-5452), interval);
 
     }
 
@@ -278,11 +278,11 @@ public final class SysObjectSchedule implements ScheduleInterface {
     }
 
     @Override
-    public void setDescription(String s) throws DfException {
+    public void setDescription(String description) throws DfException {
         if (sysObject == null) {
             throw new DfException(decodeString(-32749,-26777));
         }
-        sysObject.setString(decodeString(-32708,-6534), s);
+        sysObject.setString(decodeString(-32708,-6534), description);
 
     }
 
@@ -296,32 +296,32 @@ public final class SysObjectSchedule implements ScheduleInterface {
     }
 
     @Override
-    public void setLimit(int i) throws DfException {
+    public void setLimit(int limit) throws DfException {
         if (sysObject == null) {
             throw new DfException(decodeString(-32749,-26777));
         }
-        sysObject.setInt(decodeString(-32746,28641), i);
+        sysObject.setInt(decodeString(-32746,28641), limit);
 
     }
 
     @Override
-    public void addEntry(String s, String s2, String s3) throws DfException {
+    public void addEntry(String category, String skin, String user) throws DfException {
         if (sysObject == null) {
             throw new DfException(decodeString(-32749,-26777));
         }
-        sysObject.appendString(decodeString(-32721,-5758), s);
-        sysObject.appendString(decodeString(-32762,-11512), s2);
-        sysObject.appendString(decodeString(-32718,28957), s3);
+        sysObject.appendString(decodeString(-32721,-5758), category);
+        sysObject.appendString(decodeString(-32762,-11512), skin);
+        sysObject.appendString(decodeString(-32718,28957), user);
     }
 
 
     @Override
-    public void addAttributeValue(String s, String s2) throws DfException {
+    public void addAttributeValue(String start, String end) throws DfException {
         if (sysObject == null) {
             throw new DfException(decodeString(-32749,-26777));
         }
-        sysObject.appendString(decodeString(-32709,-11741), s);
-        sysObject.appendString(decodeString(-32757,-21496), s2);
+        sysObject.appendString(decodeString(-32709,-11741), start);
+        sysObject.appendString(decodeString(-32757,-21496), end);
     }
 
     @Override
