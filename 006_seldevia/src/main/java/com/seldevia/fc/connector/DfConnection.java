@@ -50,10 +50,10 @@ public class DfConnection implements IDfConnection
 		
 		m_dmclSessionId = docbroker;
 
-		StringBuffer temp = new StringBuffer("getmessage,");
-		temp.append(m_dmclSessionId);
-		temp.append(",3");
-		apiGet(temp.toString());
+		StringBuffer command = new StringBuffer("getmessage,");
+		command.append(m_dmclSessionId);
+		command.append(",3");
+		apiGet(command.toString());
 	}
 
 	/**
@@ -178,13 +178,12 @@ public class DfConnection implements IDfConnection
 		m_dmclSessionId = sessionId;
 	}
 
-	public synchronized String apiDesc(String stmt, int[] arg1, int[] arg2, int[] arg3)
+	public synchronized String apiDesc(String stmt, int[] paramTypeArray, int[] returnTypeArray, int[] paramStateArray)
 			throws SQLException 
 	{
 		synchronized (DfConnection.class)
 		{
-			String result = s_dmcl.desc(stmt, arg1, arg2, arg3);
-			return result;
+			return s_dmcl.desc(stmt, paramTypeArray, returnTypeArray, paramStateArray);
 		}
 	}
 
@@ -193,8 +192,7 @@ public class DfConnection implements IDfConnection
 	{
 		synchronized (DfConnection.class)
 		{
-			boolean result = s_dmcl.exec(stmt);
-			return result;
+			return s_dmcl.exec(stmt);
 		}
 	}
 
@@ -205,18 +203,17 @@ public class DfConnection implements IDfConnection
 	{
 		synchronized (DfConnection.class)
 		{
-			String result = s_dmcl.get(stmt);
-			return result;
+			return s_dmcl.get(stmt);
 		}
 	}
 
-	public synchronized byte[] apiGetContent(String stmt, int arg1)
+	public synchronized byte[] apiGetContent(String stmt, int index)
 			throws SQLException  
 	{
 		byte[] result;
 		synchronized (DfConnection.class)
 		{
-			result = s_dmcl.getContent(stmt, arg1);
+			result = s_dmcl.getContent(stmt, index);
 		}
 		// calling procedures should never have to be burdened with processing
 		// null return values.  return an empty content buffer as a minimum.
@@ -226,48 +223,46 @@ public class DfConnection implements IDfConnection
 	}
 
 
-	public synchronized boolean apiSet(String stmt1, String stmt2)
+	public synchronized boolean apiSet(String stmt, String parameter)
 			throws SQLException  
 	{
 		synchronized (DfConnection.class)
 		{
-			boolean result = s_dmcl.set(stmt1, stmt2);
-			return result;
+			return s_dmcl.set(stmt, parameter);
 		}
 	}
 
-	public synchronized boolean apiSetContent(String stmt, byte[] arg1)
+	public synchronized boolean apiSetContent(String stmt, byte[] content)
 			throws SQLException  
 	{
 		synchronized (DfConnection.class)
 		{
-			boolean result = s_dmcl.setContent(stmt, arg1);
-			return result;
+			return s_dmcl.setContent(stmt, content);
 		}
 	}
 
 	public void begin()
 			throws SQLException 
 	{
-		StringBuffer temp = new StringBuffer("begintran,");
-		temp.append(m_dmclSessionId);
-		apiExec(temp.toString());
+		StringBuffer command = new StringBuffer("begintran,");
+		command.append(m_dmclSessionId);
+		apiExec(command.toString());
 	}
 
 	public void commit()
 			throws SQLException 
 	{
-		StringBuffer temp = new StringBuffer("commit,");
-		temp.append(m_dmclSessionId);
-		apiExec(temp.toString());
+		StringBuffer command = new StringBuffer("commit,");
+		command.append(m_dmclSessionId);
+		apiExec(command.toString());
 	}
 
 	public void rollback()
 			throws SQLException 
 	{
-		StringBuffer temp = new StringBuffer("abort,");
-		temp.append(m_dmclSessionId);
-		apiExec(temp.toString());
+		StringBuffer command = new StringBuffer("abort,");
+		command.append(m_dmclSessionId);
+		apiExec(command.toString());
 	}
 
 	/**
@@ -279,9 +274,9 @@ public class DfConnection implements IDfConnection
 	{
 		if (m_dmclSessionId != null)
 		{
-			StringBuffer temp = new StringBuffer("disconnect,");
-			temp.append(m_dmclSessionId);
-			apiExec(temp.toString());
+			StringBuffer command = new StringBuffer("disconnect,");
+			command.append(m_dmclSessionId);
+			apiExec(command.toString());
 			m_dmclSessionId = null;
 		}
 	}
