@@ -89,14 +89,14 @@ public class Dmcl40
 			// failure.
 			if (initialize(docbroker) == false)
 			{
-				StringBuffer temp = new StringBuffer(128);
-				temp.append("Unable to initialize DMCL (dfc.docbroker=");
+				StringBuffer message = new StringBuffer(128);
+				message.append("Unable to initialize DMCL (dfc.docbroker=");
 				if (docbroker == null)
-					temp.append("<default>");
+					message.append("<default>");
 				else
-					temp.append(docbroker);
-				temp.append(")");
-				throw new Exception(temp.toString());
+					message.append(docbroker);
+				message.append(")");
+				throw new Exception(message.toString());
 			}
 		}
 		catch (Throwable t)
