@@ -657,9 +657,9 @@ class DfManagedConnection implements ManagedConnection, LocalTransaction, XAReso
         // Unwraps a SQLException linked inside a ResourceException; a linked exception of any
         // other type is dropped and only the outer message is kept.
         if (e instanceof ResourceException) {
-            Exception e2 = ((ResourceException)e).getLinkedException();
-            if (e2 instanceof SQLException)
-                return (SQLException)e2;
+            Exception linked = ((ResourceException)e).getLinkedException();
+            if (linked instanceof SQLException)
+                return (SQLException)linked;
         }
         String msg = e.getMessage();
         // Falls back to the class name, so an exception without a message still yields e.g.
