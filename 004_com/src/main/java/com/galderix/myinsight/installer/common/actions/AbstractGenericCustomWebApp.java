@@ -598,13 +598,13 @@ public abstract class AbstractGenericCustomWebApp extends AbstractInstallGeneric
         continue;
       }
 
-      String temp = setting.getTextContent().trim();
+      String settingText = setting.getTextContent().trim();
       String attValue = setting.getAttribute(decodeString(-14646, -13982)).trim();
       boolean addAsValue = Boolean.parseBoolean(setting.getAttribute(decodeString(-14607, 5330)));
 
-      int indexOf = temp.indexOf('[');
-      String keyName = temp.substring(0, indexOf);
-      String keyValue = temp.substring(indexOf + 1, temp.lastIndexOf(']'));
+      int indexOf = settingText.indexOf('[');
+      String keyName = settingText.substring(0, indexOf);
+      String keyValue = settingText.substring(indexOf + 1, settingText.lastIndexOf(']'));
 
       indexOf = attValue.indexOf('[');
       String fileName = attValue.substring(0, indexOf);
@@ -616,7 +616,7 @@ public abstract class AbstractGenericCustomWebApp extends AbstractInstallGeneric
 
         if (!success)
         {
-          String message = decodeString(-14612, -17557) + temp + decodeString(-14653, -27479) + targetPath +
+          String message = decodeString(-14612, -17557) + settingText + decodeString(-14653, -27479) + targetPath +
                   decodeString(-14603, -29574);
 
           getLogger().log(LogLevel.ERROR, message);
