@@ -97,9 +97,9 @@ public class FTPMarshalImp implements FTPMarshal {
 	public boolean ftpUpload(Object obj, String dst)
 		throws IOException {
 		
-		String str = obj.getClass().getPackage().getName();
-		if (removeLastsubpackage) str = str.substring(0, str.lastIndexOf("."));
-		return ftpUpload(str,obj,dst);
+		String aPackage = obj.getClass().getPackage().getName();
+		if (removeLastsubpackage) aPackage = aPackage.substring(0, aPackage.lastIndexOf("."));
+		return ftpUpload(aPackage,obj,dst);
 	}
 
 	/**
