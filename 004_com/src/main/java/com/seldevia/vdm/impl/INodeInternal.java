@@ -15,25 +15,25 @@ import java.util.List;
 public interface INodeInternal extends IDfVirtualDocumentNode
 {
 
-    public abstract void setSelectedObject(ISysObject isysobject);
+    public abstract void setSelectedObject(ISysObject sysObj);
 
-    public abstract void appendChild(IDfVirtualDocumentNode idfvirtualdocumentnode);
+    public abstract void appendChild(IDfVirtualDocumentNode newChild);
 
     /**
      * Takes the internal type, unlike appendChild and insertChild, which accept any public node.
      */
-    public abstract void removeChild(INodeInternal inodeinternal);
+    public abstract void removeChild(INodeInternal child);
 
-    public abstract void insertChild(int i, IDfVirtualDocumentNode idfvirtualdocumentnode);
+    public abstract void insertChild(int index, IDfVirtualDocumentNode newChild);
 
     public abstract void removeAllChildren();
 
     public abstract List getChildren();
 
-    public abstract IDfVirtualDocumentNode addNode(IDfVirtualDocumentNode idfvirtualdocumentnode, IDfId idfid, String s, boolean flag, boolean flag1, String s1, String s2)
+    public abstract IDfVirtualDocumentNode addNode(IDfVirtualDocumentNode insertAfterNode, IDfId objectChronId, String binding, boolean followAssembly, boolean overrideLateBindingValue, String containType, String containDesc)
         throws DfException;
 
-    public abstract IDfVirtualDocumentNode addNodeToNode(IDfVirtualDocumentNode idfvirtualdocumentnode, IDfVirtualDocumentNode idfvirtualdocumentnode1)
+    public abstract IDfVirtualDocumentNode addNodeToNode(IDfVirtualDocumentNode insertAfterNode, IDfVirtualDocumentNode nodeToAdd)
         throws DfException;
 
     public abstract void removeNode()
@@ -55,7 +55,7 @@ public interface INodeInternal extends IDfVirtualDocumentNode
     /**
      * Can throw DfException, unlike the child-list operations, which declare no checked exception.
      */
-    public abstract void clearCache(INodeInternal inodeinternal)
+    public abstract void clearCache(INodeInternal node)
         throws DfException;
 
     public abstract DfGUID getCacheUniqueId()
