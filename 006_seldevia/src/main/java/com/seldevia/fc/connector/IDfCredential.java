@@ -16,26 +16,26 @@ public interface IDfCredential {
 
 	public abstract String getUser();
 
-	public abstract void setUser(String s);
+	public abstract void setUser(String user);
 
 	public abstract String getPassword();
 
-	public abstract void setPassword(String s);
+	public abstract void setPassword(String password);
 
 	public abstract String getDomain();
 
-	public abstract void setDomain(String s);
+	public abstract void setDomain(String domain);
 
 	public abstract String getUserArg1();
 
-	public abstract void setUserArg1(String s);
+	public abstract void setUserArg1(String userArg1);
 
 	public abstract String getSecurityMode();
 
-	public abstract void setSecurityMode(String s);
+	public abstract void setSecurityMode(String securityMode);
 
 	public abstract boolean getPrincipalMode();
 
-	public abstract void setPrincipalMode(boolean flag);
+	public abstract void setPrincipalMode(boolean principalMode);
 
 }
