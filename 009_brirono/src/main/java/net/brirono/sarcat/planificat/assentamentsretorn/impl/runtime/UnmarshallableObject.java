@@ -5,5 +5,5 @@ public abstract interface UnmarshallableObject
   /**
    * Returns the handler that takes this object's events within the given context.
    */
-  public abstract UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext paramUnmarshallingContext);
+  public abstract UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context);
 }

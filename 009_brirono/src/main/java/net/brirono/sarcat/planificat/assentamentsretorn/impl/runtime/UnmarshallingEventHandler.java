@@ -11,19 +11,19 @@ public abstract interface UnmarshallingEventHandler
 {
   public abstract Object owner();
   
-  public abstract void enterElement(String paramString1, String paramString2, String paramString3, Attributes paramAttributes)
+  public abstract void enterElement(String uri, String local, String qname, Attributes atts)
     throws SAXException;
   
-  public abstract void leaveElement(String paramString1, String paramString2, String paramString3)
+  public abstract void leaveElement(String uri, String local, String qname)
     throws SAXException;
   
-  public abstract void text(String paramString)
+  public abstract void text(String text)
     throws SAXException;
   
-  public abstract void enterAttribute(String paramString1, String paramString2, String paramString3)
+  public abstract void enterAttribute(String uri, String local, String qname)
     throws SAXException;
   
-  public abstract void leaveAttribute(String paramString1, String paramString2, String paramString3)
+  public abstract void leaveAttribute(String uri, String local, String qname)
     throws SAXException;
   
   /**

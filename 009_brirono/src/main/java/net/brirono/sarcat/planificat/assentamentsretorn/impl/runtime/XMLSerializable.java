@@ -10,12 +10,12 @@ import org.xml.sax.SAXException;
 public abstract interface XMLSerializable
   extends JAXBObject
 {
-  public abstract void serializeBody(XMLSerializer paramXMLSerializer)
+  public abstract void serializeBody(XMLSerializer serializer)
     throws SAXException;
   
-  public abstract void serializeAttributes(XMLSerializer paramXMLSerializer)
+  public abstract void serializeAttributes(XMLSerializer serializer)
     throws SAXException;
   
-  public abstract void serializeURIs(XMLSerializer paramXMLSerializer)
+  public abstract void serializeURIs(XMLSerializer serializer)
     throws SAXException;
 }
