@@ -7,13 +7,13 @@ public abstract interface PlanificatErrorType
 {
   public abstract int getCodi();
   
-  public abstract void setCodi(int paramInt);
+  public abstract void setCodi(int value);
   
   public abstract String getDescripcio();
   
-  public abstract void setDescripcio(String paramString);
+  public abstract void setDescripcio(String value);
   
   public abstract String getDescripcioExtesa();
   
-  public abstract void setDescripcioExtesa(String paramString);
+  public abstract void setDescripcioExtesa(String value);
 }
