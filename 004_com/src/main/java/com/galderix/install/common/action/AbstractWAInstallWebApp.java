@@ -379,19 +379,19 @@ public abstract class AbstractWAInstallWebApp extends GeneralAction {
 	 * 
 	 * @param p
 	 *            the path to copy
-	 * @param l
+	 * @param baseLength
 	 *            the length of the base path stripped from each file name
 	 * @throws InstallException2
 	 * @throws IOException
 	 */
-	public void copyFiles(Path p, int l) throws InstallException2, IOException {
+	public void copyFiles(Path p, int baseLength) throws InstallException2, IOException {
 		try (DirectoryStream<Path> files = Files.newDirectoryStream(p)) {
 			for (Path e : files) {
 				if (Files.isDirectory(e)) {
-					copyFiles(e, l);
+					copyFiles(e, baseLength);
 				} else {
 					// strip off the base directory
-					String key = e.toString().substring(l);
+					String key = e.toString().substring(baseLength);
 
 					try (InputStream in = Files.newInputStream(e)) {
 						deployer.writeStream(key, in, Files.getLastModifiedTime(e).toMillis());
