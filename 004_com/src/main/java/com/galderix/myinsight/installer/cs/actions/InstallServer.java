@@ -164,9 +164,9 @@ public final class InstallServer extends AbstractGenericCustomWebApp {
 	 * Sets target path and remembers it as the installation path.
 	 */
 	@Override
-	protected void setTargetPath(InstallerProxy ip, String s) throws InstallException2 {
-		super.setTargetPath(ip, s);
-		this.installPath = s;
+	protected void setTargetPath(InstallerProxy ip, String targetPath) throws InstallException2 {
+		super.setTargetPath(ip, targetPath);
+		this.installPath = targetPath;
 	}
 
 	/**
