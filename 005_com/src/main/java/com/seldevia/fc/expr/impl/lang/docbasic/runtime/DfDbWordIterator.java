@@ -16,14 +16,14 @@ final class DfDbWordIterator implements Iterator
     private boolean m_bAtEnd;
     private boolean m_bIncludeSeps;
 
-    public DfDbWordIterator(String s)
+    public DfDbWordIterator(String string)
     {
         m_next = null;
         m_nIndex = 0;
         m_bAtEnd = false;
         m_bIncludeSeps = false;
-        m_string = s;
-        m_nLength = s.length();
+        m_string = string;
+        m_nLength = string.length();
     }
 
     public boolean hasNext()
