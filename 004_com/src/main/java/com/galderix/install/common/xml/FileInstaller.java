@@ -466,10 +466,10 @@ public final class FileInstaller {
         state.activate();
     }
 
-    public Component resolveTarget( String lib, boolean flag ) throws InstallException2, TransformerException, IOException {
+    public Component resolveTarget( String lib, boolean addLink ) throws InstallException2, TransformerException, IOException {
         Component mtarg = target.getLibrary( lib );
         boolean already = mtarg != null;
-        if ( !flag ) return mtarg;
+        if ( !addLink ) return mtarg;
         if ( already ) {
             state.addLinkEntry( 0, lib );
         } else {
@@ -520,10 +520,10 @@ public final class FileInstaller {
         }
     }
 
-    private ByteArrayOutputStream readStream( InputStream bis, boolean b )
+    private ByteArrayOutputStream readStream( InputStream bis, boolean isConfigFile )
             throws IOException, InstallException2 {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        if ( !b ) {
+        if ( !isConfigFile ) {
             byte[] ba = new byte[ 10240 ];
             int count = 0;
             while ( ( count = bis.read( ba ) ) != -1 ) {
