@@ -392,8 +392,8 @@ public final class ComponentDescriptor {
             Element version_Element = document.createElement(decrypt(20739, 665));
             Element install_Element = document.createElement(decrypt(20793, -1676));
             if (version.length() == 0) {
-                String str = objectName;
-                install_Element.appendChild(document.createTextNode(decrypt(20749, -11974) + str));
+                String descr = objectName;
+                install_Element.appendChild(document.createTextNode(decrypt(20749, -11974) + descr));
             }
             else {
                 String num = version;
@@ -481,9 +481,9 @@ public final class ComponentDescriptor {
 
         Element objectVersionElement = document.createElement(decrypt(20768, 11236));
         Element descriptionElement = document.createElement(decrypt(20742, 29612));
-        String str = version;
-        String str2 = objectName;
-        descriptionElement.appendChild(document.createTextNode(decrypt(20754, -30284) + str + "" + str2));
+        String num = version;
+        String descr = objectName;
+        descriptionElement.appendChild(document.createTextNode(decrypt(20754, -30284) + num + "" + descr));
         objectVersionElement.appendChild(descriptionElement);
 
         dependencyElement.appendChild(objectVersionElement);
@@ -525,8 +525,7 @@ public final class ComponentDescriptor {
                 urlAdden[libraryNodes.getLength() + i] = URLand;
             }
             ChildFirstClassLoader classLoader = new ChildFirstClassLoader(urlAdden, this.getClass().getClassLoader());
-            Class descriptorClass = classLoader.loadClass(className);
-            return descriptorClass;
+            return classLoader.loadClass(className);
         } catch (ClassNotFoundException | MalformedURLException ex) {
             throw new InstallException2(decrypt(20755, -12526), ex);
         }
