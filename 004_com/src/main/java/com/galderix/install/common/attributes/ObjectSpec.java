@@ -750,8 +750,7 @@ public final class ObjectSpec {
 			}
 			qualification.append(')');
 		}
-		IDfSysObject object = (IDfSysObject) session.getObjectByQualification(qualification.toString());
-		return object;
+		return (IDfSysObject) session.getObjectByQualification(qualification.toString());
 	}
 
 	/**
