@@ -408,8 +408,7 @@ public final class ClassCacheManager extends Observable
     public String getMasterStamp(IDocbaseClassCache classCache)
         throws DfException
     {
-        String masterStamp = classCache.getMasterStamp();
-        return masterStamp;
+        return classCache.getMasterStamp();
     }
 
     /**
