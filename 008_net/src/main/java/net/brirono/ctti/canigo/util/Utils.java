@@ -171,8 +171,7 @@ public class Utils {
 	private static String readFile(String filename) throws Exception {
 		ClassLoader  cl 		= Thread.currentThread().getContextClassLoader();
 		byte [] buffer = streamToByteArray(cl.getResourceAsStream(filename));
-		String fil = new String(buffer,"utf-8");
-		return fil;
+		return new String(buffer,"utf-8");
 	}
 	
 	/**
