@@ -157,13 +157,13 @@ public final class ComponentDescriptor {
             this.version = version;
         }
         className = context.getText(context.getChildElement(element, decrypt(20738, -25515)));
-        Element element0 = context.getChildElement(element, decrypt(20847, -2707));
-        if (element0 != null) {
-            parentName = context.getText(element0);
+        Element child = context.getChildElement(element, decrypt(20847, -2707));
+        if (child != null) {
+            parentName = context.getText(child);
         }
-        element0 = context.getChildElement(element, decrypt(20784, 23269));
-        if (element0 != null) {
-            alias = context.getText(element0);
+        child = context.getChildElement(element, decrypt(20784, 23269));
+        if (child != null) {
+            alias = context.getText(child);
         }
         libraryNodes = context.getElements(element, decrypt(20743, 23413));
         dependencyNodes = context.getElements(element, decrypt(20779, -2482));
