@@ -21,14 +21,14 @@ public class InvocationException extends DfException {
     // A null array gives "()"; for example {"a", 3} gives "(a, 3)".
     if (arg != null) {
       for (int x = 0; x < arg.length; x++) {
-        Object arg1 = arg[x];
+        Object argument = arg[x];
 
         // separate from the previous argument, but not from the opening parenthesis
         if (buf.length() > 1) {
           buf.append(", ");
         }
         // A null element is written as "null", so a null argument never throws here.
-        buf.append(arg1);
+        buf.append(argument);
       }
     }
 
