@@ -27,7 +27,7 @@ public class SafeObjectInputStream extends ObjectInputStream {
 		// ObjectInputStream's constructor reads the stream header, so an IOException here comes
 		// from the input before any field is set.
 		super(inputStream);
-		InputStream inputStream1 = inputStream;
+		InputStream inputStreamArg = inputStream;
 		Set set = allowedClassNames;
 		JoinPoint joinPoint = null;
 		try {
@@ -36,7 +36,7 @@ public class SafeObjectInputStream extends ObjectInputStream {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, inputStream1, set);
+					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, inputStreamArg, set);
 				}
 				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
@@ -51,7 +51,7 @@ public class SafeObjectInputStream extends ObjectInputStream {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, inputStream1, set);
+					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, inputStreamArg, set);
 				}
 				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 			}
@@ -59,7 +59,7 @@ public class SafeObjectInputStream extends ObjectInputStream {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, inputStream1, set);
+					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, inputStreamArg, set);
 				}
 				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
@@ -70,13 +70,13 @@ public class SafeObjectInputStream extends ObjectInputStream {
 
 	@Override
 	protected Class<?> resolveClass(ObjectStreamClass objectStreamClass) throws IOException, ClassNotFoundException {
-		ObjectStreamClass objectStreamClass1 = objectStreamClass;
+		ObjectStreamClass objectStreamClassArg = objectStreamClass;
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_1, this, this, objectStreamClass1);
+					joinPoint = Factory.makeJP(ajc$tjp_1, this, this, objectStreamClassArg);
 				}
 				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
@@ -92,7 +92,7 @@ public class SafeObjectInputStream extends ObjectInputStream {
 				if (BaseTracingAspect.ajc$if_0()) {
 					TracingAspect tracingAspect = TracingAspect.aspectOf();
 					if (joinPoint == null) {
-						joinPoint = Factory.makeJP(ajc$tjp_1, this, this, objectStreamClass1);
+						joinPoint = Factory.makeJP(ajc$tjp_1, this, this, objectStreamClassArg);
 					}
 					tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(classRes, joinPoint);
 				}
@@ -102,7 +102,7 @@ public class SafeObjectInputStream extends ObjectInputStream {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_1, this, this, objectStreamClass1);
+					joinPoint = Factory.makeJP(ajc$tjp_1, this, this, objectStreamClassArg);
 				}
 				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
