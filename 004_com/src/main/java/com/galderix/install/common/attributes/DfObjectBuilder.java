@@ -183,73 +183,73 @@ public final class DfObjectBuilder {
 	public IDfId saveObject(IDfSession session, DescriptorContext context) 
 		throws DfException, InstallException2 {
 
-		IDfSysObject o = (IDfSysObject)session.getObjectByQualification(decode(-29052, -28456) + objectName + "");
-		if (o == null) {
-			o = (IDfSysObject)session.newObject(decode(-29029, 20507));
-			o.setObjectName(objectName);
+		IDfSysObject sysObject = (IDfSysObject)session.getObjectByQualification(decode(-29052, -28456) + objectName + "");
+		if (sysObject == null) {
+			sysObject = (IDfSysObject)session.newObject(decode(-29029, 20507));
+			sysObject.setObjectName(objectName);
 		}
 		
 		if (current != null)
-			o.setBoolean(decode(-29038, 6617), Boolean.parseBoolean(current));
+			sysObject.setBoolean(decode(-29038, 6617), Boolean.parseBoolean(current));
 		if (enabled != null)
-			o.setBoolean(decode(-29043, -6414), Boolean.parseBoolean(enabled));
+			sysObject.setBoolean(decode(-29043, -6414), Boolean.parseBoolean(enabled));
 		if (contentType != null)
-			o.setString(decode(-29018, -15592), contentType);
+			sysObject.setString(decode(-29018, -15592), contentType);
 		if (priority != null)
-			o.setInt(decode(-29053, 8043), Integer.parseInt(priority));
+			sysObject.setInt(decode(-29053, 8043), Integer.parseInt(priority));
 		if (rank != null)
-			o.setInt(decode(-29036, -4207), Integer.parseInt(rank));
+			sysObject.setInt(decode(-29036, -4207), Integer.parseInt(rank));
 		if (description != null)
-			o.setString(decode(-29055, -3522), description);
+			sysObject.setString(decode(-29055, -3522), description);
 		if (active != null)
-			o.setBoolean(decode(-29031, 26221), Boolean.parseBoolean(active));
+			sysObject.setBoolean(decode(-29031, 26221), Boolean.parseBoolean(active));
 		if (revision != null)
-			o.setInt(decode(-29047, 17620), Integer.parseInt(revision));
+			sysObject.setInt(decode(-29047, 17620), Integer.parseInt(revision));
 		if (statusName != null)
-			o.setInt(decode(-29010, 5738), statusCode(statusName));
+			sysObject.setInt(decode(-29010, 5738), statusCode(statusName));
 		if (effectiveDate != null) {
-			o.setTime(decode(-29023, 25257), new DfTime(effectiveDate, effectiveTimeZone, false));
-			o.setTime(decode(-29046, -12632), new DfTime(effectiveDate, effectiveTimeZone, false));
+			sysObject.setTime(decode(-29023, 25257), new DfTime(effectiveDate, effectiveTimeZone, false));
+			sysObject.setTime(decode(-29046, -12632), new DfTime(effectiveDate, effectiveTimeZone, false));
 		}
 		if (publishDate != null) {
-			o.setTime(decode(-29033, 20711), new DfTime(publishDate, publishTimeZone, false));
+			sysObject.setTime(decode(-29033, 20711), new DfTime(publishDate, publishTimeZone, false));
 		}		
 		if (subject != null)
-			o.setSubject(subject);
+			sysObject.setSubject(subject);
 		if (sequence != null)
-			o.setInt(decode(-29025, -22970), Integer.parseInt(sequence));
+			sysObject.setInt(decode(-29025, -22970), Integer.parseInt(sequence));
 		if (values != null) {
-			o.removeAll(decode(-29056, -13464));
+			sysObject.removeAll(decode(-29056, -13464));
 			Iterator i = values.iterator();
 			while (i.hasNext()) {
-				o.appendString(decode(-29056, -13464), (String)i.next());
+				sysObject.appendString(decode(-29056, -13464), (String)i.next());
 			}
 		}
-		o.save();
+		sysObject.save();
 		
-		return o.getObjectId();
+		return sysObject.getObjectId();
 	}
 
-	private static int statusCode(String s) 
+	private static int statusCode(String statusName) 
 		throws InstallException2 {
 
-		if (decode(-29041, 18994).equalsIgnoreCase(s)) {
+		if (decode(-29041, 18994).equalsIgnoreCase(statusName)) {
 			return 1;
-		} else if (decode(-29044, -9383).equalsIgnoreCase(s)) {
+		} else if (decode(-29044, -9383).equalsIgnoreCase(statusName)) {
 			return 2;
-		} else if (decode(-29021, 31333).equalsIgnoreCase(s)) {
+		} else if (decode(-29021, 31333).equalsIgnoreCase(statusName)) {
 			return 3;
-		} else if (decode(-29011, 25867).equalsIgnoreCase(s)) {
+		} else if (decode(-29011, 25867).equalsIgnoreCase(statusName)) {
 			return 4;
-		} else if (decode(-29017, -7167).equalsIgnoreCase(s)) {
+		} else if (decode(-29017, -7167).equalsIgnoreCase(statusName)) {
 			return 5;
-		} else if (decode(-29024, 4302).equalsIgnoreCase(s)) {
+		} else if (decode(-29024, 4302).equalsIgnoreCase(statusName)) {
 			return 6;
-		} else if (decode(-29019, -31435).equalsIgnoreCase(s)) {
+		} else if (decode(-29019, -31435).equalsIgnoreCase(statusName)) {
 			return 7;
-		} else if (decode(-29032, -29502).equalsIgnoreCase(s)) {
+		} else if (decode(-29032, -29502).equalsIgnoreCase(statusName)) {
 			return 8;
-		} else if (decode(-29022, 4660).equalsIgnoreCase(s)) {
+		} else if (decode(-29022, 4660).equalsIgnoreCase(statusName)) {
 			return 9;
 		} else {
 			throw new InstallException2(decode(-29042, -10230));
