@@ -318,14 +318,14 @@ public abstract class AbstractWAInstallWebApp extends GeneralAction {
 	 * Get the configuration file. A file found at the old location is moved
 	 * to the new one.
 	 * 
-	 * @param e
+	 * @param eConfig
 	 *            the configuration
-	 * @param t
+	 * @param targetName
 	 *            the target name, or null for the default target
 	 * @return a path
 	 */
-	private String resolveConfigFile(Component e, String t) {
-		String configFile = t;
+	private String resolveConfigFile(Component eConfig, String targetName) {
+		String configFile = targetName;
 		String oldConfigFile = null;
 		File config;
 		File oldConfig;
@@ -333,9 +333,9 @@ public abstract class AbstractWAInstallWebApp extends GeneralAction {
 			configFile = target.getPath() + File.separator + decode(9281,10095);
 			oldConfigFile = target.getPath() + File.separator + decode(9298,-28056);
 		} else {
-			configFile = e.getPath().substring(0, e.getPath().lastIndexOf(File.separator)) + File.separator
-					+ t + File.separator + decode(9308,31840);
-			oldConfigFile = e.getPath().substring(0, e.getPath().lastIndexOf(File.separator))
+			configFile = eConfig.getPath().substring(0, eConfig.getPath().lastIndexOf(File.separator)) + File.separator
+					+ targetName + File.separator + decode(9308,31840);
+			oldConfigFile = eConfig.getPath().substring(0, eConfig.getPath().lastIndexOf(File.separator))
 					+ File.separator + decode(9300,-26926)
 					+ File.separator + decode(9310,26501);
 		}
