@@ -136,7 +136,7 @@ public class XmlEditor extends XmlPropertyHandler{
 
 			for (int childIndex = 0; childIndex < propertyChildren.getLength(); ++childIndex) {
 				Node childNode = propertyChildren.item(childIndex);
-				if (childNode.getNodeType() == 1) {
+				if (childNode.getNodeType() == Node.ELEMENT_NODE) {
 					if (!decryptString(-30982, 8892).equals(childNode.getNodeName()) && !decryptString(-30991, -10820).equals(childNode.getNodeName())) {
 						Node importedNode = targetElement.getOwnerDocument().importNode(childNode, true);
 						propertyElement.appendChild(importedNode);
@@ -175,11 +175,11 @@ public class XmlEditor extends XmlPropertyHandler{
 
 					for (int childIndex = 0; childIndex < existingChildren.getLength(); ++childIndex) {
 						Node existingChild = existingChildren.item(childIndex);
-						if (existingChild.getNodeType() == 1 && existingChild.equals(existingProperty)) {
+						if (existingChild.getNodeType() == Node.ELEMENT_NODE && existingChild.equals(existingProperty)) {
 							continue;
 						}
 
-						if (existingChild.getNodeType() != 3 || !((Text) existingChild).getData().isBlank()) {
+						if (existingChild.getNodeType() != Node.TEXT_NODE || !((Text) existingChild).getData().isBlank()) {
 							missingMerge = false;
 							break;
 						}
@@ -228,7 +228,7 @@ public class XmlEditor extends XmlPropertyHandler{
 	}
 
 	@Override
-	protected void applyEntry(Map InputStream, InstallContext installContext, FileInstaller fileInstaller) throws InstallException2, TransformerException, IOException {
+	protected void applyEntry(Map entry, InstallContext installContext, FileInstaller fileInstaller) throws InstallException2, TransformerException, IOException {
 		Document xmlDocument;
 		Node insertionPoint;		
 		int nodeIndex = 0;
@@ -248,7 +248,7 @@ public class XmlEditor extends XmlPropertyHandler{
 
 		xmlDocument = XmlUtil.parseFile(installContext.getPaths().get(nodeIndex));
 		
-		String value = (String) InputStream.get(decryptString(-30979, -11827));
+		String value = (String) entry.get(decryptString(-30979, -11827));
 
 		Node property = XmlUtil.selectNode(xmlDocument, decryptString(-31009, -16234) + value + decryptString(-31000, 5884));
 		if (property == null) {
@@ -264,11 +264,11 @@ public class XmlEditor extends XmlPropertyHandler{
 
 			for (int siblingIndex = 0; siblingIndex < siblingNodes.getLength(); ++siblingIndex) {
 				Node siblingNode = siblingNodes.item(siblingIndex);
-				if (siblingNode.getNodeType() == 1 && siblingNode.equals(property)) {
+				if (siblingNode.getNodeType() == Node.ELEMENT_NODE && siblingNode.equals(property)) {
 					continue;
 				}
 
-				if (siblingNode.getNodeType() != 3 || !((Text) siblingNode).getData().isBlank()) {
+				if (siblingNode.getNodeType() != Node.TEXT_NODE || !((Text) siblingNode).getData().isBlank()) {
 					removeParentColl = false;
 					break;
 				}
@@ -281,17 +281,17 @@ public class XmlEditor extends XmlPropertyHandler{
 
 		property.getParentNode().removeChild(property);
 
-		try (OutputStream inputStream = Files.newOutputStream(installContext.getPaths().get(nodeIndex))) {
-			StreamResult transformerFactory = new StreamResult(inputStream);
-			DOMSource transformer = new DOMSource(xmlDocument);
-			TransformerFactory source = TransformerFactory.newInstance();
-			source.setAttribute(decryptString(-30980, 17355), "");
-			source.setAttribute(decryptString(-30998, 16516), "");
-			source.setFeature(decryptString(-31002, 30296), true);
-			Transformer destination = source.newTransformer();
-			destination.setOutputProperty(decryptString(-30978, -22089), decryptString(-30984, -21928));
-			destination.setOutputProperty(decryptString(-30992, 17296), "");
-			destination.transform(transformer, transformerFactory);
+		try (OutputStream outputStream = Files.newOutputStream(installContext.getPaths().get(nodeIndex))) {
+			StreamResult result = new StreamResult(outputStream);
+			DOMSource source = new DOMSource(xmlDocument);
+			TransformerFactory transformerFactory = TransformerFactory.newInstance();
+			transformerFactory.setAttribute(decryptString(-30980, 17355), "");
+			transformerFactory.setAttribute(decryptString(-30998, 16516), "");
+			transformerFactory.setFeature(decryptString(-31002, 30296), true);
+			Transformer transformer = transformerFactory.newTransformer();
+			transformer.setOutputProperty(decryptString(-30978, -22089), decryptString(-30984, -21928));
+			transformer.setOutputProperty(decryptString(-30992, 17296), "");
+			transformer.transform(source, result);
 		}
 
 	}
