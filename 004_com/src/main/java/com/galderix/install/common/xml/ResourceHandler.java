@@ -72,7 +72,7 @@ public class ResourceHandler extends XmlPropertyHandler {
 	}
 
 	@Override
-	protected void applyEntry(Map m, InstallContext d, FileInstaller fi) {
+	protected void applyEntry(Map m, InstallContext context, FileInstaller fi) {
 		// resources are only added
 	}
 }

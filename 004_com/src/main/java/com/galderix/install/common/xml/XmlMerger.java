@@ -143,7 +143,7 @@ public class XmlMerger extends XmlPropertyHandler {
     }
 
     @Override
-    protected void applyEntry(Map map, InstallContext repositoryExecution, FileInstaller fileInstaller) {
+    protected void applyEntry(Map map, InstallContext context, FileInstaller fileInstaller) {
     }
 
     private static String decodeString2(int toc, int str) {

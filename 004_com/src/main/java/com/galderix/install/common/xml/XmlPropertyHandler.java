@@ -427,7 +427,7 @@ public abstract class XmlPropertyHandler extends AbstractHandler {
     /**
      * Applies a single install rule using the given map.
      */
-    protected abstract void applyEntry(Map m, InstallContext d, FileInstaller fi) throws TransformerException, IOException, InstallException2;
+    protected abstract void applyEntry(Map m, InstallContext context, FileInstaller fi) throws TransformerException, IOException, InstallException2;
 
     private static final String[] encodedStrings;
     private static final String[] decodedStrings;
