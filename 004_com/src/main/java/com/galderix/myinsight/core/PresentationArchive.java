@@ -315,17 +315,17 @@ public final class PresentationArchive extends DocumentSysObject implements Vers
                 this.pendingEntries.put(strName, StringSearch.readBytes(inputStream));
             } else {
                 ByteArrayOutputStream baos = (ByteArrayOutputStream)this.pendingEntries.remove(strTarget);
-                InputStream charBuffer = CoreHelper.bufferStream(inputStream);
+                InputStream contentStream = CoreHelper.bufferStream(inputStream);
                 String path = CoreHelper.resolveObjectPath(dSession, strName);
                 String strFolder = path.substring(0, path.lastIndexOf(47));
                 CoreHelper.ensureFolder(dSession, strFolder, ReportSetting.REPORT_PRESENTATION_FOLDER.getValue(), true);
                 ContentObject contentObject = new DocumentSysObject(dSession);
-                contentObject.upload(charBuffer);
+                contentObject.upload(contentStream);
                 IDfSysObject dObject = (IDfSysObject)dSession.getObjectByPath(strFolder + "" + contentObject.getContentType());
                 if (dObject != null && dObject.getTypeName().equals(contentObject.getFileName())) {
                     contentObject = ObjectWrappers.wrapSysObject(dObject);
-                    charBuffer.reset();
-                    contentObject.upload(charBuffer);
+                    contentStream.reset();
+                    contentObject.upload(contentStream);
                 }
 
                 contentObject.download(baos);
@@ -336,17 +336,17 @@ public final class PresentationArchive extends DocumentSysObject implements Vers
             String strKey = strName + decodeString4(10997, 18437);
             if (this.pendingEntries.containsKey(strKey)) {
                 ByteArrayOutputStream baos = StringSearch.readBytes(inputStream);
-                InputStream charBuffer = new ByteArrayInputStream(((ByteArrayOutputStream)this.pendingEntries.remove(strKey)).toByteArray());
+                InputStream contentStream = new ByteArrayInputStream(((ByteArrayOutputStream)this.pendingEntries.remove(strKey)).toByteArray());
                 String path = CoreHelper.resolveObjectPath(dSession, strName);
                 String strFolder = path.substring(0, path.lastIndexOf(47));
                 CoreHelper.ensureFolder(dSession, strFolder, ReportSetting.REPORT_PRESENTATION_FOLDER.getValue(), true);
                 ContentObject contentObject = new DocumentSysObject(dSession);
-                contentObject.upload(charBuffer);
+                contentObject.upload(contentStream);
                 IDfSysObject dObject = (IDfSysObject)dSession.getObjectByPath(strFolder + "" + contentObject.getContentType());
                 if (dObject != null && dObject.getTypeName().equals(contentObject.getFileName())) {
                     contentObject = ObjectWrappers.wrapSysObject(dObject);
-                    charBuffer.reset();
-                    contentObject.upload(charBuffer);
+                    contentStream.reset();
+                    contentObject.upload(contentStream);
                 }
 
                 contentObject.download(baos);
