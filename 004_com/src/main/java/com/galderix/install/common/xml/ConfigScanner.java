@@ -271,11 +271,11 @@ public class ConfigScanner {
         InstallException[] guard = AbstractHandler.getGuard();
         for (int i = 0; i < list.getLength(); ++i) {
             Element element = (Element) list.item(i);
-            boolean flag = element.hasAttribute(decrypt(14948, 19886));
+            boolean indexedByName = element.hasAttribute(decrypt(14948, 19886));
             if (guard != null) {
                 break;
             }
-            if (flag) {
+            if (indexedByName) {
                 String name = element.getAttribute(decrypt(14961, 24596));
                 if (!this.elementIndex.containsKey(name)) {
                     this.elementIndex.put(name, element);
