@@ -192,9 +192,9 @@ public final class AttributeBinder {
 
 	private void setAttributeValue(IDfSysObject sysObject, String valueStr) throws DfException {
 		boolean enabled = FlowGuard.isEnabled();
-		boolean flag;
+		boolean setAsBoolean;
 		if (!enabled) {
-			flag = this.multiValued;
+			setAsBoolean = this.multiValued;
 		} else if (this.multiValued) {
 			if (decodeString(882, 32683).equals(this.typeName)) {
 				sysObject.appendBoolean(this.attrName, Boolean.parseBoolean(valueStr));
@@ -203,9 +203,9 @@ public final class AttributeBinder {
 			}
 			return;
 		} else {
-			flag = decodeString(876, 3811).equals(this.typeName);
+			setAsBoolean = decodeString(876, 3811).equals(this.typeName);
 		}
-		if (flag) {
+		if (setAsBoolean) {
 			sysObject.setBoolean(this.attrName, Boolean.parseBoolean(valueStr));
 			if (enabled) {
 				return;
