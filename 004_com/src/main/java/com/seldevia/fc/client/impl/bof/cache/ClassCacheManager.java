@@ -536,7 +536,7 @@ public final class ClassCacheManager extends Observable
      */
     private IModuleMetadata downloadAndCache(IDfSession session, IModuleKey moduleKey, IDocbaseClassCache docbaseClassCache)
     {
-        IModuleMetadata obj = null;
+        IModuleMetadata metadata = null;
         ((ISession)session).getDocbaseConnection().acquireLock();
         try
         {
@@ -551,9 +551,9 @@ public final class ClassCacheManager extends Observable
                     // cached the module while this one waited.
                     if(docbaseClassCache.isPresent(moduleKey))
                     {
-                        obj = docbaseClassCache.retrieveObject(moduleKey);
+                        metadata = docbaseClassCache.retrieveObject(moduleKey);
                         DfLogger.debug(this, "docbase cache hit for {0} moduleKey; cached privilege is {1} (must be same as retrieved)", new Object[] {
-                            moduleKey.getObjectName(), Boolean.valueOf(obj.isPrivileged())
+                            moduleKey.getObjectName(), Boolean.valueOf(metadata.isPrivileged())
                         }, null);
                     } else
                     {
@@ -561,12 +561,12 @@ public final class ClassCacheManager extends Observable
                         DfLogger.debug(this, "cache miss for {0} moduleKey, check repository", new Object[] {
                             moduleKey.getObjectName()
                         }, null);
-                        obj = remoteAccessor.download(session, moduleKey);
-                        if(obj != null)
+                        metadata = remoteAccessor.download(session, moduleKey);
+                        if(metadata != null)
                         {
                             try
                             {
-                                verifyPrerequisites(docbaseClassCache, obj);
+                                verifyPrerequisites(docbaseClassCache, metadata);
                             }
                             catch(DfException ex)
                             {
@@ -574,15 +574,15 @@ public final class ClassCacheManager extends Observable
                                 DfLogger.error(this, "DFC_BOF_INSTALL_ERROR", params, ex);
                                 return null;
                             }
-                            docbaseClassCache.cacheObject((InboundModuleMetadata)obj, session);
+                            docbaseClassCache.cacheObject((InboundModuleMetadata)metadata, session);
                             DfLogger.debug(this, "moduleKey {0} retrieved from repository; retrieved privilege is {1}", new Object[] {
-                                moduleKey.getObjectName(), Boolean.valueOf(obj.isPrivileged())
+                                moduleKey.getObjectName(), Boolean.valueOf(metadata.isPrivileged())
                             }, null);
                             // Re-read from the local cache so the caller gets the cached copy
                             // rather than the downloaded metadata.
-                            obj = docbaseClassCache.retrieveObject(moduleKey);
+                            metadata = docbaseClassCache.retrieveObject(moduleKey);
                             DfLogger.debug(this, "moduleKey {0} now cached locally; cached privilege is {1} (must be same as retrieved)", new Object[] {
-                                moduleKey.getObjectName(), Boolean.valueOf(obj.isPrivileged())
+                                moduleKey.getObjectName(), Boolean.valueOf(metadata.isPrivileged())
                             }, null);
                         }
                         if(DfLogger.isInfoEnabled(this))
@@ -610,7 +610,7 @@ public final class ClassCacheManager extends Observable
                     if(objectLock != null)
                         objectLock.release();
                 }
-                return obj;
+                return metadata;
             }
         }
         finally
