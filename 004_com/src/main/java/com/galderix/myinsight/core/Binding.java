@@ -47,9 +47,9 @@ final public class Binding implements Target
 
 	boolean isOwnedBy(Folder folder)
 	{
-		InstallException2[] mt = InstallCache.getRegistry();
+		InstallException2[] registry = InstallCache.getRegistry();
 		Folder current = this.owner;
-		if (mt != null)
+		if (registry != null)
 		{
 			if (current == null) return false;
 			current = this.owner;
