@@ -282,9 +282,9 @@ public class DfModificationManager implements IDfModificationManager {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
-			IDfSysObject obj;
+			IDfSysObject record;
 			try {
-				obj = doFetch(session);
+				record = doFetch(session);
 			} catch (DfException e) {
 				// Matches the id anywhere within the message id, not only by equality.
 				if (e.getMessageId().indexOf("DM_API_E_EXIST") != -1) {
@@ -296,10 +296,10 @@ public class DfModificationManager implements IDfModificationManager {
 				}
 				throw e;
 			}
-			if (null == obj) {
-				obj = autoRecover(session);
+			if (null == record) {
+				record = autoRecover(session);
 			}
-			traceResult = obj;
+			traceResult = record;
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traceResult, joinPoint);
 			}
@@ -374,18 +374,18 @@ public class DfModificationManager implements IDfModificationManager {
 					folder.setACLDomain("dm_dbo");
 					folder.save();
 				}
-				IDfSysObject obj = (IDfSysObject) session.newObject("dm_sysobject");
-				obj.setObjectName("_BOF_MasterChangeRecord");
-				obj.link("/System/Modules");
-				obj.setACLName("BOF_acl2");
-				obj.setACLDomain("dm_dbo");
+				IDfSysObject record = (IDfSysObject) session.newObject("dm_sysobject");
+				record.setObjectName("_BOF_MasterChangeRecord");
+				record.link("/System/Modules");
+				record.setACLName("BOF_acl2");
+				record.setACLDomain("dm_dbo");
 
-				obj.setHidden(true);
-				obj.save();
+				record.setHidden(true);
+				record.save();
 				// The cached stamp starts at 0 for the new record rather than being read back from
 				// the server.
-				this.m_record = new DfModificationManager.MasterRecord(obj.getObjectId(), 0);
-				traceResult = obj;
+				this.m_record = new DfModificationManager.MasterRecord(record.getObjectId(), 0);
+				traceResult = record;
 			} finally {
 				// Clears the in-progress flag even on failure, so the flag is already off before
 				// the caller's own finally block runs.
