@@ -623,12 +623,12 @@ public final class ClassCacheManager extends Observable
      * When no checker is configured, no check is made. Otherwise obj must implement
      * IPrerequisites.
      */
-    private void verifyPrerequisites(IDocbaseClassCache docbaseClassCache, IModuleMetadata obj)
+    private void verifyPrerequisites(IDocbaseClassCache docbaseClassCache, IModuleMetadata metadata)
         throws DfException
     {
         IPrerequisitesChecker prerequisitesChecker = docbaseClassCache.getPrerequisitesChecker();
         if(prerequisitesChecker != null)
-            prerequisitesChecker.verifyPrerequisites((IPrerequisites)obj);
+            prerequisitesChecker.verifyPrerequisites((IPrerequisites)metadata);
     }
 
     private void cleanup()
