@@ -153,10 +153,10 @@ public class FTPMarshalImp implements FTPMarshal {
 	 * contenida en el texto XML.
 	 * 
 	 * @param aPackage Paquete que contiene el objeto.
-	 * @param str Texto XML.
+	 * @param xml Texto XML.
 	 * @return El objeto, o null si hay errores.
 	 */
-	protected static Object getObjectFromInputStream(String aPackage, String str) {
+	protected static Object getObjectFromInputStream(String aPackage, String xml) {
 		Object obj = null;
 		try {
 			JAXBContext jc = JAXBContext.newInstance(aPackage);
@@ -176,7 +176,7 @@ public class FTPMarshalImp implements FTPMarshal {
 			spf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 			XMLReader reader = spf.newSAXParser().getXMLReader();
 			
-			SAXSource sc = new SAXSource(reader, new InputSource(new StringReader(str))); 
+			SAXSource sc = new SAXSource(reader, new InputSource(new StringReader(xml))); 
 			
 			obj = um.unmarshal(sc);
 		} catch(JAXBException e) {
