@@ -430,10 +430,8 @@ public final class ComponentDescriptor {
         componentElement.appendChild(createTextElement(document, decrypt(20794, -13956), className, decrypt(20798, -14450), false));
 
         componentElement.appendChild(createTextElement(document, decrypt(20771, -8858), decrypt(20760, 18414), decrypt(20798, -14450), false));
-        String imple_Object = parentName;
-        if (imple_Object != null) componentElement.appendChild(createTextElement(document, decrypt(20796, -10501), parentName, decrypt(20798, -14450), false));
-        String namespace = alias;
-        if (namespace != null) componentElement.appendChild(createTextElement(document, decrypt(20762, 32593), alias, decrypt(20798, -14450), false));
+        if (parentName != null) componentElement.appendChild(createTextElement(document, decrypt(20796, -10501), parentName, decrypt(20798, -14450), false));
+        if (alias != null) componentElement.appendChild(createTextElement(document, decrypt(20762, 32593), alias, decrypt(20798, -14450), false));
         componentElement.appendChild(createTextElement(document, decrypt(20790, -28547), version, decrypt(20798, -14450), false));
         componentElement.appendChild(createTextElement(document, decrypt(20837, 29629), libVersion, decrypt(20798, -14450), false));
 
