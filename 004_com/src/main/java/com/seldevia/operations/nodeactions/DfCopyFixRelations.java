@@ -219,9 +219,7 @@ public class DfCopyFixRelations extends DfNodeAction {
                 newIdList.add(originalIdSource.get(newLinks[i]).getId());
             }
             String[] newIds = newIdList.toArray(new String[newIdList.size()]);
-            String[] copiedIds = newIds;
-            copiedIds = Arrays.copyOf(copiedIds, copiedIds.length, String[].class);
-            String[] result = copiedIds;
+            String[] result = Arrays.copyOf(newIds, newIds.length, String[].class);
             String[] tracedResult = result;
             if (BaseTracingAspect.ajc$if_0()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
