@@ -405,9 +405,7 @@ public class Utils {
 									((PdfNumber) range.get(2)).intValue(),
 									((PdfNumber) range.get(3)).intValue());
 		
-		String B64doc = java.util.Base64.getMimeEncoder(76, new byte[] {(byte) '\n'}).encodeToString(doc);
-		
-		return B64doc;
+		return java.util.Base64.getMimeEncoder(76, new byte[] {(byte) '\n'}).encodeToString(doc);
 		
 	}
 	
