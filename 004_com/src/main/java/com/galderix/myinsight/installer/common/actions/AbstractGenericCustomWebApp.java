@@ -553,14 +553,14 @@ public abstract class AbstractGenericCustomWebApp extends AbstractInstallGeneric
    */
   private boolean isEnabled(Element node)
   {
-    String temp = node.getAttribute(decodeString(-14649, 22778));
+    String attributeValue = node.getAttribute(decodeString(-14649, 22778));
 
-    if (!temp.isEmpty())
+    if (!attributeValue.isEmpty())
     {
-      temp = resolveVariable(temp);
-      if (Boolean.parseBoolean(temp))
+      attributeValue = resolveVariable(attributeValue);
+      if (Boolean.parseBoolean(attributeValue))
       {
-        temp = node.getAttribute(decodeString(-14652, -12351));
+        attributeValue = node.getAttribute(decodeString(-14652, -12351));
       }
       else
       {
@@ -569,12 +569,12 @@ public abstract class AbstractGenericCustomWebApp extends AbstractInstallGeneric
     }
     else
     {
-      temp = node.getAttribute(decodeString(-14652, -12351));
+      attributeValue = node.getAttribute(decodeString(-14652, -12351));
     }
 
-    if (!temp.isEmpty())
+    if (!attributeValue.isEmpty())
     {
-      return !Boolean.parseBoolean(resolveVariable(temp));
+      return !Boolean.parseBoolean(resolveVariable(attributeValue));
     }
 
     return true;
