@@ -52,9 +52,9 @@ public interface IDocbaseConnection
 
   public abstract IDocbaseConnectionManager getConnectionManager();
 
-  public abstract void setConnectionManager(IDocbaseConnectionManager paramIDocbaseConnectionManager);
+  public abstract void setConnectionManager(IDocbaseConnectionManager connectionManager);
 
-  public abstract void setClientInfo(ClientInfo paramClientInfo, boolean paramBoolean)
+  public abstract void setClientInfo(ClientInfo newClientInfo, boolean validateDynamicGroups)
     throws DfException;
 
   public abstract ClientInfo getClientInfo();
@@ -71,7 +71,7 @@ public interface IDocbaseConnection
 
   public abstract int getReuseCount();
 
-  public abstract boolean canReuse(long paramLong);
+  public abstract boolean canReuse(long reuseTimeLimit);
 
   public abstract void incrementReuseCount();
 
@@ -81,7 +81,7 @@ public interface IDocbaseConnection
 
   public abstract IDfLoginInfo getLoginInfo();
 
-  public abstract void setLoginInfo(IDfLoginInfo paramIDfLoginInfo);
+  public abstract void setLoginInfo(IDfLoginInfo loginInfo);
 
   public abstract DocbaseApi getDocbaseApi();
 
@@ -95,24 +95,24 @@ public interface IDocbaseConnection
 
   public abstract boolean isDeadlockVictim();
 
-  public abstract ILiteType getLiteType(String paramString)
+  public abstract ILiteType getLiteType(String typeName)
     throws DfException;
 
-  public abstract ILiteType getLiteType(String paramString, List<String> paramList)
+  public abstract ILiteType getLiteType(String typeName, List<String> aspectList)
     throws DfException;
 
   /**
    * These message methods match IDocbaseMessageManager one for one.
    */
-  public abstract String getMessage(int paramInt);
+  public abstract String getMessage(int severity);
 
-  public abstract DfException getExceptionForAllMessages(int paramInt);
+  public abstract DfException getExceptionForAllMessages(int severity);
 
   public abstract DfException getException();
 
   public abstract void flushMessages();
 
-  public abstract void addMessage(int paramInt, String paramString, Object[] paramArrayOfObject);
+  public abstract void addMessage(int severity, String message, Object[] arguments);
 
   /**
    * saveMessageEntries and restoreMessageEntries let a caller set the pending messages aside and
@@ -120,21 +120,21 @@ public interface IDocbaseConnection
    */
   public abstract List<MessageEntry> saveMessageEntries();
 
-  public abstract void restoreMessageEntries(List<MessageEntry> paramList);
+  public abstract void restoreMessageEntries(List<MessageEntry> entries);
 
   public abstract IDocbaseConnection getContentConnection()
     throws DfException;
 
-  public abstract int begin(int paramInt, boolean paramBoolean)
+  public abstract int begin(int xid, boolean startScope)
     throws DfException;
 
-  public abstract void commit(int paramInt)
+  public abstract void commit(int xid)
     throws DfException;
 
-  public abstract void rollback(int paramInt)
+  public abstract void rollback(int xid)
     throws DfException;
 
-  public abstract void openBatch(ITypedData paramITypedData, boolean paramBoolean)
+  public abstract void openBatch(ITypedData arguments, boolean startScope)
     throws DfException;
 
   public abstract void flushBatch()
@@ -153,68 +153,68 @@ public interface IDocbaseConnection
 
   public abstract boolean isTransactionActiveForAnyThread();
 
-  public abstract void authenticate(IDfLoginInfo paramIDfLoginInfo, ClientInfo paramClientInfo, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
+  public abstract void authenticate(IDfLoginInfo loginInfo, ClientInfo clientInfo, boolean assumeUser, boolean checkOnly, boolean retry)
     throws DfException;
 
-  public abstract void authenticate(IDfLoginInfo paramIDfLoginInfo, ClientInfo paramClientInfo, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3, EndUserInfo paramEndUserInfo)
+  public abstract void authenticate(IDfLoginInfo loginInfo, ClientInfo clientInfo, boolean assumeUser, boolean checkOnly, boolean retry, EndUserInfo endUserInfo)
     throws DfException;
 
-  public abstract void apply(String paramString, IDfId paramIDfId, ITypedData paramITypedData, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
+  public abstract void apply(String methodName, IDfId objectId, ITypedData arguments, boolean throwErrors, boolean flushOldMessages, boolean retry)
     throws DfException;
 
-  public abstract boolean applyForBool(String paramString, IDfId paramIDfId, ITypedData paramITypedData, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
+  public abstract boolean applyForBool(String methodName, IDfId objectId, ITypedData arguments, boolean throwErrors, boolean flushOldMessages, boolean retry)
     throws DfException;
 
-  public abstract byte[] applyForByteArray(String paramString, IDfId paramIDfId, ITypedData paramITypedData, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
+  public abstract byte[] applyForByteArray(String methodName, IDfId objectId, ITypedData arguments, boolean throwErrors, boolean flushOldMessages, boolean retry)
     throws DfException;
 
-  public abstract ITypedDataIterator applyForCollection(String paramString, IDfId paramIDfId, ITypedData paramITypedData, int paramInt, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3, boolean paramBoolean4)
+  public abstract ITypedDataIterator applyForCollection(String methodName, IDfId objectId, ITypedData arguments, int batchHint, boolean throwErrors, boolean flushOldMessages, boolean retry, boolean acquireReadQueryLock)
     throws DfException;
 
-  public abstract double applyForDouble(String paramString, IDfId paramIDfId, ITypedData paramITypedData, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
+  public abstract double applyForDouble(String methodName, IDfId objectId, ITypedData arguments, boolean throwErrors, boolean flushOldMessages, boolean retry)
     throws DfException;
 
-  public abstract IDfId applyForId(String paramString, IDfId paramIDfId, ITypedData paramITypedData, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
+  public abstract IDfId applyForId(String methodName, IDfId objectId, ITypedData arguments, boolean throwErrors, boolean flushOldMessages, boolean retry)
     throws DfException;
 
-  public abstract int applyForInt(String paramString, IDfId paramIDfId, ITypedData paramITypedData, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
+  public abstract int applyForInt(String methodName, IDfId objectId, ITypedData arguments, boolean throwErrors, boolean flushOldMessages, boolean retry)
     throws DfException;
 
-  public abstract long applyForLong(String paramString, IDfId paramIDfId, ITypedData paramITypedData, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
+  public abstract long applyForLong(String methodName, IDfId objectId, ITypedData arguments, boolean throwErrors, boolean flushOldMessages, boolean retry)
     throws DfException;
 
-  public abstract ITypedData applyForObject(String paramString, IDfId paramIDfId, ITypedData paramITypedData, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
+  public abstract ITypedData applyForObject(String methodName, IDfId objectId, ITypedData arguments, boolean throwErrors, boolean flushOldMessages, boolean retry)
     throws DfException;
 
-  public abstract String applyForString(String paramString, IDfId paramIDfId, ITypedData paramITypedData, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
+  public abstract String applyForString(String methodName, IDfId objectId, ITypedData arguments, boolean throwErrors, boolean flushOldMessages, boolean retry)
     throws DfException;
 
-  public abstract IDfTime applyForTime(String paramString, IDfId paramIDfId, ITypedData paramITypedData, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
+  public abstract IDfTime applyForTime(String methodName, IDfId objectId, ITypedData arguments, boolean throwErrors, boolean flushOldMessages, boolean retry)
     throws DfException;
 
-  public abstract ILiteType fetchType(String paramString, boolean paramBoolean)
+  public abstract ILiteType fetchType(String typeName, boolean retry)
     throws DfException;
 
   /**
    * RawPuller passes its handle and the requested length here. The holder reports whether the
    * returned block is the last one. The caller holds this connection's monitor.
    */
-  public abstract byte[] getBlock(int paramInt1, int paramInt2, BooleanHolder paramBooleanHolder)
+  public abstract byte[] getBlock(int pullerHandle, int length, BooleanHolder isLastBlockHolder)
     throws DfException;
 
   /**
    * RawPusher calls this while holding both its own monitor and this connection's monitor, in that
    * order.
    */
-  public abstract long doPush(int paramInt, InputStream paramInputStream)
+  public abstract long doPush(int pusherHandle, InputStream inputStream)
     throws DfException;
 
-  public abstract ITypedData doMultiPush(ITypedData paramITypedData, InputStream paramInputStream)
+  public abstract ITypedData doMultiPush(ITypedData arguments, InputStream inputStream)
     throws DfException;
 
-  public abstract void setNumberOfErrorsToGenerate(int paramInt);
+  public abstract void setNumberOfErrorsToGenerate(int numberOfErrors);
 
-  public abstract void setUserIdentifyingObject(IUserIdentifyingObject paramIUserIdentifyingObject);
+  public abstract void setUserIdentifyingObject(IUserIdentifyingObject userIdentifyingObject);
 
   public abstract boolean isRestricted();
 
@@ -231,11 +231,11 @@ public interface IDocbaseConnection
 
   public abstract long getTimeOfLastAuthenticate();
 
-  public abstract void setNoEscalation(boolean paramBoolean);
+  public abstract void setNoEscalation(boolean noEscalation);
 
   public abstract IConnectionIntervalStats getIntervalStatistics();
 
-  public abstract void initStatistics(int paramInt, long paramLong, boolean paramBoolean);
+  public abstract void initStatistics(int intervalCount, long intervalDuration, boolean shouldProfile);
 
   public abstract void dumpStatistics();
 

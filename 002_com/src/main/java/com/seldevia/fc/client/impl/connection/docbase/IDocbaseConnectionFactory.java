@@ -10,9 +10,9 @@ import com.seldevia.fc.common.IDfLoginInfo;
  */
 public abstract interface IDocbaseConnectionFactory
 {
-  public abstract IDocbaseConnection newDocbaseConnection(IDocbaseSpec paramIDocbaseSpec, IDfLoginInfo paramIDfLoginInfo, ClientInfo paramClientInfo)
+  public abstract IDocbaseConnection newDocbaseConnection(IDocbaseSpec docbaseSpec, IDfLoginInfo loginInfo, ClientInfo clientInfo)
     throws DfException;
 
-  public abstract IDocbaseConnection newDocbaseConnection(IDocbaseSpec paramIDocbaseSpec, IDfLoginInfo paramIDfLoginInfo, ClientInfo paramClientInfo, EndUserInfo paramEndUserInfo)
+  public abstract IDocbaseConnection newDocbaseConnection(IDocbaseSpec docbaseSpec, IDfLoginInfo loginInfo, ClientInfo clientInfo, EndUserInfo endUserInfo)
     throws DfException;
 }

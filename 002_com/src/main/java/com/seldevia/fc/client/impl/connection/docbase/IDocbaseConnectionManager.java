@@ -13,20 +13,20 @@ import java.util.Map;
  */
 public abstract interface IDocbaseConnectionManager
 {
-  public abstract IDocbaseConnection getDocbaseConnection(IDocbaseSpec paramIDocbaseSpec, IDfLoginInfo paramIDfLoginInfo, ClientInfo paramClientInfo)
+  public abstract IDocbaseConnection getDocbaseConnection(IDocbaseSpec docbaseSpec, IDfLoginInfo loginInfo, ClientInfo clientInfo)
     throws DfException;
 
-  public abstract void release(IDocbaseConnection paramIDocbaseConnection);
+  public abstract void release(IDocbaseConnection connection);
 
-  public abstract void orphanConnections(int paramInt, Map<String, IDfLoginInfo> paramMap);
+  public abstract void orphanConnections(int sessionManagerId, Map<String, IDfLoginInfo> loginInfoMap);
 
-  public abstract IDocbaseConnection getDocbaseConnection(IDocbaseSpec paramIDocbaseSpec, IDfLoginInfo paramIDfLoginInfo, ClientInfo paramClientInfo, int paramInt, String paramString)
+  public abstract IDocbaseConnection getDocbaseConnection(IDocbaseSpec docbaseSpec, IDfLoginInfo loginInfo, ClientInfo clientInfo, int sessionManagerId, String previousConnectionId)
     throws DfException;
 
-  public abstract IDocbaseConnection getDocbaseConnection(IDocbaseSpec paramIDocbaseSpec, IDfLoginInfo paramIDfLoginInfo, ClientInfo paramClientInfo, int paramInt, String paramString, EndUserInfo paramEndUserInfo)
+  public abstract IDocbaseConnection getDocbaseConnection(IDocbaseSpec docbaseSpec, IDfLoginInfo loginInfo, ClientInfo clientInfo, int sessionManagerId, String previousConnectionId, EndUserInfo endUserInfo)
     throws DfException;
 
-  public abstract void release(IDocbaseConnection paramIDocbaseConnection, int paramInt);
+  public abstract void release(IDocbaseConnection connection, int sessionManagerId);
 
   public abstract Object[] getConnectionDetails();
 

@@ -15,15 +15,15 @@ public abstract interface IDocbaseMessageManager
 
   public abstract DfException getException();
 
-  public abstract DfException getExceptionForAllMessages(int paramInt);
+  public abstract DfException getExceptionForAllMessages(int severity);
 
-  public abstract String getMessage(int paramInt);
+  public abstract String getMessage(int severity);
 
   public abstract void flushMessages();
 
-  public abstract void addMessage(int paramInt, String paramString, Object[] paramArrayOfObject);
+  public abstract void addMessage(int severity, String message, Object[] arguments);
 
   public abstract List<MessageEntry> saveMessageEntries();
 
-  public abstract void restoreMessageEntries(List<MessageEntry> paramList);
+  public abstract void restoreMessageEntries(List<MessageEntry> entries);
 }

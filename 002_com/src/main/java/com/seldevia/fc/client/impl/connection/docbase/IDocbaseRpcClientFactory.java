@@ -8,6 +8,6 @@ import com.seldevia.fc.common.IDfLoginInfo;
  */
 public abstract interface IDocbaseRpcClientFactory
 {
-  public abstract IDocbaseRpcClient newDocbaseRpcClient(ServerEntry paramServerEntry, IDfLoginInfo paramIDfLoginInfo)
+  public abstract IDocbaseRpcClient newDocbaseRpcClient(ServerEntry serverChoice, IDfLoginInfo loginInfo)
     throws DfException;
 }
