@@ -25,7 +25,7 @@ import java.util.Map;
 public abstract class AbstractObjectProtocol
   implements IObjectProtocol
 {
-  protected abstract ILiteType deserializeType(Tokenizer paramTokenizer, ILiteType paramILiteType)
+  protected abstract ILiteType deserializeType(Tokenizer tokenizer, ILiteType superType)
     throws DfException;
 
   /**

@@ -10,25 +10,25 @@ import com.seldevia.fc.common.DfException;
  */
 public abstract interface IObjectProtocol
 {
-  public abstract ILiteType deserializeType(String paramString)
+  public abstract ILiteType deserializeType(String text)
     throws DfException;
 
-  public abstract ILiteType[] deserializePersistentTypes(String paramString, int paramInt)
+  public abstract ILiteType[] deserializePersistentTypes(String text, int typeCount)
     throws DfException;
 
-  public abstract ITypedData deserializeObject(String paramString, ILiteType paramILiteType)
+  public abstract ITypedData deserializeObject(String text, ILiteType type)
     throws DfException;
 
-  public abstract ITypedData[] deserializeObjects(String paramString, ILiteType paramILiteType, int paramInt)
+  public abstract ITypedData[] deserializeObjects(String text, ILiteType type, int count)
     throws DfException;
 
-  public abstract ITypedData deserializeObjectWithPreamble(String paramString)
+  public abstract ITypedData deserializeObjectWithPreamble(String text)
     throws DfException;
 
-  public abstract void serializeObject(StringBuilder paramStringBuilder, ITypedData paramITypedData);
+  public abstract void serializeObject(StringBuilder buf, ITypedData object);
 
-  public abstract void receiveOutOfBandData(int paramInt);
+  public abstract void receiveOutOfBandData(int outOfBandData);
 
-  public abstract ILiteType getType(String paramString)
+  public abstract ILiteType getType(String typeName)
     throws DfException;
 }
