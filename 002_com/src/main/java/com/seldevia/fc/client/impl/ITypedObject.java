@@ -15,9 +15,9 @@ public interface ITypedObject
    * The original session and the object session have separate setters, so one can change without
    * the other.
    */
-  void setOriginalSession(ISession paramISession);
+  void setOriginalSession(ISession session);
 
-  ITypedData getData(boolean paramBoolean)
+  ITypedData getData(boolean writableData)
     throws DfException;
 
   ILiteType getLiteType();
@@ -30,12 +30,12 @@ public interface ITypedObject
   @Override
   ISession getOriginalSession();
 
-  void setObjectSession(ISession paramISession);
+  void setObjectSession(ISession session);
 
   @Override
   IDfId getObjectId();
 
-  boolean isModified(String paramString)
+  boolean isModified(String attrName)
     throws DfException;
 
   /**

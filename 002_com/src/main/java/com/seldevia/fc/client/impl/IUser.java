@@ -10,6 +10,6 @@ public abstract interface IUser
   /**
    * Interface members are abstract anyway. The call may throw DfException.
    */
-  public abstract void setUserNameRaw(String paramString)
+  public abstract void setUserNameRaw(String userName)
     throws DfException;
 }
