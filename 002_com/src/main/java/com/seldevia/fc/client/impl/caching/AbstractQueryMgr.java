@@ -72,13 +72,13 @@ public abstract class AbstractQueryMgr {
         return m_baseDir;
     }
 
-    protected abstract String getQueryMapKey(IDfSession paramIDfSession)
+    protected abstract String getQueryMapKey(IDfSession session)
             throws DfException;
 
-    protected abstract QueryMap createQueryMap(ISession paramISession, File paramFile);
+    protected abstract QueryMap createQueryMap(ISession session, File file);
 
-    protected abstract IQueryResultSet createQueryResultSet(IDfSession paramIDfSession, String paramString,
-                                                            ITypedDataIterator paramITypedDataIterator) throws DfException;
+    protected abstract IQueryResultSet createQueryResultSet(IDfSession session, String query,
+                                                            ITypedDataIterator collection) throws DfException;
 
     /**
      * Synchronized so the lookup and the insert happen as one step, and concurrent callers with
