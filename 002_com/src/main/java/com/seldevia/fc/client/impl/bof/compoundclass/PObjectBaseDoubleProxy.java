@@ -14,13 +14,13 @@ public class PObjectBaseDoubleProxy extends BaseDoubleProxy
         {
             // The shallow copy still shares the inner proxy and implementation with the original,
             // so both are replaced below.
-            PObjectBaseDoubleProxy paramObj = (PObjectBaseDoubleProxy)super.clone();
+            PObjectBaseDoubleProxy copy = (PObjectBaseDoubleProxy)super.clone();
             IPersistentObject self = (IPersistentObject)____getImp____();
             IPersistentObject newImp = (IPersistentObject)self.clone();
-            paramObj.____setProxy____(new BaseProxy(newImp, ____getData____()));
+            copy.____setProxy____(new BaseProxy(newImp, ____getData____()));
             // Links the copied implementation back to this clone rather than the original.
-            newImp.setDoubleProxyHandler(paramObj);
-            return paramObj;
+            newImp.setDoubleProxyHandler(copy);
+            return copy;
         }
         catch(CloneNotSupportedException e)
         {
