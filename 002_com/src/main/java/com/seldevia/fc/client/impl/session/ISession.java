@@ -147,16 +147,16 @@ public interface ISession extends ISessionInternal, IUserIdentifyingObject
 	 * The four booleans are positional; swapping two still compiles, so keep the argument order
 	 * exactly.
 	 */
-	RawPuller makePuller(IDfId objectId, IDfId storeId, IDfId contentId, IDfId formatId, int page, boolean flag1, boolean flag2, boolean flag3, boolean flag4) throws DfException;
+	RawPuller makePuller(IDfId storeId, IDfId contentId, IDfId sysobjId, IDfId formatId, int storeTicket, boolean isOffline, boolean isOther, boolean compression, boolean noAccessUpdate) throws DfException;
 
-	RawPusher makePusher(IDfId storeId, boolean flag) throws DfException;
+	RawPusher makePusher(IDfId storeId, boolean compression) throws DfException;
 
 	/**
 	 * As with makePuller, pass the unnamed booleans and ints in declared order.
 	 */
-	ITypedDataIterator query(String queryString, boolean flag1, boolean flag2) throws DfException;
+	ITypedDataIterator query(String queryString, boolean readOnly, boolean acquireReadQueryLock) throws DfException;
 
-	ITypedDataIterator query(String queryString, boolean flag1, boolean flag2, int option1, int option2) throws DfException;
+	ITypedDataIterator query(String queryString, boolean readOnly, boolean acquireReadQueryLock, int flushBatch, int batchHint) throws DfException;
 
 	DocbaseApi getDocbaseApi();
 
@@ -172,21 +172,21 @@ public interface ISession extends ISessionInternal, IUserIdentifyingObject
 
 	ISession getRelatedSession(String docbaseName) throws DfException;
 
-	ISession getRelatedSession(String docbaseName, boolean flag) throws DfException;
+	ISession getRelatedSession(String docbaseName, boolean createIfNecessary) throws DfException;
 
 	ISession getRelatedSession(IDfId objectId) throws DfException;
 
-	ISession getRelatedSession(IDfId objectId, boolean flag) throws DfException;
+	ISession getRelatedSession(IDfId objectId, boolean createIfNecessary) throws DfException;
 
 	IDfAcsTransferPreferencesImmutable getEffectiveAcsTransferPreferences();
 
-	IDfSysObject getObjectByPathEx(String path, boolean flag) throws DfException;
+	IDfSysObject getObjectByPathEx(String path, boolean enforceUniqueness) throws DfException;
 
-	IDfPersistentObject getObjectByQualificationEx(String qualification, boolean flag) throws DfException;
+	IDfPersistentObject getObjectByQualificationEx(String qualification, boolean enforceUniqueness) throws DfException;
 
-	IDfId getIdByQualificationEx(String qualification, boolean flag) throws DfException;
+	IDfId getIdByQualificationEx(String qualification, boolean enforceUniqueness) throws DfException;
 
-	void setClientInfo(ClientInfo clientInfo, boolean flag) throws DfException;
+	void setClientInfo(ClientInfo clientInfo, boolean validateDynamicGroups) throws DfException;
 
 	ClientInfo getClientInfo();
 
@@ -198,7 +198,7 @@ public interface ISession extends ISessionInternal, IUserIdentifyingObject
 	 * Three booleans follow four Strings; the compiler cannot catch values swapped within either
 	 * group.
 	 */
-	IDfPersistentObject getObjectWithCaching(IDfId objectId, String typeName, String className, String currencyCheck, boolean flag1, boolean flag2, boolean flag3) throws DfException;
+	IDfPersistentObject getObjectWithCaching(IDfId objectId, String typeName, String className, String currencyCheck, boolean usePersistentCache, boolean useSharedCache, boolean makeCurrentIfClean) throws DfException;
 
 	IDfPersistentObject getUncachedObject(IDfId objectId, String typeName) throws DfException;
 
@@ -218,7 +218,7 @@ public interface ISession extends ISessionInternal, IUserIdentifyingObject
 	/**
 	 * size is a long, so values above Integer.MAX_VALUE (2147483647) fit, unlike count.
 	 */
-	RawMultiPusher makeMultiPusher(IDfId storeId, boolean flag, int count, long size) throws DfException;
+	RawMultiPusher makeMultiPusher(IDfId storeId, boolean compression, int count, long size) throws DfException;
 
 	void setRealtimeContentDel(boolean enabled) throws DfException;
 

@@ -31,9 +31,9 @@ public interface ISessionManager extends IDfSessionManager
 	 * Failures surface only as DfServiceException, unlike newSession, which declares four
 	 * exception types.
 	 */
-	void setIdentity(String docbaseName, IDfLoginInfo loginInfo, boolean flag) throws DfServiceException;
+	void setIdentity(String docbaseName, IDfLoginInfo loginInfo, boolean manageTicket) throws DfServiceException;
 
-	void setIdentity(String docbaseName, IDfLoginInfo loginInfo, boolean flag, EndUserInfo endUserInfo) throws DfServiceException;
+	void setIdentity(String docbaseName, IDfLoginInfo loginInfo, boolean manageTicket, EndUserInfo endUserInfo) throws DfServiceException;
 
 	EndUserInfo getEndUserInfo();
 
@@ -43,5 +43,5 @@ public interface ISessionManager extends IDfSessionManager
 	 * Four distinct checked exceptions let callers tell identity, authentication, principal and
 	 * service failures apart.
 	 */
-	IDfSession newSession(String docbaseName, boolean flag) throws DfIdentityException, DfAuthenticationException, DfPrincipalException, DfServiceException;
+	IDfSession newSession(String docbaseName, boolean recordEndUserInfo) throws DfIdentityException, DfAuthenticationException, DfPrincipalException, DfServiceException;
 }
