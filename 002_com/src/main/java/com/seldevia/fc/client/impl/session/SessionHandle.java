@@ -2793,7 +2793,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
      * the tracing around the delegate call.
      */
     @Override
-    public final ByteArrayInputStream apiGetBytes(String str, String str2, String str3, String str4, int i) throws DfException {
+    public final ByteArrayInputStream apiGetBytes(String cmd, String args, String buf, String buflen, int length) throws DfException {
         // Built lazily, at most once per call, and only while the guard holds. The same instance
         // then goes to the before, after-returning and after-throwing advice, so all three phases
         // report one join point.
@@ -2807,13 +2807,13 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 if (joinPoint == null) {
                     JoinPoint.StaticPart joinPoint$StaticPart = ajc$tjp_137;
                     Object[] objArr = new Object[5];
-                    objArr[0] = str;
-                    objArr[1] = str2;
-                    objArr[2] = str3;
-                    objArr[3] = str4;
+                    objArr[0] = cmd;
+                    objArr[1] = args;
+                    objArr[2] = buf;
+                    objArr[3] = buflen;
                     // The int is boxed because advice receives arguments as Objects. Element order
                     // must match the parameter order of this method.
-                    objArr[4] = Conversions.intObject(i);
+                    objArr[4] = Conversions.intObject(length);
                     joinPoint = Factory.makeJP(joinPoint$StaticPart, this, this, objArr);
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
@@ -2823,7 +2823,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
             ISession referenceScopableSession = referenceScopableSession();
             ByteArrayInputStream apiGetBytes;
             try {
-                apiGetBytes = referenceScopableSession.apiGetBytes(str, str2, str3, str4, i);
+                apiGetBytes = referenceScopableSession.apiGetBytes(cmd, args, buf, buflen, length);
             } finally {
                 // Must receive the same instance that referenceScopableSession returned, so every
                 // acquire is matched by exactly one release.
@@ -2834,11 +2834,11 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 if (joinPoint == null) {
                     JoinPoint.StaticPart joinPoint$StaticPart2 = ajc$tjp_137;
                     Object[] objArr2 = new Object[5];
-                    objArr2[0] = str;
-                    objArr2[1] = str2;
-                    objArr2[2] = str3;
-                    objArr2[3] = str4;
-                    objArr2[4] = Conversions.intObject(i);
+                    objArr2[0] = cmd;
+                    objArr2[1] = args;
+                    objArr2[2] = buf;
+                    objArr2[3] = buflen;
+                    objArr2[4] = Conversions.intObject(length);
                     joinPoint = Factory.makeJP(joinPoint$StaticPart2, this, this, objArr2);
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(apiGetBytes, joinPoint);
@@ -2850,11 +2850,11 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 if (joinPoint == null) {
                     JoinPoint.StaticPart joinPoint$StaticPart3 = ajc$tjp_137;
                     Object[] objArr3 = new Object[5];
-                    objArr3[0] = str;
-                    objArr3[1] = str2;
-                    objArr3[2] = str3;
-                    objArr3[3] = str4;
-                    objArr3[4] = Conversions.intObject(i);
+                    objArr3[0] = cmd;
+                    objArr3[1] = args;
+                    objArr3[2] = buf;
+                    objArr3[3] = buflen;
+                    objArr3[4] = Conversions.intObject(length);
                     joinPoint = Factory.makeJP(joinPoint$StaticPart3, this, this, objArr3);
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
@@ -2866,7 +2866,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
     }
 
     @Override
-    public final boolean apiSetBytes(String str, String str2, ByteArrayOutputStream byteArrayOutputStream) throws DfException {
+    public final boolean apiSetBytes(String cmd, String args, ByteArrayOutputStream content) throws DfException {
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -2874,9 +2874,9 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 if (joinPoint == null) {
                     JoinPoint.StaticPart joinPoint$StaticPart = ajc$tjp_138;
                     Object[] objArr = new Object[3];
-                    objArr[0] = str;
-                    objArr[1] = str2;
-                    objArr[2] = byteArrayOutputStream;
+                    objArr[0] = cmd;
+                    objArr[1] = args;
+                    objArr[2] = content;
                     joinPoint = Factory.makeJP(joinPoint$StaticPart, this, this, objArr);
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
@@ -2884,7 +2884,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
             ISession referenceScopableSession = referenceScopableSession();
             boolean apiSetBytes;
             try {
-                apiSetBytes = referenceScopableSession.apiSetBytes(str, str2, byteArrayOutputStream);
+                apiSetBytes = referenceScopableSession.apiSetBytes(cmd, args, content);
             } finally {
                 dereferenceSession(referenceScopableSession);
             }
@@ -2896,9 +2896,9 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 if (joinPoint == null) {
                     JoinPoint.StaticPart joinPoint$StaticPart2 = ajc$tjp_138;
                     Object[] objArr2 = new Object[3];
-                    objArr2[0] = str;
-                    objArr2[1] = str2;
-                    objArr2[2] = byteArrayOutputStream;
+                    objArr2[0] = cmd;
+                    objArr2[1] = args;
+                    objArr2[2] = content;
                     joinPoint = Factory.makeJP(joinPoint$StaticPart2, this, this, objArr2);
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(booleanObject, joinPoint);
@@ -2910,9 +2910,9 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 if (joinPoint == null) {
                     JoinPoint.StaticPart joinPoint$StaticPart3 = ajc$tjp_138;
                     Object[] objArr3 = new Object[3];
-                    objArr3[0] = str;
-                    objArr3[1] = str2;
-                    objArr3[2] = byteArrayOutputStream;
+                    objArr3[0] = cmd;
+                    objArr3[1] = args;
+                    objArr3[2] = content;
                     joinPoint = Factory.makeJP(joinPoint$StaticPart3, this, this, objArr3);
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
@@ -2926,27 +2926,27 @@ public abstract class SessionHandle implements IDfSession, ISession {
      * an overload for one argument.
      */
     @Override
-    public final IDfList apiDesc(String str) throws DfException {
+    public final IDfList apiDesc(String api) throws DfException {
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_139, this, this, str);
+                    joinPoint = Factory.makeJP(ajc$tjp_139, this, this, api);
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ISession referenceScopableSession = referenceScopableSession();
             IDfList apiDesc;
             try {
-                apiDesc = referenceScopableSession.apiDesc(str);
+                apiDesc = referenceScopableSession.apiDesc(api);
             } finally {
                 dereferenceSession(referenceScopableSession);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_139, this, this, str);
+                    joinPoint = Factory.makeJP(ajc$tjp_139, this, this, api);
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(apiDesc, joinPoint);
             }
@@ -2955,7 +2955,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_139, this, this, str);
+                    joinPoint = Factory.makeJP(ajc$tjp_139, this, this, api);
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
@@ -3006,27 +3006,27 @@ public abstract class SessionHandle implements IDfSession, ISession {
     }
 
     @Override
-    public final String exportTicketKey(@Mask String str) throws DfException {
+    public final String exportTicketKey(@Mask String password) throws DfException {
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_141, this, this, str);
+                    joinPoint = Factory.makeJP(ajc$tjp_141, this, this, password);
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ISession referenceScopableSession = referenceScopableSession();
             String exportTicketKey;
             try {
-                exportTicketKey = referenceScopableSession.exportTicketKey(str);
+                exportTicketKey = referenceScopableSession.exportTicketKey(password);
             } finally {
                 dereferenceSession(referenceScopableSession);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_141, this, this, str);
+                    joinPoint = Factory.makeJP(ajc$tjp_141, this, this, password);
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(exportTicketKey, joinPoint);
             }
@@ -3035,7 +3035,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_141, this, this, str);
+                    joinPoint = Factory.makeJP(ajc$tjp_141, this, this, password);
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
@@ -3083,26 +3083,26 @@ public abstract class SessionHandle implements IDfSession, ISession {
     }
 
     @Override
-    public final void addDynamicGroup(String str) throws DfException {
+    public final void addDynamicGroup(String groupName) throws DfException {
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_143, this, this, str);
+                    joinPoint = Factory.makeJP(ajc$tjp_143, this, this, groupName);
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ISession referenceScopableSession = referenceScopableSession();
             try {
-                referenceScopableSession.addDynamicGroup(str);
+                referenceScopableSession.addDynamicGroup(groupName);
             } finally {
                 dereferenceSession(referenceScopableSession);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_143, this, this, str);
+                    joinPoint = Factory.makeJP(ajc$tjp_143, this, this, groupName);
                 }
                 // A void method passes null as its return value to the after-returning advice.
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
@@ -3111,7 +3111,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_143, this, this, str);
+                    joinPoint = Factory.makeJP(ajc$tjp_143, this, this, groupName);
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
@@ -3120,26 +3120,26 @@ public abstract class SessionHandle implements IDfSession, ISession {
     }
 
     @Override
-    public final void removeDynamicGroup(String str) throws DfException {
+    public final void removeDynamicGroup(String groupName) throws DfException {
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_144, this, this, str);
+                    joinPoint = Factory.makeJP(ajc$tjp_144, this, this, groupName);
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ISession referenceScopableSession = referenceScopableSession();
             try {
-                referenceScopableSession.removeDynamicGroup(str);
+                referenceScopableSession.removeDynamicGroup(groupName);
             } finally {
                 dereferenceSession(referenceScopableSession);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_144, this, this, str);
+                    joinPoint = Factory.makeJP(ajc$tjp_144, this, this, groupName);
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
@@ -3147,7 +3147,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_144, this, this, str);
+                    joinPoint = Factory.makeJP(ajc$tjp_144, this, this, groupName);
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
@@ -3196,7 +3196,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
     }
 
     @Override
-    public final String getDynamicGroup(int i) throws DfException {
+    public final String getDynamicGroup(int index) throws DfException {
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -3204,21 +3204,21 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 if (joinPoint == null) {
                     // The casts select the makeJP overload that takes one argument object, after
                     // boxing the index.
-                    joinPoint = Factory.makeJP(ajc$tjp_146, (Object) this, (Object) this, (Object) Conversions.intObject(i));
+                    joinPoint = Factory.makeJP(ajc$tjp_146, (Object) this, (Object) this, (Object) Conversions.intObject(index));
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ISession referenceScopableSession = referenceScopableSession();
             String dynamicGroup;
             try {
-                dynamicGroup = referenceScopableSession.getDynamicGroup(i);
+                dynamicGroup = referenceScopableSession.getDynamicGroup(index);
             } finally {
                 dereferenceSession(referenceScopableSession);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_146, (Object) this, (Object) this, (Object) Conversions.intObject(i));
+                    joinPoint = Factory.makeJP(ajc$tjp_146, (Object) this, (Object) this, (Object) Conversions.intObject(index));
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dynamicGroup, joinPoint);
             }
@@ -3227,7 +3227,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_146, (Object) this, (Object) this, (Object) Conversions.intObject(i));
+                    joinPoint = Factory.makeJP(ajc$tjp_146, (Object) this, (Object) this, (Object) Conversions.intObject(index));
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
@@ -3237,13 +3237,13 @@ public abstract class SessionHandle implements IDfSession, ISession {
 
     @Override
     @MaskedParamMethod
-    public final boolean resetPassword(@Mask String str) throws DfException {
+    public final boolean resetPassword(@Mask String password) throws DfException {
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_147, this, this, str);
+                    joinPoint = Factory.makeJP(ajc$tjp_147, this, this, password);
                 }
                 // The before advice here is a different method from the one used by the other
                 // delegating methods.
@@ -3252,7 +3252,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
             ISession referenceScopableSession = referenceScopableSession();
             boolean resetPassword;
             try {
-                resetPassword = referenceScopableSession.resetPassword(str);
+                resetPassword = referenceScopableSession.resetPassword(password);
             } finally {
                 dereferenceSession(referenceScopableSession);
             }
@@ -3260,7 +3260,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 Object booleanObject = Conversions.booleanObject(resetPassword);
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_147, this, this, str);
+                    joinPoint = Factory.makeJP(ajc$tjp_147, this, this, password);
                 }
                 // The after-returning advice here is likewise a different method from the one used
                 // elsewhere in this class.
@@ -3271,7 +3271,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_147, this, this, str);
+                    joinPoint = Factory.makeJP(ajc$tjp_147, this, this, password);
                 }
                 // The after-throwing advice belongs to the same separate set. The throwable is
                 // still rethrown unchanged below.
