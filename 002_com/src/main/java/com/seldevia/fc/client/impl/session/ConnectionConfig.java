@@ -48,7 +48,7 @@ final class ConnectionConfig extends DfTypedObject
         }
 
         @Override
-        public String get(IDfTypedObject pdto, String s, int i) throws DfException
+        public String get(IDfTypedObject pdto, String attributeName, int valueIndex) throws DfException
         {
             // The join point is built at most once per call, and only when
             // BaseTracingAspect.ajc$if$2baad72c() is true. The before, afterReturning and
@@ -60,21 +60,21 @@ final class ConnectionConfig extends DfTypedObject
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
                 // The cast holds because this handler is only registered in ConnectionConfig's
                 // private map and the class is final. Any other typed object passed here would
                 // raise ClassCastException.
-                IDocbaseConnection conn1 = ConnectionConfig.access$000((ConnectionConfig) pdto).getDocbaseConnection();
+                IDocbaseConnection connection = ConnectionConfig.access$000((ConnectionConfig) pdto).getDocbaseConnection();
                 // The value is read from the connection on each call and not kept, so two reads
                 // can differ if the session's connection changes.
-                String value = conn1.getId();
+                String value = connection.getId();
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     // afterReturning receives the value that is about to be returned, so the trace
                     // shows exactly what the caller gets.
@@ -85,7 +85,7 @@ final class ConnectionConfig extends DfTypedObject
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
                 }
@@ -190,14 +190,14 @@ final class ConnectionConfig extends DfTypedObject
         }
 
         @Override
-        public String get(IDfTypedObject pdto, String s, int i) throws DfException
+        public String get(IDfTypedObject pdto, String attributeName, int valueIndex) throws DfException
         {
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
@@ -207,7 +207,7 @@ final class ConnectionConfig extends DfTypedObject
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, point);
                 }
@@ -216,7 +216,7 @@ final class ConnectionConfig extends DfTypedObject
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
                 }
@@ -311,14 +311,14 @@ final class ConnectionConfig extends DfTypedObject
         }
 
         @Override
-        public String get(IDfTypedObject pdto, String s, int i) throws DfException
+        public String get(IDfTypedObject pdto, String attributeName, int valueIndex) throws DfException
         {
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
@@ -328,7 +328,7 @@ final class ConnectionConfig extends DfTypedObject
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, point);
                 }
@@ -337,7 +337,7 @@ final class ConnectionConfig extends DfTypedObject
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
                 }
@@ -431,14 +431,14 @@ final class ConnectionConfig extends DfTypedObject
         }
 
         @Override
-        public String get(IDfTypedObject pdto, String s, int i) throws DfException
+        public String get(IDfTypedObject pdto, String attributeName, int valueIndex) throws DfException
         {
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
@@ -448,7 +448,7 @@ final class ConnectionConfig extends DfTypedObject
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, point);
                 }
@@ -457,7 +457,7 @@ final class ConnectionConfig extends DfTypedObject
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
                 }
@@ -551,25 +551,25 @@ final class ConnectionConfig extends DfTypedObject
         }
 
         @Override
-        public String get(IDfTypedObject pdto, String s, int i) throws DfException
+        public String get(IDfTypedObject pdto, String attributeName, int valueIndex) throws DfException
         {
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
-                IDocbaseConnection conn1 = ConnectionConfig.access$000((ConnectionConfig) pdto).getDocbaseConnection();
+                IDocbaseConnection connection = ConnectionConfig.access$000((ConnectionConfig) pdto).getDocbaseConnection();
                 // isSecure is asked on every read, so the value follows the current connection and
                 // not one captured when the object was built.
-                String value = DfUtil.toString(conn1.isSecure());
+                String value = DfUtil.toString(connection.isSecure());
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, point);
                 }
@@ -578,7 +578,7 @@ final class ConnectionConfig extends DfTypedObject
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
                 }
@@ -673,14 +673,14 @@ final class ConnectionConfig extends DfTypedObject
         }
 
         @Override
-        public String get(IDfTypedObject pdto, String s, int i) throws DfException
+        public String get(IDfTypedObject pdto, String attributeName, int valueIndex) throws DfException
         {
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
@@ -690,7 +690,7 @@ final class ConnectionConfig extends DfTypedObject
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, point);
                 }
@@ -699,7 +699,7 @@ final class ConnectionConfig extends DfTypedObject
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
                 }
@@ -793,25 +793,25 @@ final class ConnectionConfig extends DfTypedObject
         }
 
         @Override
-        public String get(IDfTypedObject pdto, String s, int i) throws DfException
+        public String get(IDfTypedObject pdto, String attributeName, int valueIndex) throws DfException
         {
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
-                IDocbaseConnection conn1 = ConnectionConfig.access$000((ConnectionConfig) pdto).getDocbaseConnection();
+                IDocbaseConnection connection = ConnectionConfig.access$000((ConnectionConfig) pdto).getDocbaseConnection();
                 // Goes through getServerInfo, so a connection without server info fails here, and
                 // the afterThrowing advice below sees the failure before it is rethrown.
-                String value = conn1.getServerInfo().getSecurityMode();
+                String value = connection.getServerInfo().getSecurityMode();
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, point);
                 }
@@ -820,7 +820,7 @@ final class ConnectionConfig extends DfTypedObject
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
                 }
@@ -914,25 +914,25 @@ final class ConnectionConfig extends DfTypedObject
         }
 
         @Override
-        public String get(IDfTypedObject pdto, String s, int i) throws DfException
+        public String get(IDfTypedObject pdto, String attributeName, int valueIndex) throws DfException
         {
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
-                IDocbaseConnection conn1 = ConnectionConfig.access$000((ConnectionConfig) pdto).getDocbaseConnection();
+                IDocbaseConnection connection = ConnectionConfig.access$000((ConnectionConfig) pdto).getDocbaseConnection();
                 // Same path as the security mode: the connection, then the server info, read fresh
                 // on every call.
-                String value = conn1.getServerInfo().getMacProtocol();
+                String value = connection.getServerInfo().getMacProtocol();
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, point);
                 }
@@ -941,7 +941,7 @@ final class ConnectionConfig extends DfTypedObject
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
                 }
@@ -1035,14 +1035,14 @@ final class ConnectionConfig extends DfTypedObject
         }
 
         @Override
-        public String get(IDfTypedObject pdto, String s, int i) throws DfException
+        public String get(IDfTypedObject pdto, String attributeName, int valueIndex) throws DfException
         {
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
@@ -1052,7 +1052,7 @@ final class ConnectionConfig extends DfTypedObject
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, point);
                 }
@@ -1061,7 +1061,7 @@ final class ConnectionConfig extends DfTypedObject
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
                 }
@@ -1155,25 +1155,25 @@ final class ConnectionConfig extends DfTypedObject
         }
 
         @Override
-        public String get(IDfTypedObject pdto, String s, int i) throws DfException
+        public String get(IDfTypedObject pdto, String attributeName, int valueIndex) throws DfException
         {
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
-                IDocbaseConnection conn1 = ConnectionConfig.access$000((ConnectionConfig) pdto).getDocbaseConnection();
+                IDocbaseConnection connection = ConnectionConfig.access$000((ConnectionConfig) pdto).getDocbaseConnection();
                 // The key USER_NAME is looked up in the connection info, not in this object's own
                 // attributes.
-                String value = conn1.getConnectionInfo().getString("USER_NAME");
+                String value = connection.getConnectionInfo().getString("USER_NAME");
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, point);
                 }
@@ -1182,7 +1182,7 @@ final class ConnectionConfig extends DfTypedObject
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
                 }
@@ -1276,25 +1276,25 @@ final class ConnectionConfig extends DfTypedObject
         }
 
         @Override
-        public String get(IDfTypedObject pdto, String s, int i) throws DfException
+        public String get(IDfTypedObject pdto, String attributeName, int valueIndex) throws DfException
         {
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
-                IDocbaseConnection conn1 = ConnectionConfig.access$000((ConnectionConfig) pdto).getDocbaseConnection();
+                IDocbaseConnection connection = ConnectionConfig.access$000((ConnectionConfig) pdto).getDocbaseConnection();
                 // The pattern is converted on every read. A reader therefore gets the converted
                 // form, never the raw client pattern.
-                String value = DateFormatUtil.convertToConnectionConfigDateFormat(conn1.getClientInfo().getDatePattern());
+                String value = DateFormatUtil.convertToConnectionConfigDateFormat(connection.getClientInfo().getDatePattern());
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, point);
                 }
@@ -1303,7 +1303,7 @@ final class ConnectionConfig extends DfTypedObject
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
                 }
@@ -1398,25 +1398,25 @@ final class ConnectionConfig extends DfTypedObject
         }
 
         @Override
-        public String get(IDfTypedObject pdto, String s, int i) throws DfException
+        public String get(IDfTypedObject pdto, String attributeName, int valueIndex) throws DfException
         {
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
-                IDocbaseConnection conn1 = ConnectionConfig.access$000((ConnectionConfig) pdto).getDocbaseConnection();
+                IDocbaseConnection connection = ConnectionConfig.access$000((ConnectionConfig) pdto).getDocbaseConnection();
                 // The count is read at call time, so successive reads of NETWORK_REQUESTS grow as
                 // the connection sends more.
-                String value = Integer.toString(conn1.getNumberOfSends());
+                String value = Integer.toString(connection.getNumberOfSends());
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, point);
                 }
@@ -1425,7 +1425,7 @@ final class ConnectionConfig extends DfTypedObject
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
                 }
@@ -1525,29 +1525,29 @@ final class ConnectionConfig extends DfTypedObject
          * same name and index the caller asked for.
          */
         @Override
-        public String get(IDfTypedObject pdto, String s, int i) throws DfException
+        public String get(IDfTypedObject pdto, String attributeName, int valueIndex) throws DfException
         {
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
                 // The connection is fetched before the stored value is read. The lookup therefore
                 // runs, and can throw, even when the stored setting turns out to be false.
-                IDocbaseConnection conn1 = ConnectionConfig.access$000((ConnectionConfig) pdto).getDocbaseConnection();
+                IDocbaseConnection connection = ConnectionConfig.access$000((ConnectionConfig) pdto).getDocbaseConnection();
 
                 // The stored setting only holds if the server supports NFS as well.
-                boolean nfsEnabled = DataConverter.convertToBoolean(super.get(pdto, s, i));
+                boolean nfsEnabled = DataConverter.convertToBoolean(super.get(pdto, attributeName, valueIndex));
                 // A stored false skips the server query. Stored true with a server that reports
                 // NFS off gives false. Stored false gives false without touching the server info.
                 // Only stored true with server support gives true.
                 if (nfsEnabled)
                 {
-                    nfsEnabled = conn1.getServerInfo().getNfsEnabled();
+                    nfsEnabled = connection.getServerInfo().getNfsEnabled();
                 }
                 // The boolean is turned into a string the same way SecureChannelHandler and
                 // PersistentCachingHandler do it, so all boolean attributes reach the reader in
@@ -1556,7 +1556,7 @@ final class ConnectionConfig extends DfTypedObject
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, point);
                 }
@@ -1565,7 +1565,7 @@ final class ConnectionConfig extends DfTypedObject
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, s, Conversions.intObject(i)});
+                        point = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, new Object[] {pdto, attributeName, Conversions.intObject(valueIndex)});
                     }
                     aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
                 }
@@ -1688,15 +1688,15 @@ final class ConnectionConfig extends DfTypedObject
      * handlers are only ever reached through this method.
      */
     @Override
-    protected IDfAttributeHandler getAttributeHandler(String s)
+    protected IDfAttributeHandler getAttributeHandler(String attrName)
     {
         // The lookup uses the exact attribute name. A name with no entry, null included, gets null
         // from the HashMap and falls through to the inherited handler.
-        IDfAttributeHandler idfattributehandler = s_handlerMap.get(s);
-        if(idfattributehandler != null)
-            return idfattributehandler;
+        IDfAttributeHandler handler = s_handlerMap.get(attrName);
+        if(handler != null)
+            return handler;
         else
-            return super.getAttributeHandler(s);
+            return super.getAttributeHandler(attrName);
     }
 
     public String getConnectionId() throws DfException
@@ -2106,24 +2106,24 @@ final class ConnectionConfig extends DfTypedObject
         }
     }
 
-    public void setNfsEnabled(boolean flag) throws DfException
+    public void setNfsEnabled(boolean value) throws DfException
     {
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_12, (Object) this, (Object) this, Conversions.booleanObject(flag));
+                    point = Factory.makeJP(ajc$tjp_12, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             // Only the stored preference is written. The server's flag is not changed, so a read
-            // afterwards may not return flag.
-            setBoolean(NFS_ENABLED, flag);
+            // afterwards may not return value.
+            setBoolean(NFS_ENABLED, value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_12, (Object) this, (Object) this, Conversions.booleanObject(flag));
+                    point = Factory.makeJP(ajc$tjp_12, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
                 // The method is void, so null stands for the returned value in the afterReturning
                 // advice.
@@ -2133,7 +2133,7 @@ final class ConnectionConfig extends DfTypedObject
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_12, (Object) this, (Object) this, Conversions.booleanObject(flag));
+                    point = Factory.makeJP(ajc$tjp_12, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
@@ -2211,23 +2211,23 @@ final class ConnectionConfig extends DfTypedObject
         }
     }
 
-    public void setForceCoherencyChecks(boolean flag) throws DfException
+    public void setForceCoherencyChecks(boolean value) throws DfException
     {
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_15, (Object) this, (Object) this, Conversions.booleanObject(flag));
+                    point = Factory.makeJP(ajc$tjp_15, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            // The flag is stored as given; nothing here checks it against the server.
-            setBoolean(FORCE_COHERENCY_CHECKS, flag);
+            // The value is stored as given; nothing here checks it against the server.
+            setBoolean(FORCE_COHERENCY_CHECKS, value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_15, (Object) this, (Object) this, Conversions.booleanObject(flag));
+                    point = Factory.makeJP(ajc$tjp_15, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
             }
@@ -2235,7 +2235,7 @@ final class ConnectionConfig extends DfTypedObject
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_15, (Object) this, (Object) this, Conversions.booleanObject(flag));
+                    point = Factory.makeJP(ajc$tjp_15, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
@@ -2278,23 +2278,23 @@ final class ConnectionConfig extends DfTypedObject
         }
     }
 
-    public void setClientCacheWriteInterval(int i) throws DfException
+    public void setClientCacheWriteInterval(int value) throws DfException
     {
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_17, (Object) this, (Object) this, Conversions.intObject(i));
+                    point = Factory.makeJP(ajc$tjp_17, (Object) this, (Object) this, Conversions.intObject(value));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            // No range check is done here, so zero or a negative i is stored as given.
-            setInt(CLIENT_CACHE_WRITE_INTERVAL, i);
+            // No range check is done here, so zero or a negative value is stored as given.
+            setInt(CLIENT_CACHE_WRITE_INTERVAL, value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_17, (Object) this, (Object) this, Conversions.intObject(i));
+                    point = Factory.makeJP(ajc$tjp_17, (Object) this, (Object) this, Conversions.intObject(value));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
             }
@@ -2302,7 +2302,7 @@ final class ConnectionConfig extends DfTypedObject
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_17, (Object) this, (Object) this, Conversions.intObject(i));
+                    point = Factory.makeJP(ajc$tjp_17, (Object) this, (Object) this, Conversions.intObject(value));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
