@@ -579,8 +579,8 @@ public class SessionManager
 	 * tracing을 위한 함수이다.
 	 */
 	@Override
-	public IUserTracingInfo getUserTracingInfo(String s) {
-		IUserTracingInfo info = new UserTracingInfo(s, null, System.identityHashCode(this), 0);
+	public IUserTracingInfo getUserTracingInfo(String userId) {
+		IUserTracingInfo info = new UserTracingInfo(userId, null, System.identityHashCode(this), 0);
 		return info;
 	}
 	
