@@ -80,7 +80,7 @@ public final class DfWflowAction {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            String temp;
+            String apiName;
             // With assertions off, an out-of-range code still fails at the array index and passes
             // through the throwing advice.
             if (!$assertionsDisabled && action < 0) {
@@ -89,15 +89,15 @@ public final class DfWflowAction {
             if (!$assertionsDisabled && action > 5) {
                 throw new AssertionError();
             }
-            temp = _wflowStateOp[action];
+            apiName = _wflowStateOp[action];
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(wflowActionToApiJp, null, null, Conversions.intObject(action));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(temp, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(apiName, point);
             }
-            return temp;
+            return apiName;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
