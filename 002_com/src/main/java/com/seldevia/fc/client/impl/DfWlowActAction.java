@@ -82,7 +82,7 @@ public final class DfWlowActAction {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            String temp;
+            String apiName;
             // With assertions disabled, a code outside 0 to 5 throws
             // ArrayIndexOutOfBoundsException at the lookup instead.
             if (!$assertionsDisabled && action < 0) {
@@ -91,15 +91,15 @@ public final class DfWlowActAction {
             if (!$assertionsDisabled && action > 5) {
                 throw new AssertionError();
             }
-            temp = _actStateOp[action];
+            apiName = _actStateOp[action];
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(wactActionToApiJp, null, null, Conversions.intObject(action));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(temp, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(apiName, point);
             }
-            return temp;
+            return apiName;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
