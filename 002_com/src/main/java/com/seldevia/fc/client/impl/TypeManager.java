@@ -307,13 +307,13 @@ public class TypeManager {
             String tname= typeName.replaceAll("'","''");
 
             // For example, "o'x y" becomes "o''x y" after escaping and then "o''xy" here.
-            String t2= tname.replaceAll("\\s","");
+            String trimmedName= tname.replaceAll("\\s","");
 
             // The fixed text around the name is 23 characters, so 64 extra leaves spare room; the
             // buffer grows anyway if needed.
-            StringBuffer qualification= new StringBuffer(64+t2.length());
+            StringBuffer qualification= new StringBuffer(64+trimmedName.length());
             qualification.append("dm_type where name = '");
-            qualification.append(t2);
+            qualification.append(trimmedName);
             qualification.append('\'');
             IDfId retvalId= session.getIdByQualification(qualification.toString());
 
