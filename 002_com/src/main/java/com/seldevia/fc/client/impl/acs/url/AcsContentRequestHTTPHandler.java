@@ -83,9 +83,9 @@ public class AcsContentRequestHTTPHandler
         URLQueryParser parser = new URLQueryParser(query);
         String idString = parser.getFirst("objectid");
         String serverName = parser.getFirst("servername");
-        String temp = parser.getFirst("acs_url");
+        String acsUrl = parser.getFirst("acs_url");
         // the server type depends on whether the query carries acs_url
-        int serverType = (temp == null) ? 2 : 3;
+        int serverType = (acsUrl == null) ? 2 : 3;
         DfId objectId = new DfId(idString);
         // Both checks must pass to build the info; a malformed id or an empty server name yields
         // null.
