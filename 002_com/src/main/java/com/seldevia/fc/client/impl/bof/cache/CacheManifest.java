@@ -162,7 +162,7 @@ public final class CacheManifest {
             }
             // The labeled continue stops at the first matching type, so each entry is added at
             // most once even if the filter repeats a type.
-            l3:
+            nextEntry:
             for (int i = 0; i < entries.getLength(); i++) {
                 Node entry = entries.item(i);
                 CachedModuleMetadata cachedObject = processEntryNode(entry);
@@ -171,7 +171,7 @@ public final class CacheManifest {
                         for (int j = 0; j < typeFilter.length; j++) {
                             if (cachedObject.getModuleType().equals(typeFilter[j])) {
                                 returnList.add(cachedObject);
-                                continue l3;
+                                continue nextEntry;
                             }
                         }
                     } else {
