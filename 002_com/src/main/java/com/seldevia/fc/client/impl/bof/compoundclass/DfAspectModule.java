@@ -328,9 +328,9 @@ public class DfAspectModule extends DfModuleChangeMonitor
     public static boolean isValidName(ISession session, String name)
         throws DfException
     {
-        boolean flag;
+        boolean valid;
 
-        flag = false;
+        valid = false;
 
         JoinPoint tjp = null;
 
@@ -346,16 +346,16 @@ public class DfAspectModule extends DfModuleChangeMonitor
 
             // a name already used by a type is not valid
             if (session.getType(name) != null)
-                flag = false;
+                valid = false;
             else
-                flag = true;
+                valid = true;
 
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // The flag is already final here, so the traced result always equals the returned
                 // value.
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(valid);
                 if (tjp == null)
                     tjp = Factory.makeJP(ajc$tjp_5, null, null, session, name);
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp);
@@ -374,7 +374,7 @@ public class DfAspectModule extends DfModuleChangeMonitor
             throw throwable;
         }
 
-        return flag;
+        return valid;
     }
 
     /**
