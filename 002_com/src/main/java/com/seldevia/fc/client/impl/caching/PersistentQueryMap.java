@@ -230,8 +230,8 @@ public final class PersistentQueryMap extends QueryMap
             Entry entry             = (Entry) iterator.next();
             QueryMapEntry mapEntry  = (QueryMapEntry) entry.getValue();
             // Only the name part is kept, to match the names that listFiles returns.
-            File temp               = new File(mapEntry.getFilename());
-            knownFiles.put(temp.getName(), Boolean.TRUE);
+            File file               = new File(mapEntry.getFilename());
+            knownFiles.put(file.getName(), Boolean.TRUE);
         }
         return knownFiles;
     }
