@@ -124,15 +124,15 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
                 }
                 localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            IDfTime localthis = getTargetCollection().getTime(attrName);
+            IDfTime time = getTargetCollection().getTime(attrName);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect localTracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_23, this, this, attrName);
                 }
-                localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localthis, joinPoint);
+                localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(time, joinPoint);
             }
-            return localthis;
+            return time;
         }
         catch (Throwable localThrowable)
         {
@@ -245,18 +245,18 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
                 }
                 localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            double localDouble = getTargetCollection().getRepeatingDouble(attrName, valueIndex);
+            double doubleValue = getTargetCollection().getRepeatingDouble(attrName, valueIndex);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect localTracingAspect = TracingAspect.aspectOf();
                 // The double is boxed only for the advice; the caller still receives the primitive
                 // value.
-                Object retObject = Conversions.doubleObject(localDouble);
+                Object retObject = Conversions.doubleObject(doubleValue);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_26, this, this, attrName, Conversions.intObject(valueIndex));
                 }
                 localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retObject, joinPoint);
             }
-            return localDouble;
+            return doubleValue;
         }
         catch (Throwable localThrowable)
         {
@@ -287,15 +287,15 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
                 }
                 localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            IDfId localIDfId = getTargetCollection().getRepeatingId(attrName, valueIndex);
+            IDfId id = getTargetCollection().getRepeatingId(attrName, valueIndex);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect localTracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_27, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localIDfId, joinPoint);
+                localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(id, joinPoint);
             }
-            return localIDfId;
+            return id;
         }
         catch (Throwable localThrowable)
         {
@@ -325,17 +325,17 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
                 }
                 localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            int j = getTargetCollection().getRepeatingInt(attrName, valueIndex);
+            int intValue = getTargetCollection().getRepeatingInt(attrName, valueIndex);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect localTracingAspect = TracingAspect.aspectOf();
                 // Boxed only inside the guard, so an untraced getRepeatingInt allocates nothing.
-                Object retObject = Conversions.intObject(j);
+                Object retObject = Conversions.intObject(intValue);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_28, this, this, attrName, Conversions.intObject(valueIndex));
                 }
                 localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retObject, joinPoint);
             }
-            return j;
+            return intValue;
         }
         catch (Throwable localThrowable)
         {
@@ -403,15 +403,15 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
                 }
                 localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            IDfTime localIDfTime = getTargetCollection().getRepeatingTime(attrName, valueIndex);
+            IDfTime time = getTargetCollection().getRepeatingTime(attrName, valueIndex);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect localTracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_30, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localIDfTime, joinPoint);
+                localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(time, joinPoint);
             }
-            return localIDfTime;
+            return time;
         }
         catch (Throwable localThrowable)
         {
@@ -441,15 +441,15 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
                 }
                 localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            IDfValue localIDfValue = getTargetCollection().getRepeatingValue(attrName, valueIndex);
+            IDfValue value = getTargetCollection().getRepeatingValue(attrName, valueIndex);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect localTracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_31, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localIDfValue, joinPoint);
+                localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinPoint);
             }
-            return localIDfValue;
+            return value;
         }
         catch (Throwable localThrowable)
         {
