@@ -161,7 +161,7 @@ public class TypedDataCollection extends DfTypedObject
     public synchronized boolean next()
     	throws DfException
     {
-		boolean flag = false;
+		boolean hasRow = false;
 		switch(m_state)
 		{
 		default:
@@ -169,7 +169,7 @@ public class TypedDataCollection extends DfTypedObject
 
 		// Past the end, next() keeps returning false; only a closed or unknown state throws.
 		case 3:
-		  flag = false;
+		  hasRow = false;
 		  break;
 
 		case 0:
@@ -181,15 +181,15 @@ public class TypedDataCollection extends DfTypedObject
 				data.setReadOnly(true);
 				setData(data);
 				m_state = 1;
-				flag = true;
+				hasRow = true;
 			} else
 			{
 				m_state = 3;
-				flag = false;
+				hasRow = false;
 			}
 			break;
 		}
-		return flag;
+		return hasRow;
     }
 
     public synchronized String nextRowsAsXML(int noOfRows)
