@@ -141,15 +141,15 @@ public class ConnectionIntervalStats implements IConnectionIntervalStats
             for (int i = 0; i < m_intervals.size(); i++)
             {
                 ConnectionStatsEntry s = m_intervals.get(i);
-                Date d1 = new Date(s.m_intervalStartTime);
-                Date d2 = new Date(s.m_intervalStartTime + m_intervalDuration);
+                Date intervalStart = new Date(s.m_intervalStartTime);
+                Date intervalEnd = new Date(s.m_intervalStartTime + m_intervalDuration);
                 // Entry 0 is the interval still running, so its end is the current time rather
                 // than start plus duration.
                 if (i == 0)
                 {
-                    d2 = new Date (System.currentTimeMillis());
+                    intervalEnd = new Date (System.currentTimeMillis());
                 }
-                logMessage( "---> Statistics for Interval: " + formatter.format(d1) + " to " +  formatter.format(d2) );
+                logMessage( "---> Statistics for Interval: " + formatter.format(intervalStart) + " to " +  formatter.format(intervalEnd) );
                 s.dump();
             }
         }
