@@ -650,29 +650,29 @@ public class CryptoUtils {
 			keyLength = TRIPLE_DES_KEY_LENGTH << 3;
 			SecretKeyFactory factory = SecretKeyFactory.getInstance(KEY_SPEC_SHA1);
 			KeySpec spec = new PBEKeySpec(password, salt, ITERATION_COUNT, keyLength);
-			SecretKey tmp = factory.generateSecret(spec);
-			key = new SecretKeySpec(tmp.getEncoded(), "DESede");
+			SecretKey derivedKey = factory.generateSecret(spec);
+			key = new SecretKeySpec(derivedKey.getEncoded(), "DESede");
 		} else if(algorithmId == DM_CRYPTO_KEY_SYMMETRIC_ALGORITHM_ID_AES128){
 			keyLength = AES128_KEY_LENGTH << 3;
 	        SecretKeyFactory factory = SecretKeyFactory.getInstance(KEY_SPEC_SHA1);
 	        KeySpec spec = new PBEKeySpec(password, salt, ITERATION_COUNT, keyLength);
-	        SecretKey tmp = factory.generateSecret(spec);
+	        SecretKey derivedKey = factory.generateSecret(spec);
 	            
-	        key = new SecretKeySpec(tmp.getEncoded(), KEY_TYPE_AES);
+	        key = new SecretKeySpec(derivedKey.getEncoded(), KEY_TYPE_AES);
 		} else if(algorithmId == DM_CRYPTO_KEY_SYMMETRIC_ALGORITHM_ID_AES192){
  			keyLength = 24 << 3;
 		    SecretKeyFactory factory = SecretKeyFactory.getInstance(KEY_SPEC_SHA1);
 		    KeySpec spec = new PBEKeySpec(password, salt, ITERATION_COUNT, keyLength);
-		    SecretKey tmp = factory.generateSecret(spec);
+		    SecretKey derivedKey = factory.generateSecret(spec);
 		            
-		    key = new SecretKeySpec(tmp.getEncoded(), KEY_TYPE_AES);
+		    key = new SecretKeySpec(derivedKey.getEncoded(), KEY_TYPE_AES);
 		} else if(algorithmId == DM_CRYPTO_KEY_SYMMETRIC_ALGORITHM_ID_AES256){
 			keyLength = AES256_KEY_LENGTH << 3;
 		    SecretKeyFactory factory = SecretKeyFactory.getInstance(KEY_SPEC_SHA1);
 		    KeySpec spec = new PBEKeySpec(password, salt, ITERATION_COUNT, keyLength);
-		    SecretKey tmp = factory.generateSecret(spec);
+		    SecretKey derivedKey = factory.generateSecret(spec);
 		            
-		    key = new SecretKeySpec(tmp.getEncoded(), KEY_TYPE_AES);
+		    key = new SecretKeySpec(derivedKey.getEncoded(), KEY_TYPE_AES);
 		}
       }
       catch (Exception e)
