@@ -70,33 +70,33 @@ public class DqlUpdate
   private boolean isLastObject(IDfCollection coll)
     throws DfException
   {
-    boolean flag = false;
+    boolean lastObject = false;
     try
     {
-      flag = coll.getBoolean("LAST_OBJECT");
+      lastObject = coll.getBoolean("LAST_OBJECT");
     }
-    catch(DfException col)
+    catch(DfException e)
     {
-      flag = false;
+      lastObject = false;
     }
     // the closing row carries the number of objects processed
-    if(flag)
+    if(lastObject)
       objects_updated = coll.getInt("OBJECTS_UPDATED");
-    return flag;
+    return lastObject;
   }
 
   private boolean hasObjectCreated(IDfCollection coll)
   {
-    boolean flag = false;
+    boolean objectCreated = false;
     try
     {
-      flag = coll.getBoolean("HAS_OBJECT_CREATED");
+      objectCreated = coll.getBoolean("HAS_OBJECT_CREATED");
     }
-    catch(DfException col)
+    catch(DfException e)
     {
-      flag = false;
+      objectCreated = false;
     }
-    return flag;
+    return objectCreated;
   }
 
   private int loadOperations(IDfCollection result)
@@ -150,7 +150,7 @@ public class DqlUpdate
         {
           m_opList[j].content_format = result.getRepeatingString("CONTENT_FORMAT", j);
         }
-        catch(DfException col)
+        catch(DfException e)
         {
           // A missing CONTENT_FORMAT column becomes "", which selects the add-a-page branch of
           // setfile.
