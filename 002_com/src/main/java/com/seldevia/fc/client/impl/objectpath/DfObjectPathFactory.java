@@ -68,7 +68,7 @@ public class DfObjectPathFactory {
         final Parameter[] __TRACER_PARAMETERS__ = new Parameter[1];
         int _tmp_ = 0;
         // Stays null when an exception escapes, so the exit trace then reports no result.
-        Enumeration temp = null;
+        Enumeration result = null;
         // Set by the catch blocks so the finally block can pass the failure to the exit trace;
         // null on normal return.
         Throwable __TRACER_EXCEPTION__ = null;
@@ -109,9 +109,9 @@ public class DfObjectPathFactory {
 
             // The duplicate filter wraps every branch, including the empty ones, so callers always
             // get a FilteredEnumeration.
-            temp = new FilteredEnumeration(enumeration,
+            result = new FilteredEnumeration(enumeration,
                                            new IgnoreDuplicatesObjectFilter());
-            return temp;
+            return result;
         } catch (DfException exception) {
             __TRACER_EXCEPTION__ = exception;
             throw exception;
@@ -122,7 +122,7 @@ public class DfObjectPathFactory {
             if ((DfTracer.s_globalTraceEnabled)
                 && (DfTracer.isEnabled())) {
                 DfTracer.traceMethodExit("getObjectPaths", 1,
-                                         getClass(), this, __TRACER_EXCEPTION__, temp);
+                                         getClass(), this, __TRACER_EXCEPTION__, result);
             }
         }
     }
@@ -130,7 +130,7 @@ public class DfObjectPathFactory {
     private Enumeration getObjectPaths(String objectIdString) throws DfException {
         final Parameter[] __TRACER_PARAMETERS__ = new Parameter[1];
         int _tmp_ = 0;
-        Enumeration temp = null;
+        Enumeration result = null;
         Throwable __TRACER_EXCEPTION__ = null;
         FieldAccessors[] __TRACE_FIELD_ACCESS__ = null;
         try {
@@ -160,9 +160,9 @@ public class DfObjectPathFactory {
 
             // This is returned without further work here; how many paths it yields depends on the
             // enumerations it wraps.
-            temp = new CompoundEnumeration(indexedEnumeration);
+            result = new CompoundEnumeration(indexedEnumeration);
 
-            return temp;
+            return result;
         } catch (DfException exception) {
             __TRACER_EXCEPTION__ = exception;
             throw exception;
@@ -173,7 +173,7 @@ public class DfObjectPathFactory {
             if ((DfTracer.s_globalTraceEnabled)
                 && (DfTracer.isEnabled())) {
                 DfTracer.traceMethodExit("getObjectPaths", 2,
-                                         getClass(), this, __TRACER_EXCEPTION__, temp);
+                                         getClass(), this, __TRACER_EXCEPTION__, result);
             }
         }
     }
@@ -181,7 +181,7 @@ public class DfObjectPathFactory {
     private Enumeration getFolderPaths(String objectIdString) throws DfException {
         final Parameter[] __TRACER_PARAMETERS__ = new Parameter[1];
         int _tmp_ = 0;
-        Enumeration temp = null;
+        Enumeration result = null;
         Throwable __TRACER_EXCEPTION__ = null;
         FieldAccessors[] __TRACE_FIELD_ACCESS__ = null;
         try {
@@ -206,9 +206,9 @@ public class DfObjectPathFactory {
             ObjectLocation objectLocation = getObjectLocationById
                     .get(objectIdString);
 
-            temp = ObjectsAllFolders.getForFolder(getObjectLocationById,
+            result = ObjectsAllFolders.getForFolder(getObjectLocationById,
                                                   objectLocation);
-            return temp;
+            return result;
         } catch (DfException exception) {
             __TRACER_EXCEPTION__ = exception;
             throw exception;
@@ -219,7 +219,7 @@ public class DfObjectPathFactory {
             if ((DfTracer.s_globalTraceEnabled)
                 && (DfTracer.isEnabled())) {
                 DfTracer.traceMethodExit("getFolderPaths", 2,
-                                         getClass(), this, __TRACER_EXCEPTION__, temp);
+                                         getClass(), this, __TRACER_EXCEPTION__, result);
             }
         }
     }
