@@ -256,7 +256,7 @@ public class UnmodifiableStringArray
     {
         JoinPoint joinpoint = null;
         JoinPoint.StaticPart staticpart = tjpEquals;
-        boolean flag;
+        boolean equal;
 
         try
         {
@@ -275,18 +275,18 @@ public class UnmodifiableStringArray
             // Two arrays are equal when they carry the same name
             if (this == obj)
             {
-                flag = true;
+                equal = true;
             }
             else if (!(obj instanceof UnmodifiableStringArray))
             {
-                flag = false;
+                equal = false;
             }
             else
             {
                 UnmodifiableStringArray other = (UnmodifiableStringArray) obj;
                 // Only names are compared, so two instances with the same name but different
                 // elements are equal. A null name throws NullPointerException here.
-                flag = m_name.equals(other.m_name);
+                equal = m_name.equals(other.m_name);
             }
 
             if (BaseTracingAspect.ajc$if$2baad72c())
@@ -298,10 +298,10 @@ public class UnmodifiableStringArray
                     joinpoint = Factory.makeJP(staticpart, this, this,obj);
                 }
 
-                af1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(flag), joinpoint);
+                af1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(equal), joinpoint);
             }
 
-            return flag;
+            return equal;
         }
         catch (Throwable throwable)
         {
