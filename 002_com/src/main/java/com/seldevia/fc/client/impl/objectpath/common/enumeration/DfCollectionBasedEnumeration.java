@@ -280,7 +280,7 @@ public class DfCollectionBasedEnumeration extends BaseEnumeration implements IHo
             }
             if(m_collection != null)
             {
-                IDfCollection temp = m_collection;
+                IDfCollection collection = m_collection;
                 // The field is cleared before close is called, so a failing close is not retried
                 // and later calls treat the collection as gone. Close failures are only logged as
                 // warnings.
@@ -288,7 +288,7 @@ public class DfCollectionBasedEnumeration extends BaseEnumeration implements IHo
                 m_nextObject = null;
                 try
                 {
-                    temp.close();
+                    collection.close();
                 }
                 catch(DfException e)
                 {
