@@ -156,16 +156,16 @@ public abstract class AbstractObjectProtocol
     throws DfException
   {
     int characterLength = deserializeInteger(tokenizer, "string length");
-    String tmp = tokenizer.nextToken();
+    String hex = tokenizer.nextToken();
     // The count is of decoded bytes, so the hex text must be twice as long; for example, a count
     // of 3 needs 6 hex digits.
-    if (tmp.length() != characterLength * 2)
+    if (hex.length() != characterLength * 2)
     {
       throw ObjectProtocolException.newBadStringLengthException(tokenizer);
     }
     try
     {
-      return new String(convertHexStringToBytes(tokenizer, tmp), "UTF-8");
+      return new String(convertHexStringToBytes(tokenizer, hex), "UTF-8");
     } catch (UnsupportedEncodingException e) {
       // UTF-8 is a charset every Java platform must support, so this branch is not expected to
       // run.
@@ -181,9 +181,9 @@ public abstract class AbstractObjectProtocol
     byte[] buf = new byte[hex.length() / 2];
     for (int i = 0; i < buf.length; i++)
     {
-      int i2 = i * 2;
-      int firstNybble = Character.digit(hex.charAt(i2), 16);
-      int secondNybble = Character.digit(hex.charAt(i2 + 1), 16);
+      int hexIndex = i * 2;
+      int firstNybble = Character.digit(hex.charAt(hexIndex), 16);
+      int secondNybble = Character.digit(hex.charAt(hexIndex + 1), 16);
       if ((firstNybble < 0) || (secondNybble < 0))
         throw ObjectProtocolException.newBadHexStringException(tokenizer, hex);
       buf[i] = ((byte)((firstNybble << 4) + secondNybble));
