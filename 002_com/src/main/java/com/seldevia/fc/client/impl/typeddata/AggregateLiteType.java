@@ -192,7 +192,7 @@ public class AggregateLiteType implements ILiteType, ITraceString, Externalizabl
         return true;
     }
 
-    public final void setReadOnly(boolean flag)
+    public final void setReadOnly(boolean readOnly)
     {
     }
 
