@@ -87,7 +87,7 @@ public class AttrValidator extends Object {
 				}
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 			}
-			boolean flag;
+			boolean valid;
 			// There must be either some values or an object to read them from. A non-null but
 			// empty list is still accepted when pobj is set, and getAttrValues then keeps that
 			// empty list instead of reading the object.
@@ -121,7 +121,7 @@ public class AttrValidator extends Object {
 				if (mandatoryError != null) {
 					throw mandatoryError;
 				}
-				flag = true;
+				valid = true;
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -133,9 +133,9 @@ public class AttrValidator extends Object {
 				}
 				// The boolean result is boxed only for the trace. This method returns true or
 				// throws and never returns false.
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(flag), jp);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(valid), jp);
 			}
-			return flag;
+			return valid;
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -169,7 +169,7 @@ public class AttrValidator extends Object {
 				}
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 			}
-			boolean flag;
+			boolean valid;
 			try {
 				IDfList list = new DfList(2, 1);
 				list.appendString(value);
@@ -184,7 +184,7 @@ public class AttrValidator extends Object {
 				setAttrNameIntoException(exp);
 				throw exp;
 			}
-			flag = true;
+			valid = true;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (jp == null) {
@@ -193,9 +193,9 @@ public class AttrValidator extends Object {
 							new Object[] { value, Conversions.intObject(stopAfterNumOfErrors), data,
 									depAttrNameList, depAttrValueListList });
 				}
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(flag), jp);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(valid), jp);
 			}
-			return flag;
+			return valid;
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
