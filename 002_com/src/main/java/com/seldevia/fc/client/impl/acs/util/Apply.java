@@ -76,13 +76,13 @@ public class Apply implements IApply
 			// for other code that also locks this session.
 			synchronized (session) {	
 				String originalDocbaseScope = session.getDocbaseScope();
-				IDfCollection iDfCollection;
+				IDfCollection collection;
 				try {
 					// Scope is switched to the object's docbase before the call. The finally block
 					// below puts the old scope back even if the call throws.
 					session.setDocbaseScopeById(objectId);
 					
-					iDfCollection = session.apply(objectId.getId(), this.m_methodName, this.m_args, this.m_dataType, this.m_values);
+					collection = session.apply(objectId.getId(), this.m_methodName, this.m_args, this.m_dataType, this.m_values);
 				} finally {
 					// A null scope read earlier is not restored, so the scope set above stays in
 					// place.
@@ -90,8 +90,8 @@ public class Apply implements IApply
 						session.setDocbaseScope(originalDocbaseScope);
 					}
 				}
-				returnValue = iDfCollection;
-				return iDfCollection;
+				returnValue = collection;
+				return collection;
 			}
 		} catch (Throwable e) {
 			exception = e;
