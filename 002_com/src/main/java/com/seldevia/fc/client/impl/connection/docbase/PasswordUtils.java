@@ -73,8 +73,8 @@ public class PasswordUtils
     try
     {
       IDfTypedObject docbasecConfig = session.getDocbaseConfig();
-      int l = docbasecConfig.getValueCount("r_module_name");
-      for (int i = 0; i < l; i++)
+      int moduleCount = docbasecConfig.getValueCount("r_module_name");
+      for (int i = 0; i < moduleCount; i++)
         if (docbasecConfig.getRepeatingString("r_module_name", i).equalsIgnoreCase("DM_CRYPTO_MIN_PASSWORD_LENGTH"))
         {
           int minLen = docbasecConfig.getRepeatingInt("r_module_mode", i);
