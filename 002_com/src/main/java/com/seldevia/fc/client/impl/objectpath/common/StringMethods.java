@@ -93,16 +93,16 @@ public class StringMethods {
 		}
 	}
 	
-	public static String toString(List _list){
+	public static String toString(List list){
 		// A null list throws NullPointerException when its iterator is requested.
-		return toString(null, _list); 
+		return toString(null, list); 
 	}
 	
-	public static String toString(String s, List _list){
+	public static String toString(String name, List list){
 	    // Each call builds its own instance, so no buffer is shared between calls.
 	    StringMethods strings = new StringMethods();
-	    strings.handleName("List", s);
-	    strings.add(_list.iterator());
+	    strings.handleName("List", name);
+	    strings.add(list.iterator());
 	    return strings.toString();
 	}
 	
@@ -110,21 +110,21 @@ public class StringMethods {
 	    return toString(null, enumeration);
 	}
 	
-	public static String toString(String s, Enumeration enumeration){
+	public static String toString(String name, Enumeration enumeration){
 	    StringMethods strings = new StringMethods();
-	    strings.handleName("Enumeration", s);
+	    strings.handleName("Enumeration", name);
 	    strings.add(enumeration);
 	    return strings.toString();
 	}
 	
-	public static String toString(Object _obj[]){
-	    return toString(null, _obj);
+	public static String toString(Object array[]){
+	    return toString(null, array);
 	}
 	
-	public static String toString(String s, Object _obj[]){
+	public static String toString(String name, Object array[]){
 	    StringMethods strings = new StringMethods();
-	    strings.handleName("Array", s);
-	    strings.add(_obj);
+	    strings.handleName("Array", name);
+	    strings.add(array);
 	    return strings.toString();
 	}
 
