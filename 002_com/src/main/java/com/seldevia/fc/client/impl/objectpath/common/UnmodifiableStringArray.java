@@ -105,7 +105,7 @@ public class UnmodifiableStringArray
                 af.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
             
-            String s = m_name;
+            String name = m_name;
             
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
@@ -116,10 +116,10 @@ public class UnmodifiableStringArray
                     joinpoint = Factory.makeJP(staticpart, this, this);
                 }
                 
-                af1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinpoint);
+                af1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(name, joinpoint);
             }
             
-            return s;
+            return name;
         }
         catch (Throwable throwable)
         {
@@ -201,7 +201,7 @@ public class UnmodifiableStringArray
         JoinPoint joinpoint = null;
         JoinPoint.StaticPart staticpart = tjpGet;
         
-        String s;
+        String element;
 
         try
         {
@@ -218,7 +218,7 @@ public class UnmodifiableStringArray
                 af.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
 
-            s = m_array[index];
+            element = m_array[index];
 
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
@@ -229,10 +229,10 @@ public class UnmodifiableStringArray
                     joinpoint = Factory.makeJP(staticpart, this, this,Conversions.intObject(index));
                 }
 
-                af1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, joinpoint);
+                af1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(element, joinpoint);
             }
 
-            return s;
+            return element;
         }
         catch (Throwable throwable)
         {
@@ -401,10 +401,10 @@ public class UnmodifiableStringArray
     }
 
     /**
-     * Stores s as the name and the result of ArrayMethods.arraycopy(as) as the elements. s is not
+     * Stores name as the name and the result of ArrayMethods.arraycopy(array) as the elements. name is not
      * checked for null here, but equals and hashCode later dereference it.
      */
-    public UnmodifiableStringArray(String s, String as[])
+    public UnmodifiableStringArray(String name, String array[])
     {
         JoinPoint joinpoint = null;
         JoinPoint.StaticPart staticpart = tjpConstructor;
@@ -417,14 +417,14 @@ public class UnmodifiableStringArray
 
                 if (joinpoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this, s, as);
+                    joinpoint = Factory.makeJP(staticpart, this, this, name, array);
                 }
 
                 af.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
 
-            m_name = s;
-            m_array = (String[]) ArrayMethods.arraycopy(as);
+            m_name = name;
+            m_array = (String[]) ArrayMethods.arraycopy(array);
 
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
@@ -432,7 +432,7 @@ public class UnmodifiableStringArray
 
                 if (joinpoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this, s, as);
+                    joinpoint = Factory.makeJP(staticpart, this, this, name, array);
                 }
 
                 af1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
@@ -446,7 +446,7 @@ public class UnmodifiableStringArray
 
                 if (joinpoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this, s, as);
+                    joinpoint = Factory.makeJP(staticpart, this, this, name, array);
                 }
 
                 af2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
