@@ -197,23 +197,23 @@ public abstract class AbstractObjectProtocol
     // Reads to end of line because the formatted date contains spaces. "nulldate" and
     // "invaliddate" pass through unchanged, and the "xxx " prefix written by serializeTimeValue is
     // stripped before parsing.
-    String s = tokenizer.nextToken('\n');
-    if (s.equals("nulldate"))
-      return s;
-    if (s.equals("invaliddate"))
-      return s;
-    if (s.startsWith("xxx "))
-      s = s.substring(4);
-    Date d;
+    String text = tokenizer.nextToken('\n');
+    if (text.equals("nulldate"))
+      return text;
+    if (text.equals("invaliddate"))
+      return text;
+    if (text.startsWith("xxx "))
+      text = text.substring(4);
+    Date date;
     try
     {
-      d = getDateFormat().parse(s);
+      date = getDateFormat().parse(text);
     }
     catch (ParseException pe)
     {
-      throw ObjectProtocolException.newBadTimeStringException(tokenizer, s);
+      throw ObjectProtocolException.newBadTimeStringException(tokenizer, text);
     }
-    return DataConverter.convertToString(d, restriction);
+    return DataConverter.convertToString(date, restriction);
   }
 
   protected void deserializeValue(Tokenizer tokenizer, Attribute attribute, ITypedData object)
