@@ -91,15 +91,14 @@ class FolderPath
 		// Strips the trailing name and its separator, assuming every path ends with the name seen
 		// in init; e.g. "/Cab/F/doc" with name "doc" loses 4 chars and becomes "/Cab/F".
 		int n = fullPath.length() - m_numberOfCharToRemove;
-		String s = fullPath.substring(0, n);
-		return s;
+		return fullPath.substring(0, n);
 	}
 
 	private static int findIndex(String[] array, FolderLocation folderLocation, Path pathObject)
 	{
 		IDfId id = new DfId(folderLocation.getId());
 		// type part 12: the last location is a cabinet, so the complete path is absolute
-		if (id.getTypePart() == 12)
+		if (id.getTypePart() == IDfId.DM_CABINET)
 			return ArrayMethods.findIndex(array, pathObject.getComplete());
 		else
 			return findIndex(array, folderLocation, pathObject.getPartial());
@@ -113,8 +112,8 @@ class FolderPath
 		// means none matched.
 		for (int i = 0; res < 0 && i < pathSize; i++)
 		{
-			String s = (new StringBuffer()).append(folderLocation.getPath(i)).append(partial).toString();
-			res = ArrayMethods.findIndex(array, s);
+			String path = (new StringBuffer()).append(folderLocation.getPath(i)).append(partial).toString();
+			res = ArrayMethods.findIndex(array, path);
 		}
 
 		return res;
