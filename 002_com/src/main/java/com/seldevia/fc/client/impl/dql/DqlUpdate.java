@@ -382,7 +382,7 @@ public class DqlUpdate
         ISysObject sysObject = castToSysObject(object, "move");
         // An object whose id type part is 12 is rejected before any unlink, so it is never left
         // without its folders.
-        if(sysObject.getObjectId().getTypePart() == 12)
+        if(sysObject.getObjectId().getTypePart() == IDfId.DM_CABINET)
           throw new DfException("DFC_DQL_E_LINK_CABINET", new Object[] {
             m_dqlStmt
           });
@@ -645,8 +645,7 @@ public class DqlUpdate
     {
       result.close();
     }
-    IDfCollection returned = TypedDataCollection.newInstance(new DqlIdIterator("object_created", object_id), session);
-    return returned;
+    return TypedDataCollection.newInstance(new DqlIdIterator("object_created", object_id), session);
   }
 
   private String m_dqlStmt;
