@@ -215,8 +215,7 @@ class DfAcsContentInfoFactory
 
         // Unavailable servers are dropped before sorting, so the array holds only available
         // entries in comparator order.
-        DataAndResourceContentInfo[] array = getAcsContentInfoArray(list);
-        return array;
+        return getAcsContentInfoArray(list);
     }
 
     /**
