@@ -77,8 +77,7 @@ class CacsAcsRequestFactory {
             }
         }
         // With no servers the shared zero-length array itself is returned.
-        DfAcsRequest[] result = (DfAcsRequest[]) cacsRequests.toArray(s_emptyArray);
-        return result;
+        return (DfAcsRequest[]) cacsRequests.toArray(s_emptyArray);
     }
 
     private static List getCacsServerInfoPlus(Iterator iterator, IDfAcsTransferPreferencesImmutable transferPreferences, String objectInfo) {
