@@ -119,8 +119,7 @@ class AttributeValueHolderPopulatorV53 extends AuditDataPopulator implements IDa
 	{
 		// The count comes from the already parsed new values, so this must run after they are
 		// built.
-		IDfList oldValues = AuditTrailUtil.buildEmptyValues(attrNewValueList.getCount());
-		return oldValues;
+		return AuditTrailUtil.buildEmptyValues(attrNewValueList.getCount());
 	}
 
 	/**
