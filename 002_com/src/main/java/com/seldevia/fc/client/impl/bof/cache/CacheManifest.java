@@ -469,8 +469,7 @@ public final class CacheManifest {
     private boolean isSafeToDelete(long lastTimeAccessed) {
         // The comparison is strict. For example, with now at 100000000 the cutoff is 13600000. A
         // file last accessed at 13600000 is kept, while one at 13599999 may be deleted.
-        boolean safe = System.currentTimeMillis() - m_safeToDeleteinterval > lastTimeAccessed;
-        return safe;
+        return System.currentTimeMillis() - m_safeToDeleteinterval > lastTimeAccessed;
     }
 
     /**
