@@ -37,8 +37,7 @@ public class LightObject extends DfSysObject
             m_helper = new LightObjectHelper(this);
         else if (this != m_helper.getObject())
             m_helper.setObject(this);
-        LightObjectHelper helper = m_helper;
-        return helper;
+        return m_helper;
     }
     protected void init() throws DfException {
         // Base initialization runs first, and the helper is initialized only after it completes.
@@ -55,17 +54,14 @@ public class LightObject extends DfSysObject
         getHelper().reparent(newParentId);
     }
     public IDfPersistentObject getObjectImpl() throws DfException {
-        IDfPersistentObject objectImpl = getHelper().getObjectImpl();
-        return objectImpl;
+        return getHelper().getObjectImpl();
     }
     // An object is materialized when it is its own sharing parent.
     public boolean isMaterialized() throws DfException {
-        boolean materialized = getObjectId().equals(getSharingParent());
-        return materialized;
+        return getObjectId().equals(getSharingParent());
     }
     public IDfId getSharingParent() throws DfException {
-        IDfId sharingParent = getData(false).getId("i_sharing_parent");
-        return sharingParent;
+        return getData(false).getId("i_sharing_parent");
     }
     public void doSave(boolean keepLock, String versionLabels, Object[] extendedArgs) throws DfException {
         // In either state, the helper's save runs before the base save.
@@ -956,8 +952,7 @@ public class LightObject extends DfSysObject
             throw new DfException("Operation doAddESignature is Prohibited in unmaterialized object");
         } else
         {
-            IDfId signatureId = super.doAddESignature(userName, password, signatureJustification, formatToSign, hashAlgorithm, preSignatureHash, signatureMethodName, applicationProperties, passThroughArgument1, passThroughArgument2, extendedArgs);
-            return signatureId;
+            return super.doAddESignature(userName, password, signatureJustification, formatToSign, hashAlgorithm, preSignatureHash, signatureMethodName, applicationProperties, passThroughArgument1, passThroughArgument2, extendedArgs);
         }
     }
     
