@@ -29,15 +29,13 @@ public final class GlobalModuleRegistry extends DocbaseModuleRegistry
     throws DfException
   {
     // Only SBO descriptors are listed here.
-    IDfEnumeration enumeration = buildList(ModuleType.SBO, null, true);
-    return enumeration;
+    return buildList(ModuleType.SBO, null, true);
   }
 
   public IDfModuleDescriptor getServiceDescriptor(String serviceName)
     throws DfException
   {
-    ModuleDescriptor descriptor = new ModuleDescriptor(lookup(ModuleType.SBO, serviceName));
-    return descriptor;
+    return new ModuleDescriptor(lookup(ModuleType.SBO, serviceName));
   }
 
   private static String determineDocbaseName(IDfSession session)
