@@ -235,8 +235,7 @@ public class CacheFile{
 			DfLogger.warn(this, "Got an error during cache initialization. Cache is disabled.", null, e);
 			m_valid = false;
 		}
-		File directory = createCacheDirectory(path);
-		return directory;
+		return createCacheDirectory(path);
 	}
 
 	private File getScopingCacheDirectory(File baseDir, String subDir, IDfSession session){
@@ -256,8 +255,7 @@ public class CacheFile{
 			DfLogger.warn(this, "Got an error during cache initialization. Cache is disabled.", null, e);
 			m_valid = false;
 		}
-		File directory = createCacheDirectory(path);
-		return directory;
+		return createCacheDirectory(path);
 	}
 
 	private File createCacheDirectory(String path){
