@@ -163,8 +163,7 @@ public final class PersistentQueryMap extends QueryMap
      {
          // Both are needed: the map is null after a failed read, and the file is invalid after a
          // failed read or write.
-         boolean isValid = m_queryResults != null && m_file.isValid();
-         return isValid;
+         return m_queryResults != null && m_file.isValid();
      }
 
      public CacheFile getCacheFile()
