@@ -1213,8 +1213,7 @@ final class NetwiseDocbaseRpcClient extends AbstractNetwiseRpcClient
             sendMessage(buffer);
             receiveMessage(buffer);
             validateResponseHeader(buffer, sequenceNumber);
-            String result = NetwiseProtocol.deserializeString(buffer);
-            return result;
+            return NetwiseProtocol.deserializeString(buffer);
         }
         finally
         {
