@@ -223,8 +223,7 @@ public final class NetwiseDocbaseRpcClientFactory implements IDocbaseRpcClientFa
 
 	private Socket trySecureFirst(final ServerEntry serverChoice, boolean canuseIPV6) throws Exception
 	{
-		Socket socket = trySecureFirstInternal(serverChoice,canuseIPV6);
-		return socket;
+		return trySecureFirstInternal(serverChoice,canuseIPV6);
 	}
 
 	private Socket trySecureFirstInternal(final ServerEntry serverChoice, boolean canuseIPV6) throws Exception
@@ -254,8 +253,7 @@ public final class NetwiseDocbaseRpcClientFactory implements IDocbaseRpcClientFa
 
 	private Socket tryNativeFirst(final ServerEntry serverChoice, boolean canuseIPV6) throws Exception
 	{
-		Socket socket = tryNativeFirstInternal(serverChoice,canuseIPV6);
-		return socket;
+		return tryNativeFirstInternal(serverChoice,canuseIPV6);
 	}
 
 	private Socket tryNativeFirstInternal(final ServerEntry serverChoice, boolean canuseIPV6) throws Exception
