@@ -15,8 +15,7 @@ public class DocbrokerMapHelper
         throws DfException
     {
         verifyAccessRights("can't create DocbrokerMap:Access Denied");
-        DocbrokerMap docbrokerMap = new DocbrokerMap();
-        return docbrokerMap;
+        return new DocbrokerMap();
     }
 
     public static void addDocbrokerEntry(DocbrokerMap map, String hostName, int portNumber, String protocol, int timeOut)
