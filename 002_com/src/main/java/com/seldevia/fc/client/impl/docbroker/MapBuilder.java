@@ -53,8 +53,7 @@ abstract class MapBuilder {
 		// A single-entry map lets this overload reuse the map-based path at index 0.
 		DocbrokerMap tempMap = new DocbrokerMap();
 		tempMap.addEntry(hostName, portNumber, null, timeout);
-		ITypedData reply = issueRequest(requestName, arguments, tempMap, 0);
-		return reply;
+		return issueRequest(requestName, arguments, tempMap, 0);
 	}
 
 	// Logs a failure only when it differs from the last one seen for the same docbroker.
