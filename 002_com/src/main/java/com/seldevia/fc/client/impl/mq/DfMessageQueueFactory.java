@@ -97,8 +97,7 @@ public class DfMessageQueueFactory implements IDfMessageQueueFactory {
         // DfMessageQueueManager for the cast.
         DfMessageQueueManager mqManager = (DfMessageQueueManager)session.getMessageQueueManager();
         IDfMessageQueueConfig configObject = mqManager.getMessageQueueConfig(queueName);
-        DfMessageQueue queue = new DfMessageQueue((ISession)session, queueName, configObject);
-        return queue;
+        return new DfMessageQueue((ISession)session, queueName, configObject);
     }
 
 }
