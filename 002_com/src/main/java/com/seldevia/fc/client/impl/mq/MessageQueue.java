@@ -261,8 +261,7 @@ public class MessageQueue
       throw new DfException("DFC_MQ_CANNOT_PURGE", new Object[] { userName });
     }
     String predicate = "r_object_id = '" + msgId.toString() + "'";
-    int purged = session.getDocbaseApi().purgeMessages(queueName, predicate);
-    return purged;
+    return session.getDocbaseApi().purgeMessages(queueName, predicate);
   }
   
   public int purge(int state)
@@ -274,8 +273,7 @@ public class MessageQueue
       throw new DfException("DFC_MQ_CANNOT_PURGE", new Object[] { userName });
     }
     String predicate = "msg_state = " + state;
-    int purged = session.getDocbaseApi().purgeMessages(queueName, predicate);
-    return purged;
+    return session.getDocbaseApi().purgeMessages(queueName, predicate);
   }
   
   public int purgeAll()
@@ -288,8 +286,7 @@ public class MessageQueue
     }
     // This predicate matches every message, so the whole queue is purged.
     String predicate = "1=1";
-    int purged = session.getDocbaseApi().purgeMessages(queueName, predicate);
-    return purged;
+    return session.getDocbaseApi().purgeMessages(queueName, predicate);
   }
   
   public int getCount(String predicates)
