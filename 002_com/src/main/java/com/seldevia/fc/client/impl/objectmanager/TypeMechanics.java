@@ -87,8 +87,7 @@ public final class TypeMechanics {
     }
 
     private static TypeMechanics getInstanceRaw(String typeName) {
-        TypeMechanics instance = (TypeMechanics) s_nameMap.get(typeName);
-        return instance;
+        return (TypeMechanics) s_nameMap.get(typeName);
     }
 
     /**
@@ -106,8 +105,7 @@ public final class TypeMechanics {
     }
 
     private static TypeMechanics getInstanceRaw(int tag) {
-        TypeMechanics instance = (TypeMechanics) s_tagMap.get(new Integer(tag));
-        return instance;
+        return (TypeMechanics) s_tagMap.get(new Integer(tag));
     }
 
     /**
@@ -115,8 +113,7 @@ public final class TypeMechanics {
      * get the tag 0 entry.
      */
     public static TypeMechanics getInstance(IDfId id) {
-        TypeMechanics instance = getInstance(id.getTypePart());
-        return instance;
+        return getInstance(id.getTypePart());
     }
 
     /**
@@ -166,48 +163,39 @@ public final class TypeMechanics {
     }
 
     public int getTag() {
-        int tag = m_tag;
-        return tag;
+        return m_tag;
     }
 
     public String getTypeName() {
-        String typeName = m_typeName;
-        return typeName;
+        return m_typeName;
     }
 
     public String getFetchMethod() {
-        String fetchMethod = m_fetchMethod;
-        return fetchMethod;
+        return m_fetchMethod;
     }
 
     public String getSaveMethod() {
-        String saveMethod = m_saveMethod;
-        return saveMethod;
+        return m_saveMethod;
     }
 
     public String getExpungeMethod() {
-        String expungeMethod = m_expungeMethod;
-        return expungeMethod;
+        return m_expungeMethod;
     }
 
     public String getPruneMethod() {
-        String pruneMethod = m_pruneMethod;
-        return pruneMethod;
+        return m_pruneMethod;
     }
 
     public String getCheckinMethod() {
-        String checkinMethod = m_checkinMethod;
-        return checkinMethod;
+        return m_checkinMethod;
     }
 
     public String getBranchMethod() {
-        String branchMethod = m_branchMethod;
-        return branchMethod;
+        return m_branchMethod;
     }
 
     public boolean isSysObject() {
-        boolean isSysObject = m_isSysObject;
-        return isSysObject;
+        return m_isSysObject;
     }
 
     /**
@@ -215,8 +203,7 @@ public final class TypeMechanics {
      * getInstance uses for lightweight types.
      */
     public boolean isLightObject() {
-        boolean isLightObject = (m_tag == 110);
-        return isLightObject;
+        return (m_tag == 110);
     }
 
     static {
