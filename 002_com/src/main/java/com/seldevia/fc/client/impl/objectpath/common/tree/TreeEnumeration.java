@@ -68,8 +68,7 @@ class TreeEnumeration
             }
             move();
             __result__ = m_listOfElements.size() > 0;
-            boolean flag = __result__;
-            return flag;
+            return __result__;
         }
         catch (Throwable _atrc_throwable)
         {
@@ -102,8 +101,7 @@ class TreeEnumeration
             }
             move();
             __result__ = get();
-            Object obj = __result__;
-            return obj;
+            return __result__;
         }
         catch (Throwable _atrc_throwable)
         {
