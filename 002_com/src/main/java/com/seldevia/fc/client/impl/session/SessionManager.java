@@ -510,8 +510,7 @@ public class SessionManager
 
 	@Override
 	public synchronized String getLocale() {
-		final String res = getConfig().getLocale();
-		return res;
+		return getConfig().getLocale();
 	}
 
 	@Override
@@ -524,8 +523,7 @@ public class SessionManager
 
 	@Override
 	public SessionHandle getDynamicSession(final String docbase) {
-		final SessionHandle res = new DynamicSessionHandle(this, docbase);
-		return res;
+		return new DynamicSessionHandle(this, docbase);
 	}
 
 	@Override
@@ -580,16 +578,14 @@ public class SessionManager
 	 */
 	@Override
 	public IUserTracingInfo getUserTracingInfo(String userId) {
-		IUserTracingInfo info = new UserTracingInfo(userId, null, System.identityHashCode(this), 0);
-		return info;
+		return new UserTracingInfo(userId, null, System.identityHashCode(this), 0);
 	}
 	
 	@Override
 	public boolean isScopeTemplateInUse(final ScopeBoundary scopeBoundary)
 	throws DfException {
-		final boolean res = visitAllSessionScopeStacks(new SessionUsingScopeBoundaryVisitor(
+		return visitAllSessionScopeStacks(new SessionUsingScopeBoundaryVisitor(
 				scopeBoundary));
-		return res;
 	}
 
 	@Override
