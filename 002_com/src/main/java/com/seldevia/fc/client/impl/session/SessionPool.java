@@ -60,8 +60,7 @@ final class SessionPool implements ISessionPool {
     }
 
     private boolean isMatchingSession(final IDocbaseSpec docbaseSpec, final IDfLoginInfo loginInfo, final ISession session) {
-        final boolean isMatching = session.getDocbaseSpec().matches(docbaseSpec) && loginInfo.matches(session.getRawLoginInfo());
-        return isMatching;
+        return session.getDocbaseSpec().matches(docbaseSpec) && loginInfo.matches(session.getRawLoginInfo());
     }
 
     @Override
