@@ -46,8 +46,7 @@ public class LenientDmclDateFormat
 		assert value != null;
 		
 		// Element 0 is always the configured pattern, so output uses the preferences format.
-		String str = getCandidateFormats().get(0).format(value);
-		return str;
+		return getCandidateFormats().get(0).format(value);
 	}
 
     public Date parse(String value)
