@@ -47,8 +47,7 @@ class ValidatorFactory
     String type = getTypeName(object);
     IDfId policy = getPolicy(object);
     String state = getState(object);
-    ObjValidator validator = createObjValidator(type, policy, state);
-    return validator;
+    return createObjValidator(type, policy, state);
   }
 
   public ObjValidator createObjValidator(String type, IDfId policy, String state)
@@ -63,8 +62,7 @@ class ValidatorFactory
   protected Boolean getImmutable(IDfProperties typeInfo)
     throws DfException
   {
-    boolean value = typeInfo.getBoolean("read_only");
-    return value;
+    return typeInfo.getBoolean("read_only");
   }
 
   protected Boolean getMandatory(IDfProperties typeInfo)
@@ -73,8 +71,7 @@ class ValidatorFactory
     boolean isRequired = typeInfo.getBoolean("is_required");
     boolean notNull = typeInfo.getBoolean("not_null");
     // Either is_required or not_null makes the attribute mandatory.
-    Boolean mandatory = (isRequired) || (notNull) ? Boolean.TRUE : Boolean.FALSE;
-    return mandatory;
+    return (isRequired) || (notNull) ? Boolean.TRUE : Boolean.FALSE;
   }
 
   protected Boolean getVisible(IDfProperties typeInfo)
@@ -142,8 +139,7 @@ class ValidatorFactory
     throws DfException
   {
     ILiteType type = m_session.getLiteType(objType);
-    int dataType = type.getAttr(attr).getDataType();
-    return dataType;
+    return type.getAttr(attr).getDataType();
   }
 
   protected IDfList getValueAssistDep(IDfProperties attrTypeInfo)
@@ -193,8 +189,7 @@ class ValidatorFactory
   protected String getHint(IDfProperties typeInfo)
     throws DfException
   {
-    String hint = typeInfo.getString("help_text");
-    return hint;
+    return typeInfo.getString("help_text");
   }
 
   protected DataTypeConstraint buildDataTypeConstraint(IType type, String attr)
@@ -357,8 +352,7 @@ class ValidatorFactory
     String state = getState(object);
     // Passing the object lets value assistance use its current values. The string based overload
     // passes null instead.
-    AttrRule rule = buildAttrRule(type, attr, policy, state, object);
-    return rule;
+    return buildAttrRule(type, attr, policy, state, object);
   }
 
   protected ObjRule buildObjRule(IDfSession session, String typeName, IDfId policy, String state)
