@@ -321,10 +321,10 @@ public abstract class AbstractTransformingClassLoader extends DelayedDelegationC
             }
         } else {
             try {
-                URL url2 = new URL("jar", "", -1, url + "!/", null);
-                URLConnection urlconnection = url2.openConnection();
-                urlconnection.setRequestProperty("UA-Java-Version", JAVA_VERSION);
-                JarURLConnection jarURLConnection = (JarURLConnection) urlconnection;
+                URL jarUrl = new URL("jar", "", -1, url + "!/", null);
+                URLConnection connection = jarUrl.openConnection();
+                connection.setRequestProperty("UA-Java-Version", JAVA_VERSION);
+                JarURLConnection jarURLConnection = (JarURLConnection) connection;
                 result = jarURLConnection.getJarFile();
             } catch (IOException e) {
                 DfLogger.warn(this, "DFC_BOF_JAR_ACCESS_FAILURE", new Object[] {url}, e);
