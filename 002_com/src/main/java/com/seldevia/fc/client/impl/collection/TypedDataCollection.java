@@ -121,13 +121,13 @@ public class TypedDataCollection extends DfTypedObject
 		{
 			return super.doGetString(attributeName, valueIndex, extendedArgs);
 		}
-		catch(MissingValueException missingvalueexception)
+		catch(MissingValueException e)
 		{
 			// Reads before next() are allowed through validation, so a missing value in state 0 is
 			// reported as a misuse instead.
 			if(m_state == 0)
 				throw new IllegalStateException("next not called yet");
-			throw new DfCriticalException("We should nevet get this", missingvalueexception);
+			throw new DfCriticalException("We should nevet get this", e);
 		} 
 	}
 
