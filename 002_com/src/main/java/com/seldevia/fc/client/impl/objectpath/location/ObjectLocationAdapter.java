@@ -49,7 +49,7 @@ public class ObjectLocationAdapter
 
         public Object get(int index)
         {
-            Object obj = null;
+            Object location = null;
             Throwable throwable = null;
             FieldAccessors fieldAccessors[] = null;
             try
@@ -62,8 +62,8 @@ public class ObjectLocationAdapter
                 // the location was built with.
                 String id = m_objectLocation.getParentId(index);
                 // Returns whatever the lookup gives for the id, unchanged.
-                obj = m_getObjectLocationById.get(id);
-                return obj;
+                location = m_getObjectLocationById.get(id);
+                return location;
             }
             catch(Throwable thrown)
             {
@@ -73,22 +73,22 @@ public class ObjectLocationAdapter
             finally
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                    DfTracer.traceMethodExit("get", 1, getClass(), this, throwable, obj);
+                    DfTracer.traceMethodExit("get", 1, getClass(), this, throwable, location);
             }
         }
 
         private final ObjectLocation m_objectLocation;
 
-        private Adapter(ObjectLocation objectlocation)
+        private Adapter(ObjectLocation objectLocation)
         {
             Throwable throwable = null;
             try
             {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.traceMethodEntrance("<init>", 66, new Parameter[] {
-                        new Parameter(objectlocation, "objectLocation", "ObjectLocation")
+                        new Parameter(objectLocation, "objectLocation", "ObjectLocation")
                     }, adapterClass != null ? adapterClass : (adapterClass = classForName("com.seldevia.fc.client.impl.objectpath.location.ObjectLocationAdapter$Adapter")), this, null);
-                m_objectLocation = objectlocation;
+                m_objectLocation = objectLocation;
             }
             catch(Throwable thrown) { throwable = thrown; throw thrown; }
             finally
@@ -126,7 +126,7 @@ public class ObjectLocationAdapter
         }
     }
 
-    public Indexed getIndexed(Object obj)
+    public Indexed getIndexed(Object object)
     {
         Indexed indexed = null;
         Throwable throwable = null;
@@ -135,13 +135,13 @@ public class ObjectLocationAdapter
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getIndexed", 1, new Parameter[] {
-                    new Parameter(obj, "object", "Object")
+                    new Parameter(object, "object", "Object")
                 }, getClass(), this, "Indexed");
             // Any type other than ObjectLocation throws ClassCastException. A null argument passes
             // the cast, and the failure appears on the first size or get call.
-            ObjectLocation objectlocation = (ObjectLocation)obj;
+            ObjectLocation objectLocation = (ObjectLocation)object;
             // A new view is built on every call; nothing is cached between calls.
-            indexed = new Adapter(objectlocation);
+            indexed = new Adapter(objectLocation);
             return indexed;
         }
         catch(Throwable thrown)
