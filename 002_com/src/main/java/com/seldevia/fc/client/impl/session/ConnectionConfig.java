@@ -1644,17 +1644,17 @@ final class ConnectionConfig extends DfTypedObject
     }
 
 
-    ConnectionConfig(ISession isession) throws DfException
+    ConnectionConfig(ISession session) throws DfException
     {
         // s_type is built once in the static initializer, so it always exists before any instance
         // does. Every instance shares that one type object.
-        super(new TypedData(s_type), isession);
+        super(new TypedData(s_type), session);
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_19, (Object) this, (Object) this, isession);
+                    point = Factory.makeJP(ajc$tjp_19, (Object) this, (Object) this, session);
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -1662,11 +1662,11 @@ final class ConnectionConfig extends DfTypedObject
             // field is null until this assignment. If a handler-backed attribute were read inside
             // the super constructor, the handler would get a null session and fail when it asks
             // for the connection.
-            m_session = isession;
+            m_session = session;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_19, (Object) this, (Object) this, isession);
+                    point = Factory.makeJP(ajc$tjp_19, (Object) this, (Object) this, session);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
             }
@@ -1674,7 +1674,7 @@ final class ConnectionConfig extends DfTypedObject
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_19, (Object) this, (Object) this, isession);
+                    point = Factory.makeJP(ajc$tjp_19, (Object) this, (Object) this, session);
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
