@@ -1527,12 +1527,12 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             ISession ses = referenceScopableSession();
-            IDfCollection idfcollection;
+            IDfCollection collection;
             try
             {
                 // Any exception from the delegate first passes through the finally release and
                 // then reaches the catch below.
-                idfcollection = ses.apply(objId, functionName, args, dataType, values);
+                collection = ses.apply(objId, functionName, args, dataType, values);
             }
             finally
             {
@@ -1545,9 +1545,9 @@ public abstract class SessionHandle implements IDfSession, ISession {
                     jp = Factory.makeJP(ajc$tjp_89, this, this, new Object[] {
                         objId, functionName, args, dataType, values
                     });
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idfcollection, jp);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(collection, jp);
             }
-            return idfcollection;
+            return collection;
         }
         catch (Throwable e)
         {
@@ -1583,12 +1583,12 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
             ISession ses = referenceScopableSession();
-            IDfId idfid;
+            IDfId requestId;
             try
             {
                 // The returned IDfId comes straight from the delegate and is handed to the hook
                 // and the caller without change.
-                idfid = ses.archive(predicate, operatorName, priority, sendMail, dueDate);
+                requestId = ses.archive(predicate, operatorName, priority, sendMail, dueDate);
             }
             finally
             {
@@ -1601,9 +1601,9 @@ public abstract class SessionHandle implements IDfSession, ISession {
                     jp = Factory.makeJP(ajc$tjp_90, this, this, new Object[] {
                         predicate, operatorName, Conversions.intObject(priority), Conversions.booleanObject(sendMail), dueDate
                     });
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idfid, jp);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(requestId, jp);
             }
-            return idfid;
+            return requestId;
         }
         catch (Throwable e)
         {
