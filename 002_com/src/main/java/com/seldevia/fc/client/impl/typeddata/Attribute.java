@@ -288,29 +288,29 @@ public class Attribute implements IDfAttr, Externalizable
 	 * field breaks streams written earlier, while serialVersionUID stays the same. The local flag
 	 * is not written, so a read instance is never local.
 	 */
-	public void writeExternal(ObjectOutput objectoutput) throws IOException
+	public void writeExternal(ObjectOutput out) throws IOException
 	{
-		objectoutput.writeInt(m_index);
-		objectoutput.writeInt(m_length);
-		objectoutput.writeInt(m_dataType);
-		objectoutput.writeObject(m_name);
-		objectoutput.writeBoolean(m_repeating);
-		objectoutput.writeObject(m_id);
-		objectoutput.writeInt(m_restriction);
-		objectoutput.writeBoolean(m_isAspectAttr);
+		out.writeInt(m_index);
+		out.writeInt(m_length);
+		out.writeInt(m_dataType);
+		out.writeObject(m_name);
+		out.writeBoolean(m_repeating);
+		out.writeObject(m_id);
+		out.writeInt(m_restriction);
+		out.writeBoolean(m_isAspectAttr);
 	}
 
-	public void readExternal(ObjectInput objectinput) throws IOException,
+	public void readExternal(ObjectInput in) throws IOException,
 			ClassNotFoundException
 	{
-		m_index = objectinput.readInt();
-		m_length = objectinput.readInt();
-		m_dataType = objectinput.readInt();
-		m_name = (String) objectinput.readObject();
-		m_repeating = objectinput.readBoolean();
-		m_id = (String) objectinput.readObject();
-		m_restriction = objectinput.readInt();
-        m_isAspectAttr = objectinput.readBoolean();
+		m_index = in.readInt();
+		m_length = in.readInt();
+		m_dataType = in.readInt();
+		m_name = (String) in.readObject();
+		m_repeating = in.readBoolean();
+		m_id = (String) in.readObject();
+		m_restriction = in.readInt();
+        m_isAspectAttr = in.readBoolean();
 	}
 
 	/**
