@@ -330,16 +330,16 @@ public class AttrValidator extends Object {
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 			}
 			// Value-assistance dependencies come entirely from the rule.
-			IDfList idflist = m_attrRule.getAsstDependencies();
+			IDfList dependencies = m_attrRule.getAsstDependencies();
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (jp == null) {
 					jp = Factory.makeJP(
 							getAsstDependenciesJoinPoint, this, this);
 				}
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idflist, jp);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dependencies, jp);
 			}
-			return idflist;
+			return dependencies;
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -367,16 +367,16 @@ public class AttrValidator extends Object {
 			}
 			// Value assistance is delegated to the rule, with the object supplying the dependent
 			// values.
-			IDfList idflist = m_attrRule.getValueAssistance(data);
+			IDfList valueAssistance = m_attrRule.getValueAssistance(data);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (jp == null) {
 					jp = Factory.makeJP(
 							getValueAssistanceJoinPoint, this, this, data);
 				}
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idflist, jp);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(valueAssistance, jp);
 			}
-			return idflist;
+			return valueAssistance;
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -405,7 +405,7 @@ public class AttrValidator extends Object {
 			}
 			// Dependent attribute names and their value lists are passed to the rule as given,
 			// paired by position.
-			IDfList idflist = m_attrRule.getValueAssistanceWithValues(
+			IDfList valueAssistance = m_attrRule.getValueAssistanceWithValues(
 					depAttrNameList, depAttrValueListList);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -414,9 +414,9 @@ public class AttrValidator extends Object {
 							getValueAssistanceWithValuesJoinPoint, this, this,
 							depAttrNameList, depAttrValueListList);
 				}
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idflist, jp);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(valueAssistance, jp);
 			}
-			return idflist;
+			return valueAssistance;
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -446,7 +446,7 @@ public class AttrValidator extends Object {
 			}
 			// The time pattern is passed through unchanged for the rule to use on dependent
 			// values.
-			IDfValueAssistance idfvalueassistance = m_attrRule
+			IDfValueAssistance valueAssistance = m_attrRule
 					.getValueAssistance(depAttrValues, timePattern);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -455,9 +455,9 @@ public class AttrValidator extends Object {
 							getValueAssistancePropertiesJoinPoint, this, this,
 							depAttrValues, timePattern);
 				}
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idfvalueassistance, jp);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(valueAssistance, jp);
 			}
-			return idfvalueassistance;
+			return valueAssistance;
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
