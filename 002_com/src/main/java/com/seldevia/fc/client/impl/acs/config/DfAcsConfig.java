@@ -2218,7 +2218,7 @@ public class DfAcsConfig
                 query.setDQL(queryStr);
                 IDfCollection collection = null;
                 try {
-                    collection = query.execute(session, 0);
+                    collection = query.execute(session, IDfQuery.DF_READ_QUERY);
                     // Only the first row is read. If no row matches, name stays null.
                     if (collection.next())
                         name = collection.getString(DfDocbaseConstants.OBJECT_NAME);
@@ -2920,7 +2920,7 @@ public class DfAcsConfig
                 query.setDQL(queryStr);
                 IDfCollection collection = null;
                 try {
-                    collection = query.execute(session, 0);
+                    collection = query.execute(session, IDfQuery.DF_READ_QUERY);
                     // Any returned row means another dm_acs_config already has this object_name,
                     // and the save is refused.
                     if (collection.next())
