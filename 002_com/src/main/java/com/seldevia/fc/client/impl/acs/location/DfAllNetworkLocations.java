@@ -246,7 +246,7 @@ class DfAllNetworkLocations {
             }
             IDfQuery query = new DfQuery();
             query.setDQL(s_queryString);
-            IDfCollection locationCollection = query.execute(sessionIn, 0);
+            IDfCollection locationCollection = query.execute(sessionIn, IDfQuery.DF_READ_QUERY);
             try {
                 List list = process(locationCollection);
                 set(list);
