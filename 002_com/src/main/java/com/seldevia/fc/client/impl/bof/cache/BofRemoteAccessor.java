@@ -290,6 +290,6 @@ final class BofRemoteAccessor implements IRemoteAccessor {
     private IDfCollection execQuery(IDfSession sess, String queryString) throws DfException {
         IDfQuery query = new DfQuery();
         query.setDQL(queryString);
-        return query.execute(sess, 0);
+        return query.execute(sess, IDfQuery.DF_READ_QUERY);
     }
 }
