@@ -58,7 +58,7 @@ final class AclAspectSecurityPolicy
     {
         // Only the id is stored; the ACL is looked up on every check.
         IDfACL acl = (IDfACL)session.getObject(m_aclId);
-        return acl.getPermit(accessorName) >= 6;
+        return acl.getPermit(accessorName) >= IDfACL.DF_PERMIT_WRITE;
     }
 
     // Policy has the form "ACL:name" or "ACL:name@domain".
