@@ -201,7 +201,7 @@ abstract class DocbaseModuleRegistry implements IDfModuleRegistry, IModuleRegist
     IDfCollection col = null;
     try {
       IDfQuery query = new DfQuery(dql);
-      col = query.execute(this.m_session, 0);
+      col = query.execute(this.m_session, IDfQuery.DF_READ_QUERY);
       while (col.next()) {
         String versionStr = col.getString("min_vm_version");
         if ((StringUtil.isEmptyOrNull(versionStr)))
@@ -389,9 +389,7 @@ abstract class DocbaseModuleRegistry implements IDfModuleRegistry, IModuleRegist
     // The development registry file knows TBO, SBO and aspect entries; modules are filed as SBO.
     DfBusinessObjectCategory category = ModuleType.TBO.equals(moduleType) ? DfBusinessObjectCategory.TBO
       : ModuleType.Aspect.equals(moduleType) ? DfBusinessObjectCategory.ASPECT : DfBusinessObjectCategory.SBO;
-    String javaClass = s_developmentRegistry.lookup(category, name);
-
-    return javaClass;
+    return s_developmentRegistry.lookup(category, name);
   }
 
   private List<IModuleMetadata> getListFromRepository(ModuleType moduleType, String objectName) {
@@ -454,7 +452,7 @@ abstract class DocbaseModuleRegistry implements IDfModuleRegistry, IModuleRegist
         queryString.append("folder('/System/Modules',descend)");
 
         query.setDQL(queryString.toString());
-        col = query.execute(this.m_session, 0);
+        col = query.execute(this.m_session, IDfQuery.DF_READ_QUERY);
         while (col.next()) {
           IModuleMetadata metaData = constructRemoteMetaDataObject(col.getId("r_object_id"));
 
