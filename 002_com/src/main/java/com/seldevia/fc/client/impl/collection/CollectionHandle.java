@@ -2213,7 +2213,7 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
          * logs message & tries close the query
          */
         public void dispose() {
-            if (m_collection.getState() != 2) // 2: the collection is already closed
+            if (m_collection.getState() != IDfCollection.DF_CLOSED_STATE) // 2: the collection is already closed
             {
                 // Without a saved stack, a new Throwable still gives the log a trace, but it shows
                 // this dispose call rather than where the collection was opened.
