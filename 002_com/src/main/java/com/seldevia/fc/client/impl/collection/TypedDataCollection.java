@@ -217,7 +217,7 @@ public class TypedDataCollection extends DfTypedObject
 		xml.append(" ").append("name=").append("\"").append(attr.getName()).append("\"");
 		String strType = XMLQueryConstants.convertDataTypeToXML(attr.getDataType());
 		xml.append(" ").append("type=").append("\"").append(strType).append("\"");
-		if(attr.getDataType() == 4)//Date type
+		if(attr.getDataType() == IDfAttr.DM_TIME)//Date type
 			xml.append(" ").append("format=").append("\"").append("yyyy-MM-dd'T'HH:mm:ssZ").append("\"");
 		xml.append(">");
 		String value = null;
@@ -253,7 +253,7 @@ public class TypedDataCollection extends DfTypedObject
     
    private String getValueAsString(IDfValue dfValue){
 	  String valueStr;
-	   if(dfValue.getDataType() == 4)//Date type
+	   if(dfValue.getDataType() == IDfValue.DF_TIME)//Date type
 	   {
 		   IDfTime dfTime = dfValue.asTime();
 		   Date dt = dfTime.getDate();
