@@ -55,7 +55,7 @@ public class DfMessageQueueFactory implements IDfMessageQueueFactory {
             createMQQuery += attr.getName() + " " + Attribute.getDataTypeString(attr.getDataType());
             // A length suffix is added only for data type 2 with a nonzero length. Otherwise the
             // type stays bare.
-            if(attr.getDataType() == 2 && attr.getLength() != 0) {
+            if(attr.getDataType() == IDfAttr.DM_STRING && attr.getLength() != 0) {
                 createMQQuery += "(";
                 createMQQuery += attr.getLength();
                 createMQQuery += ")";
