@@ -143,9 +143,7 @@ public class MessageQueue
       msgIdList.add(id);
     }
     MessageIterator msgIterator = new MessageIterator(session, this, msgIdList);
-    Collection<IMessage> col = new MessageCollection(msgIterator);
-    
-    return col;
+    return new MessageCollection(msgIterator);
   }
   
   public Collection<IMessage> acquireNextBatch(int batchSize)
@@ -214,9 +212,7 @@ public class MessageQueue
       msgIdList.add(id);
     }
     MessageIterator msgIterator = new MessageIterator(session, this, msgIdList);
-    Collection<IMessage> col = new MessageCollection(msgIterator);
-    
-    return col;
+    return new MessageCollection(msgIterator);
   }
   
   public IMessage get(IDfId msgId)
