@@ -59,7 +59,7 @@ public class MessageQueueFactory
 
       // A length suffix is added only for data type 2 with a non-zero length. For example, length
       // 32 appends "(32)".
-      if ((attr.getDataType() == 2) && (attr.getLength() != 0)) {
+      if ((attr.getDataType() == IDfAttr.DM_STRING) && (attr.getLength() != 0)) {
         createMQQuery = createMQQuery + "(";
         createMQQuery = createMQQuery + attr.getLength();
         createMQQuery = createMQQuery + ")";
