@@ -94,11 +94,11 @@ public class DfObjectPathFactory {
             } else {
                 int type = objectId.getTypePart();
                 // Type part 12 also gives no paths and makes no session call.
-                if (type == 12) {
+                if (type == IDfId.DM_CABINET) {
                     enumeration = EnumerationAdapter.getEmptyEnumeration();
                 } else {
                     String objectIdString = objectId.getId();
-                    if (type == 11)
+                    if (type == IDfId.DM_FOLDER)
                         enumeration = getFolderPaths(objectIdString);
                     else
                         enumeration = getObjectPaths(objectIdString);
