@@ -97,14 +97,14 @@ public class ObjectPathFactory {
 					int type = objectId.getTypePart();
 					
 					// 12: cabinet type tag, 11: folder type tag
-					if (type == 12)
+					if (type == IDfId.DM_CABINET)
 					{
 						// Cabinets always map to an empty enumeration; only folders and other
 						// objects are looked up.
 						enumeration = EnumerationAdapter.getEmptyEnumeration();
 						paths.put(objectId, enumeration);
 					}
-					else if (type == 11)
+					else if (type == IDfId.DM_FOLDER)
 					{
 						// A repeated id is queued once per occurrence; its later entry replaces
 						// the earlier one, so the map keeps one entry per id.
