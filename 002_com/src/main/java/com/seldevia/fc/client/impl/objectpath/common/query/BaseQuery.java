@@ -51,7 +51,7 @@ public class BaseQuery
       DfLogger.debug(s_baseQueryClass == null ? (s_baseQueryClass = loadClass("com.seldevia.fc.client.impl.objectpath.common.query.BaseQuery")) : s_baseQueryClass, new StringBuffer().append("queryString=").append(queryString).toString(), null, null);
 
       query.setDQL(queryString);
-      IDfCollection collection = query.execute(session, 0);
+      IDfCollection collection = query.execute(session, IDfQuery.DF_READ_QUERY);
       // The new instance takes ownership of the open collection. Closing it is left to process.
       tracerReturnValue = new BaseQuery(collection);
       return tracerReturnValue;
