@@ -100,9 +100,7 @@ public class SessionManager
   public IDfSession newSession(String docbaseSpecString)
     throws DfServiceException
   {
-    IDfSession session = newSession(docbaseSpecString, true);
-
-    return session;
+    return newSession(docbaseSpecString, true);
   }
 
   public int hashCode()
