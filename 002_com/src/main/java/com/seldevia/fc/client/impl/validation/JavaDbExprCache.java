@@ -219,7 +219,7 @@ final class JavaDbExprCache
         if(tNow - dbValInfo.getLastSync() > m_lCurrencyCheckMillis)
         {
             DfQuery q = createSyncQuery();
-            c = q.execute(session, 0);
+            c = q.execute(session, IDfQuery.DF_READ_QUERY);
             try
             {
                 if(c.next())
@@ -319,7 +319,7 @@ final class JavaDbExprCache
         throws DfException
     {
 
-        IDfCollection c = q.execute(session, 3);
+        IDfCollection c = q.execute(session, IDfQuery.DF_EXEC_QUERY);
 
         try
         {
