@@ -203,10 +203,10 @@ class ValueAssistance extends DfObject implements IDfValueAssistance
 			{
 				query.setCurrencyCheckValue(
 					String.valueOf(s_valueAssistanceCacheRefreshInterval));
-				valueAssists = query.execute(m_session, 2);
+				valueAssists = query.execute(m_session, IDfQuery.DF_CACHE_QUERY);
 			}
 			else
-				valueAssists = query.execute(m_session, 3);
+				valueAssists = query.execute(m_session, IDfQuery.DF_EXEC_QUERY);
 
 			// Old values are cleared before reading. If reading fails, the list keeps only the
 			// rows read so far.
