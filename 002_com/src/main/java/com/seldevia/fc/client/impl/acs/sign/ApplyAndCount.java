@@ -46,13 +46,13 @@ class ApplyAndCount
     // Full once there is no room left for five more items of the largest size seen so far.
     public boolean isFull()
     {
-        return m_totalLength + 5 * m_maxItemLength >= 65496;
+        return m_totalLength + s_numberOfItemsToReserve * m_maxItemLength >= s_maxLength;
     }
 
     public boolean isCorrect()
     {
         // False only when one item alone reaches the limit.
-        return m_maxItemLength < 65496;
+        return m_maxItemLength < s_maxLength;
     }
 
     public int count()
