@@ -107,7 +107,7 @@ final class BofRemoteAccessor implements IRemoteAccessor {
     private List<InboundModuleMetadata.BofFile> discoverAllFiles(IDfSession session, IDfId folderId) throws DfException {
         List<InboundModuleMetadata.BofFile> result = new ArrayList<>();
         result.addAll(this.discoverAllJavaLibraries(session, folderId));
-        result.addAll(this.discoverFolderContent(session, folderId, 3));
+        result.addAll(this.discoverFolderContent(session, folderId, SANDBOX_OTHER));
         // Java library folders are excluded here because discoverAllJavaLibraries has already
         // collected their files.
         String querySubFolders = "select r_object_id from dm_folder where FOLDER(ID('" + folderId + "')) AND NOT TYPE(\"dmc_java_library\")";
@@ -125,9 +125,9 @@ final class BofRemoteAccessor implements IRemoteAccessor {
                 // Files under External Interfaces are never sandboxed. Files under Miscellaneous
                 // always are.
                 if (name.equals("External Interfaces")) {
-                    result.addAll(this.discoverFolderContent(session, subFolderId, 2));
+                    result.addAll(this.discoverFolderContent(session, subFolderId, SANDBOX_NEVER));
                 } else if (name.equals("Miscellaneous")) {
-                    result.addAll(this.discoverFolderContent(session, subFolderId, 1));
+                    result.addAll(this.discoverFolderContent(session, subFolderId, SANDBOX_ALWAYS));
                 }
             }
         } finally {
@@ -154,7 +154,7 @@ final class BofRemoteAccessor implements IRemoteAccessor {
                 boolean sandbox = sysObj.getBoolean("sandbox_library");
                 // Each library's sandbox_library flag applies to every file in it: true means
                 // always sandboxed, false means never.
-                result.addAll(this.discoverFolderContent(session, id, sandbox ? 1 : 2));
+                result.addAll(this.discoverFolderContent(session, id, sandbox ? SANDBOX_ALWAYS : SANDBOX_NEVER));
             }
         } finally {
             if (col != null) {
@@ -231,20 +231,20 @@ final class BofRemoteAccessor implements IRemoteAccessor {
 
     private boolean isInterfaceJar(ISysObject sysObj) throws DfException {
         // Objects that are not dmc_jar are never interface jars, so mode 3 sandboxes them.
-        return this.isJarFile(sysObj) && this.getJarType(sysObj) == 1;
+        return this.isJarFile(sysObj) && this.getJarType(sysObj) == INTERFACE_JAR_TYPE;
     }
 
     // sandbox: 1 = always, 2 = never, 3 = everything except interface jars
     private boolean shouldSandboxFile(ISysObject sysObj, int sandbox) throws DfException {
         boolean result;
         switch(sandbox) {
-        case 1:
+        case SANDBOX_ALWAYS:
             result = true;
             break;
-        case 2:
+        case SANDBOX_NEVER:
             result = false;
             break;
-        case 3:
+        case SANDBOX_OTHER:
             result = !this.isInterfaceJar(sysObj);
             break;
         // An unknown mode sandboxes nothing.
