@@ -88,7 +88,7 @@ public class DocbrokerMap extends DfTypedObject implements Cloneable {
         s_handlerMap.put("port_number", new DfReadOnlyAttributeFilter());
         s_handlerMap.put("network_protocol", new DfReadOnlyAttributeFilter());
         s_handlerMap.put("time_out", new DfReadOnlyAttributeFilter());
-        s_handlerMap.put("secure_connect_mode", new DfIntegerFilter(0, 3));
+        s_handlerMap.put("secure_connect_mode", new DfIntegerFilter(TRY_SECURE_FIRST, SECURE));
     }
 
     /**
@@ -108,14 +108,14 @@ public class DocbrokerMap extends DfTypedObject implements Cloneable {
             // NATIVE is the fallback. An unrecognised or null preference leaves mode 2, since
             // equals on the constant side returns false for null. The preference is read only
             // here, so later changes do not reach maps that already exist.
-            default_connect_mode = 2;
+            default_connect_mode = NATIVE;
             String securityMode = DfPreferences.getInstance().getSessionSecureConnectDefault();
             if (IDfLoginInfo.SECURITY_MODE_SECURE.equals(securityMode)) {
-                default_connect_mode = 3;
+                default_connect_mode = SECURE;
             } else if (IDfLoginInfo.SECURITY_MODE_TRY_SECURE_FIRST.equals(securityMode)) {
-                default_connect_mode = 0;
+                default_connect_mode = TRY_SECURE_FIRST;
             } else if (IDfLoginInfo.SECURITY_MODE_TRY_NATIVE_FIRST.equals(securityMode)) {
-                default_connect_mode = 1;
+                default_connect_mode = TRY_NATIVE_FIRST;
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -154,14 +154,14 @@ public class DocbrokerMap extends DfTypedObject implements Cloneable {
             // The default must be set before addEntries runs, because every copied row takes its
             // secure mode from it. Per-row modes of otherDocbrokerMap are therefore not carried
             // over. The copy also gets its own object id.
-            default_connect_mode = 2;
+            default_connect_mode = NATIVE;
             String securityMode = DfPreferences.getInstance().getSessionSecureConnectDefault();
             if (IDfLoginInfo.SECURITY_MODE_SECURE.equals(securityMode)) {
-                default_connect_mode = 3;
+                default_connect_mode = SECURE;
             } else if (IDfLoginInfo.SECURITY_MODE_TRY_SECURE_FIRST.equals(securityMode)) {
-                default_connect_mode = 0;
+                default_connect_mode = TRY_SECURE_FIRST;
             } else if (IDfLoginInfo.SECURITY_MODE_TRY_NATIVE_FIRST.equals(securityMode)) {
-                default_connect_mode = 1;
+                default_connect_mode = TRY_NATIVE_FIRST;
             }
             addEntries(otherDocbrokerMap);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
