@@ -156,7 +156,7 @@ class FolderPath
 		int last = toRemoveTheLastName ? 0 : -1;
 		int size = toRemoveTheLastName ? folderLocations.length - 1 : folderLocations.length;
 		IDfId[] idArray = new IDfId[size];
-		StringBuffer sb = new StringBuffer(size * 16);
+		StringBuffer sb = new StringBuffer(size * ID_SIZE);
 		// Walks from the top down to the leaf; when the last name is removed, index 0 is left out,
 		// so a one-element array yields no ids.
 		for (int i = folderLocations.length - 1; i > last; i--)
