@@ -31,7 +31,7 @@ class FolderLocationRetriever
     {
         // IDs are queried in batches of 300 to keep each IN list bounded; 700 IDs give batches of
         // 300, 300 and 100.
-        Iterator batches = new ListSplitter<>(objectIdString, 300);
+        Iterator batches = new ListSplitter<>(objectIdString, BATCH_SIZE);
         do
         {
             if(!batches.hasNext())
@@ -58,7 +58,7 @@ class FolderLocationRetriever
 
     public void retrieveForFolder(List<String> objectIdString) throws DfException
     {
-        Iterator batches = new ListSplitter<>(objectIdString, 300);
+        Iterator batches = new ListSplitter<>(objectIdString, BATCH_SIZE);
         do
         {
             if(!batches.hasNext())
