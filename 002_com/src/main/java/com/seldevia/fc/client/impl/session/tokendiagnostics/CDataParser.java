@@ -34,7 +34,7 @@ public class CDataParser
     public String getName() throws InvalidCDataException
     {
         // Names occupy 33 bytes.
-        return getString(33);
+        return getString(NAME_LENGTH);
     }
 
     public String getString(int size)
