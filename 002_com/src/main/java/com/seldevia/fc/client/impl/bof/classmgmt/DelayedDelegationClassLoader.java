@@ -175,12 +175,12 @@ public class DelayedDelegationClassLoader extends URLClassLoaderEx {
     {
         // The list order sets the enumeration order: extension loader (if consulted first), then
         // this classpath, then the parent. Unlike getResource, exclusions are not checked here.
-        final List<Enumeration<URL>> temp = new ArrayList<Enumeration<URL>>();
+        final List<Enumeration<URL>> enumerations = new ArrayList<Enumeration<URL>>();
         if (shouldConsultExtensionLoaderFirst())
-            temp.add(m_extensionClassLoader.getResources(name));
-        temp.add(findResources(name));
-        temp.add(getParent().getResources(name));
-        return new CompoundEnumeration<URL>(Collections.enumeration(temp));
+            enumerations.add(m_extensionClassLoader.getResources(name));
+        enumerations.add(findResources(name));
+        enumerations.add(getParent().getResources(name));
+        return new CompoundEnumeration<URL>(Collections.enumeration(enumerations));
     }
 
     /**
