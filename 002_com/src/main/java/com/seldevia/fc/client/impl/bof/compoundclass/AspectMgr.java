@@ -58,11 +58,11 @@ public final class AspectMgr implements Observer {
      * This map includes the explicit aspects associated with the typed data, as well as any
      * implicit aspects.
      *
-     * @param obj the typed data whose aspects are to be retrieved
+     * @param data the typed data whose aspects are to be retrieved
      * @return AspectTypeInfoMap
      */
-    public AspectTypeInfoMap getAllAspectTypeInfoMap(ISession session, ITypedData obj) throws DfException {
-        AspectSet aspects = getAllAspects(session, obj);
+    public AspectTypeInfoMap getAllAspectTypeInfoMap(ISession session, ITypedData data) throws DfException {
+        AspectSet aspects = getAllAspects(session, data);
         AspectTypeInfoMap typeInfoMap = new AspectTypeInfoMap(aspects);
         typeInfoMap.init(session, this);
         return typeInfoMap;
@@ -83,12 +83,12 @@ public final class AspectMgr implements Observer {
      * Compute and return the aspects associated with the typed data. This aspect set includes
      * the explicit aspects associated with the typed data, as well as any implicit aspects.
      *
-     * @param obj the typed data whose aspects are to be retrieved
+     * @param data the typed data whose aspects are to be retrieved
      * @return AspectSet
      */
-    public AspectSet getAllAspects(ISession session, ITypedData obj) throws DfException {
-        AspectSet explicitAspects = getExplicitAspects(obj);
-        AspectSet implicitAspects = getImplicitAspects(obj);
+    public AspectSet getAllAspects(ISession session, ITypedData data) throws DfException {
+        AspectSet explicitAspects = getExplicitAspects(data);
+        AspectSet implicitAspects = getImplicitAspects(data);
         // When there are no aspects, the shared empty set is returned and no validation is done.
         if (explicitAspects.size() == 0 && implicitAspects.size() == 0)
             return EMPTY_ASPECT_SET;
@@ -125,7 +125,7 @@ public final class AspectMgr implements Observer {
      *
      * @return AspectSet
      */
-    private AspectSet getImplicitAspects(ITypedData obj) {
+    private AspectSet getImplicitAspects(ITypedData data) {
         Iterator<AspectTypeInfo> builtinAspectItr = m_cache.getBuiltinAspects().iterator();
         AspectSet ret = new AspectSet();
         while (builtinAspectItr.hasNext()) {
@@ -134,9 +134,9 @@ public final class AspectMgr implements Observer {
             // criteria, if it has any, accept the data. A null criteria accepts every object of a
             // matching type. Empty names are skipped.
             if (aspect.isImplicitAspect()
-                && isAspectForType(aspect, obj.getType())) {
+                && isAspectForType(aspect, data.getType())) {
                 IAspectCriteria criteria = aspect.getCriteria();
-                if (criteria == null || criteria.accept(obj)) {
+                if (criteria == null || criteria.accept(data)) {
                     String aspectName = aspect.getName();
                     if (!StringUtil.isEmptyOrNull(aspectName))
                         ret.add(aspectName);
@@ -148,18 +148,18 @@ public final class AspectMgr implements Observer {
     }
 
     // Reads the aspect names stored in the r_aspect_name attribute.
-    private static AspectSet getExplicitAspects(ITypedData obj) {
+    private static AspectSet getExplicitAspects(ITypedData data) {
         // An absent attribute, a missing value or a value count of zero all give the shared empty
         // set. Empty or null entries are dropped.
-        Attribute extAspectAttr = obj.getType().getAttrIfPresent("r_aspect_name");
+        Attribute extAspectAttr = data.getType().getAttrIfPresent("r_aspect_name");
         if (extAspectAttr != null) {
             int index = extAspectAttr.getIndex();
-            if (!obj.isMissing(index)) {
-                int valueCount = obj.getValueCount(index);
+            if (!data.isMissing(index)) {
+                int valueCount = data.getValueCount(index);
                 if (valueCount > 0) {
                     AspectSet set = new AspectSet();
                     for (int i = 0; i < valueCount; i++) {
-                        String attrValue = obj.getRepeating(index, i);
+                        String attrValue = data.getRepeating(index, i);
                         if (!StringUtil.isEmptyOrNull(attrValue))
                             set.add(attrValue);
                     }
@@ -196,22 +196,22 @@ public final class AspectMgr implements Observer {
         return aspects;
     }
 
-    private void handleAspectData(ISession session, IPersistentObject obj, AspectSet aspects)
+    private void handleAspectData(ISession session, IPersistentObject object, AspectSet aspects)
         throws DfException {
         // When the object's current type already equals the type with these aspects' attribute
         // types, nothing is copied.
-        ILiteType typeWithAspect = session.getLiteType(obj.getTypeName(), toAspectTypeNames(session, aspects));
-        ILiteType origType = obj.getLiteType();
+        ILiteType typeWithAspect = session.getLiteType(object.getTypeName(), toAspectTypeNames(session, aspects));
+        ILiteType origType = object.getLiteType();
         if (!origType.equals(typeWithAspect)) {
-            ITypedData origData = obj.getData(false);
+            ITypedData origData = object.getData(false);
             ITypedData parentData = null;
-            if (obj.getLiteType().isLightObjectType()) {
-                IDfLightObject lobj = (IDfLightObject) obj;
+            if (object.getLiteType().isLightObjectType()) {
+                IDfLightObject lobj = (IDfLightObject) object;
                 // A materialized light object gets its parent data copied into the new parent
                 // type. The grandparent is kept only when the parent is itself a light object. An
                 // unmaterialized one reuses its sharing parent's data as it is.
                 if (lobj.isMaterialized()) {
-                    ITypedData origParentData = ((AggregateTypedData) obj.getData(false)).getParentTypedData();
+                    ITypedData origParentData = ((AggregateTypedData) object.getData(false)).getParentTypedData();
                     ILiteType origParentType = origParentData.getType();
                     ITypedData origGrandParentData = origParentType.isLightObjectType() ? ((AggregateTypedData) origParentData).getParentTypedData() : null;
                     ILiteType newParentType = ((AggregateLiteType) typeWithAspect).getParentType();
@@ -221,15 +221,15 @@ public final class AspectMgr implements Observer {
                     parentData = ((IPersistentObject) session.getObject(parentId)).getData(false);
                 }
             }
-            ITypedData newData = copyDataWithType(typeWithAspect, origData, parentData, obj.getObjectId());
+            ITypedData newData = copyDataWithType(typeWithAspect, origData, parentData, object.getObjectId());
             // Extended data is read before the swap and set again afterwards, so the new data
             // carries the same extended data.
-            ITypedData origExtendedData = obj.getExtendedData();
-            obj.setDataWithoutRefresh(newData);
-            obj.setExtendedData(origExtendedData);
+            ITypedData origExtendedData = object.getExtendedData();
+            object.setDataWithoutRefresh(newData);
+            object.setExtendedData(origExtendedData);
             // A non-light object with i_sharing_type is a sharing parent. Each of its children is
             // reshaped with the same aspect set, using the id taken from the data before the swap.
-            if (obj.hasAttr("i_sharing_type") && !obj.getLiteType().isLightObjectType()) {
+            if (object.hasAttr("i_sharing_type") && !object.getLiteType().isLightObjectType()) {
                 handleLightObjectChildrenAspectData(session, origData.getObjectId(), aspects);
             }
         }
@@ -453,8 +453,8 @@ public final class AspectMgr implements Observer {
         }
     }
 
-    public AspectSet getValidatedAndOrderedAspectSet(IPersistentObject obj) throws DfException {
-        return getValidatedAndOrderedAspectSet(obj.getObjectSession(), getAllAspects(obj));
+    public AspectSet getValidatedAndOrderedAspectSet(IPersistentObject object) throws DfException {
+        return getValidatedAndOrderedAspectSet(object.getObjectSession(), getAllAspects(object));
     }
 
     public AspectSet getValidatedAndOrderedAspectSet(ISession session, AspectSet unOrderedAspects)
