@@ -36,50 +36,50 @@ class PersistentObjectCache
 
     synchronized IPersistentObject get(IDfId objectId)
     {
-        IPersistentObject obj = m_dirtyObjects.get(objectId);
-        if (obj == null)
+        IPersistentObject object = m_dirtyObjects.get(objectId);
+        if (object == null)
         {
             SoftReference<IPersistentObject> ref = m_cleanObjects.get(objectId);
             if (ref != null)
             {
-                obj = ref.get();
-                if (obj == null)
+                object = ref.get();
+                if (object == null)
                     m_cleanObjects.remove(objectId);
             }
         }
-        return obj;
+        return object;
     }
 
     /**
      * Caches the object unless one with its id is cached already; returns the object that is
      * cached for the id, which callers must use from then on.
      */
-    synchronized IPersistentObject testAndPut(IPersistentObject obj)
+    synchronized IPersistentObject testAndPut(IPersistentObject object)
     {
-        if (!obj.isCached())
-            return obj;
-        IPersistentObject cached = get(obj.getObjectId());
+        if (!object.isCached())
+            return object;
+        IPersistentObject cached = get(object.getObjectId());
         if (cached != null)
             return cached;
-        put(obj);
-        return obj;
+        put(object);
+        return object;
     }
 
     /**
      * Puts the object in place of whatever is cached for its id.
      */
-    synchronized void replace(IPersistentObject obj)
+    synchronized void replace(IPersistentObject object)
     {
-        remove(obj.getObjectId());
-        put(obj);
+        remove(object.getObjectId());
+        put(object);
     }
 
-    private void put(IPersistentObject obj)
+    private void put(IPersistentObject object)
     {
-        if (obj.isDirty())
-            m_dirtyObjects.put(obj.getObjectId(), obj);
+        if (object.isDirty())
+            m_dirtyObjects.put(object.getObjectId(), object);
         else
-            m_cleanObjects.put(obj.getObjectId(), new SoftReference<IPersistentObject>(obj));
+            m_cleanObjects.put(object.getObjectId(), new SoftReference<IPersistentObject>(object));
     }
 
     synchronized void remove(IDfId objectId)
@@ -93,18 +93,18 @@ class PersistentObjectCache
      */
     synchronized void onObjectDirtyStatusChange(IDfId objectId, boolean dirty)
     {
-        IPersistentObject obj = get(objectId);
-        if (obj == null)
+        IPersistentObject object = get(objectId);
+        if (object == null)
             return;
         if (dirty)
         {
             m_cleanObjects.remove(objectId);
-            m_dirtyObjects.put(objectId, obj);
+            m_dirtyObjects.put(objectId, object);
         }
         else
         {
             m_dirtyObjects.remove(objectId);
-            m_cleanObjects.put(objectId, new SoftReference<IPersistentObject>(obj));
+            m_cleanObjects.put(objectId, new SoftReference<IPersistentObject>(object));
         }
     }
 
@@ -125,33 +125,33 @@ class PersistentObjectCache
     synchronized List<IDfId> getChildrenIds(IDfId parentId)
     {
         List<IDfId> children = new ArrayList<IDfId>();
-        for (IPersistentObject obj : m_dirtyObjects.values())
-            addIfChild(obj, parentId, children);
+        for (IPersistentObject object : m_dirtyObjects.values())
+            addIfChild(object, parentId, children);
         for (Iterator<SoftReference<IPersistentObject>> i = m_cleanObjects.values().iterator(); i.hasNext(); )
         {
-            IPersistentObject obj = i.next().get();
-            if (obj == null)
+            IPersistentObject object = i.next().get();
+            if (object == null)
                 i.remove();
             else
-                addIfChild(obj, parentId, children);
+                addIfChild(object, parentId, children);
         }
         return children;
     }
 
-    private static void addIfChild(IPersistentObject obj, IDfId parentId, List<IDfId> children)
+    private static void addIfChild(IPersistentObject object, IDfId parentId, List<IDfId> children)
     {
         ITypedData data;
         try
         {
-            data = obj.getData(false);
+            data = object.getData(false);
         }
         catch (DfException e)
         {
             throw DfRuntimeException.convertToRuntimeException(e);
         }
-        if (data.hasAttr(SHARING_PARENT) && !obj.getObjectId().equals(parentId)
+        if (data.hasAttr(SHARING_PARENT) && !object.getObjectId().equals(parentId)
                 && parentId.equals(data.getId(SHARING_PARENT)))
-            children.add(obj.getObjectId());
+            children.add(object.getObjectId());
     }
 
     private static final String SHARING_PARENT = "i_sharing_parent";
