@@ -402,8 +402,8 @@ public final class PersistentObjectManager {
             // null.
             List result = new ArrayList();
             while (coll.next()) {
-                IPersistentObject obj = getObjectFromQueryRow(coll, optionalTypeName);
-                result.add(obj);
+                IPersistentObject object = getObjectFromQueryRow(coll, optionalTypeName);
+                result.add(object);
             }
             // The cast holds because result is always the ArrayList created above.
             res = (ArrayList) result;
@@ -459,19 +459,19 @@ public final class PersistentObjectManager {
             ITypedData data = ((DfTypedObject) coll.getTypedObject()).getData(false);
 
             IDfId objectId = data.getId("r_object_id");
-            IPersistentObject obj = m_cache.get(objectId);
+            IPersistentObject object = m_cache.get(objectId);
             // A cached instance is returned in preference to the row and is bound to this
             // manager's session as both object and original session. With cached vstamp 3 and row
             // vstamp 5 it is refetched; with 5 and 5 it is not. A dirty copy keeps its local edits
             // even when the row is newer.
-            if (obj != null) {
-                obj.setObjectSession(m_session);
-                obj.setOriginalSession(m_session);
+            if (object != null) {
+                object.setObjectSession(m_session);
+                object.setOriginalSession(m_session);
                 // refresh a clean cached copy when the row carries a newer version stamp
-                if ((obj.getVStamp() < data.getInt("i_vstamp")) && (!(obj.isDirty()))) {
-                    obj.fetchWithCaching(null, false, true);
+                if ((object.getVStamp() < data.getInt("i_vstamp")) && (!(object.isDirty()))) {
+                    object.fetchWithCaching(null, false, true);
                 }
-                res = obj;
+                res = object;
             } else {
            
             String type = optionalTypeName;
@@ -653,25 +653,25 @@ public final class PersistentObjectManager {
             possiblyRevisedGooRef.setCurrencyCheckValue(currencyCheckValue);
         }
         // A cache hit uses currencyCheckValue, which already holds any revision made above.
-        IPersistentObject obj = m_cache.get(objectId);
-        if (obj != null) {
-            obj.setObjectSession(m_session);
-            obj.setOriginalSession(originalSession);
+        IPersistentObject object = m_cache.get(objectId);
+        if (object != null) {
+            object.setObjectSession(m_session);
+            object.setOriginalSession(originalSession);
             // A cached object is refetched only when it is not new, has no unsaved changes, and
             // the caller asked for currency. New or dirty objects are returned exactly as held.
-            if ((!(obj.isNew())) && (!(obj.isDirty())) && (makeCurrentIfClean)) {
-                obj.fetchWithCaching(currencyCheckValue, false, true);
+            if ((!(object.isNew())) && (!(object.isDirty())) && (makeCurrentIfClean)) {
+                object.fetchWithCaching(currencyCheckValue, false, true);
             }
         } else {
             // On a miss the server is asked with the possibly revised options, and the fetched
             // object is offered to the cache. The object returned is the one just fetched.
-            obj = getObjectFromServer(objectId, possiblyRevisedGooRef, originalSession);
-            obj.setCached(true);
-            m_cache.testAndPut(obj);
+            object = getObjectFromServer(objectId, possiblyRevisedGooRef, originalSession);
+            object.setCached(true);
+            m_cache.testAndPut(object);
         }
         
         
-        IPersistentObject res = obj;
+        IPersistentObject res = object;
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             if (jp_before == null) {
                 jp_before = Factory.makeJP(jpGetObject, this, this, new Object[] {objectId, objectOptions, Conversions.booleanObject(makeCurrentIfClean), originalSession});
@@ -974,25 +974,25 @@ public final class PersistentObjectManager {
     
     private static JoinPoint.StaticPart jpGetCacheCreationTimestamp;
     
-    public void replaceObject(IPersistentObject obj){
+    public void replaceObject(IPersistentObject object){
         
         JoinPoint jp_before = null;
          
          try{
              if(BaseTracingAspect.ajc$if$2baad72c()) {
             if (jp_before == null) {
-                jp_before = Factory.makeJP(jpReplaceObject,this,this,obj);
+                jp_before = Factory.makeJP(jpReplaceObject,this,this,object);
             }
         TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
          }
         // Objects whose isCached() is false are ignored, so replacing an uncached object has no
         // effect on the cache.
-        if (obj.isCached()) {
-            m_cache.replace(obj);
+        if (object.isCached()) {
+            m_cache.replace(object);
         }
         if(BaseTracingAspect.ajc$if$2baad72c()) {
             if (jp_before == null) {
-                jp_before = Factory.makeJP(jpReplaceObject,this,this,obj);
+                jp_before = Factory.makeJP(jpReplaceObject,this,this,object);
             }
             TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp_before);
          }
@@ -1001,7 +1001,7 @@ public final class PersistentObjectManager {
            catch (Throwable ex) {
                if(BaseTracingAspect.ajc$if$2baad72c()) {
            if (jp_before == null) {
-               jp_before = Factory.makeJP(jpReplaceObject,this,this,obj);
+               jp_before = Factory.makeJP(jpReplaceObject,this,this,object);
            }
            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
         }
@@ -1013,24 +1013,24 @@ public final class PersistentObjectManager {
     
     private static JoinPoint.StaticPart jpReplaceObject;
     
-    public void onObjectDirtyStatusChange(IPersistentObject obj, boolean dirty) {
+    public void onObjectDirtyStatusChange(IPersistentObject object, boolean dirty) {
          JoinPoint jp_before = null;
          try{
              if(BaseTracingAspect.ajc$if$2baad72c()) {
             if (jp_before == null) {
-                jp_before = Factory.makeJP(jpOnObjectDirtyStatusChange,this,this,obj,Conversions.booleanObject(dirty));
+                jp_before = Factory.makeJP(jpOnObjectDirtyStatusChange,this,this,object,Conversions.booleanObject(dirty));
             }
             TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
          }
         
         // Dirty-status changes reach the cache only for objects whose isCached() is true, keyed by
         // object id.
-        if (obj.isCached()) {
-            m_cache.onObjectDirtyStatusChange(obj.getObjectId(), dirty);
+        if (object.isCached()) {
+            m_cache.onObjectDirtyStatusChange(object.getObjectId(), dirty);
         }
         if(BaseTracingAspect.ajc$if$2baad72c()) {
             if (jp_before == null) {
-                jp_before = Factory.makeJP(jpOnObjectDirtyStatusChange,this,this,obj,Conversions.booleanObject(dirty));
+                jp_before = Factory.makeJP(jpOnObjectDirtyStatusChange,this,this,object,Conversions.booleanObject(dirty));
             }
             TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp_before);
             
@@ -1040,7 +1040,7 @@ public final class PersistentObjectManager {
            catch (Throwable ex) {
                if(BaseTracingAspect.ajc$if$2baad72c()) {
            if (jp_before == null) {
-               jp_before = Factory.makeJP(jpOnObjectDirtyStatusChange,this,this,obj,Conversions.booleanObject(dirty));
+               jp_before = Factory.makeJP(jpOnObjectDirtyStatusChange,this,this,object,Conversions.booleanObject(dirty));
            }
            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
          
