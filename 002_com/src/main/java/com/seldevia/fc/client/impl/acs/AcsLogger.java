@@ -29,23 +29,23 @@ public class AcsLogger
      */
     public static String toString(Object source)
     {
-        String str = null;
+        String name = null;
         if (source instanceof String)
         {
-            str = (String) source;
+            name = (String) source;
         }
         else if (source instanceof Class)
         {
-            str = ((Class) source).getName();
+            name = ((Class) source).getName();
         }
         else if (source != null)
         {
-            str = source.getClass().getName();
+            name = source.getClass().getName();
         }
         else
         {
-            str = "unknown";
+            name = "unknown";
         }
-        return str;
+        return name;
     }
 }
