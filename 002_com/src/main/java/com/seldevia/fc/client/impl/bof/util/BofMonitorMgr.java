@@ -19,13 +19,13 @@ public class BofMonitorMgr {
     public synchronized Object getMonitor(String docbaseName) {
         // Because the method is synchronized, two callers asking for the same docbase name always
         // get the same monitor object.
-        Object obj = m_monitors.get(docbaseName);
-        if(obj==null) {
-            obj = new Object();
-            m_monitors.put(docbaseName, obj);
+        Object monitor = m_monitors.get(docbaseName);
+        if(monitor==null) {
+            monitor = new Object();
+            m_monitors.put(docbaseName, monitor);
         }
 
-        return obj;
+        return monitor;
     }
 
 
