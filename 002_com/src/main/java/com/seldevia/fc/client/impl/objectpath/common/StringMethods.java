@@ -177,8 +177,7 @@ public class StringMethods {
 			}
 			
 			while(iterator.hasNext()){
-			    Object obj = iterator.next();
-			    add(obj);
+			    add(iterator.next());
 			}
 		} catch (RuntimeException e) {
 			exception = e;
@@ -206,8 +205,7 @@ public class StringMethods {
 			}
 			
 			while(enumeration.hasMoreElements()){
-				Object obj = enumeration.nextElement();
-			    add(obj);
+				add(enumeration.nextElement());
 			}
 		} catch (RuntimeException e) {
 			exception = e;
