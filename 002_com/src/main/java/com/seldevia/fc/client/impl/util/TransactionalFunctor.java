@@ -15,32 +15,32 @@ public class TransactionalFunctor extends Functor {
      * here is ever committed or aborted.
      */
     public Object evaluate() throws DfException {
-        Object obj = null;
-        boolean txnAborted = beginTransactionIfNecessary();
+        Object result = null;
+        boolean txnStarted = beginTransactionIfNecessary();
         try {
-            obj = m_functor.evaluate();
-            if (txnAborted) {
+            result = m_functor.evaluate();
+            if (txnStarted) {
                 m_session.commitTrans();
                 // Reset after commit so the finally block does not abort. If commit throws, the
                 // flag stays true and the abort still runs.
-                txnAborted = false;
+                txnStarted = false;
             }
         } finally {
-            if (txnAborted) {
+            if (txnStarted) {
                 m_session.abortTransWithoutException();
             }
         }
-        return obj;
+        return result;
     }
 
     // Returns true if a new transaction was started here.
     private boolean beginTransactionIfNecessary() throws DfException {
-        boolean txnAborted = false;
+        boolean txnStarted = false;
         if (!m_session.isTransactionActive()) {
             m_session.beginTrans();
-            txnAborted = true;
+            txnStarted = true;
         }
-        return txnAborted;
+        return txnStarted;
     }
 
     private ISession m_session;
