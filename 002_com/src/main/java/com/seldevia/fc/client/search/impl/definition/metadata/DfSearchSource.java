@@ -257,32 +257,32 @@ public class DfSearchSource implements IDfSearchSource {
                 }
                 localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
             }
-            boolean bool;
+            boolean fulltextSupported;
             if (this.m_fulltextSupported == null) {
                 try {
-                    bool = SearchConfigFactory.getConfig().isFullTextSearchEnabled() && isFullTextSupported(getName(), pSessionManager);
-                    this.m_fulltextSupported = Boolean.valueOf(bool);
-                } catch (DfException localDfException) {
+                    fulltextSupported = SearchConfigFactory.getConfig().isFullTextSearchEnabled() && isFullTextSupported(getName(), pSessionManager);
+                    this.m_fulltextSupported = Boolean.valueOf(fulltextSupported);
+                } catch (DfException de) {
                     if (DfLogger.isDebugEnabled(this)) {
-                        DfLogger.debug(this, "isFullTextSupported - " + this.m_name + " failed to check fulltext support", null, localDfException);
+                        DfLogger.debug(this, "isFullTextSupported - " + this.m_name + " failed to check fulltext support", null, de);
                     }
                     // a failed check is not cached, so it is retried on the next call
-                    bool = false;
+                    fulltextSupported = false;
                 }
                 if (DfLogger.isDebugEnabled(this)) {
-                    DfLogger.debug(this, "isFullTextSupported - " + this.m_name + " fulltextSupported=" + bool, null, null);
+                    DfLogger.debug(this, "isFullTextSupported - " + this.m_name + " fulltextSupported=" + fulltextSupported, null, null);
                 }
             } else {
-                bool = this.m_fulltextSupported.booleanValue();
+                fulltextSupported = this.m_fulltextSupported.booleanValue();
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
                 if (localJoinPoint == null) {
                     localJoinPoint = Factory.makeJP(ajc$tjp_9, this, this, pSessionManager);
                 }
-                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(bool), localJoinPoint);
+                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(fulltextSupported), localJoinPoint);
             }
-            return bool;
+            return fulltextSupported;
         } catch (Throwable localThrowable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
@@ -327,15 +327,14 @@ public class DfSearchSource implements IDfSearchSource {
             } else {
                 aIsTZAwareFlag = this.m_isTimeZoneAware.booleanValue();
             }
-            boolean bool1 = aIsTZAwareFlag;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
                 if (localJoinPoint == null) {
                     localJoinPoint = Factory.makeJP(ajc$tjp_10, this, this, pSessionMgr);
                 }
-                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(bool1), localJoinPoint);
+                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(aIsTZAwareFlag), localJoinPoint);
             }
-            return bool1;
+            return aIsTZAwareFlag;
         } catch (Throwable localThrowable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
@@ -374,15 +373,15 @@ public class DfSearchSource implements IDfSearchSource {
                     }
                 }
             }
-            int i = this.m_csTimezone == null ? 0 : this.m_csTimezone.intValue();
+            int timezone = this.m_csTimezone == null ? 0 : this.m_csTimezone.intValue();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
                 if (localJoinPoint == null) {
                     localJoinPoint = Factory.makeJP(ajc$tjp_11, this, this, pSessionMgr);
                 }
-                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(i), localJoinPoint);
+                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(timezone), localJoinPoint);
             }
-            return i;
+            return timezone;
         } catch (Throwable localThrowable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
@@ -405,32 +404,32 @@ public class DfSearchSource implements IDfSearchSource {
                 }
                 localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
             }
-            boolean bool1;
+            boolean wildcardsSupported;
             if (this.m_areWildCardsSupportedInFulltext == null) {
                 try {
-                    bool1 = areWildcardsSupportedInFulltext(this, pSessionMgr);
-                    this.m_areWildCardsSupportedInFulltext = Boolean.valueOf(bool1);
-                } catch (DfException localDfException) {
+                    wildcardsSupported = areWildcardsSupportedInFulltext(this, pSessionMgr);
+                    this.m_areWildCardsSupportedInFulltext = Boolean.valueOf(wildcardsSupported);
+                } catch (DfException de) {
                     if (DfLogger.isDebugEnabled(this)) {
-                        DfLogger.debug(this, "areWildCardsSupportedInFulltext - " + this.m_name + " failed to check wildcards support in fulltext", null, localDfException);
+                        DfLogger.debug(this, "areWildCardsSupportedInFulltext - " + this.m_name + " failed to check wildcards support in fulltext", null, de);
                     }
                     // without a definite answer, wildcards count as unsupported when ESS is enabled
-                    bool1 = !isEssEnabled(pSessionMgr);
+                    wildcardsSupported = !isEssEnabled(pSessionMgr);
                 }
                 if (DfLogger.isDebugEnabled(this)) {
-                    DfLogger.debug(this, "areWildCardsSupportedInFulltext - " + this.m_name + " =" + bool1, null, null);
+                    DfLogger.debug(this, "areWildCardsSupportedInFulltext - " + this.m_name + " =" + wildcardsSupported, null, null);
                 }
             } else {
-                bool1 = this.m_areWildCardsSupportedInFulltext.booleanValue();
+                wildcardsSupported = this.m_areWildCardsSupportedInFulltext.booleanValue();
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
                 if (localJoinPoint == null) {
                     localJoinPoint = Factory.makeJP(ajc$tjp_12, this, this, pSessionMgr);
                 }
-                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(bool1), localJoinPoint);
+                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(wildcardsSupported), localJoinPoint);
             }
-            return bool1;
+            return wildcardsSupported;
         } catch (Throwable localThrowable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
@@ -453,15 +452,15 @@ public class DfSearchSource implements IDfSearchSource {
                 }
                 localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
             }
-            boolean bool = areWildCardsSupportedInFulltext(pSessionManager);
+            boolean fragmentSearchEnabled = areWildCardsSupportedInFulltext(pSessionManager);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
                 if (localJoinPoint == null) {
                     localJoinPoint = Factory.makeJP(ajc$tjp_13, this, this, pSessionManager);
                 }
-                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(bool), localJoinPoint);
+                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(fragmentSearchEnabled), localJoinPoint);
             }
-            return bool;
+            return fragmentSearchEnabled;
         } catch (Throwable localThrowable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
@@ -520,15 +519,15 @@ public class DfSearchSource implements IDfSearchSource {
                 localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
             }
             // sources of type 100 never support facets
-            boolean bool = (getType() != 100) && (isEssEnabled(pSessionManager)) && (isEssSecurityEnabled(pSessionManager));
+            boolean facetSupported = (getType() != SRC_TYPE_EXTERNAL) && (isEssEnabled(pSessionManager)) && (isEssSecurityEnabled(pSessionManager));
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
                 if (localJoinPoint == null) {
                     localJoinPoint = Factory.makeJP(ajc$tjp_15, this, this, pSessionManager);
                 }
-                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(bool), localJoinPoint);
+                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(facetSupported), localJoinPoint);
             }
-            return bool;
+            return facetSupported;
         } catch (Throwable localThrowable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
@@ -627,7 +626,7 @@ public class DfSearchSource implements IDfSearchSource {
         }
 
         //by default web docs use the url and all others use the object id
-        if(getType() == 100)
+        if(getType() == SRC_TYPE_EXTERNAL)
         {
             return new Attribute(0,
                                  "url",
