@@ -286,12 +286,12 @@ public class DfSearchSource implements IDfSearchSource {
 			duplKey = m_duplicateKey;
 		} else {
 			//de-duplication based on source type
-			if (getType() == 100) {
+			if (getType() == SRC_TYPE_EXTERNAL) {
 				//file system
-				duplKey = new DfAttr(0, "url", false, 2, 256);
+				duplKey = new DfAttr(0, "url", false, IDfAttr.DM_STRING, 256);
 			} else {
 				//regular repositories
-				duplKey = new DfAttr(0, IDfSearchConstants.ATTR_OBJECT_ID, false, 3, -1);
+				duplKey = new DfAttr(0, IDfSearchConstants.ATTR_OBJECT_ID, false, IDfAttr.DM_ID, -1);
 			}
 		}
 
@@ -318,8 +318,8 @@ public class DfSearchSource implements IDfSearchSource {
 	throws DfSearchException {
 		boolean versionCompatible;
 		boolean requiredNumber, currentNumber;
-		String str1, str2;
-		int n1, n2;
+		String requiredToken, currentToken;
+		int requiredValue, currentValue;
 
 		// A null or empty server version always counts as compatible, whatever version is
 		// required.
@@ -332,35 +332,35 @@ public class DfSearchSource implements IDfSearchSource {
 			versionCompatible = true;
 			while (required.hasMoreTokens() && versionCompatible == true) {
 				if (current.hasMoreTokens()) {
-					str1 = required.nextToken();
-					str2 = current.nextToken();
+					requiredToken = required.nextToken();
+					currentToken = current.nextToken();
 
 					requiredNumber = false;
 					currentNumber = false;
-					n1 = 0;
-					n2 = 0;
+					requiredValue = 0;
+					currentValue = 0;
 					try {
-						n1 = Integer.parseInt(str1);
+						requiredValue = Integer.parseInt(requiredToken);
 						requiredNumber = true;
 					} catch (NumberFormatException nfe) {
 						// not numeric
 					}
 
 					try {
-						n2 = Integer.parseInt(str2);
+						currentValue = Integer.parseInt(currentToken);
 						currentNumber = true;
 					} catch (NumberFormatException nfe) {
 						// not numeric
 					}
 
 					if (requiredNumber == true && currentNumber == true) {
-						if (n1 > n2) {
+						if (requiredValue > currentValue) {
 							versionCompatible = false;
 						} else {
 							// The first numeric token that is greater on the current side decides
 							// the result: required "5.3" against current "6.0" is compatible
 							// without comparing "3".
-							if (n1 < n2)
+							if (requiredValue < currentValue)
 								break;
 						}
 					} else {
@@ -374,7 +374,7 @@ public class DfSearchSource implements IDfSearchSource {
 							// Both tokens are non-numeric: compare them as strings. A greater
 							// required token fails; an equal or smaller one ends the check as
 							// compatible, so later tokens are never compared.
-							if (str1.compareTo(str2) > 0)
+							if (requiredToken.compareTo(currentToken) > 0)
 								versionCompatible = false;
 							else
 								break;
