@@ -631,7 +631,7 @@ public class DfSearchSource implements IDfSearchSource {
             return new Attribute(0,
                                  "url",
                                  false,
-                                 2,
+                                 IDfAttr.DM_STRING,
                                  256);
         }
         else
@@ -639,7 +639,7 @@ public class DfSearchSource implements IDfSearchSource {
             return new Attribute(0,
                                  IDfSearchConstants.ATTR_OBJECT_ID,
                                  false,
-                                 3,
+                                 IDfAttr.DM_ID,
                                  -1);
         }
     }
