@@ -113,14 +113,13 @@ public class TokenMgrError extends Error
 				}
 
 			String result = retval.toString();
-			String s1 = result;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(ajc$tjp_0, null, null, str);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s1, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
-			return s1;
+			return result;
 		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -159,16 +158,15 @@ public class TokenMgrError extends Error
 			String mesg = "Lexical error at line " + errorLine + ", column " + errorColumn + ".  Encountered: "
 					+ (EOFSeen ? "<EOF> " : ("\"" + addEscapes(String.valueOf(curChar)) + "\"" + " (" + (int) curChar + "), ")) + "after : \""
 					+ addEscapes(errorAfter) + "\"";
-			String s = mesg;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(ajc$tjp_1, null, null, new Object[] { Conversions.booleanObject(EOFSeen),
 							Conversions.intObject(lexState), Conversions.intObject(errorLine), Conversions.intObject(errorColumn), errorAfter,
 							Conversions.charObject(curChar) });
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(mesg, point);
 			}
-			return s;
+			return mesg;
 		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -198,14 +196,13 @@ public class TokenMgrError extends Error
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
 			String message = super.getMessage();
-			String s = message;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(ajc$tjp_2, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(message, point);
 			}
-			return s;
+			return message;
 		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
