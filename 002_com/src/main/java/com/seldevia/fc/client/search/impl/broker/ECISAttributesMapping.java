@@ -48,14 +48,12 @@ public class ECISAttributesMapping
             String ecis = (String)dfcToEcisTable.get(name);
             if(ecis != null)
             {
-                String s = ecis;
-                _dfc_retval = s;
-                return s;
+                _dfc_retval = ecis;
+                return ecis;
             } else
             {
-                String s1 = name;
-                _dfc_retval = s1;
-                return s1;
+                _dfc_retval = name;
+                return name;
             }
         }
         catch(Throwable t)
@@ -94,14 +92,12 @@ public class ECISAttributesMapping
             String dfc = (String)ecisToDfcTable.get(name);
             if(dfc != null)
             {
-                String s = dfc;
-                _dfc_retval = s;
-                return s;
+                _dfc_retval = dfc;
+                return dfc;
             } else
             {
-                String s1 = name;
-                _dfc_retval = s1;
-                return s1;
+                _dfc_retval = name;
+                return name;
             }
         }
         catch(Throwable t)
