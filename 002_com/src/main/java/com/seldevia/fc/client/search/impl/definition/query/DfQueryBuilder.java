@@ -342,7 +342,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements
                     point = Factory.makeJP(ajc$tjp_14, this, this);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            boolean flag = m_IncludeHiddenObjects;
+            boolean includeHiddenObjects = m_IncludeHiddenObjects;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -350,9 +350,9 @@ public class DfQueryBuilder extends DfQueryDefinition implements
                     point = Factory.makeJP(ajc$tjp_14, this, this);
                 // The primitive result is boxed only for the trace report and only while tracing
                 // is enabled. The caller still gets the unboxed value.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(flag), point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(includeHiddenObjects), point);
             }
-            return flag;
+            return includeHiddenObjects;
         }
         catch(Throwable throwable)
         {
@@ -368,7 +368,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements
     }
 
     @Override
-	public void setIncludeHiddenObjects(boolean flag)
+	public void setIncludeHiddenObjects(boolean isInclude)
     {
         JoinPoint point = null;
         try
@@ -377,17 +377,17 @@ public class DfQueryBuilder extends DfQueryDefinition implements
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
-                    point = Factory.makeJP(ajc$tjp_15, (Object)this, (Object)this, (Object)Conversions.booleanObject(flag));
+                    point = Factory.makeJP(ajc$tjp_15, (Object)this, (Object)this, (Object)Conversions.booleanObject(isInclude));
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             // This only stores the flag. Nothing here reads it back or validates it against other
             // settings.
-            m_IncludeHiddenObjects = flag;
+            m_IncludeHiddenObjects = isInclude;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
-                    point = Factory.makeJP(ajc$tjp_15, (Object)this, (Object)this, (Object)Conversions.booleanObject(flag));
+                    point = Factory.makeJP(ajc$tjp_15, (Object)this, (Object)this, (Object)Conversions.booleanObject(isInclude));
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
             }
         }
@@ -397,7 +397,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
-                    point = Factory.makeJP(ajc$tjp_15, (Object)this, (Object)this, (Object)Conversions.booleanObject(flag));
+                    point = Factory.makeJP(ajc$tjp_15, (Object)this, (Object)this, (Object)Conversions.booleanObject(isInclude));
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
             throw throwable;
@@ -417,15 +417,15 @@ public class DfQueryBuilder extends DfQueryDefinition implements
                     point = Factory.makeJP(ajc$tjp_16, this, this);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            boolean flag = m_IncludeAllVersions;
+            boolean includeAllVersions = m_IncludeAllVersions;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(ajc$tjp_16, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(flag), point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(includeAllVersions), point);
             }
-            return flag;
+            return includeAllVersions;
         }
         catch(Throwable throwable)
         {
@@ -441,7 +441,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements
     }
 
     @Override
-	public void setIncludeAllVersions(boolean flag)
+	public void setIncludeAllVersions(boolean isInclude)
     {
         JoinPoint point = null;
         try
@@ -450,17 +450,17 @@ public class DfQueryBuilder extends DfQueryDefinition implements
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
-                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, (Object)Conversions.booleanObject(flag));
+                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, (Object)Conversions.booleanObject(isInclude));
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             // This only stores the flag. It does not change the root expression set or any set
             // already created.
-            m_IncludeAllVersions = flag;
+            m_IncludeAllVersions = isInclude;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
-                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, (Object)Conversions.booleanObject(flag));
+                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, (Object)Conversions.booleanObject(isInclude));
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
             }
         }
@@ -470,7 +470,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
-                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, (Object)Conversions.booleanObject(flag));
+                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, (Object)Conversions.booleanObject(isInclude));
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
             throw throwable;
