@@ -124,8 +124,7 @@ public final class AdaptersManager {
     }
 
     public boolean isLocal(IDfSearchSource source) {
-        boolean z;
-        boolean z2;
+        boolean local;
         JoinPoint makeJP = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -137,25 +136,24 @@ public final class AdaptersManager {
             }
             // Type 1 short-circuits, so docbase sources never reach the local ECIS metadata lookup
             // or its error logging.
-            if (source.getType() == 1) {
-                z = true;
+            if (source.getType() == IDfSearchSource.SRC_TYPE_DOCBASE) {
+                local = true;
             } else if (isLocalECISource(source.getName())) {
-                z = true;
+                local = true;
             } else {
-                z = false;
+                local = false;
             }
-            z2 = z;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // The after-returning hook takes an Object, so the boolean result is boxed only
                 // when tracing is enabled.
-                Object result = Conversions.booleanObject(z2);
+                Object result = Conversions.booleanObject(local);
                 if (makeJP == null) {
                     makeJP = Factory.makeJP(isLocalJoinPoint, this, this, source);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, makeJP);
             }
-            return z2;
+            return local;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -178,25 +176,24 @@ public final class AdaptersManager {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
             }
-            boolean z = false;
+            boolean localSource = false;
             try {
-                // A DfSearchException is logged and leaves z false, so a local ECIS configuration
+                // A DfSearchException is logged and leaves localSource false, so a local ECIS configuration
                 // error routes the source to the remote ECIS classes instead of failing. Any other
                 // exception propagates.
-                z = LocalECIProxy.getECISProxy().getECISMetadataMgr().hasSource(sourceName);
+                localSource = LocalECIProxy.getECISProxy().getECISMetadataMgr().hasSource(sourceName);
             } catch (DfSearchException e) {
                 DfLogger.error(this, "LOCAL_ECIS_CONFIGURATION", null, e);
             }
-            boolean z2 = z;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object result = Conversions.booleanObject(z2);
+                Object result = Conversions.booleanObject(localSource);
                 if (makeJP == null) {
                     makeJP = Factory.makeJP(isLocalECISourceJoinPoint, this, this, sourceName);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, makeJP);
             }
-            return z2;
+            return localSource;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -219,22 +216,21 @@ public final class AdaptersManager {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
             }
-            boolean z = false;
+            boolean remote = false;
             // Only type 100 counts as remote. It is not the inverse of isLocal(): a source of
             // another type that is not local ECIS is neither local nor remote.
-            if (source.getType() == 100) {
-                z = true;
+            if (source.getType() == IDfSearchSource.SRC_TYPE_EXTERNAL) {
+                remote = true;
             }
-            boolean z2 = z;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object result = Conversions.booleanObject(z2);
+                Object result = Conversions.booleanObject(remote);
                 if (makeJP == null) {
                     makeJP = Factory.makeJP(isRemoteJoinPoint, this, this, source);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, makeJP);
             }
-            return z2;
+            return remote;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -267,7 +263,7 @@ public final class AdaptersManager {
                 IDfSearchSource source = (IDfSearchSource) sources.get(0);
                 // This check must come before isLocal(). isLocal() also returns true for type 1,
                 // so moving it later would send docbase sources to LocalECIAdapter.
-                if (source.getType() == 1) {
+                if (source.getType() == IDfSearchSource.SRC_TYPE_DOCBASE) {
                     sourceAdapter = new DocbaseAdapter();
                 } else if (isLocal(source)) {
                     sourceAdapter = new LocalECIAdapter();
