@@ -73,13 +73,13 @@ abstract class EcisExpressionGenerator {
      * The status and the name set are shared across calls, so implementations can see constraints
      * recorded for earlier attributes.
      */
-    protected abstract void analyseExternalExpr(ExternalExprAnalysisStatus paramExternalExprAnalysisStatus,
-                                                Set<String> paramSet)
+    protected abstract void analyseExternalExpr(ExternalExprAnalysisStatus analysisStatus,
+                                                Set<String> attrNames)
             throws DfException;
 
-    protected abstract DfExtExprStatus getExternalExpression(String paramString,
-                                                             ExternalExprAnalysisStatus.AttributeStatus paramAttributeStatus,
-                                                             ECISFilter paramECISFilter)
+    protected abstract DfExtExprStatus getExternalExpression(String attrName,
+                                                             ExternalExprAnalysisStatus.AttributeStatus analysisStatus,
+                                                             ECISFilter eciToDFCFilter)
             throws DfException;
 
     /**
@@ -204,7 +204,7 @@ abstract class EcisExpressionGenerator {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            boolean flag = false;
+            boolean betweenConstraint = false;
             int valueType = attrExpr.getValueDataType();
             // a numeric lower bound combined with an upper bound on the same attribute forms a range
             if ((attrExpr.isNumericType()) && (attrStatus.getValueType() == valueType)) {
@@ -216,18 +216,18 @@ abstract class EcisExpressionGenerator {
                 // Checked both ways round so the order the constraints arrive in does not matter.
                 // Example with type 4: stored 4 and new 3 gives true. With another type the same
                 // pair gives false, while 6 then 5, or 5 then 6, gives true.
-                flag = ((isLess(attrStatusOp, accordingToSpecs)) && (isGreater(attrExprOp, accordingToSpecs))) ||
+                betweenConstraint = ((isLess(attrStatusOp, accordingToSpecs)) && (isGreater(attrExprOp, accordingToSpecs))) ||
                         ((isLess(attrExprOp, accordingToSpecs)) && (isGreater(attrStatusOp, accordingToSpecs)));
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(betweenConstraint);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_2, null, null, attrStatus, attrExpr);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return flag;
+            return betweenConstraint;
         } catch (Throwable exp) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -254,17 +254,17 @@ abstract class EcisExpressionGenerator {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            boolean flag = (searchOpCode == 6) || ((accordingToSpecs) && (searchOpCode == 4));
+            boolean less = (searchOpCode == 6) || ((accordingToSpecs) && (searchOpCode == 4));
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(less);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_3, null, null,
                             Conversions.intObject(searchOpCode), Conversions.booleanObject(accordingToSpecs));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return flag;
+            return less;
         } catch (Throwable exp) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -292,17 +292,17 @@ abstract class EcisExpressionGenerator {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            boolean flag = (searchOpCode == 5) || ((accordingToSpecs) && (searchOpCode == 3));
+            boolean greater = (searchOpCode == 5) || ((accordingToSpecs) && (searchOpCode == 3));
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(greater);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_4, null, null,
                             Conversions.intObject(searchOpCode), Conversions.booleanObject(accordingToSpecs));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return flag;
+            return greater;
         } catch (Throwable exp) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -376,16 +376,16 @@ abstract class EcisExpressionGenerator {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            boolean flag = (searchOpCode == 8) || (searchOpCode == 9);
+            boolean containOp = (searchOpCode == 8) || (searchOpCode == 9);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(containOp);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_6, null, null, Conversions.intObject(searchOpCode));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return flag;
+            return containOp;
         } catch (Throwable exp) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -413,17 +413,17 @@ abstract class EcisExpressionGenerator {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            boolean flag = (searchOpCode == 1) && ((valueDataType == 2) || (valueDataType == 3));
+            boolean equalOp = (searchOpCode == 1) && ((valueDataType == 2) || (valueDataType == 3));
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(equalOp);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_7, null, null,
                             Conversions.intObject(searchOpCode), Conversions.intObject(valueDataType));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return flag;
+            return equalOp;
         } catch (Throwable exp) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
