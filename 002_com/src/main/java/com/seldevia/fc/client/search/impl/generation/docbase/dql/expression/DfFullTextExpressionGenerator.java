@@ -130,21 +130,21 @@ class DfFullTextExpressionGenerator
     // True when the string holds at least one letter and no lowercase character.
     private static boolean isUpperCase(String s)
     {
-        boolean flag = false;
+        boolean upperCase = false;
         int len = s.length();
         for(int i = 0; i < len; i++)
         {
             char c = s.charAt(i);
             if(Character.isLowerCase(c))
             {
-                flag = false;
+                upperCase = false;
                 break;
             }
             if(Character.isLetter(c))
-                flag = true;
+                upperCase = true;
         }
 
-        return flag;
+        return upperCase;
     }
 
     private static final char DQL_WILDCARD = 37;
