@@ -318,8 +318,7 @@ public class ComplexMappingDefinitionManager
         {
             DfLogger.debug(this, "Error in query that tries to get complex objects definition modules. This exception normally occurs on docbase under 5.3 version as a required type dmc_module doesn't exist.", null, e);
 
-            List localList1 = new ArrayList();
-            return localList1;
+            return new ArrayList();
         } finally {
             // The collection is closed before the session is released, on both the success and the
             // error path.
