@@ -116,17 +116,15 @@ public class FTQueryGenerator
                     generatedQueryStringBuffer,
                     hasAttrExpr,
                     hasFullTextExpr);
-            // Both names hold the same string, one passed to the return hook and one returned.
-            String s;
-            String s1 = s = generatedQueryStringBuffer.toString();
+            String queryString = generatedQueryStringBuffer.toString();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_0, this, this, queryStructure, queryContext);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s1, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(queryString, joinPoint);
             }
-            return s;
+            return queryString;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
