@@ -40,14 +40,14 @@ public class JsonFacetResultParser {
 
         while (keys.hasNext()) {
             String key = (String) keys.next();
-            Object obj = facetsJsonObj.get(key);
+            Object facetEntry = facetsJsonObj.get(key);
             // Only object-valued entries are facets; scalar entries beside them are ignored.
-            if (!(obj instanceof JSONObject)) {
+            if (!(facetEntry instanceof JSONObject)) {
                 continue;
             }
             // 组装成facetList
             DfFacetDefinition dfFacetDefinition = getFacetDefinition(key, facetDefinitions);
-            JSONObject facetJsonObj = (JSONObject) obj;
+            JSONObject facetJsonObj = (JSONObject) facetEntry;
             Facet facet = new Facet(dfFacetDefinition);
             // Values are added to the list returned here, so the facet receives them without a
             // separate set call.
@@ -114,11 +114,11 @@ public class JsonFacetResultParser {
                 Iterator<?> keys2 = valueJsonObj.keys();
                 while (keys2.hasNext()) {
                     String key2 = (String) keys2.next();
-                    Object obj2 = valueJsonObj.get(key2);
-                    if (!(obj2 instanceof JSONObject)) {
+                    Object childEntry = valueJsonObj.get(key2);
+                    if (!(childEntry instanceof JSONObject)) {
                         continue;
                     }
-                    JSONObject childJsonObj2 = (JSONObject) obj2;
+                    JSONObject childJsonObj2 = (JSONObject) childEntry;
                     if (childJsonObj2.has("buckets")) {
                         DfFacetDefinition subFacetDefinition = fd.getSubFacetDefinition();
                         // Walks the whole chain of nested sub-definitions, not only the direct
@@ -245,12 +245,12 @@ public class JsonFacetResultParser {
         Iterator<?> keys = facetObj.keys();
         while (keys.hasNext()) {
             String key = (String) keys.next();
-            Object obj = facetObj.get(key);
-            if (!(obj instanceof JSONObject)) {
+            Object valueEntry = facetObj.get(key);
+            if (!(valueEntry instanceof JSONObject)) {
                 continue;
             }
 
-            JSONObject valueJsonObj = (JSONObject) obj;
+            JSONObject valueJsonObj = (JSONObject) valueEntry;
             // The count is required; getInt throws if it is missing or not numeric.
             int count = valueJsonObj.getInt("count");
             FacetValue facetValue = new FacetValue(key, count);
@@ -393,8 +393,8 @@ public class JsonFacetResultParser {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
 
-            SimpleDateFormat f2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-            String lowerBound = f2.format(calendar.getTime());
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            String lowerBound = dateFormat.format(calendar.getTime());
 
             if (dateType.equalsIgnoreCase("day")) {
                 calendar.add(Calendar.DAY_OF_YEAR, 1);
@@ -408,7 +408,7 @@ public class JsonFacetResultParser {
                 calendar.add(Calendar.YEAR, 1);
             }
 
-            String upperBound = f2.format(calendar.getTime());
+            String upperBound = dateFormat.format(calendar.getTime());
 
             facetValue.addProperty("lowerbound", lowerBound);
             facetValue.addProperty("upperbound", upperBound);
