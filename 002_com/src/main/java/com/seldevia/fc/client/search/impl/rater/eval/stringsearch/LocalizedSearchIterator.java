@@ -41,17 +41,17 @@ class LocalizedSearchIterator implements SearchIterator
       // Checks only offset 0 and leaves m_index alone. It does overwrite m_matchEndIndex, so
       // getMatchEndIndex() afterwards reports this check's result.
       m_matchEndIndex = match(0);
-      boolean bool = m_matchEndIndex != -1;
+      boolean matchesAtStart = m_matchEndIndex != -1;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect localTracingAspect = TracingAspect.aspectOf();
         JoinPoint.StaticPart staticPart = ajc$tjp_1;
-        boolean value = bool;
+        boolean value = matchesAtStart;
         if (joinPoint == null)
           joinPoint = Factory.makeJP(staticPart, this, this);
         localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(value), joinPoint);
       }
 
-      return bool;
+      return matchesAtStart;
     }
     catch (Throwable throwable1) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -78,28 +78,28 @@ class LocalizedSearchIterator implements SearchIterator
         localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
-      int i = -1;
-      int j;
+      int lastMatchStart = -1;
+      int matchStart;
       // Scans from the current m_index, not from 0, and runs next() until it returns -1.
       // Afterwards further next() calls return -1 until reset().
-      while ((j = next()) != -1)
-        i = j;
+      while ((matchStart = next()) != -1)
+        lastMatchStart = matchStart;
       // Only the last match counts, and it must start exactly m_patternLength characters before
       // the end. For example, with source length 10 and pattern length 3 the last match must start
       // at 7.
-      boolean bool =
-        (i != -1) && (i == this.m_sourceLength - this.m_patternLength);
+      boolean matchesAtEnd =
+        (lastMatchStart != -1) && (lastMatchStart == this.m_sourceLength - this.m_patternLength);
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect localTracingAspect = TracingAspect.aspectOf();
         JoinPoint.StaticPart staticPart = ajc$tjp_2;
-        boolean value = bool;
+        boolean value = matchesAtEnd;
         if (joinPoint == null)
           joinPoint = Factory.makeJP(staticPart, this, this);
         localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(value), joinPoint);
       }
 
-      return bool;
+      return matchesAtEnd;
     }
     catch (Throwable throwable1)
     {
@@ -190,17 +190,17 @@ class LocalizedSearchIterator implements SearchIterator
 
       // Holds the end of the last match attempt, or -1 after reset() or a failed attempt. After a
       // next() that returns -1 without trying any offset, it still holds the previous value.
-      int i = this.m_matchEndIndex;
+      int matchEndIndex = this.m_matchEndIndex;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect localTracingAspect = TracingAspect.aspectOf();
         JoinPoint.StaticPart staticPart = ajc$tjp_4;
-        int i1 = i;
+        int value = matchEndIndex;
         if (joinPoint == null) {
           joinPoint = Factory.makeJP(staticPart, this, this);
         }
-        localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(i1), joinPoint);
+        localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(value), joinPoint);
       }
-      return i;
+      return matchEndIndex;
     }
     catch (Throwable throwable1)
     {
@@ -286,12 +286,12 @@ class LocalizedSearchIterator implements SearchIterator
         result = -1;
       else
       {
-        int indexTemp = doMatch(start);
+        int matchEnd = doMatch(start);
         // The end is checked only for a real match; a -1 from doMatch passes through unchanged.
-        if ((indexTemp != -1) && (!isValidMatchEnd(indexTemp)))
+        if ((matchEnd != -1) && (!isValidMatchEnd(matchEnd)))
           result = -1;
         else
-          result = indexTemp;
+          result = matchEnd;
       }
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -369,20 +369,20 @@ class LocalizedSearchIterator implements SearchIterator
         localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint2);
       }
 
-      boolean end1;
+      boolean matchEnd;
       if (m_boundaryBreaker == null)
-        end1 = true;
+        matchEnd = true;
       else
-        end1 = ((end == this.m_sourceLength) || (m_boundaryBreaker.isBoundary(end)));
+        matchEnd = ((end == this.m_sourceLength) || (m_boundaryBreaker.isBoundary(end)));
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        boolean value = end1;
+        boolean value = matchEnd;
         if (joinPoint2 == null)
           joinPoint2 = Factory.makeJP(ajc$tjp_8, this, this, Conversions.intObject(end));
         localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(value), joinPoint2);
       }
-      return end1;
+      return matchEnd;
     }
     catch (Throwable throwable1) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
