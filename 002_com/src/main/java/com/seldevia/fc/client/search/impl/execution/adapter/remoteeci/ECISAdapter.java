@@ -360,8 +360,8 @@ public class ECISAdapter extends SourceAdapter implements ECISEventReceiver
   {
     // Every configuration and communication failure is reported under event code 76, with
     // errorCode passed into the DfException.
-    DfException e0 = new DfException(errorCode, originalException);
-    setAllSourcesFailed(76, e0.getMessage(), e0);
+    DfException unavailableException = new DfException(errorCode, originalException);
+    setAllSourcesFailed(76, unavailableException.getMessage(), unavailableException);
   }
 
   private void setAllSourcesFailed(int eventErrorCode, String msg, DfException exception)
