@@ -152,9 +152,8 @@ class ActionQueue extends Queue
                 }
             }
 
-            List list1 = retactions;
-            _dfc_retval = list1;
-            return list1;
+            _dfc_retval = retactions;
+            return retactions;
         }
         catch(Throwable t)
         {
