@@ -166,16 +166,16 @@ public class VADependencies
       }
       // The int code is boxed to match the Integer elements; a null attrExpr ends in
       // NullPointerException.
-      boolean bool = VA_SEARCH_OP.contains(attrExpr.getSearchOperationCode());
+      boolean compatibleSearchOp = VA_SEARCH_OP.contains(attrExpr.getSearchOperationCode());
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
-        Object boxed = Conversions.booleanObject(bool);
+        Object boxed = Conversions.booleanObject(compatibleSearchOp);
         if (joinPoint == null) {
           joinPoint = Factory.makeJP(jpHasVACompatibleSearchOp, null, null, attrExpr);
         }
         aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);
       }
-      return bool;
+      return compatibleSearchOp;
     }
     catch (Throwable localThrowable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
