@@ -13,9 +13,9 @@ public interface ResultReceiver
     /**
      * The same ServerQuery is passed to every event, so one receiver can serve several queries.
      */
-    public abstract void found( ServerQuery serverquery, String s, List list );
+    public abstract void found( ServerQuery query, String source, List results );
 
-    public abstract void done( ServerQuery serverquery );
+    public abstract void done( ServerQuery query );
 
-    public abstract void status( ServerQuery serverquery, String s, IDfQueryEvent idfqueryevent );
+    public abstract void status( ServerQuery query, String source, IDfQueryEvent info );
 }

@@ -13,7 +13,7 @@ public abstract interface QueryHandler
 
   public static final int BACKGROUND_PRIORITY = 1;
 
-  public abstract void search(ServerQuery query, int priority, boolean flag);
+  public abstract void search(ServerQuery query, int priority, boolean forceUpdate);
 
   public abstract void stop(ServerQuery query);
 }

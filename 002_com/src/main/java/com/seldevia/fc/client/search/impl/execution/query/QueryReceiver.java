@@ -7,7 +7,7 @@ public abstract interface QueryReceiver
   /**
    * search pairs a ServerQuery with the Surrogate meant to receive its callbacks.
    */
-  public abstract void search(Surrogate paramSurrogate, ServerQuery paramServerQuery);
+  public abstract void search(Surrogate surrogate, ServerQuery query);
 
-  public abstract void stop(ServerQuery paramServerQuery);
+  public abstract void stop(ServerQuery query);
 }

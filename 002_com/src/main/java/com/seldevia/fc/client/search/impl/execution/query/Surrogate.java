@@ -13,13 +13,13 @@ import java.util.List;
  */
 public abstract interface Surrogate
 {
-  public abstract void found(ServerQuery paramServerQuery, String paramString, List<IDfResultEntry> paramList);
+  public abstract void found(ServerQuery query, String backend, List<IDfResultEntry> results);
 
-  public abstract void foundCutoffMessage(String paramString1, String paramString2);
+  public abstract void foundCutoffMessage(String backend, String cutoffMessage);
 
-  public abstract void done(ServerQuery paramServerQuery);
+  public abstract void done(ServerQuery query);
 
-  public abstract void status(ServerQuery paramServerQuery, String paramString, IDfQueryEvent paramIDfQueryEvent);
+  public abstract void status(ServerQuery query, String backend, IDfQueryEvent evt);
 
-  public abstract void foundFacets(ServerQuery paramServerQuery, String paramString, Iterable<IDfFacet> paramIterable);
+  public abstract void foundFacets(ServerQuery query, String backend, Iterable<IDfFacet> facets);
 }

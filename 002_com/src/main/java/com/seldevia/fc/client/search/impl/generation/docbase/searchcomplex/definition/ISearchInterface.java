@@ -9,11 +9,11 @@ import com.seldevia.fc.common.DfException;
  */
 public abstract interface ISearchInterface
 {
-  public abstract IAlias retrieveAliasWithFullPath(String paramString)
+  public abstract IAlias retrieveAliasWithFullPath(String fullPathToAttr)
     throws DfException;
 
   public abstract DocumentumType getRootType();
 
-  public abstract RetrievedAliasInformation retrieveAlias(String paramString)
+  public abstract RetrievedAliasInformation retrieveAlias(String aliasPath)
     throws DfException;
 }
