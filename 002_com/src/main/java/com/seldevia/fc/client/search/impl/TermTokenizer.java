@@ -68,7 +68,7 @@ public class TermTokenizer
                 }, termTokenizerClass == null ? (termTokenizerClass = loadClass("com.seldevia.fc.client.search.impl.TermTokenizer")) : termTokenizerClass, null, "List");
             String PHRASE_DELIM = "\"";
             String WHITE_SPACES = " \r\n\t";
-            ArrayList arraylist = new ArrayList(10);
+            ArrayList termTokens = new ArrayList(10);
             // Quotes must come back as tokens (returnDelims true), because the toggle below
             // depends on seeing them.
             StringTokenizer phraseTokenizer = new StringTokenizer(expression, "\"", true);
@@ -92,7 +92,7 @@ public class TermTokenizer
                         // Phrase text keeps its inner whitespace verbatim, and "and" or "or"
                         // inside quotes stays plain text.
                         TermToken phraseTermToken = TermToken.create(2, phraseToken);
-                        addTermToken(phraseTermToken, arraylist, checkValidity);
+                        addTermToken(phraseTermToken, termTokens, checkValidity);
                     }
                     continue;
                 }
@@ -102,10 +102,10 @@ public class TermTokenizer
                 {
                     String wordToken = wordTokenizer.nextToken();
                     TermToken wordTermToken = createNonPhraseToken(wordToken);
-                    addTermToken(wordTermToken, arraylist, checkValidity);
+                    addTermToken(wordTermToken, termTokens, checkValidity);
                 }
             }
-            list = arraylist;
+            list = termTokens;
             return list;
         }
         catch(Throwable throwable)
@@ -134,19 +134,19 @@ public class TermTokenizer
                 }, termTokenizerClass == null ? (termTokenizerClass = loadClass("com.seldevia.fc.client.search.impl.TermTokenizer")) : termTokenizerClass, null, "List");
             // Uses the unchecked tokenize, so no validity exception can arise here.
             List termTokens = tokenize(expression);
-            ArrayList arraylist = new ArrayList(termTokens.size());
+            ArrayList termStrings = new ArrayList(termTokens.size());
             Iterator iterator = termTokens.iterator();
             do
             {
                 if(!iterator.hasNext())
                     break;
-                TermToken termtoken = (TermToken)iterator.next();
-                String termString = termtoken.getString();
+                TermToken termToken = (TermToken)iterator.next();
+                String termString = termToken.getString();
                 // Tokens with no string are dropped. The remaining strings keep their input order.
                 if(termString != null)
-                    arraylist.add(termString);
+                    termStrings.add(termString);
             } while(true);
-            list = arraylist;
+            list = termStrings;
             return list;
         }
         catch(Throwable throwable)
@@ -163,23 +163,23 @@ public class TermTokenizer
         }
     }
 
-    private static void addTermToken(TermToken termtoken, List list, boolean checkValidity) throws IllegalArgumentException
+    private static void addTermToken(TermToken termToken, List terms, boolean checkValidity) throws IllegalArgumentException
     {
         Throwable exception = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("addTermToken", 10, new Parameter[] {
-                    new Parameter(termtoken, "termToken", "TermToken"), new Parameter(list, "terms", "List"), new Parameter(checkValidity, "checkValidity", "boolean")
+                    new Parameter(termToken, "termToken", "TermToken"), new Parameter(terms, "terms", "List"), new Parameter(checkValidity, "checkValidity", "boolean")
                 }, termTokenizerClass == null ? (termTokenizerClass = loadClass("com.seldevia.fc.client.search.impl.TermTokenizer")) : termTokenizerClass, null, "void");
             // two operators in a row are rejected when validity is checked
-            if(checkValidity && termtoken.isOperator() && list.size() > 0)
+            if(checkValidity && termToken.isOperator() && terms.size() > 0)
             {
-                TermToken lastTerm = (TermToken)list.get(list.size() - 1);
+                TermToken lastTerm = (TermToken)terms.get(terms.size() - 1);
                 if(lastTerm.isOperator())
                     throw new IllegalArgumentException();
             }
-            list.add(termtoken);
+            terms.add(termToken);
         }
         catch(Throwable throwable)
         {
@@ -197,7 +197,7 @@ public class TermTokenizer
 
     private static TermToken createNonPhraseToken(String wordToken)
     {
-        TermToken termtoken = null;
+        TermToken termToken = null;
         Throwable exception = null;
         try
         {
@@ -208,13 +208,13 @@ public class TermTokenizer
             // Case-insensitive and exact: AND and Or match, but "and," stays a plain word carrying
             // its text.
             if(wordToken.equalsIgnoreCase("and"))
-                termtoken = TermToken.create(3);
+                termToken = TermToken.create(3);
             else
             if(wordToken.equalsIgnoreCase("or"))
-                termtoken = TermToken.create(4);
+                termToken = TermToken.create(4);
             else
-                termtoken = TermToken.create(1, wordToken);
-            return termtoken;
+                termToken = TermToken.create(1, wordToken);
+            return termToken;
         }
         catch(Throwable throwable)
         {
@@ -226,7 +226,7 @@ public class TermTokenizer
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("createNonPhraseToken", 10, termTokenizerClass == null ? (termTokenizerClass = loadClass("com.seldevia.fc.client.search.impl.TermTokenizer")) : termTokenizerClass, null, exception, termtoken);
+                DfTracer.traceMethodExit("createNonPhraseToken", 10, termTokenizerClass == null ? (termTokenizerClass = loadClass("com.seldevia.fc.client.search.impl.TermTokenizer")) : termTokenizerClass, null, exception, termToken);
         }
     }
 
