@@ -570,16 +570,16 @@ public class DfQueryBuilder extends DfQueryDefinition implements
                     point = Factory.makeJP(ajc$tjp_20, this, this);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            DfExpressionSet dfexpressionset = m_rootExpressionSet;
+            DfExpressionSet rootExpressionSet = m_rootExpressionSet;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(ajc$tjp_20, this, this);
                 // The same root set instance handed to the caller is passed to the trace report.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfexpressionset, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(rootExpressionSet, point);
             }
-            return dfexpressionset;
+            return rootExpressionSet;
         }
         catch(Throwable throwable)
         {
@@ -647,14 +647,14 @@ public class DfQueryBuilder extends DfQueryDefinition implements
             }
             // Going through the getter rather than the field records a nested trace entry for
             // getRootExpressionSet inside this method's own entry.
-            IDfExpressionSet idfexpressionset = getRootExpressionSet();
+            IDfExpressionSet rootExpressionSet = getRootExpressionSet();
             // The root set is cast to DfExpression before normalizing, so normalizeExpression
             // relies on the root being that concrete type. A null root throws a
             // NullPointerException here, and that exception goes through the after-throwing trace.
-            IDfExpression idfexpression = ((DfExpression)idfexpressionset).normalize();
+            IDfExpression normalizedExpression = ((DfExpression)rootExpressionSet).normalize();
             // replace the root only when normalizing produced a different expression set
-            if(idfexpression != null && idfexpression != idfexpressionset && idfexpression.getExpressionType() == 1)
-                setRootExpressionSet((IDfExpressionSet)idfexpression);
+            if(normalizedExpression != null && normalizedExpression != rootExpressionSet && normalizedExpression.getExpressionType() == IDfExpression.EXPR_TYPE_SET)
+                setRootExpressionSet((IDfExpressionSet)normalizedExpression);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -692,7 +692,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements
             // A new set starts with the builder's current date format. A later setDateFormat only
             // reaches the root set, so sets made here and not installed as the root keep the old
             // format.
-            DfExpressionSet dfexpressionset = new DfExpressionSet(getDateFormat());
+            DfExpressionSet expressionSet = new DfExpressionSet(getDateFormat());
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -700,9 +700,9 @@ public class DfQueryBuilder extends DfQueryDefinition implements
                     point = Factory.makeJP(ajc$tjp_23, this, this);
                 // The set is fully constructed before the after-returning report, so the trace
                 // sees the instance the caller receives.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfexpressionset, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(expressionSet, point);
             }
-            return dfexpressionset;
+            return expressionSet;
         }
         catch(Throwable throwable)
         {
@@ -772,15 +772,15 @@ public class DfQueryBuilder extends DfQueryDefinition implements
             }
             // The enumeration walks the attribute list in the order of first addition, the same
             // order getResultAttrCount counts.
-            DfIteratorWrapper dfiteratorwrapper = new DfIteratorWrapper(m_resAttributes.iterator());
+            DfIteratorWrapper resultAttributes = new DfIteratorWrapper(m_resAttributes.iterator());
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(ajc$tjp_25, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfiteratorwrapper, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultAttributes, point);
             }
-            return dfiteratorwrapper;
+            return resultAttributes;
         }
         catch(Throwable throwable)
         {
