@@ -18,7 +18,7 @@ public class DfSearchExpression
         com.seldevia.tracing.core.FieldAccessors _t_fieldAccess[] = null;
         IDfExpression _t_return = null;
         Throwable _t_exception = null;
-        IDfExpression idfexpression;
+        IDfExpression parsedExpression;
         try
         {
             // The global flag is tested first, so isEnabled is not called while global tracing is
@@ -27,14 +27,14 @@ public class DfSearchExpression
                 com.seldevia.tracing.tracer.DfTracer.traceMethodEntrance("parseExpression", 9, new com.seldevia.tracing.core.Parameter[] {
                     new com.seldevia.tracing.core.Parameter(expression, "expression", "String")
                 }, classDfSearchExpression == null ? (classDfSearchExpression = classForName("com.seldevia.fc.client.search.impl.DfSearchExpression")) : classDfSearchExpression, null, "IDfExpression");
-            com.seldevia.fc.client.search.impl.ExpressionParser expressionparser = getExpressionParser();
+            com.seldevia.fc.client.search.impl.ExpressionParser parser = getExpressionParser();
             // Calls on the shared parser are serialised.
-            synchronized(expressionparser)
+            synchronized(parser)
             {
                 try
                 {
-                    _t_return = expressionparser.parseExpression(expression);
-                    idfexpression = _t_return;
+                    _t_return = parser.parseExpression(expression);
+                    parsedExpression = _t_return;
                 }
                 catch(ParseException pe)
                 {
@@ -66,7 +66,7 @@ public class DfSearchExpression
             if(com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
                 com.seldevia.tracing.tracer.DfTracer.traceMethodExit("parseExpression", 9, classDfSearchExpression == null ? (classDfSearchExpression = classForName("com.seldevia.fc.client.search.impl.DfSearchExpression")) : classDfSearchExpression, null, _t_exception, _t_return);
         }
-        return idfexpression;
+        return parsedExpression;
     }
 
     /**
@@ -79,7 +79,7 @@ public class DfSearchExpression
         com.seldevia.tracing.core.FieldAccessors _t_fieldAccess[] = null;
         com.seldevia.fc.client.search.impl.ExpressionParser _t_return = null;
         Throwable _t_exception = null;
-        com.seldevia.fc.client.search.impl.ExpressionParser expressionparser;
+        com.seldevia.fc.client.search.impl.ExpressionParser parser;
         try
         {
             if(com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
@@ -89,7 +89,7 @@ public class DfSearchExpression
                 s_expressionParser = new ExpressionParser();
             }
             _t_return = s_expressionParser;
-            expressionparser = _t_return;
+            parser = _t_return;
         }
         catch(Throwable _t_thrown)
         {
@@ -104,7 +104,7 @@ public class DfSearchExpression
             if(com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
                 com.seldevia.tracing.tracer.DfTracer.traceMethodExit("getExpressionParser", 26, classDfSearchExpression == null ? (classDfSearchExpression = classForName("com.seldevia.fc.client.search.impl.DfSearchExpression")) : classDfSearchExpression, null, _t_exception, _t_return);
         }
-        return expressionparser;
+        return parser;
     }
 
     public DfSearchExpression()
