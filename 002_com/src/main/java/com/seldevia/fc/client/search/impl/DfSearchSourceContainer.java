@@ -83,7 +83,7 @@ public abstract class DfSearchSourceContainer
         com.seldevia.tracing.core.FieldAccessors _t_fieldAccess[] = null;
         IDfEnumeration _t_return = null;
         Throwable _t_exception = null;
-        IDfEnumeration idfenumeration;
+        IDfEnumeration selectedSources;
         try
         {
             if(com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
@@ -92,7 +92,7 @@ public abstract class DfSearchSourceContainer
             // while a caller is still enumerating makes the ArrayList iterator throw
             // ConcurrentModificationException on its next step, as a best effort.
             _t_return = new DfIteratorWrapper(m_searchSources.iterator());
-            idfenumeration = _t_return;
+            selectedSources = _t_return;
         }
         catch(Throwable _t_thrown)
         {
@@ -107,7 +107,7 @@ public abstract class DfSearchSourceContainer
             if(com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
                 com.seldevia.tracing.tracer.DfTracer.traceMethodExit("getSelectedSources", 1, getClass(), this, _t_exception, _t_return);
         }
-        return idfenumeration;
+        return selectedSources;
     }
 
     public void addSelectedSource(String sourceName)
@@ -123,12 +123,12 @@ public abstract class DfSearchSourceContainer
                 }, getClass(), this, "void");
             // Resolution happens before any change, so a failed lookup never half-updates the
             // list.
-            IDfSearchSource idfsearchsource = getSource(sourceName);
+            IDfSearchSource source = getSource(sourceName);
             // This keeps the list free of duplicates, as decided by the source's equals. Each add
             // is a linear scan. A null from getSource is stored like any other value, at most
             // once.
-            if(!m_searchSources.contains(idfsearchsource))
-                m_searchSources.add(idfsearchsource);
+            if(!m_searchSources.contains(source))
+                m_searchSources.add(source);
         }
         catch(Throwable _t_thrown)
         {
@@ -160,11 +160,11 @@ public abstract class DfSearchSourceContainer
                 com.seldevia.tracing.tracer.DfTracer.traceMethodEntrance("removeSelectedSource", 1, new com.seldevia.tracing.core.Parameter[] {
                     new com.seldevia.tracing.core.Parameter(sourceName, "sourceName", "String")
                 }, getClass(), this, "void");
-            IDfSearchSource idfsearchsource = getSource(sourceName);
+            IDfSearchSource source = getSource(sourceName);
             // If getSource throws, the list is left unchanged. Because add never stores
             // duplicates, removing the first match removes the source entirely. A source that is
             // not selected is a no-op.
-            m_searchSources.remove(idfsearchsource);
+            m_searchSources.remove(source);
         }
         catch(Throwable _t_thrown)
         {
