@@ -18,7 +18,7 @@ public abstract class LocationDefinition
 	public LocationDefinition() {
 	}
 
-	abstract IDfId getId(IDfSession idfsession)
+	abstract IDfId getId(IDfSession session)
 	    throws DfException;
 
 	abstract void updateXML(Document document, Element element);

@@ -59,19 +59,19 @@ public class DSSOutputParser
 		SAXParserFactory factory = SAXParserFactory.newInstance();
 		SAXParser saxParser = factory.newSAXParser();
 
-		InputStream inputstream;
+		InputStream wrappedInput;
 
 		if (DfLogger.isDebugEnabled(this))
 		{
-			inputstream = new DSSDebugInputStreamWrapper(input);
+			wrappedInput = new DSSDebugInputStreamWrapper(input);
 		}
 		else
 		{
-			inputstream = new DSSInputStreamWrapper(input);
+			wrappedInput = new DSSInputStreamWrapper(input);
 		}
 
 		// Kept so that release() can close the wrapped stream after parsing.
-		m_resultsFeed = inputstream;
+		m_resultsFeed = wrappedInput;
 
 		try
 		{
@@ -85,7 +85,7 @@ public class DSSOutputParser
 			// cast matches only because debug mode chose DSSDebugInputStreamWrapper above.
 			if (DfLogger.isDebugEnabled(this))
 			{
-				DSSDebugInputStreamWrapper debugStream = (DSSDebugInputStreamWrapper)inputstream;
+				DSSDebugInputStreamWrapper debugStream = (DSSDebugInputStreamWrapper)wrappedInput;
 				DfLogger.debug(this, "Returned XML from ESS=" + debugStream.getAsString(), null, null);
 			}
 		}
