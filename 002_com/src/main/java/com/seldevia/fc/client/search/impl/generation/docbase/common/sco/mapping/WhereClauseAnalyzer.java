@@ -162,21 +162,21 @@ class WhereClauseAnalyzer
                     joinpoint = Factory.makeJP(analyzePoint, this, this, expression);
                 tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
-            JoinAnalysis joinanalysis;
+            JoinAnalysis analysis;
             // Inner nodes recurse through analyzeNode, which calls back into this method for each
             // child. The recursion depth equals the depth of the clause tree.
             if(expression instanceof BooleanExpressionNode)
-                joinanalysis = analyzeNode((BooleanExpressionNode)expression);
+                analysis = analyzeNode((BooleanExpressionNode)expression);
             else
-                joinanalysis = analyzeLeaf((QueryPart)expression);
+                analysis = analyzeLeaf((QueryPart)expression);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect1 = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(analyzePoint, this, this, expression);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(joinanalysis, joinpoint);
+                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(analysis, joinpoint);
             }
-            return joinanalysis;
+            return analysis;
         }
         catch(Throwable throwable)
         {
@@ -210,8 +210,8 @@ class WhereClauseAnalyzer
                     joinpoint = Factory.makeJP(analyzeNodePoint, this, this, expressionTree);
                 tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
-            JoinAnalysis joinanalysis;
-            JoinAnalysisIntersection joinanalysisintersection;
+            JoinAnalysis analysis;
+            JoinAnalysisIntersection intersection;
             // Only the value 0 selects the union branch. Every other operator value, not just one
             // specific value, takes the intersection branch.
             if(expressionTree.getOperator() == 0)
@@ -219,14 +219,14 @@ class WhereClauseAnalyzer
                 // The union starts from an empty analysis. A node with no children therefore
                 // yields an empty analysis, and each step below returns a fresh object rather than
                 // changing the child's analysis.
-                joinanalysis = new JoinAnalysis(null);
+                analysis = new JoinAnalysis(null);
                 for(Iterator allChilds = expressionTree.getChildren().iterator(); allChilds.hasNext();)
                 {
                     IBooleanCondition aBooleanCondition = (IBooleanCondition)allChilds.next();
                     JoinAnalysis child = analyze(aBooleanCondition);
                     // union keeps every join from both sides, even joins equal by their tables, so
                     // query parts under a union never lose their join here.
-                    joinanalysis = joinanalysis.union(child);
+                    analysis = analysis.union(child);
                 }
             } else
             {
@@ -234,10 +234,10 @@ class WhereClauseAnalyzer
                 // returned as is, with nothing excluded.
                 Iterator iterator = expressionTree.getChildren().iterator();
                 if(!iterator.hasNext())
-                    joinanalysis = new JoinAnalysis(null);
+                    analysis = new JoinAnalysis(null);
                 else
                 {
-                    joinanalysis = analyze((IBooleanCondition)iterator.next());
+                    analysis = analyze((IBooleanCondition)iterator.next());
                     while(iterator.hasNext()) 
                     {
                         IBooleanCondition next = (IBooleanCondition)iterator.next();
@@ -248,14 +248,14 @@ class WhereClauseAnalyzer
                         // later steps only see J1. An empty side, such as a leaf with a user
                         // suffix or no join path, shares no join, so every part on the other side
                         // is excluded.
-                        joinanalysisintersection = joinanalysis.intersection(toBeIntersected);
+                        intersection = analysis.intersection(toBeIntersected);
                         // Marking happens now, not at the end. The excluded parts are not carried
                         // in the returned analysis, so this is the only point where they are
                         // reached.
-                        setAsSubQueries(joinanalysisintersection.getExcluded());
+                        setAsSubQueries(intersection.getExcluded());
                         // Joins kept by the intersection carry the merged query parts of both
                         // sides under the left side's join id.
-                        joinanalysis = joinanalysisintersection.getIntersection();
+                        analysis = intersection.getIntersection();
                     }
                 }
             }
@@ -264,9 +264,9 @@ class WhereClauseAnalyzer
                 TracingAspect tracingaspect1 = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(analyzeNodePoint, this, this, expressionTree);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(joinanalysis, joinpoint);
+                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(analysis, joinpoint);
             }
-            return joinanalysis;
+            return analysis;
         }
         catch(Throwable throwable)
         {
@@ -536,15 +536,15 @@ class WhereClauseAnalyzer
                         joinpoint = Factory.makeJP(getIntersectionPoint, this, this);
                     tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
-                JoinAnalysis joinanalysis = m_intersection;
+                JoinAnalysis intersection = m_intersection;
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect tracingaspect1 = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(getIntersectionPoint, this, this);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(joinanalysis, joinpoint);
+                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(intersection, joinpoint);
                 }
-                return joinanalysis;
+                return intersection;
             }
             catch(Throwable throwable)
             {
@@ -807,7 +807,7 @@ class WhereClauseAnalyzer
         private static JoinPoint.StaticPart compareToPoint;
         private static JoinPoint.StaticPart ctorPoint;
 
-        public void setSuffix(String i)
+        public void setSuffix(String suffix)
         {
             JoinPoint joinpoint = null;
             try
@@ -816,15 +816,15 @@ class WhereClauseAnalyzer
                 {
                     TracingAspect tracingaspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
-                        joinpoint = Factory.makeJP(setSuffixPoint, this, this, i);
+                        joinpoint = Factory.makeJP(setSuffixPoint, this, this, suffix);
                     tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
-                m_distinctSuffix = i;
+                m_distinctSuffix = suffix;
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect tracingaspect1 = TracingAspect.aspectOf();
                     if(joinpoint == null)
-                        joinpoint = Factory.makeJP(setSuffixPoint, this, this, i);
+                        joinpoint = Factory.makeJP(setSuffixPoint, this, this, suffix);
                     tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
                 }
                 return;
@@ -835,7 +835,7 @@ class WhereClauseAnalyzer
                 {
                     TracingAspect tracingaspect2 = TracingAspect.aspectOf();
                     if(joinpoint == null)
-                        joinpoint = Factory.makeJP(setSuffixPoint, this, this, i);
+                        joinpoint = Factory.makeJP(setSuffixPoint, this, this, suffix);
                     tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
