@@ -780,8 +780,7 @@ public class DfCachedTypeAssistant
     throws DfException
   {
     // Nothing is cached here, so every call asks the session for the type description again.
-    IDfTypedObject attrInfo  = session.getTypeDescription(m_typeName, attrName, null, null);
-    return attrInfo;
+    return session.getTypeDescription(m_typeName, attrName, null, null);
 
   }
 
