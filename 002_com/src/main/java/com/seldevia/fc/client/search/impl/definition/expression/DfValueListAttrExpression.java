@@ -39,8 +39,7 @@ public class DfValueListAttrExpression extends DfAttrExpression implements IDfVa
     {
         // The enumeration walks the live list, so adding a value while enumerating makes the
         // ArrayList iterator fail.
-        DfIteratorWrapper iteratorWrapper = new DfIteratorWrapper(m_values.iterator());
-        return iteratorWrapper;
+        return new DfIteratorWrapper(m_values.iterator());
     }
 
     @Override
@@ -73,16 +72,14 @@ public class DfValueListAttrExpression extends DfAttrExpression implements IDfVa
     @Override
     public int getExpressionType()
     {
-        int expressionType = 5;
-        return expressionType;
+        return EXPR_TYPE_VALUE_LIST_ATTR;
     }
 
     @Override
     public boolean isFullTextCompliant(List<String> repeatedAttributes)
     {
-        boolean compliant = false;
         // Always false, whatever repeated attributes are passed in.
-        return compliant;
+        return false;
     }
 
     @Override
@@ -116,8 +113,7 @@ public class DfValueListAttrExpression extends DfAttrExpression implements IDfVa
     @Override
     protected String getXmlNodeName()
     {
-        String nodeName = "ValueListAttributeExpression";
-        return nodeName;
+        return "ValueListAttributeExpression";
     }
 
     @Override
