@@ -490,7 +490,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements
                     point = Factory.makeJP(ajc$tjp_18, this, this);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            String s = m_dateFormat;
+            String dateFormat = m_dateFormat;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -498,9 +498,9 @@ public class DfQueryBuilder extends DfQueryDefinition implements
                     point = Factory.makeJP(ajc$tjp_18, this, this);
                 // The string is passed to the trace as returned, so a null format is reported as
                 // null.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dateFormat, point);
             }
-            return s;
+            return dateFormat;
         }
         catch(Throwable throwable)
         {
@@ -887,8 +887,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements
     @Override
     public Boolean isAttributeRepeating(String attrName) {
         // Null when the attribute was never added through addResultAttribute with a flag.
-        Boolean retVal = m_resAttributesRepeating.get(attrName);
-        return retVal;
+        return m_resAttributesRepeating.get(attrName);
     }
 
     /**
@@ -902,8 +901,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements
     @Override
     public Integer getAttributeDataType(String attrName) {
         // Null when no data type was recorded for the attribute.
-        Integer retVal = m_resAttributesDataType.get(attrName);
-        return retVal;
+        return m_resAttributesDataType.get(attrName);
     }
 
     /**
@@ -929,15 +927,13 @@ public class DfQueryBuilder extends DfQueryDefinition implements
 
     @Override
     public IDfEnumeration getMetadataHighlightAttributes() {
-        DfIteratorWrapper wrapper = new DfIteratorWrapper(m_metadataHighlightAttributes.iterator());
-        return wrapper;
+        return new DfIteratorWrapper(m_metadataHighlightAttributes.iterator());
     }
 
 
     @Override
     public int getQueryDefinitionType() {
-        int r_testBody = 1;
-        return r_testBody;
+        return QUERY_DEF_TYPE_BUILDER;
     }
 
 
@@ -953,8 +949,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements
             assert false : "Unexpected exception: " + e;
             DfLogger.error(this, "SEARCH_INTERNAL_ERROR", null, e);
         }
-        List<String> queryTerms = visitor.getQueryTerms();
-        return queryTerms;
+        return visitor.getQueryTerms();
     }
 
     /** Visits the expressions tree using the visitor pattern */
