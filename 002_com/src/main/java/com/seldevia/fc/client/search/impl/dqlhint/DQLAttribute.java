@@ -121,12 +121,10 @@ public class DQLAttribute
                 // {title,like}. Only the attribute text must match exactly, which is why hashCode
                 // hashes m_attribute alone.
                 __TRACER_RETURN_VALUE__ = m_attribute.equals(other.m_attribute) && (m_operator == null || other.m_operator == null || m_operator.equalsIgnoreCase(other.m_operator));
-                boolean result = __TRACER_RETURN_VALUE__;
-                return result;
+                return __TRACER_RETURN_VALUE__;
             }
             __TRACER_RETURN_VALUE__ = false;
-            boolean result = __TRACER_RETURN_VALUE__;
-            return result;
+            return __TRACER_RETURN_VALUE__;
         } catch (Throwable __exception__) {
             __TRACER_EXCEPTION__ = __exception__;
             if (__exception__ instanceof Error)
@@ -171,14 +169,12 @@ public class DQLAttribute
                 // attribute it is null, and this line throws NullPointerException. The operator
                 // rule is the same as in equals.
                 __TRACER_RETURN_VALUE__ = m_pattern.matcher(other.m_attribute).matches() && (m_operator == null || other.m_operator == null || m_operator.equalsIgnoreCase(other.m_operator));
-                boolean result = __TRACER_RETURN_VALUE__;
-                return result;
+                return __TRACER_RETURN_VALUE__;
             }
             // A non-attribute argument is matched through its toString(), so a null argument
             // throws NullPointerException.
             __TRACER_RETURN_VALUE__ = m_pattern.matcher(o.toString()).matches();
-            boolean result = __TRACER_RETURN_VALUE__;
-            return result;
+            return __TRACER_RETURN_VALUE__;
         } catch (Throwable __exception__) {
             __TRACER_EXCEPTION__ = __exception__;
             if (__exception__ instanceof Error)

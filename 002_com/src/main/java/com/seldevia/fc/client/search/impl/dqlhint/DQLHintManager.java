@@ -314,8 +314,7 @@ public class DQLHintManager implements IDfFileObserver {
                 s_dqlHintManager = dqlHintManager;
             }
             returnValue = dqlHintFile;
-            File file = returnValue;
-            return file;
+            return returnValue;
         } catch (Throwable throwable) {
             exception = throwable;
             if (throwable instanceof DfSearchException) throw (DfSearchException) throwable;
@@ -403,8 +402,7 @@ public class DQLHintManager implements IDfFileObserver {
                 try {
                     urlResource = dqlHintFile.toURL();
                     returnValue = urlResource;
-                    URL url = returnValue;
-                    return url;
+                    return returnValue;
                 } catch (MalformedURLException mue) {
                     if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                         DfTracer.exceptionInfo(10, DQLHintManager.class, null, mue, "getDQLHintUrl");
@@ -436,8 +434,7 @@ public class DQLHintManager implements IDfFileObserver {
                         try {
                             urlResource = configFile.toURL();
                             returnValue = urlResource;
-                            URL url = returnValue;
-                            return url;
+                            return returnValue;
                         } catch (MalformedURLException mue) {
                             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                                 DfTracer.exceptionInfo(10, DQLHintManager.class, null, mue, "getDQLHintUrl");
@@ -447,8 +444,7 @@ public class DQLHintManager implements IDfFileObserver {
                 }
             }
             returnValue = urlResource;
-            URL url = returnValue;
-            return url;
+            return returnValue;
         } catch (Throwable throwable) {
             exception = throwable;
             if (throwable instanceof DfSearchException) throw (DfSearchException) throwable;
@@ -496,15 +492,13 @@ public class DQLHintManager implements IDfFileObserver {
             int idx = filePath.indexOf('!');
             if (idx == -1) {
                 returnValue = new File(filePath);
-                File file = returnValue;
-                return file;
+                return returnValue;
             }
                     
             // "/opt/lib/x.jar!/dfc-dqlhints.xml" becomes "/opt/lib/x.jar". The watcher then reacts
             // to the jar being replaced.
             returnValue = new File(filePath.substring(0, idx));
-            File file = returnValue;
-            return file;
+            return returnValue;
         } catch (Throwable throwable) {
             exception = throwable;
             if (throwable instanceof Error) throw (Error) throwable;
