@@ -34,8 +34,8 @@ class DQLMatcherSet
         while(iter.hasNext())
         {
             DQLMatcher matcher = (DQLMatcher) iter.next();
-            boolean b = contains(objects, matcher);
-            if(b)
+            boolean matched = contains(objects, matcher);
+            if(matched)
             {
                 if(!m_matchAll)
                 {

@@ -370,8 +370,8 @@ class DSSOutputHandler extends DefaultHandler {
                     // Boolean.parseBoolean gives true only for "true" in any letter case. Any
                     // other text, including an empty value, gives false, and then no event is
                     // sent.
-                    boolean b = Boolean.parseBoolean(m_value.toString().trim());
-                    if (b)
+                    boolean resultsTruncated = Boolean.parseBoolean(m_value.toString().trim());
+                    if (resultsTruncated)
                     {
                         DSSOutputHandler.this.m_receiver
                                 .onStatusEvent(13, 0,
@@ -1261,8 +1261,7 @@ class DSSOutputHandler extends DefaultHandler {
          }
          // The closing tag is passed on for every name, including facets, and the parent's result
          // is returned unchanged.
-         boolean notClosed = super.end(qName);
-         return notClosed;
+         return super.end(qName);
       }
    }
 }
