@@ -23,20 +23,19 @@ public class ECISCredentialMapping {
 
       // All six fields are copied whichever credential type was chosen. A SiteMinder credential
       // therefore keeps the full password, marker prefix included.
-      String t = credentials.getApplicationId();
-      dfcCredential.setApplicationId(t);
-      t = credentials.getApplicationToken();
-      dfcCredential.setApplicationToken(t);
-      t = credentials.getDomain();
-      dfcCredential.setDomain(t);
-      t = credentials.getPassword();
-      dfcCredential.setPassword(t);
-      t = credentials.getUser();
-      dfcCredential.setUser(t);
-      t = credentials.getUserArg1();
-      dfcCredential.setUserArg1(t);
+      String value = credentials.getApplicationId();
+      dfcCredential.setApplicationId(value);
+      value = credentials.getApplicationToken();
+      dfcCredential.setApplicationToken(value);
+      value = credentials.getDomain();
+      dfcCredential.setDomain(value);
+      value = credentials.getPassword();
+      dfcCredential.setPassword(value);
+      value = credentials.getUser();
+      dfcCredential.setUser(value);
+      value = credentials.getUserArg1();
+      dfcCredential.setUserArg1(value);
 
-      BackendSettings backendSettings = new BackendSettings(dfcCredential);
-      return backendSettings;
+      return new BackendSettings(dfcCredential);
    }
 }
