@@ -56,8 +56,7 @@ public class ECISProxy {
         if (s_ecisProxySingleton == null) {
             s_ecisProxySingleton = new ECISProxy();
         }
-        ECISProxy result = s_ecisProxySingleton;
-        return result;
+        return s_ecisProxySingleton;
     }
 
     public static synchronized void resetECISProxy() {
@@ -89,8 +88,7 @@ public class ECISProxy {
             }
             connectRMIApi();
         }
-        RmiApi result = m_currentRmiApi;
-        return result;
+        return m_currentRmiApi;
     }
 
     /**
@@ -117,8 +115,7 @@ public class ECISProxy {
         if (m_domain == null) {
             connectRMIApi();
         }
-        Domain result = m_domain;
-        return result;
+        return m_domain;
     }
 
     /**
@@ -152,8 +149,7 @@ public class ECISProxy {
     }
 
     public synchronized boolean isBackupServer() {
-        boolean result = m_isCurrentRmiApiBackup;
-        return result;
+        return m_isCurrentRmiApiBackup;
     }
 
     private ECISProxy() {
@@ -248,8 +244,7 @@ public class ECISProxy {
                 DfLogger.info(this, "Primary ECIS Server remote API address is:" + aReturnedRmiApi, null, null);
             }
         }
-        RmiApi result = aReturnedRmiApi;
-        return result;
+        return aReturnedRmiApi;
     }
 
     private RmiApi lookupBackupRmiApi() throws NotBoundException, MalformedURLException, RemoteException {
@@ -258,8 +253,7 @@ public class ECISProxy {
         if (DfLogger.isInfoEnabled(this)) {
             DfLogger.info(this, "Backup ECIS Server remote API address is:" + aReturnedRmiApi, null, null);
         }
-        RmiApi result = aReturnedRmiApi;
-        return result;
+        return aReturnedRmiApi;
     }
 
     private RmiApi lookupRmiApi(String rmiRegistryHost, int rmiRegistryPort)
@@ -287,17 +281,15 @@ public class ECISProxy {
         }
 
         RmiApi rmiApiLocal = (RmiApi) Naming.lookup(urlToLookup);
-        RmiApi result = rmiApiLocal;
-        return result;
+        return rmiApiLocal;
     }
 
     private boolean supportsBackupHost() {
         SearchConfig config = SearchConfigFactory.getConfig();
         String backupRmiRegistryHost = config.getBackupRmiRegistryHost();
         // A backup counts as configured only when its host is non-null and non-empty.
-        boolean result = (backupRmiRegistryHost != null) && (backupRmiRegistryHost.length() > 0);
 
-        return result;
+        return (backupRmiRegistryHost != null) && (backupRmiRegistryHost.length() > 0);
     }
 
     public static void setRmiApiForTest(RmiApi testApi) {
@@ -504,8 +496,7 @@ public class ECISProxy {
             eventReceiver.notifyCompletion();
             selectedDomain = null;
         }
-        EditableDomain result = selectedDomain;
-        return result;
+        return selectedDomain;
     }
 
     /**
