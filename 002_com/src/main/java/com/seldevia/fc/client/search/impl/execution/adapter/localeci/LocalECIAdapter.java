@@ -243,10 +243,9 @@ public class LocalECIAdapter
   
   private static long getSessionId()
   {
-    long sessionId = 0L;
     
     // Always 0.
-    return sessionId;
+    return 0L;
   }
   
   private static synchronized int getNewQueryIndex()

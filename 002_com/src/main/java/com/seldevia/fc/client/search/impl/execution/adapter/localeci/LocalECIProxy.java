@@ -29,8 +29,7 @@ public class LocalECIProxy
 	public ECISMetadataMgr getECISMetadataMgr()
 		throws DfSearchException
 	{
-		ECISMetadataMgr mgr = new LocalECISMetadataMgrImpl();
-		return mgr;
+		return new LocalECISMetadataMgrImpl();
 	}
 
 	public Allocator getAllocator()
