@@ -76,8 +76,7 @@ public class TypeUtil
         }
         // Yields null when no dm_registered object matches, which isRegisteredTable reports as
         // false.
-        IDfSysObject registeredTable = (IDfSysObject)session.getObjectByQualification(query);
-        return registeredTable;
+        return (IDfSysObject)session.getObjectByQualification(query);
     }
 
     TypeUtil(IDfSessionManager sessionManager, String sourceName)

@@ -111,8 +111,7 @@ public class QueryPart implements IBooleanCondition {
     }
 
     public boolean hasUndefinedSuffix() {
-        boolean isUndefined = getDistinctSuffix().equals(UNDEFINED_SUFFIX_ID);
-        return isUndefined;
+        return getDistinctSuffix().equals(UNDEFINED_SUFFIX_ID);
     }
 
     public String getUserDefinedSuffix() {
@@ -120,8 +119,7 @@ public class QueryPart implements IBooleanCondition {
     }
 
     public boolean hasUserDefinedSuffix() {
-        boolean isUserDefined = !getUserDefinedSuffix().equals(UNDEFINED_SUFFIX_ID);
-        return isUserDefined;
+        return !getUserDefinedSuffix().equals(UNDEFINED_SUFFIX_ID);
     }
 
     void setUserDefinedSuffix(final String pSuffix) {
@@ -359,8 +357,7 @@ public class QueryPart implements IBooleanCondition {
             anAttrName = aDocumentumAttributeMapping.getMappedAttribute().toString();
         }
 
-        boolean isRepeatingAttribute = context.getTypeUtil().isRepeating(typeName, anAttrName);
-        return isRepeatingAttribute;
+        return context.getTypeUtil().isRepeating(typeName, anAttrName);
     }
 
     /**
@@ -377,8 +374,7 @@ public class QueryPart implements IBooleanCondition {
 
         @Override
         public String getTableMapping(final DocumentumType table) {
-            String str = QueryPart.this.getDocumentumTypeAlias(table);
-            return str;
+            return QueryPart.this.getDocumentumTypeAlias(table);
         }
 
         @Override

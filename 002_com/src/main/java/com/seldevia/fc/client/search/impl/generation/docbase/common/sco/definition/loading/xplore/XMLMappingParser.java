@@ -248,8 +248,7 @@ public final class XMLMappingParser {
             XMLReader xmlReader = parserFactory.newSAXParser().getXMLReader();
             SAXSource source = new SAXSource(xmlReader, new InputSource(mappingDefinitionStream));
             JAXBElement<JAXBMappingXplore> mappingJAXBElement = (JAXBElement<JAXBMappingXplore>) unmarshaller.unmarshal(source);
-            JAXBMappingXplore mappingJavaObject = mappingJAXBElement.getValue();
-            return mappingJavaObject;
+            return mappingJAXBElement.getValue();
         } catch (JAXBException jEx) {
             String errorMsg = "Error while trying to create JAXB unmarshaller";
             throw new DfSearchException(errorMsg, jEx);
