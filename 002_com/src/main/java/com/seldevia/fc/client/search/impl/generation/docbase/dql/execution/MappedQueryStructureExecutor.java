@@ -626,8 +626,7 @@ public class MappedQueryStructureExecutor extends QueryStructureExecutorBase {
                 buildNextResultEntriesBatch();
             }
 
-            final IDfResultEntry result = m_setOfCachedResultEnties.removeFirst();
-            return result;
+            return m_setOfCachedResultEnties.removeFirst();
         }
 
         /**

@@ -38,9 +38,8 @@ class DfVQLExpressionGenerator implements ExpressionGenerator
 
         // Escaping runs after the quotes are stripped, so only inner quotes are escaped; the
         // attribute part is left null.
-        DfDocExprStatus result = new DfDocExprStatus(null, DfQueryGenerationUtil.escapeQuote(value));
 
-        return result;
+        return new DfDocExprStatus(null, DfQueryGenerationUtil.escapeQuote(value));
     }
 
 }

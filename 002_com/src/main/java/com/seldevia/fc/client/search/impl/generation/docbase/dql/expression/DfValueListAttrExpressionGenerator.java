@@ -44,9 +44,8 @@ class DfValueListAttrExpressionGenerator extends DfAttrExpressionGenerator imple
         appendDqlPredicateAndValue(attrExprBuffer, queryContext);
 
         // The expression is the whole attribute expression.
-        DfDocExprStatus result = new DfDocExprStatus(attrExprBuffer.toString(), null);
 
-        return result;
+        return new DfDocExprStatus(attrExprBuffer.toString(), null);
     }
 
     private void appendDqlPredicateAndValue(StringBuffer attrExprBuffer, QueryContext queryContext)

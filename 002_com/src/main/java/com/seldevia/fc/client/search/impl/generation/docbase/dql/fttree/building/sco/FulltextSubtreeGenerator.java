@@ -34,9 +34,8 @@ class FulltextSubtreeGenerator implements IPathNodeGenerator {
       throws DfException {
       {
          // The delegate's node is returned unchanged, and its DfException propagates.
-         PathNode node = m_generator.getPathNodeTree(pSetNode, queryContext);
 
-         return node;
+         return m_generator.getPathNodeTree(pSetNode, queryContext);
       }
    }
 
