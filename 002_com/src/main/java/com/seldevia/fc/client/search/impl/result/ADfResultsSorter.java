@@ -18,9 +18,8 @@ public abstract class ADfResultsSorter {
         }
         Comparator comparer = getComparator();
         Arrays.sort(elems, comparer);
-        DfResultsSet newSet = new DfResultsSet(Arrays.asList(elems));
 
-        return newSet;
+        return new DfResultsSet(Arrays.asList(elems));
     }
 
     public abstract Comparator getComparator();

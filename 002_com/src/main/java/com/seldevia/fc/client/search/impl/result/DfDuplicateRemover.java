@@ -139,8 +139,7 @@ public class DfDuplicateRemover extends DfResultsSet
 
     private IDfSearchSource getSearchSource(String source) throws DfException
     {
-        IDfSearchSource searchSrc = m_sourceMap.getSource(source);
-        return searchSrc;
+        return m_sourceMap.getSource(source);
     }
 
     /**
@@ -462,9 +461,8 @@ public class DfDuplicateRemover extends DfResultsSet
             return false;
         }
 
-        boolean added = currentValues.add(newValue);
 
-        return added;
+        return currentValues.add(newValue);
     }
 
     /**

@@ -105,8 +105,7 @@ public class DfResultsSet implements IDfModifiableResultsSet, IDfXmlResultsSet
      */
     public synchronized IDfResultEntry getResultByKey(String key)
     {
-        IDfResultEntry entry = m_keys.get(key);
-        return entry;
+        return m_keys.get(key);
     }
 
     /**
