@@ -369,7 +369,7 @@ public class DfExpressionSet extends DfExpression implements IDfExpressionSet
             try
             {
                 DfExpression innerExpression = fullTextExpr.getExpression();
-                return innerExpression.getExpressionType() == 1;
+                return innerExpression.getExpressionType() == EXPR_TYPE_SET;
             }
             catch(DfQueryGenerationException e)
             {

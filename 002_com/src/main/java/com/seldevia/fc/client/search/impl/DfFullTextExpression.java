@@ -620,7 +620,7 @@ public class DfFullTextExpression extends DfExpression
     			} else {
     				IDfExpression expr = DfSearchExpression.parseExpression(getValue());
     				// a plain full-text parse result is represented by this expression itself
-    				m_expr = expr.getExpressionType() == 2 ? this : (DfExpression)expr;
+    				m_expr = expr.getExpressionType() == EXPR_TYPE_FULLTEXT ? this : (DfExpression)expr;
     			}
     		returnValue = m_expr;
     		return returnValue;

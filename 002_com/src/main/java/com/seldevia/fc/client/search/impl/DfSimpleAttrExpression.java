@@ -776,7 +776,7 @@ public class DfSimpleAttrExpression extends DfAttrExpression implements
                 checkExtSupport();
                 // Only code 9 produces a negated external expression. checkExtSupport rejects code
                 // 2, so "<>" has no external form.
-                boolean positive = getSearchOperationCode() != 9;
+                boolean positive = getSearchOperationCode() != SEARCH_OP_DOES_NOT_CONTAIN;
                 returnValue = new DfExtExprStatus(getExternalExpression(), positive);
             } else
             {

@@ -733,7 +733,7 @@ public class DfValueListAttrExpression
             // External search accepts only operation code 11 with value data type 2 or 3. Since &&
             // binds tighter than ||, this reads "code is not 11, or type is neither 2 nor 3". Code
             // 12 and every other type fail with ECI_UNSUPPORTED_SEARCH_OP.
-            if(getSearchOperationCode() != 11 || valueDataType != 2 && valueDataType != 3)
+            if(getSearchOperationCode() != SEARCH_OP_IN || valueDataType != 2 && valueDataType != 3)
                 throw new DfQueryGenerationException("ECI_UNSUPPORTED_SEARCH_OP", getSearchOperation(), null, null);
         }
         catch(java.lang.Throwable __exception__)

@@ -169,7 +169,7 @@ class AccuracyValidityRater implements ExprMatcherListener
       float score;
       // Type 2 is cast to DfFullTextExpression. When not negated, it takes op code 8's score
       // (0.87).
-      if (expr.getExpressionType() == 2)
+      if (expr.getExpressionType() == IDfExpression.EXPR_TYPE_FULLTEXT)
       {
          if (((DfFullTextExpression) expr).isNotOperatorApplied())
             score = 0.66F;
@@ -186,7 +186,7 @@ class AccuracyValidityRater implements ExprMatcherListener
    private float getAttributeWeight(IDfExpression expr, int attrIndex)
    {
       float weight;
-      if (expr.getExpressionType() == 2)
+      if (expr.getExpressionType() == IDfExpression.EXPR_TYPE_FULLTEXT)
          weight = 1.0F;
       else
       {

@@ -72,7 +72,7 @@ public class DfRelativeDateExpression extends DfSimpleAttrExpression implements 
             case Calendar.DAY_OF_YEAR:
             case Calendar.DAY_OF_WEEK:
             case Calendar.DAY_OF_WEEK_IN_MONTH:
-                boolean endOfDay = getSearchOperationCode() == 6 || getSearchOperationCode() == 3;
+                boolean endOfDay = getSearchOperationCode() == SEARCH_OP_LESS_EQUAL || getSearchOperationCode() == SEARCH_OP_GREATER_THAN;
                 calendar.set(Calendar.HOUR_OF_DAY, endOfDay ? 23 : 0);
                 calendar.set(Calendar.MINUTE, endOfDay ? 59 : 0);
                 calendar.set(Calendar.SECOND, endOfDay ? 59 : 0);
