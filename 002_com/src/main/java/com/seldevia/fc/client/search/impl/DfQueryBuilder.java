@@ -178,7 +178,7 @@ public class DfQueryBuilder extends DfQueryDefinition
     IDfSearchSource source = getMetadataMgr().getSourceMap().getSource(sourceName);
 
     if ((source != null) && 
-      (source.getType() != 1)) {
+      (source.getType() != IDfSearchSource.SRC_TYPE_DOCBASE)) {
       throw new DfSearchException("NOT_A_DOCBASE", new String[] { sourceName });
     }
 
@@ -257,7 +257,7 @@ public class DfQueryBuilder extends DfQueryDefinition
     IDfExpressionSet rootExprSet = getRootExpressionSet();
     IDfExpression expr = ((DfExpression)rootExprSet).normalize();
 
-    if ((expr != rootExprSet) && (expr.getExpressionType() == 1))
+    if ((expr != rootExprSet) && (expr.getExpressionType() == IDfExpression.EXPR_TYPE_SET))
       setRootExpressionSet((IDfExpressionSet)expr);
   }
 

@@ -117,7 +117,7 @@ public abstract class DfQueryDefinition
 	public boolean isQueryBuilder()
 	{
 		// The type constant 1 is the only one this class gives a meaning to.
-		return (getQueryDefinitionType() == 1);
+		return (getQueryDefinitionType() == QUERY_DEF_TYPE_BUILDER);
 	}
 
 	/**

@@ -1436,7 +1436,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements
 			throws DfException {
 		IDfSearchSource source = getMetadataMgr().getSourceMap().getSource(
 				sourceName);
-		if (source != null && source.getType() != 1) {
+		if (source != null && source.getType() != IDfSearchSource.SRC_TYPE_DOCBASE) {
 			throw new DfSearchException("NOT_A_DOCBASE",
 					new String[] { sourceName });
 		}
