@@ -246,7 +246,7 @@ public class DfSearchMetadataManager extends DfSearchSourceContainer implements 
                 if (!sources.hasMoreElements())
                     break;
                 IDfSearchSource source = (IDfSearchSource) sources.nextElement();
-                if (source.getType() == 1)
+                if (source.getType() == IDfSearchSource.SRC_TYPE_DOCBASE)
                 {
                     metadataDocbase = source.getName();
                     break;

@@ -76,14 +76,14 @@ public class Scheduler implements QueryHandler
         {
             IDfSearchSource source = (IDfSearchSource)sourceNamesEnum.nextElement();
             String sourceName = source.getName();
-            if(source.getType() == 1)
+            if(source.getType() == IDfSearchSource.SRC_TYPE_DOCBASE)
             {
                 Action createdAction = new Action(query, sourceName, priority);
                 unprocessedActions.addElement(createdAction);
                 if(DfLogger.isDebugEnabled(this))
                     DfLogger.debug(this, (new StringBuffer("Create action ")).append(createdAction).toString(), null, null);
             } else
-            if(source.getType() == 100)
+            if(source.getType() == IDfSearchSource.SRC_TYPE_EXTERNAL)
                 extSources.add(sourceName);
             else
                 m_queryMgr.status(query, sourceName, new DfQueryEvent(7, 77, sourceName, "Source is not available"));
