@@ -375,29 +375,29 @@ public class DfSimpleAttrExpression extends DfAttrExpression implements
             // touched.
             switch(getSearchOperationCode())
             {
-            case 7:
+            case SEARCH_OP_BEGINS_WITH:
                 // Code 7 puts the wildcard after the escaped value. For example, "ab" becomes
                 // "ab%".
                 value = (new StringBuffer()).append(DfQueryGenerationUtil.escapeLike(value)).append("%").toString();
                 isEscapeRequired = true;
                 break;
 
-            case 8:
-            case 9:
+            case SEARCH_OP_CONTAINS:
+            case SEARCH_OP_DOES_NOT_CONTAIN:
                 // Codes 8 and 9 wrap both sides, so "ab" becomes "%ab%". Code 9 pairs this with
                 // NOT LIKE.
                 value = (new StringBuffer()).append("%").append(DfQueryGenerationUtil.escapeLike(value)).append("%").toString();
                 isEscapeRequired = true;
                 break;
 
-            case 10:
+            case SEARCH_OP_ENDS_WITH:
                 // Code 10 puts the wildcard in front, so "ab" becomes "%ab".
                 value = (new StringBuffer()).append("%").append(DfQueryGenerationUtil.escapeLike(value)).toString();
                 isEscapeRequired = true;
                 break;
 
-            case 14:
-            case 15:
+            case SEARCH_OP_IS_NULL:
+            case SEARCH_OP_IS_NOT_NULL:
                 // The null tests take no operand. The empty value stops the value and its leading
                 // space from being written below.
                 value = "";
@@ -453,11 +453,11 @@ public class DfSimpleAttrExpression extends DfAttrExpression implements
             result = null;
             switch(getSearchOperationCode())
             {
-            case 1:
+            case SEARCH_OP_EQUAL:
                 result = "=";
                 break;
 
-            case 2:
+            case SEARCH_OP_NOT_EQUAL:
                 result = "<>";
                 break;
 
@@ -467,31 +467,31 @@ public class DfSimpleAttrExpression extends DfAttrExpression implements
                 throwInvalidSearchOp();
                 break;
 
-            case 3:
+            case SEARCH_OP_GREATER_THAN:
                 result = ">";
                 break;
 
-            case 4:
+            case SEARCH_OP_LESS_THAN:
                 result = "<";
                 break;
 
-            case 5:
+            case SEARCH_OP_GREATER_EQUAL:
                 result = ">=";
                 break;
 
-            case 6:
+            case SEARCH_OP_LESS_EQUAL:
                 result = "<=";
                 break;
 
             // These three codes differ only in where appendDqlPredicateAndValue places the
             // wildcards.
-            case 7:
-            case 8:
-            case 10:
+            case SEARCH_OP_BEGINS_WITH:
+            case SEARCH_OP_CONTAINS:
+            case SEARCH_OP_ENDS_WITH:
                 result = "LIKE";
                 break;
 
-            case 9:
+            case SEARCH_OP_DOES_NOT_CONTAIN:
                 // Codes 9, 14 and 15 have no FTDQL form.
                 if(ftDQLEnabled)
                     throwInvalidSearchOpFTDQL();
@@ -499,14 +499,14 @@ public class DfSimpleAttrExpression extends DfAttrExpression implements
                     result = "NOT LIKE";
                 break;
 
-            case 14:
+            case SEARCH_OP_IS_NULL:
                 if(ftDQLEnabled)
                     throwInvalidSearchOpFTDQL();
                 else
                     result = getNullPredicate(true);
                 break;
 
-            case 15:
+            case SEARCH_OP_IS_NOT_NULL:
                 if(ftDQLEnabled)
                     throwInvalidSearchOpFTDQL();
                 else
@@ -817,13 +817,13 @@ public class DfSimpleAttrExpression extends DfAttrExpression implements
             // ECI_UNSUPPORTED_SEARCH_OP.
             switch(getSearchOperationCode())
             {
-            case 1:
-            case 3:
-            case 4:
-            case 5:
-            case 6:
-            case 8:
-            case 9:
+            case SEARCH_OP_EQUAL:
+            case SEARCH_OP_GREATER_THAN:
+            case SEARCH_OP_LESS_THAN:
+            case SEARCH_OP_GREATER_EQUAL:
+            case SEARCH_OP_LESS_EQUAL:
+            case SEARCH_OP_CONTAINS:
+            case SEARCH_OP_DOES_NOT_CONTAIN:
                 break;
 
             default:

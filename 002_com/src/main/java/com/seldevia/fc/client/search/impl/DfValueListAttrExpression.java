@@ -441,8 +441,8 @@ public class DfValueListAttrExpression
                 throwInvalidSearchOp();
                 break;
 
-            case 11: // '\013'
-            case 12: // '\f'
+            case SEARCH_OP_IN:
+            case SEARCH_OP_NOT_IN:
                 // The parentheses are written even for an empty list, which gives "()".
                 attrExprBuffer.append('(');
                 IDfEnumeration values = getValues();
@@ -507,13 +507,13 @@ public class DfValueListAttrExpression
 
             // With FTDQL enabled, throwInvalidSearchOpFTDQL is called for both list codes before a
             // predicate is picked.
-            case 11: // '\013'
+            case SEARCH_OP_IN:
                 if(ftDQLEnabled)
                     throwInvalidSearchOpFTDQL();
                 predicate = "IN";
                 break;
 
-            case 12: // '\f'
+            case SEARCH_OP_NOT_IN:
                 if(ftDQLEnabled)
                     throwInvalidSearchOpFTDQL();
                 predicate = "NOT IN";

@@ -101,7 +101,7 @@ public class DfValueRangeAttrExpression extends DfAttrExpression implements IDfV
 	{
 		switch (getSearchOperationCode())
 		{
-		case 13:
+		case SEARCH_OP_BETWEEN:
 
 			// Each bound is quote-escaped on its own, and the two are joined by " AND " to
 			// complete the BETWEEN clause.
@@ -123,7 +123,7 @@ public class DfValueRangeAttrExpression extends DfAttrExpression implements IDfV
 		switch (getSearchOperationCode())
 		{
 
-		case 13:
+		case SEARCH_OP_BETWEEN:
 			predicate = DQL_PREDICATE_BETWEEN;
 			break;
 
