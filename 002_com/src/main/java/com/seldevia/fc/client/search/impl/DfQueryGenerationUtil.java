@@ -81,7 +81,7 @@ public class DfQueryGenerationUtil {
         DfTracer.traceMethodEntrance("escapeQuote", 41, new Parameter[] {
             new Parameter(value, "value", "String")
         }, dfQueryGenerationUtilClass == null ? (dfQueryGenerationUtilClass = loadClass("com.seldevia.fc.client.search.impl.DfQueryGenerationUtil")) : dfQueryGenerationUtilClass, null, "String");
-      __TRACER_RETURN_VALUE__ = escape(value, 0);
+      __TRACER_RETURN_VALUE__ = escape(value, ESCAPE_QUOTE);
       return __TRACER_RETURN_VALUE__;
     }
     catch (Throwable __exception__)
@@ -117,7 +117,7 @@ public class DfQueryGenerationUtil {
         DfTracer.traceMethodEntrance("escapeFast", 9, new Parameter[] {
             new Parameter(fullTextValue, "fullTextValue", "String")
         }, dfQueryGenerationUtilClass == null ? (dfQueryGenerationUtilClass = loadClass("com.seldevia.fc.client.search.impl.DfQueryGenerationUtil")) : dfQueryGenerationUtilClass, null, "String");
-      __TRACER_RETURN_VALUE__ = escape(fullTextValue, 2);
+      __TRACER_RETURN_VALUE__ = escape(fullTextValue, ESCAPE_FAST);
       return __TRACER_RETURN_VALUE__;
     }
     catch (Throwable __exception__)
@@ -146,7 +146,7 @@ public class DfQueryGenerationUtil {
         DfTracer.traceMethodEntrance("escapeVerity", 41, new Parameter[] {
             new Parameter(fullTextValue, "fullTextValue", "String")
         }, dfQueryGenerationUtilClass == null ? (dfQueryGenerationUtilClass = loadClass("com.seldevia.fc.client.search.impl.DfQueryGenerationUtil")) : dfQueryGenerationUtilClass, null, "String");
-      __TRACER_RETURN_VALUE__ = escape(fullTextValue, 3);
+      __TRACER_RETURN_VALUE__ = escape(fullTextValue, ESCAPE_VERITY);
       return __TRACER_RETURN_VALUE__;
     }
     catch (Throwable __exception__)
@@ -178,7 +178,7 @@ public class DfQueryGenerationUtil {
         DfTracer.traceMethodEntrance("escapeLike", 41, new Parameter[] {
             new Parameter(likeValue, "likeValue", "String")
         }, dfQueryGenerationUtilClass == null ? (dfQueryGenerationUtilClass = loadClass("com.seldevia.fc.client.search.impl.DfQueryGenerationUtil")) : dfQueryGenerationUtilClass, null, "String");
-      __TRACER_RETURN_VALUE__ = escape(likeValue, 1);
+      __TRACER_RETURN_VALUE__ = escape(likeValue, ESCAPE_LIKE);
       return __TRACER_RETURN_VALUE__;
     }
     catch (Throwable __exception__)
@@ -211,7 +211,7 @@ public class DfQueryGenerationUtil {
         DfTracer.traceMethodEntrance("escapeExternal", 41, new Parameter[] {
             new Parameter(extExpression, "extExpression", "String")
         }, dfQueryGenerationUtilClass == null ? (dfQueryGenerationUtilClass = loadClass("com.seldevia.fc.client.search.impl.DfQueryGenerationUtil")) : dfQueryGenerationUtilClass, null, "String");
-      __TRACER_RETURN_VALUE__ = escape(extExpression, 4);
+      __TRACER_RETURN_VALUE__ = escape(extExpression, ESCAPE_EXTERNAL);
       return __TRACER_RETURN_VALUE__;
     }
     catch (Throwable __exception__)
@@ -322,20 +322,20 @@ public class DfQueryGenerationUtil {
         assert false : (new StringBuilder()).append("Unknown escape mode: ").append(escapeMode).toString();
       // Fast mode escapes characters exactly like quote mode; it differs only in the keyword list
       // used later by escapeKeyword.
-      case 2: // '\002'
-      case 0: // '\0'
+      case ESCAPE_FAST:
+      case ESCAPE_QUOTE:
         __TRACER_RETURN_VALUE__ = escapeCharQuote(c);
         return __TRACER_RETURN_VALUE__;
 
-      case 3: // '\003'
+      case ESCAPE_VERITY:
         __TRACER_RETURN_VALUE__ = escapeCharVerity(c);
         return __TRACER_RETURN_VALUE__;
 
-      case 1: // '\001'
+      case ESCAPE_LIKE:
         __TRACER_RETURN_VALUE__ = escapeCharLike(c);
         return __TRACER_RETURN_VALUE__;
 
-      case 4: // '\004'
+      case ESCAPE_EXTERNAL:
         __TRACER_RETURN_VALUE__ = escapeCharExternal(c);
         return __TRACER_RETURN_VALUE__;
       }
@@ -602,20 +602,20 @@ public class DfQueryGenerationUtil {
       String keywords[] = null;
       switch(escapeMode)
       {
-      case 1: // '\001'
-      case 0: // '\0'
+      case ESCAPE_LIKE:
+      case ESCAPE_QUOTE:
       default:
         break;
 
-      case 2: // '\002'
+      case ESCAPE_FAST:
         keywords = KEYWORDS_FAST;
         break;
 
-      case 3: // '\003'
+      case ESCAPE_VERITY:
         keywords = KEYWORDS_VERITY;
         break;
 
-      case 4: // '\004'
+      case ESCAPE_EXTERNAL:
         keywords = KEYWORDS_EXTERNAL;
         break;
       }
