@@ -123,139 +123,139 @@ public class DfSearchSource implements IDfSearchSource {
 
     public void setDescription(String pDescription) {
         // the join point is only built once tracing is active
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {    
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_5, this, this, pDescription);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, pDescription);
                 }
-                localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             this.m_description = pDescription;
-            Object localObject = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_5, this, this, pDescription);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, pDescription);
                 }
-                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, localJoinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_5, this, this, pDescription);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, pDescription);
                 }
-                localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
     public void setName(String pName) {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {    
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_6, this, this, pName);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, pName);
                 }
-                localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             this.m_name = pName;
-            Object localObject = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_6, this, this, pName);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, pName);
                 }
-                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, localJoinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_6, this, this, pName);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this, pName);
                 }
-                localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
     public void setHomeURL(java.net.URL pHomeUrl) {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {    
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_7, this, this, pHomeUrl);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this, pHomeUrl);
                 }
-                localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             this.m_homeUrl = pHomeUrl;
-            Object localObject = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_7, this, this, pHomeUrl);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this, pHomeUrl);
                 }
-                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, localJoinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_7, this, this, pHomeUrl);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this, pHomeUrl);
                 }
-                localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
     @Override
     public java.net.URL getHomeURL() {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {    
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_8, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
                 }
-                localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            URL localURL = this.m_homeUrl;
+            URL homeUrl = this.m_homeUrl;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_8, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
                 }
-                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localURL, localJoinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(homeUrl, joinPoint);
             }
-            return localURL;
-        } catch (Throwable localThrowable) {
+            return homeUrl;
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_8, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
                 }
-                localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
     public boolean isFullTextSupported(IDfSessionManager pSessionManager) {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {    
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_9, this, this, pSessionManager);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this, pSessionManager);
                 }
-                localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean fulltextSupported;
             if (this.m_fulltextSupported == null) {
@@ -276,34 +276,34 @@ public class DfSearchSource implements IDfSearchSource {
                 fulltextSupported = this.m_fulltextSupported.booleanValue();
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_9, this, this, pSessionManager);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this, pSessionManager);
                 }
-                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(fulltextSupported), localJoinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(fulltextSupported), joinPoint);
             }
             return fulltextSupported;
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_9, this, this, pSessionManager);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this, pSessionManager);
                 }
-                localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
     public boolean isTimeZoneAware(IDfSessionManager pSessionMgr) {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {    
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_10, this, this, pSessionMgr);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this, pSessionMgr);
                 }
-                localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean aIsTZAwareFlag = false;
 
@@ -328,34 +328,34 @@ public class DfSearchSource implements IDfSearchSource {
                 aIsTZAwareFlag = this.m_isTimeZoneAware.booleanValue();
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_10, this, this, pSessionMgr);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this, pSessionMgr);
                 }
-                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(aIsTZAwareFlag), localJoinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(aIsTZAwareFlag), joinPoint);
             }
             return aIsTZAwareFlag;
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_10, this, this, pSessionMgr);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this, pSessionMgr);
                 }
-                localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
     public int getContentServerTimezone(IDfSessionManager pSessionMgr) {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {    
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_11, this, this, pSessionMgr);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_11, this, this, pSessionMgr);
                 }
-                localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfSession aSession = null;
 
@@ -375,34 +375,34 @@ public class DfSearchSource implements IDfSearchSource {
             }
             int timezone = this.m_csTimezone == null ? 0 : this.m_csTimezone.intValue();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_11, this, this, pSessionMgr);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_11, this, this, pSessionMgr);
                 }
-                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(timezone), localJoinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(timezone), joinPoint);
             }
             return timezone;
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_11, this, this, pSessionMgr);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_11, this, this, pSessionMgr);
                 }
-                localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
     public boolean areWildCardsSupportedInFulltext(IDfSessionManager pSessionMgr) {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {    
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_12, this, this, pSessionMgr);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_12, this, this, pSessionMgr);
                 }
-                localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean wildcardsSupported;
             if (this.m_areWildCardsSupportedInFulltext == null) {
@@ -423,120 +423,120 @@ public class DfSearchSource implements IDfSearchSource {
                 wildcardsSupported = this.m_areWildCardsSupportedInFulltext.booleanValue();
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_12, this, this, pSessionMgr);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_12, this, this, pSessionMgr);
                 }
-                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(wildcardsSupported), localJoinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(wildcardsSupported), joinPoint);
             }
             return wildcardsSupported;
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_12, this, this, pSessionMgr);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_12, this, this, pSessionMgr);
                 }
-                localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
     public boolean isFragmentSearchInMetadataEnabled(IDfSessionManager pSessionManager) {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {    
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_13, this, this, pSessionManager);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_13, this, this, pSessionManager);
                 }
-                localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean fragmentSearchEnabled = areWildCardsSupportedInFulltext(pSessionManager);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_13, this, this, pSessionManager);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_13, this, this, pSessionManager);
                 }
-                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(fragmentSearchEnabled), localJoinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(fragmentSearchEnabled), joinPoint);
             }
             return fragmentSearchEnabled;
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_13, this, this, pSessionManager);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_13, this, this, pSessionManager);
                 }
-                localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
     @Override
     public boolean hasCapability(String pCapability) {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_14, this, this, pCapability);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_14, this, this, pCapability);
                 }
-                localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 
             }
             boolean contains = this.m_capabilities.contains(pCapability);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_14, this, this, pCapability);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_14, this, this, pCapability);
                 }
-                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(contains), localJoinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(contains), joinPoint);
             }
 
             return contains;
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_14, this, this, pCapability);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_14, this, this, pCapability);
                 }
-                localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
     @Override
     public boolean isFacetSupported(IDfSessionManager pSessionManager) {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_15, this, this, pSessionManager);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_15, this, this, pSessionManager);
                 }
-                localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // sources of type 100 never support facets
             boolean facetSupported = (getType() != SRC_TYPE_EXTERNAL) && (isEssEnabled(pSessionManager)) && (isEssSecurityEnabled(pSessionManager));
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_15, this, this, pSessionManager);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_15, this, this, pSessionManager);
                 }
-                localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(facetSupported), localJoinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(facetSupported), joinPoint);
             }
             return facetSupported;
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_15, this, this, pSessionManager);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_15, this, this, pSessionManager);
                 }
-                localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
