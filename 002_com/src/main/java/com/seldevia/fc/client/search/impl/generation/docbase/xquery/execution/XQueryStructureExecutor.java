@@ -114,15 +114,15 @@ public class XQueryStructureExecutor extends QueryStructureExecutorBase {
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
 			}
 		}
-		catch (Throwable localThrowable) {
+		catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
 					point = Factory.makeJP(ajc$tjp_21, this, this, new Object[] { queryString, queryContext, queryStructure, facetsDefinition, applicationContext });
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
 			}
-			throw localThrowable;
+			throw throwable;
 		}
 	}
 	private DfApplicationContext m_applicationContext;
@@ -163,15 +163,15 @@ public class XQueryStructureExecutor extends QueryStructureExecutorBase {
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
 			}
 		}
-		catch (Throwable localThrowable) {
+		catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
 					point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { sessionManager, Conversions.intObject(batchSize), eventHandler, pResultListener });
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
 			}
-			throw localThrowable;
+			throw throwable;
 		}
 	}
 
@@ -294,15 +294,15 @@ public class XQueryStructureExecutor extends QueryStructureExecutorBase {
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
 			}
 		}
-		catch (Throwable localThrowable) {
+		catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
 					point = Factory.makeJP(ajc$tjp_1, this, this, Conversions.intObject(batchSize));
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
 			}
-			throw localThrowable;
+			throw throwable;
 		}
 	}
 
@@ -339,15 +339,15 @@ public class XQueryStructureExecutor extends QueryStructureExecutorBase {
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
 			}
 		}
-		catch (Throwable localThrowable) {
+		catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
 					point = Factory.makeJP(ajc$tjp_2, this, this, aXQuery);
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
 			}
-			throw localThrowable;
+			throw throwable;
 		}
 	}
 
@@ -380,15 +380,15 @@ public class XQueryStructureExecutor extends QueryStructureExecutorBase {
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
 			}
 		}
-		catch (Throwable localThrowable) {
+		catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
 					point = Factory.makeJP(ajc$tjp_3, this, this, aXQuery, session);
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
 			}
-			throw localThrowable;
+			throw throwable;
 		}
 	}
 
@@ -415,15 +415,15 @@ public class XQueryStructureExecutor extends QueryStructureExecutorBase {
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
 			}
 		}
-		catch (Throwable localThrowable) {
+		catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
 					point = Factory.makeJP(ajc$tjp_4, this, this, aXQuery);
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
 			}
-			throw localThrowable;
+			throw throwable;
 		}
 	}
 
@@ -464,15 +464,15 @@ public class XQueryStructureExecutor extends QueryStructureExecutorBase {
 			}
 			return batchSizeIncludingNonResultsNodes;
 		}
-		catch (Throwable localThrowable) {
+		catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
 					point = Factory.makeJP(ajc$tjp_5, this, this, Conversions.intObject(batchSize));
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
 			}
-			throw localThrowable;
+			throw throwable;
 		}
 	}
 
@@ -526,15 +526,15 @@ public class XQueryStructureExecutor extends QueryStructureExecutorBase {
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
 			}
 		}
-		catch (Throwable localThrowable) {
+		catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
 					point = Factory.makeJP(ajc$tjp_6, this, this, resultsBatch);
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
 			}
-			throw localThrowable;
+			throw throwable;
 		}
 	}
 
@@ -561,15 +561,15 @@ public class XQueryStructureExecutor extends QueryStructureExecutorBase {
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
 			}
 		}
-		catch (Throwable localThrowable) {
+		catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
 					point = Factory.makeJP(ajc$tjp_7, null, null, query);
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
 			}
-			throw localThrowable;
+			throw throwable;
 		}
 	}
 
@@ -596,15 +596,15 @@ public class XQueryStructureExecutor extends QueryStructureExecutorBase {
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
 			}
 		}
-		catch (Throwable localThrowable) {
+		catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
 					point = Factory.makeJP(ajc$tjp_8, null, null, xQuery);
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
 			}
-			throw localThrowable;
+			throw throwable;
 		}
 	}
 
@@ -634,15 +634,15 @@ public class XQueryStructureExecutor extends QueryStructureExecutorBase {
 			}
 			return xQuery;
 		}
-		catch (Throwable localThrowable) {
+		catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
 					point = Factory.makeJP(ajc$tjp_9, null, null);
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
 			}
-			throw localThrowable;
+			throw throwable;
 		}
 	}
 
@@ -669,64 +669,64 @@ public class XQueryStructureExecutor extends QueryStructureExecutorBase {
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
 			}
 		}
-		catch (Throwable localThrowable) {
+		catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
 					point = Factory.makeJP(ajc$tjp_10, this, this, source, cutoffMessage);
 				}
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
 			}
-			throw localThrowable;
+			throw throwable;
 		}
 	}
 
 	private static void Ajc$preClinit() {
-		Factory localFactory = new Factory("XQueryStructureExecutor.java", XQueryStructureExecutor.class);
+		Factory factory = new Factory("XQueryStructureExecutor.java", XQueryStructureExecutor.class);
 
-		ajc$tjp_0 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "execute", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.IDfSessionManager:int:com.seldevia.fc.client.search.impl.generation.docbase.common.IQueryStructureExecutor$EventHandler:com.seldevia.fc.client.search.impl.generation.docbase.common.IResultListener", "sessionManager:batchSize:eventHandler:pResultListener", "com.seldevia.fc.common.DfException", "void"), 71);
+		ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "execute", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.IDfSessionManager:int:com.seldevia.fc.client.search.impl.generation.docbase.common.IQueryStructureExecutor$EventHandler:com.seldevia.fc.client.search.impl.generation.docbase.common.IResultListener", "sessionManager:batchSize:eventHandler:pResultListener", "com.seldevia.fc.common.DfException", "void"), 71);
 
-		ajc$tjp_1 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("2", "init", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "int", "batchSize", "com.seldevia.fc.common.DfException", "void"), 87);
+		ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "init", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "int", "batchSize", "com.seldevia.fc.common.DfException", "void"), 87);
 
-		ajc$tjp_2 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("2", "addApplicationParameters", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.xml.xquery.IDfXQuery", "aXQuery", "com.seldevia.fc.common.DfException", "void"), 192);
+		ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "addApplicationParameters", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.xml.xquery.IDfXQuery", "aXQuery", "com.seldevia.fc.common.DfException", "void"), 192);
 
-		ajc$tjp_3 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("2", "logXPloreQueryId", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.xml.xquery.IDfXQuery:com.seldevia.fc.client.IDfSession", "aXQuery:session", "com.seldevia.fc.common.DfException", "void"), 210);
+		ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "logXPloreQueryId", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.xml.xquery.IDfXQuery:com.seldevia.fc.client.IDfSession", "aXQuery:session", "com.seldevia.fc.common.DfException", "void"), 210);
 
-		ajc$tjp_4 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("2", "setLocaleOption", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.xml.xquery.IDfXQuery", "aXQuery", "com.seldevia.fc.common.DfException", "void"), 223);
+		ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "setLocaleOption", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.xml.xquery.IDfXQuery", "aXQuery", "com.seldevia.fc.common.DfException", "void"), 223);
 
-		ajc$tjp_5 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("2", "computeBatchSize", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "int", "batchSize", "", "int"), 232);
+		ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "computeBatchSize", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "int", "batchSize", "", "int"), 232);
 
-		ajc$tjp_6 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("2", "addDocbaseAttributes", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "java.util.List", "resultsBatch", "com.seldevia.fc.common.DfException", "void"), 253);
+		ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "addDocbaseAttributes", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "java.util.List", "resultsBatch", "com.seldevia.fc.common.DfException", "void"), 253);
 
-		ajc$tjp_7 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("9", "setPostPopulatorQuery", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.IDfQuery", "query", "", "void"), 389);
+		ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "setPostPopulatorQuery", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.IDfQuery", "query", "", "void"), 389);
 
-		ajc$tjp_8 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("9", "setIDfXQueryInstance", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.xml.xquery.IDfXQuery", "xQuery", "", "void"), 398);
+		ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "setIDfXQueryInstance", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.xml.xquery.IDfXQuery", "xQuery", "", "void"), 398);
 
-		ajc$tjp_9 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("a", "createXQuery", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "", "", "", "com.seldevia.xml.xquery.IDfXQuery"), 403);
+		ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("a", "createXQuery", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "", "", "", "com.seldevia.xml.xquery.IDfXQuery"), 403);
 
-		ajc$tjp_10 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("2", "addCutoffMessage", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "java.lang.String:java.lang.String", "source:cutoffMessage", "", "void"), 415);
+		ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "addCutoffMessage", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "java.lang.String:java.lang.String", "source:cutoffMessage", "", "void"), 415);
 
-		ajc$tjp_11 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1008", "access$000", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "x0", "", "com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext"), 39);
+		ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$000", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "x0", "", "com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext"), 39);
 
-		ajc$tjp_12 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1008", "access$100", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "x0", "", "com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext"), 39);
+		ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$100", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "x0", "", "com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext"), 39);
 
-		ajc$tjp_13 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1008", "access$200", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "x0", "", "com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext"), 39);
+		ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$200", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "x0", "", "com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext"), 39);
 
-		ajc$tjp_14 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1008", "access$300", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "x0", "", "com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext"), 39);
+		ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$300", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "x0", "", "com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext"), 39);
 
-		ajc$tjp_15 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1008", "access$400", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "x0", "", "com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext"), 39);
+		ajc$tjp_15 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$400", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "x0", "", "com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext"), 39);
 
-		ajc$tjp_16 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1008", "access$500", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "x0", "", "com.seldevia.fc.client.search.impl.generation.docbase.common.IResultListener"), 39);
+		ajc$tjp_16 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$500", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "x0", "", "com.seldevia.fc.client.search.impl.generation.docbase.common.IResultListener"), 39);
 
-		ajc$tjp_17 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1008", "access$600", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor:java.util.List", "x0:x1", "com.seldevia.fc.common.DfException", "void"), 39);
+		ajc$tjp_17 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$600", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor:java.util.List", "x0:x1", "com.seldevia.fc.common.DfException", "void"), 39);
 
-		ajc$tjp_18 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1008", "access$700", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "x0", "", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.common.XQueryStructure"), 39);
+		ajc$tjp_18 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$700", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "x0", "", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.common.XQueryStructure"), 39);
 
-		ajc$tjp_19 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1008", "access$800", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "x0", "", "com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext"), 39);
+		ajc$tjp_19 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$800", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "x0", "", "com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext"), 39);
 
-		ajc$tjp_20 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1008", "access$900", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "x0", "", "com.seldevia.fc.client.search.impl.generation.docbase.common.IQueryStructureExecutor$EventHandler"), 39);
+		ajc$tjp_20 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$900", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "x0", "", "com.seldevia.fc.client.search.impl.generation.docbase.common.IQueryStructureExecutor$EventHandler"), 39);
 
-		ajc$tjp_21 = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "java.lang.String:com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext:com.seldevia.fc.client.search.impl.generation.docbase.xquery.common.XQueryStructure:java.lang.Iterable:com.seldevia.fc.client.search.DfApplicationContext", "queryString:queryContext:queryStructure:facetsDefinition:applicationContext", ""), 42);
+		ajc$tjp_21 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor", "java.lang.String:com.seldevia.fc.client.search.impl.generation.docbase.common.definition.QueryContext:com.seldevia.fc.client.search.impl.generation.docbase.xquery.common.XQueryStructure:java.lang.Iterable:com.seldevia.fc.client.search.DfApplicationContext", "queryString:queryContext:queryStructure:facetsDefinition:applicationContext", ""), 42);
 	}
 
 	/**
@@ -786,15 +786,15 @@ public class XQueryStructureExecutor extends QueryStructureExecutorBase {
 						aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(interfacePoint);
 					}
 				}
-				catch (Throwable localThrowable) {
+				catch (Throwable throwable) {
 					if (BaseTracingAspect.ajc$if$2baad72c()) {
 						TracingAspect aspect = TracingAspect.aspectOf();
 						if (interfacePoint == null) {
 							interfacePoint = Factory.makeJP(ajc$tjp_0, this, this);
 						}
-						aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, interfacePoint);
+						aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, interfacePoint);
 					}
-					throw localThrowable;
+					throw throwable;
 				}
 				this.m_resultsCount = 0;
 				this.m_entries = new ArrayList<>();
@@ -813,15 +813,15 @@ public class XQueryStructureExecutor extends QueryStructureExecutorBase {
 					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
 				}
 			}
-			catch (Throwable localThrowable) {
+			catch (Throwable throwable) {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
 					if (point == null) {
 						point = Factory.makeJP(ajc$tjp_8, this, this, XQueryStructureExecutor.this, Conversions.intObject(batchSize));
 					}
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
 				}
-				throw localThrowable;
+				throw throwable;
 			}
 		}
 
@@ -859,15 +859,15 @@ public class XQueryStructureExecutor extends QueryStructureExecutorBase {
 					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
 				}
 			}
-			catch (Throwable localThrowable) {
+			catch (Throwable throwable) {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
 					if (point == null) {
 						point = Factory.makeJP(ajc$tjp_1, this, this, result);
 					}
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
 				}
-				throw localThrowable;
+				throw throwable;
 			}
 		}
 
@@ -899,15 +899,15 @@ public class XQueryStructureExecutor extends QueryStructureExecutorBase {
 					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
 				}
 			}
-			catch (Throwable localThrowable) {
+			catch (Throwable throwable) {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
 					if (point == null) {
 						point = Factory.makeJP(ajc$tjp_2, this, this);
 					}
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
 				}
-				throw localThrowable;
+				throw throwable;
 			}
 		}
 
@@ -941,15 +941,15 @@ public class XQueryStructureExecutor extends QueryStructureExecutorBase {
 					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
 				}
 			}
-			catch (Throwable localThrowable) {
+			catch (Throwable throwable) {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
 					if (point == null) {
 						point = Factory.makeJP(ajc$tjp_3, this, this);
 					}
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
 				}
-				throw localThrowable;
+				throw throwable;
 			}
 		}
 
@@ -975,15 +975,15 @@ public class XQueryStructureExecutor extends QueryStructureExecutorBase {
 					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
 				}
 			}
-			catch (Throwable localThrowable) {
+			catch (Throwable throwable) {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
 					if (point == null) {
 						point = Factory.makeJP(ajc$tjp_4, this, this, facet);
 					}
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
 				}
-				throw localThrowable;
+				throw throwable;
 			}
 		}
 
@@ -1009,15 +1009,15 @@ public class XQueryStructureExecutor extends QueryStructureExecutorBase {
 					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
 				}
 			}
-			catch (Throwable localThrowable) {
+			catch (Throwable throwable) {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
 					if (point == null) {
 						point = Factory.makeJP(ajc$tjp_5, this, this);
 					}
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
 				}
-				throw localThrowable;
+				throw throwable;
 			}
 		}
 
@@ -1076,15 +1076,15 @@ public class XQueryStructureExecutor extends QueryStructureExecutorBase {
 				}
 				return isRepeating;
 			}
-			catch (Throwable localThrowable) {
+			catch (Throwable throwable) {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
 					if (point == null) {
 						point = Factory.makeJP(ajc$tjp_6, this, this, attrName);
 					}
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
 				}
-				throw localThrowable;
+				throw throwable;
 			}
 		}
 
@@ -1111,15 +1111,15 @@ public class XQueryStructureExecutor extends QueryStructureExecutorBase {
 					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
 				}
 			}
-			catch (Throwable localThrowable) {
+			catch (Throwable throwable) {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
 					TracingAspect aspect = TracingAspect.aspectOf();
 					if (point == null) {
 						point = Factory.makeJP(ajc$tjp_7, this, this, new Object[] { Conversions.intObject(id), Conversions.intObject(subId), message });
 					}
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
 				}
-				throw localThrowable;
+				throw throwable;
 			}
 		}
 
@@ -1128,25 +1128,25 @@ public class XQueryStructureExecutor extends QueryStructureExecutorBase {
 		 * of the enclosing class.
 		 */
 		private static void Ajc$preClinit() {
-			Factory localFactory = new Factory("XQueryStructureExecutor.java", MyResultsReceiver.class);
+			Factory factory = new Factory("XQueryStructureExecutor.java", MyResultsReceiver.class);
 
-			ajc$tjp_0 = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.DSSParsingResultsReceiver", "", "", ""), 290);
+			ajc$tjp_0 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.DSSParsingResultsReceiver", "", "", ""), 290);
 
-			ajc$tjp_1 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onResultRead", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor$MyResultsReceiver", "com.seldevia.fc.client.search.impl.result.DfResultEntry", "result", "com.seldevia.fc.common.DfException", "void"), 304);
+			ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onResultRead", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor$MyResultsReceiver", "com.seldevia.fc.client.search.impl.result.DfResultEntry", "result", "com.seldevia.fc.common.DfException", "void"), 304);
 
-			ajc$tjp_2 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "endOfResults", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor$MyResultsReceiver", "", "", "com.seldevia.fc.common.DfException", "void"), 317);
+			ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "endOfResults", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor$MyResultsReceiver", "", "", "com.seldevia.fc.common.DfException", "void"), 317);
 
-			ajc$tjp_3 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("2", "commitResults", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor$MyResultsReceiver", "", "", "com.seldevia.fc.common.DfException", "void"), 323);
+			ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "commitResults", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor$MyResultsReceiver", "", "", "com.seldevia.fc.common.DfException", "void"), 323);
 
-			ajc$tjp_4 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onFacetRead", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor$MyResultsReceiver", "com.seldevia.fc.client.search.impl.result.Facet", "facet", "", "void"), 333);
+			ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onFacetRead", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor$MyResultsReceiver", "com.seldevia.fc.client.search.impl.result.Facet", "facet", "", "void"), 333);
 
-			ajc$tjp_5 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "endOfFacets", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor$MyResultsReceiver", "", "", "com.seldevia.fc.common.DfException", "void"), 338);
+			ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "endOfFacets", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor$MyResultsReceiver", "", "", "com.seldevia.fc.common.DfException", "void"), 338);
 
-			ajc$tjp_6 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "isRepeatingAttr", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor$MyResultsReceiver", "java.lang.String", "attrName", "com.seldevia.fc.common.DfException", "boolean"), 344);
+			ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isRepeatingAttr", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor$MyResultsReceiver", "java.lang.String", "attrName", "com.seldevia.fc.common.DfException", "boolean"), 344);
 
-			ajc$tjp_7 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onStatusEvent", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor$MyResultsReceiver", "int:int:java.lang.String", "id:subId:message", "", "void"), 378);
+			ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onStatusEvent", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor$MyResultsReceiver", "int:int:java.lang.String", "id:subId:message", "", "void"), 378);
 
-			ajc$tjp_8 = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor$MyResultsReceiver", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor:int", "arg0:batchSize", ""), 290);
+			ajc$tjp_8 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor$MyResultsReceiver", "com.seldevia.fc.client.search.impl.generation.docbase.xquery.execution.XQueryStructureExecutor:int", "arg0:batchSize", ""), 290);
 		}
 	}
 }
