@@ -31,11 +31,11 @@ class LocalizedSearchIterator implements SearchIterator
       // lazily and shared by the before, after-returning and after-throwing calls of one
       // invocation.
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint == null)
           joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
-        localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // Checks only offset 0 and leaves m_index alone. It does overwrite m_matchEndIndex, so
@@ -43,23 +43,23 @@ class LocalizedSearchIterator implements SearchIterator
       m_matchEndIndex = match(0);
       boolean matchesAtStart = m_matchEndIndex != -1;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
         JoinPoint.StaticPart staticPart = ajc$tjp_1;
         boolean value = matchesAtStart;
         if (joinPoint == null)
           joinPoint = Factory.makeJP(staticPart, this, this);
-        localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(value), joinPoint);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(value), joinPoint);
       }
 
       return matchesAtStart;
     }
     catch (Throwable throwable1) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint == null)
           joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
-        localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint);
       }
       // The exception is rethrown unchanged after tracing records it.
       throw throwable1;
@@ -71,11 +71,11 @@ class LocalizedSearchIterator implements SearchIterator
     JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint == null)
           joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
-        localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       int lastMatchStart = -1;
@@ -91,12 +91,12 @@ class LocalizedSearchIterator implements SearchIterator
         (lastMatchStart != -1) && (lastMatchStart == this.m_sourceLength - this.m_patternLength);
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
         JoinPoint.StaticPart staticPart = ajc$tjp_2;
         boolean value = matchesAtEnd;
         if (joinPoint == null)
           joinPoint = Factory.makeJP(staticPart, this, this);
-        localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(value), joinPoint);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(value), joinPoint);
       }
 
       return matchesAtEnd;
@@ -104,11 +104,11 @@ class LocalizedSearchIterator implements SearchIterator
     catch (Throwable throwable1)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint == null)
           joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
-        localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint);
       }
       throw throwable1;
     }
@@ -123,11 +123,11 @@ class LocalizedSearchIterator implements SearchIterator
     JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint == null)
           joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
-        localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       int result = -1;
@@ -150,24 +150,24 @@ class LocalizedSearchIterator implements SearchIterator
       }
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
         JoinPoint.StaticPart staticPart = ajc$tjp_3;
         int value = result;
         if (joinPoint == null) {
           joinPoint = Factory.makeJP(staticPart, this, this);
         }
-        localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(value), joinPoint);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(value), joinPoint);
       }
       return result;
     }
     catch (Throwable throwable1)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint == null)
           joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
-        localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint);
       }
       throw throwable1;
     }
@@ -181,35 +181,35 @@ class LocalizedSearchIterator implements SearchIterator
     JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint == null)
           joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
-        localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // Holds the end of the last match attempt, or -1 after reset() or a failed attempt. After a
       // next() that returns -1 without trying any offset, it still holds the previous value.
       int matchEndIndex = this.m_matchEndIndex;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
         JoinPoint.StaticPart staticPart = ajc$tjp_4;
         int value = matchEndIndex;
         if (joinPoint == null) {
           joinPoint = Factory.makeJP(staticPart, this, this);
         }
-        localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(value), joinPoint);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(value), joinPoint);
       }
       return matchEndIndex;
     }
     catch (Throwable throwable1)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint == null)
           joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
-        localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint);
       }
       throw throwable1;
     }
@@ -221,11 +221,11 @@ class LocalizedSearchIterator implements SearchIterator
 
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint == null)
           joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
-        localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // Scanning restarts at offset 0. The collation iterators and the breaker keep their text and
@@ -234,22 +234,22 @@ class LocalizedSearchIterator implements SearchIterator
       this.m_matchEndIndex = -1;
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
         JoinPoint.StaticPart staticPart = ajc$tjp_5;
         if (joinPoint == null) {
           joinPoint = Factory.makeJP(staticPart, this, this);
         }
-        localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
       }
     }
     catch (Throwable throwable1)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint == null)
           joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
-        localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint);
       }
       throw throwable1;
     }
@@ -273,11 +273,11 @@ class LocalizedSearchIterator implements SearchIterator
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint == null)
           joinPoint = Factory.makeJP(ajc$tjp_6, this, this, Conversions.intObject(start));
-        localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       int result;
@@ -295,21 +295,21 @@ class LocalizedSearchIterator implements SearchIterator
       }
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
         int value = result;
         if (joinPoint == null)
           joinPoint = Factory.makeJP(ajc$tjp_6, this, this, Conversions.intObject(start));
-        localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(value), joinPoint);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(value), joinPoint);
       }
       return result;
     }
     catch (Throwable throwable1) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint == null)
           joinPoint = Factory.makeJP(ajc$tjp_6, this, this, Conversions.intObject(start));
-        localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint);
       }
       throw throwable1;
     }
@@ -321,11 +321,11 @@ class LocalizedSearchIterator implements SearchIterator
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint2 == null)
           joinPoint2 = Factory.makeJP(ajc$tjp_7, this, this, Conversions.intObject(start));
-        localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint2);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint2);
       }
 
       boolean matchStart;
@@ -336,21 +336,21 @@ class LocalizedSearchIterator implements SearchIterator
         matchStart = ((start == 0) || (m_boundaryBreaker.isBoundary(start)));
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
         boolean value = matchStart;
         if (joinPoint2 == null)
           joinPoint2 = Factory.makeJP(ajc$tjp_7, this, this, Conversions.intObject(start));
-        localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(value), joinPoint2);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(value), joinPoint2);
       }
       return matchStart;
     }
     catch (Throwable throwable1) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint2 == null)
           joinPoint2 = Factory.makeJP(ajc$tjp_7, this, this, Conversions.intObject(start));
-        localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint2);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint2);
       }
       throw throwable1;
     }
@@ -362,11 +362,11 @@ class LocalizedSearchIterator implements SearchIterator
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint2 == null)
           joinPoint2 = Factory.makeJP(ajc$tjp_8, this, this, Conversions.intObject(end));
-        localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint2);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint2);
       }
 
       boolean matchEnd;
@@ -376,21 +376,21 @@ class LocalizedSearchIterator implements SearchIterator
         matchEnd = ((end == this.m_sourceLength) || (m_boundaryBreaker.isBoundary(end)));
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
         boolean value = matchEnd;
         if (joinPoint2 == null)
           joinPoint2 = Factory.makeJP(ajc$tjp_8, this, this, Conversions.intObject(end));
-        localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(value), joinPoint2);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(value), joinPoint2);
       }
       return matchEnd;
     }
     catch (Throwable throwable1) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint2 == null)
           joinPoint2 = Factory.makeJP(ajc$tjp_8, this, this, Conversions.intObject(end));
-        localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint2);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint2);
       }
       throw throwable1;
     }
@@ -403,11 +403,11 @@ class LocalizedSearchIterator implements SearchIterator
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint2 == null)
           joinPoint2 = Factory.makeJP(ajc$tjp_9, this, this, Conversions.intObject(start));
-        localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint2);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint2);
       }
 
       // Both iterators are repositioned on every call, so an attempt never depends on where a
@@ -443,21 +443,21 @@ class LocalizedSearchIterator implements SearchIterator
         result = ((sourceElt == -1) || (matchStartOffset != this.m_source.getOffset())) ? matchStartOffset : -1;
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
         int value = result;
         if (joinPoint2 == null)
           joinPoint2 = Factory.makeJP(ajc$tjp_9, this, this, Conversions.intObject(start));
-        localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(value), joinPoint2);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(value), joinPoint2);
       }
       return result;
     }
     catch (Throwable throwable1) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint2 == null)
           joinPoint2 = Factory.makeJP(ajc$tjp_9, this, this, Conversions.intObject(start));
-        localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint2);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint2);
       }
       throw throwable1;
     }
@@ -471,11 +471,11 @@ class LocalizedSearchIterator implements SearchIterator
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint2 == null)
           joinPoint2 = Factory.makeJP(ajc$tjp_10, this, this, new Object[] {source, pattern, locale, collator, Conversions.booleanObject(boundarySensitive)});
-        localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint2);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint2);
       }
 
       // This inner block reports the SearchIterator initialization join point before the
@@ -484,27 +484,27 @@ class LocalizedSearchIterator implements SearchIterator
       try
       {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
-          final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+          final TracingAspect aspect = TracingAspect.aspectOf();
 
           if (joinPoint1 == null)
             joinPoint1 = Factory.makeJP(ajc$tjp_0, this, this);
-          localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint1);
+          aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint1);
         }
         if (BaseTracingAspect.ajc$if$2baad72c()) {
-          final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+          final TracingAspect aspect = TracingAspect.aspectOf();
 
           if (joinPoint1 == null)
             joinPoint1 = Factory.makeJP(ajc$tjp_0, this, this);
-          localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint1);
+          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint1);
         }
       }
       catch (Throwable throwable1) {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
-          final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+          final TracingAspect aspect = TracingAspect.aspectOf();
 
           if (joinPoint1 == null)
             joinPoint1 = Factory.makeJP(ajc$tjp_0, this, this);
-          localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint1);
+          aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint1);
         }
         throw throwable1;
       }
@@ -543,20 +543,20 @@ class LocalizedSearchIterator implements SearchIterator
       reset();
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint2 == null)
           joinPoint2 = Factory.makeJP(ajc$tjp_10, this, this, new Object[] {source, pattern, locale, collator, Conversions.booleanObject(boundarySensitive)});
-        localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint2);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint2);
       }
     }
     catch (Throwable throwable2) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        final TracingAspect localTracingAspect = TracingAspect.aspectOf();
+        final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint2 == null)
           joinPoint2 = Factory.makeJP(ajc$tjp_10, this, this, new Object[] {source, pattern, locale, collator, Conversions.booleanObject(boundarySensitive)});
-        localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable2, joinPoint2);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable2, joinPoint2);
       }
       throw throwable2;
     }
