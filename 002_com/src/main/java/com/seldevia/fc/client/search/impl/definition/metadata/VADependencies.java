@@ -63,17 +63,17 @@ public class VADependencies
         aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
     }
-    catch (Throwable localThrowable) {
+    catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
           joinPoint = Factory.makeJP(jpConstructor, this, this, rootExpr, vaExpr);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, joinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       // The original throwable is rethrown unchanged, so tracing never swallows or wraps a
       // failure.
-      throw localThrowable;
+      throw throwable;
     }
   }
 
@@ -101,15 +101,15 @@ public class VADependencies
       }
       return result;
     }
-    catch (Throwable localThrowable) {
+    catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
           joinPoint = Factory.makeJP(jpGetVADependencies, this, this);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, joinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
@@ -140,15 +140,15 @@ public class VADependencies
 
       return vaSearchOp;
     }
-    catch (Throwable localThrowable) {
+    catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
           joinPoint = Factory.makeJP(jpInitVASearchOp, null, null);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, joinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
@@ -177,15 +177,15 @@ public class VADependencies
       }
       return compatibleSearchOp;
     }
-    catch (Throwable localThrowable) {
+    catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
           joinPoint = Factory.makeJP(jpHasVACompatibleSearchOp, null, null, attrExpr);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, joinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
@@ -227,15 +227,15 @@ public class VADependencies
         aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
       }
     }
-    catch (Throwable localThrowable) {
+    catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
           joinPoint = Factory.makeJP(jpAnalyzeVAdependencies, this, this, rootExpr, vaExpr);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, joinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
@@ -291,15 +291,15 @@ public class VADependencies
         aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
       }
     }
-    catch (Throwable localThrowable) {
+    catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
           joinPoint = Factory.makeJP(jpAddVADependencies, this, this, exprSet, excludedChild);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, joinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
@@ -343,15 +343,15 @@ public class VADependencies
         aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
       }
     }
-    catch (Throwable localThrowable) {
+    catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
           joinPoint = Factory.makeJP(jpAddAttributeValue, this, this, attrName, attrValue);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, joinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 

@@ -296,11 +296,11 @@ public class PathNodeWildcardUtils {
      * type and name lists must stay in step with the real method signatures.
      */
     private static void initJoinPoints() {
-        Factory localFactory = new Factory("PathNodeWildcardUtils.java", PathNodeWildcardUtils.class);
-        PathNodeWildcardUtils.metadataJoinPoint = localFactory
+        Factory factory = new Factory("PathNodeWildcardUtils.java", PathNodeWildcardUtils.class);
+        PathNodeWildcardUtils.metadataJoinPoint = factory
             .makeSJP(
                 "method-execution",
-                localFactory
+                factory
                     .makeMethodSig(
                         "8",
                         "manageWildcardsWithMetadata",
@@ -309,10 +309,10 @@ public class PathNodeWildcardUtils {
                         "pExpression:pValueNodeConstraint:pContext",
                         "com.seldevia.fc.common.DfException", "void"), 20);
 
-        PathNodeWildcardUtils.fulltextJoinPoint = localFactory
+        PathNodeWildcardUtils.fulltextJoinPoint = factory
             .makeSJP(
                 "method-execution",
-                localFactory
+                factory
                     .makeMethodSig(
                         "9",
                         "manageWildcardsWithFulltext",
@@ -321,10 +321,10 @@ public class PathNodeWildcardUtils {
                         "pContext:pValueNodeConstraint:pFullTextExpression",
                         "com.seldevia.fc.common.DfException", "void"), 108);
 
-        PathNodeWildcardUtils.constructorJoinPoint = localFactory
+        PathNodeWildcardUtils.constructorJoinPoint = factory
             .makeSJP(
                 "initialization",
-                localFactory
+                factory
                     .makeConstructorSig(
                         "1",
                         "com.seldevia.fc.client.search.impl.generation.docbase.common.fttree.structure.PathNodeWildcardUtils",
