@@ -53,16 +53,16 @@ class LocalizedSearchIterator implements SearchIterator
 
       return matchesAtStart;
     }
-    catch (Throwable throwable1) {
+    catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint == null)
           joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       // The exception is rethrown unchanged after tracing records it.
-      throw throwable1;
+      throw throwable;
     }
   }
 
@@ -101,16 +101,16 @@ class LocalizedSearchIterator implements SearchIterator
 
       return matchesAtEnd;
     }
-    catch (Throwable throwable1)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint == null)
           joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw throwable1;
+      throw throwable;
     }
   }
 
@@ -160,16 +160,16 @@ class LocalizedSearchIterator implements SearchIterator
       }
       return result;
     }
-    catch (Throwable throwable1)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint == null)
           joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw throwable1;
+      throw throwable;
     }
   }
 
@@ -202,16 +202,16 @@ class LocalizedSearchIterator implements SearchIterator
       }
       return matchEndIndex;
     }
-    catch (Throwable throwable1)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint == null)
           joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw throwable1;
+      throw throwable;
     }
   }
 
@@ -242,16 +242,16 @@ class LocalizedSearchIterator implements SearchIterator
         aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
       }
     }
-    catch (Throwable throwable1)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint == null)
           joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw throwable1;
+      throw throwable;
     }
   }
 
@@ -303,29 +303,29 @@ class LocalizedSearchIterator implements SearchIterator
       }
       return result;
     }
-    catch (Throwable throwable1) {
+    catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect aspect = TracingAspect.aspectOf();
 
         if (joinPoint == null)
           joinPoint = Factory.makeJP(ajc$tjp_6, this, this, Conversions.intObject(start));
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw throwable1;
+      throw throwable;
     }
   }
 
   private boolean isValidMatchStart(int start)
   {
-    JoinPoint joinPoint2 = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect aspect = TracingAspect.aspectOf();
 
-        if (joinPoint2 == null)
-          joinPoint2 = Factory.makeJP(ajc$tjp_7, this, this, Conversions.intObject(start));
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint2);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_7, this, this, Conversions.intObject(start));
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       boolean matchStart;
@@ -338,35 +338,35 @@ class LocalizedSearchIterator implements SearchIterator
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect aspect = TracingAspect.aspectOf();
         boolean value = matchStart;
-        if (joinPoint2 == null)
-          joinPoint2 = Factory.makeJP(ajc$tjp_7, this, this, Conversions.intObject(start));
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(value), joinPoint2);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_7, this, this, Conversions.intObject(start));
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(value), joinPoint);
       }
       return matchStart;
     }
-    catch (Throwable throwable1) {
+    catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect aspect = TracingAspect.aspectOf();
 
-        if (joinPoint2 == null)
-          joinPoint2 = Factory.makeJP(ajc$tjp_7, this, this, Conversions.intObject(start));
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint2);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_7, this, this, Conversions.intObject(start));
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw throwable1;
+      throw throwable;
     }
   }
 
   private boolean isValidMatchEnd(int end)
   {
-    JoinPoint joinPoint2 = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect aspect = TracingAspect.aspectOf();
 
-        if (joinPoint2 == null)
-          joinPoint2 = Factory.makeJP(ajc$tjp_8, this, this, Conversions.intObject(end));
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint2);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_8, this, this, Conversions.intObject(end));
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       boolean matchEnd;
@@ -378,36 +378,36 @@ class LocalizedSearchIterator implements SearchIterator
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect aspect = TracingAspect.aspectOf();
         boolean value = matchEnd;
-        if (joinPoint2 == null)
-          joinPoint2 = Factory.makeJP(ajc$tjp_8, this, this, Conversions.intObject(end));
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(value), joinPoint2);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_8, this, this, Conversions.intObject(end));
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(value), joinPoint);
       }
       return matchEnd;
     }
-    catch (Throwable throwable1) {
+    catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect aspect = TracingAspect.aspectOf();
 
-        if (joinPoint2 == null)
-          joinPoint2 = Factory.makeJP(ajc$tjp_8, this, this, Conversions.intObject(end));
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint2);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_8, this, this, Conversions.intObject(end));
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw throwable1;
+      throw throwable;
     }
   }
 
   // Returns the source offset where the pattern match ends, or -1 if the pattern does not match at start.
   private int doMatch(int start)
   {
-    JoinPoint joinPoint2 = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect aspect = TracingAspect.aspectOf();
 
-        if (joinPoint2 == null)
-          joinPoint2 = Factory.makeJP(ajc$tjp_9, this, this, Conversions.intObject(start));
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint2);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_9, this, this, Conversions.intObject(start));
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // Both iterators are repositioned on every call, so an attempt never depends on where a
@@ -445,68 +445,68 @@ class LocalizedSearchIterator implements SearchIterator
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect aspect = TracingAspect.aspectOf();
         int value = result;
-        if (joinPoint2 == null)
-          joinPoint2 = Factory.makeJP(ajc$tjp_9, this, this, Conversions.intObject(start));
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(value), joinPoint2);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_9, this, this, Conversions.intObject(start));
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(value), joinPoint);
       }
       return result;
     }
-    catch (Throwable throwable1) {
+    catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect aspect = TracingAspect.aspectOf();
 
-        if (joinPoint2 == null)
-          joinPoint2 = Factory.makeJP(ajc$tjp_9, this, this, Conversions.intObject(start));
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint2);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_9, this, this, Conversions.intObject(start));
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw throwable1;
+      throw throwable;
     }
   }
 
   LocalizedSearchIterator(String source, String pattern, Locale locale, RuleBasedCollator collator, boolean boundarySensitive)
     throws IllegalArgumentException
   {
-    JoinPoint joinPoint2 = null;
+    JoinPoint joinPoint = null;
 
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect aspect = TracingAspect.aspectOf();
 
-        if (joinPoint2 == null)
-          joinPoint2 = Factory.makeJP(ajc$tjp_10, this, this, new Object[] {source, pattern, locale, collator, Conversions.booleanObject(boundarySensitive)});
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint2);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_10, this, this, new Object[] {source, pattern, locale, collator, Conversions.booleanObject(boundarySensitive)});
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // This inner block reports the SearchIterator initialization join point before the
       // constructor's own work starts.
-      JoinPoint joinPoint1 = null;
+      JoinPoint initJoinPoint = null;
       try
       {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           final TracingAspect aspect = TracingAspect.aspectOf();
 
-          if (joinPoint1 == null)
-            joinPoint1 = Factory.makeJP(ajc$tjp_0, this, this);
-          aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint1);
+          if (initJoinPoint == null)
+            initJoinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+          aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(initJoinPoint);
         }
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           final TracingAspect aspect = TracingAspect.aspectOf();
 
-          if (joinPoint1 == null)
-            joinPoint1 = Factory.makeJP(ajc$tjp_0, this, this);
-          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint1);
+          if (initJoinPoint == null)
+            initJoinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(initJoinPoint);
         }
       }
-      catch (Throwable throwable1) {
+      catch (Throwable throwable) {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           final TracingAspect aspect = TracingAspect.aspectOf();
 
-          if (joinPoint1 == null)
-            joinPoint1 = Factory.makeJP(ajc$tjp_0, this, this);
-          aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable1, joinPoint1);
+          if (initJoinPoint == null)
+            initJoinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+          aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, initJoinPoint);
         }
-        throw throwable1;
+        throw throwable;
       }
 
       this.m_sourceLength = source.length();
@@ -545,20 +545,20 @@ class LocalizedSearchIterator implements SearchIterator
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect aspect = TracingAspect.aspectOf();
 
-        if (joinPoint2 == null)
-          joinPoint2 = Factory.makeJP(ajc$tjp_10, this, this, new Object[] {source, pattern, locale, collator, Conversions.booleanObject(boundarySensitive)});
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint2);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_10, this, this, new Object[] {source, pattern, locale, collator, Conversions.booleanObject(boundarySensitive)});
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
     }
-    catch (Throwable throwable2) {
+    catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect aspect = TracingAspect.aspectOf();
 
-        if (joinPoint2 == null)
-          joinPoint2 = Factory.makeJP(ajc$tjp_10, this, this, new Object[] {source, pattern, locale, collator, Conversions.booleanObject(boundarySensitive)});
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable2, joinPoint2);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_10, this, this, new Object[] {source, pattern, locale, collator, Conversions.booleanObject(boundarySensitive)});
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw throwable2;
+      throw throwable;
     }
   }
 
