@@ -65,20 +65,20 @@ class WhereClauseAnalyzer
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(initPoint, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
             // The counter restarts at 0 for each analyzer, so join ids from two analyzers can
             // collide. Never mix Join or JoinAnalysis objects built by different analyzers.
             m_nextUniqueJoinId = 0;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(initPoint, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
             }
             return;
         }
@@ -86,10 +86,10 @@ class WhereClauseAnalyzer
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(initPoint, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
             }
             throw throwable;
         }
@@ -109,10 +109,10 @@ class WhereClauseAnalyzer
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(computeJoinPoint, this, this, rootExpression);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
             // This must run before affectDistinctSuffixes. The analysis decides which joins
             // survive, and the sub-query marking happens during it. Parts excluded there are no
@@ -125,10 +125,10 @@ class WhereClauseAnalyzer
             analysis.affectDistinctSuffixes("_N");
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(computeJoinPoint, this, this, rootExpression);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
             }
             return;
         }
@@ -136,10 +136,10 @@ class WhereClauseAnalyzer
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(computeJoinPoint, this, this, rootExpression);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
             }
             throw throwable;
         }
@@ -157,10 +157,10 @@ class WhereClauseAnalyzer
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(analyzePoint, this, this, expression);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
             JoinAnalysis analysis;
             // Inner nodes recurse through analyzeNode, which calls back into this method for each
@@ -171,10 +171,10 @@ class WhereClauseAnalyzer
                 analysis = analyzeLeaf((QueryPart)expression);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(analyzePoint, this, this, expression);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(analysis, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(analysis, joinpoint);
             }
             return analysis;
         }
@@ -182,10 +182,10 @@ class WhereClauseAnalyzer
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(analyzePoint, this, this, expression);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
             }
             throw throwable;
         }
@@ -205,10 +205,10 @@ class WhereClauseAnalyzer
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(analyzeNodePoint, this, this, expressionTree);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
             JoinAnalysis analysis;
             JoinAnalysisIntersection intersection;
@@ -261,10 +261,10 @@ class WhereClauseAnalyzer
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(analyzeNodePoint, this, this, expressionTree);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(analysis, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(analysis, joinpoint);
             }
             return analysis;
         }
@@ -272,10 +272,10 @@ class WhereClauseAnalyzer
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(analyzeNodePoint, this, this, expressionTree);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
             }
             throw throwable;
         }
@@ -293,10 +293,10 @@ class WhereClauseAnalyzer
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(setAsSubQueriesPoint, this, this, subQueries);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
             for(QueryPart subPart : subQueries)
             {
@@ -305,10 +305,10 @@ class WhereClauseAnalyzer
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(setAsSubQueriesPoint, this, this, subQueries);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
             }
             return;
         }
@@ -316,10 +316,10 @@ class WhereClauseAnalyzer
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(setAsSubQueriesPoint, this, this, subQueries);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
             }
             throw throwable;
         }
@@ -338,10 +338,10 @@ class WhereClauseAnalyzer
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(analyzeLeafPoint, this, this, existingExpression);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
             JoinAnalysis analysis = new JoinAnalysis(null);
             // A user defined suffix takes precedence over the join path. The part is left out of
@@ -377,10 +377,10 @@ class WhereClauseAnalyzer
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(analyzeLeafPoint, this, this, existingExpression);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(analysis, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(analysis, joinpoint);
             }
             return analysis;
         }
@@ -388,10 +388,10 @@ class WhereClauseAnalyzer
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(analyzeLeafPoint, this, this, existingExpression);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
             }
             throw throwable;
         }
@@ -405,20 +405,20 @@ class WhereClauseAnalyzer
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(incrementIdPoint, null, null, x0);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
             // Post-increment: the value returned is the one before the increment, so the first
             // Join of an analyzer gets id 0.
             int id = x0.m_nextUniqueJoinId++;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(incrementIdPoint, null, null, x0);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(id), joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(id), joinpoint);
             }
             return id;
         }
@@ -426,10 +426,10 @@ class WhereClauseAnalyzer
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinpoint == null)
                     joinpoint = Factory.makeJP(incrementIdPoint, null, null, x0);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
             }
             throw throwable;
         }
@@ -493,10 +493,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(addExclusionPoint, this, this, queryParts);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 // Appends the whole list that addExcludedQueryPart looks up by join id. A null
                 // list, which the map returns for an unknown id, makes addAll throw a
@@ -504,10 +504,10 @@ class WhereClauseAnalyzer
                 m_excluded.addAll(queryParts);
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(addExclusionPoint, this, this, queryParts);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
                 }
                 return;
             }
@@ -515,10 +515,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(addExclusionPoint, this, this, queryParts);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -531,18 +531,18 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(getIntersectionPoint, this, this);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 JoinAnalysis intersection = m_intersection;
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(getIntersectionPoint, this, this);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(intersection, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(intersection, joinpoint);
                 }
                 return intersection;
             }
@@ -550,10 +550,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(getIntersectionPoint, this, this);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -566,18 +566,18 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(setIntersectionPoint, this, this, intersection);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 m_intersection = intersection;
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(setIntersectionPoint, this, this, intersection);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
                 }
                 return;
             }
@@ -585,10 +585,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(setIntersectionPoint, this, this, intersection);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -601,18 +601,18 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(getExcludedPoint, this, this);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 List<QueryPart> list = m_excluded;
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(getExcludedPoint, this, this);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(list, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(list, joinpoint);
                 }
                 return list;
             }
@@ -620,10 +620,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(getExcludedPoint, this, this);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -642,10 +642,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(checkInvariantPoint, this, this, left, right);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 int leftQueryPartSize = left.getQueryPartSize();
                 int rightQueryPartSize = right.getQueryPartSize();
@@ -658,10 +658,10 @@ class WhereClauseAnalyzer
                 result = result && JoinAnalysis.access$300(m_intersection);
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(checkInvariantPoint, this, this, left, right);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint);
                 }
                 return result;
             }
@@ -669,10 +669,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(checkInvariantPoint, this, this, left, right);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -697,20 +697,20 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(ctorPoint, this, this);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 // Initial capacity 0, because most intersections exclude nothing. The list still
                 // grows as parts are added.
                 m_excluded = new ArrayList<>(0);
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(ctorPoint, this, this);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
                 }
                 return;
             }
@@ -718,10 +718,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(ctorPoint, this, this);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -738,18 +738,18 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(accessCtorPoint, this, this, marker);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 m_excluded = new ArrayList<>(0);
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(accessCtorPoint, this, this, marker);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
                 }
                 return;
             }
@@ -757,10 +757,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(accessCtorPoint, this, this, marker);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -814,18 +814,18 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(setSuffixPoint, this, this, suffix);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 m_distinctSuffix = suffix;
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(setSuffixPoint, this, this, suffix);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
                 }
                 return;
             }
@@ -833,10 +833,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(setSuffixPoint, this, this, suffix);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -849,18 +849,18 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(getSuffixPoint, this, this);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 String suffix = m_distinctSuffix;
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(getSuffixPoint, this, this);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(suffix, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(suffix, joinpoint);
                 }
                 return suffix;
             }
@@ -868,10 +868,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(getSuffixPoint, this, this);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -888,10 +888,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(addTablePoint, this, this, type);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 // The sorted order is that of the type names as Strings, using String.compareTo.
                 m_sortedParticipatingTables.add(type.getName());
@@ -900,10 +900,10 @@ class WhereClauseAnalyzer
                 Collections.sort(m_sortedParticipatingTables);
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(addTablePoint, this, this, type);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
                 }
                 return;
             }
@@ -911,10 +911,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(addTablePoint, this, this, type);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -930,18 +930,18 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(getIdPoint, this, this);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 Integer integer = m_uniqueId;
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(getIdPoint, this, this);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(integer, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(integer, joinpoint);
                 }
                 return integer;
             }
@@ -949,10 +949,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(getIdPoint, this, this);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -970,10 +970,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(equalsPoint, this, this, o);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 boolean result;
                 // Uses exact class equality, so only another Join can compare equal.
@@ -990,10 +990,10 @@ class WhereClauseAnalyzer
                 }
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(equalsPoint, this, this, o);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint);
                 }
                 return result;
             }
@@ -1001,10 +1001,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(equalsPoint, this, this, o);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -1033,10 +1033,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(compareToPoint, this, this, o);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 // The raw Comparable signature means a non-Join argument fails here with a
                 // ClassCastException.
@@ -1073,10 +1073,10 @@ class WhereClauseAnalyzer
                 } while(true);
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(compareToPoint, this, this, o);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(result), joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(result), joinpoint);
                 }
                 return result;
             }
@@ -1084,10 +1084,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(compareToPoint, this, this, o);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -1118,10 +1118,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(ctorPoint, this, this, analyzer);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 m_sortedParticipatingTables = new ArrayList<>();
                 // Each construction consumes one id from the analyzer's counter, even if the Join
@@ -1129,10 +1129,10 @@ class WhereClauseAnalyzer
                 m_uniqueId = WhereClauseAnalyzer.access$208(WhereClauseAnalyzer.this);
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(ctorPoint, this, this, analyzer);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
                 }
                 return;
             }
@@ -1140,10 +1140,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(ctorPoint, this, this, analyzer);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -1207,10 +1207,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(addJoinPoint, this, this, join, existingExpression);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 m_allJoins.add(join);
                 List<QueryPart> expressions = new ArrayList<>();
@@ -1222,10 +1222,10 @@ class WhereClauseAnalyzer
                 Collections.sort(m_allJoins);
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(addJoinPoint, this, this, join, existingExpression);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
                 }
                 return;
             }
@@ -1233,10 +1233,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(addJoinPoint, this, this, join, existingExpression);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -1254,10 +1254,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(unionPoint, this, this, other);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 JoinAnalysis union = new JoinAnalysis();
                 for(Join join : m_allJoins)
@@ -1279,10 +1279,10 @@ class WhereClauseAnalyzer
                 Collections.sort(union.m_allJoins);
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(unionPoint, this, this, other);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(union, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(union, joinpoint);
                 }
                 return union;
             }
@@ -1290,10 +1290,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(unionPoint, this, this, other);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -1311,20 +1311,20 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(sameAsPoint, this, this, other);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 // The size test comes first so containsAll, which is quadratic, runs only for
                 // same-size lists.
                 boolean result = m_allJoins.size() == other.m_allJoins.size() && m_allJoins.containsAll(other.m_allJoins);
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(sameAsPoint, this, this, other);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint);
                 }
                 return result;
             }
@@ -1332,10 +1332,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(sameAsPoint, this, this, other);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -1355,10 +1355,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(intersectionPoint, this, this, other);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 // Excluded joins are kept per side, because their parts must be looked up in the
                 // map of the analysis they came from.
@@ -1433,10 +1433,10 @@ class WhereClauseAnalyzer
                     throw new AssertionError("Incorrect intersection of 2 join analysis");
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(intersectionPoint, this, this, other);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
                 }
                 return result;
             }
@@ -1444,10 +1444,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(intersectionPoint, this, this, other);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -1464,12 +1464,12 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(addExcludedQueryPartPoint, null, null, new Object[] {
                             fromAnalysis, excludedJoin, target
                         });
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 // Order follows the excluded join list, which is ascending, so the excluded parts
                 // appear in join order.
@@ -1477,12 +1477,12 @@ class WhereClauseAnalyzer
                     target.addExclusion(fromAnalysis.m_joinMapping.get(exclusion.getId()));
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(addExcludedQueryPartPoint, null, null, new Object[] {
                             fromAnalysis, excludedJoin, target
                         });
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
                 }
                 return;
             }
@@ -1490,12 +1490,12 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(addExcludedQueryPartPoint, null, null, new Object[] {
                             fromAnalysis, excludedJoin, target
                         });
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -1512,12 +1512,12 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(mergeMappingsPoint, null, null, new Object[] {
                             myElem, other, myElemAtIndex, otherElemAtIndex
                         });
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 // A new list, so the merged result does not share state with either input, unlike
                 // union.
@@ -1526,12 +1526,12 @@ class WhereClauseAnalyzer
                 queryPartUnion.addAll(other.m_joinMapping.get(otherElemAtIndex.getId()));
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(mergeMappingsPoint, null, null, new Object[] {
                             myElem, other, myElemAtIndex, otherElemAtIndex
                         });
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(queryPartUnion, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(queryPartUnion, joinpoint);
                 }
                 return queryPartUnion;
             }
@@ -1539,12 +1539,12 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(mergeMappingsPoint, null, null, new Object[] {
                             myElem, other, myElemAtIndex, otherElemAtIndex
                         });
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -1561,24 +1561,24 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(copyPoint, this, this, new Object[] {
                             source, target, Conversions.intObject(srcFromIndex), Conversions.intObject(srcToIndex)
                         });
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 for(int i = srcFromIndex; i < srcToIndex; i++)
                     target.add(source.get(i));
 
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(copyPoint, this, this, new Object[] {
                             source, target, Conversions.intObject(srcFromIndex), Conversions.intObject(srcToIndex)
                         });
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
                 }
                 return;
             }
@@ -1586,12 +1586,12 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(copyPoint, this, this, new Object[] {
                             source, target, Conversions.intObject(srcFromIndex), Conversions.intObject(srcToIndex)
                         });
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -1608,10 +1608,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(checkInvariantPoint, this, this);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 boolean result = true;
                 // Every join is checked, with no early exit.
@@ -1622,10 +1622,10 @@ class WhereClauseAnalyzer
 
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(checkInvariantPoint, this, this);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint);
                 }
                 return result;
             }
@@ -1633,10 +1633,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(checkInvariantPoint, this, this);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -1653,10 +1653,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(affectDistinctSuffixesPoint, this, this, prefix);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 // Suffixes must be set on the joins first, or the parts would receive null.
                 computeDistinctSuffixes(prefix);
@@ -1671,10 +1671,10 @@ class WhereClauseAnalyzer
 
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(affectDistinctSuffixesPoint, this, this, prefix);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
                 }
                 return;
             }
@@ -1682,10 +1682,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(affectDistinctSuffixesPoint, this, this, prefix);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -1703,10 +1703,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(computeDistinctSuffixesPoint, this, this, prefix);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 int nextUniqueSuffix = 0;
                 // Only exactly one join gets the empty suffix. With two or more, every join is
@@ -1727,10 +1727,10 @@ class WhereClauseAnalyzer
 
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(computeDistinctSuffixesPoint, this, this, prefix);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
                 }
                 return;
             }
@@ -1738,10 +1738,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(computeDistinctSuffixesPoint, this, this, prefix);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -1758,10 +1758,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(getQueryPartSizePoint, this, this);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 int size = 0;
                 for(List<QueryPart> subList : m_joinMapping.values())
@@ -1771,10 +1771,10 @@ class WhereClauseAnalyzer
 
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(getQueryPartSizePoint, this, this);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(size), joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(size), joinpoint);
                 }
                 return size;
             }
@@ -1782,10 +1782,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(getQueryPartSizePoint, this, this);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -1802,18 +1802,18 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(access300Point, null, null, x0);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 boolean checkInvariant = x0.checkInvariant();
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(access300Point, null, null, x0);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(checkInvariant), joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(checkInvariant), joinpoint);
                 }
                 return checkInvariant;
             }
@@ -1821,10 +1821,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(access300Point, null, null, x0);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -1864,19 +1864,19 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(ctorPoint, this, this);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 m_allJoins = new ArrayList<>();
                 m_joinMapping = new HashMap<>();
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(ctorPoint, this, this);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
                 }
                 return;
             }
@@ -1884,10 +1884,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(ctorPoint, this, this);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
@@ -1904,19 +1904,19 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(accessCtorPoint, this, this, marker);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
                 m_allJoins = new ArrayList<>();
                 m_joinMapping = new HashMap<>();
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(accessCtorPoint, this, this, marker);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
                 }
                 return;
             }
@@ -1924,10 +1924,10 @@ class WhereClauseAnalyzer
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(accessCtorPoint, this, this, marker);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
                 }
                 throw throwable;
             }
