@@ -46,23 +46,23 @@ class CachedTextEntries implements Iterator<TextEntry> {
             // here, which then goes through the after-throwing advice.
             final boolean result = m_index < m_attrValues.length;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 // The after-returning advice takes an Object, so the primitive result is boxed
                 // first.
                 final Object value = Conversions.booleanObject(result);
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(hasNextJoinPoint, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinpoint);
             }
             return result;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(hasNextJoinPoint, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
             }
             // Rethrows the same throwable, so callers see exactly the exception they would get
             // with tracing off.
@@ -87,20 +87,20 @@ class CachedTextEntries implements Iterator<TextEntry> {
             // three-element array gives entries for indexes 0, 1 and 2, and then hasNext is false.
             final CachedTextEntry result = new CachedTextEntry(m_attrValues[m_index++], m_resultCache);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(nextJoinPoint, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
             }
             return result;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(nextJoinPoint, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
             }
             throw t;
         }
@@ -121,11 +121,11 @@ class CachedTextEntries implements Iterator<TextEntry> {
             throw new UnsupportedOperationException();
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(removeJoinPoint, this, this);
                 }
-                aspectOf2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
             }
             throw t;
         }
@@ -153,19 +153,19 @@ class CachedTextEntries implements Iterator<TextEntry> {
             m_resultCache = cache;
             m_index = 0;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(constructorJoinPoint, this, this, attrs, cache);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
             }
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(constructorJoinPoint, this, this, attrs, cache);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
             }
             throw t;
         }

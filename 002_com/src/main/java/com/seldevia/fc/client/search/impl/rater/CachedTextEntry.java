@@ -52,23 +52,23 @@ class CachedTextEntry implements TextEntry {
             // not consulted.
             final boolean result = m_value == null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 // The after-returning advice takes an Object, so the boolean result is boxed
                 // before it is passed.
                 final Object value = Conversions.booleanObject(result);
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(isNullJoinPoint, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinpoint);
             }
             return result;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(isNullJoinPoint, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
             }
             // Rethrows the same throwable unchanged. Only unchecked exceptions can leave the try
             // body, so this method still needs no throws clause.
@@ -90,20 +90,20 @@ class CachedTextEntry implements TextEntry {
             // with a value of another type, is what the caller gets.
             final String result = m_resultCache.toString(m_value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(getStringJoinPoint, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
             }
             return result;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(getStringJoinPoint, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
             }
             throw t;
         }
@@ -123,21 +123,21 @@ class CachedTextEntry implements TextEntry {
             // below.
             final boolean result = m_resultCache.toBoolean(m_value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 final Object value = Conversions.booleanObject(result);
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(getBooleanJoinPoint, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinpoint);
             }
             return result;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(getBooleanJoinPoint, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
             }
             throw t;
         }
@@ -157,21 +157,21 @@ class CachedTextEntry implements TextEntry {
             // after-returning advice.
             final int result = m_resultCache.toInteger(m_value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 final Object value = Conversions.intObject(result);
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(getIntegerJoinPoint, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinpoint);
             }
             return result;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(getIntegerJoinPoint, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
             }
             throw t;
         }
@@ -191,21 +191,21 @@ class CachedTextEntry implements TextEntry {
             // after-returning advice.
             final double result = m_resultCache.toDouble(m_value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 final Object value = Conversions.doubleObject(result);
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(getDoubleJoinPoint, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinpoint);
             }
             return result;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(getDoubleJoinPoint, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
             }
             throw t;
         }
@@ -227,20 +227,20 @@ class CachedTextEntry implements TextEntry {
             }
             final Date result = m_resultCache.toTime(m_value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(getDateJoinPoint, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
             }
             return result;
         } catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(getDateJoinPoint, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinpoint);
             }
             throw t;
         }
@@ -268,31 +268,31 @@ class CachedTextEntry implements TextEntry {
             JoinPoint initJoinpoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    final TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                    final TracingAspect aspect = TracingAspect.aspectOf();
                     if (initJoinpoint == null) {
                         initJoinpoint = Factory.makeJP(textEntryInitJoinPoint, this, this);
                     }
                     // The before and after-returning advice for this join point fire back to back,
                     // with no body between them.
-                    aspectOf2.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(initJoinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(initJoinpoint);
                 }
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    final TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                    final TracingAspect aspect = TracingAspect.aspectOf();
                     if (initJoinpoint == null) {
                         initJoinpoint = Factory.makeJP(textEntryInitJoinPoint, this, this);
                     }
-                    aspectOf3.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(initJoinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(initJoinpoint);
                 }
             } catch (Throwable t) {
                 // Only the advice calls above can throw into this block. Such an exception is
                 // reported here for the TextEntry join point, rethrown, and then reported again by
                 // the outer catch for the constructor join point.
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    final TracingAspect aspectOf4 = TracingAspect.aspectOf();
+                    final TracingAspect aspect = TracingAspect.aspectOf();
                     if (initJoinpoint == null) {
                         initJoinpoint = Factory.makeJP(textEntryInitJoinPoint, this, this);
                     }
-                    aspectOf4.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, initJoinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, initJoinpoint);
                 }
                 throw t;
             }
@@ -301,21 +301,21 @@ class CachedTextEntry implements TextEntry {
             m_value = value2;
             m_resultCache = resultCache2;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf5 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(constructorJoinPoint, this, this, value2, resultCache2);
                 }
-                aspectOf5.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
             }
-        } catch (Throwable t2) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf6 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(constructorJoinPoint, this, this, value2, resultCache2);
                 }
-                aspectOf6.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t2, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
             }
-            throw t2;
+            throw throwable;
         }
     }
 

@@ -112,20 +112,20 @@ public class XMLUtil
 
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf2 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_17, this, this);
-				aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
 			}
 		}
 		catch(Throwable e)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_17, this, this);
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 			}
 			// The same exception is rethrown after tracing, so callers see exactly what the body
 			// threw. Because e is effectively final, Java's precise rethrow lets catch(Throwable)
@@ -155,10 +155,10 @@ public class XMLUtil
 			Document result = domBuilder.newDocument();
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf2 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_0, null, null);
-				aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
 			}
 			return result;
 		}
@@ -166,10 +166,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_0, null, null);
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 			}
 			throw e;
 		}
@@ -198,10 +198,10 @@ public class XMLUtil
 	        Document result = read(is, false, null, null, null);
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf2 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_1, null, null, is);
-				aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
 			}
 			return result;
 		}
@@ -209,10 +209,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_1, null, null, is);
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 			}
 			throw e;
 		}
@@ -272,10 +272,10 @@ public class XMLUtil
 
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf2 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_2, null, null, new Object[] { is, Conversions.booleanObject(dtdValidation), xmlStreamName, dtdId, dtdContent });
-				aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
 			}
 
 			return result;
@@ -284,10 +284,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_2, null, null, new Object[] { is, Conversions.booleanObject(dtdValidation), xmlStreamName, dtdId, dtdContent });
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 			}
 			throw e;
 		}
@@ -328,20 +328,20 @@ public class XMLUtil
 	        Object result = null;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf2 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_3, null, null, doc, os);
-				aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
 			}
 		}
 		catch(Throwable e)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_3, null, null, doc, os);
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 			}
 			throw e;
 		}
@@ -377,10 +377,10 @@ public class XMLUtil
 	    	Node r = node;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf2 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_4, null, null, new Object[] { doc, nodeName, Conversions.booleanObject(required) });
-		    	aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
 			}
 
 	        return node;
@@ -389,10 +389,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_4, null, null, new Object[] { doc, nodeName, Conversions.booleanObject(required) });
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 			}
 			throw e;
 		}
@@ -428,10 +428,10 @@ public class XMLUtil
 	    	Node r = node;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf2 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_5, null, null, new Object[] { doc, nodeName, excludeNodeName, Conversions.booleanObject(required) });
-		    	aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
 			}
 
 	        return node;
@@ -440,10 +440,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_5, null, null, new Object[] { doc, nodeName, excludeNodeName, Conversions.booleanObject(required) });
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 			}
 			throw e;
 		}
@@ -491,10 +491,10 @@ public class XMLUtil
 	        Node r = node;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf2 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_6, null, null, new Object[] { currentNode, nodeName, excludeNodeName });
-		    	aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
 			}
 
 	        return node;
@@ -503,10 +503,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_6, null, null, new Object[] { currentNode, nodeName, excludeNodeName });
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 			}
 			throw e;
 		}
@@ -546,10 +546,10 @@ public class XMLUtil
 	        Node r = node;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf2 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_7, null, null, new Object[] { doc, parent, nodeName, Conversions.booleanObject(required) });
-		    	aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
 			}
 
 	        return node;
@@ -558,10 +558,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_7, null, null, new Object[] { doc, parent, nodeName, Conversions.booleanObject(required) });
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 			}
 			throw e;
 		}
@@ -604,10 +604,10 @@ public class XMLUtil
 	        Node r = node;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf2 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_8, null, null, parentNode, nodeName);
-		    	aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
 			}
 
 	        return node;
@@ -616,10 +616,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_8, null, null, parentNode, nodeName);
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 			}
 			throw e;
 		}
@@ -664,10 +664,10 @@ public class XMLUtil
 
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf2 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_9, null, null, new Object[] { node, childName, Conversions.booleanObject(required) });
-				aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(nodes, jp);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(nodes, jp);
 			}
 
 			return nodes;
@@ -676,10 +676,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_9, null, null, new Object[] { node, childName, Conversions.booleanObject(required) });
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 			}
 			throw e;
 		}
@@ -718,10 +718,10 @@ public class XMLUtil
 	    	String r = value;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf2 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_10, null, null, new Object[] { node, attrName, Conversions.booleanObject(required) });
-				aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
 			}
 
 			return value;
@@ -730,10 +730,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_10, null, null, new Object[] { node, attrName, Conversions.booleanObject(required) });
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 			}
 			throw e;
 		}
@@ -776,10 +776,10 @@ public class XMLUtil
 	    	String r = value;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf2 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_11, null, null, node, Conversions.booleanObject(required));
-		    	aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
 			}
 
 	        return value;
@@ -788,10 +788,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_11, null, null, node, Conversions.booleanObject(required));
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 			}
 			throw e;
 		}
@@ -843,10 +843,10 @@ public class XMLUtil
 
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf2 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 		    		jp = Factory.makeJP(ajc$tjp_12, null, null, node, Conversions.booleanObject(required));
-		        aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, jp);
+		        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, jp);
 			}
 
 	        return value;
@@ -855,10 +855,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_12, null, null, node, Conversions.booleanObject(required));
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 			}
 			throw e;
 		}
@@ -893,10 +893,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_13, null, null, detailledArg);
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 			}
 			throw e;
 		}
@@ -921,10 +921,10 @@ public class XMLUtil
 	        Node r = node;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf2 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_14, null, null, new Object[] { doc, parentNode, childName, childvalue });
-		    	aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
 			}
 
 	        return node;
@@ -933,10 +933,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_14, null, null, new Object[] { doc, parentNode, childName, childvalue });
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 			}
 			throw e;
 		}
@@ -982,10 +982,10 @@ public class XMLUtil
 	    	Element r = attrNode;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf2 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_15, null, null, new Object[] { doc, parentNode, childName, childvalue, attributeNames, attributeValues });
-		    	aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
 			}
 
 	        return attrNode;
@@ -994,10 +994,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_15, null, null, new Object[] { doc, parentNode, childName, childvalue, attributeNames, attributeValues });
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 			}
 			throw e;
 		}
@@ -1036,20 +1036,20 @@ public class XMLUtil
 	    	Object r = null;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf2 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_16, null, null, new Object[] { domBuilder, xmlStreamName, dtdId, dtdContent });
-				aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
 			}
 		}
 		catch(Throwable e)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_16, null, null, new Object[] { domBuilder, xmlStreamName, dtdId, dtdContent });
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 			}
 			throw e;
 		}
@@ -1114,20 +1114,20 @@ public class XMLUtil
 	    		Object r = null;
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
-		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf2 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 					if(jp == null)
 						jp = Factory.makeJP(ajc$tjp_0, this, this, spe);
-					aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
 				}
 			}
 			catch(Throwable e)
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
-					com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+					com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 					if(jp == null)
 						jp = Factory.makeJP(ajc$tjp_0, this, this, spe);
-					aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 				}
 				throw e;
 			}
@@ -1160,10 +1160,10 @@ public class XMLUtil
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
-					com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+					com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 					if(jp == null)
 						jp = Factory.makeJP(ajc$tjp_1, this, this, spe);
-					aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 				}
 				throw e;
 			}
@@ -1191,10 +1191,10 @@ public class XMLUtil
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
-					com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+					com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 					if(jp == null)
 						jp = Factory.makeJP(ajc$tjp_2, this, this, spe);
-					aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 				}
 				throw e;
 			}
@@ -1222,10 +1222,10 @@ public class XMLUtil
 
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
-		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf2 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 					if(jp == null)
 						jp = Factory.makeJP(ajc$tjp_3, this, this, spe);
-					aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp);
 				}
 
 	            return result;
@@ -1234,10 +1234,10 @@ public class XMLUtil
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
-					com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+					com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 					if(jp == null)
 						jp = Factory.makeJP(ajc$tjp_3, this, this, spe);
-					aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 				}
 				throw e;
 			}
@@ -1262,20 +1262,20 @@ public class XMLUtil
 
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
-		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf2 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 					if(jp == null)
 						jp = Factory.makeJP(ajc$tjp_4, this, this, xmlStreamName);
-					aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
 				}
 			}
 			catch(Throwable e)
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
-					com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+					com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 					if(jp == null)
 						jp = Factory.makeJP(ajc$tjp_4, this, this, xmlStreamName);
-					aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 				}
 				throw e;
 			}
@@ -1342,10 +1342,10 @@ public class XMLUtil
 	            InputSource r = inputSource;
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
-		        	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf2 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		        	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 					if(jp == null)
 						jp = Factory.makeJP(ajc$tjp_0, this, this, publicId, systemId);
-					aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
 				}
 
 	            return inputSource;
@@ -1354,10 +1354,10 @@ public class XMLUtil
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
-					com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+					com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 					if(jp == null)
 						jp = Factory.makeJP(ajc$tjp_0, this, this, publicId, systemId);
-					aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 				}
 				throw e;
 			}
@@ -1385,20 +1385,20 @@ public class XMLUtil
 
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
-			    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf2 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+			    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 					if(jp == null)
 						jp = Factory.makeJP(ajc$tjp_1, this, this, dtdId, dtdContent);
-					aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp);
 				}
 			}
 			catch(Throwable e)
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
-					com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf3 = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+					com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 					if(jp == null)
 						jp = Factory.makeJP(ajc$tjp_1, this, this, dtdId, dtdContent);
-					aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, jp);
 				}
 				throw e;
 			}
