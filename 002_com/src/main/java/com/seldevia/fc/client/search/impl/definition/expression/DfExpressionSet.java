@@ -941,7 +941,6 @@ public class DfExpressionSet extends DfExpression implements IDfExpressionSet {
 			
 			// Null here means every child normalized away. Callers must handle a null result from
 			// a set that was not empty before.
-			DfExpression expression = aReturnedExpression;
 			
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -953,7 +952,7 @@ public class DfExpressionSet extends DfExpression implements IDfExpressionSet {
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(aReturnedExpression, point);
 			}
 			
-			return expression;
+			return aReturnedExpression;
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -1003,20 +1002,19 @@ public class DfExpressionSet extends DfExpression implements IDfExpressionSet {
 			    break VerifyFullTextCompliance;
 			}
 
-			boolean compliant1 = compliant;
 			
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				// The boolean is boxed only for the advice. The primitive value is what gets
 				// returned.
-				Object result = Conversions.booleanObject(compliant1);
+				Object result = Conversions.booleanObject(compliant);
 				if (point == null) {
 					point = Factory.makeJP(tjpIsFullTextCompliant, this, this, repeatedAttributes);
 				}
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
 			
-			return compliant1;
+			return compliant;
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -1054,7 +1052,6 @@ public class DfExpressionSet extends DfExpression implements IDfExpressionSet {
 			// the same PositionalOperator object.
 			copy.setDistance(getDistance());
 			
-			DfExpressionSet set = copy;
 			
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -1064,7 +1061,7 @@ public class DfExpressionSet extends DfExpression implements IDfExpressionSet {
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(copy, point);
 			}
 			
-			return set;
+			return copy;
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -1146,7 +1143,6 @@ public class DfExpressionSet extends DfExpression implements IDfExpressionSet {
 			// element is returned rather than the parent.
 			parent.appendChild(expr);
 			
-			Element element = expr;
 			
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -1156,7 +1152,7 @@ public class DfExpressionSet extends DfExpression implements IDfExpressionSet {
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(expr, point);
 			}
 			
-			return element;
+			return expr;
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
