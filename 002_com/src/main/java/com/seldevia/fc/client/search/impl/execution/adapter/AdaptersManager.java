@@ -311,15 +311,14 @@ public final class AdaptersManager {
             } else {
                 externalContentAccessor = new ECISContentAccessor();
             }
-            ExternalContentAccessor externalContentAccessor2 = externalContentAccessor;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (makeJP == null) {
                     makeJP = Factory.makeJP(getContentAccessorJoinPoint, this, this, sourceName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(externalContentAccessor2, makeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(externalContentAccessor, makeJP);
             }
-            return externalContentAccessor2;
+            return externalContentAccessor;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
