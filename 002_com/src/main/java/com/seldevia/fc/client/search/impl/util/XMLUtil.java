@@ -374,13 +374,12 @@ public class XMLUtil
 	            node = nodes.item(0);
 	        if(node == null && required)
 	            throwXMLFormatError("<" + nodeName + ">");
-	    	Node r = node;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_4, null, null, new Object[] { doc, nodeName, Conversions.booleanObject(required) });
-		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, jp);
 			}
 
 	        return node;
@@ -425,13 +424,12 @@ public class XMLUtil
 	        if(node == null && required)
 	            throwXMLFormatError("<" + nodeName + ">");
 
-	    	Node r = node;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_5, null, null, new Object[] { doc, nodeName, excludeNodeName, Conversions.booleanObject(required) });
-		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, jp);
 			}
 
 	        return node;
@@ -488,13 +486,12 @@ public class XMLUtil
 
 	        }
 
-	        Node r = node;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_6, null, null, new Object[] { currentNode, nodeName, excludeNodeName });
-		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, jp);
 			}
 
 	        return node;
@@ -543,13 +540,12 @@ public class XMLUtil
 	                throwXMLFormatError("<" + nodeName + ">");
 	        }
 
-	        Node r = node;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_7, null, null, new Object[] { doc, parent, nodeName, Conversions.booleanObject(required) });
-		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, jp);
 			}
 
 	        return node;
@@ -601,13 +597,12 @@ public class XMLUtil
 
 	        }
 
-	        Node r = node;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_8, null, null, parentNode, nodeName);
-		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, jp);
 			}
 
 	        return node;
@@ -715,13 +710,12 @@ public class XMLUtil
 	        if(value == null && required)
 	            throwXMLFormatError("<" + node.getNodeName() + " " + attrName + "=... >");
 
-	    	String r = value;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_10, null, null, new Object[] { node, attrName, Conversions.booleanObject(required) });
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, jp);
 			}
 
 			return value;
@@ -773,13 +767,12 @@ public class XMLUtil
 	        if(value == null && required)
 	            throwXMLFormatError("<" + node.getNodeName() + ">...");
 
-	    	String r = value;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_11, null, null, node, Conversions.booleanObject(required));
-		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, jp);
 			}
 
 	        return value;
@@ -918,13 +911,12 @@ public class XMLUtil
 			// This is the same as the six-argument form with no attributes.
 			Node node = createNode(doc, parentNode, childName, childvalue, null, null);
 
-	        Node r = node;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_14, null, null, new Object[] { doc, parentNode, childName, childvalue });
-		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, jp);
 			}
 
 	        return node;
@@ -979,13 +971,12 @@ public class XMLUtil
 	        // returned, not the parent.
 	        parentNode.appendChild(attrNode);
 
-	    	Element r = attrNode;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_15, null, null, new Object[] { doc, parentNode, childName, childvalue, attributeNames, attributeValues });
-		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+		    	aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(attrNode, jp);
 			}
 
 	        return attrNode;
@@ -1339,13 +1330,12 @@ public class XMLUtil
 				// each call, so the same DTD can be resolved more than once per parse.
 				InputSource inputSource = m_dtdId.equals(publicId) ? new InputSource(new StringReader(m_dtdContent)) : new InputSource(new StringReader(""));
 
-	            InputSource r = inputSource;
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 		        	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 					if(jp == null)
 						jp = Factory.makeJP(ajc$tjp_0, this, this, publicId, systemId);
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(r, jp);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(inputSource, jp);
 				}
 
 	            return inputSource;
