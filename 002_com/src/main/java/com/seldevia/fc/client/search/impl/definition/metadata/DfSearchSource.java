@@ -992,13 +992,12 @@ public class DfSearchSource implements IDfSearchSource {
             } catch (DfException e) {}
             pSessionManager.release(session);
         }
-        boolean returnVal = aAreWildcardsSupported;
         if(BaseTracingAspect.ajc$if$2baad72c()){
             if (jp == null) {
                 jp = Factory.makeJP(ajc$tjp_39, null, null, pSearchSource, pSessionManager);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(returnVal), jp);
-        }        return returnVal;
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(aAreWildcardsSupported), jp);
+        }        return aAreWildcardsSupported;
         }catch(Throwable e){
         // Every Throwable is reported to tracing and rethrown unchanged, so callers see the same
         // exceptions as without tracing.
@@ -1062,13 +1061,12 @@ public class DfSearchSource implements IDfSearchSource {
                 }
             } catch (DfException e) {}
         }
-        boolean returnVal = resultFound;
         if(BaseTracingAspect.ajc$if$2baad72c()){
             if (jp == null) {
                 jp = Factory.makeJP(ajc$tjp_40, null, null, pSession, pDQL);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(returnVal), jp);
-        }        return returnVal;
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(resultFound), jp);
+        }        return resultFound;
         }catch(Throwable e){
         if(BaseTracingAspect.ajc$if$2baad72c()){
             if (jp == null) {
@@ -1357,14 +1355,12 @@ public class DfSearchSource implements IDfSearchSource {
                 }
             } catch (DfException e) {}
         }
-        boolean result = isDoubleSecurityCheckingEnabled;
-		boolean returnVal = isDoubleSecurityCheckingEnabled;
         if(BaseTracingAspect.ajc$if$2baad72c()){
             if (jp == null) {
                 jp = Factory.makeJP(ajc$tjp_46, this, this, pSession);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(returnVal), jp);
-        }        return result;
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(isDoubleSecurityCheckingEnabled), jp);
+        }        return isDoubleSecurityCheckingEnabled;
         }catch(Throwable e){
         if(BaseTracingAspect.ajc$if$2baad72c()){
             if (jp == null) {
