@@ -606,15 +606,15 @@ class WhereClauseAnalyzer
                         joinpoint = Factory.makeJP(getExcludedPoint, this, this);
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
-                List<QueryPart> list = m_excluded;
+                List<QueryPart> excluded = m_excluded;
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(getExcludedPoint, this, this);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(list, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(excluded, joinpoint);
                 }
-                return list;
+                return excluded;
             }
             catch(Throwable throwable)
             {
@@ -935,15 +935,15 @@ class WhereClauseAnalyzer
                         joinpoint = Factory.makeJP(getIdPoint, this, this);
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
-                Integer integer = m_uniqueId;
+                Integer uniqueId = m_uniqueId;
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinpoint == null)
                         joinpoint = Factory.makeJP(getIdPoint, this, this);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(integer, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(uniqueId, joinpoint);
                 }
-                return integer;
+                return uniqueId;
             }
             catch(Throwable throwable)
             {
