@@ -366,12 +366,12 @@ public class DfResultsSetSAXDeserializer implements ContentHandler, ErrorHandler
 		 */
 		public void notifyValueTag(final String currentValue)
 		{
-			String tmpValue = currentValue;
-		    if (tmpValue == null)
+			String value = currentValue;
+		    if (value == null)
 			{
-		    	tmpValue = "";
+		    	value = "";
 			}
-		    currentMatchingTerms.add(tmpValue);
+		    currentMatchingTerms.add(value);
 		}
 		
 		public void notifyEndTag(final String currentValue)
@@ -405,15 +405,15 @@ public class DfResultsSetSAXDeserializer implements ContentHandler, ErrorHandler
 		public void notifyValueTag(final String currentValue)
 		{
 		    // An empty value element yields an empty string value rather than being skipped.
-		    String tmpValue = currentValue;
-		    if (tmpValue == null)
+		    String value = currentValue;
+		    if (value == null)
 			{
-		    	tmpValue = "";
+		    	value = "";
 			}
 		    
 		    assert (isRepeating);
 		    
-            m_currentEntry.appendRepeatingValue(attrName, parseValue(type, tmpValue));
+            m_currentEntry.appendRepeatingValue(attrName, parseValue(type, value));
 		}
 		
 		public void notifyEndTag(final String currentValue)
@@ -422,13 +422,13 @@ public class DfResultsSetSAXDeserializer implements ContentHandler, ErrorHandler
 		    // appended.
 		    if (!isRepeating)
 			{
-				String tmpValue = currentValue;
-				if (tmpValue == null)
+				String value = currentValue;
+				if (value == null)
 				{
-					tmpValue = "";
+					value = "";
 				}
-			    IDfValue dfValue = parseValue(type, tmpValue);
-				m_currentEntry.addAttribute(attrName, type, dfValue, tmpValue.length());
+			    IDfValue dfValue = parseValue(type, value);
+				m_currentEntry.addAttribute(attrName, type, dfValue, value.length());
 			}
 		}
 
