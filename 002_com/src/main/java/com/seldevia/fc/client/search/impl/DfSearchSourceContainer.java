@@ -215,7 +215,7 @@ public abstract class DfSearchSourceContainer
      * Resolves a source name for add and remove. A DfException thrown here leaves the selection
      * unchanged and reaches the caller as is.
      */
-    protected abstract IDfSearchSource getSource(String s)
+    protected abstract IDfSearchSource getSource(String sourceName)
         throws DfException;
 
     // Resolves the class passed to the tracer.

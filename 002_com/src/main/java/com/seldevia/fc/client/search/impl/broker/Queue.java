@@ -15,11 +15,11 @@ public class Queue {
     /**
      * After shutdown the element is dropped without notice.
      */
-    public synchronized void put(Object obj) {
+    public synchronized void put(Object element) {
         if (m_closing) {
             return;
         }
-        m_elements.addLast(obj);
+        m_elements.addLast(element);
         if (DfLogger.isDebugEnabled(this))
             DfLogger.debug(this, (new StringBuffer()).append(m_elements
                     .size()).append(" pending action(s)!").toString(), null,
