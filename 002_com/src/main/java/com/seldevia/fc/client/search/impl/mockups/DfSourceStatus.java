@@ -188,10 +188,10 @@ class DfSourceStatus
    * Turns ClassNotFoundException into NoClassDefFoundError with the cause attached. It then passes
    * through the Error branch of the catch rather than failing the RuntimeException cast.
    */
-  static Class classForName(String paramString)
+  static Class classForName(String className)
   {
     try {
-      return Class.forName(paramString); } catch (ClassNotFoundException ex) {
+      return Class.forName(className); } catch (ClassNotFoundException ex) {
       throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
     }
   }
