@@ -59,7 +59,7 @@ public abstract class DfAttrExpression extends DfExpression
       // call can produce an exit record with no matching entrance, or the reverse.
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = {
+        Parameter[] params = {
           new Parameter(dateFormat, "dateFormat", "String"),
           new Parameter(attrName, "attrName", "String"),
           new Parameter(valueDataType, "valueDataType", "int"),
@@ -67,7 +67,7 @@ public abstract class DfAttrExpression extends DfExpression
           new Parameter(caseSensitive, "caseSensitive", "boolean"),
           new Parameter(isRepeated, "isRepeated", "boolean")};
 
-        DfTracer.traceMethodEntrance("<init>", 68, paramArr, DfAttrExpression.class, this, null);
+        DfTracer.traceMethodEntrance("<init>", 68, params, DfAttrExpression.class, this, null);
       }
 
       // Fields are assigned directly rather than through the setters, so overriding setters in
@@ -112,9 +112,9 @@ public abstract class DfAttrExpression extends DfExpression
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = {new Parameter(node, "node", "Node")};
+        Parameter[] params = {new Parameter(node, "node", "Node")};
 
-        DfTracer.traceMethodEntrance("<init>", 68, paramArr, DfAttrExpression.class, this, null);
+        DfTracer.traceMethodEntrance("<init>", 68, params, DfAttrExpression.class, this, null);
       }
 
       // The date format is the only optional attribute; every other one is read with the required
@@ -179,8 +179,8 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = new Parameter[0];
-        DfTracer.traceMethodEntrance("getAttrName", 1, paramArr, getClass(), this, "String");
+        Parameter[] params = new Parameter[0];
+        DfTracer.traceMethodEntrance("getAttrName", 1, params, getClass(), this, "String");
       }
       return attrName$$ = m_attrName;
     }
@@ -210,8 +210,8 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter paramArr[] = { new Parameter(attrName, "attrName", "String") };
-        DfTracer.traceMethodEntrance("setAttrName", 1, paramArr, getClass(), this, "void");
+        Parameter params[] = { new Parameter(attrName, "attrName", "String") };
+        DfTracer.traceMethodEntrance("setAttrName", 1, params, getClass(), this, "void");
       }
 
 
@@ -244,8 +244,8 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = new Parameter[0];
-        DfTracer.traceMethodEntrance("getValueDataType", 1, paramArr, getClass(), this, "int");
+        Parameter[] params = new Parameter[0];
+        DfTracer.traceMethodEntrance("getValueDataType", 1, params, getClass(), this, "int");
       }
       return dataType$$ = m_valueDataType;
     }
@@ -276,8 +276,8 @@ public String getAttrName() {
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = new Parameter[0];
-        DfTracer.traceMethodEntrance("isNumericType", 1, paramArr, getClass(), this, "boolean");
+        Parameter[] params = new Parameter[0];
+        DfTracer.traceMethodEntrance("isNumericType", 1, params, getClass(), this, "boolean");
       }
       // double, integer or time
       return isNumeric$$ = ((m_valueDataType == 5) ||
@@ -309,8 +309,8 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter paramArr[] = { new Parameter(valueDataType, "valueDataType", "int") };
-        DfTracer.traceMethodEntrance("setValueDataType", 1, paramArr, getClass(), this, "void");
+        Parameter params[] = { new Parameter(valueDataType, "valueDataType", "int") };
+        DfTracer.traceMethodEntrance("setValueDataType", 1, params, getClass(), this, "void");
       }
 
       m_valueDataType = valueDataType;
@@ -341,8 +341,8 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = new Parameter[0];
-        DfTracer.traceMethodEntrance("getSearchOperationCode", 1, paramArr, getClass(), this, "int");
+        Parameter[] params = new Parameter[0];
+        DfTracer.traceMethodEntrance("getSearchOperationCode", 1, params, getClass(), this, "int");
       }
       return searchOperationCode$$ = m_searchOpCode;
     }
@@ -370,8 +370,8 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter paramArr[] = { new Parameter(searchOperationCode, "searchOperationCode", "int") };
-        DfTracer.traceMethodEntrance("setSearchOperationCode", 1, paramArr, getClass(), this, "void");
+        Parameter params[] = { new Parameter(searchOperationCode, "searchOperationCode", "int") };
+        DfTracer.traceMethodEntrance("setSearchOperationCode", 1, params, getClass(), this, "void");
       }
 
       m_searchOpCode = searchOperationCode;
@@ -404,8 +404,8 @@ public String getAttrName() {
       {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = new Parameter[0];
-        DfTracer.traceMethodEntrance("getSearchOperation", 1, paramArr, getClass(), this, "String");
+        Parameter[] params = new Parameter[0];
+        DfTracer.traceMethodEntrance("getSearchOperation", 1, params, getClass(), this, "String");
       }
       // The code is rendered as its decimal digits, not as a name; for example, code 7 gives "7".
       // getSearchOpString produces the readable label.
@@ -435,8 +435,8 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter paramArr[] = { new Parameter(searchOperation, "searchOperation", "String") };
-        DfTracer.traceMethodEntrance("setSearchOperation", 1, paramArr, getClass(), this, "void");
+        Parameter params[] = { new Parameter(searchOperation, "searchOperation", "String") };
+        DfTracer.traceMethodEntrance("setSearchOperation", 1, params, getClass(), this, "void");
       }
 
       // This is the inverse of getSearchOperation, so only decimal integer text is accepted; null
@@ -471,8 +471,8 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = new Parameter[0];
-        DfTracer.traceMethodEntrance("isCaseSensitive", 1, paramArr, getClass(), this, "boolean");
+        Parameter[] params = new Parameter[0];
+        DfTracer.traceMethodEntrance("isCaseSensitive", 1, params, getClass(), this, "boolean");
       }
       return caseSensitive$$ = m_isCaseSensitive;
     }
@@ -501,8 +501,8 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter paramArr[] = { new Parameter(isCaseSensitive, "isCaseSensitive", "boolean") };
-        DfTracer.traceMethodEntrance("setCaseSensitive", 1, paramArr, getClass(), this, "void");
+        Parameter params[] = { new Parameter(isCaseSensitive, "isCaseSensitive", "boolean") };
+        DfTracer.traceMethodEntrance("setCaseSensitive", 1, params, getClass(), this, "void");
       }
 
       m_isCaseSensitive = isCaseSensitive;
@@ -534,8 +534,8 @@ public String getAttrName() {
     try {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = new Parameter[0];
-        DfTracer.traceMethodEntrance("isRepeated", 1, paramArr, getClass(), this, "boolean");
+        Parameter[] params = new Parameter[0];
+        DfTracer.traceMethodEntrance("isRepeated", 1, params, getClass(), this, "boolean");
       }
       return isRepeated$$ = m_isRepeated;
     }
@@ -564,8 +564,8 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter paramArr[] = { new Parameter(isRepeated, "isRepeated", "boolean") };
-        DfTracer.traceMethodEntrance("setRepeated", 1, paramArr, getClass(), this, "void");
+        Parameter params[] = { new Parameter(isRepeated, "isRepeated", "boolean") };
+        DfTracer.traceMethodEntrance("setRepeated", 1, params, getClass(), this, "void");
       }
 
       m_isRepeated = isRepeated;
@@ -599,8 +599,8 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = { new Parameter(booleanString, "booleanString", "String")};
-        DfTracer.traceMethodEntrance("parseBoolean", 9, paramArr, DfAttrExpression.class, null, "boolean");
+        Parameter[] params = { new Parameter(booleanString, "booleanString", "String")};
+        DfTracer.traceMethodEntrance("parseBoolean", 9, params, DfAttrExpression.class, null, "boolean");
       }
       // Comparing against the constant keeps null input safe: null, "false", "yes" or "1" all give
       // false, and only "TRUE" in any letter case gives true.
@@ -631,8 +631,8 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = new Parameter[0];
-        DfTracer.traceMethodEntrance("normalize", 1, paramArr, getClass(), this, "IDfExpression");
+        Parameter[] params = new Parameter[0];
+        DfTracer.traceMethodEntrance("normalize", 1, params, getClass(), this, "IDfExpression");
       }
       return expression$$ = this;
     }
@@ -664,11 +664,11 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = {
+        Parameter[] params = {
           new Parameter(value, "value", "String"),
           new Parameter(stringBuffer, "stringBuffer", "StringBuffer"),
           new Parameter(ftDQLEnabled, "ftDQLEnabled", "boolean")};
-        DfTracer.traceMethodEntrance("appendDqlValue", 4, paramArr, getClass(), this, "void");
+        DfTracer.traceMethodEntrance("appendDqlValue", 4, params, getClass(), this, "void");
       }
 
       // The data type alone decides the literal form; it has to agree with appendAttrName, which
@@ -746,10 +746,10 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = {
+        Parameter[] params = {
           new Parameter(value, "value", "String"),
           new Parameter(stringBuffer, "stringBuffer", "StringBuffer")};
-        DfTracer.traceMethodEntrance("appendDateDqlValue", 4, paramArr, getClass(), this, "void");
+        DfTracer.traceMethodEntrance("appendDateDqlValue", 4, params, getClass(), this, "void");
       }
 
       // Produces DATE('<value>','<format>'); both parts are quoted the same way, so a single quote
@@ -797,10 +797,10 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = {
+        Parameter[] params = {
           new Parameter(attrExprBuffer, "attrExprBuffer", "StringBuffer"),
           new Parameter(ftDQLEnabled, "ftDQLEnabled", "boolean")};
-        DfTracer.traceMethodEntrance("appendAttrName", 4, paramArr, getClass(), this, "void");
+        DfTracer.traceMethodEntrance("appendAttrName", 4, params, getClass(), this, "void");
       }
 
       // DQL_ANY carries its own trailing space, so the name or UPPER(...) follows directly; for
@@ -860,8 +860,8 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = {new Parameter(validOperations, "validOperations", "int[]")};
-        DfTracer.traceMethodEntrance("validateOperation", 4, paramArr, getClass(), this, "void");
+        Parameter[] params = {new Parameter(validOperations, "validOperations", "int[]")};
+        DfTracer.traceMethodEntrance("validateOperation", 4, params, getClass(), this, "void");
       }
 
       // Returns as soon as the current code appears in the list; an empty list means every
@@ -903,8 +903,8 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = {new Parameter(validTypes, "validTypes", "int[]")};
-        DfTracer.traceMethodEntrance("validateValueDataType", 4, paramArr, getClass(), this, "void");
+        Parameter[] params = {new Parameter(validTypes, "validTypes", "int[]")};
+        DfTracer.traceMethodEntrance("validateValueDataType", 4, params, getClass(), this, "void");
       }
 
       // Same contract as validateOperation: the first match returns, and an empty array always
@@ -942,8 +942,8 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = new Parameter[0];
-        DfTracer.traceMethodEntrance("throwInvalidSearchOp", 4, paramArr, getClass(), this, "void");
+        Parameter[] params = new Parameter[0];
+        DfTracer.traceMethodEntrance("throwInvalidSearchOp", 4, params, getClass(), this, "void");
       }
 
       // The message arguments are the readable operation label and the attribute name, so an
@@ -977,8 +977,8 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = new Parameter[0];
-        DfTracer.traceMethodEntrance("throwInvalidSearchOpFTDQL", 4, paramArr, getClass(), this, "void");
+        Parameter[] params = new Parameter[0];
+        DfTracer.traceMethodEntrance("throwInvalidSearchOpFTDQL", 4, params, getClass(), this, "void");
       }
 
       // Same arguments as throwInvalidSearchOp, with a different message key for operations
@@ -1010,8 +1010,8 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = new Parameter[0];
-        DfTracer.traceMethodEntrance("throwInvalidDataType", 4, paramArr, getClass(), this, "void");
+        Parameter[] params = new Parameter[0];
+        DfTracer.traceMethodEntrance("throwInvalidDataType", 4, params, getClass(), this, "void");
       }
 
       // The data type is reported by name via getValueDataTypeString; codes outside 0 to 6 appear
@@ -1046,8 +1046,8 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = {new Parameter(value, "value", "String")};
-        DfTracer.traceMethodEntrance("normalizeExtExpr", 4, paramArr, getClass(), this, "String");
+        Parameter[] params = {new Parameter(value, "value", "String")};
+        DfTracer.traceMethodEntrance("normalizeExtExpr", 4, params, getClass(), this, "String");
       }
       // Only a space or a tab triggers quoting; other whitespace such as newlines does not, and
       // embedded double quotes are left as they are. For example, my doc becomes "my doc" while
@@ -1081,8 +1081,8 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = new Parameter[0];
-        DfTracer.traceMethodEntrance("getSearchOpString", 2, paramArr, getClass(), this, "String");
+        Parameter[] params = new Parameter[0];
+        DfTracer.traceMethodEntrance("getSearchOpString", 2, params, getClass(), this, "String");
       }
       // These labels are used only in error messages. Code 8 covers both contains and like, and
       // any code outside 0 to 15 yields UNSUPPORTED instead of failing.
@@ -1131,8 +1131,8 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = new Parameter[0];
-        DfTracer.traceMethodEntrance("getValueDataTypeString", 2, paramArr, getClass(), this, "String");
+        Parameter[] params = new Parameter[0];
+        DfTracer.traceMethodEntrance("getValueDataTypeString", 2, params, getClass(), this, "String");
       }
         // Type names for error messages; the numeric codes match the case comments in
         // appendDqlValue and appendAttrName.
@@ -1175,10 +1175,10 @@ public String getAttrName() {
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = {
+        Parameter[] params = {
           new Parameter(doc, "doc", "Document"),
           new Parameter(parent, "parent", "Node")};
-        DfTracer.traceMethodEntrance("generateXML", 1, paramArr, getClass(), this, "Node");
+        DfTracer.traceMethodEntrance("generateXML", 1, params, getClass(), this, "Node");
       }
       // Must override getXmlNodeName();
       Element expr = doc.createElement(getXmlNodeName());
@@ -1218,8 +1218,8 @@ public String getAttrName() {
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        Parameter[] paramArr = {new Parameter(expr, "expr", "Element")};
-        DfTracer.traceMethodEntrance("generateXMLAttributes", 4, paramArr, getClass(), this, "void");
+        Parameter[] params = {new Parameter(expr, "expr", "Element")};
+        DfTracer.traceMethodEntrance("generateXMLAttributes", 4, params, getClass(), this, "void");
       }
 
       // getDateFormat() must not return null here, because equals is called on it directly.
