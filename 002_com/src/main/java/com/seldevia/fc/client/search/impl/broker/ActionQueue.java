@@ -185,7 +185,7 @@ class ActionQueue extends Queue
             {
                 return;
             }
-            int i = action.getPriority();
+            int priority = action.getPriority();
             int posIdx = 0;
             ListIterator iter = m_elements.listIterator(0);
             do
@@ -195,7 +195,7 @@ class ActionQueue extends Queue
                 Action item = (Action)iter.next();
                 // Same placement rule as put, so a rescheduled action goes to the back of its
                 // priority group.
-                if(item.getPriority() < i)
+                if(item.getPriority() < priority)
                     break;
                 posIdx++;
             } while(true);

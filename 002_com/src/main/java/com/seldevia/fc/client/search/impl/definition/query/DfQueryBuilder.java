@@ -732,7 +732,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements
             }
             // The count matches the number of distinct names, because addResultAttribute never
             // stores the same name twice.
-            int i = m_resAttributes.size();
+            int resultAttrCount = m_resAttributes.size();
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -740,9 +740,9 @@ public class DfQueryBuilder extends DfQueryDefinition implements
                     point = Factory.makeJP(ajc$tjp_24, this, this);
                 // The count is boxed only for the after-returning report. The int is returned
                 // unchanged.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(i), point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(resultAttrCount), point);
             }
-            return i;
+            return resultAttrCount;
         }
         catch(Throwable throwable)
         {
