@@ -105,13 +105,13 @@ class JoinPath
             // after-throwing tracing. An empty collection changes nothing.
             this.m_specialValues.addAll(pSetOfConstraints);
             // This method returns void, so after-returning tracing is given null as its result.
-            Object o = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(JoinPath.addSpecialConstraintsJp, joinPath, joinPath, constraints);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
         }
         catch (Throwable t) {
@@ -137,16 +137,15 @@ class JoinPath
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            final List<SpecialValue> specialValues;
             // This is the internal list itself, not a copy. Adding to it here is the same as
             // calling addSpecialConstraints.
-            final List<SpecialValue> list = specialValues = this.m_specialValues;
+            final List<SpecialValue> specialValues = this.m_specialValues;
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(JoinPath.getSpecialConstraintsJp, joinPath, joinPath);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(list, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(specialValues, joinPoint);
             }
             return specialValues;
         }
@@ -176,13 +175,13 @@ class JoinPath
             }
             // Null and repeated keys are stored as given, because ArrayList rejects neither.
             this.m_referenceKeys.add(pReferenceKey);
-            Object o = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(JoinPath.addReferenceKeyJp, joinPath, joinPath, key);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
         }
         catch (Throwable t) {
@@ -208,16 +207,15 @@ class JoinPath
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            final List<DocumentumType.ReferenceKey> referenceKeys;
             // The declared type is Collection, but the internal List backs it. It keeps the order
             // of the addReferenceKey calls.
-            final List<DocumentumType.ReferenceKey> list = referenceKeys = this.m_referenceKeys;
+            final List<DocumentumType.ReferenceKey> referenceKeys = this.m_referenceKeys;
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(JoinPath.getReferenceKeysJp, joinPath, joinPath);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(list, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(referenceKeys, joinPoint);
             }
             return referenceKeys;
         }

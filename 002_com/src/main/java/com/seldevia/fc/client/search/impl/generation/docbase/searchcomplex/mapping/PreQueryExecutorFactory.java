@@ -92,13 +92,13 @@ public class PreQueryExecutorFactory
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             PreQueryExecutorFactory.m_preQueryDqlExecutor = new PreQueryDqlExecutor();
-            Object o = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(PreQueryExecutorFactory.resetJp, null, null);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
         }
         catch (Throwable t) {
@@ -127,14 +127,13 @@ public class PreQueryExecutorFactory
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            final IPreQueryDqlExecutor preQueryDqlExecutor;
-            final IPreQueryDqlExecutor executor = preQueryDqlExecutor = PreQueryExecutorFactory.m_preQueryDqlExecutor;
+            final IPreQueryDqlExecutor preQueryDqlExecutor = PreQueryExecutorFactory.m_preQueryDqlExecutor;
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(PreQueryExecutorFactory.getJp, null, null);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(executor, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(preQueryDqlExecutor, joinPoint);
             }
             return preQueryDqlExecutor;
         }
@@ -167,13 +166,13 @@ public class PreQueryExecutorFactory
             // This replaces the executor for every caller in the process, not only for the current
             // thread.
             PreQueryExecutorFactory.m_preQueryDqlExecutor = executor;
-            Object o = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if_0()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(PreQueryExecutorFactory.setJp, null, null, tracedExecutor);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
         }
         catch (Throwable t) {
