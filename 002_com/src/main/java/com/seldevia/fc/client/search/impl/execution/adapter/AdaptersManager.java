@@ -51,33 +51,33 @@ public final class AdaptersManager {
     }
 
     public AdaptersManager() {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             // The tracing guard is re-evaluated before each hook. The join point is built lazily,
             // at most once per call, and shared by whichever hooks do run.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(constructorJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJoinPoint, this, this);
                 }
                 // The constructor has no body of its own, so the before and after-returning hooks
                 // fire back to back.
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(constructorJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJoinPoint, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(makeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(constructorJoinPoint, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(constructorJoinPoint, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, makeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -88,14 +88,14 @@ public final class AdaptersManager {
      */
     public static synchronized AdaptersManager access() {
         AdaptersManager adaptersManager;
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(accessJoinPoint, null, null);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(accessJoinPoint, null, null);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Lazy creation happens on the first access() call. Later calls return the same
             // instance.
@@ -105,19 +105,19 @@ public final class AdaptersManager {
             adaptersManager = s_singleInstance;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(accessJoinPoint, null, null);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(accessJoinPoint, null, null);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(adaptersManager, makeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(adaptersManager, joinPoint);
             }
             return adaptersManager;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(accessJoinPoint, null, null);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(accessJoinPoint, null, null);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, makeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -125,14 +125,14 @@ public final class AdaptersManager {
 
     public boolean isLocal(IDfSearchSource source) {
         boolean local;
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(isLocalJoinPoint, this, this, source);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(isLocalJoinPoint, this, this, source);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Type 1 short-circuits, so docbase sources never reach the local ECIS metadata lookup
             // or its error logging.
@@ -148,33 +148,33 @@ public final class AdaptersManager {
                 // The after-returning hook takes an Object, so the boolean result is boxed only
                 // when tracing is enabled.
                 Object result = Conversions.booleanObject(local);
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(isLocalJoinPoint, this, this, source);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(isLocalJoinPoint, this, this, source);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, makeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return local;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(isLocalJoinPoint, this, this, source);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(isLocalJoinPoint, this, this, source);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, makeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
     }
 
     private boolean isLocalECISource(String sourceName) {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(isLocalECISourceJoinPoint, this, this, sourceName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(isLocalECISourceJoinPoint, this, this, sourceName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean localSource = false;
             try {
@@ -188,33 +188,33 @@ public final class AdaptersManager {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.booleanObject(localSource);
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(isLocalECISourceJoinPoint, this, this, sourceName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(isLocalECISourceJoinPoint, this, this, sourceName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, makeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return localSource;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(isLocalECISourceJoinPoint, this, this, sourceName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(isLocalECISourceJoinPoint, this, this, sourceName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, makeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
     }
 
     public boolean isRemote(IDfSearchSource source) {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(isRemoteJoinPoint, this, this, source);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(isRemoteJoinPoint, this, this, source);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean remote = false;
             // Only type 100 counts as remote. It is not the inverse of isLocal(): a source of
@@ -225,19 +225,19 @@ public final class AdaptersManager {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.booleanObject(remote);
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(isRemoteJoinPoint, this, this, source);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(isRemoteJoinPoint, this, this, source);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, makeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return remote;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(isRemoteJoinPoint, this, this, source);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(isRemoteJoinPoint, this, this, source);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, makeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -245,14 +245,14 @@ public final class AdaptersManager {
 
     public SourceAdapter getAdapter(List sources) {
         SourceAdapter sourceAdapter;
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(getAdapterJoinPoint, this, this, sources);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getAdapterJoinPoint, this, this, sources);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Several sources are always searched through the remote ECIS adapter
             if (sources.size() > 1) {
@@ -275,19 +275,19 @@ public final class AdaptersManager {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(getAdapterJoinPoint, this, this, sources);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getAdapterJoinPoint, this, this, sources);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(sourceAdapter, makeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(sourceAdapter, joinPoint);
             }
             return sourceAdapter;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(getAdapterJoinPoint, this, this, sources);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getAdapterJoinPoint, this, this, sources);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, makeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -295,14 +295,14 @@ public final class AdaptersManager {
 
     public ExternalContentAccessor getContentAccessor(String sourceName) {
         ExternalContentAccessor externalContentAccessor;
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(getContentAccessorJoinPoint, this, this, sourceName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getContentAccessorJoinPoint, this, this, sourceName);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // There is no type check here. Any name the local ECIS metadata does not report,
             // including when its lookup failed, gets the remote ECIS accessor.
@@ -313,19 +313,19 @@ public final class AdaptersManager {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(getContentAccessorJoinPoint, this, this, sourceName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getContentAccessorJoinPoint, this, this, sourceName);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(externalContentAccessor, makeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(externalContentAccessor, joinPoint);
             }
             return externalContentAccessor;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(getContentAccessorJoinPoint, this, this, sourceName);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(getContentAccessorJoinPoint, this, this, sourceName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, makeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
