@@ -149,12 +149,12 @@ class DFCWDKConfig
             }
             loadConfFile();
             // Void methods report a null result to the afterReturning hook.
-            Object obj = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null)
                     point = Factory.makeJP(ajc$tjp_2, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
         } catch (Throwable exception) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -212,12 +212,12 @@ class DFCWDKConfig
                     }
                 }
             }
-            Object obj = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null)
                     point = Factory.makeJP(ajc$tjp_3, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
         } catch (Throwable exception) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
