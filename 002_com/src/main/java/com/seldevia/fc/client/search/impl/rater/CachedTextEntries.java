@@ -34,13 +34,13 @@ class CachedTextEntries implements Iterator<TextEntry> {
         JoinPoint joinpoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 // The join point is built at most once per call and reused by the later advice. No
                 // JoinPoint is allocated while the check above stays false.
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(hasNextJoinPoint, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
             // An empty array makes this false at once. A null array throws NullPointerException
             // here, which then goes through the after-throwing advice.
@@ -74,11 +74,11 @@ class CachedTextEntries implements Iterator<TextEntry> {
         JoinPoint joinpoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(nextJoinPoint, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
             // Checked only with assertions enabled. Otherwise a call past the end fails on the
             // array access with ArrayIndexOutOfBoundsException.
@@ -110,11 +110,11 @@ class CachedTextEntries implements Iterator<TextEntry> {
         JoinPoint joinpoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(removeJoinPoint, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
             // Removal is never supported. The after-throwing advice still records this exception
             // before it reaches the caller.
@@ -141,13 +141,13 @@ class CachedTextEntries implements Iterator<TextEntry> {
         JoinPoint joinpoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(constructorJoinPoint, this, this, attrs, cache);
                 }
                 // Runs before the fields are set, so this advice sees the new object with null
                 // fields and index 0.
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
             m_attrValues = attrs;
             m_resultCache = cache;

@@ -40,13 +40,13 @@ class CachedTextEntry implements TextEntry {
             // Tracing advice runs only while BaseTracingAspect.ajc$if$2baad72c() returns true.
             // When it is false, the method does no tracing work beyond this check.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 // Built lazily and reused by the after-returning or after-throwing advice, so each
                 // call creates at most one JoinPoint.
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(isNullJoinPoint, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
             // Null here means only that the stored IDfValue reference is null. The ResultCache is
             // not consulted.
@@ -80,11 +80,11 @@ class CachedTextEntry implements TextEntry {
         JoinPoint joinpoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(getStringJoinPoint, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
             // Conversion is left entirely to ResultCache. Whatever it does with a null value, or
             // with a value of another type, is what the caller gets.
@@ -113,11 +113,11 @@ class CachedTextEntry implements TextEntry {
         JoinPoint joinpoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(getBooleanJoinPoint, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
             // Same delegation as getString. The primitive result is boxed only for the advice
             // below.
@@ -147,11 +147,11 @@ class CachedTextEntry implements TextEntry {
         JoinPoint joinpoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(getIntegerJoinPoint, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
             // Same delegation, with the int boxed through Conversions.intObject for the
             // after-returning advice.
@@ -181,11 +181,11 @@ class CachedTextEntry implements TextEntry {
         JoinPoint joinpoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(getDoubleJoinPoint, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
             // Same delegation, with the double boxed through Conversions.doubleObject for the
             // after-returning advice.
@@ -219,11 +219,11 @@ class CachedTextEntry implements TextEntry {
         JoinPoint joinpoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(getDateJoinPoint, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
             final Date result = m_resultCache.toTime(m_value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -256,13 +256,13 @@ class CachedTextEntry implements TextEntry {
         JoinPoint joinpoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspectOf = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinpoint == null) {
                     joinpoint = Factory.makeJP(constructorJoinPoint, this, this, value2, resultCache2);
                 }
                 // Fires before the TextEntry initialization tracing and before the fields are set,
                 // so this advice sees m_value and m_resultCache still null.
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
             }
             // Traces the TextEntry interface initialization
             JoinPoint initJoinpoint = null;

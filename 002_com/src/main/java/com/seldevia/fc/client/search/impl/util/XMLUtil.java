@@ -102,12 +102,12 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				// The join point is built lazily, at most once per call, and shared by the before,
 				// after-returning and after-throwing notifications.
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_17, this, this);
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 			}
 
 			if(BaseTracingAspect.ajc$if$2baad72c())
@@ -141,10 +141,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_0, null, null);
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 			}
 
 			// A new factory and parser are obtained on every call, and no parser is shared between
@@ -187,10 +187,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_1, null, null, is);
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 			}
 
 	        // This parses without DTD validation, so no stream name, DTD id or DTD content is
@@ -230,10 +230,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_2, null, null, new Object[] { is, Conversions.booleanObject(dtdValidation), xmlStreamName, dtdId, dtdContent });
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 			}
 
 			DocumentBuilder domBuilder = new XMLUtilsFactory().getParserFactory().getDOMParser(dtdValidation);
@@ -304,10 +304,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_3, null, null, doc, os);
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 			}
 
 	        XMLUtilsFactory xmlUtilsFactory = new XMLUtilsFactory();
@@ -359,10 +359,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_4, null, null, new Object[] { doc, nodeName, Conversions.booleanObject(required) });
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 			}
 
 	        Node node = null;
@@ -409,10 +409,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_5, null, null, new Object[] { doc, nodeName, excludeNodeName, Conversions.booleanObject(required) });
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 			}
 
 	        // The search starts at the document element itself, so the root can be the match. If
@@ -455,10 +455,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_6, null, null, new Object[] { currentNode, nodeName, excludeNodeName });
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 			}
 
 			Node node = null;
@@ -520,10 +520,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_7, null, null, new Object[] { doc, parent, nodeName, Conversions.booleanObject(required) });
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 			}
 
 			Node node;
@@ -574,10 +574,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_8, null, null, parentNode, nodeName);
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 			}
 
 	        Node node = null;
@@ -631,10 +631,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_9, null, null, new Object[] { node, childName, Conversions.booleanObject(required) });
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 			}
 
 			List childNodes = new ArrayList(10);
@@ -691,10 +691,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_10, null, null, new Object[] { node, attrName, Conversions.booleanObject(required) });
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 			}
 
 			String value = null;
@@ -744,10 +744,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 			    	jp = Factory.makeJP(ajc$tjp_11, null, null, node, Conversions.booleanObject(required));
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 			}
 
 	        String value = null;
@@ -802,10 +802,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_12, null, null, node, Conversions.booleanObject(required));
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 			}
 
 	        List values = new ArrayList(10);
@@ -868,10 +868,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_13, null, null, detailledArg);
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 			}
 
 		    // This method never returns normally. Every call ends in a DfQueryFormatException
@@ -902,10 +902,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_14, null, null, new Object[] { doc, parentNode, childName, childvalue });
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 			}
 
 			// This is the same as the six-argument form with no attributes.
@@ -945,10 +945,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_15, null, null, new Object[] { doc, parentNode, childName, childvalue, attributeNames, attributeValues });
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 			}
 
 			// A null namespace creates a plain, unqualified element name. The attributes below are
@@ -1004,10 +1004,10 @@ public class XMLUtil
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+				com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 				if(jp == null)
 					jp = Factory.makeJP(ajc$tjp_16, null, null, new Object[] { domBuilder, xmlStreamName, dtdId, dtdContent });
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 			}
 
 			// The builder must already be validating. The check only runs when assertions are
@@ -1091,10 +1091,10 @@ public class XMLUtil
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
-		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 					if(jp == null)
 						jp = Factory.makeJP(ajc$tjp_0, this, this, spe);
-					aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 				}
 
 				// Warnings are only logged, when warn logging is enabled, and never stop the
@@ -1133,10 +1133,10 @@ public class XMLUtil
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
-		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 					if(jp == null)
 						jp = Factory.makeJP(ajc$tjp_1, this, this, spe);
-					aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 				}
 
 				String[] info = getInfo(spe);
@@ -1168,10 +1168,10 @@ public class XMLUtil
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
-		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 					if(jp == null)
 						jp = Factory.makeJP(ajc$tjp_2, this, this, spe);
-					aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 				}
 
 				// Fatal errors are rethrown unchanged. Their message is the parser's own, so read
@@ -1201,10 +1201,10 @@ public class XMLUtil
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
-		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 					if(jp == null)
 						jp = Factory.makeJP(ajc$tjp_3, this, this, spe);
-					aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 				}
 
 				String result[] = {
@@ -1241,10 +1241,10 @@ public class XMLUtil
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
-		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 					if(jp == null)
 						jp = Factory.makeJP(ajc$tjp_4, this, this, xmlStreamName);
-					aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 				}
 
 				// A null stream name is stored as "-", so getInfo never puts null in the first
@@ -1319,10 +1319,10 @@ public class XMLUtil
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
-		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		    		com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 					if(jp == null)
 						jp = Factory.makeJP(ajc$tjp_0, this, this, publicId, systemId);
-					aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 				}
 
 				// Only an exact match on publicId returns the configured DTD; systemId is ignored.
@@ -1360,10 +1360,10 @@ public class XMLUtil
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
-		        	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspectOf = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
+		        	com.seldevia.fc.tracing.impl.aspects.TracingAspect aspect = com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf();
 					if(jp == null)
 						jp = Factory.makeJP(ajc$tjp_1, this, this, dtdId, dtdContent);
-					aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
 				}
 
 				// Both values must be non-null. This is checked only when assertions are on, and
