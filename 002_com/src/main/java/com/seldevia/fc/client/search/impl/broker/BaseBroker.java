@@ -55,16 +55,16 @@ abstract class BaseBroker extends Thread implements Broker {
     try {
       if (DfTracer.s_globalTraceEnabled) if (DfTracer.isEnabled()) DfTracer.traceMethodEntrance("abort", 33, new Parameter[0], getClass(), this, "void");
 
-      setBrokerState(3);
+      setBrokerState(STOP_REQUESTED);
       // True only if the state is STOP_REQUESTED after the call. The table allows that only from
       // PROCESSING, or when the broker was already in STOP_REQUESTED.
-      if (m_brokerState == 3) {
+      if (m_brokerState == STOP_REQUESTED) {
         try {
           internalStop();
         } finally {
           // Runs even if internalStop throws, so the run thread waiting in STOP_REQUESTED is still
           // moved on and woken.
-          setBrokerState(4);
+          setBrokerState(STOPPING);
         }
         brokerTrace("Stop action");
       }
@@ -88,7 +88,7 @@ abstract class BaseBroker extends Thread implements Broker {
     try {
       if (DfTracer.s_globalTraceEnabled) if (DfTracer.isEnabled()) DfTracer.traceMethodEntrance("found", 33, new Parameter[]{new Parameter(sourceName, "sourceName", "String"), new Parameter(res, "res", "List")}, getClass(), this, "void");
 
-      if (m_brokerState == 4) return;
+      if (m_brokerState == STOPPING) return;
       if (m_action == null) return;
       if (internalThrowLifeCycleEvent()) status(5, 0, sourceName, Integer.toString(res.size()), null);
       m_scheduler.found(m_action, sourceName, res);
@@ -129,7 +129,7 @@ abstract class BaseBroker extends Thread implements Broker {
     try {
       if (DfTracer.s_globalTraceEnabled) if (DfTracer.isEnabled()) DfTracer.traceMethodEntrance("shutdown", 33, new Parameter[0], getClass(), this, "void");
 
-      setBrokerState(6);
+      setBrokerState(EXITING);
       internalShutdown();
     } catch (Throwable __exception__) {
       __TRACER_EXCEPTION__ = __exception__;
@@ -177,7 +177,7 @@ abstract class BaseBroker extends Thread implements Broker {
     try {
       if (DfTracer.s_globalTraceEnabled) if (DfTracer.isEnabled()) DfTracer.traceMethodEntrance("status", 33, new Parameter[]{new Parameter(event, "event", "DfQueryEvent")}, getClass(), this, "void");
 
-      if (getBrokerState() == 4) return;
+      if (getBrokerState() == STOPPING) return;
       if (m_action == null) return;
       m_scheduler.status(m_action, event);
     } catch (Throwable __exception__) {
@@ -200,8 +200,8 @@ abstract class BaseBroker extends Thread implements Broker {
 
       // EXITING is accepted from any state. It skips the transition table and returns before the
       // renaming below.
-      if (toState == 6) {
-        m_brokerState = 6;
+      if (toState == EXITING) {
+        m_brokerState = EXITING;
         return;
       }
 
@@ -210,35 +210,35 @@ abstract class BaseBroker extends Thread implements Broker {
       boolean skipAssertWarning = false;
 
       switch (m_brokerState) {
-        case 0:
-          transitionAllowed = toState == 1;
+        case UNINITIALIZED:
+          transitionAllowed = toState == WAITING;
           break;
 
-        case 1:
-          transitionAllowed = toState == 1 || toState == 2;
+        case WAITING:
+          transitionAllowed = toState == WAITING || toState == PROCESSING;
           break;
 
-        case 2:
-          transitionAllowed = toState == 1 || toState == 3 || toState == 5;
+        case PROCESSING:
+          transitionAllowed = toState == WAITING || toState == STOP_REQUESTED || toState == CLEANING;
           break;
 
         // A request for CLEANING while STOP_REQUESTED is dropped without the assertion firing.
         // Other illegal requests trip the assertion only when assertions are enabled.
-        case 3:
-          transitionAllowed = toState == 1 || toState == 4;
-          skipAssertWarning = toState == 5;
+        case STOP_REQUESTED:
+          transitionAllowed = toState == WAITING || toState == STOPPING;
+          skipAssertWarning = toState == CLEANING;
           break;
 
-        case 4:
-          transitionAllowed = toState == 1 || toState == 5;
+        case STOPPING:
+          transitionAllowed = toState == WAITING || toState == CLEANING;
           break;
 
-        case 5:
-          transitionAllowed = toState == 1;
+        case CLEANING:
+          transitionAllowed = toState == WAITING;
           break;
 
         // Once EXITING, every request is dropped quietly, so the broker cannot leave that state.
-        case 6:
+        case EXITING:
           skipAssertWarning = true;
           break;
 
@@ -253,29 +253,29 @@ abstract class BaseBroker extends Thread implements Broker {
         m_brokerState = toState;
         String taskName = getTaskName();
         switch (m_brokerState) {
-          case 0:
+          case UNINITIALIZED:
             setName((new StringBuilder()).append(taskName).append(":uninitialized").toString());
             break;
 
-          case 1:
+          case WAITING:
             setName(m_idlename);
             break;
 
-          case 2:
+          case PROCESSING:
             setName((new StringBuilder()).append(taskName).append(":processing").toString());
             break;
 
-          case 4:
+          case STOPPING:
             setName((new StringBuilder()).append(taskName).append(":stopping").toString());
             break;
 
-          case 6:
+          case EXITING:
             setName((new StringBuilder()).append(taskName).append(":exiting").toString());
             break;
         }
         // Entering STOPPING wakes the run thread parked in the STOP_REQUESTED branch. The method
         // is synchronized, so it holds the monitor that notifyAll requires.
-        if (m_brokerState == 4) notifyAll();
+        if (m_brokerState == STOPPING) notifyAll();
       }
     } catch (Throwable __exception__) {
       __TRACER_EXCEPTION__ = __exception__;
@@ -300,11 +300,11 @@ abstract class BaseBroker extends Thread implements Broker {
         internalProcess();
         // If abort moved the state to STOP_REQUESTED or STOPPING during internalProcess, the
         // completion steps are skipped. The run loop then follows the stop path instead.
-        if (m_brokerState == 2) {
+        if (m_brokerState == PROCESSING) {
           if (DfLogger.isDebugEnabled(this)) DfLogger.debug(this, (new StringBuilder()).append("Action finished: ").append(m_action).toString(), null, null);
           if (internalThrowLifeCycleEvent()) status(6, 60, m_action.getDocbaseSource(), "", null);
           m_scheduler.done(m_action);
-          setBrokerState(5);
+          setBrokerState(CLEANING);
         }
       } catch (Exception e) {
         if (DfTracer.s_globalTraceEnabled) if (DfTracer.isEnabled()) DfTracer.exceptionInfo(2, getClass(), this, e, "handleProcessingState");
@@ -337,34 +337,34 @@ abstract class BaseBroker extends Thread implements Broker {
       if (DfTracer.s_globalTraceEnabled) if (DfTracer.isEnabled()) DfTracer.traceMethodEntrance("run", 1, new Parameter[0], getClass(), this, "void");
 
       // UNINITIALIZED to WAITING is the only transition allowed from the initial state.
-      setBrokerState(1);
+      setBrokerState(WAITING);
       do {
-        if (m_brokerState == 6) break;
+        if (m_brokerState == EXITING) break;
         try {
           switch (m_brokerState) {
-            case 0:
+            case UNINITIALIZED:
               assert false : "Unexcepted state in broker run loop:0";
               break;
 
-            case 1:
+            case WAITING:
               // The action is stored before the state changes, so PROCESSING entered here always
               // has a non-null m_action. A null result leaves the broker WAITING and the loop asks
               // again.
               m_action = (Action) m_pendings.get();
-              if (m_action != null) setBrokerState(2);
+              if (m_action != null) setBrokerState(PROCESSING);
               break;
 
-            case 2:
+            case PROCESSING:
               m_scheduler.processing(m_action, this);
               handleProcessingState();
               break;
 
-            case 3:
+            case STOP_REQUESTED:
               // wait is not wrapped in its own loop. After any wakeup the outer loop re-reads the
               // state, so the thread waits again while the state is still STOP_REQUESTED.
               synchronized (this) {
                 try {
-                  if (m_brokerState == 3) wait();
+                  if (m_brokerState == STOP_REQUESTED) wait();
                 } catch (InterruptedException ie) {
                   if (DfTracer.s_globalTraceEnabled) if (DfTracer.isEnabled()) DfTracer.exceptionInfo(1, getClass(), this, ie, "run");
                   // Interruption only raises an assertion. The loop carries on in the same state.
@@ -373,25 +373,25 @@ abstract class BaseBroker extends Thread implements Broker {
               }
               break;
 
-            case 4:
+            case STOPPING:
               // Stop path: tell the scheduler, send the lifecycle event, then go through CLEANING
               // like a finished action.
               if (DfLogger.isDebugEnabled(this)) DfLogger.debug(this, (new StringBuilder()).append("Action stopped ").append(m_action).append(getName()).toString(), null, null);
               m_scheduler.stopped(m_action);
               if (internalThrowLifeCycleEvent()) status(6, 61, m_action.getDocbaseSource(), "", null);
-              setBrokerState(5);
+              setBrokerState(CLEANING);
               break;
 
-            case 5:
+            case CLEANING:
               internalClean();
               // internalClean runs before clean, so the subclass can still read the action through
               // getAction.
               clean();
               // CLEANING to WAITING also restores the idle thread name.
-              setBrokerState(1);
+              setBrokerState(WAITING);
               break;
 
-            case 6:
+            case EXITING:
               break;
 
             default:
@@ -405,12 +405,12 @@ abstract class BaseBroker extends Thread implements Broker {
           // The action is reported only if one had been taken. The broker then returns to WAITING,
           // whatever state it failed in.
           if (m_action != null) m_scheduler.unprocessable(m_action);
-          setBrokerState(1);
+          setBrokerState(WAITING);
         } catch (Error e) {
           if (DfTracer.s_globalTraceEnabled) if (DfTracer.isEnabled()) DfTracer.exceptionInfo(1, getClass(), this, e, "run");
           DfLogger.fatal(this, DfSearchMessages.getString("ERROR_IN_BROKER", getName()), null, e);
           if (m_action != null) m_scheduler.unprocessable(m_action);
-          setBrokerState(1);
+          setBrokerState(WAITING);
         } catch (Throwable t) {
           if (DfTracer.s_globalTraceEnabled) if (DfTracer.isEnabled()) DfTracer.exceptionInfo(1, getClass(), this, t, "run");
           DfLogger.error(this, DfSearchMessages.getString("ERROR_IN_BROKER", getName()), null, t);
@@ -441,7 +441,7 @@ abstract class BaseBroker extends Thread implements Broker {
     try {
       if (DfTracer.s_globalTraceEnabled) if (DfTracer.isEnabled()) DfTracer.traceMethodEntrance("setCompleted", 33, new Parameter[0], getClass(), this, "void");
 
-      setBrokerState(5);
+      setBrokerState(CLEANING);
     } catch (Throwable __exception__) {
       __TRACER_EXCEPTION__ = __exception__;
       if (__exception__ instanceof Error) throw (Error) __exception__;
@@ -461,7 +461,7 @@ abstract class BaseBroker extends Thread implements Broker {
       if (DfTracer.s_globalTraceEnabled) if (DfTracer.isEnabled()) DfTracer.traceMethodEntrance("setUnprocessable", 33, new Parameter[0], getClass(), this, "void");
 
       m_scheduler.unprocessable(m_action);
-      setBrokerState(5);
+      setBrokerState(CLEANING);
     } catch (Throwable __exception__) {
       __TRACER_EXCEPTION__ = __exception__;
       if (__exception__ instanceof Error) throw (Error) __exception__;
@@ -478,7 +478,7 @@ abstract class BaseBroker extends Thread implements Broker {
       if (DfTracer.s_globalTraceEnabled) if (DfTracer.isEnabled()) DfTracer.traceMethodEntrance("setFailed", 33, new Parameter[0], getClass(), this, "void");
 
       m_scheduler.failed(m_action);
-      setBrokerState(5);
+      setBrokerState(CLEANING);
     } catch (Throwable __exception__) {
       __TRACER_EXCEPTION__ = __exception__;
       if (__exception__ instanceof Error) throw (Error) __exception__;
@@ -499,7 +499,7 @@ abstract class BaseBroker extends Thread implements Broker {
       if (DfTracer.s_globalTraceEnabled) if (DfTracer.isEnabled()) DfTracer.traceMethodEntrance("failure", 33, new Parameter[0], getClass(), this, "void");
 
       m_scheduler.unprocessable(m_action);
-      setBrokerState(1);
+      setBrokerState(WAITING);
     } catch (Throwable __exception__) {
       __TRACER_EXCEPTION__ = __exception__;
       if (__exception__ instanceof Error) throw (Error) __exception__;

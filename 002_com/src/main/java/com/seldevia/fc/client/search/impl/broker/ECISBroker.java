@@ -84,7 +84,7 @@ public class ECISBroker extends BaseBroker implements ECISEventReceiver {
                         SearchConfigFactory.getConfig().getDefaultLoginPwd());
                 // State 4 is checked here and again in the wait loop in search(). When it is
                 // already set, the search is skipped and the session is only logged out.
-                if (this.getBrokerState() != 4) {
+                if (this.getBrokerState() != STOPPING) {
                     this.search();
                 }
             } catch (LoginException ex) {
@@ -214,7 +214,7 @@ public class ECISBroker extends BaseBroker implements ECISEventReceiver {
                             this.m_session, this);
                     // The loop wakes at least every 2 seconds to re-check state 4, completion and
                     // liveness, since state 4 is not signalled through notify().
-                    while (this.getBrokerState() != 4 && !this.m_searchCompleted
+                    while (this.getBrokerState() != STOPPING && !this.m_searchCompleted
                             && this.isECISStillAlive(receiver)) {
                         this.wait(2000L);
                     }
