@@ -167,7 +167,7 @@ public class DocbaseBroker
      */
     private static int getBatchSize()
     {
-        int size = 20;
+        int size = DEFAULT_BATCH_SIZE;
         try
         {
             size = DfClient.getLocalClient().getClientConfig().getInt("batch_hint_size");
