@@ -407,7 +407,7 @@ FieldAccessors[] __TRACE_FIELD_ACCESS__ = null;
         // rescales the other way.
         if(dfcName.equals("r_full_content_size")){
             int intValue = parseInt(value);
-            intValue = intValue/1024;
+            intValue = intValue/ECI_SIZE_UNIT;
             value = Integer.toString(intValue);
             
             

@@ -254,7 +254,7 @@ public class ECISFilter extends Object
     	int size = Integer.parseInt(value);
     	// Integer division truncates, so 2047 bytes becomes 1 and anything under 1024 becomes 0. A
     	// non-numeric value throws NumberFormatException here, not DfSearchException.
-    	size = (size/1024);
+    	size = (size/ECI_SIZE_UNIT);
     	rVal = Integer.toString(size);
     }
     else if (valueDataType == IDfValue.DF_TIME)
