@@ -47,7 +47,7 @@ public class DfQueryConversion {
             throw new DfSearchException("UNKNOWN_TYPE", objectType, metadataMgr.getMetadataDocbase());
         } else {
             QueryConversionInfo queryConversionInfo = new QueryConversionInfo(legacyQueryManager, smartList, queryBuilder, typeAssistant);
-            List exprCandidates = new ArrayList(20);
+            List exprCandidates = new ArrayList(CANDIDATE_LIST_SIZE);
             // The expression tree is built first, so later steps such as full-text conversion add
             // to a root set whose operator is already set.
             int candidateStatus = this.buildCandidateList(exprCandidates, queryConversionInfo);
@@ -169,15 +169,15 @@ public class DfQueryConversion {
         // status 1 is returned with no candidates.
         if (maxGroupSize == 1) {
             exprCandidates.addAll(allCandidates);
-            return 1;
+            return CANDIDATE_LIST_ALL_OR;
         } else if (root.size() == 1) {
             exprCandidates.addAll(currCandidates);
-            return 2;
+            return CANDIDATE_LIST_ALL_AND;
         } else {
             // For status 3 the candidates are lists of lines, not lines. buildExpressionTree casts
             // each one to ArrayList.
             exprCandidates.addAll(root);
-            return 3;
+            return CANDIDATE_LIST_HIBRID;
         }
     }
 
@@ -185,15 +185,15 @@ public class DfQueryConversion {
         IDfQueryBuilder queryBuilder = queryConversionInfo.getQueryBuilder();
         IDfExpressionSet rootExpressionSet = queryBuilder.getRootExpressionSet();
         switch(candidateStatus) {
-        case 1:
+        case CANDIDATE_LIST_ALL_OR:
             // Status 1 builds an "or" set with operator 1, and status 2 builds an "and" set with
             // operator 0, matching the codes returned by buildCandidateList.
             this.populateExpressionSet(exprCandidates, rootExpressionSet, 1, queryConversionInfo);
             break;
-        case 2:
+        case CANDIDATE_LIST_ALL_AND:
             this.populateExpressionSet(exprCandidates, rootExpressionSet, 0, queryConversionInfo);
             break;
-        case 3:
+        case CANDIDATE_LIST_HIBRID:
             // Groups are or-ed at the root. A one-line group is added directly; larger groups
             // become nested sets whose lines are and-ed. In the example above the result is (A and
             // B) or (C and D) or E.
