@@ -252,7 +252,7 @@ public class DfQueryGenerationUtil {
         char c = s.charAt(i);
         // -1 keeps the character, -2 drops it, any other value is inserted before it
         int charToInsert = escapeChar(c, escapeMode);
-        if(charToInsert != -1)
+        if(charToInsert != CHAR_VALID)
         {
           // The buffer is created only on the first character that needs a change, so input that
           // needs none comes back as the same instance. The extra 4 leaves room for a few inserted
@@ -262,7 +262,7 @@ public class DfQueryGenerationUtil {
           // Copies the run of unchanged characters since the last edit in one call rather than one
           // character at a time.
           buf.append(s.substring(startIndex, i));
-          if(charToInsert != -2)
+          if(charToInsert != CHAR_REMOVE)
           {
             buf.append((char)charToInsert);
             buf.append(c);
@@ -370,7 +370,7 @@ public class DfQueryGenerationUtil {
         DfTracer.traceMethodEntrance("escapeCharQuote", 42, new Parameter[] {
             new Parameter(c, "c", "char")
         }, dfQueryGenerationUtilClass == null ? (dfQueryGenerationUtilClass = loadClass("com.seldevia.fc.client.search.impl.DfQueryGenerationUtil")) : dfQueryGenerationUtilClass, null, "int");
-      __TRACER_RETURN_VALUE__ = c != '\'' ? -1 : '\'';
+      __TRACER_RETURN_VALUE__ = c != '\'' ? CHAR_VALID : '\'';
       return __TRACER_RETURN_VALUE__;
     }
     catch (Throwable __exception__)
@@ -457,7 +457,7 @@ public class DfQueryGenerationUtil {
       // Returning -2 makes escape() drop the character entirely rather than escape it.
       case 62: // '>'
       case 60: // '<'
-        charToInsert = -2;
+        charToInsert = CHAR_REMOVE;
         break;
 
       case 61: // '='
@@ -505,7 +505,7 @@ public class DfQueryGenerationUtil {
         DfTracer.traceMethodEntrance("escapeCharExternal", 42, new Parameter[] {
             new Parameter(c, "c", "char")
         }, dfQueryGenerationUtilClass == null ? (dfQueryGenerationUtilClass = loadClass("com.seldevia.fc.client.search.impl.DfQueryGenerationUtil")) : dfQueryGenerationUtilClass, null, "int");
-      int charToInsert = -1;
+      int charToInsert = CHAR_VALID;
       switch(c)
       {
       default:
@@ -514,7 +514,7 @@ public class DfQueryGenerationUtil {
       case 60: // '<'
       case 62: // '>'
       case 61: // '='
-        charToInsert = -2;
+        charToInsert = CHAR_REMOVE;
         break;
       }
       __TRACER_RETURN_VALUE__ = charToInsert;
