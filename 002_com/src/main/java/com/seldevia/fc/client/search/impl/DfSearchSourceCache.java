@@ -240,7 +240,7 @@ public class DfSearchSourceCache implements ECISDomainListener
     Throwable traceException = null;FieldAccessors fieldAccessors[] = null;
     try {
     if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], DfSearchSourceCache.thisClass != null ? DfSearchSourceCache.thisClass : (DfSearchSourceCache.thisClass = DfSearchSourceCache.loadClass("com.seldevia.fc.client.search.impl.DfSearchSourceCache")), this, null);}
-    m_availableSources = new HashMap(20);
+    m_availableSources = new HashMap(AVAIL_SOURCE_MAP_SIZE);
     m_sourceCacheTimeStamp = 0L;
     m_eciOptionEnabled = false;
     m_loadingFailure = false;

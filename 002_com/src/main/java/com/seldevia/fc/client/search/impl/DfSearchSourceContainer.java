@@ -29,7 +29,7 @@ public abstract class DfSearchSourceContainer
                 com.seldevia.tracing.tracer.DfTracer.traceMethodEntrance("<init>", 65, new com.seldevia.tracing.core.Parameter[0], classDfSearchSourceContainer == null ? (classDfSearchSourceContainer = classForName("com.seldevia.fc.client.search.impl.DfSearchSourceContainer")) : classDfSearchSourceContainer, this, null);
             // 30 is only the starting capacity. The list grows past it, so it does not cap how
             // many sources can be selected.
-            m_searchSources = new ArrayList(30);
+            m_searchSources = new ArrayList(QUERY_SOURCE_TABLE_SIZE);
         }
         catch(Throwable _t_thrown)
         {

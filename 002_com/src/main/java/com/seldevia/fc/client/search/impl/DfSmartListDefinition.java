@@ -43,7 +43,7 @@ public class DfSmartListDefinition
         m_properties = new DfProperties();
         // The 17 is only a starting capacity, and the list grows past it. The synchronized wrapper
         // makes each single call atomic, but not a sequence of calls.
-        m_displayAttributes = Collections.synchronizedList(new ArrayList(17));
+        m_displayAttributes = Collections.synchronizedList(new ArrayList(DISPL_ATTR_TABLE_SIZE));
         Throwable __TRACER_EXCEPTION__ = null;
         try
         {

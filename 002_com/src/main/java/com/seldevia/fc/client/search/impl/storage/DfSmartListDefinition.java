@@ -36,7 +36,7 @@ public class DfSmartListDefinition
         m_queryDefinition = null;
         m_properties = new DfProperties();
         // 17 is only the initial capacity (DISPL_ATTR_TABLE_SIZE); the list grows as needed.
-        m_displayAttributes = Collections.synchronizedList(new ArrayList(17));
+        m_displayAttributes = Collections.synchronizedList(new ArrayList(DISPL_ATTR_TABLE_SIZE));
         m_mutexCopy = new Object();
         m_queryDefinition = new DfQueryBuilder(metadataManager);
     }
@@ -52,7 +52,7 @@ public class DfSmartListDefinition
     {
         m_queryDefinition = null;
         m_properties = new DfProperties();
-        m_displayAttributes = Collections.synchronizedList(new ArrayList(17));
+        m_displayAttributes = Collections.synchronizedList(new ArrayList(DISPL_ATTR_TABLE_SIZE));
         m_mutexCopy = new Object();
         m_queryDefinition = new DfQueryBuilder(metadataManager);
         // The element is looked up as optional so that its absence is reported as an XML format

@@ -28,7 +28,7 @@ class AttrExprEvaluator
      */
     AttrExprEvaluator(Locale locale) {
         m_stringSearch = StringSearchFactory.create(locale);
-        m_exprValueCache = new ParsedStringCache(100, 200);
+        m_exprValueCache = new ParsedStringCache(CACHE_INITIAL_SIZE, CACHE_MAX_SIZE);
         setTextEntryToMatch(null);
         setMultipleMatches(false);
     }
