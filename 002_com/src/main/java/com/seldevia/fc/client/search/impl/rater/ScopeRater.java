@@ -157,7 +157,7 @@ class ScopeRater
     int satisfiedConstraintCount = 0;
     Iterator constainsLikeIter = containsLikeConstraints.iterator();
     // Stops after 4 satisfied constraints, matching the cap in getConstraintCount.
-    while ((constainsLikeIter.hasNext()) && (satisfiedConstraintCount < 4))
+    while ((constainsLikeIter.hasNext()) && (satisfiedConstraintCount < SCOPE_MAX_CONSTRAINT_COUNT))
     {
       IDfExpression containsLikeConstraint = (IDfExpression)constainsLikeIter.next();
       // Reset per constraint because reportMatch only adds to this field.
@@ -190,7 +190,7 @@ class ScopeRater
 
   private int getConstraintCount(List<IDfExpression> containsLikeConstraints)
   {
-    return Math.min(containsLikeConstraints.size(), 4);
+    return Math.min(containsLikeConstraints.size(), SCOPE_MAX_CONSTRAINT_COUNT);
   }
 
   private static float getConstraintScopeFactor(IDfExpression expr)
