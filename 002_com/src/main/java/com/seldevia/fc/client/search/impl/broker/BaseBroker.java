@@ -90,7 +90,7 @@ abstract class BaseBroker extends Thread implements Broker {
 
       if (m_brokerState == STOPPING) return;
       if (m_action == null) return;
-      if (internalThrowLifeCycleEvent()) status(5, 0, sourceName, Integer.toString(res.size()), null);
+      if (internalThrowLifeCycleEvent()) status(IDfQueryEvent.FOUND, IDfQueryEvent.DEFAULT, sourceName, Integer.toString(res.size()), null);
       m_scheduler.found(m_action, sourceName, res);
       brokerTrace((new StringBuilder()).append("Send ").append(res.size()).append(" results").toString());
     } catch (Throwable __exception__) {
@@ -302,7 +302,7 @@ abstract class BaseBroker extends Thread implements Broker {
         // completion steps are skipped. The run loop then follows the stop path instead.
         if (m_brokerState == PROCESSING) {
           if (DfLogger.isDebugEnabled(this)) DfLogger.debug(this, (new StringBuilder()).append("Action finished: ").append(m_action).toString(), null, null);
-          if (internalThrowLifeCycleEvent()) status(6, 60, m_action.getDocbaseSource(), "", null);
+          if (internalThrowLifeCycleEvent()) status(IDfQueryEvent.DONE, IDfQueryEvent.COMPLETE, m_action.getDocbaseSource(), "", null);
           m_scheduler.done(m_action);
           setBrokerState(CLEANING);
         }
@@ -315,7 +315,7 @@ abstract class BaseBroker extends Thread implements Broker {
         Iterator sources = m_action.getSources().iterator();
         while (sources.hasNext()) {
           String source = (String) sources.next();
-          status(7, 74, source, "", null);
+          status(IDfQueryEvent.ERROR, IDfQueryEvent.UNKNOWN, source, "", null);
         }
         // failure goes straight back to WAITING, so internalClean and clean are not run for this
         // action. The next get overwrites m_action.
@@ -378,7 +378,7 @@ abstract class BaseBroker extends Thread implements Broker {
               // like a finished action.
               if (DfLogger.isDebugEnabled(this)) DfLogger.debug(this, (new StringBuilder()).append("Action stopped ").append(m_action).append(getName()).toString(), null, null);
               m_scheduler.stopped(m_action);
-              if (internalThrowLifeCycleEvent()) status(6, 61, m_action.getDocbaseSource(), "", null);
+              if (internalThrowLifeCycleEvent()) status(IDfQueryEvent.DONE, IDfQueryEvent.STOPPED, m_action.getDocbaseSource(), "", null);
               setBrokerState(CLEANING);
               break;
 

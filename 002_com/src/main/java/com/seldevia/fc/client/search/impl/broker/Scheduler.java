@@ -86,7 +86,7 @@ public class Scheduler implements QueryHandler
             if(source.getType() == IDfSearchSource.SRC_TYPE_EXTERNAL)
                 extSources.add(sourceName);
             else
-                m_queryMgr.status(query, sourceName, new DfQueryEvent(7, 77, sourceName, "Source is not available"));
+                m_queryMgr.status(query, sourceName, new DfQueryEvent(IDfQueryEvent.ERROR, IDfQueryEvent.UNAVAILABLE, sourceName, "Source is not available"));
         }
 
         if(extSources.size() > 0)
@@ -214,7 +214,7 @@ public class Scheduler implements QueryHandler
             for(Iterator sources = action.getSources().iterator(); sources.hasNext();)
             {
                 String source = (String)sources.next();
-                status(action, new DfQueryEvent(7, 72, source, "Unable to process query"));
+                status(action, new DfQueryEvent(IDfQueryEvent.ERROR, IDfQueryEvent.UNREACHABLE, source, "Unable to process query"));
             }
 
             removeActionFromMapping(action);

@@ -63,7 +63,7 @@ public class EcisSourceValidation {
                 supported = ecisMetadataMgr.getSupportedTypes(sourceName);
             } catch (DfSearchException e) {
                 String typeDesc = (queryDef.isQueryBuilder()) ? (": " + ((DfQueryBuilder) queryDef).getObjectType()) : "";
-                context.addEvent(new DfQueryEvent(7, 79, sourceName, "Source does not support type" + typeDesc, e));
+                context.addEvent(new DfQueryEvent(IDfQueryEvent.ERROR, IDfQueryEvent.TYPE_NOT_SUPPORTED, sourceName, "Source does not support type" + typeDesc, e));
                 return false;
             }
             if (supported != null) {
@@ -72,7 +72,7 @@ public class EcisSourceValidation {
                 do {
                     if (!supported.hasNext()) {
                         String typeDesc = (queryDef.isQueryBuilder()) ? (": " + ((DfQueryBuilder) queryDef).getObjectType()) : "";
-                        context.addEvent(new DfQueryEvent(7, 79, sourceName, "Source does not support type" + typeDesc, null));
+                        context.addEvent(new DfQueryEvent(IDfQueryEvent.ERROR, IDfQueryEvent.TYPE_NOT_SUPPORTED, sourceName, "Source does not support type" + typeDesc, null));
                         return false;
                     }
                 }
@@ -80,7 +80,7 @@ public class EcisSourceValidation {
                 valid = true;
             } else {
                 String typeDesc = (queryDef.isQueryBuilder()) ? (": " + ((DfQueryBuilder) queryDef).getObjectType()) : "";
-                context.addEvent(new DfQueryEvent(7, 79, sourceName, "Source does not support type" + typeDesc, null));
+                context.addEvent(new DfQueryEvent(IDfQueryEvent.ERROR, IDfQueryEvent.TYPE_NOT_SUPPORTED, sourceName, "Source does not support type" + typeDesc, null));
                 valid = false;
             }
         }
@@ -108,7 +108,7 @@ public class EcisSourceValidation {
             } else if (!isAttributePresent && isAttributeInEnumeration(searchAttr, (resultAttributes = ecisMetadataMgr.getResultAttributes(sourceName)))) {
                 continue;
             } else {
-                context.addEvent(new DfQueryEvent(7, 706, sourceName, searchAttr + " is not available on source " + sourceName, null));
+                context.addEvent(new DfQueryEvent(IDfQueryEvent.ERROR, 706, sourceName, searchAttr + " is not available on source " + sourceName, null));
                 if (DfLogger.isDebugEnabled(EcisSourceValidation.class)) {
                     DfLogger.debug(EcisSourceValidation.class, "isValidAttributes() " + searchAttr + " is not available on source " + sourceName, null, null);
                 }
@@ -118,7 +118,7 @@ public class EcisSourceValidation {
 
         // A query with no constraints also fails here, since nothing set hasSQA.
         if (!hasSQA) {
-            context.addEvent(new DfQueryEvent(7, 70, sourceName, "Search on  " + sourceName + " doesn't contains any searchable attribute", null));
+            context.addEvent(new DfQueryEvent(IDfQueryEvent.ERROR, IDfQueryEvent.NOTCONSTRAINED, sourceName, "Search on  " + sourceName + " doesn't contains any searchable attribute", null));
             if (DfLogger.isDebugEnabled(EcisSourceValidation.class)) {
                 DfLogger.debug(EcisSourceValidation.class, "isValidAttributes() Search on  " + sourceName + " doesn't contains any searchable attribute", null, null);
             }

@@ -80,7 +80,7 @@ public class Scheduler implements QueryHandler {
                     toProcess.add(source);
                 }
                 else {
-                    m_queryMgr.status(query, source.getName(), new DfQueryEvent(7, 77, source.getName(),
+                    m_queryMgr.status(query, source.getName(), new DfQueryEvent(IDfQueryEvent.ERROR, IDfQueryEvent.UNAVAILABLE, source.getName(),
                             "Source is not available"));
                 }
         }
@@ -208,7 +208,7 @@ public class Scheduler implements QueryHandler {
             while (it.hasNext()) {
                 IDfSearchSource source = (IDfSearchSource)it.next();
 
-                status(action, new DfQueryEvent(7, 72, source.getName(), "Unable to process query"));
+                status(action, new DfQueryEvent(IDfQueryEvent.ERROR, IDfQueryEvent.UNREACHABLE, source.getName(), "Unable to process query"));
             }
 
             removeActionFromMapping(action);

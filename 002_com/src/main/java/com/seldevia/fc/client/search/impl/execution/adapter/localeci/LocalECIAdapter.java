@@ -59,7 +59,7 @@ public class LocalECIAdapter
     }
     catch (DfSearchException e)
     {
-      status(7, 77, getFirstSource(), e.getMessage(), e);
+      status(IDfQueryEvent.ERROR, IDfQueryEvent.UNAVAILABLE, getFirstSource(), e.getMessage(), e);
       setFailed();
       
       return;
@@ -74,7 +74,7 @@ public class LocalECIAdapter
     catch (AdapterConfigException e)
     {
       DfSearchException error = new DfConfigurationException("LOCAL_ECIS_CONFIGURATION", e);
-      status(7, 77, getFirstSource(), error.getMessage(), error);
+      status(IDfQueryEvent.ERROR, IDfQueryEvent.UNAVAILABLE, getFirstSource(), error.getMessage(), error);
       setFailed();
       
       return;
@@ -108,17 +108,17 @@ public class LocalECIAdapter
     }
     catch (DfQueryGenerationException e)
     {
-      status(7, 70, getFirstSource(), e.getMessage(), e);
+      status(IDfQueryEvent.ERROR, IDfQueryEvent.NOTCONSTRAINED, getFirstSource(), e.getMessage(), e);
       setFailed();
     }
     catch (DfFilterException e)
     {
-      status(7, e.getErrorType().getEventErrorCode(), getFirstSource(), e.getMessage(), e);
+      status(IDfQueryEvent.ERROR, e.getErrorType().getEventErrorCode(), getFirstSource(), e.getMessage(), e);
       setFailed();
     }
     catch (DfException e)
     {
-      status(7, 74, getFirstSource(), e.getMessage(), e);
+      status(IDfQueryEvent.ERROR, IDfQueryEvent.UNKNOWN, getFirstSource(), e.getMessage(), e);
       setFailed();
     }
   }
@@ -165,7 +165,7 @@ public class LocalECIAdapter
       }
       break;
     }
-    status(7, subId, getFirstSource(), ae.getReason(), error);
+    status(IDfQueryEvent.ERROR, subId, getFirstSource(), ae.getReason(), error);
   }
   
   private DFCSearchAction getSearchAction(DfQueryDefinition filteredQuery, FilterPipeline customQueryFilters)

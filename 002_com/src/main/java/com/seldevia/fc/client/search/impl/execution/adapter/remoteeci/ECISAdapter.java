@@ -243,12 +243,12 @@ public class ECISAdapter extends SourceAdapter implements ECISEventReceiver
         }
         catch (DfQueryGenerationException e)
         {
-            this.setAllSourcesFailed(70, e.getMessage(), e);
+            this.setAllSourcesFailed(IDfQueryEvent.NOTCONSTRAINED, e.getMessage(), e);
             this.setFailed();
         }
         catch (DfSearchException e)
         {
-            this.setAllSourcesFailed(74, e.getMessage(), e);
+            this.setAllSourcesFailed(IDfQueryEvent.UNKNOWN, e.getMessage(), e);
             this.setFailed();
         }
         catch (RmiConfigurationException e)
@@ -258,7 +258,7 @@ public class ECISAdapter extends SourceAdapter implements ECISEventReceiver
         }
         catch (DfException e)
         {
-            this.setAllSourcesFailed(74, e.getMessage(), e);
+            this.setAllSourcesFailed(IDfQueryEvent.UNKNOWN, e.getMessage(), e);
             this.setFailed();
         }
     }
@@ -289,7 +289,7 @@ public class ECISAdapter extends SourceAdapter implements ECISEventReceiver
 
       // A stop request leaving the loop is not treated as a failure; only a silent server is.
       if((!(this.m_searchCompleted)) && (!(isECISStillAlive(recv)))) {
-        this.setAllSourcesFailed(75, "No answer from ECI server", null);
+        this.setAllSourcesFailed(IDfQueryEvent.EXPIRY, "No answer from ECI server", null);
         this.setFailed();
       }
     }
@@ -361,7 +361,7 @@ public class ECISAdapter extends SourceAdapter implements ECISEventReceiver
     // Every configuration and communication failure is reported under event code 76, with
     // errorCode passed into the DfException.
     DfException unavailableException = new DfException(errorCode, originalException);
-    setAllSourcesFailed(76, unavailableException.getMessage(), unavailableException);
+    setAllSourcesFailed(IDfQueryEvent.EXT_SOURCE_UNAVAILABLE, unavailableException.getMessage(), unavailableException);
   }
 
   private void setAllSourcesFailed(int eventErrorCode, String msg, DfException exception)
@@ -370,7 +370,7 @@ public class ECISAdapter extends SourceAdapter implements ECISEventReceiver
     {
       String sourceName = (String)iter.next();
       // One status event per source, so each source shows the same failure.
-      status(new DfQueryEvent(7, eventErrorCode, sourceName, msg, exception));
+      status(new DfQueryEvent(IDfQueryEvent.ERROR, eventErrorCode, sourceName, msg, exception));
     }
   }
 

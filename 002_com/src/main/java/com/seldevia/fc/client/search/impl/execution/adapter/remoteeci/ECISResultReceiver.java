@@ -104,7 +104,7 @@ class ECISResultReceiver
     // reaches the limit sends this event.
     if (nbRes >= this.m_maxResults)
     {
-      DfQueryEvent event = new DfQueryEvent(11, 0, source, "", null);
+      DfQueryEvent event = new DfQueryEvent(IDfQueryEvent.TRUNCATED, IDfQueryEvent.DEFAULT, source, "", null);
       this.m_ecisBroker.status(event);
     }
 
@@ -116,11 +116,11 @@ class ECISResultReceiver
         // reported through status().
         if (this.m_firstErrorDuringRetrieval == null)
           this.m_firstErrorDuringRetrieval = new DfSearchException("filter returned null");
-        this.m_ecisBroker.status(7, 74, source, "filter returned null", null);
+        this.m_ecisBroker.status(IDfQueryEvent.ERROR, IDfQueryEvent.UNKNOWN, source, "filter returned null", null);
       }
     }
     catch (Throwable e) {
-      this.m_ecisBroker.status(7, 74, source, e.getMessage(), new DfSearchException(e));
+      this.m_ecisBroker.status(IDfQueryEvent.ERROR, IDfQueryEvent.UNKNOWN, source, e.getMessage(), new DfSearchException(e));
       if (this.m_firstErrorDuringRetrieval == null) {
         this.m_firstErrorDuringRetrieval = e;
       }
