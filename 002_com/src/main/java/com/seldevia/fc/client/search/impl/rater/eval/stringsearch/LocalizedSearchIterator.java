@@ -328,21 +328,21 @@ class LocalizedSearchIterator implements SearchIterator
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
-      boolean matchStart;
+      boolean validStart;
       // Without a breaker any offset is a valid start, so matches may begin inside words.
       if (m_boundaryBreaker == null)
-        matchStart = true;
+        validStart = true;
       else
-        matchStart = ((start == 0) || (m_boundaryBreaker.isBoundary(start)));
+        validStart = ((start == 0) || (m_boundaryBreaker.isBoundary(start)));
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect aspect = TracingAspect.aspectOf();
-        boolean value = matchStart;
+        boolean value = validStart;
         if (joinPoint == null)
           joinPoint = Factory.makeJP(ajc$tjp_7, this, this, Conversions.intObject(start));
         aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(value), joinPoint);
       }
-      return matchStart;
+      return validStart;
     }
     catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -369,20 +369,20 @@ class LocalizedSearchIterator implements SearchIterator
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
-      boolean matchEnd;
+      boolean validEnd;
       if (m_boundaryBreaker == null)
-        matchEnd = true;
+        validEnd = true;
       else
-        matchEnd = ((end == this.m_sourceLength) || (m_boundaryBreaker.isBoundary(end)));
+        validEnd = ((end == this.m_sourceLength) || (m_boundaryBreaker.isBoundary(end)));
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect aspect = TracingAspect.aspectOf();
-        boolean value = matchEnd;
+        boolean value = validEnd;
         if (joinPoint == null)
           joinPoint = Factory.makeJP(ajc$tjp_8, this, this, Conversions.intObject(end));
         aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(value), joinPoint);
       }
-      return matchEnd;
+      return validEnd;
     }
     catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -415,7 +415,7 @@ class LocalizedSearchIterator implements SearchIterator
       this.m_source.reset(start);
       this.m_pattern.reset(0);
 
-      int matchStartOffset = this.m_source.getOffset();
+      int matchEndOffset = this.m_source.getOffset();
 
       int result = 0;
       boolean mismatch = false;
@@ -432,7 +432,7 @@ class LocalizedSearchIterator implements SearchIterator
 
         // Record the offset before reading the next source element. After the loop it then marks
         // where the matched elements stop, not where the look-ahead element lies.
-        matchStartOffset = this.m_source.getOffset();
+        matchEndOffset = this.m_source.getOffset();
         sourceElt = this.m_source.next();
       }
 
@@ -440,7 +440,7 @@ class LocalizedSearchIterator implements SearchIterator
         result = -1;
       else
         // the match must not end inside a source character's collation elements
-        result = ((sourceElt == -1) || (matchStartOffset != this.m_source.getOffset())) ? matchStartOffset : -1;
+        result = ((sourceElt == -1) || (matchEndOffset != this.m_source.getOffset())) ? matchEndOffset : -1;
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         final TracingAspect aspect = TracingAspect.aspectOf();
