@@ -48,7 +48,7 @@ public class DfDocbaseClassCache implements IDfDocbaseClassCache
         // class reference is filled lazily; two threads racing here both store the same class.
         Throwable __TRACER_EXCEPTION = null; try { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodEntrance("<init>", 65, new Parameter[] { new Parameter(classCacheManager, "classCacheManager", "IDfClassCacheManager"), new Parameter(docbaseName, "docbaseName", "String") }, docbaseClassCacheClass == null ? (docbaseClassCacheClass = classForName("com.seldevia.fc.bof.cache.DfDocbaseClassCache")) : docbaseClassCacheClass, this, null); m_docbaseName = docbaseName;
         m_root = classCacheManager.getDocbaseRoot(docbaseName); }
-        catch (Throwable localThrowable) { __TRACER_EXCEPTION = localThrowable; if ((localThrowable instanceof Error)) throw ((Error)localThrowable); throw ((RuntimeException)localThrowable);
+        catch (Throwable thrown) { __TRACER_EXCEPTION = thrown; if ((thrown instanceof Error)) throw ((Error)thrown); throw ((RuntimeException)thrown);
         }
         finally {
             // The exit trace is reported under getClass().getName() rather than "<init>", and it
@@ -60,7 +60,7 @@ public class DfDocbaseClassCache implements IDfDocbaseClassCache
      * Returns the name given to the constructor, which may be null if null was passed.
      */
     public String getDocbaseName() { String __TRACER_RETURN_VALUE = null; Throwable __TRACER_EXCEPTION = null; FieldAccessors[] __TRACE_FIELD_ACCESS = null; try { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("getDocbaseName", 1, new Parameter[0], getClass(), this, "String"); return __TRACER_RETURN_VALUE = m_docbaseName; }
-        catch (Throwable localThrowable) { __TRACER_EXCEPTION = localThrowable; if ((localThrowable instanceof Error)) throw ((Error)localThrowable); throw ((RuntimeException)localThrowable);
+        catch (Throwable thrown) { __TRACER_EXCEPTION = thrown; if ((thrown instanceof Error)) throw ((Error)thrown); throw ((RuntimeException)thrown);
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getDocbaseName", 1, getClass(), this, __TRACER_EXCEPTION, __TRACER_RETURN_VALUE);
@@ -73,7 +73,7 @@ public class DfDocbaseClassCache implements IDfDocbaseClassCache
     public Collection getAllCachedObjects(IDfModuleCategory[] typeFilter) throws DfException
     {
         Collection __TRACER_RETURN_VALUE = null; Throwable __TRACER_EXCEPTION = null; FieldAccessors[] __TRACE_FIELD_ACCESS = null; try { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("getAllCachedObjects", 1, new Parameter[] { new Parameter(typeFilter, "typeFilter", "IDfModuleCategory[]") }, getClass(), this, "Collection"); return __TRACER_RETURN_VALUE = m_localAccessor.getAllCachedObjects(typeFilter); }
-        catch (Throwable localThrowable) { __TRACER_EXCEPTION = localThrowable; if ((localThrowable instanceof DfException)) throw ((DfException)localThrowable); if ((localThrowable instanceof Error)) throw ((Error)localThrowable); throw ((RuntimeException)localThrowable);
+        catch (Throwable thrown) { __TRACER_EXCEPTION = thrown; if ((thrown instanceof DfException)) throw ((DfException)thrown); if ((thrown instanceof Error)) throw ((Error)thrown); throw ((RuntimeException)thrown);
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getAllCachedObjects", 1, getClass(), this, __TRACER_EXCEPTION, __TRACER_RETURN_VALUE); }
@@ -87,7 +87,7 @@ public class DfDocbaseClassCache implements IDfDocbaseClassCache
         // The return slot starts as true, so if the checker throws, the exit trace reports true
         // alongside the exception.
         boolean __TRACER_RETURN_VALUE = true; Throwable __TRACER_EXCEPTION = null; FieldAccessors[] __TRACE_FIELD_ACCESS = null; try { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("setConsistencyCheckInProgress", 1, new Parameter[0], getClass(), this, "boolean"); return __TRACER_RETURN_VALUE = m_consistencyChecker.setConsistencyCheckInProgress(); }
-        catch (Throwable localThrowable) { __TRACER_EXCEPTION = localThrowable; if ((localThrowable instanceof Error)) throw ((Error)localThrowable); throw ((RuntimeException)localThrowable);
+        catch (Throwable thrown) { __TRACER_EXCEPTION = thrown; if ((thrown instanceof Error)) throw ((Error)thrown); throw ((RuntimeException)thrown);
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("setConsistencyCheckInProgress", 1, getClass(), this, __TRACER_EXCEPTION, __TRACER_RETURN_VALUE); }
@@ -101,12 +101,12 @@ public class DfDocbaseClassCache implements IDfDocbaseClassCache
     {
         Throwable __TRACER_EXCEPTION = null; FieldAccessors[] __TRACE_FIELD_ACCESS = null; try { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("unsetConsistencyCheckInProgress", 1, new Parameter[0], getClass(), this, "void"); m_consistencyChecker.unsetConsistencyCheckInProgress();
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable thrown)
         {
             // Only unchecked throwables can reach this point, because the try block throws no
             // checked exceptions. The cast rethrows the original object so the caller sees the
             // same exception that was traced.
-            __TRACER_EXCEPTION = localThrowable2; if ((localThrowable2 instanceof Error)) throw ((Error)localThrowable2); throw ((RuntimeException)localThrowable2);
+            __TRACER_EXCEPTION = thrown; if ((thrown instanceof Error)) throw ((Error)thrown); throw ((RuntimeException)thrown);
         }
         finally
         {
@@ -121,11 +121,11 @@ public class DfDocbaseClassCache implements IDfDocbaseClassCache
     {
         Throwable __TRACER_EXCEPTION = null; FieldAccessors[] __TRACE_FIELD_ACCESS = null; try { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("flushLastAccessedTimes", 1, new Parameter[] { new Parameter(fileslastAccessed, "fileslastAccessed", "Map") }, getClass(), this, "void"); m_localAccessor.flushLastAccessedTimes(fileslastAccessed);
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable thrown)
         {
             // A DfException is rethrown as itself before the casts, so the declared checked
             // exception keeps its own type.
-            __TRACER_EXCEPTION = localThrowable2; if ((localThrowable2 instanceof DfException)) throw ((DfException)localThrowable2); if ((localThrowable2 instanceof Error)) throw ((Error)localThrowable2); throw ((RuntimeException)localThrowable2);
+            __TRACER_EXCEPTION = thrown; if ((thrown instanceof DfException)) throw ((DfException)thrown); if ((thrown instanceof Error)) throw ((Error)thrown); throw ((RuntimeException)thrown);
         }
         finally
         {
@@ -139,9 +139,9 @@ public class DfDocbaseClassCache implements IDfDocbaseClassCache
     {
         Throwable __TRACER_EXCEPTION = null; FieldAccessors[] __TRACE_FIELD_ACCESS = null; try { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("persistMasterStamp", 1, new Parameter[] { new Parameter(masterStamp, "masterStamp", "String") }, getClass(), this, "void"); m_localAccessor.persistMasterStamp(masterStamp);
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable thrown)
         {
-            __TRACER_EXCEPTION = localThrowable2; if ((localThrowable2 instanceof DfException)) throw ((DfException)localThrowable2); if ((localThrowable2 instanceof Error)) throw ((Error)localThrowable2); throw ((RuntimeException)localThrowable2);
+            __TRACER_EXCEPTION = thrown; if ((thrown instanceof DfException)) throw ((DfException)thrown); if ((thrown instanceof Error)) throw ((Error)thrown); throw ((RuntimeException)thrown);
         }
         finally
         {
@@ -152,8 +152,8 @@ public class DfDocbaseClassCache implements IDfDocbaseClassCache
     {
         String __TRACER_RETURN_VALUE = null; Throwable __TRACER_EXCEPTION = null; FieldAccessors[] __TRACE_FIELD_ACCESS = null; try { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("getMasterStamp", 1, new Parameter[0], getClass(), this, "String"); return __TRACER_RETURN_VALUE = m_localAccessor.getMasterStamp();
         }
-        catch (Throwable localThrowable) {
-            __TRACER_EXCEPTION = localThrowable; if ((localThrowable instanceof DfException)) throw ((DfException)localThrowable); if ((localThrowable instanceof Error)) throw ((Error)localThrowable); throw ((RuntimeException)localThrowable);
+        catch (Throwable thrown) {
+            __TRACER_EXCEPTION = thrown; if ((thrown instanceof DfException)) throw ((DfException)thrown); if ((thrown instanceof Error)) throw ((Error)thrown); throw ((RuntimeException)thrown);
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getMasterStamp", 1, getClass(), this, __TRACER_EXCEPTION, __TRACER_RETURN_VALUE);
@@ -166,7 +166,7 @@ public class DfDocbaseClassCache implements IDfDocbaseClassCache
     public File getDocbaseClassCacheRoot() throws DfException
     {
         File __TRACER_RETURN_VALUE = null; Throwable __TRACER_EXCEPTION = null; FieldAccessors[] __TRACE_FIELD_ACCESS = null; try { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("getDocbaseClassCacheRoot", 1, new Parameter[0], getClass(), this, "File"); return __TRACER_RETURN_VALUE = m_root; }
-        catch (Throwable localThrowable) { __TRACER_EXCEPTION = localThrowable; if ((localThrowable instanceof DfException)) throw ((DfException)localThrowable); if ((localThrowable instanceof Error)) throw ((Error)localThrowable); throw ((RuntimeException)localThrowable);
+        catch (Throwable thrown) { __TRACER_EXCEPTION = thrown; if ((thrown instanceof DfException)) throw ((DfException)thrown); if ((thrown instanceof Error)) throw ((Error)thrown); throw ((RuntimeException)thrown);
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getDocbaseClassCacheRoot", 1, getClass(), this, __TRACER_EXCEPTION, __TRACER_RETURN_VALUE); }
@@ -183,9 +183,9 @@ public class DfDocbaseClassCache implements IDfDocbaseClassCache
         m_consistencyChecker = consistencyChecker;
         m_remoteAccessor = remoteAccessor;
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable thrown)
         {
-            __TRACER_EXCEPTION = localThrowable2; if ((localThrowable2 instanceof Error)) throw ((Error)localThrowable2); throw ((RuntimeException)localThrowable2);
+            __TRACER_EXCEPTION = thrown; if ((thrown instanceof Error)) throw ((Error)thrown); throw ((RuntimeException)thrown);
         }
         finally
         {
@@ -194,7 +194,7 @@ public class DfDocbaseClassCache implements IDfDocbaseClassCache
 
     public IDfLocalAccessor getLocalAccessor() {
         IDfLocalAccessor __TRACER_RETURN_VALUE = null; Throwable __TRACER_EXCEPTION = null; FieldAccessors[] __TRACE_FIELD_ACCESS = null; try { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("getLocalAccessor", 1, new Parameter[0], getClass(), this, "IDfLocalAccessor"); return __TRACER_RETURN_VALUE = m_localAccessor; }
-        catch (Throwable localThrowable) { __TRACER_EXCEPTION = localThrowable; if ((localThrowable instanceof Error)) throw ((Error)localThrowable); throw ((RuntimeException)localThrowable);
+        catch (Throwable thrown) { __TRACER_EXCEPTION = thrown; if ((thrown instanceof Error)) throw ((Error)thrown); throw ((RuntimeException)thrown);
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getLocalAccessor", 1, getClass(), this, __TRACER_EXCEPTION, __TRACER_RETURN_VALUE);
@@ -203,7 +203,7 @@ public class DfDocbaseClassCache implements IDfDocbaseClassCache
     public IDfConsistencyChecker getConsistencyChecker()
     {
         IDfConsistencyChecker __TRACER_RETURN_VALUE = null; Throwable __TRACER_EXCEPTION = null; FieldAccessors[] __TRACE_FIELD_ACCESS = null; try { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("getConsistencyChecker", 1, new Parameter[0], getClass(), this, "IDfConsistencyChecker"); return __TRACER_RETURN_VALUE = m_consistencyChecker; }
-        catch (Throwable localThrowable) { __TRACER_EXCEPTION = localThrowable; if ((localThrowable instanceof Error)) throw ((Error)localThrowable); throw ((RuntimeException)localThrowable);
+        catch (Throwable thrown) { __TRACER_EXCEPTION = thrown; if ((thrown instanceof Error)) throw ((Error)thrown); throw ((RuntimeException)thrown);
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getConsistencyChecker", 1, getClass(), this, __TRACER_EXCEPTION, __TRACER_RETURN_VALUE); }
@@ -211,7 +211,7 @@ public class DfDocbaseClassCache implements IDfDocbaseClassCache
 
     public IDfRemoteAccessor getRemoteAccessor() {
         IDfRemoteAccessor __TRACER_RETURN_VALUE = null; Throwable __TRACER_EXCEPTION = null; FieldAccessors[] __TRACE_FIELD_ACCESS = null; try { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("getRemoteAccessor", 1, new Parameter[0], getClass(), this, "IDfRemoteAccessor"); return __TRACER_RETURN_VALUE = m_remoteAccessor; }
-        catch (Throwable localThrowable) { __TRACER_EXCEPTION = localThrowable; if ((localThrowable instanceof Error)) throw ((Error)localThrowable); throw ((RuntimeException)localThrowable);
+        catch (Throwable thrown) { __TRACER_EXCEPTION = thrown; if ((thrown instanceof Error)) throw ((Error)thrown); throw ((RuntimeException)thrown);
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getRemoteAccessor", 1, getClass(), this, __TRACER_EXCEPTION, __TRACER_RETURN_VALUE); }
@@ -219,7 +219,7 @@ public class DfDocbaseClassCache implements IDfDocbaseClassCache
 
     public IDfPrerequisitesChecker getPrerequisitesChecker() {
         IDfPrerequisitesChecker __TRACER_RETURN_VALUE = null; Throwable __TRACER_EXCEPTION = null; FieldAccessors[] __TRACE_FIELD_ACCESS = null; try { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("getPrerequisitesChecker", 1, new Parameter[0], getClass(), this, "IDfPrerequisitesChecker"); return __TRACER_RETURN_VALUE = m_prerequisitesChecker; }
-        catch (Throwable localThrowable) { __TRACER_EXCEPTION = localThrowable; if ((localThrowable instanceof Error)) throw ((Error)localThrowable); throw ((RuntimeException)localThrowable);
+        catch (Throwable thrown) { __TRACER_EXCEPTION = thrown; if ((thrown instanceof Error)) throw ((Error)thrown); throw ((RuntimeException)thrown);
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getPrerequisitesChecker", 1, getClass(), this, __TRACER_EXCEPTION, __TRACER_RETURN_VALUE); }
@@ -233,8 +233,8 @@ public class DfDocbaseClassCache implements IDfDocbaseClassCache
     {
         boolean __TRACER_RETURN_VALUE = true; Throwable __TRACER_EXCEPTION = null; FieldAccessors[] __TRACE_FIELD_ACCESS = null; try { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("isPresent", 1, new Parameter[] { new Parameter(metadata, "metadata", "IDfModuleDescriptor") }, getClass(), this, "boolean"); return __TRACER_RETURN_VALUE = m_localAccessor.isPresent(metadata);
         }
-        catch (Throwable localThrowable) {
-            __TRACER_EXCEPTION = localThrowable; if ((localThrowable instanceof DfException)) throw ((DfException)localThrowable); if ((localThrowable instanceof Error)) throw ((Error)localThrowable); throw ((RuntimeException)localThrowable);
+        catch (Throwable thrown) {
+            __TRACER_EXCEPTION = thrown; if ((thrown instanceof DfException)) throw ((DfException)thrown); if ((thrown instanceof Error)) throw ((Error)thrown); throw ((RuntimeException)thrown);
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("isPresent", 1, getClass(), this, __TRACER_EXCEPTION, __TRACER_RETURN_VALUE);
@@ -247,9 +247,9 @@ public class DfDocbaseClassCache implements IDfDocbaseClassCache
     {
         Throwable __TRACER_EXCEPTION = null; FieldAccessors[] __TRACE_FIELD_ACCESS = null; try { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("cacheObject", 1, new Parameter[] { new Parameter(obj, "obj", "DfModuleInbound") }, getClass(), this, "void"); m_localAccessor.cacheObject(obj);
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable thrown)
         {
-            __TRACER_EXCEPTION = localThrowable2; if ((localThrowable2 instanceof DfException)) throw ((DfException)localThrowable2); if ((localThrowable2 instanceof Error)) throw ((Error)localThrowable2); throw ((RuntimeException)localThrowable2);
+            __TRACER_EXCEPTION = thrown; if ((thrown instanceof DfException)) throw ((DfException)thrown); if ((thrown instanceof Error)) throw ((Error)thrown); throw ((RuntimeException)thrown);
         }
         finally
         {
@@ -264,8 +264,8 @@ public class DfDocbaseClassCache implements IDfDocbaseClassCache
     {
         DfModuleOutbound __TRACER_RETURN_VALUE = null; Throwable __TRACER_EXCEPTION = null; FieldAccessors[] __TRACE_FIELD_ACCESS = null; try { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("retrieveObject", 1, new Parameter[] { new Parameter(metadata, "metadata", "IDfModuleDescriptor") }, getClass(), this, "DfModuleOutbound"); return __TRACER_RETURN_VALUE = m_localAccessor.retrieveObject(metadata);
         }
-        catch (Throwable localThrowable) {
-            __TRACER_EXCEPTION = localThrowable; if ((localThrowable instanceof DfException)) throw ((DfException)localThrowable); if ((localThrowable instanceof Error)) throw ((Error)localThrowable); throw ((RuntimeException)localThrowable);
+        catch (Throwable thrown) {
+            __TRACER_EXCEPTION = thrown; if ((thrown instanceof DfException)) throw ((DfException)thrown); if ((thrown instanceof Error)) throw ((Error)thrown); throw ((RuntimeException)thrown);
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("retrieveObject", 1, getClass(), this, __TRACER_EXCEPTION, __TRACER_RETURN_VALUE);
@@ -291,7 +291,7 @@ public class DfDocbaseClassCache implements IDfDocbaseClassCache
             lock.acquire();
             // Returns the shared field, so every caller holds a reference to the same lock object.
             return __TRACER_RETURN_VALUE = lock; }
-        catch (Throwable localThrowable) { __TRACER_EXCEPTION = localThrowable; if ((localThrowable instanceof DfException)) throw ((DfException)localThrowable); if ((localThrowable instanceof Error)) throw ((Error)localThrowable); throw ((RuntimeException)localThrowable);
+        catch (Throwable thrown) { __TRACER_EXCEPTION = thrown; if ((thrown instanceof DfException)) throw ((DfException)thrown); if ((thrown instanceof Error)) throw ((Error)thrown); throw ((RuntimeException)thrown);
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("lockDocbase", 17, getClass(), this, __TRACER_EXCEPTION, __TRACER_RETURN_VALUE);
@@ -304,9 +304,9 @@ public class DfDocbaseClassCache implements IDfDocbaseClassCache
     {
         Throwable __TRACER_EXCEPTION = null; FieldAccessors[] __TRACE_FIELD_ACCESS = null; try { if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("cleanup", 1, new Parameter[0], getClass(), this, "void"); m_localAccessor.cleanup();
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable thrown)
         {
-            __TRACER_EXCEPTION = localThrowable2; if ((localThrowable2 instanceof DfException)) throw ((DfException)localThrowable2); if ((localThrowable2 instanceof Error)) throw ((Error)localThrowable2); throw ((RuntimeException)localThrowable2);
+            __TRACER_EXCEPTION = thrown; if ((thrown instanceof DfException)) throw ((DfException)thrown); if ((thrown instanceof Error)) throw ((Error)thrown); throw ((RuntimeException)thrown);
         }
         finally
         {
