@@ -48,7 +48,7 @@ public class EventType implements Serializable
          // The constructor is private, so the five constants above are the only instances created
          // here.
          myName = name;
-      } catch (Throwable localThrowable) { exception = localThrowable; if (localThrowable instanceof Error)  throw (Error)localThrowable; else throw (RuntimeException)localThrowable;
+      } catch (Throwable thrown) { exception = thrown; if (thrown instanceof Error)  throw (Error)thrown; else throw (RuntimeException)thrown;
       } finally { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit(getClass().getName(), 66, getClass(), this, exception); }
    }
 
