@@ -39,7 +39,7 @@ public class DfBusinessObjectCategory implements IDfModuleCategory
          }
          // The name is not checked, so null or any string is accepted and kept as given.
          m_name = name;
-      } catch (Throwable localThrowable) { exception = localThrowable; if (localThrowable instanceof Error)  throw (Error)localThrowable; else throw (RuntimeException)localThrowable;
+      } catch (Throwable thrown) { exception = thrown; if (thrown instanceof Error)  throw (Error)thrown; else throw (RuntimeException)thrown;
       } finally { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, exception); }
    }
       
@@ -67,7 +67,7 @@ public class DfBusinessObjectCategory implements IDfModuleCategory
          }
          // Returns the same string as toString.
          return returnValue = m_name;
-      } catch (Throwable localThrowable) { exception = localThrowable; if (localThrowable instanceof Error)  throw (Error)localThrowable; else throw (RuntimeException)localThrowable;
+      } catch (Throwable thrown) { exception = thrown; if (thrown instanceof Error)  throw (Error)thrown; else throw (RuntimeException)thrown;
       } finally { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit("getName", 1, getClass(), this, exception, returnValue); }
    }
 
@@ -90,7 +90,7 @@ public class DfBusinessObjectCategory implements IDfModuleCategory
          // Always builds a new object, even for "TBO", so callers must compare categories with
          // equals rather than ==.
          return returnValue = new DfBusinessObjectCategory(name);
-      } catch (Throwable localThrowable) { exception = localThrowable; if (localThrowable instanceof Error)  throw (Error)localThrowable; else throw (RuntimeException)localThrowable;
+      } catch (Throwable thrown) { exception = thrown; if (thrown instanceof Error)  throw (Error)thrown; else throw (RuntimeException)thrown;
       } finally { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit("get", 9, DfBusinessObjectCategory.class, null, exception, returnValue); }
    }
 
@@ -117,7 +117,7 @@ public class DfBusinessObjectCategory implements IDfModuleCategory
          // Names are compared case-sensitively, so a category named "aspect" does not equal
          // ASPECT, whose name is "Aspect". Two categories with null names are equal.
          return returnValue = m_name != null ? m_name.equals(castOther.m_name) : castOther.m_name == null;
-      } catch (Throwable localThrowable) { exception = localThrowable; if (localThrowable instanceof Error)  throw (Error)localThrowable; else throw (RuntimeException)localThrowable;
+      } catch (Throwable thrown) { exception = thrown; if (thrown instanceof Error)  throw (Error)thrown; else throw (RuntimeException)thrown;
       } finally { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit("equals", 1, getClass(), this, exception, returnValue);
       }
    }
