@@ -30,7 +30,7 @@ final class AspectRelationInfo
 	         m_parent = parent;
 	         m_child = child;
 	         m_relationType = relationType;
-	      } catch (Throwable localThrowable) { exception = localThrowable; if (localThrowable instanceof Error)  throw (Error)localThrowable; else throw (RuntimeException)localThrowable;
+	      } catch (Throwable thrown) { exception = thrown; if (thrown instanceof Error)  throw (Error)thrown; else throw (RuntimeException)thrown;
 	      } finally { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit(getClass().getName(), 192, getClass(), this, exception); }
 	  }
 
@@ -48,7 +48,7 @@ final class AspectRelationInfo
 	            DfTracer.traceMethodEntrance("getParent", 128, new Parameter[0], getClass(), this, "String");
 	         }
 	         return returnValue = m_parent;
-	      } catch (Throwable localThrowable) { exception = localThrowable; if (localThrowable instanceof Error)  throw (Error)localThrowable; else throw (RuntimeException)localThrowable;
+	      } catch (Throwable thrown) { exception = thrown; if (thrown instanceof Error)  throw (Error)thrown; else throw (RuntimeException)thrown;
 	      } finally { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit("getParent", 128, getClass(), this, exception, returnValue); }
 	  }
 
@@ -62,7 +62,7 @@ final class AspectRelationInfo
 	            DfTracer.traceMethodEntrance("getChild", 128, new Parameter[0], getClass(), this, "String");
 	         }
 	         return returnValue = m_child;
-	      } catch (Throwable localThrowable) { exception = localThrowable; if (localThrowable instanceof Error)  throw (Error)localThrowable; else throw (RuntimeException)localThrowable;
+	      } catch (Throwable thrown) { exception = thrown; if (thrown instanceof Error)  throw (Error)thrown; else throw (RuntimeException)thrown;
 	      } finally { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit("getChild", 128, getClass(), this, exception, returnValue); }
 	  }
 
@@ -79,7 +79,7 @@ final class AspectRelationInfo
 	            DfTracer.traceMethodEntrance("getRelationType", 128, new Parameter[0], getClass(), this, "int");
 	         }
 	         return returnValue = m_relationType;
-	      } catch (Throwable localThrowable) { exception = localThrowable; if (localThrowable instanceof Error)  throw (Error)localThrowable; else throw (RuntimeException)localThrowable;
+	      } catch (Throwable thrown) { exception = thrown; if (thrown instanceof Error)  throw (Error)thrown; else throw (RuntimeException)thrown;
 	      } finally { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit("getRelationType", 128, getClass(), this, exception, returnValue); }
 	  }
 
