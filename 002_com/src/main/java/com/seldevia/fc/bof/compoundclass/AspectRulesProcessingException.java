@@ -21,7 +21,7 @@ final class AspectRulesProcessingException extends RuntimeException
 	         {
 	            DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], AspectRulesProcessingException.class, this, null);
 	         }
-	      } catch (Throwable localThrowable) { exception = localThrowable; if (localThrowable instanceof Error)  throw (Error)localThrowable; else throw (RuntimeException)localThrowable;
+	      } catch (Throwable thrown) { exception = thrown; if (thrown instanceof Error)  throw (Error)thrown; else throw (RuntimeException)thrown;
 	      } finally { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, exception); }
 	  }
 
