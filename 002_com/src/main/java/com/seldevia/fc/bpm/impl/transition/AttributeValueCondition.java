@@ -406,7 +406,7 @@ public class AttributeValueCondition extends AbstractTransitionCondition impleme
    {
       // The flag starts as true so the identity shortcut returns true, and the exit trace reports
       // that result.
-      boolean flag = true;
+      boolean result = true;
       Throwable tracerException = null;
       try
       {
@@ -418,39 +418,39 @@ public class AttributeValueCondition extends AbstractTransitionCondition impleme
          }
 
          if (this == rhs)
-            return flag;
+            return result;
 
          if (!(rhs instanceof AttributeValueCondition))
          {
-            flag = false;
-            return flag;
+            result = false;
+            return result;
          }
 
          AttributeValueCondition rhsCondition = (AttributeValueCondition)rhs;
          if (!EqualsHelper.equals(m_attributeName, rhsCondition.m_attributeName))
          {
-            flag = false;
-            return flag;
+            result = false;
+            return result;
          }
 
          // Two conditions whose flags are both still the -1 sentinel compare equal on this field.
          if (!EqualsHelper.equals(m_repeatingAttrFlag, rhsCondition.m_repeatingAttrFlag))
          {
-            flag = false;
-            return flag;
+            result = false;
+            return result;
          }
 
          if (!EqualsHelper.equals(m_value, rhsCondition.m_value))
          {
-            flag = false;
-            return flag;
+            result = false;
+            return result;
          }
          else
          {
             // Fields of the superclass are compared last, only after all of this class's own
             // fields match.
-            flag = super.equals(rhs);
-            return flag;
+            result = super.equals(rhs);
+            return result;
          }
       }
       catch (Throwable ex)
@@ -461,7 +461,7 @@ public class AttributeValueCondition extends AbstractTransitionCondition impleme
       finally
       {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit("equals", 1, getClass(), this, tracerException, flag);
+            DfTracer.traceMethodExit("equals", 1, getClass(), this, tracerException, result);
       }
    }
 
@@ -482,7 +482,7 @@ public class AttributeValueCondition extends AbstractTransitionCondition impleme
 
    public boolean isValid() throws DfException
    {
-      boolean flag = true;
+      boolean result = true;
       Throwable tracerException = null;
       try
       {
@@ -494,9 +494,9 @@ public class AttributeValueCondition extends AbstractTransitionCondition impleme
 
          // The null test on m_attributeName must come before trim(). Short-circuiting skips trim()
          // when the name is unset, so a fresh instance returns false instead of throwing.
-         flag = super.isValid() && (m_value != null) && (m_attributeName != null) && (m_attributeName.trim().length() > 0) && TransitionConditionHelper.isValidRepeatingAttributeFlag(m_repeatingAttrFlag);
+         result = super.isValid() && (m_value != null) && (m_attributeName != null) && (m_attributeName.trim().length() > 0) && TransitionConditionHelper.isValidRepeatingAttributeFlag(m_repeatingAttrFlag);
 
-         return flag;
+         return result;
       }
       catch (Throwable ex)
       {
@@ -506,7 +506,7 @@ public class AttributeValueCondition extends AbstractTransitionCondition impleme
       finally
       {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit("isValid", 1, getClass(), this, tracerException, flag);
+            DfTracer.traceMethodExit("isValid", 1, getClass(), this, tracerException, result);
       }
    }
 
