@@ -35,14 +35,14 @@ final class DfInvocationArgs implements IDfInvocationArgsInternal {
             DfTracer.traceMethodEntrance("<init>", 192, tracerParameters,
                   DfInvocationArgs.class, this, null);
          }
-      } catch (Throwable localThrowable) {
-         tracedException = localThrowable;
-         if ((localThrowable instanceof Error))
-            throw ((Error) localThrowable);
+      } catch (Throwable thrown) {
+         tracedException = thrown;
+         if ((thrown instanceof Error))
+            throw ((Error) thrown);
          // The try body throws no checked exception, so anything caught that is not an Error must
          // be a RuntimeException and this cast cannot fail; it is rethrown unchanged after being
          // recorded for the exit trace.
-         throw ((RuntimeException) localThrowable);
+         throw ((RuntimeException) thrown);
       } finally {
          // Runs on both normal and exceptional exit; tracedException stays null on success.
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -88,11 +88,11 @@ final class DfInvocationArgs implements IDfInvocationArgsInternal {
 				}
 
 			}
-		} catch (Throwable localThrowable) {
-			tracedException = localThrowable;
-			if ((localThrowable instanceof Error))
-				throw ((Error) localThrowable);
-			throw ((RuntimeException) localThrowable);
+		} catch (Throwable thrown) {
+			tracedException = thrown;
+			if ((thrown instanceof Error))
+				throw ((Error) thrown);
+			throw ((RuntimeException) thrown);
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit(this.getClass().getName(), 192, this.getClass(), this,
@@ -121,11 +121,11 @@ final class DfInvocationArgs implements IDfInvocationArgsInternal {
          // DfDbRuntimeException before any conversion happens.
          returnValue = getValue(strAttrName).asBoolean();
          return returnValue;
-      } catch (Throwable localThrowable) {
-         tracedException = localThrowable;
-         if ((localThrowable instanceof Error))
-            throw ((Error) localThrowable);
-         throw ((RuntimeException) localThrowable);
+      } catch (Throwable thrown) {
+         tracedException = thrown;
+         if ((thrown instanceof Error))
+            throw ((Error) thrown);
+         throw ((RuntimeException) thrown);
       } finally {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
             DfTracer.traceMethodExit("getBoolean", 1, this.getClass(), this,
@@ -149,11 +149,11 @@ final class DfInvocationArgs implements IDfInvocationArgsInternal {
          }
          returnValue = getValue(strAttrName).asInteger();
          return returnValue;
-      } catch (Throwable localThrowable) {
-         tracedException = localThrowable;
-         if ((localThrowable instanceof Error))
-            throw ((Error) localThrowable);
-         throw ((RuntimeException) localThrowable);
+      } catch (Throwable thrown) {
+         tracedException = thrown;
+         if ((thrown instanceof Error))
+            throw ((Error) thrown);
+         throw ((RuntimeException) thrown);
       } finally {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
             DfTracer.traceMethodExit("getInt", 1, this.getClass(), this,
@@ -177,11 +177,11 @@ final class DfInvocationArgs implements IDfInvocationArgsInternal {
          }
          returnValue = getValue(strAttrName).asString();
          return returnValue;
-      } catch (Throwable localThrowable) {
-         tracedException = localThrowable;
-         if ((localThrowable instanceof Error))
-            throw ((Error) localThrowable);
-         throw ((RuntimeException) localThrowable);
+      } catch (Throwable thrown) {
+         tracedException = thrown;
+         if ((thrown instanceof Error))
+            throw ((Error) thrown);
+         throw ((RuntimeException) thrown);
       } finally {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
             DfTracer.traceMethodExit("getString", 1, this.getClass(), this,
@@ -205,11 +205,11 @@ final class DfInvocationArgs implements IDfInvocationArgsInternal {
          }
          returnValue = getValue(strAttrName).asId();
          return returnValue;
-      } catch (Throwable localThrowable) {
-         tracedException = localThrowable;
-         if ((localThrowable instanceof Error))
-            throw ((Error) localThrowable);
-         throw ((RuntimeException) localThrowable);
+      } catch (Throwable thrown) {
+         tracedException = thrown;
+         if ((thrown instanceof Error))
+            throw ((Error) thrown);
+         throw ((RuntimeException) thrown);
       } finally {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
             DfTracer.traceMethodExit("getId", 1, this.getClass(), this,
@@ -233,11 +233,11 @@ final class DfInvocationArgs implements IDfInvocationArgsInternal {
          }
          returnValue = getValue(strAttrName).asTime();
          return returnValue;
-      } catch (Throwable localThrowable) {
-         tracedException = localThrowable;
-         if ((localThrowable instanceof Error))
-            throw ((Error) localThrowable);
-         throw ((RuntimeException) localThrowable);
+      } catch (Throwable thrown) {
+         tracedException = thrown;
+         if ((thrown instanceof Error))
+            throw ((Error) thrown);
+         throw ((RuntimeException) thrown);
       } finally {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
             DfTracer.traceMethodExit("getTime", 1, this.getClass(), this,
@@ -261,11 +261,11 @@ final class DfInvocationArgs implements IDfInvocationArgsInternal {
          }
          returnValue = getValue(strAttrName).asDouble();
          return returnValue;
-      } catch (Throwable localThrowable) {
-         tracedException = localThrowable;
-         if ((localThrowable instanceof Error))
-            throw ((Error) localThrowable);
-         throw ((RuntimeException) localThrowable);
+      } catch (Throwable thrown) {
+         tracedException = thrown;
+         if ((thrown instanceof Error))
+            throw ((Error) thrown);
+         throw ((RuntimeException) thrown);
       } finally {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
             DfTracer.traceMethodExit("getDouble", 1, this.getClass(), this,
@@ -312,11 +312,11 @@ final class DfInvocationArgs implements IDfInvocationArgsInternal {
 		           }
 		           returnValue = value;
 		           return returnValue;
-		      } catch (Throwable localThrowable) {
-		         tracedException = localThrowable;
-		         if ((localThrowable instanceof Error))
-		            throw ((Error) localThrowable);
-		         throw ((RuntimeException) localThrowable);
+		      } catch (Throwable thrown) {
+		         tracedException = thrown;
+		         if ((thrown instanceof Error))
+		            throw ((Error) thrown);
+		         throw ((RuntimeException) thrown);
 		      } finally {
 		         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 		            DfTracer.traceMethodExit("getValue", 1, this.getClass(), this,
@@ -358,11 +358,11 @@ final class DfInvocationArgs implements IDfInvocationArgsInternal {
 		           }
 		           returnValue = list;
 		           return returnValue;
-		      } catch (Throwable localThrowable) {
-		         tracedException = localThrowable;
-		         if ((localThrowable instanceof Error))
-		            throw ((Error) localThrowable);
-		         throw ((RuntimeException) localThrowable);
+		      } catch (Throwable thrown) {
+		         tracedException = thrown;
+		         if ((thrown instanceof Error))
+		            throw ((Error) thrown);
+		         throw ((RuntimeException) thrown);
 		      } finally {
 		         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 		            DfTracer.traceMethodExit("getList", 1, this.getClass(), this,
@@ -404,11 +404,11 @@ final class DfInvocationArgs implements IDfInvocationArgsInternal {
 		           }
 		           returnValue = exprAlias;
 		           return returnValue;
-		      } catch (Throwable localThrowable) {
-		         tracedException = localThrowable;
-		         if ((localThrowable instanceof Error))
-		            throw ((Error) localThrowable);
-		         throw ((RuntimeException) localThrowable);
+		      } catch (Throwable thrown) {
+		         tracedException = thrown;
+		         if ((thrown instanceof Error))
+		            throw ((Error) thrown);
+		         throw ((RuntimeException) thrown);
 		      } finally {
 		         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 		            DfTracer.traceMethodExit("getExprAlias", 1, this.getClass(), this,
