@@ -118,16 +118,16 @@ public class DfResourceHousekeeper {
      * becomes weakly reachable and dispose never runs. Registering the same obj twice adds two
      * entries and disposes both resources.
      */
-    public static void registerForCleanup(Object obj, IDfDisposableResource idfdisposableresource) {
+    public static void registerForCleanup(Object objectToCleanup, IDfDisposableResource idfdisposableresource) {
         Throwable throwable2 = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 Parameter aparameter[] = new Parameter[2];
-                aparameter[0] = new Parameter(obj, "objectToCleanup", "Object");
+                aparameter[0] = new Parameter(objectToCleanup, "objectToCleanup", "Object");
                 aparameter[1] = new Parameter(idfdisposableresource, "resource", "IDfDisposableResource");
                 DfTracer.traceMethodEntrance("registerForCleanup", 9, aparameter, housekeeperClass == null ? (housekeeperClass = classForName("com.seldevia.fc.reshousekeeper.DfResourceHousekeeper")) : housekeeperClass, null, "void");
             }
-            s_housekeeper.registerObject(obj, idfdisposableresource);
+            s_housekeeper.registerObject(objectToCleanup, idfdisposableresource);
         } catch (Throwable throwable) {
             throwable2 = throwable;
             if (throwable instanceof Error)
@@ -163,18 +163,18 @@ public class DfResourceHousekeeper {
         }
     }
 
-    private void registerObject(Object obj, IDfDisposableResource idfdisposableresource) {
+    private void registerObject(Object objectToCleanup, IDfDisposableResource idfdisposableresource) {
         Throwable throwable2 = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 Parameter aparameter[] = new Parameter[2];
-                aparameter[0] = new Parameter(obj, "objectToCleanup", "Object");
+                aparameter[0] = new Parameter(objectToCleanup, "objectToCleanup", "Object");
                 aparameter[1] = new Parameter(idfdisposableresource, "resource", "IDfDisposableResource");
                 DfTracer.traceMethodEntrance("registerObject", 2, aparameter, getClass(), this, "void");
             }
             // Only obj is weakly held. The queue link is what hands this reference to the
             // housekeeper thread after collection.
-            WeakReference weakreference = new WeakReference(obj, m_refQueue);
+            WeakReference weakreference = new WeakReference(objectToCleanup, m_refQueue);
             synchronized (m_objectsForCleanup) {
                 m_objectsForCleanup.put(weakreference, idfdisposableresource);
             }
