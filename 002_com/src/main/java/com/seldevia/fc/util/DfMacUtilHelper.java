@@ -39,7 +39,7 @@ public class DfMacUtilHelper {
     * and "a\tb" gives false.
     */
    public static boolean readableStringValue(String s) {
-      boolean flag = true;
+      boolean result = true;
       Throwable throwable2 = null;
       try {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -48,15 +48,15 @@ public class DfMacUtilHelper {
             DfTracer.traceMethodEntrance("readableStringValue", 9, aparameter, utilHelperClass == null ? (utilHelperClass = classForName("com.seldevia.fc.util.DfMacUtilHelper")) : utilHelperClass, null, "boolean");
          }
          if (s == null || s.length() == 0) {
-            flag = true;
+            result = true;
          } else {
-            flag = true;
+            result = true;
             int i = 0;
             // Stops at the first char out of range, so later chars are not checked.
             for (int j = s.length(); i < j; i++) {
                char c = s.charAt(i);
                if (c > '\373' || c < ' ') {
-                  flag = false;
+                  result = false;
                   break;
                }
             }
@@ -69,9 +69,9 @@ public class DfMacUtilHelper {
             throw (RuntimeException)throwable1;
       } finally {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit("readableStringValue", 9, utilHelperClass == null ? (utilHelperClass = classForName("com.seldevia.fc.util.DfMacUtilHelper")) : utilHelperClass, null, throwable2, flag);
+            DfTracer.traceMethodExit("readableStringValue", 9, utilHelperClass == null ? (utilHelperClass = classForName("com.seldevia.fc.util.DfMacUtilHelper")) : utilHelperClass, null, throwable2, result);
       }
-      return flag;
+      return result;
    }
 
    public DfMacUtilHelper() {
