@@ -39,7 +39,7 @@ public class DfAppleDoubleHeader
   private DfFileAttributes m_fileAttributes = new DfFileAttributes((short)0, (short)0);
   static Class class$com$documentum$fc$util$appledouble$DfAppleDoubleHeader;
 
-  public DfAppleDoubleHeader(boolean paramBoolean)
+  public DfAppleDoubleHeader(boolean os9)
   {
     Throwable a_fault = null;
     try
@@ -47,25 +47,25 @@ public class DfAppleDoubleHeader
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
       {
         Parameter[] a_traceParams = new Parameter[1];
-        a_traceParams[0] = new Parameter(paramBoolean, "os9", "boolean");
+        a_traceParams[0] = new Parameter(os9, "os9", "boolean");
         // The constructor names its class through the cached static Class; class$ loads and stores
         // it on first use.
         DfTracer.traceMethodEntrance("<init>", 65, a_traceParams, class$com$documentum$fc$util$appledouble$DfAppleDoubleHeader == null ? class$com$documentum$fc$util$appledouble$DfAppleDoubleHeader = class$("com.seldevia.fc.util.appledouble.DfAppleDoubleHeader") : class$com$documentum$fc$util$appledouble$DfAppleDoubleHeader, this, null);
       }
       // The flag is set only here, and the same flag goes to the header data, so the body layout
       // and the header data always agree.
-      this.m_OS9 = paramBoolean;
-      this.m_headerData = new DfAppleDoubleHeaderData(paramBoolean);
+      this.m_OS9 = os9;
+      this.m_headerData = new DfAppleDoubleHeaderData(os9);
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      a_fault = localThrowable;
+      a_fault = thrown;
 
-      if ((localThrowable instanceof Error))
-        throw ((Error)localThrowable);
+      if ((thrown instanceof Error))
+        throw ((Error)thrown);
       // The body throws only unchecked exceptions, so this cast holds. Errors are rethrown first
       // because they are not RuntimeExceptions.
-      throw ((RuntimeException)localThrowable);
+      throw ((RuntimeException)thrown);
     }
     finally
     {
@@ -79,7 +79,7 @@ public class DfAppleDoubleHeader
   {
     try
     {
-      DfAppleDoubleHeaderData localDfAppleDoubleHeaderData = null;
+      DfAppleDoubleHeaderData result = null;
       Throwable a_fault = null;
 
       Object localObject1 = null;
@@ -87,31 +87,31 @@ public class DfAppleDoubleHeader
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
           DfTracer.traceMethodEntrance("getHeaderData", 1, new Parameter[0], getClass(), this, "DfAppleDoubleHeaderData");
-        localDfAppleDoubleHeaderData = this.m_headerData;
+        result = this.m_headerData;
         return this.m_headerData;
       }
-      catch (Throwable localThrowable2)
+      catch (Throwable thrown)
       {
-        a_fault = localThrowable2;
+        a_fault = thrown;
 
-        if ((localThrowable2 instanceof Error))
-          throw ((Error)localThrowable2);
-        throw ((RuntimeException)localThrowable2);
+        if ((thrown instanceof Error))
+          throw ((Error)thrown);
+        throw ((RuntimeException)thrown);
       }
       finally
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-          DfTracer.traceMethodExit("getHeaderData", 1, getClass(), this, a_fault, localDfAppleDoubleHeaderData);
+          DfTracer.traceMethodExit("getHeaderData", 1, getClass(), this, a_fault, result);
       }
     }
-    catch (Throwable localThrowable1)
+    catch (Throwable thrown)
     {
       // The inner catch has already rethrown, so this passes the same throwable on unchanged.
-      throw rethrow(localThrowable1);
+      throw rethrow(thrown);
     }
   }
 
-  public void setHeaderData(DfAppleDoubleHeaderData paramDfAppleDoubleHeaderData)
+  public void setHeaderData(DfAppleDoubleHeaderData headerData)
   {
     Throwable a_fault = null;
 
@@ -121,18 +121,18 @@ public class DfAppleDoubleHeader
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
       {
         Parameter[] a_traceParams = new Parameter[1];
-        a_traceParams[0] = new Parameter(paramDfAppleDoubleHeaderData, "headerData", "DfAppleDoubleHeaderData");
+        a_traceParams[0] = new Parameter(headerData, "headerData", "DfAppleDoubleHeaderData");
         DfTracer.traceMethodEntrance("setHeaderData", 1, a_traceParams, getClass(), this, "void");
       }
-      this.m_headerData = paramDfAppleDoubleHeaderData;
+      this.m_headerData = headerData;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      a_fault = localThrowable;
+      a_fault = thrown;
 
-      if ((localThrowable instanceof Error))
-        throw ((Error)localThrowable);
-      throw ((RuntimeException)localThrowable);
+      if ((thrown instanceof Error))
+        throw ((Error)thrown);
+      throw ((RuntimeException)thrown);
     }
     finally
     {
@@ -145,7 +145,7 @@ public class DfAppleDoubleHeader
   {
     try
     {
-      DfFinderInfo localDfFinderInfo = null;
+      DfFinderInfo result = null;
       Throwable a_fault = null;
 
       Object localObject1 = null;
@@ -153,30 +153,30 @@ public class DfAppleDoubleHeader
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
           DfTracer.traceMethodEntrance("getFinderInfo", 1, new Parameter[0], getClass(), this, "DfFinderInfo");
-        localDfFinderInfo = this.m_finderInfo;
+        result = this.m_finderInfo;
         return this.m_finderInfo;
       }
-      catch (Throwable localThrowable2)
+      catch (Throwable thrown)
       {
-        a_fault = localThrowable2;
+        a_fault = thrown;
 
-        if ((localThrowable2 instanceof Error))
-          throw ((Error)localThrowable2);
-        throw ((RuntimeException)localThrowable2);
+        if ((thrown instanceof Error))
+          throw ((Error)thrown);
+        throw ((RuntimeException)thrown);
       }
       finally
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-          DfTracer.traceMethodExit("getFinderInfo", 1, getClass(), this, a_fault, localDfFinderInfo);
+          DfTracer.traceMethodExit("getFinderInfo", 1, getClass(), this, a_fault, result);
       }
     }
-    catch (Throwable localThrowable1)
+    catch (Throwable thrown)
     {
-      throw rethrow(localThrowable1);
+      throw rethrow(thrown);
     }
   }
 
-  public void setFinderInfo(DfFinderInfo paramDfFinderInfo)
+  public void setFinderInfo(DfFinderInfo fInfo)
   {
     Throwable a_fault = null;
 
@@ -186,18 +186,18 @@ public class DfAppleDoubleHeader
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
       {
         Parameter[] a_traceParams = new Parameter[1];
-        a_traceParams[0] = new Parameter(paramDfFinderInfo, "fInfo", "DfFinderInfo");
+        a_traceParams[0] = new Parameter(fInfo, "fInfo", "DfFinderInfo");
         DfTracer.traceMethodEntrance("setFinderInfo", 1, a_traceParams, getClass(), this, "void");
       }
-      this.m_finderInfo = paramDfFinderInfo;
+      this.m_finderInfo = fInfo;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      a_fault = localThrowable;
+      a_fault = thrown;
 
-      if ((localThrowable instanceof Error))
-        throw ((Error)localThrowable);
-      throw ((RuntimeException)localThrowable);
+      if ((thrown instanceof Error))
+        throw ((Error)thrown);
+      throw ((RuntimeException)thrown);
     }
     finally
     {
@@ -210,7 +210,7 @@ public class DfAppleDoubleHeader
   {
     try
     {
-      DfExtendedFinderInfo localDfExtendedFinderInfo = null;
+      DfExtendedFinderInfo result = null;
       Throwable a_fault = null;
 
       Object localObject1 = null;
@@ -218,30 +218,30 @@ public class DfAppleDoubleHeader
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
           DfTracer.traceMethodEntrance("getExtendedFinderInfo", 1, new Parameter[0], getClass(), this, "DfExtendedFinderInfo");
-        localDfExtendedFinderInfo = this.m_extendedFinderInfo;
+        result = this.m_extendedFinderInfo;
         return this.m_extendedFinderInfo;
       }
-      catch (Throwable localThrowable2)
+      catch (Throwable thrown)
       {
-        a_fault = localThrowable2;
+        a_fault = thrown;
 
-        if ((localThrowable2 instanceof Error))
-          throw ((Error)localThrowable2);
-        throw ((RuntimeException)localThrowable2);
+        if ((thrown instanceof Error))
+          throw ((Error)thrown);
+        throw ((RuntimeException)thrown);
       }
       finally
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-          DfTracer.traceMethodExit("getExtendedFinderInfo", 1, getClass(), this, a_fault, localDfExtendedFinderInfo);
+          DfTracer.traceMethodExit("getExtendedFinderInfo", 1, getClass(), this, a_fault, result);
       }
     }
-    catch (Throwable localThrowable1)
+    catch (Throwable thrown)
     {
-      throw rethrow(localThrowable1);
+      throw rethrow(thrown);
     }
   }
 
-  public void setExtendedFinderInfo(DfExtendedFinderInfo paramDfExtendedFinderInfo)
+  public void setExtendedFinderInfo(DfExtendedFinderInfo xFInfo)
   {
     Throwable a_fault = null;
 
@@ -251,18 +251,18 @@ public class DfAppleDoubleHeader
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
       {
         Parameter[] a_traceParams = new Parameter[1];
-        a_traceParams[0] = new Parameter(paramDfExtendedFinderInfo, "xFInfo", "DfExtendedFinderInfo");
+        a_traceParams[0] = new Parameter(xFInfo, "xFInfo", "DfExtendedFinderInfo");
         DfTracer.traceMethodEntrance("setExtendedFinderInfo", 1, a_traceParams, getClass(), this, "void");
       }
-      this.m_extendedFinderInfo = paramDfExtendedFinderInfo;
+      this.m_extendedFinderInfo = xFInfo;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      a_fault = localThrowable;
+      a_fault = thrown;
 
-      if ((localThrowable instanceof Error))
-        throw ((Error)localThrowable);
-      throw ((RuntimeException)localThrowable);
+      if ((thrown instanceof Error))
+        throw ((Error)thrown);
+      throw ((RuntimeException)thrown);
     }
     finally
     {
@@ -286,13 +286,13 @@ public class DfAppleDoubleHeader
         str = this.m_filename;
         return this.m_filename;
       }
-      catch (Throwable localThrowable2)
+      catch (Throwable thrown)
       {
-        a_fault = localThrowable2;
+        a_fault = thrown;
 
-        if ((localThrowable2 instanceof Error))
-          throw ((Error)localThrowable2);
-        throw ((RuntimeException)localThrowable2);
+        if ((thrown instanceof Error))
+          throw ((Error)thrown);
+        throw ((RuntimeException)thrown);
       }
       finally
       {
@@ -300,13 +300,13 @@ public class DfAppleDoubleHeader
           DfTracer.traceMethodExit("getFilename", 1, getClass(), this, a_fault, str);
       }
     }
-    catch (Throwable localThrowable1)
+    catch (Throwable thrown)
     {
-      throw rethrow(localThrowable1);
+      throw rethrow(thrown);
     }
   }
 
-  public void setFilename(String paramString)
+  public void setFilename(String filename)
   {
     Throwable a_fault = null;
 
@@ -316,18 +316,18 @@ public class DfAppleDoubleHeader
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
       {
         Parameter[] a_traceParams = new Parameter[1];
-        a_traceParams[0] = new Parameter(paramString, "filename", "String");
+        a_traceParams[0] = new Parameter(filename, "filename", "String");
         DfTracer.traceMethodEntrance("setFilename", 1, a_traceParams, getClass(), this, "void");
       }
-      this.m_filename = paramString;
+      this.m_filename = filename;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      a_fault = localThrowable;
+      a_fault = thrown;
 
-      if ((localThrowable instanceof Error))
-        throw ((Error)localThrowable);
-      throw ((RuntimeException)localThrowable);
+      if ((thrown instanceof Error))
+        throw ((Error)thrown);
+      throw ((RuntimeException)thrown);
     }
     finally
     {
@@ -351,13 +351,13 @@ public class DfAppleDoubleHeader
         str = this.m_comment;
         return this.m_comment;
       }
-      catch (Throwable localThrowable2)
+      catch (Throwable thrown)
       {
-        a_fault = localThrowable2;
+        a_fault = thrown;
 
-        if ((localThrowable2 instanceof Error))
-          throw ((Error)localThrowable2);
-        throw ((RuntimeException)localThrowable2);
+        if ((thrown instanceof Error))
+          throw ((Error)thrown);
+        throw ((RuntimeException)thrown);
       }
       finally
       {
@@ -365,13 +365,13 @@ public class DfAppleDoubleHeader
           DfTracer.traceMethodExit("getComment", 1, getClass(), this, a_fault, str);
       }
     }
-    catch (Throwable localThrowable1)
+    catch (Throwable thrown)
     {
-      throw rethrow(localThrowable1);
+      throw rethrow(thrown);
     }
   }
 
-  public void setComment(String paramString)
+  public void setComment(String comment)
   {
     Throwable a_fault = null;
 
@@ -381,18 +381,18 @@ public class DfAppleDoubleHeader
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
       {
         Parameter[] a_traceParams = new Parameter[1];
-        a_traceParams[0] = new Parameter(paramString, "comment", "String");
+        a_traceParams[0] = new Parameter(comment, "comment", "String");
         DfTracer.traceMethodEntrance("setComment", 1, a_traceParams, getClass(), this, "void");
       }
-      this.m_comment = paramString;
+      this.m_comment = comment;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      a_fault = localThrowable;
+      a_fault = thrown;
 
-      if ((localThrowable instanceof Error))
-        throw ((Error)localThrowable);
-      throw ((RuntimeException)localThrowable);
+      if ((thrown instanceof Error))
+        throw ((Error)thrown);
+      throw ((RuntimeException)thrown);
     }
     finally
     {
@@ -405,7 +405,7 @@ public class DfAppleDoubleHeader
   {
     try
     {
-      Calendar localCalendar = null;
+      Calendar result = null;
       Throwable a_fault = null;
 
       Object localObject1 = null;
@@ -413,30 +413,30 @@ public class DfAppleDoubleHeader
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
           DfTracer.traceMethodEntrance("getCreationDate", 1, new Parameter[0], getClass(), this, "Calendar");
-        localCalendar = this.m_creationDate;
+        result = this.m_creationDate;
         return this.m_creationDate;
       }
-      catch (Throwable localThrowable2)
+      catch (Throwable thrown)
       {
-        a_fault = localThrowable2;
+        a_fault = thrown;
 
-        if ((localThrowable2 instanceof Error))
-          throw ((Error)localThrowable2);
-        throw ((RuntimeException)localThrowable2);
+        if ((thrown instanceof Error))
+          throw ((Error)thrown);
+        throw ((RuntimeException)thrown);
       }
       finally
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-          DfTracer.traceMethodExit("getCreationDate", 1, getClass(), this, a_fault, localCalendar);
+          DfTracer.traceMethodExit("getCreationDate", 1, getClass(), this, a_fault, result);
       }
     }
-    catch (Throwable localThrowable1)
+    catch (Throwable thrown)
     {
-      throw rethrow(localThrowable1);
+      throw rethrow(thrown);
     }
   }
 
-  public void setCreationDate(Calendar paramCalendar)
+  public void setCreationDate(Calendar creationDate)
   {
     Throwable a_fault = null;
 
@@ -446,18 +446,18 @@ public class DfAppleDoubleHeader
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
       {
         Parameter[] a_traceParams = new Parameter[1];
-        a_traceParams[0] = new Parameter(paramCalendar, "creationDate", "Calendar");
+        a_traceParams[0] = new Parameter(creationDate, "creationDate", "Calendar");
         DfTracer.traceMethodEntrance("setCreationDate", 1, a_traceParams, getClass(), this, "void");
       }
-      this.m_creationDate = paramCalendar;
+      this.m_creationDate = creationDate;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      a_fault = localThrowable;
+      a_fault = thrown;
 
-      if ((localThrowable instanceof Error))
-        throw ((Error)localThrowable);
-      throw ((RuntimeException)localThrowable);
+      if ((thrown instanceof Error))
+        throw ((Error)thrown);
+      throw ((RuntimeException)thrown);
     }
     finally
     {
@@ -470,7 +470,7 @@ public class DfAppleDoubleHeader
   {
     try
     {
-      Calendar localCalendar = null;
+      Calendar result = null;
       Throwable a_fault = null;
 
       Object localObject1 = null;
@@ -478,30 +478,30 @@ public class DfAppleDoubleHeader
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
           DfTracer.traceMethodEntrance("getModificationDate", 1, new Parameter[0], getClass(), this, "Calendar");
-        localCalendar = this.m_modificationDate;
+        result = this.m_modificationDate;
         return this.m_modificationDate;
       }
-      catch (Throwable localThrowable2)
+      catch (Throwable thrown)
       {
-        a_fault = localThrowable2;
+        a_fault = thrown;
 
-        if ((localThrowable2 instanceof Error))
-          throw ((Error)localThrowable2);
-        throw ((RuntimeException)localThrowable2);
+        if ((thrown instanceof Error))
+          throw ((Error)thrown);
+        throw ((RuntimeException)thrown);
       }
       finally
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-          DfTracer.traceMethodExit("getModificationDate", 1, getClass(), this, a_fault, localCalendar);
+          DfTracer.traceMethodExit("getModificationDate", 1, getClass(), this, a_fault, result);
       }
     }
-    catch (Throwable localThrowable1)
+    catch (Throwable thrown)
     {
-      throw rethrow(localThrowable1);
+      throw rethrow(thrown);
     }
   }
 
-  public void setModificationDate(Calendar paramCalendar)
+  public void setModificationDate(Calendar modificationDate)
   {
     Throwable a_fault = null;
 
@@ -511,18 +511,18 @@ public class DfAppleDoubleHeader
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
       {
         Parameter[] a_traceParams = new Parameter[1];
-        a_traceParams[0] = new Parameter(paramCalendar, "modificationDate", "Calendar");
+        a_traceParams[0] = new Parameter(modificationDate, "modificationDate", "Calendar");
         DfTracer.traceMethodEntrance("setModificationDate", 1, a_traceParams, getClass(), this, "void");
       }
-      this.m_modificationDate = paramCalendar;
+      this.m_modificationDate = modificationDate;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      a_fault = localThrowable;
+      a_fault = thrown;
 
-      if ((localThrowable instanceof Error))
-        throw ((Error)localThrowable);
-      throw ((RuntimeException)localThrowable);
+      if ((thrown instanceof Error))
+        throw ((Error)thrown);
+      throw ((RuntimeException)thrown);
     }
     finally
     {
@@ -535,7 +535,7 @@ public class DfAppleDoubleHeader
   {
     try
     {
-      Calendar localCalendar = null;
+      Calendar result = null;
       Throwable a_fault = null;
 
       Object localObject1 = null;
@@ -543,30 +543,30 @@ public class DfAppleDoubleHeader
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
           DfTracer.traceMethodEntrance("getBackupDate", 1, new Parameter[0], getClass(), this, "Calendar");
-        localCalendar = this.m_backupDate;
+        result = this.m_backupDate;
         return this.m_backupDate;
       }
-      catch (Throwable localThrowable2)
+      catch (Throwable thrown)
       {
-        a_fault = localThrowable2;
+        a_fault = thrown;
 
-        if ((localThrowable2 instanceof Error))
-          throw ((Error)localThrowable2);
-        throw ((RuntimeException)localThrowable2);
+        if ((thrown instanceof Error))
+          throw ((Error)thrown);
+        throw ((RuntimeException)thrown);
       }
       finally
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-          DfTracer.traceMethodExit("getBackupDate", 1, getClass(), this, a_fault, localCalendar);
+          DfTracer.traceMethodExit("getBackupDate", 1, getClass(), this, a_fault, result);
       }
     }
-    catch (Throwable localThrowable1)
+    catch (Throwable thrown)
     {
-      throw rethrow(localThrowable1);
+      throw rethrow(thrown);
     }
   }
 
-  public void setBackupDate(Calendar paramCalendar)
+  public void setBackupDate(Calendar backupDate)
   {
     Throwable a_fault = null;
 
@@ -576,18 +576,18 @@ public class DfAppleDoubleHeader
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
       {
         Parameter[] a_traceParams = new Parameter[1];
-        a_traceParams[0] = new Parameter(paramCalendar, "backupDate", "Calendar");
+        a_traceParams[0] = new Parameter(backupDate, "backupDate", "Calendar");
         DfTracer.traceMethodEntrance("setBackupDate", 1, a_traceParams, getClass(), this, "void");
       }
-      this.m_backupDate = paramCalendar;
+      this.m_backupDate = backupDate;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      a_fault = localThrowable;
+      a_fault = thrown;
 
-      if ((localThrowable instanceof Error))
-        throw ((Error)localThrowable);
-      throw ((RuntimeException)localThrowable);
+      if ((thrown instanceof Error))
+        throw ((Error)thrown);
+      throw ((RuntimeException)thrown);
     }
     finally
     {
@@ -600,7 +600,7 @@ public class DfAppleDoubleHeader
   {
     try
     {
-      Calendar localCalendar = null;
+      Calendar result = null;
       Throwable a_fault = null;
 
       Object localObject1 = null;
@@ -608,30 +608,30 @@ public class DfAppleDoubleHeader
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
           DfTracer.traceMethodEntrance("getAccessDate", 1, new Parameter[0], getClass(), this, "Calendar");
-        localCalendar = this.m_accessDate;
+        result = this.m_accessDate;
         return this.m_accessDate;
       }
-      catch (Throwable localThrowable2)
+      catch (Throwable thrown)
       {
-        a_fault = localThrowable2;
+        a_fault = thrown;
 
-        if ((localThrowable2 instanceof Error))
-          throw ((Error)localThrowable2);
-        throw ((RuntimeException)localThrowable2);
+        if ((thrown instanceof Error))
+          throw ((Error)thrown);
+        throw ((RuntimeException)thrown);
       }
       finally
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-          DfTracer.traceMethodExit("getAccessDate", 1, getClass(), this, a_fault, localCalendar);
+          DfTracer.traceMethodExit("getAccessDate", 1, getClass(), this, a_fault, result);
       }
     }
-    catch (Throwable localThrowable1)
+    catch (Throwable thrown)
     {
-      throw rethrow(localThrowable1);
+      throw rethrow(thrown);
     }
   }
 
-  public void setAccessDate(Calendar paramCalendar)
+  public void setAccessDate(Calendar accessDate)
   {
     Throwable a_fault = null;
 
@@ -641,18 +641,18 @@ public class DfAppleDoubleHeader
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
       {
         Parameter[] a_traceParams = new Parameter[1];
-        a_traceParams[0] = new Parameter(paramCalendar, "accessDate", "Calendar");
+        a_traceParams[0] = new Parameter(accessDate, "accessDate", "Calendar");
         DfTracer.traceMethodEntrance("setAccessDate", 1, a_traceParams, getClass(), this, "void");
       }
-      this.m_accessDate = paramCalendar;
+      this.m_accessDate = accessDate;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      a_fault = localThrowable;
+      a_fault = thrown;
 
-      if ((localThrowable instanceof Error))
-        throw ((Error)localThrowable);
-      throw ((RuntimeException)localThrowable);
+      if ((thrown instanceof Error))
+        throw ((Error)thrown);
+      throw ((RuntimeException)thrown);
     }
     finally
     {
@@ -661,7 +661,7 @@ public class DfAppleDoubleHeader
     }
   }
 
-  public void setResourceFork(byte[] paramArrayOfByte)
+  public void setResourceFork(byte[] resFork)
   {
     Throwable a_fault = null;
 
@@ -671,23 +671,23 @@ public class DfAppleDoubleHeader
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
       {
         Parameter[] a_traceParams = new Parameter[1];
-        a_traceParams[0] = new Parameter(paramArrayOfByte, "resFork", "byte[]");
+        a_traceParams[0] = new Parameter(resFork, "resFork", "byte[]");
         DfTracer.traceMethodEntrance("setResourceFork", 1, a_traceParams, getClass(), this, "void");
       }
-      this.m_resourceFork = paramArrayOfByte;
+      this.m_resourceFork = resFork;
       // The header data's resource fork descriptor is updated from this array, so call this after
       // any setHeaderData; a header object swapped in later keeps its own descriptor. The array is
       // stored by reference, so later edits to it are written out but not reflected in the
       // descriptor.
-      this.m_headerData.updateResourceForkDescriptor(paramArrayOfByte);
+      this.m_headerData.updateResourceForkDescriptor(resFork);
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      a_fault = localThrowable;
+      a_fault = thrown;
 
-      if ((localThrowable instanceof Error))
-        throw ((Error)localThrowable);
-      throw ((RuntimeException)localThrowable);
+      if ((thrown instanceof Error))
+        throw ((Error)thrown);
+      throw ((RuntimeException)thrown);
     }
     finally
     {
@@ -713,13 +713,13 @@ public class DfAppleDoubleHeader
         arrayOfByte = this.m_resourceFork;
         return this.m_resourceFork;
       }
-      catch (Throwable localThrowable2)
+      catch (Throwable thrown)
       {
-        a_fault = localThrowable2;
+        a_fault = thrown;
 
-        if ((localThrowable2 instanceof Error))
-          throw ((Error)localThrowable2);
-        throw ((RuntimeException)localThrowable2);
+        if ((thrown instanceof Error))
+          throw ((Error)thrown);
+        throw ((RuntimeException)thrown);
       }
       finally
       {
@@ -727,9 +727,9 @@ public class DfAppleDoubleHeader
           DfTracer.traceMethodExit("getResourceFork", 1, getClass(), this, a_fault, arrayOfByte);
       }
     }
-    catch (Throwable localThrowable1)
+    catch (Throwable thrown)
     {
-      throw rethrow(localThrowable1);
+      throw rethrow(thrown);
     }
   }
 
@@ -737,7 +737,7 @@ public class DfAppleDoubleHeader
   {
     try
     {
-      DfFileAttributes localDfFileAttributes = null;
+      DfFileAttributes result = null;
       Throwable a_fault = null;
 
       Object localObject1 = null;
@@ -745,30 +745,30 @@ public class DfAppleDoubleHeader
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
           DfTracer.traceMethodEntrance("getFileAttributes", 1, new Parameter[0], getClass(), this, "DfFileAttributes");
-        localDfFileAttributes = this.m_fileAttributes;
+        result = this.m_fileAttributes;
         return this.m_fileAttributes;
       }
-      catch (Throwable localThrowable2)
+      catch (Throwable thrown)
       {
-        a_fault = localThrowable2;
+        a_fault = thrown;
 
-        if ((localThrowable2 instanceof Error))
-          throw ((Error)localThrowable2);
-        throw ((RuntimeException)localThrowable2);
+        if ((thrown instanceof Error))
+          throw ((Error)thrown);
+        throw ((RuntimeException)thrown);
       }
       finally
       {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-          DfTracer.traceMethodExit("getFileAttributes", 1, getClass(), this, a_fault, localDfFileAttributes);
+          DfTracer.traceMethodExit("getFileAttributes", 1, getClass(), this, a_fault, result);
       }
     }
-    catch (Throwable localThrowable1)
+    catch (Throwable thrown)
     {
-      throw rethrow(localThrowable1);
+      throw rethrow(thrown);
     }
   }
 
-  public void setFileAttributes(DfFileAttributes paramDfFileAttributes)
+  public void setFileAttributes(DfFileAttributes fileAttributes)
   {
     Throwable a_fault = null;
 
@@ -778,18 +778,18 @@ public class DfAppleDoubleHeader
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
       {
         Parameter[] a_traceParams = new Parameter[1];
-        a_traceParams[0] = new Parameter(paramDfFileAttributes, "fileAttributes", "DfFileAttributes");
+        a_traceParams[0] = new Parameter(fileAttributes, "fileAttributes", "DfFileAttributes");
         DfTracer.traceMethodEntrance("setFileAttributes", 1, a_traceParams, getClass(), this, "void");
       }
-      this.m_fileAttributes = paramDfFileAttributes;
+      this.m_fileAttributes = fileAttributes;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      a_fault = localThrowable;
+      a_fault = thrown;
 
-      if ((localThrowable instanceof Error))
-        throw ((Error)localThrowable);
-      throw ((RuntimeException)localThrowable);
+      if ((thrown instanceof Error))
+        throw ((Error)thrown);
+      throw ((RuntimeException)thrown);
     }
     finally
     {
@@ -798,7 +798,7 @@ public class DfAppleDoubleHeader
     }
   }
 
-  public void write(RandomAccessFile paramRandomAccessFile)
+  public void write(RandomAccessFile raf)
     throws IOException
   {
     Throwable a_fault = null;
@@ -809,76 +809,76 @@ public class DfAppleDoubleHeader
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
       {
         Parameter[] a_traceParams = new Parameter[1];
-        a_traceParams[0] = new Parameter(paramRandomAccessFile, "raf", "RandomAccessFile");
+        a_traceParams[0] = new Parameter(raf, "raf", "RandomAccessFile");
         DfTracer.traceMethodEntrance("write", 1, a_traceParams, getClass(), this, "void");
       }
       // The header data is written first; every later field follows it in a fixed order that a
       // reader depends on.
-      this.m_headerData.write(paramRandomAccessFile);
+      this.m_headerData.write(raf);
 
       if (this.m_OS9) {
         // The filename field is 32 bytes and the comment field 201 bytes. Together with the zero
         // byte that follows, the first date starts 234 bytes after the header data.
-        writeString(paramRandomAccessFile, getFilename(), 32);
-        writeString(paramRandomAccessFile, getComment(), 201);
-        paramRandomAccessFile.write(0);
+        writeString(raf, getFilename(), 32);
+        writeString(raf, getComment(), 201);
+        raf.write(0);
         // Each date is a 4-byte int, so the four dates take 16 bytes in this fixed order:
         // creation, modification, backup, access.
-        writeDate(paramRandomAccessFile, getCreationDate());
-        writeDate(paramRandomAccessFile, getModificationDate());
-        writeDate(paramRandomAccessFile, getBackupDate());
-        writeDate(paramRandomAccessFile, getAccessDate());
+        writeDate(raf, getCreationDate());
+        writeDate(raf, getModificationDate());
+        writeDate(raf, getBackupDate());
+        writeDate(raf, getAccessDate());
         // A null finder info writes nothing, so every later field moves up by that record's size.
         if (getFinderInfo() != null) {
-          getFinderInfo().write(paramRandomAccessFile);
+          getFinderInfo().write(raf);
         }
         if (getExtendedFinderInfo() != null) {
-          getExtendedFinderInfo().write(paramRandomAccessFile);
+          getExtendedFinderInfo().write(raf);
         }
         // Attributes default to a zero-valued record, so unless set to null they are always
         // written in this layout.
         if (getFileAttributes() != null) {
-          getFileAttributes().write(paramRandomAccessFile);
+          getFileAttributes().write(raf);
         }
         // write(byte[]) throws NullPointerException on null, so the resource fork must not be set
         // to null before writing. The default is an empty array.
-        paramRandomAccessFile.write(getResourceFork());
+        raf.write(getResourceFork());
         // pad the header with zeros up to a multiple of 1024 bytes
-        long l1 = paramRandomAccessFile.getFilePointer();
+        long position = raf.getFilePointer();
         // Padding is measured from the current file pointer, which is an absolute file position,
         // so it aligns to 1024-byte boundaries of the file, not of this header.
-        int i = Math.round(l1 / 1024.0F);
-        int j = i + i % 4;
-        j *= 1024;
+        int blocks = Math.round(position / 1024.0F);
+        int paddedEnd = blocks + blocks % 4;
+        paddedEnd *= 1024;
         // The loop starts at the current position, so nothing is written when the computed target
         // is not beyond it.
-        for (long l2 = l1; l2 < j; l2 += 1L)
-          paramRandomAccessFile.write(0);
+        for (long pos = position; pos < paddedEnd; pos += 1L)
+          raf.write(0);
       }
       else {
         // Without the OS9 flag, only the finder info, the extended finder info and the resource
         // fork follow the header data. There is no filename, comment, dates, attributes or
         // padding.
         if (getFinderInfo() != null) {
-          getFinderInfo().write(paramRandomAccessFile);
+          getFinderInfo().write(raf);
         }
         if (getExtendedFinderInfo() != null) {
-          getExtendedFinderInfo().write(paramRandomAccessFile);
+          getExtendedFinderInfo().write(raf);
         }
-        paramRandomAccessFile.write(getResourceFork());
+        raf.write(getResourceFork());
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      a_fault = localThrowable;
+      a_fault = thrown;
 
       // IOException is checked first because it is the only checked exception this method
       // declares.
-      if ((localThrowable instanceof IOException))
-        throw ((IOException)localThrowable);
-      if ((localThrowable instanceof Error))
-        throw ((Error)localThrowable);
-      throw ((RuntimeException)localThrowable);
+      if ((thrown instanceof IOException))
+        throw ((IOException)thrown);
+      if ((thrown instanceof Error))
+        throw ((Error)thrown);
+      throw ((RuntimeException)thrown);
     }
     finally
     {
@@ -887,7 +887,7 @@ public class DfAppleDoubleHeader
     }
   }
 
-  public void write(DataOutputStream paramDataOutputStream) throws IOException {
+  public void write(DataOutputStream dos) throws IOException {
     Throwable a_fault = null;
 
     Object localObject1 = null;
@@ -896,36 +896,36 @@ public class DfAppleDoubleHeader
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
       {
         Parameter[] a_traceParams = new Parameter[1];
-        a_traceParams[0] = new Parameter(paramDataOutputStream, "dos", "DataOutputStream");
+        a_traceParams[0] = new Parameter(dos, "dos", "DataOutputStream");
         DfTracer.traceMethodEntrance("write", 1, a_traceParams, getClass(), this, "void");
       }
 
-      this.m_headerData.write(paramDataOutputStream);
+      this.m_headerData.write(dos);
 
       if (this.m_OS9) {
-        writeString(paramDataOutputStream, getFilename(), 32);
-        writeString(paramDataOutputStream, getComment(), 201);
-        paramDataOutputStream.write(0);
+        writeString(dos, getFilename(), 32);
+        writeString(dos, getComment(), 201);
+        dos.write(0);
         // Same field order and sizes as the RandomAccessFile variant, so both targets produce the
         // same bytes before padding.
-        writeDate(paramDataOutputStream, getCreationDate());
-        writeDate(paramDataOutputStream, getModificationDate());
-        writeDate(paramDataOutputStream, getBackupDate());
-        writeDate(paramDataOutputStream, getAccessDate());
+        writeDate(dos, getCreationDate());
+        writeDate(dos, getModificationDate());
+        writeDate(dos, getBackupDate());
+        writeDate(dos, getAccessDate());
         if (getFinderInfo() != null) {
-          getFinderInfo().write(paramDataOutputStream);
+          getFinderInfo().write(dos);
         }
         if (getExtendedFinderInfo() != null) {
-          getExtendedFinderInfo().write(paramDataOutputStream);
+          getExtendedFinderInfo().write(dos);
         }
         if (getFileAttributes() != null) {
-          getFileAttributes().write(paramDataOutputStream);
+          getFileAttributes().write(dos);
         }
-        paramDataOutputStream.write(getResourceFork());
+        dos.write(getResourceFork());
 
         // size() goes negative once the written count overflows an int
-        long l1 = paramDataOutputStream.size();
-        if (l1 < 0L)
+        long written = dos.size();
+        if (written < 0L)
         {
           // The header is not written fully when this is thrown; the bytes already sent stay in
           // the stream.
@@ -933,32 +933,32 @@ public class DfAppleDoubleHeader
         }
         else {
             // pad the header with zeros up to a multiple of 1024 bytes
-            int i = Math.round((float)l1 / 1024.0F);
-            int j = i + i % 4;
-            j *= 1024;
-            for (long l2 = l1; l2 < j; l2 += 1L)
-              paramDataOutputStream.write(0);
+            int blocks = Math.round((float)written / 1024.0F);
+            int paddedEnd = blocks + blocks % 4;
+            paddedEnd *= 1024;
+            for (long pos = written; pos < paddedEnd; pos += 1L)
+              dos.write(0);
         }
       }
       else {
         if (getFinderInfo() != null) {
-          getFinderInfo().write(paramDataOutputStream);
+          getFinderInfo().write(dos);
         }
         if (getExtendedFinderInfo() != null) {
-          getExtendedFinderInfo().write(paramDataOutputStream);
+          getExtendedFinderInfo().write(dos);
         }
-        paramDataOutputStream.write(getResourceFork());
+        dos.write(getResourceFork());
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      a_fault = localThrowable;
+      a_fault = thrown;
 
-      if ((localThrowable instanceof IOException))
-        throw ((IOException)localThrowable);
-      if ((localThrowable instanceof Error))
-        throw ((Error)localThrowable);
-      throw ((RuntimeException)localThrowable);
+      if ((thrown instanceof IOException))
+        throw ((IOException)thrown);
+      if ((thrown instanceof Error))
+        throw ((Error)thrown);
+      throw ((RuntimeException)thrown);
     }
     finally
     {
@@ -985,13 +985,13 @@ public class DfAppleDoubleHeader
         bool = this.m_OS9;
         return this.m_OS9;
       }
-      catch (Throwable localThrowable2)
+      catch (Throwable thrown)
       {
-        a_fault = localThrowable2;
+        a_fault = thrown;
 
-        if ((localThrowable2 instanceof Error))
-          throw ((Error)localThrowable2);
-        throw ((RuntimeException)localThrowable2);
+        if ((thrown instanceof Error))
+          throw ((Error)thrown);
+        throw ((RuntimeException)thrown);
       }
       finally
       {
@@ -999,13 +999,13 @@ public class DfAppleDoubleHeader
           DfTracer.traceMethodExit("isOS9", 1, getClass(), this, a_fault, bool);
       }
     }
-    catch (Throwable localThrowable1)
+    catch (Throwable thrown)
     {
-      throw rethrow(localThrowable1);
+      throw rethrow(thrown);
     }
   }
 
-  private void writeString(RandomAccessFile paramRandomAccessFile, String paramString, int paramInt)
+  private void writeString(RandomAccessFile raf, String str, int totalLength)
     throws IOException
   {
     Throwable a_fault = null;
@@ -1016,30 +1016,30 @@ public class DfAppleDoubleHeader
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
       {
         Parameter[] a_traceParams = new Parameter[3];
-        a_traceParams[0] = new Parameter(paramRandomAccessFile, "raf", "RandomAccessFile");
-        a_traceParams[1] = new Parameter(paramString, "str", "String");
-        a_traceParams[2] = new Parameter(paramInt, "totalLength", "int");
+        a_traceParams[0] = new Parameter(raf, "raf", "RandomAccessFile");
+        a_traceParams[1] = new Parameter(str, "str", "String");
+        a_traceParams[2] = new Parameter(totalLength, "totalLength", "int");
         DfTracer.traceMethodEntrance("writeString", 2, a_traceParams, getClass(), this, "void");
       }
       // Padding counts bytes in the platform default charset, not characters. For example, "abc"
       // with a total length of 32 writes 3 bytes, then 29 zero bytes.
-      byte[] arrayOfByte = paramString.getBytes();
-      int i = Math.min(arrayOfByte.length, paramInt);
-      paramRandomAccessFile.write(arrayOfByte, 0, i);
-      while (i < paramInt) {
-        paramRandomAccessFile.write(0);
+      byte[] arrayOfByte = str.getBytes();
+      int i = Math.min(arrayOfByte.length, totalLength);
+      raf.write(arrayOfByte, 0, i);
+      while (i < totalLength) {
+        raf.write(0);
         i++;
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      a_fault = localThrowable;
+      a_fault = thrown;
 
-      if ((localThrowable instanceof IOException))
-        throw ((IOException)localThrowable);
-      if ((localThrowable instanceof Error))
-        throw ((Error)localThrowable);
-      throw ((RuntimeException)localThrowable);
+      if ((thrown instanceof IOException))
+        throw ((IOException)thrown);
+      if ((thrown instanceof Error))
+        throw ((Error)thrown);
+      throw ((RuntimeException)thrown);
     }
     finally
     {
@@ -1048,7 +1048,7 @@ public class DfAppleDoubleHeader
     }
   }
 
-  private void writeString(DataOutputStream paramDataOutputStream, String paramString, int paramInt)
+  private void writeString(DataOutputStream dos, String str, int totalLength)
     throws IOException
   {
     Throwable a_fault = null;
@@ -1059,31 +1059,31 @@ public class DfAppleDoubleHeader
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
       {
         Parameter[] a_traceParams = new Parameter[3];
-        a_traceParams[0] = new Parameter(paramDataOutputStream, "dos", "DataOutputStream");
-        a_traceParams[1] = new Parameter(paramString, "str", "String");
-        a_traceParams[2] = new Parameter(paramInt, "totalLength", "int");
+        a_traceParams[0] = new Parameter(dos, "dos", "DataOutputStream");
+        a_traceParams[1] = new Parameter(str, "str", "String");
+        a_traceParams[2] = new Parameter(totalLength, "totalLength", "int");
         DfTracer.traceMethodEntrance("writeString", 2, a_traceParams, getClass(), this, "void");
       }
       // Padding counts bytes in the platform default charset, not characters. A null string throws
       // NullPointerException here, so the filename and comment must not be null when the OS9
       // layout is written.
-      byte[] arrayOfByte = paramString.getBytes();
-      int i = Math.min(arrayOfByte.length, paramInt);
-      paramDataOutputStream.write(arrayOfByte, 0, i);
-      while (i < paramInt) {
-        paramDataOutputStream.write(0);
+      byte[] arrayOfByte = str.getBytes();
+      int i = Math.min(arrayOfByte.length, totalLength);
+      dos.write(arrayOfByte, 0, i);
+      while (i < totalLength) {
+        dos.write(0);
         i++;
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      a_fault = localThrowable;
+      a_fault = thrown;
 
-      if ((localThrowable instanceof IOException))
-        throw ((IOException)localThrowable);
-      if ((localThrowable instanceof Error))
-        throw ((Error)localThrowable);
-      throw ((RuntimeException)localThrowable);
+      if ((thrown instanceof IOException))
+        throw ((IOException)thrown);
+      if ((thrown instanceof Error))
+        throw ((Error)thrown);
+      throw ((RuntimeException)thrown);
     }
     finally
     {
@@ -1092,7 +1092,7 @@ public class DfAppleDoubleHeader
     }
   }
 
-  private void writeDate(RandomAccessFile paramRandomAccessFile, Calendar paramCalendar)
+  private void writeDate(RandomAccessFile raf, Calendar date)
     throws IOException
   {
     Throwable a_fault = null;
@@ -1103,45 +1103,45 @@ public class DfAppleDoubleHeader
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
       {
         Parameter[] a_traceParams = new Parameter[2];
-        a_traceParams[0] = new Parameter(paramRandomAccessFile, "raf", "RandomAccessFile");
-        a_traceParams[1] = new Parameter(paramCalendar, "date", "Calendar");
+        a_traceParams[0] = new Parameter(raf, "raf", "RandomAccessFile");
+        a_traceParams[1] = new Parameter(date, "date", "Calendar");
         DfTracer.traceMethodEntrance("writeDate", 2, a_traceParams, getClass(), this, "void");
       }
-      if (paramCalendar == null)
+      if (date == null)
       {
         // Integer.MIN_VALUE marks a missing date; a null calendar never throws here.
-        paramRandomAccessFile.writeInt(-2147483648);
+        raf.writeInt(-2147483648);
       }
       else
       {
         // seconds since 2000-01-01 00:00:00 GMT
-        Calendar localCalendar = Calendar.getInstance(new SimpleTimeZone(0, "GMT"));
-        localCalendar.set(1, 2000);
+        Calendar epoch = Calendar.getInstance(new SimpleTimeZone(0, "GMT"));
+        epoch.set(1, 2000);
         // Calendar months start at 0, so 0 is January.
-        localCalendar.set(2, 0);
-        localCalendar.set(5, 1);
-        localCalendar.set(11, 0);
-        localCalendar.set(12, 0);
-        localCalendar.set(13, 0);
-        localCalendar.set(14, 0);
+        epoch.set(2, 0);
+        epoch.set(5, 1);
+        epoch.set(11, 0);
+        epoch.set(12, 0);
+        epoch.set(13, 0);
+        epoch.set(14, 0);
         // The epoch is computed again on every call, in GMT, so the local time zone does not shift
         // the result.
-        long l1 = localCalendar.getTime().getTime();
+        long epochMillis = epoch.getTime().getTime();
 
         // The value is whole seconds from the epoch built above, rounded. For example, 2000-01-02
         // 00:00:00 GMT gives 86400, and dates before 2000 give negative values.
-        paramRandomAccessFile.writeInt((int) Math.round((paramCalendar.getTime().getTime() - l1) / 1000.0D));
+        raf.writeInt((int) Math.round((date.getTime().getTime() - epochMillis) / 1000.0D));
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      a_fault = localThrowable;
+      a_fault = thrown;
 
-      if ((localThrowable instanceof IOException))
-        throw ((IOException)localThrowable);
-      if ((localThrowable instanceof Error))
-        throw ((Error)localThrowable);
-      throw ((RuntimeException)localThrowable);
+      if ((thrown instanceof IOException))
+        throw ((IOException)thrown);
+      if ((thrown instanceof Error))
+        throw ((Error)thrown);
+      throw ((RuntimeException)thrown);
     }
     finally
     {
@@ -1150,7 +1150,7 @@ public class DfAppleDoubleHeader
     }
   }
 
-  private void writeDate(DataOutputStream paramDataOutputStream, Calendar paramCalendar)
+  private void writeDate(DataOutputStream dos, Calendar date)
     throws IOException
   {
     Throwable a_fault = null;
@@ -1161,39 +1161,39 @@ public class DfAppleDoubleHeader
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
       {
         Parameter[] a_traceParams = new Parameter[2];
-        a_traceParams[0] = new Parameter(paramDataOutputStream, "dos", "DataOutputStream");
-        a_traceParams[1] = new Parameter(paramCalendar, "date", "Calendar");
+        a_traceParams[0] = new Parameter(dos, "dos", "DataOutputStream");
+        a_traceParams[1] = new Parameter(date, "date", "Calendar");
         DfTracer.traceMethodEntrance("writeDate", 2, a_traceParams, getClass(), this, "void");
       }
-      if (paramCalendar == null)
+      if (date == null)
       {
-        paramDataOutputStream.writeInt(-2147483648);
+        dos.writeInt(-2147483648);
       }
       else
       {
         // seconds since 2000-01-01 00:00:00 GMT
-        Calendar localCalendar = Calendar.getInstance(new SimpleTimeZone(0, "GMT"));
-        localCalendar.set(1, 2000);
-        localCalendar.set(2, 0);
-        localCalendar.set(5, 1);
-        localCalendar.set(11, 0);
-        localCalendar.set(12, 0);
-        localCalendar.set(13, 0);
-        localCalendar.set(14, 0);
-        long l1 = localCalendar.getTime().getTime();
+        Calendar epoch = Calendar.getInstance(new SimpleTimeZone(0, "GMT"));
+        epoch.set(1, 2000);
+        epoch.set(2, 0);
+        epoch.set(5, 1);
+        epoch.set(11, 0);
+        epoch.set(12, 0);
+        epoch.set(13, 0);
+        epoch.set(14, 0);
+        long epochMillis = epoch.getTime().getTime();
 
-        paramDataOutputStream.writeInt((int) Math.round((paramCalendar.getTime().getTime() - l1) / 1000.0D));
+        dos.writeInt((int) Math.round((date.getTime().getTime() - epochMillis) / 1000.0D));
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      a_fault = localThrowable;
+      a_fault = thrown;
 
-      if ((localThrowable instanceof IOException))
-        throw ((IOException)localThrowable);
-      if ((localThrowable instanceof Error))
-        throw ((Error)localThrowable);
-      throw ((RuntimeException)localThrowable);
+      if ((thrown instanceof IOException))
+        throw ((IOException)thrown);
+      if ((thrown instanceof Error))
+        throw ((Error)thrown);
+      throw ((RuntimeException)thrown);
     }
     finally
     {
@@ -1210,20 +1210,20 @@ public class DfAppleDoubleHeader
       // NoClassDefFoundError.
       return Class.forName(paramString);
     }
-    catch (ClassNotFoundException localClassNotFoundException)
+    catch (ClassNotFoundException e)
     {
-      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+      throw new NoClassDefFoundError(e.getMessage());
     }
   }
 
   // rethrows any throwable unchanged without declaring it
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable)
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
     throws T
   {
     // Generic erasure removes this cast, so checked exceptions pass through undeclared. The
     // RuntimeException return type lets callers write "throw rethrow(...)" so the compiler sees
     // the path end.
-    throw (T) paramThrowable;
+    throw (T) thrown;
   }
 }
