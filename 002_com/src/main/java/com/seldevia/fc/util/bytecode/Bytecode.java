@@ -265,7 +265,7 @@ public class Bytecode
 
 	public boolean isValid()
 	{
-		boolean flag = true;
+		boolean result = true;
 		Throwable throwable = null;
 		try
 		{
@@ -273,8 +273,8 @@ public class Bytecode
 				DfTracer.traceMethodEntrance("isValid", 1, new Parameter[0], getClass(), this, "boolean");
 			// True only after parse read every section. A new object and a failed parse both
 			// report false.
-			flag = m_valid;
-			return flag;
+			result = m_valid;
+			return result;
 		}
 		catch(Throwable throwable2)
 		{
@@ -287,7 +287,7 @@ public class Bytecode
 		finally
 		{
 			if(!(!DfTracer.s_globalTraceEnabled || !DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("isValid", 1, getClass(), this, throwable, flag);
+				DfTracer.traceMethodExit("isValid", 1, getClass(), this, throwable, result);
 		}
 	}
 
@@ -518,7 +518,7 @@ public class Bytecode
 
 	public boolean doesImplement(String interfaceName)
 	{
-		boolean flag = true;
+		boolean result = true;
 		Throwable throwable = null;
 		try
 		{
@@ -534,13 +534,13 @@ public class Bytecode
 			for(int i = 0; i < m_interfCont; i++)
 				if(interfaceName.equals(m_constPool.showClassName(m_interfaces[i] - 1)))
 				{
-					flag = true;
-					boolean flag1 = flag;
+					result = true;
+					boolean flag1 = result;
 					return flag1;
 				}
 
-			flag = false;
-			boolean flag2 = flag;
+			result = false;
+			boolean flag2 = result;
 			return flag2;
 		}
 		catch(Throwable throwable3)
@@ -554,7 +554,7 @@ public class Bytecode
 		finally
 		{
 			if(!(!DfTracer.s_globalTraceEnabled || !DfTracer.isEnabled()))
-				DfTracer.traceMethodExit("doesImplement", 1, getClass(), this, throwable, flag);
+				DfTracer.traceMethodExit("doesImplement", 1, getClass(), this, throwable, result);
 		}
 	}
 
