@@ -92,7 +92,7 @@ public class ConstValueAttr extends BaseAttribute
   }
 
   public String show() {
-    String localString = null;
+    String result = null;
     Throwable thrown = null;
     try {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("show", 1, new Parameter[0], getClass(), this, "String");
@@ -102,8 +102,8 @@ public class ConstValueAttr extends BaseAttribute
       // A null from showConstValue is appended as the text "null".
       msg.append(showConstValue());
       msg.append(" ");
-      localString = msg.toString();
-      return localString;
+      result = msg.toString();
+      return result;
     } catch (RuntimeException ex) {
       thrown = ex;
       throw ex;
@@ -111,7 +111,7 @@ public class ConstValueAttr extends BaseAttribute
       thrown = ex;
       throw ex;
     } finally {
-      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("show", 1, getClass(), this, thrown, localString);
+      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("show", 1, getClass(), this, thrown, result);
     }
   }
 
