@@ -23,7 +23,7 @@ public class WideCommand
  
   public WideCommand(int subcommand, int index, int offset)
   {
-    Throwable localThrowable2 = null;
+    Throwable fault = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodEntrance("<init>", 65, new Parameter[] { new Parameter(subcommand, "subcommand", "int"), new Parameter(index, "index", "int"), new Parameter(offset, "offset", "int") }, WideCommand.class, this, null);
       m_subcommand = subcommand;
@@ -32,11 +32,11 @@ public class WideCommand
       m_const = 0;
       m_offset = offset;
     }
-    catch (Throwable localThrowable3)
+    catch (Throwable thrown)
     {
       // The throwable is kept so the exit trace in finally can report it, then it is rethrown
       // unchanged.
-      localThrowable2 = localThrowable3; throw localThrowable3; } finally { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, localThrowable2);
+      fault = thrown; throw thrown; } finally { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, fault);
     }
   }
  
@@ -47,7 +47,7 @@ public class WideCommand
   public int parse(DataInput in)
     throws IOException
   {
-    Throwable localThrowable2 = null; int k = 0;
+    Throwable fault = null; int k = 0;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodEntrance("parse", 1, new Parameter[] { new Parameter(in, "in", "DataInput") }, getClass(), this, "int");
       // only the iinc form carries an extra signed 16-bit constant
@@ -61,8 +61,8 @@ public class WideCommand
       // The other wide forms carry nothing beyond the index, so no bytes are read.
       k = 0;
       return k; }
-    catch (Throwable localThrowable3) {
-      localThrowable2 = localThrowable3; throw localThrowable3; } finally { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit("parse", 1, getClass(), this, localThrowable2, k);
+    catch (Throwable thrown) {
+      fault = thrown; throw thrown; } finally { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit("parse", 1, getClass(), this, fault, k);
     }
   }
 
@@ -70,7 +70,7 @@ public class WideCommand
    * Builds "offset    wide <mnemonic> <slot>", with the increment appended for iinc.
    */
   public String showCommand(ConstPool pool) {
-    Throwable localThrowable2 = null; String str = null;
+    Throwable fault = null; String str = null;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodEntrance("showCommand", 1, new Parameter[] { new Parameter(pool, "pool", "ConstPool") }, getClass(), this, "String");
       if (m_subcommand == 21) {
@@ -136,22 +136,22 @@ public class WideCommand
       // An unlisted subcommand yields null rather than an exception, so callers must handle null.
       str = null;
       return str; }
-    catch (Throwable localThrowable3) {
-      localThrowable2 = localThrowable3; throw localThrowable3; } finally { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit("showCommand", 1, getClass(), this, localThrowable2, str);
+    catch (Throwable thrown) {
+      fault = thrown; throw thrown; } finally { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit("showCommand", 1, getClass(), this, fault, str);
     }
   }
 
   public int getOffset()
   {
-    Throwable localThrowable2 = null; int j = 0;
+    Throwable fault = null; int j = 0;
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodEntrance("getOffset", 1, new Parameter[0], getClass(), this, "int");
       j = m_offset;
       return j;
     }
-    catch (Throwable localThrowable3)
+    catch (Throwable thrown)
     {
-      localThrowable2 = localThrowable3; throw localThrowable3; } finally { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit("getOffset", 1, getClass(), this, localThrowable2, j);
+      fault = thrown; throw thrown; } finally { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit("getOffset", 1, getClass(), this, fault, j);
     }
   }
 }
