@@ -128,7 +128,7 @@ class DfContextIdObjectIdAssociation extends DfObject {
 	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	boolean containsKey(String context) {
-		boolean flag = true;
+		boolean result = true;
 		Throwable throwable$ = null;
 		Throwable throwable2$;
 		try {
@@ -139,8 +139,8 @@ class DfContextIdObjectIdAssociation extends DfObject {
 						"containsKey", 128, param, getClass(), this, "boolean"
 				);
 			}
-			flag = m_contextIdObjectIdAssociation.containsKey(context);
-			boolean flag1 = flag;
+			result = m_contextIdObjectIdAssociation.containsKey(context);
+			boolean flag1 = result;
 			return flag1;
 		} catch (Throwable throwable1) {
 			throwable2$ = throwable1;
@@ -152,7 +152,7 @@ class DfContextIdObjectIdAssociation extends DfObject {
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodExit(
-						"containsKey", 128, getClass(), this, throwable$, flag
+						"containsKey", 128, getClass(), this, throwable$, result
 				);
 		}
 	}
@@ -162,7 +162,7 @@ class DfContextIdObjectIdAssociation extends DfObject {
 	 * entries.
 	 */
 	boolean isEmpty() {
-		boolean flag = true;
+		boolean result = true;
 		Throwable throwable$ = null;
 		Throwable throwable2$;
 		try {
@@ -170,8 +170,8 @@ class DfContextIdObjectIdAssociation extends DfObject {
 				DfTracer.traceMethodEntrance(
 						"isEmpty", 128, new Parameter[0], getClass(), this, "boolean"
 				);
-			flag = m_contextIdObjectIdAssociation.isEmpty();
-			boolean flag1 = flag;
+			result = m_contextIdObjectIdAssociation.isEmpty();
+			boolean flag1 = result;
 			return flag1;
 		} catch (Throwable throwable1) {
 			throwable2$ = throwable1;
@@ -183,7 +183,7 @@ class DfContextIdObjectIdAssociation extends DfObject {
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodExit(
-						"isEmpty", 128, getClass(), this, throwable$, flag
+						"isEmpty", 128, getClass(), this, throwable$, result
 				);
 		}
 	}
