@@ -1126,7 +1126,7 @@ public class DfVirtualDocumentNode extends DfObject implements IDfVirtualDocumen
      */
     public IDfSysObject getSelectedObject() throws DfException
     {
-        IDfSysObject obj = null;
+        IDfSysObject result = null;
         
         // Both tracer flags must be true before tracing. The same guard is repeated in the finally
         // block, so entry and exit traces stay paired unless tracing is switched mid-call.
@@ -1147,8 +1147,8 @@ public class DfVirtualDocumentNode extends DfObject implements IDfVirtualDocumen
         try
         {
             DfVirtualDocumentEdge edge = getEffectiveEdge();
-            obj = determineSelectedObject(edge);
-            return obj;
+            result = determineSelectedObject(edge);
+            return result;
         }
         catch(DfException e)
         {
@@ -1177,7 +1177,7 @@ public class DfVirtualDocumentNode extends DfObject implements IDfVirtualDocumen
                     this.getClass(),
                     this,
                     fail,
-                    obj);
+                    result);
             }
         }
 
@@ -4767,7 +4767,7 @@ label0:
 	}
 
 	private boolean validateRootObject(IDfSysObject object) {
-		boolean flag = true;
+		boolean result = true;
 		Throwable thrown = null;
 		if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 			DfTracer.traceMethodEntrance("validateRootObject", 2,
@@ -4792,8 +4792,8 @@ label0:
 				}
 				valid = false;
 			}
-			flag = valid;
-			return flag;
+			result = valid;
+			return result;
 		}
 		catch (RuntimeException | Error e)
 		{
@@ -4803,7 +4803,7 @@ label0:
 		finally 
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-				DfTracer.traceMethodExit("validateRootObject", 2, this.getClass(), this, thrown, flag);
+				DfTracer.traceMethodExit("validateRootObject", 2, this.getClass(), this, thrown, result);
 			}
 		}
 	}
@@ -6109,7 +6109,7 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
     }
 
 
-	private IDfId appendPart(IDfSysObject obj, IDfId objChronId, String objVersionLabel, boolean possibleCycle, boolean followAssembly, int followBy, String effectivity, String orderBy) throws DfException
+	private IDfId appendPart(IDfSysObject parentObject, IDfId objChronId, String objVersionLabel, boolean possibleCycle, boolean followAssembly, int followBy, String effectivity, String orderBy) throws DfException
 	{
 		IDfId retval = null;
 		Throwable thrown = null;
@@ -6117,7 +6117,7 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodEntrance("appendPart", 2, new Parameter[] {
-					new Parameter(obj, "parentObject", "IDfSysObject"),
+					new Parameter(parentObject, "parentObject", "IDfSysObject"),
 					new Parameter(objChronId, "objectChronId", "IDfId"),
 					new Parameter(objVersionLabel, "binding", "String"),
 					new Parameter(possibleCycle, "overrideLateBindingValue", "boolean"),
@@ -6127,10 +6127,10 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 					new Parameter(orderBy, "containDesc", "String")
 				}, getClass(), this, "IDfId");
 			// The argument string is built but its result is not used
-			DfUtil.buildArgs(obj.getObjectId().toString(), objChronId.toString(), objVersionLabel, DfUtil.toString(possibleCycle), DfUtil.toString(followAssembly)).concat(new StringBuffer().append(",").append(Integer.toString(followBy)).append(",").append(effectivity).append(",").append(orderBy).toString());
+			DfUtil.buildArgs(parentObject.getObjectId().toString(), objChronId.toString(), objVersionLabel, DfUtil.toString(possibleCycle), DfUtil.toString(followAssembly)).concat(new StringBuffer().append(",").append(Integer.toString(followBy)).append(",").append(effectivity).append(",").append(orderBy).toString());
 			// The cast requires obj to implement IDfSysObjectInternal. Otherwise a
 			// ClassCastException leaves here as a RuntimeException.
-			retval = ((IDfSysObjectInternal)obj).appendPartEx(objChronId, objVersionLabel, possibleCycle, followAssembly, followBy, effectivity, orderBy);
+			retval = ((IDfSysObjectInternal)parentObject).appendPartEx(objChronId, objVersionLabel, possibleCycle, followAssembly, followBy, effectivity, orderBy);
 			IDfId iDfId = retval;
 			return iDfId;
 		}
@@ -6155,7 +6155,7 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 		}
 	}
 
-	private IDfId insertPart(IDfSysObject obj, IDfId objChronId, String objVersionLabel, boolean containVersion, double containOrder, IDfId beforeContainOrder, boolean overrideLateBindingValue, boolean followAssembly, int followBy, String effectivity, String orderBy)
+	private IDfId insertPart(IDfSysObject parentObject, IDfId objChronId, String objVersionLabel, boolean containVersion, double containOrder, IDfId beforeContainOrder, boolean overrideLateBindingValue, boolean followAssembly, int followBy, String effectivity, String orderBy)
 		throws DfException
 	{
 		IDfId retval = null;
@@ -6164,7 +6164,7 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodEntrance("insertPart", 2, new Parameter[] {
-					new Parameter(obj, "parentObject", "IDfSysObject"),
+					new Parameter(parentObject, "parentObject", "IDfSysObject"),
 					new Parameter(objChronId, "componentID", "IDfId"),
 					new Parameter(objVersionLabel, "versionLabel", "String"),
 					new Parameter(containVersion, "orderNoFlag", "boolean"),
@@ -6179,7 +6179,7 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 			// insertPartEx takes its arguments in a different order from this method: the
 			// before-containment id comes ahead of the order number, and the order-number flag
 			// follows it. Keep the mapping when editing either signature.
-			retval = ((IDfSysObjectInternal)obj).insertPartEx(objChronId, objVersionLabel, beforeContainOrder, containOrder, containVersion, overrideLateBindingValue, followAssembly, followBy, effectivity, orderBy);
+			retval = ((IDfSysObjectInternal)parentObject).insertPartEx(objChronId, objVersionLabel, beforeContainOrder, containOrder, containVersion, overrideLateBindingValue, followAssembly, followBy, effectivity, orderBy);
 			IDfId iDfId = retval;
 			return iDfId;
 		}
@@ -6200,7 +6200,7 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 		}
 	}
 
-	private boolean isObjectChanged(IDfId obj)
+	private boolean isObjectChanged(IDfId objId)
 		throws DfException
 	{
 		// The initial true is seen only by the exit trace, when getObject or isDirty throws before
@@ -6211,13 +6211,13 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodEntrance("isObjectChanged", 2, new Parameter[] {
-					new Parameter(obj, "objId", "IDfId")
+					new Parameter(objId, "objId", "IDfId")
 				}, getClass(), this, "boolean");
 			// A null reference and a null id both count as unchanged and need no session fetch.
 			// Otherwise the object is fetched so its dirty flag can be read.
-			if(obj != null && !obj.isNull())
+			if(objId != null && !objId.isNull())
 			{
-				retval = ((IDfSysObject)getSession().getObject(obj)).isDirty();
+				retval = ((IDfSysObject)getSession().getObject(objId)).isDirty();
 				boolean flag = retval;
 				return flag;
 			} else
