@@ -73,7 +73,7 @@ public class DfVirtualDocumentRootEdge extends DfVirtualDocumentEdge
 
     public String getSelectedBinding()
     {
-        String obj = null;
+        String result = null;
         Throwable throwable = null;
         try
         {
@@ -84,7 +84,7 @@ public class DfVirtualDocumentRootEdge extends DfVirtualDocumentEdge
             // version label is read. The result is null when the id is null or a null id, when the
             // fetch returns null, or when it throws.
             if(m_selectedBindingLabel != null && m_selectedBindingLabel.length() > 0)
-                obj = m_selectedBindingLabel;
+                result = m_selectedBindingLabel;
             else
             {
                 IDfSysObject sysObj;
@@ -93,16 +93,16 @@ public class DfVirtualDocumentRootEdge extends DfVirtualDocumentEdge
                 try
                 {
                     if((m_id != null) && !(m_id.isNull()) && ((sysObj = (IDfSysObject) m_session.getObject( m_id)) != null))
-                        obj = sysObj.getImplicitVersionLabel();
+                        result = sysObj.getImplicitVersionLabel();
                     else
-                        obj = null;
+                        result = null;
                 } catch (DfException e) {
                     if( DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                         DfTracer.exceptionInfo(1, getClass(), this, e, "getSelectedBinding");
-                    obj = null;
+                    result = null;
                 }
             }
-            return obj;
+            return result;
         }
         catch(Throwable throwable1) {
             // The only checked exception this code can raise is caught inside, so only Error or
@@ -110,11 +110,11 @@ public class DfVirtualDocumentRootEdge extends DfVirtualDocumentEdge
             throwable = throwable1; if(throwable instanceof Error) throw (Error)throwable; throw (RuntimeException)throwable;
         } finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getSelectedBinding", 1, getClass(), this, throwable, obj);
+                DfTracer.traceMethodExit("getSelectedBinding", 1, getClass(), this, throwable, result);
         }
     }
 
-    public void setUseNodeVerLabel(boolean flag)
+    public void setUseNodeVerLabel(boolean useNodeVerLabel)
         throws DfException
     {
         Throwable throwable = null;
@@ -123,7 +123,7 @@ public class DfVirtualDocumentRootEdge extends DfVirtualDocumentEdge
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter params[] = {
-                    new Parameter(flag, "useNodeVerLabel", "boolean")
+                    new Parameter(useNodeVerLabel, "useNodeVerLabel", "boolean")
                 };
                 DfTracer.traceMethodEntrance("setUseNodeVerLabel", 1, params, getClass(), this, "void");
             }
@@ -173,20 +173,20 @@ public class DfVirtualDocumentRootEdge extends DfVirtualDocumentEdge
      */
     public boolean isModified()
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable throwable = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("isModified", 1, new Parameter[0], getClass(), this, "boolean");
-            flag = false;
-            return flag;
+            result = false;
+            return result;
         }
         catch(Throwable throwable1) {
             throwable = throwable1; if(throwable instanceof Error) throw (Error)throwable; throw (RuntimeException)throwable;
         } finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isModified", 1, getClass(), this, throwable, flag);
+                DfTracer.traceMethodExit("isModified", 1, getClass(), this, throwable, result);
         }
     }
 
