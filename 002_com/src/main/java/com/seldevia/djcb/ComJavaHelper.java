@@ -672,8 +672,7 @@ public class ComJavaHelper {
         // we should have full class name here, so check for '.' presence is omitted
         int index = fullClassName.lastIndexOf('.');
         // lastIndexOf gives -1 for a name without a package, so substring returns the whole name.
-        String shortName = fullClassName.substring(index + 1);
-        return shortName;
+        return fullClassName.substring(index + 1);
     }
 
     /**
