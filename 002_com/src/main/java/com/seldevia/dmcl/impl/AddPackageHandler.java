@@ -120,8 +120,7 @@ public class AddPackageHandler extends AbstractMethodHandler
         }
         // The new package id becomes the session's last object before it is returned.
         apiContext.setLastObjectId(session, dfId);
-        String id = dfId.getId();
-        return id;
+        return dfId.getId();
     }
 
     /**
