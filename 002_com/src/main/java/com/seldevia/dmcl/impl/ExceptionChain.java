@@ -66,8 +66,7 @@ public class ExceptionChain {
 		// the exceptions themselves.
 		ErrorMessageIterator errors = new ErrorMessageIterator(m_exceptionChain);
 		clearExceptions();
-		IDfCollection col = TypedDataCollection.newInstance(errors, m_session);
-		return col;
+		return TypedDataCollection.newInstance(errors, m_session);
     }
 
     private void buildErrorMessage(Throwable e, StringBuilder sb)
@@ -188,7 +187,6 @@ public class ExceptionChain {
 
     DfException getException()
     {
-		DfException ret = m_exceptionChain;
-		return ret;
+		return m_exceptionChain;
     }
 }
