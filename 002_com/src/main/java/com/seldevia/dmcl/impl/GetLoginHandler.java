@@ -29,7 +29,6 @@ public class GetLoginHandler extends AbstractMethodHandler
         boolean singleUse = DmclUtils.getBoolean(remainingCommand.nextToken());
         String server_name = remainingCommand.nextToken();
 
-        String loginTicketEx = session.getLoginTicketEx(user, scope, timeoutPeriod, singleUse, server_name);
-        return loginTicketEx;
+        return session.getLoginTicketEx(user, scope, timeoutPeriod, singleUse, server_name);
     }
 }
