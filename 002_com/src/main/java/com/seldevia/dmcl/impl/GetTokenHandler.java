@@ -19,7 +19,6 @@ class GetTokenHandler extends AbstractMethodHandler {
         int vt = StringUtil.getInt(remainingCmd.nextToken());
         String vd = remainingCmd.nextToken();
         boolean lo = DmclUtils.getBoolean(remainingCmd.nextToken());
-        String rs = session.getApplicationToken(userName, dce, vt, vd, lo);
-        return rs;
+        return session.getApplicationToken(userName, dce, vt, vd, lo);
     }
 }
