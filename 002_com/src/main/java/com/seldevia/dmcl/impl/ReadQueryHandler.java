@@ -23,7 +23,6 @@ public class ReadQueryHandler extends AbstractMethodHandler
         IDfCollection collection = query.execute(session, 0);
         // The returned id is the caller's handle for later collection calls and is stored under
         // this session's id.
-        String collectionId = apiContext.addCollection(session.getSessionId(), collection);
-        return collectionId;
+        return apiContext.addCollection(session.getSessionId(), collection);
     }
 }
