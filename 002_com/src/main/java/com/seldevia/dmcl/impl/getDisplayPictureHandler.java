@@ -20,7 +20,6 @@ public class getDisplayPictureHandler extends AbstractMethodHandler
              });
         // The file name token is read only after the object passes the IDfUser check.
         String fileName = remainingCommand.nextToken();
-        String str = ((IDfUserInternal)object).getDisplayPicture(fileName);
-        return str;
+        return ((IDfUserInternal)object).getDisplayPicture(fileName);
     }
 }
