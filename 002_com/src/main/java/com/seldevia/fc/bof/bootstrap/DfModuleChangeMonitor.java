@@ -262,8 +262,7 @@ public class DfModuleChangeMonitor extends DfFolder implements IDfDynamicInherit
             }
             // Same value as VERSION. isCompatible accepts exactly this string.
             getVersion_ReturnValue = "1.0";
-            String str = getVersion_ReturnValue;
-            return str;
+            return getVersion_ReturnValue;
         } catch (Throwable getVersion_ExThrown) {
             traceException = getVersion_ExThrown;
             if (getVersion_ExThrown instanceof Error) {
@@ -288,8 +287,7 @@ public class DfModuleChangeMonitor extends DfFolder implements IDfDynamicInherit
                 DfTracer.traceMethodEntrance("getVendorString", 1, parmTrace, getClass(), this, "String");
             }
             getVendorString_ReturnValue = "Copyright \u00a9 1994-2004. Example Software Ltd.  All Rights Reserved.";
-            String str = getVendorString_ReturnValue;
-            return str;
+            return getVendorString_ReturnValue;
         } catch (Throwable getVendorString_ExThrown) {
             traceException = getVendorString_ExThrown;
             if (getVendorString_ExThrown instanceof Error) {
@@ -349,8 +347,7 @@ public class DfModuleChangeMonitor extends DfFolder implements IDfDynamicInherit
             if (strFeatures.indexOf(s) == -1) {
                 result = false;
             }
-            boolean supported = result;
-            return supported;
+            return result;
         } catch (Throwable thrown) {
             traceException = thrown;
             if (thrown instanceof Error) {
