@@ -96,8 +96,7 @@ public class DfBofConsistencyChecker implements IDfConsistencyChecker {
 		// inconsistent.
 		__tracer_flag1 = remoteStamp == m_inMemoryStamp;
 		flag = __tracer_flag1;
-		boolean flag1 = flag;
-		return flag1;
+		return flag;
     }
     catch(Throwable __tracer_t) {
       __tracer_exception = __tracer_t;
@@ -192,14 +191,12 @@ public class DfBofConsistencyChecker implements IDfConsistencyChecker {
 		if (m_consistencyCheckInProgress) {
       tracer_flag = false;
       flag = tracer_flag;
-      boolean flag1 = flag;
-      return flag1;
+      return flag;
 		} else {
 			m_consistencyCheckInProgress = true;
 			tracer_flag = true;
 			flag = tracer_flag;
-			boolean flag2 = flag;
-      return flag2;
+			return flag;
     }
     }
     //record exception, rethrow
