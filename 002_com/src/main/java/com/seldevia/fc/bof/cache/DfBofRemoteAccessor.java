@@ -252,7 +252,6 @@ public class DfBofRemoteAccessor implements IDfRemoteAccessor {
    private IDfCollection execQuery(IDfSession sess, String queryString) throws DfException {
       IDfQuery q = new DfQuery();
       q.setDQL(queryString);
-      IDfCollection col = q.execute(sess, 0);
-      return col;
+      return q.execute(sess, 0);
    }
 }
