@@ -187,8 +187,7 @@ public class DfModificationManager implements IDfModificationManager {
                     m_record.m_vStamp = recordObject.getVStamp();
                 }
                 __TRACER_RETURN_VALUE__ = m_record.m_vStamp;
-                int stamp = __TRACER_RETURN_VALUE__;
-                return stamp;
+                return __TRACER_RETURN_VALUE__;
             }
             finally
             {
@@ -480,8 +479,7 @@ public class DfModificationManager implements IDfModificationManager {
                 // next timed read or update replaces it with the repository value.
                 m_record = new MasterRecord(recordObject.getObjectId(), 0);
                 __TRACER_RETURN_VALUE__ = recordObject;
-                IDfSysObject recovered = __TRACER_RETURN_VALUE__;
-                return recovered;
+                return __TRACER_RETURN_VALUE__;
             }
             finally
             {
