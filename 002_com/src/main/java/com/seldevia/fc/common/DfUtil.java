@@ -1130,11 +1130,11 @@ public class DfUtil {
 		int i = 0;
 		int start = 0;
 		int length = s.length();
-		boolean flag = true;
+		boolean moreChars = true;
 
 		// Each pass reads one run of digits and the separator after it: "12/31/1995 12:00:00"
 		// becomes "MM/dd/yyyy hh:mm:ss a".
-		for(char c = '\0'; flag;)
+		for(char c = '\0'; moreChars;)
 		{
 			// skip the digits; c becomes '\0' at the end of the token
 			for(c = s.charAt(i); Character.isDigit(c); c = ++i < length ? s.charAt(i) : '\0')
@@ -1170,7 +1170,7 @@ public class DfUtil {
 			if(c != 0)
 				javaPattern.append(c);
 			start = ++i;
-			flag = i < length;
+			moreChars = i < length;
 		}
 
 		if(tokenizer.hasMoreTokens())
@@ -1181,10 +1181,10 @@ public class DfUtil {
 			i = 0;
 			start = 0;
 			length = s.length();
-			flag = true;
-			for(char c1 = '\0'; flag;)
+			moreChars = true;
+			for(char c = '\0'; moreChars;)
 			{
-				for(c1 = s.charAt(i); Character.isDigit(c1); c1 = ++i < length ? s.charAt(i) : '\0')
+				for(c = s.charAt(i); Character.isDigit(c); c = ++i < length ? s.charAt(i) : '\0')
 					;
 
 				switch(toInt(s.substring(start, i)))
@@ -1215,10 +1215,10 @@ public class DfUtil {
 					javaPattern.append("HH");
 					break;
 				}
-				if(c1 != 0)
-					javaPattern.append(c1);
+				if(c != 0)
+					javaPattern.append(c);
 				start = ++i;
-				flag = i < length;
+				moreChars = i < length;
 			}
 
 			javaPattern.append(ampm);
@@ -1430,8 +1430,7 @@ public class DfUtil {
 	 */
 	public static final String readExternalString(ObjectInput objectInput) throws IOException {
 		try {
-			String unknownObjectString = (String)objectInput.readObject();
-			return unknownObjectString;
+			return (String)objectInput.readObject();
 		}
 		catch (ClassNotFoundException e) {
 			// dfUtilClass is filled in on first use for the logger.
@@ -1828,8 +1827,7 @@ public class DfUtil {
     
     public static IDfList copy(IDfList list) {
         try {
-            IDfList result = new DfList(list);
-            return result;
+            return new DfList(list);
         } catch (DfException e) {
             // The checked DfException is turned into an unchecked one so that callers need no
             // throws clause.
@@ -1842,8 +1840,7 @@ public class DfUtil {
         {
             try
             {
-                Class c = Class.forName(className);
-                return c;
+                return Class.forName(className);
             }
             catch(ClassNotFoundException exception)
             {
