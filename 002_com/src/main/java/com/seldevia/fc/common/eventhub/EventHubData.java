@@ -391,8 +391,7 @@ public class EventHubData {
 	 * threshold is 900; for a size of 1, 9 / 10 gives 0, so events are never queued.
 	 */
 	private boolean isQueueingNeeded() {
-		boolean result = EventQueue.getInstance().size() < queueThreshold;
-		return result;
+		return EventQueue.getInstance().size() < queueThreshold;
 	}
 
 	/**
@@ -400,8 +399,7 @@ public class EventHubData {
 	 * still sent.
 	 */
 	private boolean shouldSkipLogEvent(int logLevel) {
-		boolean shouldSkip = logLevel > m_eventHubLogLevel;
-		return shouldSkip;
+		return logLevel > m_eventHubLogLevel;
 	}
 
     private void initializeEndUserInfo(ITypedData returnData)
