@@ -15,12 +15,10 @@ public class DefaultMBeanServerProvider implements IDfMBeanServerProvider {
     * Always returns null and an empty domain, so callers must cope with having no MBean server.
     */
    public MBeanServer getMBeanServer() {
-      MBeanServer result = null;
-      return result;
+      return null;
    }
 
    public String getMBeanServerDomain() {
-      String result = EMPTY_STRING;
-      return result;
+      return EMPTY_STRING;
    }
 }
