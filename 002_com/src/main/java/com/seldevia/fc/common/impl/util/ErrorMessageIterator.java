@@ -69,8 +69,7 @@ public class ErrorMessageIterator implements ITypedDataIterator {
 
     @Override
     public ITypedData next() throws DfException, NoSuchElementException {
-        ITypedData r = getData();
-        return r;
+        return getData();
     }
 
     @Override
