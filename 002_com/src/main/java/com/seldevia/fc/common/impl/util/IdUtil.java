@@ -11,8 +11,7 @@ public class IdUtil
 	{
 			IDfClient dfClient = DfClient.getLocalClient();
 			// Looks the name up through the local client from the id's numeric repository id.
-			String repository = dfClient.getDocbaseNameFromDocbaseId(id.getNumericDocbaseId());
-			return repository;
+			return dfClient.getDocbaseNameFromDocbaseId(id.getNumericDocbaseId());
 	}
 
 }
