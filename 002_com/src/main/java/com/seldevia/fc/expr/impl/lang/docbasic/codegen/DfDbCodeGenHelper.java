@@ -721,8 +721,7 @@ final class DfDbCodeGenHelper implements IDfDbCodeGenConstants, IDfOpcodes
 			m_state.localVarInstrAdded(instr);
 		}
 
-		IDfInstrHandle result = dfInstrList.append(instr);
-		return result;
+		return dfInstrList.append(instr);
 	}
 
 	/**
