@@ -4106,8 +4106,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
     retval = DfDbRuntimeUtil.callOverride(166);
     if (retval != null)
       return retval;
-    DfDbDateVariant vDate = DfDbVariant.timeNow();
-    return vDate;
+    return DfDbVariant.timeNow();
   }
 
   public static DfDbVariant TIME$()
