@@ -490,8 +490,7 @@ final class DfDbFormatImpl
 
     static Integer getBuiltIn(String strName)
     {
-        Integer n = (Integer)s_builtInMappings.get(strName);
-        return n;
+        return (Integer)s_builtInMappings.get(strName);
     }
 
     DfDbFormatImpl()
