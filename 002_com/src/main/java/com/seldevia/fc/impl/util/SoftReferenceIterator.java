@@ -32,8 +32,7 @@ public class SoftReferenceIterator<E> implements Iterator<E>
 		// Yields null once the collector has cleared the referent. A true hasNext() therefore does
 		// not promise a non-null element.
 		SoftReference<E> reference = (SoftReference<E>) m_softRefIt.next();
-		E obj = (E) reference.get();
-	    return obj;
+		return (E) reference.get();
 	}
 
 	/*
