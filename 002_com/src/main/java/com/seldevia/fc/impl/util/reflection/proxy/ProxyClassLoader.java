@@ -95,8 +95,7 @@ public class ProxyClassLoader extends ClassLoader
         if (DfLogger.isDebugEnabled(this))
             DfLogger.debug(this, "findClass {0}", new String[]{name}, null);
 
-        Class clazz = super.findClass(name);
-        return clazz;
+        return super.findClass(name);
     }
 
     private synchronized Class makeProxyClass(Class impClass, String proxyClassName) throws NotFoundException, CannotCompileException, ClassNotFoundException, IOException
