@@ -116,8 +116,7 @@ public class DfcIdentityMaster {
     	buffer.append("\n");
     	buffer.append(certificate.getNotAfter());
     	
-    	String validityTime = buffer.toString();
-    	return validityTime;
+    	return buffer.toString();
     }
     
     private String getDfcCertificateValidityZulu() throws Exception {
@@ -132,8 +131,7 @@ public class DfcIdentityMaster {
 	    buffer.append(" ");
 	    buffer.append(certificate.getNotAfter().getTime() / 1000);
 	    
-	    String certificateValidity = buffer.toString();
-	    return certificateValidity;
+	    return buffer.toString();
     }
     
     private boolean isCredentialsValidNow() throws Exception {
@@ -153,8 +151,7 @@ public class DfcIdentityMaster {
 	
 	    // Both comparisons are strict, so a time exactly at notBefore or notAfter counts as not
 	    // valid.
-	    boolean validNow  = start < now && now < end ;  
-	    return validNow;
+	    return start < now && now < end ;
     }
     
     private String getPEMCertificate() throws Exception {
@@ -388,8 +385,7 @@ public class DfcIdentityMaster {
 	 * True when exactly one of a and b is true, the same as a != b.
 	 */
 	private boolean XOR(boolean a, boolean b) {
-		boolean c = (!a&&b) || (a&&!b);
-		return c;
+		return (!a&&b) || (a&&!b);
 	}
 	
     /**
