@@ -215,8 +215,7 @@ public class DfFinderInfo {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getFileType", 1, new Parameter[0], getClass(), this, "int");
             i = m_fileType;
-            int result = i;
-            return result;
+            return i;
         }
         catch (RuntimeException re) {
             e = re;
@@ -315,8 +314,7 @@ public class DfFinderInfo {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getCreator", 1, new Parameter[0], getClass(), this, "int");
             i = m_creator;
-            int result = i;
-            return result;
+            return i;
         }
         catch (RuntimeException re) {
             e = re;
@@ -383,8 +381,7 @@ public class DfFinderInfo {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getFlags", 1, new Parameter[0], getClass(), this, "short");
             flags = m_flags;
-            short result = flags;
-            return result;
+            return flags;
         }
         catch (RuntimeException re) {
             e = re;
@@ -430,8 +427,7 @@ public class DfFinderInfo {
             // Returns the internal Point itself, not a copy, so changing it changes what write
             // emits.
             point = m_location;
-            Point result = point;
-            return result;
+            return point;
         }
         catch (RuntimeException re) {
             e = re;
@@ -477,8 +473,7 @@ public class DfFinderInfo {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getFolder", 1, new Parameter[0], getClass(), this, "short");
             folder = m_folder;
-            short result = folder;
-            return result;
+            return folder;
         }
         catch (RuntimeException re) {
             e = re;
@@ -537,8 +532,7 @@ public class DfFinderInfo {
                 s.getBytes(0, length, bytes, 4 - length);
             }
             i = bytesToInt(bytes);
-            int result = i;
-            return result;
+            return i;
         }
         catch (RuntimeException re) {
             e = re;
@@ -580,8 +574,7 @@ public class DfFinderInfo {
             }
 
             i = value;
-            int result = i;
-            return result;
+            return i;
         }
         catch (RuntimeException re) {
             e = re;
