@@ -346,8 +346,7 @@ public class Bytecode
 			if(iconstpoolelem.getType() == 1)
 			{
 				s = ((ConstUtf8Info)iconstpoolelem).getValue();
-				String s1 = s;
-				return s1;
+				return s;
 			}
 			// Tag 7 is a CONSTANT_Class entry. It holds only the 1-based index of its name, so the
 			// name is found by calling this method again with that index.
@@ -355,8 +354,7 @@ public class Bytecode
 			{
 				ConstClassInfo constclassinfo = (ConstClassInfo)iconstpoolelem;
 				s = getElementName(constclassinfo.getNameIndex());
-				String s2 = s;
-				return s2;
+				return s;
 			}
 			// Any other entry type is rejected. Callers must pass an index that points to a Utf8
 			// or Class entry.
@@ -535,13 +533,11 @@ public class Bytecode
 				if(interfaceName.equals(m_constPool.showClassName(m_interfaces[i] - 1)))
 				{
 					result = true;
-					boolean flag1 = result;
-					return flag1;
+					return result;
 				}
 
 			result = false;
-			boolean flag2 = result;
-			return flag2;
+			return result;
 		}
 		catch(Throwable throwable3)
 		{
