@@ -52,8 +52,7 @@ public class SimpleCommand implements IAssemblerCommand {
             // For offset 12 and command "return" this yields "12    return"; the pool is not
             // consulted.
             str = new StringBuffer().append(m_offset).append("    ").append(m_command).toString();
-            String str1 = str;
-            return str1;
+            return str;
         } catch (Throwable t) {
             __local_throwable__ = t;
             if (t instanceof Error)
@@ -78,8 +77,7 @@ public class SimpleCommand implements IAssemblerCommand {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
                 DfTracer.traceMethodEntrance("getOffset", 1, new Parameter[0], getClass(), this, "int");
             i = m_offset;
-            int j = i;
-            return j;
+            return i;
         } catch (Throwable t) {
             __local_throwable__ = t;
             if (t instanceof Error)
