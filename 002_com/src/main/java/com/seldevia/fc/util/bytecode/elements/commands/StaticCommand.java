@@ -72,8 +72,7 @@ public class StaticCommand implements IAssemblerCommand {
             // Ljava/io/PrintStream;".
             str = new StringBuffer().append(getOffset()).append("    ").append(m_name).append(" ").append(classname)
                     .append(" ").append(name).append(" ").append(descriptor).toString();
-            String str1 = str;
-            return str1;
+            return str;
         } catch (Throwable t) {
             __local_throwable__ = t;
             if (t instanceof Error)
@@ -99,8 +98,7 @@ public class StaticCommand implements IAssemblerCommand {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
                 DfTracer.traceMethodEntrance("getOffset", 1, new Parameter[0], getClass(), this, "int");
             i = m_offset;
-            int j = i;
-            return j;
+            return i;
         } catch (Throwable t) {
             __local_throwable__ = t;
             if (t instanceof Error)
