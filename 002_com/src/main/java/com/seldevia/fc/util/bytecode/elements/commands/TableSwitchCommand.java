@@ -50,8 +50,7 @@ public class TableSwitchCommand implements IAssemblerCommand {
                 DfTracer
                         .traceMethodEntrance("showCommand", 1, new Parameter[] { new Parameter(pool, "pool", "ConstPool") }, getClass(), this, "String");
             str = new StringBuffer().append(m_offset).append("    ").append("tableswitch").toString();
-            String str1 = str;
-            return str1;
+            return str;
         } catch (Throwable t) {
             __local_throwable__ = t;
             if (t instanceof Error)
@@ -84,8 +83,7 @@ public class TableSwitchCommand implements IAssemblerCommand {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
                 DfTracer.traceMethodEntrance("getOffset", 1, new Parameter[0], getClass(), this, "int");
             i = m_offset;
-            int j = i;
-            return j;
+            return i;
         } catch (Throwable t) {
             __local_throwable__ = t;
             if (t instanceof Error)
@@ -154,8 +152,7 @@ public class TableSwitchCommand implements IAssemblerCommand {
             size += (m_jumps.length * 4);
 
             i = size;
-            int k = i;
-            return k;
+            return i;
         } catch (Throwable t) {
             __local_throwable__ = t;
             // parse declares IOException, so it passes through unchanged; no other checked type
