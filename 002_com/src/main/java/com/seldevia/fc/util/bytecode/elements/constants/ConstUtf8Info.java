@@ -147,8 +147,7 @@ public class ConstUtf8Info extends BaseConstPoolElem
 			// so the text differs between systems.
 			s = "UTF8 Info: " + m_value
 					+ System.getProperty("line.separator");
-			String str = s;
-			return str;
+			return s;
 		} catch (final Throwable t) {
 			exception = t;
 			if (t instanceof Error) {
