@@ -1158,41 +1158,41 @@ public class DfClientRegistry extends DfClientRegistryBaseInternal
 
             if (regKey == DfRegistryConstants.WORKING_FILES)
             {
-                DfCheckedOutObject obj = null;
+                DfCheckedOutObject checkedOutObject = null;
                 m_checkedOutObjectsCache = new DfClientRegistryCache(count);
                 for (int i = 0; i < count; i++)
                 {
                     String objId = keyList.getString(i);
-                    obj = new DfCheckedOutObject(registry, objId);
-                    obj.loadFromRegistry(objId);
-                    m_checkedOutObjectsCache.add(obj);
+                    checkedOutObject = new DfCheckedOutObject(registry, objId);
+                    checkedOutObject.loadFromRegistry(objId);
+                    m_checkedOutObjectsCache.add(checkedOutObject);
 
                     // add record to masterid-to-chkoutobj registry if needed
-                    addToMasterIdToCheckedOutObjectsCache(obj);
+                    addToMasterIdToCheckedOutObjectsCache(checkedOutObject);
                 }
             }
             else if (regKey == DfRegistryConstants.VIEWED_FILES)
             {
-                DfViewedObject obj = null;
+                DfViewedObject viewedObject = null;
                 m_viewedObjectsCache = new DfClientRegistryCache(count);
                 for (int i = 0; i < count; i++)
                 {
                     String objId = keyList.getString(i);
-                    obj = new DfViewedObject(registry, objId);
-                    obj.loadFromRegistry(objId);
-                    m_viewedObjectsCache.add(obj);
+                    viewedObject = new DfViewedObject(registry, objId);
+                    viewedObject.loadFromRegistry(objId);
+                    m_viewedObjectsCache.add(viewedObject);
                 }
             }
             else if (regKey == DfRegistryConstants.LOCAL_FILES)
             {
-                DfLocalObject obj = null;
+                DfLocalObject localObject = null;
                 m_localObjectsCache = new DfClientRegistryCache(count);
                 for (int i = 0; i < count; i++)
                 {
                     String objId = keyList.getString(i);
-                    obj = new DfLocalObject(registry, new DfId(objId));
-                    obj.loadFromRegistry(objId);
-                    m_localObjectsCache.add(obj);
+                    localObject = new DfLocalObject(registry, new DfId(objId));
+                    localObject.loadFromRegistry(objId);
+                    m_localObjectsCache.add(localObject);
                 }
             }
         }
@@ -1202,22 +1202,22 @@ public class DfClientRegistry extends DfClientRegistryBaseInternal
      * Records only objects whose own id differs from their master id. A second object with the
      * same id under the same master replaces the first.
      */
-    private void addToMasterIdToCheckedOutObjectsCache(IDfCheckedOutObject obj) throws DfException
+    private void addToMasterIdToCheckedOutObjectsCache(IDfCheckedOutObject checkedOutObject) throws DfException
     {
-        if (!obj.getObjectId().equals(obj.getMasterObjectId()))
+        if (!checkedOutObject.getObjectId().equals(checkedOutObject.getMasterObjectId()))
         {
             if (m_masterIdToCheckedOutObjects == null)
             {
                 m_masterIdToCheckedOutObjects = new HashMap();
             }
-            HashMap checkedOutObjects = (HashMap)m_masterIdToCheckedOutObjects.get(obj.getMasterObjectId());
+            HashMap checkedOutObjects = (HashMap)m_masterIdToCheckedOutObjects.get(checkedOutObject.getMasterObjectId());
             if (checkedOutObjects == null)
             {
                 checkedOutObjects = new HashMap();
-                m_masterIdToCheckedOutObjects.put(obj.getMasterObjectId(), checkedOutObjects);
+                m_masterIdToCheckedOutObjects.put(checkedOutObject.getMasterObjectId(), checkedOutObjects);
             }
 
-            checkedOutObjects.put(obj.getObjectId(), obj);
+            checkedOutObjects.put(checkedOutObject.getObjectId(), checkedOutObject);
         }
     }
 
