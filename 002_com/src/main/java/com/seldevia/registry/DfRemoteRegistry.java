@@ -350,15 +350,15 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                     }
                     _ajc_aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
                 }
-                Object obj = registryKeyValue.get(key);
+                Object value = registryKeyValue.get(key);
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect _ajc_aspect = TracingAspect.aspectOf();
                     if (joinpoint == null) {
                         joinpoint = Factory.makeJP(ajc$tjp_5, this, this, key);
                     }
-                    _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinpoint);
+                    _ajc_aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinpoint);
                 }
-                return obj;
+                return value;
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect _ajc_aspect = TracingAspect.aspectOf();
@@ -1084,9 +1084,9 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
             if (m_registryInfo.containsKey(m_openKey)) {
                 DfRegistryKeyInfo rki = (DfRegistryKeyInfo) m_registryInfo.get(m_openKey);
                 if (rki != null) {
-                    Object obj = rki.getRegistryKeyValue(name);
-                    if (obj instanceof Integer) {
-                        Integer val = (Integer) obj;
+                    Object value = rki.getRegistryKeyValue(name);
+                    if (value instanceof Integer) {
+                        Integer val = (Integer) value;
                         retval = val.intValue();
                     }
                 }
@@ -1174,9 +1174,9 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
             if (m_registryInfo.containsKey(m_openKey)) {
                 DfRegistryKeyInfo rki = (DfRegistryKeyInfo) m_registryInfo.get(m_openKey);
                 if (rki != null) {
-                    Object obj = rki.getRegistryKeyValue(name);
-                    if (obj instanceof String) {
-                        retval = (String) obj;
+                    Object value = rki.getRegistryKeyValue(name);
+                    if (value instanceof String) {
+                        retval = (String) value;
                     }
                 }
             }
@@ -1302,9 +1302,9 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
             if (m_registryInfo.containsKey(m_openKey)) {
                 DfRegistryKeyInfo rki = (DfRegistryKeyInfo) m_registryInfo.get(m_openKey);
                 if (rki != null) {
-                    Object obj = rki.getRegistryKeyValue(name);
-                    if (obj instanceof IDfList) {
-                        retval = (IDfList) obj;
+                    Object value = rki.getRegistryKeyValue(name);
+                    if (value instanceof IDfList) {
+                        retval = (IDfList) value;
                     }
                 }
             }
@@ -1467,9 +1467,9 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
             if (m_registryInfo.containsKey(m_openKey)) {
                 DfRegistryKeyInfo rki = (DfRegistryKeyInfo) m_registryInfo.get(m_openKey);
                 if (rki != null) {
-                    Object obj = rki.getRegistryKeyValue(name);
-                    if (obj instanceof IDfList) {
-                        IDfList values = (IDfList) obj;
+                    Object value = rki.getRegistryKeyValue(name);
+                    if (value instanceof IDfList) {
+                        IDfList values = (IDfList) value;
                         retval = values.getInt(index);
                     }
                 }
@@ -1514,9 +1514,9 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
             if (m_registryInfo.containsKey(m_openKey)) {
                 DfRegistryKeyInfo rki = (DfRegistryKeyInfo) m_registryInfo.get(m_openKey);
                 if (rki != null) {
-                    Object obj = rki.getRegistryKeyValue(name);
-                    if (obj instanceof IDfList) {
-                        IDfList values = (IDfList) obj;
+                    Object value = rki.getRegistryKeyValue(name);
+                    if (value instanceof IDfList) {
+                        IDfList values = (IDfList) value;
                         values.setInt(index, data);
                     }
                 }
@@ -1638,9 +1638,9 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
             if (m_registryInfo.containsKey(m_openKey)) {
                 DfRegistryKeyInfo rki = (DfRegistryKeyInfo) m_registryInfo.get(m_openKey);
                 if (rki != null) {
-                    Object obj = rki.getRegistryKeyValue(name);
-                    if (obj instanceof IDfList) {
-                        IDfList values = (IDfList) obj;
+                    Object value = rki.getRegistryKeyValue(name);
+                    if (value instanceof IDfList) {
+                        IDfList values = (IDfList) value;
                         retval = values.getString(index);
                     }
                 }
@@ -1683,9 +1683,9 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
             if (m_registryInfo.containsKey(m_openKey)) {
                 DfRegistryKeyInfo rki = (DfRegistryKeyInfo) m_registryInfo.get(m_openKey);
                 if (rki != null) {
-                    Object obj = rki.getRegistryKeyValue(name);
-                    if (obj instanceof IDfList) {
-                        IDfList values = (IDfList) obj;
+                    Object value = rki.getRegistryKeyValue(name);
+                    if (value instanceof IDfList) {
+                        IDfList values = (IDfList) value;
                         values.setString(index, data);
                     }
                 }
@@ -1804,9 +1804,9 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
             if (m_registryInfo.containsKey(m_openKey)) {
                 DfRegistryKeyInfo rki = (DfRegistryKeyInfo) m_registryInfo.get(m_openKey);
                 if (rki != null) {
-                    Object obj = rki.getRegistryKeyValue(name);
-                    if (obj instanceof IDfList) {
-                        IDfList values = (IDfList) obj;
+                    Object value = rki.getRegistryKeyValue(name);
+                    if (value instanceof IDfList) {
+                        IDfList values = (IDfList) value;
                         retval = values.getList(index);
                     }
                 }
@@ -1850,9 +1850,9 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
             if (m_registryInfo.containsKey(m_openKey)) {
                 DfRegistryKeyInfo rki = (DfRegistryKeyInfo) m_registryInfo.get(m_openKey);
                 if (rki != null) {
-                    Object obj = rki.getRegistryKeyValue(name);
-                    if (obj instanceof IDfList) {
-                        IDfList values = (IDfList) obj;
+                    Object value = rki.getRegistryKeyValue(name);
+                    if (value instanceof IDfList) {
+                        IDfList values = (IDfList) value;
                         values.setList(index, data);
                     }
                 }
@@ -1897,9 +1897,9 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
             if (m_registryInfo.containsKey(m_openKey)) {
                 DfRegistryKeyInfo rki = (DfRegistryKeyInfo) m_registryInfo.get(m_openKey);
                 if (rki != null) {
-                    Object obj = rki.getRegistryKeyValue(name);
-                    if (obj instanceof IDfList) {
-                        IDfList values = (IDfList) obj;
+                    Object value = rki.getRegistryKeyValue(name);
+                    if (value instanceof IDfList) {
+                        IDfList values = (IDfList) value;
                         retval = values.getCount();
                     }
                 }
@@ -1943,9 +1943,9 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
             if (m_registryInfo.containsKey(m_openKey)) {
                 DfRegistryKeyInfo rki = (DfRegistryKeyInfo) m_registryInfo.get(m_openKey);
                 if (rki != null) {
-                    Object obj = rki.getRegistryKeyValue(name);
-                    if (obj instanceof IDfList) {
-                        IDfList values = (IDfList) obj;
+                    Object value = rki.getRegistryKeyValue(name);
+                    if (value instanceof IDfList) {
+                        IDfList values = (IDfList) value;
                         // Example: with 5 elements and a size of 2, indices 4, 3 and 2 are
                         // removed, and indices 0 and 1 remain.
                         if (values.getCount() > size) {
@@ -2133,9 +2133,9 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
             if (m_registryInfo.containsKey(m_openKey)) {
                 DfRegistryKeyInfo rki = (DfRegistryKeyInfo) m_registryInfo.get(m_openKey);
                 if (rki != null) {
-                    Object obj = rki.getRegistryKeyValue(name);
-                    if (obj instanceof IDfList) {
-                        retval = (IDfList) obj;
+                    Object value = rki.getRegistryKeyValue(name);
+                    if (value instanceof IDfList) {
+                        retval = (IDfList) value;
                     }
                 }
             }
