@@ -105,8 +105,7 @@ class DfContextIdObjectIdAssociation extends DfObject {
 				);
 			}
 			vector = (Vector) m_contextIdObjectIdAssociation.get(context);
-			Vector vector1 = vector;
-			return vector1;
+			return vector;
 		} catch (Throwable throwable1) {
 			throwable2$ = throwable1;
 			throwable$ = throwable2$;
@@ -140,8 +139,7 @@ class DfContextIdObjectIdAssociation extends DfObject {
 				);
 			}
 			result = m_contextIdObjectIdAssociation.containsKey(context);
-			boolean flag1 = result;
-			return flag1;
+			return result;
 		} catch (Throwable throwable1) {
 			throwable2$ = throwable1;
 			throwable$ = throwable2$;
@@ -171,8 +169,7 @@ class DfContextIdObjectIdAssociation extends DfObject {
 						"isEmpty", 128, new Parameter[0], getClass(), this, "boolean"
 				);
 			result = m_contextIdObjectIdAssociation.isEmpty();
-			boolean flag1 = result;
-			return flag1;
+			return result;
 		} catch (Throwable throwable1) {
 			throwable2$ = throwable1;
 			throwable$ = throwable2$;
