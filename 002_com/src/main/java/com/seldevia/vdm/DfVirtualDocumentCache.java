@@ -433,8 +433,7 @@ public class DfVirtualDocumentCache extends DfObject
             if(cEdge != null) {
                 cEdge.addReference();
             }
-            DfVirtualDocumentEdge result = cEdge;
-            return result;
+            return cEdge;
         }
         catch(Throwable t)
         {
@@ -480,8 +479,7 @@ public class DfVirtualDocumentCache extends DfObject
                 m_edgeListCache.put(cEdge.getCacheKey(), cEdge);
             }
             cEdge.addReference();
-            DfVirtualDocumentEdge result = cEdge;
-            return result;
+            return cEdge;
         }
         catch(Throwable t)
         {
@@ -518,8 +516,7 @@ public class DfVirtualDocumentCache extends DfObject
             if(cEdge != null) {
                 cEdge.addReference();
             }
-            DfVirtualDocumentEdge result = cEdge;
-            return result;
+            return cEdge;
         }
         catch(Throwable t)
         {
@@ -770,8 +767,7 @@ public class DfVirtualDocumentCache extends DfObject
                 DfTracer.traceMethodEntrance("getObjectPropertiesFromObjectId", 1, parameters, getClass(), this, "IDfProperties");
             }
             props = (IDfProperties)m_objectIdObjectPropertiesCache.get(objectId);
-            IDfProperties result = props;
-            return result;
+            return props;
         }
         catch(Throwable t)
         {
@@ -804,8 +800,7 @@ public class DfVirtualDocumentCache extends DfObject
                 DfTracer.traceMethodEntrance("getObjectIdListFromChronId", 1, parameters, getClass(), this, "IDfList");
             }
             list = (IDfList)m_chronIdObjectIdCache.get(chronId);
-            IDfList result = list;
-            return result;
+            return list;
         }
         catch(Throwable t)
         {
@@ -834,8 +829,7 @@ public class DfVirtualDocumentCache extends DfObject
                 DfTracer.traceMethodEntrance("getObjectIdObjectPropertiesCache", 128, new Parameter[0], getClass(), this, "Hashtable");
             }
             retval = m_objectIdObjectPropertiesCache;
-            Hashtable result = retval;
-            return result;
+            return retval;
         }
         catch(Throwable t)
         {
@@ -1045,8 +1039,7 @@ public class DfVirtualDocumentCache extends DfObject
                 DfTracer.traceMethodEntrance("getNodeIdListFromChronId", 1, parameters, getClass(), this, "Vector");
             }
             nodeList = (Vector)m_chronIdNodeId.get(chronId);
-            Vector result = nodeList;
-            return result;
+            return nodeList;
         }
         catch(Throwable t)
         {
@@ -1111,8 +1104,7 @@ public class DfVirtualDocumentCache extends DfObject
                 DfTracer.traceMethodEntrance("getChronIdNodeIdCache", 128, new Parameter[0], getClass(), this, "Hashtable");
             }
             retval = m_chronIdNodeId;
-            Hashtable result = retval;
-            return result;
+            return retval;
         }
         catch(Throwable t)
         {
@@ -1167,8 +1159,7 @@ public class DfVirtualDocumentCache extends DfObject
                 DfTracer.traceMethodEntrance("getChangeManagement", 128, new Parameter[0], getClass(), this, "DfChangeManagement");
             }
             retval = m_changeManagementInfo;
-            DfChangeManagement result = retval;
-            return result;
+            return retval;
         }
         catch(Throwable t)
         {
@@ -1197,8 +1188,7 @@ public class DfVirtualDocumentCache extends DfObject
                 DfTracer.traceMethodEntrance("getContextIdObjectIdAssociation", 128, new Parameter[0], getClass(), this, "DfContextIdObjectIdAssociation");
             }
             retval = m_contextIdObjectIdAssociation;
-            DfContextIdObjectIdAssociation result = retval;
-            return result;
+            return retval;
         }
         catch(Throwable t)
         {
@@ -1227,8 +1217,7 @@ public class DfVirtualDocumentCache extends DfObject
                 DfTracer.traceMethodEntrance("getVirtualDocumentTreeList", 128, new Parameter[0], getClass(), this, "Vector");
             }
             retval = m_virtualDocumentTrees;
-            Vector result = retval;
-            return result;
+            return retval;
         }
         catch(Throwable t)
         {
