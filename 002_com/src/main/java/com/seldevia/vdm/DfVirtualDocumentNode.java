@@ -1167,7 +1167,7 @@ public class DfVirtualDocumentNode extends DfObject implements IDfVirtualDocumen
         }
         finally
         {
-            // Runs on both success and failure. On failure obj is still null and fail holds the
+            // Runs on both success and failure. On failure result is still null and fail holds the
             // cause.
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
@@ -1443,8 +1443,8 @@ public class DfVirtualDocumentNode extends DfObject implements IDfVirtualDocumen
 
         //add change description
         IDfSession session = getSession();
-        IDfSysObject obj = (IDfSysObject)session.getObject(childId);
-        String objName = obj.getObjectName();
+        IDfSysObject childObject = (IDfSysObject)session.getObject(childId);
+        String objName = childObject.getObjectName();
         // Example: an object named "Chapter1" turns message 2505 into its text with %OBJECT_NAME%
         // replaced by "Chapter1".
         String desc = DfResources.doStringSubstitution(
@@ -1781,8 +1781,8 @@ public class DfVirtualDocumentNode extends DfObject implements IDfVirtualDocumen
 
             //add change description
             IDfSession session = getSession();
-            IDfSysObject obj = (IDfSysObject)session.getObject(childId);
-            String objName = obj.getObjectName();
+            IDfSysObject childObject = (IDfSysObject)session.getObject(childId);
+            String objName = childObject.getObjectName();
             String desc = DfResources.doStringSubstitution(
                 s_resources.getString(2504),
                 "%OBJECT_NAME%", objName);
@@ -2998,8 +2998,8 @@ public class DfVirtualDocumentNode extends DfObject implements IDfVirtualDocumen
             }
 
             if (isRoot()) {
-                IDfTypedObject obj = getSelectedObject();
-                return (_retVal =  obj != null ? obj.getObjectId() : null );
+                IDfTypedObject selectedObject = getSelectedObject();
+                return (_retVal =  selectedObject != null ? selectedObject.getObjectId() : null );
             } else {
                 DfVirtualDocumentEdge edge = getEffectiveEdge();
                 return (_retVal =  determineEffectiveObjectId(edge) );
@@ -4594,10 +4594,10 @@ label0:
 				IDfId objId1 = edge.getId();
 				
 				IDfSession session = edge.getSession();
-				IDfSysObject obj;
+				IDfSysObject target;
 				try
 				{
-					obj = (IDfSysObject) session.getObject(objId1);	
+					target = (IDfSysObject) session.getObject(objId1);	
 				}
 				catch(DfException e )
 				{
@@ -4613,10 +4613,10 @@ label0:
 					throw e;
 				}
 
-				if (validateRootObject(obj))
+				if (validateRootObject(target))
 				{
-					updateObjectProperties(obj);
-					selectedObject = obj;
+					updateObjectProperties(target);
+					selectedObject = target;
 					return selectedObject;
 				}
 				return null;
@@ -5832,8 +5832,7 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
             	buffer = buffer.append(",").append(DfDocbaseConstants.R_OBJECT_ID);
 
             attributes = buffer.toString();
-            String result = attributes;
-            return result;
+            return attributes;
         }
         catch(Throwable t)
         {
@@ -5880,8 +5879,7 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 
             // Scoped by bookId so the query runs in the repository that holds the book.
             collection = query.executeDocbaseScopedQuery(session, bookId, 0);
-            IDfCollection result = collection;
-            return result;
+            return collection;
         }
         catch(Throwable t)
         {
@@ -5937,8 +5935,7 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
             // Built from the unescaped parentId so the query is scoped by the real id.
             DfId id = new DfId(parentId);
             collection = query.executeDocbaseScopedQuery(session, id, 0);
-            IDfCollection result = collection;
-            return result;
+            return collection;
         }
         catch(Throwable t)
         {
@@ -5971,8 +5968,7 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
                 DfTracer.traceMethodEntrance("createNewAssemblyChildNode", 2, parameters, getClass(), this, "IDfVirtualDocumentNode");
             }
             childNode = new DfVirtualDocumentNode(m_virtualDocumentTree, node, assemblyEdge);
-            DfVirtualDocumentNode result = childNode;
-            return result;
+            return childNode;
         }
         catch(Throwable t)
         {
@@ -6005,8 +6001,7 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
                 DfTracer.traceMethodEntrance("createNewContainmentChildNode", 2, parameters, getClass(), this, "IDfVirtualDocumentNode");
             }
             childNode = new DfVirtualDocumentNode(m_virtualDocumentTree, node, containmentEdge);
-            DfVirtualDocumentNode result =  childNode;
-            return result;
+            return childNode;
         }
         catch(Throwable t)
         {
@@ -6047,8 +6042,7 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
             if(selectedBinding == null || selectedBinding.length() == 0)
                 selectedBinding = getLateBindingValue();
             binding = selectedBinding;
-            String result = binding;
-            return result;
+            return binding;
         }
         catch(Throwable t)
         {
@@ -6091,8 +6085,7 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
                 	assemblyParent = true;
             }
             result = assemblyParent;
-            boolean returned = result;
-            return returned;
+            return result;
         }
         catch(Throwable t)
         {
@@ -6128,11 +6121,10 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 				}, getClass(), this, "IDfId");
 			// The argument string is built but its result is not used
 			DfUtil.buildArgs(parentObject.getObjectId().toString(), objChronId.toString(), objVersionLabel, DfUtil.toString(possibleCycle), DfUtil.toString(followAssembly)).concat(new StringBuffer().append(",").append(Integer.toString(followBy)).append(",").append(effectivity).append(",").append(orderBy).toString());
-			// The cast requires obj to implement IDfSysObjectInternal. Otherwise a
+			// The cast requires parentObject to implement IDfSysObjectInternal. Otherwise a
 			// ClassCastException leaves here as a RuntimeException.
 			retval = ((IDfSysObjectInternal)parentObject).appendPartEx(objChronId, objVersionLabel, possibleCycle, followAssembly, followBy, effectivity, orderBy);
-			IDfId iDfId = retval;
-			return iDfId;
+			return retval;
 		}
 		catch(Throwable t)
 		{
@@ -6180,8 +6172,7 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 			// before-containment id comes ahead of the order number, and the order-number flag
 			// follows it. Keep the mapping when editing either signature.
 			retval = ((IDfSysObjectInternal)parentObject).insertPartEx(objChronId, objVersionLabel, beforeContainOrder, containOrder, containVersion, overrideLateBindingValue, followAssembly, followBy, effectivity, orderBy);
-			IDfId iDfId = retval;
-			return iDfId;
+			return retval;
 		}
 		catch(Throwable t)
 		{
@@ -6218,13 +6209,11 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 			if(objId != null && !objId.isNull())
 			{
 				retval = ((IDfSysObject)getSession().getObject(objId)).isDirty();
-				boolean flag = retval;
-				return flag;
+				return retval;
 			} else
 			{
 				retval = false;
-				boolean flag1 = retval;
-				return flag1;
+				return retval;
 			}
 		}
 		catch(Throwable t)
@@ -6258,18 +6247,15 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 			if(m_virtualDocumentTree.getProperties().getBoolean(DfVDMConstants.USE_CONTROLLED_MANDATORY_ATTR_LIST))
 			{
 				retVal = new DfDeleteBasicAttributes();
-				DfBasicAttributes dfbasicattributes = retVal;
-				return dfbasicattributes;
+				return retVal;
 			}
 			if(com.seldevia.vdm.DfVirtualDocumentInternal.s_virtualDocumentGlobalCache != null)
 			{
 				retVal = new DfVDMBasicAttributes();
-				DfBasicAttributes dfbasicattributes1 = retVal;
-				return dfbasicattributes1;
+				return retVal;
 			}
 			retVal = new DfBasicAttributes();
-			DfBasicAttributes dfbasicattributes2 = retVal;
-			return dfbasicattributes2;
+			return retVal;
 		}
 		catch(Throwable t)
 		{
@@ -6291,7 +6277,7 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 	void removeReferenceToChildrenNodes()
 		throws DfException
 	{
-		Object obj = null;
+		Object fault = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -6301,7 +6287,7 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 		}
 		catch(Throwable e)
 		{
-			obj = e;
+			fault = e;
 			if(e instanceof DfException)
 				throw (DfException)e;
 			if(e instanceof Error)
@@ -6312,13 +6298,13 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("removeReferenceToChildrenNodes", 128, getClass(), this, ((Throwable) (obj)));
+				DfTracer.traceMethodExit("removeReferenceToChildrenNodes", 128, getClass(), this, ((Throwable) (fault)));
 		}
 	}
 
 	void removeContainmentEdgeReference()
 	{
-		Object obj = null;
+		Object fault = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -6327,7 +6313,7 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 		}
 		catch(Throwable e)
 		{
-			obj = e;
+			fault = e;
 			// The try body throws no checked exception, so only Error and RuntimeException can
 			// reach here.
 			if(e instanceof Error)
@@ -6338,13 +6324,13 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("removeContainmentEdgeReference", 128, getClass(), this, ((Throwable) (obj)));
+				DfTracer.traceMethodExit("removeContainmentEdgeReference", 128, getClass(), this, ((Throwable) (fault)));
 		}
 	}
 
 	void removeAssemblyEdgeReference()
 	{
-		Object obj = null;
+		Object fault = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -6353,7 +6339,7 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 		}
 		catch(Throwable e)
 		{
-			obj = e;
+			fault = e;
 			if(e instanceof Error)
 				throw (Error)e;
 			else
@@ -6362,7 +6348,7 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("removeAssemblyEdgeReference", 128, getClass(), this, ((Throwable) (obj)));
+				DfTracer.traceMethodExit("removeAssemblyEdgeReference", 128, getClass(), this, ((Throwable) (fault)));
 		}
 	}
 
@@ -6433,8 +6419,7 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 				parentNode = parentNode.getParent();
 			}
 			retVal = found;
-			boolean flag = retVal;
-			return flag;
+			return retVal;
 		}
 		catch(Throwable t)
 		{
