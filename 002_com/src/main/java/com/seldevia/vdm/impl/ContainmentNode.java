@@ -506,8 +506,7 @@ public class ContainmentNode extends Node
     {
         // Versions are looked up in the component's version tree, so every label resolves within
         // that chronicle.
-        IDfVersionTreeLabels vtl1 = new DfVersionTreeLabels(getSession(), getEdge().getComponentId());
-        return vtl1;
+        return new DfVersionTreeLabels(getSession(), getEdge().getComponentId());
     }
 
     /**
