@@ -83,8 +83,7 @@ public abstract class Node implements INodeInternal
             obtainChildren();
         }
 
-        int s = m_childNodes.size();
-        return s;
+        return m_childNodes.size();
     }
 
     /**
@@ -101,8 +100,7 @@ public abstract class Node implements INodeInternal
             obtainChildren();
         }
 
-        IDfVirtualDocumentNode childNode = (IDfVirtualDocumentNode) m_childNodes.get(index);
-        return childNode;
+        return (IDfVirtualDocumentNode) m_childNodes.get(index);
     }
 
     /**
@@ -112,8 +110,7 @@ public abstract class Node implements INodeInternal
      */
     public boolean isRoot() throws DfException
     {
-        boolean wasRoot = (m_parentNode == null);
-        return wasRoot;
+        return (m_parentNode == null);
     }
 
     /**
@@ -171,8 +168,7 @@ public abstract class Node implements INodeInternal
         // Only this object's own architecture is checked, not the children's attributes.
         String archAttr = getSelectedObject().getCompoundArchitecture();
 
-        boolean isCompound = (archAttr != null && archAttr.length() > 0);
-        return isCompound;
+        return (archAttr != null && archAttr.length() > 0);
     }
 
     /**
@@ -182,8 +178,7 @@ public abstract class Node implements INodeInternal
      */
     public boolean isVirtualDocument() throws DfException
     {
-        boolean isVirtualDoc = getSelectedObject().isVirtualDocument();
-        return isVirtualDoc;
+        return getSelectedObject().isVirtualDocument();
     }
 
     /**
@@ -666,8 +661,7 @@ public abstract class Node implements INodeInternal
     public String getVDMNumber() throws DfException
     {
         IDfVDMNumberingScheme vdmns = m_virtualDoc.getNumberingScheme();
-        String nodeNum = vdmns.getNodeNumber(this);
-        return nodeNum;
+        return vdmns.getNodeNumber(this);
     }
 
     /**
@@ -690,8 +684,7 @@ public abstract class Node implements INodeInternal
     {
         // The cast requires every wrapper chosen by getBasicAttributes to also implement
         // IDfProperties.
-        IDfProperties properties = (IDfProperties) getBasicAttributes();
-        return properties;
+        return (IDfProperties) getBasicAttributes();
     }
 
     /**
@@ -799,8 +792,7 @@ public abstract class Node implements INodeInternal
             attributesStr = attributesStr.append(DfDocbaseConstants.R_OBJECT_ID);
         }
 
-        String queryAttributes = attributesStr.toString();
-        return queryAttributes;
+        return attributesStr.toString();
     }
 
     /**
@@ -965,8 +957,7 @@ public abstract class Node implements INodeInternal
      */
     public boolean isStructurallyModified() throws DfException
     {
-        boolean modified = VDFileManagerInternal.getInstance(this).isModified();
-        return modified;
+        return VDFileManagerInternal.getInstance(this).isModified();
     }
 
     /**
