@@ -872,8 +872,7 @@ public class VDFileManagerInternal {
 		entitiyDeclSysId.append(docbase).append('/').append(
 				node_.getRelationshipId().getId()).append(
 				"?DMS_OBJECT_SPEC=RELATION_ID");
-		String drl = entitiyDeclSysId.toString();
-		return drl;
+		return entitiyDeclSysId.toString();
 	}
 
 	private String generateObjectDRL(INodeInternal node_) throws DfException {
@@ -884,8 +883,7 @@ public class VDFileManagerInternal {
 		entitiyDeclSysId.append(docbase).append('/').append(
 				node_.getSelectedObject().getObjectId().getId()).append(
 				"?DMS_OBJECT_SPEC=OBJECT_ID");
-		String drl = entitiyDeclSysId.toString();
-		return drl;
+		return entitiyDeclSysId.toString();
 	}
 	
 	/**
