@@ -1015,8 +1015,7 @@ public class DocumentumPanel extends JPanel implements IReleaseConfigurationPane
 	}
 
 	private boolean isValidIndexMapperField(int row) {
-		boolean isValid = true;
-		return isValid;
+		return true;
 	}
 
 	@SuppressWarnings("serial")
@@ -1109,20 +1108,17 @@ public class DocumentumPanel extends JPanel implements IReleaseConfigurationPane
 
 			@Override
 			public IInfoProvider.IndexClassType getClassType() {
-				IInfoProvider.IndexClassType clt = infoProvider.getClassType();
-				return clt;
+				return infoProvider.getClassType();
 			}
 
 			@Override
 			public List<String> getDefaultVars() {
-				List<String> dvs = infoProvider.getDefaultVars();
-				return dvs;
+				return infoProvider.getDefaultVars();
 			}
 
 			@Override
 			public List<IInfoProvider.IOutVar> getPreviousOutVars() {
-				List<IInfoProvider.IOutVar> povs = infoProvider.getPreviousOutVars();
-				return povs;
+				return infoProvider.getPreviousOutVars();
 			}
 
 			@Override
