@@ -515,8 +515,7 @@ public class DocumentumDFCRelease implements ReleaseDestination {
 
     public String getJsonFromMap(final Map<String, Object> properties)
             throws JsonProcessingException {
-        final String jsonStr = this.mapper.writeValueAsString(properties);
-        return jsonStr;
+        return this.mapper.writeValueAsString(properties);
     }
 
     /**
