@@ -35,8 +35,8 @@ public class ComJavaHelper {
      * Example: a match at position 3 yields 13, which invokeMethod turns back into methods[3]. The
      * ID only holds while getMethods() on that class keeps the same order.
      */
-    public static int getMethodId(Object obj, String strName) {
-        Class clazz = obj.getClass();
+    public static int getMethodId(Object target, String strName) {
+        Class clazz = target.getClass();
         Method[] methods = clazz.getMethods();
         int methodId = -1;
         
@@ -48,13 +48,13 @@ public class ComJavaHelper {
         }
         
         if(DfTracer.isEnabled())
-            DfTracer.message(DJCB_CATEGORY, "getMethodId (" + clazz.getName() + "@" + Integer.toHexString(obj.hashCode()) + ", " + strName + ") " + methodId);
+            DfTracer.message(DJCB_CATEGORY, "getMethodId (" + clazz.getName() + "@" + Integer.toHexString(target.hashCode()) + ", " + strName + ") " + methodId);
 
         return methodId;
     }
     
-    public static String getObjectClassName(Object obj) {
-        return obj.getClass().getName();
+    public static String getObjectClassName(Object target) {
+        return target.getClass().getName();
     }
     
     /**
@@ -62,12 +62,12 @@ public class ComJavaHelper {
      * the overload actually called is picked from the argument classes. Exceptions thrown by the
      * target come out unwrapped.
      */
-    public static Object invokeMethod(Object obj, int iMethodIndex, Object[] args) throws Throwable, java.lang.IllegalAccessException, DfException {
-        Class clazz = obj.getClass();
+    public static Object invokeMethod(Object target, int iMethodIndex, Object[] args) throws Throwable, java.lang.IllegalAccessException, DfException {
+        Class clazz = target.getClass();
         Method[] methods = clazz.getMethods();
         // ID 0 bypasses reflection and calls toString.
         if(iMethodIndex == 0) {
-            return invokeToString(clazz, obj);
+            return invokeToString(clazz, target);
         }
         
         // IDs from 1 to 9, negative IDs, or IDs past the end throw ArrayIndexOutOfBoundsException
@@ -86,7 +86,7 @@ public class ComJavaHelper {
                 }
                 
                 DfTracer.traceMethodEntrance(method.getName(), 1, aparameter, 
-                                             clazz, obj, method.getReturnType().getName());
+                                             clazz, target, method.getReturnType().getName());
             }
             
             String methodName = method.getName();
@@ -102,7 +102,7 @@ public class ComJavaHelper {
                 throw new DfException("Requested method is not found");
             }
             try {
-                result = choice.invoke(obj, args);
+                result = choice.invoke(target, args);
             }
             catch(IllegalAccessException e) {
                 // the method may be declared in a non-public class; retry through one of its public interfaces
@@ -134,7 +134,7 @@ public class ComJavaHelper {
                     throw e;
                 }
                 
-                result = specialChoice.invoke(obj, args);
+                result = specialChoice.invoke(target, args);
             }
             catch(IllegalArgumentException e) {
                 e.printStackTrace();
@@ -156,7 +156,7 @@ public class ComJavaHelper {
         finally {
             // Exit is traced on every path, including thrown exceptions.
             if(DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit(method.getName(), 1, clazz, obj, throwable, result);
+                DfTracer.traceMethodExit(method.getName(), 1, clazz, target, throwable, result);
             }
         }
     }
@@ -166,8 +166,8 @@ public class ComJavaHelper {
      * Resolves the same overload invokeMethod would call, without invoking it, and reports whether
      * it returns java.lang.String. ID 0 stands for toString and so is always true.
      */
-    public static boolean isReturnedString(Object obj, int iMethodIndex, Object[] args) throws Throwable {
-        Class clazz = obj.getClass();
+    public static boolean isReturnedString(Object target, int iMethodIndex, Object[] args) throws Throwable {
+        Class clazz = target.getClass();
         Method[] methods = clazz.getMethods();
         if(iMethodIndex == 0) {
            return true;
@@ -187,7 +187,7 @@ public class ComJavaHelper {
                 }
                 
                 DfTracer.traceMethodEntrance(method.getName(), 1, aparameter, 
-                                             clazz, obj, method.getReturnType().getName());
+                                             clazz, target, method.getReturnType().getName());
             }
             
             String methodName = method.getName();
@@ -220,7 +220,7 @@ public class ComJavaHelper {
         }
         finally {
             if(DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit(method.getName(), 1, clazz, obj, throwable, result);
+                DfTracer.traceMethodExit(method.getName(), 1, clazz, target, throwable, result);
             }
         }
     }
@@ -260,7 +260,7 @@ public class ComJavaHelper {
     /**
      * Traced toString call used for method ID 0.
      */
-    private static Object invokeToString(Class clazz, Object obj) throws DfException {
+    private static Object invokeToString(Class clazz, Object target) throws DfException {
         Object result = null;
         Throwable throwable = null;
         try {
@@ -268,9 +268,9 @@ public class ComJavaHelper {
                 Parameter[] aparameter = new Parameter[0];
                 
                 DfTracer.traceMethodEntrance("toString", 1, aparameter, 
-                                             clazz, obj, "String");
+                                             clazz, target, "String");
             }
-            result = obj.toString();
+            result = target.toString();
 
             return result;
         }
@@ -286,7 +286,7 @@ public class ComJavaHelper {
         }
         finally {
             if(DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("toString", 1, clazz, obj, throwable, result);
+                DfTracer.traceMethodExit("toString", 1, clazz, target, throwable, result);
             }
         }
     }
@@ -550,9 +550,9 @@ public class ComJavaHelper {
         return foundInterfaces;
     }
     
-    public static String[] getObjectInterface(Object obj)
+    public static String[] getObjectInterface(Object target)
     {
-        return getObjectInterface(obj.getClass());
+        return getObjectInterface(target.getClass());
     }
         
     /**
@@ -613,10 +613,10 @@ public class ComJavaHelper {
     }
         
         
-    public static String getMostDerivedInterfaceName(Object obj, String interfaceName) 
+    public static String getMostDerivedInterfaceName(Object target, String interfaceName) 
         throws ClassNotFoundException {
         
-        return getMostDerivedInterfaceName(obj.getClass(), interfaceName);
+        return getMostDerivedInterfaceName(target.getClass(), interfaceName);
     }
         
     /**
