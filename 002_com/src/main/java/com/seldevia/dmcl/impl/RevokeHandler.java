@@ -55,9 +55,9 @@ public class RevokeHandler extends AbstractMethodHandler {
             String permitNames = permitType;
             // The rest of the command is joined on with a comma, so "a" plus "b,c" gives "a,b,c".
             // An empty rest leaves the single name.
-            String tmp = remainingCommand.getRemainingCommand();
-            if (!StringUtil.isEmptyOrNull(tmp))
-                permitNames = permitNames + "," + tmp;
+            String rest = remainingCommand.getRemainingCommand();
+            if (!StringUtil.isEmptyOrNull(rest))
+                permitNames = permitNames + "," + rest;
             if (obj instanceof IDfACL)
                 ((IDfACL) obj).revoke(accessor, permitNames);
             else
