@@ -214,9 +214,9 @@ public final class DfClassCacheManager
         __TRACER_PARAMETERS__[0] = new Parameter(metadata, "metadata", "IDfModuleDescriptor");
         DfTracer.traceMethodEntrance("isPresent", 1, __TRACER_PARAMETERS__, getClass(), this, "DfModuleOutbound"); 
       }
-      DfModuleOutbound obj = (DfModuleOutbound)this.m_inMemoryCache.get(metadata);
-      if (obj != null) {
-        __TRACER_RETURN_VALUE__ = obj; return __TRACER_RETURN_VALUE__;
+      DfModuleOutbound cached = (DfModuleOutbound)this.m_inMemoryCache.get(metadata);
+      if (cached != null) {
+        __TRACER_RETURN_VALUE__ = cached; return __TRACER_RETURN_VALUE__;
       } 
       IDfDocbaseClassCache docbaseClassCache = getDocbaseClassCache(metadata.getDocbaseName());
       if (docbaseClassCache.isPresent(metadata)) {
@@ -549,13 +549,13 @@ public final class DfClassCacheManager
           __TRACER_RETURN_VALUE__ = docbaseClassCache.retrieveObject(metadata); return __TRACER_RETURN_VALUE__;
         } 
         IDfRemoteAccessor remoteAccessor = docbaseClassCache.getRemoteAccessor();
-        IDfModuleDescriptor obj = remoteAccessor.download(session, metadata);
-        if (obj != null) {
+        IDfModuleDescriptor downloaded = remoteAccessor.download(session, metadata);
+        if (downloaded != null) {
           
           // A prerequisite failure is logged and turns into a null result. The object is not
           // cached, so a later request will try the download again.
           try
-          { verifyPrerequisites(docbaseClassCache, obj); }
+          { verifyPrerequisites(docbaseClassCache, downloaded); }
           catch (DfException ex)
           { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.exceptionInfo(2, getClass(), this, ex, "downloadAndCache");  String[] params = { metadata.getObjectName() };
             DfLogger.error(this, "DFC_BOF_INSTALL_ERROR", params, ex);
@@ -564,8 +564,8 @@ public final class DfClassCacheManager
           // The downloaded object is stored first and then read back from the cache. The caller
           // gets the cached form, which retrieveObject casts to DfModuleOutbound, not the inbound
           // download object.
-          docbaseClassCache.cacheObject((DfModuleInbound)obj);
-          obj = docbaseClassCache.retrieveObject(metadata);
+          docbaseClassCache.cacheObject((DfModuleInbound)downloaded);
+          downloaded = docbaseClassCache.retrieveObject(metadata);
         } 
         if (DfLogger.isInfoEnabled(this)) {
           String[] params = { metadata.getObjectName(), metadata.getDocbaseName() };
@@ -573,7 +573,7 @@ public final class DfClassCacheManager
         } 
         // The lock is released in this finally on every path, including the early returns for an
         // already-present object and a failed prerequisite check.
-        __TRACER_RETURN_VALUE__ = obj; return __TRACER_RETURN_VALUE__; } catch (DfException dEx) { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.exceptionInfo(2, getClass(), this, dEx, "downloadAndCache");  String[] params = { metadata.getObjectName() }; DfLogger.error(this, "DFC_BOF_DOWNLOAD_ERROR", params, (Throwable)dEx); __TRACER_RETURN_VALUE__ = null; return __TRACER_RETURN_VALUE__; } finally { if (objectLock != null)
+        __TRACER_RETURN_VALUE__ = downloaded; return __TRACER_RETURN_VALUE__; } catch (DfException dEx) { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.exceptionInfo(2, getClass(), this, dEx, "downloadAndCache");  String[] params = { metadata.getObjectName() }; DfLogger.error(this, "DFC_BOF_DOWNLOAD_ERROR", params, (Throwable)dEx); __TRACER_RETURN_VALUE__ = null; return __TRACER_RETURN_VALUE__; } finally { if (objectLock != null)
           objectLock.release();  }
        } catch (Throwable __exception__) { __TRACER_EXCEPTION__ = __exception__; if (__exception__ instanceof Error) throw (Error)__exception__;  throw (RuntimeException)__exception__; } finally { if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit("downloadAndCache", 2, getClass(), this, __TRACER_EXCEPTION__, __TRACER_RETURN_VALUE__);  }
   
