@@ -110,12 +110,12 @@ public class DfId
           else
           {
             // Plain case-sensitive String order, reduced to -1, 0 or 1.
-            int temp = m_id.compareTo(id.getId());
-            if (temp < 0)
+            int comparison = m_id.compareTo(id.getId());
+            if (comparison < 0)
             {
               retval = -1;
             }
-            else if (temp > 0)
+            else if (comparison > 0)
             {
               retval = 1;
             }
