@@ -68,9 +68,9 @@ public class DfInterProcessLockFactory {
 				{
 					// Read the referent once into a local so the null check and the returned value
 					// cannot disagree if collection happens in between.
-					Object obj = m_lock.get();
-					if (obj != null) {
-						dfnewinterprocesslock = (DfNewInterprocessLock) obj;
+					Object referent = m_lock.get();
+					if (referent != null) {
+						dfnewinterprocesslock = (DfNewInterprocessLock) referent;
 					} else {
 						dfnewinterprocesslock = null;
 					}
