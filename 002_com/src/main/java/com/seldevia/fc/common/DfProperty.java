@@ -510,16 +510,16 @@ public class DfProperty extends DfObject {
             }
             // One value or none counts as not repeating. This also decides whether toString writes
             // "::" separators.
-            boolean flag = m_values.size() > 1;
+            boolean repeating = m_values.size() > 1;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
                 TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                Object boolean1 = Conversions.booleanObject(flag);
+                Object boolean1 = Conversions.booleanObject(repeating);
                 if (joinpoint == null)
                     joinpoint = Factory.makeJP(ajc$tjp_9, this, this);
                 tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(boolean1, joinpoint);
             }
-            return flag;
+            return repeating;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
 
