@@ -154,12 +154,12 @@ public final class MessageHelper implements Serializable {
 	private static String extractMessage(String message) {
 		int messageBegin = 1; // after '['
 		int messageEnd = message.length();
-		int temp;
+		int found;
 
 		// Skip id
-		temp = message.indexOf("]", messageBegin);
-		if (temp >= 0) {
-			messageBegin = temp + 1;
+		found = message.indexOf("]", messageBegin);
+		if (found >= 0) {
+			messageBegin = found + 1;
 		}
 
 		// The trailing newline goes first so a closing quote before it is still found.
@@ -168,9 +168,9 @@ public final class MessageHelper implements Serializable {
 		}
 
 		// skip the ':  ' that follows the severity indication
-		temp = message.indexOf(":  ", messageBegin);
-		if (temp >= 0) {
-			messageBegin = temp + 3;
+		found = message.indexOf(":  ", messageBegin);
+		if (found >= 0) {
+			messageBegin = found + 3;
 		}
 
 		// Throws if nothing follows the id or the separator, as in "[id]".
