@@ -982,10 +982,10 @@ final class DfJavassistUtil implements IDfOpcodes
      */
     static int getFieldSize(ConstPool cp, DfJavassistInstr instr)
     {
-        int temp = instr.getCpIndex();
-        temp = cp.getFieldrefNameAndType(temp);
-        temp = cp.getNameAndTypeDescriptor(temp);
-        String desc = cp.getUtf8Info(temp);
+        int index = instr.getCpIndex();
+        index = cp.getFieldrefNameAndType(index);
+        index = cp.getNameAndTypeDescriptor(index);
+        String desc = cp.getUtf8Info(index);
         return getTypeSize(desc);
     }
 
@@ -996,7 +996,7 @@ final class DfJavassistUtil implements IDfOpcodes
     static int getInvokeSize(ConstPool cp, DfJavassistInstr instr)
     {
         int opCode = instr.getOpCode();
-        int temp = instr.getCpIndex();
+        int index = instr.getCpIndex();
         // invokestatic has no object reference on the stack
         int delta = (opCode == 184) ? 0 : 1;
 
@@ -1005,21 +1005,21 @@ final class DfJavassistUtil implements IDfOpcodes
             case 182: // invokevirtual
             case 183: // invokespecial
             case 184: // invokestatic
-                temp = cp.getMethodrefNameAndType(temp);
+                index = cp.getMethodrefNameAndType(index);
                 break;
 
             // Interface calls name their target through an InterfaceMethodref entry rather than a
             // Methodref, so a different lookup is needed.
             case 185: // invokeinterface
-                temp = cp.getInterfaceMethodrefNameAndType(temp);
+                index = cp.getInterfaceMethodrefNameAndType(index);
                 break;
 
             default:
                 break;
         }
 
-        temp = cp.getNameAndTypeDescriptor(temp);
-        String desc = cp.getUtf8Info(temp);
+        index = cp.getNameAndTypeDescriptor(index);
+        String desc = cp.getUtf8Info(index);
         return getMethodStackDecrease(desc) + delta;
     }
 
