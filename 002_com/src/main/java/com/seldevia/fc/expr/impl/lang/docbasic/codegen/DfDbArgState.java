@@ -24,12 +24,12 @@ final class DfDbArgState extends DfDbSubState {
             // nArgNum is stored as given and is not checked against the built-in's argument count.
             m_nArgNum = nArgNum;
             m_builtInInfo = builtinInfo;
-        } catch (Throwable obj) {
-            throwable = obj;
-            if (obj instanceof Error)
-                throw (Error)obj;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)obj;
+                throw (RuntimeException)thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, throwable);
@@ -45,12 +45,12 @@ final class DfDbArgState extends DfDbSubState {
                 DfTracer.traceMethodEntrance("getArgNumber", 1, new Parameter[0], getClass(), this, "int");
             returnValue = m_nArgNum;
             return returnValue;
-        } catch (Throwable obj) {
-            throwable = obj;
-            if (obj instanceof Error)
-                throw (Error)obj;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)obj;
+                throw (RuntimeException)thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("getArgNumber", 1, getClass(), this, throwable, returnValue);
@@ -77,12 +77,12 @@ final class DfDbArgState extends DfDbSubState {
             else
                 throw new RuntimeException("Unexpected argument class: " + class1.getName() + "; method: " + m_builtInInfo.getMethodName());
             return returnValue;
-        } catch (Throwable obj) {
-            throwable = obj;
-            if (obj instanceof Error)
-                throw (Error)obj;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)obj;
+                throw (RuntimeException)thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("getArgType", 1, getClass(), this, throwable, returnValue);
@@ -98,12 +98,12 @@ final class DfDbArgState extends DfDbSubState {
                 DfTracer.traceMethodEntrance("getFunctionName", 1, new Parameter[0], getClass(), this, "String");
             returnValue = m_builtInInfo.getMethodName();
             return returnValue;
-        } catch (Throwable obj) {
-            throwable = obj;
-            if (obj instanceof Error)
-                throw (Error)obj;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)obj;
+                throw (RuntimeException)thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("getFunctionName", 1, getClass(), this, throwable, returnValue);
