@@ -18,12 +18,12 @@ final class DfDbCallState extends DfDbIdState {
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], dfDbCallStateClass == null ? (dfDbCallStateClass = loadClass("com.seldevia.fc.expr.impl.lang.docbasic.codegen.DfDbCallState")) : dfDbCallStateClass, this, null);
-        } catch (Throwable obj) {
-            throwable = obj;
-            if (obj instanceof Error)
-                throw (Error)obj;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)obj;
+                throw (RuntimeException)thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, throwable);
@@ -39,12 +39,12 @@ final class DfDbCallState extends DfDbIdState {
                 DfTracer.traceMethodEntrance("getNumArgs", 1, new Parameter[0], getClass(), this, "int");
             returnValue = m_nArgs;
             return returnValue;
-        } catch (Throwable obj) {
-            throwable = obj;
-            if (obj instanceof Error)
-                throw (Error)obj;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)obj;
+                throw (RuntimeException)thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("getNumArgs", 1, getClass(), this, throwable, returnValue);
@@ -60,12 +60,12 @@ final class DfDbCallState extends DfDbIdState {
             // The count is not checked against the length of the argument-type array; the two
             // values are kept independently.
             m_nArgs = nArgs;
-        } catch (Throwable obj) {
-            throwable = obj;
-            if (obj instanceof Error)
-                throw (Error)obj;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)obj;
+                throw (RuntimeException)thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("setNumArgs", 1, getClass(), this, throwable);
@@ -83,12 +83,12 @@ final class DfDbCallState extends DfDbIdState {
             // state. The result is null if setArgTypes was never called.
             returnValue = m_arrArgTypes;
             return returnValue;
-        } catch (Throwable obj) {
-            throwable = obj;
-            if (obj instanceof Error)
-                throw (Error)obj;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)obj;
+                throw (RuntimeException)thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("getArgTypes", 1, getClass(), this, throwable, returnValue);
@@ -104,12 +104,12 @@ final class DfDbCallState extends DfDbIdState {
             // Keeps the caller's array reference without copying; later changes by the caller show
             // through getArgTypes.
             m_arrArgTypes = arrArgTypes;
-        } catch (Throwable obj) {
-            throwable = obj;
-            if (obj instanceof Error)
-                throw (Error)obj;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)obj;
+                throw (RuntimeException)thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("setArgTypes", 1, getClass(), this, throwable);
