@@ -226,20 +226,20 @@ public final class DfDbCodeGenerator implements IDfLangCodeGenerator {
             DfPreferences preferences = DfPreferences.getInstance();
             // Tree logging is wanted when either the tree preference or the all-logging preference
             // is set.
-            boolean flag = preferences.getLogValidationExprTree() || preferences.getLogValidationExprAll();
+            boolean shouldLog = preferences.getLogValidationExprTree() || preferences.getLogValidationExprAll();
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 // afterReturning takes an Object, so the boolean result is boxed only for the
                 // notice. The caller still gets the primitive.
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(shouldLog);
                 if (joinPoint == null)
                 {
                     joinPoint = Factory.makeJP(shouldLogJp, null, null);
                 }
                 tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return flag;
+            return shouldLog;
         }
         catch (Throwable e)
         {
