@@ -1311,9 +1311,9 @@ public final class DfDbRuntimeUtil
 			case 3:
 				// The week count starts from the whole-day difference, which is also passed on for
 				// adjustment.
-				long temp = getDateDiff(from, to, 6);
-				retval = temp / 7L;
-				retval = adjustDateDiffWW(retval, (int)temp, from, to);
+				long days = getDateDiff(from, to, 6);
+				retval = days / 7L;
+				retval = adjustDateDiffWW(retval, (int)days, from, to);
 				break;
 			case 7:
 				// Whole days divided by 7, truncated toward zero, so 13 days gives 1.
@@ -1573,27 +1573,27 @@ public final class DfDbRuntimeUtil
             // spaces, a decimal point or a type suffix all make the result null.
             Matcher m = INTEGER_PATTERN.matcher(s);
             if (m.find()) {
-                long temp;
+                long parsed;
                 if (m.group(2) != null) {
                     // Octal and hex forms take no sign and are parsed as positive longs, so "&o17"
                     // gives 15 and "&H1F" gives 31. Digits beyond the long range, in any of the
                     // three forms, make Long.parseLong throw NumberFormatException. It propagates to
                     // parseNumber, which then tries the text as a floating-point number.
-                    temp = Long.parseLong(m.group(3), 8);
+                    parsed = Long.parseLong(m.group(3), 8);
                 } else if (m.group(4) != null) {
-                    temp = Long.parseLong(m.group(5), 16);
+                    parsed = Long.parseLong(m.group(5), 16);
                 } else {
                     String strTemp = m.group(6);
                     // Only '+' is dropped before parsing. A '-' is kept, so "-42" gives -42 and
                     // "+42" gives 42.
                     if (strTemp.charAt(0) == '+')
                         strTemp = strTemp.substring(1);
-                    temp = Long.parseLong(strTemp);
+                    parsed = Long.parseLong(strTemp);
                 }
 
                 // Only the numeric value is passed on. Whether the text was octal, hex or decimal
                 // is not kept.
-                retval = DfDbVariant.createVariantToSize(temp);
+                retval = DfDbVariant.createVariantToSize(parsed);
             }
         } catch (Throwable e) {
             __TRACER_EXCEPTION__ = e;
