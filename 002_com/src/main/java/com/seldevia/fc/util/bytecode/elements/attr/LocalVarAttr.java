@@ -380,18 +380,18 @@ public class LocalVarAttr extends BaseAttribute {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("show", 1, new Parameter[0], getClass(), this, "String");
             }
-            StringBuffer tmp = new StringBuffer(4096);
-            tmp.append("*************Loval Variable Table *******************");
-            tmp.append(System.getProperty("line.separator"));
-            tmp.append("description    name  initOffset Length Index");
-            tmp.append(System.getProperty("line.separator"));
+            StringBuffer buffer = new StringBuffer(4096);
+            buffer.append("*************Loval Variable Table *******************");
+            buffer.append(System.getProperty("line.separator"));
+            buffer.append("description    name  initOffset Length Index");
+            buffer.append(System.getProperty("line.separator"));
             // The loop is bounded by m_tableLen, which stays 0 before parse, so a null m_variables
             // is never touched.
             for (int i = 0; i < m_tableLen; i++) {
-                tmp.append(m_variables[i].show(getPool()));
-                tmp.append(System.getProperty("line.separator"));
+                buffer.append(m_variables[i].show(getPool()));
+                buffer.append(System.getProperty("line.separator"));
             }
-            result = tmp.toString();
+            result = buffer.toString();
             return result;
         } catch (Throwable t) {
             error = t;
