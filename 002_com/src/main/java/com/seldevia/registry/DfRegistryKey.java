@@ -116,12 +116,12 @@ public class DfRegistryKey {
 					point = Factory.makeJP(jpGetSubkey, this, this, name);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			Object obj = m_keyData.get(name);
+			Object value = m_keyData.get(name);
 			DfRegistryKey result;
-			if (obj == null)
+			if (value == null)
 				result = null;
 			else
-				result = (DfRegistryKey) obj;
+				result = (DfRegistryKey) value;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
@@ -205,12 +205,12 @@ public class DfRegistryKey {
 					point = Factory.makeJP(jpGetEntry, this, this, name);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			Object obj = m_keyData.get(name);
+			Object value = m_keyData.get(name);
 			String entry;
-			if (!(obj instanceof String))
+			if (!(value instanceof String))
 				entry = null;
 			else
-				entry = (String) obj;
+				entry = (String) value;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
