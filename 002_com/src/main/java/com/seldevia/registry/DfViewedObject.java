@@ -83,9 +83,9 @@ class DfViewedObject extends DfClientRegistryObject implements IDfViewedObject, 
 
     private boolean isParentObjectIdIncludedInViewedObjectSchema(final String objectId)
     {
-        boolean flag = false;
-        flag = null != objectId;
-        return flag;
+        boolean included = false;
+        included = null != objectId;
+        return included;
     }
 
     public String getFilePath()
@@ -136,12 +136,12 @@ class DfViewedObject extends DfClientRegistryObject implements IDfViewedObject, 
             throws DfException
     {
         final IDfList filePaths = new DfList(IDfType.DF_STRING, m_filePaths.size());
-        String temp;
+        String filePath;
         // The append happens in the loop's update clause, after each next(). Order is kept, so the
         // first element is the latest path.
-        for (Iterator<String> iterator = m_filePaths.iterator(); iterator.hasNext(); filePaths.appendString(temp))
+        for (Iterator<String> iterator = m_filePaths.iterator(); iterator.hasNext(); filePaths.appendString(filePath))
         {
-            temp = iterator.next();
+            filePath = iterator.next();
         }
 
         return filePaths;
@@ -151,10 +151,10 @@ class DfViewedObject extends DfClientRegistryObject implements IDfViewedObject, 
             throws DfException
     {
         final IDfList parentObjIds = new DfList(IDfType.DF_STRING, m_parentObjIds.size());
-        String temp;
-        for (Iterator<String> iterator = m_parentObjIds.iterator(); iterator.hasNext(); parentObjIds.appendString(temp))
+        String parentObjId;
+        for (Iterator<String> iterator = m_parentObjIds.iterator(); iterator.hasNext(); parentObjIds.appendString(parentObjId))
         {
-            temp = iterator.next();
+            parentObjId = iterator.next();
         }
 
         return parentObjIds;
@@ -321,9 +321,9 @@ class DfViewedObject extends DfClientRegistryObject implements IDfViewedObject, 
 
     private boolean isMaximumLengthOfRepeatingAttributeReached(final StringBuffer fileNames, final String filePath)
     {
-        boolean flag = false;
-        flag = fileNames.length() + filePath.length() >= MAX_VALUE_SIZE;
-        return flag;
+        boolean reached = false;
+        reached = fileNames.length() + filePath.length() >= MAX_VALUE_SIZE;
+        return reached;
     }
 
     private void addLatestFilePathToViewedObject()
@@ -342,9 +342,9 @@ class DfViewedObject extends DfClientRegistryObject implements IDfViewedObject, 
      */
     private boolean isRegistrySchemaModifiedForHouseKeepingOfChild(final int i)
     {
-        boolean flag = false;
-        flag = null != m_parentObjIds && i < m_parentObjIds.size();
-        return flag;
+        boolean modified = false;
+        modified = null != m_parentObjIds && i < m_parentObjIds.size();
+        return modified;
     }
 
     // Odd numbers name file path values, even numbers the parent object id values of the same group
