@@ -32,7 +32,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     // ---------------------------------------------------------------
     public static DfDbVariant ABS(DfDbVariant a1)
     {
-        DfDbVariant rv = DfDbRuntimeUtil.callOverride(1, a1);
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(ABS_ID, a1);
         if (rv != null)
         {
             return rv;
@@ -48,7 +48,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     {
         // Every built-in first offers the call to an override under its own id. A non-null result
         // replaces the default behaviour entirely.
-        DfDbVariant rv = DfDbRuntimeUtil.callOverride(2, a1);
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(ARRAYDIMS_ID, a1);
         if (rv != null)
         {
             return rv;
@@ -61,7 +61,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     // ---------------------------------------------------------------
     public static DfDbVariant ASC(DfDbVariant a1)
     {
-        DfDbVariant rv = DfDbRuntimeUtil.callOverride(3, a1);
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(ASC_ID, a1);
         if (rv != null)
         {
             return rv;
@@ -75,7 +75,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     // ---------------------------------------------------------------
     public static DfDbVariant ASCB(DfDbVariant a1)
     {
-        DfDbVariant rv = DfDbRuntimeUtil.callOverride(4, a1);
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(ASCB_ID, a1);
         if (rv != null)
         {
             return rv;
@@ -105,7 +105,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     // ---------------------------------------------------------------
     public static DfDbVariant ASCW(DfDbVariant a1)
     {
-        DfDbVariant rv = DfDbRuntimeUtil.callOverride(5, a1);
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(ASCW_ID, a1);
         if (rv != null)
         {
             return rv;
@@ -130,7 +130,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     // ---------------------------------------------------------------
     public static DfDbVariant ATN(DfDbVariant a1)
     {
-        DfDbVariant rv = DfDbRuntimeUtil.callOverride(6, a1);
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(ATN_ID, a1);
         if (rv != null)
         {
             return rv;
@@ -145,7 +145,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     // ---------------------------------------------------------------
     public static DfDbVariant CBOOL(DfDbVariant a1)
     {
-        DfDbVariant rv = DfDbRuntimeUtil.callOverride(7, a1);
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(CBOOL_ID, a1);
         if (rv != null)
         {
             return rv;
@@ -164,7 +164,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     public static DfDbVariant CCUR(DfDbVariant a1)
             throws DfDbFuncNotSupportedException
     {
-        DfDbVariant rv = DfDbRuntimeUtil.callOverride(8, a1);
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(CCUR_ID, a1);
         if (rv != null)
         {
             return rv;
@@ -179,7 +179,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     // ---------------------------------------------------------------
     public static DfDbVariant CDATE(DfDbVariant a1)
     {
-        DfDbVariant rv = DfDbRuntimeUtil.callOverride(9, a1);
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(CDATE_ID, a1);
         if (rv != null)
         {
             return rv;
@@ -204,7 +204,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     // ---------------------------------------------------------------
     public static DfDbVariant CVDATE(DfDbVariant a1)
     {
-        DfDbVariant rv = DfDbRuntimeUtil.callOverride(26, a1);
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(CVDATE_ID, a1);
         if (rv != null)
         {
             return rv;
@@ -218,7 +218,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     // ---------------------------------------------------------------
     public static DfDbVariant CDBL(DfDbVariant a1)
     {
-        DfDbVariant rv = DfDbRuntimeUtil.callOverride(10, a1);
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(CDBL_ID, a1);
         if (rv != null)
         {
             return rv;
@@ -239,7 +239,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     {
         DfDbVariant[] args = { vIndex, vExpr1, vExpr2, vExpr3, vExpr4, vExpr5, vExpr6, vExpr7,
                 vExpr8, vExpr9, vExpr10, vExpr11, vExpr12, vExpr13 };
-        DfDbVariant rv = DfDbRuntimeUtil.callOverride(11, (Object[]) args);
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(CHOOSE_ID, (Object[]) args);
         if (rv != null)
         {
             return rv;
@@ -254,7 +254,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     // ---------------------------------------------------------------
     public static DfDbVariant CHR(DfDbVariant a1)
     {
-        DfDbVariant rv = DfDbRuntimeUtil.callOverride(12, a1);
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(CHR_ID, a1);
         if (rv != null)
         {
             return rv;
@@ -270,7 +270,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 
     public static DfDbVariant CHR$(DfDbVariant a1)
     {
-        DfDbVariant rv = DfDbRuntimeUtil.callOverride(13, a1);
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(CHR$_ID, a1);
         return rv != null ? rv : CHR(a1);
     }
 
@@ -279,7 +279,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     // ---------------------------------------------------------------
     public static DfDbVariant CINT(DfDbVariant a1)
     {
-        DfDbVariant rv = DfDbRuntimeUtil.callOverride(14, a1);
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(CINT_ID, a1);
         if (rv != null)
         {
             return rv;
@@ -291,7 +291,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 
     public static DfDbVariant CLIPBOARD$() throws DfDbFuncNotSupportedException
     {
-        DfDbVariant rv = DfDbRuntimeUtil.callOverride(15);
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(CLIPBOARD$_ID);
         if (rv != null)
         {
             return rv;
@@ -304,7 +304,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     // ---------------------------------------------------------------
     public static DfDbVariant CLNG(DfDbVariant a1)
     {
-        DfDbVariant rv = DfDbRuntimeUtil.callOverride(16, a1);
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(CLNG_ID, a1);
         if (rv != null)
         {
             return rv;
@@ -316,7 +316,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 
     public static DfDbVariant COMMAND() throws DfDbFuncNotSupportedException
     {
-        DfDbVariant rv = DfDbRuntimeUtil.callOverride(17);
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(COMMAND_ID);
         if (rv != null)
         {
             return rv;
@@ -326,7 +326,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 
     public static DfDbVariant COMMAND$() throws DfDbFuncNotSupportedException
     {
-        DfDbVariant rv = DfDbRuntimeUtil.callOverride(18);
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(COMMAND$_ID);
         if (rv != null)
         {
             return rv;
@@ -336,7 +336,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 
     public static DfDbVariant COS(DfDbVariant a1)
     {
-        DfDbVariant rv = DfDbRuntimeUtil.callOverride(19, a1);
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(COS_ID, a1);
         if (rv != null)
         {
             return rv;
@@ -347,7 +347,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 
     public static DfDbVariant CREATEOBJECT() throws DfDbFuncNotSupportedException
     {
-        DfDbVariant rv = DfDbRuntimeUtil.callOverride(20);
+        DfDbVariant rv = DfDbRuntimeUtil.callOverride(CREATEOBJECT_ID);
         if (rv != null)
         {
             return rv;
@@ -393,7 +393,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
             }
             // Id 21 belongs to CSng. A non-null override result skips the null check and
             // conversion below.
-            if ((ret = DfDbRuntimeUtil.callOverride(21, v)) != null) {
+            if ((ret = DfDbRuntimeUtil.callOverride(CSNG_ID, v)) != null) {
                 tmp = ret;
                 ret = tmp;
             } else {
@@ -441,7 +441,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            if ((ret = DfDbRuntimeUtil.callOverride(22, v)) != null) {
+            if ((ret = DfDbRuntimeUtil.callOverride(CSTR_ID, v)) != null) {
                 tmp = ret;
                 ret = tmp;
             } else {
@@ -485,7 +485,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            if ((ret = DfDbRuntimeUtil.callOverride(23)) != null) {
+            if ((ret = DfDbRuntimeUtil.callOverride(CURDIR_ID)) != null) {
                 tmp = ret;
                 ret = tmp;
             } else {
@@ -564,7 +564,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            if ((ret = DfDbRuntimeUtil.callOverride(25, v)) != null) {
+            if ((ret = DfDbRuntimeUtil.callOverride(CVAR_ID, v)) != null) {
                 tmp = ret;
                 ret = tmp;
             } else {
@@ -607,7 +607,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            if ((ret = DfDbRuntimeUtil.callOverride(27, v)) != null) {
+            if ((ret = DfDbRuntimeUtil.callOverride(CVERR_ID, v)) != null) {
                 tmp = ret;
                 ret = tmp;
             } else {
@@ -648,7 +648,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            if ((ret = DfDbRuntimeUtil.callOverride(28)) != null) {
+            if ((ret = DfDbRuntimeUtil.callOverride(DATE_ID)) != null) {
                 tmp = ret;
                 ret = tmp;
             } else {
@@ -689,7 +689,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            if ((ret = DfDbRuntimeUtil.callOverride(29)) != null) {
+            if ((ret = DfDbRuntimeUtil.callOverride(DATE$_ID)) != null) {
                 tmp = ret;
                 ret = tmp;
             } else {
@@ -734,7 +734,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            if ((ret = DfDbRuntimeUtil.callOverride(30, vIntervalStr, vInc, vDate)) != null) {
+            if ((ret = DfDbRuntimeUtil.callOverride(DATEADD_ID, vIntervalStr, vInc, vDate)) != null) {
                 tmp = ret;
                 ret = tmp;
             } else {
@@ -808,7 +808,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            if ((ret = DfDbRuntimeUtil.callOverride(31, vIntervalStr, vDate1, vDate2)) != null) {
+            if ((ret = DfDbRuntimeUtil.callOverride(DATEDIFF_ID, vIntervalStr, vDate1, vDate2)) != null) {
                 tmp = ret;
                 ret = tmp;
             } else {
@@ -896,7 +896,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 			DfDbVariant result;
 			DfDbVariant v;
 			// A non-null override result skips all validation below.
-			if ((v = DfDbRuntimeUtil.callOverride(32, vIntervalStr, vDate)) == null) {
+			if ((v = DfDbRuntimeUtil.callOverride(DATEPART_ID, vIntervalStr, vDate)) == null) {
 				// Checked before the date, so a null interval fails even when the date is null.
 				DfDbRuntimeUtil.checkInvalidUseOfNull("DatePart", vIntervalStr,
 						ARG1);
@@ -973,7 +973,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 			}
 			DfDbVariant result;
 			DfDbVariant v;
-			if ((v = DfDbRuntimeUtil.callOverride(33, vYear, vMonth, vDay)) == null) {
+			if ((v = DfDbRuntimeUtil.callOverride(DATESERIAL_ID, vYear, vMonth, vDay)) == null) {
 				DfDbRuntimeUtil.checkInvalidUseOfNull("DateSerial", vYear,
 						ARG1, vMonth, ARG2, vDay, ARG3);
 
@@ -1051,7 +1051,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 			}
 			DfDbVariant result;
 			DfDbVariant vv;
-			if ((vv = DfDbRuntimeUtil.callOverride(34, v)) == null) {
+			if ((vv = DfDbRuntimeUtil.callOverride(DATEVALUE_ID, v)) == null) {
 				DfDbRuntimeUtil.checkInvalidUseOfNull("DateValue", v, ARG1);
 
 				// Only the two types the message calls String or Date are accepted; others raise a
@@ -1121,7 +1121,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 			}
 			DfDbVariant result;
 			DfDbVariant v;
-			if ((v = DfDbRuntimeUtil.callOverride(35, vDate)) == null) {
+			if ((v = DfDbRuntimeUtil.callOverride(DAY_ID, vDate)) == null) {
 				if (vDate.isNull()) {
 					result = DfDbVariant.NULL;
 				} else {
@@ -1178,7 +1178,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 			DfDbVariant v;
 			// Without an override this always throws, so the result is always the override's
 			// value.
-			if ((v = DfDbRuntimeUtil.callOverride(36, new Object[] { vCost,
+			if ((v = DfDbRuntimeUtil.callOverride(DDB_ID, new Object[] { vCost,
 					vSalvage, vLife, vPeriod })) == null)
 				throw new DfDbFuncNotSupportedException("DDB");
 			result = v;
@@ -1227,7 +1227,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 			}
 			DfDbVariant result;
 			DfDbVariant v;
-			if ((v = DfDbRuntimeUtil.callOverride(37, vApp, vTopic)) == null)
+			if ((v = DfDbRuntimeUtil.callOverride(DDEINITIATE_ID, vApp, vTopic)) == null)
 				throw new DfDbFuncNotSupportedException("DDEInitiate");
 			result = v;
 
@@ -1275,7 +1275,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 			}
 			DfDbVariant result;
 			DfDbVariant v;
-			if ((v = DfDbRuntimeUtil.callOverride(38, vChannel, vDataItem)) == null)
+			if ((v = DfDbRuntimeUtil.callOverride(DDEREQUEST_ID, vChannel, vDataItem)) == null)
 				throw new DfDbFuncNotSupportedException("DDERequest");
 			result = v;
 
@@ -1324,7 +1324,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 			}
 			DfDbVariant result;
 			DfDbVariant v;
-			if ((v = DfDbRuntimeUtil.callOverride(39, vChannel, vDataItem)) == null)
+			if ((v = DfDbRuntimeUtil.callOverride(DDEREQUEST$_ID, vChannel, vDataItem)) == null)
 				throw new DfDbFuncNotSupportedException("DDERequest$");
 			result = v;
 
@@ -1372,7 +1372,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 			}
 			DfDbVariant result;
 			DfDbVariant v;
-			if ((v = DfDbRuntimeUtil.callOverride(40, vFileSpec, vAttrs)) == null)
+			if ((v = DfDbRuntimeUtil.callOverride(DIR_ID, vFileSpec, vAttrs)) == null)
 				throw new DfDbFuncNotSupportedException("Dir");
 			result = v;
 
@@ -1416,7 +1416,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     {
         DfDbVariant retval;
         // A null result means no override handled the id. A non-null result is returned as is.
-        if((retval = DfDbRuntimeUtil.callOverride(42, vDrive)) != null)
+        if((retval = DfDbRuntimeUtil.callOverride(DISKFREE_ID, vDrive)) != null)
             return retval;
         else
             throw new DfDbFuncNotSupportedException("DiskFree");
@@ -1426,7 +1426,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         throws DfDbFuncNotSupportedException
     {
         DfDbVariant retval;
-        if((retval = DfDbRuntimeUtil.callOverride(43, vMethod)) != null)
+        if((retval = DfDbRuntimeUtil.callOverride(DMAPIEXEC_ID, vMethod)) != null)
             return retval;
         else
             throw new DfDbFuncNotSupportedException("dmAPIExec");
@@ -1436,7 +1436,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         throws DfDbFuncNotSupportedException
     {
         DfDbVariant retval;
-        if((retval = DfDbRuntimeUtil.callOverride(44, vMethod)) != null)
+        if((retval = DfDbRuntimeUtil.callOverride(DMAPIGET_ID, vMethod)) != null)
             return retval;
         else
             throw new DfDbFuncNotSupportedException("dmAPIGet");
@@ -1448,7 +1448,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         DfDbVariant retval;
         // The method and value are passed in this order, so the override sees them in script
         // argument order.
-        if((retval = DfDbRuntimeUtil.callOverride(45, vMethod, vValue)) != null)
+        if((retval = DfDbRuntimeUtil.callOverride(DMAPISET_ID, vMethod, vValue)) != null)
             return retval;
         else
             throw new DfDbFuncNotSupportedException("dmAPISet");
@@ -1458,7 +1458,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         throws DfDbFuncNotSupportedException
     {
         DfDbVariant retval;
-        if((retval = DfDbRuntimeUtil.callOverride(46, vStatus)) != null)
+        if((retval = DfDbRuntimeUtil.callOverride(DMEXIT_ID, vStatus)) != null)
             return retval;
         else
             throw new DfDbFuncNotSupportedException("dmExit");
@@ -1468,7 +1468,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         throws DfDbFuncNotSupportedException
     {
         DfDbVariant retval;
-        if((retval = DfDbRuntimeUtil.callOverride(47, vVar)) != null)
+        if((retval = DfDbRuntimeUtil.callOverride(ENVIRON_ID, vVar)) != null)
             return retval;
         else
             throw new DfDbFuncNotSupportedException("Environ");
@@ -1487,7 +1487,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         throws DfDbFuncNotSupportedException
     {
         DfDbVariant retval;
-        if((retval = DfDbRuntimeUtil.callOverride(49, vFileNum)) != null)
+        if((retval = DfDbRuntimeUtil.callOverride(EOF_ID, vFileNum)) != null)
             return retval;
         else
             throw new DfDbFuncNotSupportedException("EOF");
@@ -1497,7 +1497,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         throws DfDbFuncNotSupportedException
     {
         DfDbVariant retval;
-        if((retval = DfDbRuntimeUtil.callOverride(50)) != null)
+        if((retval = DfDbRuntimeUtil.callOverride(ERL_ID)) != null)
             return retval;
         else
             throw new DfDbFuncNotSupportedException("Erl");
@@ -1507,7 +1507,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         throws DfDbFuncNotSupportedException
     {
         DfDbVariant retval;
-        if((retval = DfDbRuntimeUtil.callOverride(51)) != null)
+        if((retval = DfDbRuntimeUtil.callOverride(ERR_ID)) != null)
             return retval;
         else
             throw new DfDbFuncNotSupportedException("Err");
@@ -1517,7 +1517,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         throws DfDbFuncNotSupportedException
     {
         DfDbVariant retval;
-        if((retval = DfDbRuntimeUtil.callOverride(52, vErrNum)) != null)
+        if((retval = DfDbRuntimeUtil.callOverride(ERROR_ID, vErrNum)) != null)
             return retval;
         else
             throw new DfDbFuncNotSupportedException("Error");
@@ -1593,7 +1593,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
             DfDbVariant result;
             // EXP checks for a null argument only when no override answers. An override therefore
             // receives null values unchecked.
-            if ((retval = DfDbRuntimeUtil.callOverride(54, v)) != null)
+            if ((retval = DfDbRuntimeUtil.callOverride(EXP_ID, v)) != null)
             {
                 result = retval;
             }
@@ -1645,7 +1645,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
             }
             DfDbVariant retval;
             // Without an override this function always fails.
-            if ((retval = DfDbRuntimeUtil.callOverride(55, v)) != null)
+            if ((retval = DfDbRuntimeUtil.callOverride(EXTERNAL_ID, v)) != null)
             {
                 if (BaseTracingAspect.ajc$if$2baad72c())
                 {
@@ -1688,7 +1688,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             DfDbVariant retval;
-            if ((retval = DfDbRuntimeUtil.callOverride(56, vFileNum, vAttr)) != null)
+            if ((retval = DfDbRuntimeUtil.callOverride(FILEATTR_ID, vFileNum, vAttr)) != null)
             {
                 if (BaseTracingAspect.ajc$if$2baad72c())
                 {
@@ -1729,7 +1729,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             DfDbVariant retval;
-            if ((retval = DfDbRuntimeUtil.callOverride(57, vFileName)) != null)
+            if ((retval = DfDbRuntimeUtil.callOverride(FILEDATETIME_ID, vFileName)) != null)
             {
                 if (BaseTracingAspect.ajc$if$2baad72c())
                 {
@@ -1769,7 +1769,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
             }
             DfDbVariant retval;
             DfDbVariant result;
-            if ((retval = DfDbRuntimeUtil.callOverride(58, vFileName)) != null)
+            if ((retval = DfDbRuntimeUtil.callOverride(FILEEXISTS_ID, vFileName)) != null)
             {
                 result = retval;
             }
@@ -1818,7 +1818,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
             }
             DfDbVariant retval;
             DfDbVariant result;
-            if ((retval = DfDbRuntimeUtil.callOverride(59, vFileName)) != null)
+            if ((retval = DfDbRuntimeUtil.callOverride(FILELEN_ID, vFileName)) != null)
             {
                 result = retval;
             }
@@ -1868,7 +1868,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             DfDbVariant retval;
-            if ((retval = DfDbRuntimeUtil.callOverride(60, vFileName, vOp)) != null)
+            if ((retval = DfDbRuntimeUtil.callOverride(FILEPARSE$_ID, vFileName, vOp)) != null)
             {
                 if (BaseTracingAspect.ajc$if$2baad72c())
                 {
@@ -1909,7 +1909,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             DfDbVariant retval;
-            if ((retval = DfDbRuntimeUtil.callOverride(61, vFileName)) != null)
+            if ((retval = DfDbRuntimeUtil.callOverride(FILETYPE_ID, vFileName)) != null)
             {
                 if (BaseTracingAspect.ajc$if$2baad72c())
                 {
@@ -1949,7 +1949,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
             }
             DfDbVariant retval;
             DfDbVariant result;
-            if ((retval = DfDbRuntimeUtil.callOverride(62, v)) != null)
+            if ((retval = DfDbRuntimeUtil.callOverride(FIX_ID, v)) != null)
             {
                 result = retval;
             }
@@ -2048,7 +2048,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
             }
             DfDbVariant retval;
             DfDbVariant result;
-            if ((retval = DfDbRuntimeUtil.callOverride(63, v, vFormat)) != null)
+            if ((retval = DfDbRuntimeUtil.callOverride(FORMAT_ID, v, vFormat)) != null)
             {
                 result = retval;
             }
@@ -2126,7 +2126,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         DfDbVariant retval;
         // A non-null result from the override is returned as is. A null result means nothing
         // handled the call, so it fails as unsupported.
-        if ((retval = DfDbRuntimeUtil.callOverride(65)) != null)
+        if ((retval = DfDbRuntimeUtil.callOverride(FREEFILE_ID)) != null)
             return retval;
         throw new DfDbFuncNotSupportedException("FreeFile");
     }
@@ -2136,7 +2136,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                                  DfDbVariant vDue) throws DfDbFuncNotSupportedException
     { 
         DfDbVariant retval;
-        if ((retval = DfDbRuntimeUtil.callOverride(66, new Object[] {vRate, vNPer, vPmt, vPv, vDue})) != null)
+        if ((retval = DfDbRuntimeUtil.callOverride(FV_ID, new Object[] {vRate, vNPer, vPmt, vPv, vDue})) != null)
             return retval;
         throw new DfDbFuncNotSupportedException("Fv");
     }
@@ -2145,7 +2145,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                                          DfDbVariant vFileName) throws DfDbFuncNotSupportedException
     { 
         DfDbVariant retval;
-        if ((retval = DfDbRuntimeUtil.callOverride(67, vSection, vEntry, vFileName)) != null)
+        if ((retval = DfDbRuntimeUtil.callOverride(GETAPPINFO_ID, vSection, vEntry, vFileName)) != null)
             return retval;
         throw new DfDbFuncNotSupportedException("GetAppInfo");
     }
@@ -2153,7 +2153,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     public static DfDbVariant GETATTR(DfDbVariant vFileName) throws DfDbFuncNotSupportedException
     { 
         DfDbVariant retval;
-        if ((retval = DfDbRuntimeUtil.callOverride(68, vFileName)) != null)
+        if ((retval = DfDbRuntimeUtil.callOverride(GETATTR_ID, vFileName)) != null)
             return retval;
         throw new DfDbFuncNotSupportedException("GetAttr");
     }
@@ -2161,7 +2161,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     public static DfDbVariant GETOBJECT(DfDbVariant v) throws DfDbFuncNotSupportedException
     { 
         DfDbVariant retval;
-        if ((retval = DfDbRuntimeUtil.callOverride(69, v)) != null)
+        if ((retval = DfDbRuntimeUtil.callOverride(GETOBJECT_ID, v)) != null)
             return retval;
         throw new DfDbFuncNotSupportedException("GetObject");
     }
@@ -2169,7 +2169,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     public static DfDbVariant GETOPTION(DfDbVariant v) throws DfDbFuncNotSupportedException
     { 
         DfDbVariant retval;
-        if ((retval = DfDbRuntimeUtil.callOverride(70, v)) != null)
+        if ((retval = DfDbRuntimeUtil.callOverride(GETOPTION_ID, v)) != null)
             return retval;
         throw new DfDbFuncNotSupportedException("GetOption");
     }
@@ -2177,7 +2177,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     public static DfDbVariant GETSESSION() throws DfDbFuncNotSupportedException
     { 
         DfDbVariant retval;
-        if ((retval = DfDbRuntimeUtil.callOverride(71)) != null)
+        if ((retval = DfDbRuntimeUtil.callOverride(GETSESSION_ID)) != null)
             return retval;
         throw new DfDbFuncNotSupportedException("GetSession");
     }
@@ -2187,7 +2187,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                               throws DfDbFuncNotSupportedException
     { 
         DfDbVariant retval;
-        if ((retval = DfDbRuntimeUtil.callOverride(72, new Object[] {vApp, vSection,
+        if ((retval = DfDbRuntimeUtil.callOverride(GETSETTING_ID, new Object[] {vApp, vSection,
                                                                      vKey, vDefault})) != null)
             return retval;
         throw new DfDbFuncNotSupportedException("GetSetting");
@@ -2198,7 +2198,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         DfDbVariant retval;
         // An override result takes precedence even when the argument is null. Only without one
         // does a null argument yield NULL.
-        if ((retval = DfDbRuntimeUtil.callOverride(73)) != null)
+        if ((retval = DfDbRuntimeUtil.callOverride(HEX_ID)) != null)
             return retval;
         else if (v.isNull())
             return DfDbVariant.NULL;
@@ -2244,7 +2244,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
             DfDbVariant retval;
             // A non-null override skips the Null check, so an override also decides what a Null
             // date gives.
-            if ((retval = DfDbRuntimeUtil.callOverride(75)) != null) {
+            if ((retval = DfDbRuntimeUtil.callOverride(HOUR_ID)) != null) {
                 resultValue = retval;
                 returnValue = resultValue;
             }
@@ -2290,7 +2290,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_76, (Object)null, (Object)null, new Object[] { vCond, vTrueExpr, vFalseExpr })));
             }
             DfDbVariant retval;
-            if ((retval = DfDbRuntimeUtil.callOverride(76)) != null) {
+            if ((retval = DfDbRuntimeUtil.callOverride(IIF_ID)) != null) {
                 result = retval;
                 returnValue = result;
             }
@@ -2334,7 +2334,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_77, (Object)null, (Object)null, v1, v2)));
             }
             DfDbVariant retval;
-            if ((retval = DfDbRuntimeUtil.callOverride(77, v1, v2)) != null) {
+            if ((retval = DfDbRuntimeUtil.callOverride(INPUT_ID, v1, v2)) != null) {
                 final DfDbVariant returnValue = retval;
                 final DfDbVariant afterValue = retval;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -2394,7 +2394,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_79, (Object)null, (Object)null, v1, v2)));
             }
             DfDbVariant retval;
-            if ((retval = DfDbRuntimeUtil.callOverride(79, v1, v2)) != null) {
+            if ((retval = DfDbRuntimeUtil.callOverride(INPUTB_ID, v1, v2)) != null) {
                 final DfDbVariant returnValue = retval;
                 final DfDbVariant afterValue = retval;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -2454,7 +2454,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
             // The five arguments go to the override as one array, in the order of the parameters.
             final Object[] args = { vPrompt, vTitle, vDefault, vX, vY };
             DfDbVariant retval;
-            if ((retval = DfDbRuntimeUtil.callOverride(81, args)) != null) {
+            if ((retval = DfDbRuntimeUtil.callOverride(INPUTBOX_ID, args)) != null) {
                 final DfDbVariant returnValue = retval;
                 final DfDbVariant afterValue = retval;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -2516,7 +2516,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp = ((jp != null) ? jp : Factory.makeJP(DfDbBuiltIns.ajc$tjp_83, (Object)null, (Object)null, new Object[] { v1, v2, v3, v4 })));
             }
             DfDbVariant retval;
-            if ((retval = DfDbRuntimeUtil.callOverride(83, v1, v2, v3, v4)) != null) {
+            if ((retval = DfDbRuntimeUtil.callOverride(INSTR_ID, v1, v2, v3, v4)) != null) {
                 resultVariant = retval;
                 returnValue = resultVariant;
             }
@@ -2605,7 +2605,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 
 
     public static DfDbVariant INSTRB(DfDbVariant vStart, DfDbVariant vSearch, DfDbVariant vFind, DfDbVariant vIgnored) {
-        DfDbVariant instrb = DfDbRuntimeUtil.callOverride(84, vStart, vSearch, vFind, vIgnored);
+        DfDbVariant instrb = DfDbRuntimeUtil.callOverride(INSTRB_ID, vStart, vSearch, vFind, vIgnored);
         if (instrb != null) {
             return instrb;
         }
@@ -2640,7 +2640,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 
     public static DfDbVariant INT(DfDbVariant value) {
         DfDbVariant result;
-        DfDbVariant intn = DfDbRuntimeUtil.callOverride(85, value);
+        DfDbVariant intn = DfDbRuntimeUtil.callOverride(INT_ID, value);
         if (intn != null) {
             return intn;
         }
@@ -2670,7 +2670,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 
     public static DfDbVariant IPMT(DfDbVariant vRate, DfDbVariant vPer, DfDbVariant vNper, DfDbVariant vPv, DfDbVariant vFv, DfDbVariant vDue) throws DfDbFuncNotSupportedException {
         Object[] argList = { vRate, vPer, vNper, vPv, vFv, vDue };
-        DfDbVariant ipmt = DfDbRuntimeUtil.callOverride(86, argList);
+        DfDbVariant ipmt = DfDbRuntimeUtil.callOverride(IPMT_ID, argList);
         if (ipmt != null) {
             return ipmt;
         }
@@ -2680,7 +2680,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 
     public static DfDbVariant IRR(DfDbArray array, DfDbVariant vGuess) throws DfDbFuncNotSupportedException {
         Object[] argList = { array, vGuess };
-        DfDbVariant irr = DfDbRuntimeUtil.callOverride(87, argList);
+        DfDbVariant irr = DfDbRuntimeUtil.callOverride(IRR_ID, argList);
         if (irr != null) {
             return irr;
         }
@@ -2688,7 +2688,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     }
 
     public static DfDbVariant ISDATE(DfDbVariant value) {
-        DfDbVariant result = DfDbRuntimeUtil.callOverride(88, value);
+        DfDbVariant result = DfDbRuntimeUtil.callOverride(ISDATE_ID, value);
         if (result != null) {
             return result;
         }
@@ -2711,7 +2711,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     }
 
     public static DfDbVariant ISEMPTY(DfDbVariant value) {
-        DfDbVariant result = DfDbRuntimeUtil.callOverride(89, value);
+        DfDbVariant result = DfDbRuntimeUtil.callOverride(ISEMPTY_ID, value);
         if (result != null) {
             return result;
         }
@@ -2719,7 +2719,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     }
 
     public static DfDbVariant ISERROR(DfDbVariant value) throws DfDbFuncNotSupportedException {
-        DfDbVariant iserror = DfDbRuntimeUtil.callOverride(90, value);
+        DfDbVariant iserror = DfDbRuntimeUtil.callOverride(ISERROR_ID, value);
         if (iserror != null) {
             return iserror;
         }
@@ -2727,7 +2727,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     }
 
     public static DfDbVariant ISMISSING(DfDbVariant value) throws DfDbFuncNotSupportedException {
-        DfDbVariant ismissing = DfDbRuntimeUtil.callOverride(91, value);
+        DfDbVariant ismissing = DfDbRuntimeUtil.callOverride(ISMISSING_ID, value);
         if (ismissing != null) {
             return ismissing;
         }
@@ -2735,7 +2735,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     }
 
     public static DfDbVariant ISNULL(DfDbVariant value) {
-        DfDbVariant result = DfDbRuntimeUtil.callOverride(92, value);
+        DfDbVariant result = DfDbRuntimeUtil.callOverride(ISNULL_ID, value);
         if (result != null) {
             return result;
         }
@@ -2747,7 +2747,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 	public static DfDbVariant ISNUMERIC(DfDbVariant v)
 	{
 		DfDbVariant retval;
-		if ((retval = DfDbRuntimeUtil.callOverride(93, v)) != null)
+		if ((retval = DfDbRuntimeUtil.callOverride(ISNUMERIC_ID, v)) != null)
 		{
 			return retval;
 		}
@@ -2760,7 +2760,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 	public static DfDbVariant ISOBJECT(DfDbVariant v)
 	{
 		DfDbVariant retval;
-		if ((retval = DfDbRuntimeUtil.callOverride(94, v)) != null)
+		if ((retval = DfDbRuntimeUtil.callOverride(ISOBJECT_ID, v)) != null)
 		{
 			return retval;
 		}
@@ -2773,7 +2773,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 	public static DfDbVariant ITEM$(DfDbVariant vText, DfDbVariant vFirst, DfDbVariant vLast, DfDbVariant vDelim)
 	{
 		DfDbVariant retval;
-		if ((retval = DfDbRuntimeUtil.callOverride(95, vText, vFirst, vLast, vDelim)) != null)
+		if ((retval = DfDbRuntimeUtil.callOverride(ITEM$_ID, vText, vFirst, vLast, vDelim)) != null)
 		{
 			return retval;
 		}
@@ -2797,7 +2797,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 	public static DfDbVariant ITEMCOUNT(DfDbVariant vText, DfDbVariant vDelim)
 	{
 		DfDbVariant retval;
-		if ((retval = DfDbRuntimeUtil.callOverride(96, vText, vDelim)) != null)
+		if ((retval = DfDbRuntimeUtil.callOverride(ITEMCOUNT_ID, vText, vDelim)) != null)
 		{
 			return retval;
 		}
@@ -2819,7 +2819,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 	{
 		Object[] args = { array, vDim };
 		DfDbVariant retval;
-		if ((retval = DfDbRuntimeUtil.callOverride(97, args)) != null)
+		if ((retval = DfDbRuntimeUtil.callOverride(LBOUND_ID, args)) != null)
 		{
 			return retval;
 		}
@@ -2843,7 +2843,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 	public static DfDbVariant LCASE(DfDbVariant vText)
 	{
 		DfDbVariant retval;
-		if ((retval = DfDbRuntimeUtil.callOverride(98, vText)) != null)
+		if ((retval = DfDbRuntimeUtil.callOverride(LCASE_ID, vText)) != null)
 		{
 			return retval;
 		}
@@ -2867,7 +2867,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 	public static DfDbVariant LEFT(DfDbVariant vText, DfDbVariant vNumChars)
 	{
 		DfDbVariant retval;
-		if ((retval = DfDbRuntimeUtil.callOverride(100, vText, vNumChars)) != null)
+		if ((retval = DfDbRuntimeUtil.callOverride(LEFT_ID, vText, vNumChars)) != null)
 		{
 			return retval;
 		}
@@ -2902,7 +2902,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 	public static DfDbVariant LEFTB(DfDbVariant vText, DfDbVariant vNumChars)
 	{
 		DfDbVariant retval;
-		if ((retval = DfDbRuntimeUtil.callOverride(102, vText, vNumChars)) != null)
+		if ((retval = DfDbRuntimeUtil.callOverride(LEFTB_ID, vText, vNumChars)) != null)
 		{
 			return retval;
 		}
@@ -2923,7 +2923,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         DfDbVariant retval;
 
         // A non-null override result replaces the built-in behaviour completely.
-        if((retval = DfDbRuntimeUtil.callOverride(104, v)) != null)
+        if((retval = DfDbRuntimeUtil.callOverride(LEN_ID, v)) != null)
             return retval;
         if(v.isNull())
         {
@@ -2940,7 +2940,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     {
         DfDbVariant retval;
 
-        if((retval = DfDbRuntimeUtil.callOverride(105, v)) != null)
+        if((retval = DfDbRuntimeUtil.callOverride(LENB_ID, v)) != null)
             return retval;
         if(v.isNull())
         {
@@ -2958,7 +2958,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     {
         DfDbVariant retval;
 
-        if((retval = DfDbRuntimeUtil.callOverride(106, vText, vFirst, vLast)) != null)
+        if((retval = DfDbRuntimeUtil.callOverride(LINE$_ID, vText, vFirst, vLast)) != null)
             return retval;
         DfDbRuntimeUtil.checkInvalidUseOfNull("Line$", vText, ARG1, vFirst, ARG2);
         // The last line number is optional, so it is checked for null only when given.
@@ -2987,7 +2987,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     {
         DfDbVariant retval;
 
-        if((retval = DfDbRuntimeUtil.callOverride(107, vText)) != null)
+        if((retval = DfDbRuntimeUtil.callOverride(LINECOUNT_ID, vText)) != null)
             return retval;
         DfDbRuntimeUtil.checkInvalidUseOfNull("LineCount", vText, ARG1);
         String strText = vText.toString();
@@ -3002,7 +3002,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
         DfDbVariant retval;
 
         // Only an override can supply a result; otherwise the call always fails as unsupported.
-        if((retval = DfDbRuntimeUtil.callOverride(108, v)) != null)
+        if((retval = DfDbRuntimeUtil.callOverride(LOC_ID, v)) != null)
             return retval;
         else
             throw new DfDbFuncNotSupportedException("Loc");
@@ -3013,7 +3013,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     {
         DfDbVariant retval;
 
-        if((retval = DfDbRuntimeUtil.callOverride(109, v)) != null)
+        if((retval = DfDbRuntimeUtil.callOverride(LOF_ID, v)) != null)
             return retval;
         else
             throw new DfDbFuncNotSupportedException("Lof");
@@ -3023,7 +3023,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     {
         DfDbVariant retval;
 
-        if((retval = DfDbRuntimeUtil.callOverride(110, v)) != null)
+        if((retval = DfDbRuntimeUtil.callOverride(LOG_ID, v)) != null)
             return retval;
         DfDbRuntimeUtil.checkInvalidUseOfNull("Log", v, ARG1);
         // Math.log yields NaN for negative input and negative infinity for zero; neither raises an
@@ -3036,7 +3036,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     {
         DfDbVariant retval;
 
-        if((retval = DfDbRuntimeUtil.callOverride(111, vText)) != null)
+        if((retval = DfDbRuntimeUtil.callOverride(LTRIM_ID, vText)) != null)
             return retval;
         if(vText.isNull())
         {
@@ -3076,7 +3076,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     {
         DfDbVariant retval;
 
-        if((retval = DfDbRuntimeUtil.callOverride(113, vText)) != null)
+        if((retval = DfDbRuntimeUtil.callOverride(MACID_ID, vText)) != null)
             return retval;
         else
             throw new DfDbFuncNotSupportedException("MacID");
@@ -3088,7 +3088,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     {
 	DfDbVariant v;
 	// A non-null override result wins; with no override this function always throws.
-	if ((v = DfDbRuntimeUtil.callOverride(114, vCmd, vResult, vErr)) != null)
+	if ((v = DfDbRuntimeUtil.callOverride(MCI_ID, vCmd, vResult, vErr)) != null)
 	    return v;
 	throw new DfDbFuncNotSupportedException("Mci");
     }
@@ -3096,7 +3096,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     public static DfDbVariant MID(DfDbVariant vText, DfDbVariant vStart, DfDbVariant vLen)
     {
 	DfDbVariant v;
-	if ((v = DfDbRuntimeUtil.callOverride(115, vText, vStart, vLen)) != null)
+	if ((v = DfDbRuntimeUtil.callOverride(MID_ID, vText, vStart, vLen)) != null)
 	    return v;
 
 	// Start and length are checked for Null before the text is, so a Null start raises an error
@@ -3151,7 +3151,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     public static DfDbVariant MIDB(DfDbVariant vText, DfDbVariant vStart, DfDbVariant vLen)
     {
 	DfDbVariant v;
-	if ((v = DfDbRuntimeUtil.callOverride(117, vText, vStart, vLen)) != null)
+	if ((v = DfDbRuntimeUtil.callOverride(MIDB_ID, vText, vStart, vLen)) != null)
 	    return v;
 	return MID(vText, vStart, vLen);
     }
@@ -3164,7 +3164,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     public static DfDbVariant MINUTE(DfDbVariant vDate)
     {
 	DfDbVariant v;
-	if ((v = DfDbRuntimeUtil.callOverride(119, vDate)) != null)
+	if ((v = DfDbRuntimeUtil.callOverride(MINUTE_ID, vDate)) != null)
 	    return v;
 
 	if (vDate.isNull())
@@ -3180,7 +3180,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     {
 	Object[] args = {array, vFinRate, vReinvestRate};
 	DfDbVariant v;
-	if ((v = DfDbRuntimeUtil.callOverride(120, args)) != null)
+	if ((v = DfDbRuntimeUtil.callOverride(MIRR_ID, args)) != null)
 	    return v;
 	throw new DfDbFuncNotSupportedException("MIRR");
     }
@@ -3188,7 +3188,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     public static DfDbVariant MONTH(DfDbVariant vDate)
     {
 	DfDbVariant v;
-	if ((v = DfDbRuntimeUtil.callOverride(121, vDate)) != null)
+	if ((v = DfDbRuntimeUtil.callOverride(MONTH_ID, vDate)) != null)
 	    return v;
 
 	if (vDate.isNull())
@@ -3203,7 +3203,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 	throws DfDbFuncNotSupportedException
     {
 	DfDbVariant v;
-	if ((v = DfDbRuntimeUtil.callOverride(122, vMsg)) != null)
+	if ((v = DfDbRuntimeUtil.callOverride(MSGBOX_ID, vMsg)) != null)
 	    return v;
 	throw new DfDbFuncNotSupportedException("MsgBox");
     }
@@ -3212,7 +3212,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 	{
 		// An override registered under id 123 takes precedence; only a null result falls back to
 		// the built-in current date.
-		DfDbVariant overridedObj = DfDbRuntimeUtil.callOverride(123);
+		DfDbVariant overridedObj = DfDbRuntimeUtil.callOverride(NOW_ID);
 		if (overridedObj != null)
 			return overridedObj;
 		return DfDbDateVariant.now();
@@ -3237,7 +3237,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 		// The array order must match the parameter order, because the override receives the
 		// arguments by position. A null result means no override is present, so the function is
 		// reported as unsupported rather than computed.
-		DfDbVariant overridedObj = DfDbRuntimeUtil.callOverride(124, objs);
+		DfDbVariant overridedObj = DfDbRuntimeUtil.callOverride(NPER_ID, objs);
 		if (overridedObj != null) {
 			return overridedObj;
 		} else {
@@ -3254,7 +3254,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 		Object objs[] = new Object[2];
 		objs[0] = vRate;
 		objs[1] = array;
-		DfDbVariant overridedObj = DfDbRuntimeUtil.callOverride(125, objs);
+		DfDbVariant overridedObj = DfDbRuntimeUtil.callOverride(NPV_ID, objs);
 		if (overridedObj != null) {
 			return overridedObj;
 		} else {
@@ -3267,7 +3267,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 	 */
     public static DfDbVariant OCT(DfDbVariant v)
     {
-		DfDbVariant overridedObj = DfDbRuntimeUtil.callOverride(126, v);
+		DfDbVariant overridedObj = DfDbRuntimeUtil.callOverride(OCT_ID, v);
 		if (overridedObj != null)
 			return overridedObj;
 		// Without an override, the value is formatted in radix 8.
@@ -3289,7 +3289,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     public static DfDbVariant OPENFILENAME$(DfDbVariant v1, DfDbVariant v2)
     throws DfDbFuncNotSupportedException
 	{
-		DfDbVariant overridedObj = DfDbRuntimeUtil.callOverride(128, v1, v2);
+		DfDbVariant overridedObj = DfDbRuntimeUtil.callOverride(OPENFILENAME$_ID, v1, v2);
 		if (overridedObj != null) {
 			return overridedObj;
 		} else {
@@ -3309,7 +3309,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 		objs[2] = vPv;
 		objs[3] = vFv;
 		objs[4] = vDue;
-		DfDbVariant overridedObj = DfDbRuntimeUtil.callOverride(129, objs);
+		DfDbVariant overridedObj = DfDbRuntimeUtil.callOverride(PMT_ID, objs);
 		if (overridedObj != null) {
 			return overridedObj;
 		} else {
@@ -3334,7 +3334,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 		objs[3] = vPv;
 		objs[4] = vFv;
 		objs[5] = vDue;
-		DfDbVariant overridedObj = DfDbRuntimeUtil.callOverride(130, objs);
+		DfDbVariant overridedObj = DfDbRuntimeUtil.callOverride(PPMT_ID, objs);
 		if (overridedObj != null) {
 			return overridedObj;
 		} else {
@@ -3347,7 +3347,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 	{
 		// No built-in fallback exists, so a missing override always raises the
 		// unsupported-function exception.
-		DfDbVariant overridedObj = DfDbRuntimeUtil.callOverride(131);
+		DfDbVariant overridedObj = DfDbRuntimeUtil.callOverride(PRINTERGETORIENTATION_ID);
 		if (overridedObj != null) {
 			return overridedObj;
 		} else {
@@ -3358,7 +3358,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     public static DfDbVariant PRINTFILE(DfDbVariant vFileName)
     throws DfDbFuncNotSupportedException
 	{
-		DfDbVariant overridedObj = DfDbRuntimeUtil.callOverride(132, vFileName);
+		DfDbVariant overridedObj = DfDbRuntimeUtil.callOverride(PRINTFILE_ID, vFileName);
 		if (overridedObj != null) {
 			return overridedObj;
 		} else {
@@ -3385,7 +3385,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
     */
    static public DfDbVariant PV (DfDbVariant vRate, DfDbVariant vNPer, DfDbVariant vPmt, DfDbVariant vFv, DfDbVariant vDue) throws DfDbFuncNotSupportedException
    {DfDbVariant rc;
-		if ((rc = DfDbRuntimeUtil.callOverride(133, new Object [] {vRate, vNPer, vPmt, vFv, vDue})) != null)return rc;
+		if ((rc = DfDbRuntimeUtil.callOverride(PV_ID, new Object [] {vRate, vNPer, vPmt, vFv, vDue})) != null)return rc;
    		throw new DfDbFuncNotSupportedException("Pv");
    }
 
@@ -3405,7 +3405,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
    {DfDbVariant rc;
 // A returned override result bypasses every check below, including the null check and the min and
 // max check.
-if ((rc = DfDbRuntimeUtil.callOverride(134, new Object [] {vMin, vMax})) != null)return rc;
+if ((rc = DfDbRuntimeUtil.callOverride(RANDOM_ID, new Object [] {vMin, vMax})) != null)return rc;
       DfDbRuntimeUtil.checkInvalidUseOfNull("Random", vMin, ARG1, vMax, ARG2);
 
       int nMin  = vMin.toDbLong();               // Convert to Integer first.
@@ -3442,7 +3442,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(134, new Object [] {vMin, vMax})) != null
     */
    static public DfDbVariant RATE (DfDbVariant vNPer, DfDbVariant vPmt, DfDbVariant vPv, DfDbVariant vFv, DfDbVariant vDue, DfDbVariant vGuess) throws DfDbFuncNotSupportedException
    {DfDbVariant rc;
-if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv, vDue, vGuess})) != null)return rc;
+if ((rc = DfDbRuntimeUtil.callOverride(RATE_ID, new Object [] {vNPer, vPmt, vPv, vFv, vDue, vGuess})) != null)return rc;
 
     // Not yet implemented:
       throw new DfDbFuncNotSupportedException("Rate");
@@ -3461,7 +3461,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
     */
    static public DfDbVariant READINI$ (DfDbVariant vSection, DfDbVariant vItem, DfDbVariant vFileName) throws DfDbFuncNotSupportedException
    {DfDbVariant rc;
-	rc = DfDbRuntimeUtil.callOverride(136, vSection, vItem, vFileName);
+	rc = DfDbRuntimeUtil.callOverride(READINI$_ID, vSection, vItem, vFileName);
 		if (rc != null) return rc;
       throw new DfDbFuncNotSupportedException("ReadIni$");
    }
@@ -3479,7 +3479,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
     */
    static public DfDbVariant RIGHT (DfDbVariant vText, DfDbVariant vNumChars)
    {DfDbVariant rc;
-	    if ((rc = DfDbRuntimeUtil.callOverride(137, new Object [] {vText, vNumChars})) != null)return rc;
+	    if ((rc = DfDbRuntimeUtil.callOverride(RIGHT_ID, new Object [] {vText, vNumChars})) != null)return rc;
 
       // Only the count must be non-null, and a null text is handled just below.
       DfDbRuntimeUtil.checkInvalidUseOfNull("Right", vNumChars, ARG2);
@@ -3541,7 +3541,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
     */
    static public DfDbVariant RIGHTB (DfDbVariant vText, DfDbVariant vNumChars)
    {DfDbVariant rc;
-	    if ((rc = DfDbRuntimeUtil.callOverride(139, new Object [] {vText, vNumChars})) != null)return rc;
+	    if ((rc = DfDbRuntimeUtil.callOverride(RIGHTB_ID, new Object [] {vText, vNumChars})) != null)return rc;
 
 	    // This is reached only when the byte override declines. RIGHT's own override is then tried
 	    // before the built-in code.
@@ -3573,7 +3573,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
 	    DfDbVariant rc;
 
     // The argument is optional; when it is omitted (null) the next random number is returned.
-    if ((rc = DfDbRuntimeUtil.callOverride(141, v)) != null)return rc;
+    if ((rc = DfDbRuntimeUtil.callOverride(RND_ID, v)) != null)return rc;
 
     int  nState = 1;                        // sign of argument
     long dRndArg64 = 0;
@@ -3648,7 +3648,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
         DfDbVariant result;
         // A non-null result from override 142 replaces the built-in entirely, so the null and
         // trimming rules below apply only when no override answers.
-        if((result = DfDbRuntimeUtil.callOverride(142, vText)) != null)
+        if((result = DfDbRuntimeUtil.callOverride(RTRIM_ID, vText)) != null)
             return result;
         if(vText.isNull())
             return DfDbVariant.NULL;
@@ -3681,7 +3681,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
     {
         DfDbVariant result;
         // There is no built-in fallback. Without an override result, this always throws.
-        if((result = DfDbRuntimeUtil.callOverride(144, v1, v2)) != null)
+        if((result = DfDbRuntimeUtil.callOverride(SAVEFILENAME$_ID, v1, v2)) != null)
             return result;
         else
             throw new DfDbFuncNotSupportedException("SaveFilename$");
@@ -3690,7 +3690,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
     public static DfDbVariant SECOND(DfDbVariant vDate)
     {
         DfDbVariant result;
-        if((result = DfDbRuntimeUtil.callOverride(145, vDate)) != null)
+        if((result = DfDbRuntimeUtil.callOverride(SECOND_ID, vDate)) != null)
             return result;
         if(vDate.isNull())
         {
@@ -3707,7 +3707,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
         throws DfDbFuncNotSupportedException
     {
         DfDbVariant result;
-        if((result = DfDbRuntimeUtil.callOverride(146, vFileNum)) != null)
+        if((result = DfDbRuntimeUtil.callOverride(SEEK_ID, vFileNum)) != null)
             return result;
         else
             throw new DfDbFuncNotSupportedException("Seek");
@@ -3717,7 +3717,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
         throws DfDbFuncNotSupportedException
     {
         DfDbVariant result;
-        if((result = DfDbRuntimeUtil.callOverride(147, vSection, vEntry, vString, vFileName)) != null)
+        if((result = DfDbRuntimeUtil.callOverride(SETAPPINFO_ID, vSection, vEntry, vString, vFileName)) != null)
             return result;
         else
             throw new DfDbFuncNotSupportedException("SetAppInfo");
@@ -3726,7 +3726,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
     public static DfDbVariant SGN(DfDbVariant v)
     {
         DfDbVariant result;
-        if((result = DfDbRuntimeUtil.callOverride(148, v)) != null)
+        if((result = DfDbRuntimeUtil.callOverride(SGN_ID, v)) != null)
             return result;
         // The override runs before this check, so it still receives null arguments.
         DfDbRuntimeUtil.checkInvalidUseOfNull("Sgn", v, ARG1);
@@ -3745,7 +3745,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
         throws DfDbFuncNotSupportedException
     {
         DfDbVariant result;
-        if((result = DfDbRuntimeUtil.callOverride(149, vCmd, vWindowStyle)) != null)
+        if((result = DfDbRuntimeUtil.callOverride(SHELL_ID, vCmd, vWindowStyle)) != null)
             return result;
         else
             throw new DfDbFuncNotSupportedException("Shell");
@@ -3755,7 +3755,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
         throws DfDbFuncNotSupportedException
     {
         DfDbVariant result;
-        if((result = DfDbRuntimeUtil.callOverride(150, vCmd)) != null)
+        if((result = DfDbRuntimeUtil.callOverride(SHELLSYNC_ID, vCmd)) != null)
             return result;
         else
             throw new DfDbFuncNotSupportedException("ShellSync");
@@ -3764,7 +3764,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
     public static DfDbVariant SIN(DfDbVariant v)
     {
         DfDbVariant result;
-        if((result = DfDbRuntimeUtil.callOverride(151, v)) != null)
+        if((result = DfDbRuntimeUtil.callOverride(SIN_ID, v)) != null)
             return result;
         DfDbRuntimeUtil.checkInvalidUseOfNull("Sin", v, ARG1);
         // Math.sin takes radians.
@@ -3780,7 +3780,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
             throws DfDbFuncNotSupportedException
     {
         DfDbVariant result;
-        if((result = DfDbRuntimeUtil.callOverride(152, vCost, vSalvage, vLife)) != null)
+        if((result = DfDbRuntimeUtil.callOverride(SLN_ID, vCost, vSalvage, vLife)) != null)
             return result;
         else
             throw new DfDbFuncNotSupportedException("Sln");
@@ -3789,7 +3789,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
     public static DfDbVariant SPACE(DfDbVariant v)
     {
         DfDbVariant result;
-        if((result = DfDbRuntimeUtil.callOverride(153, v)) != null)
+        if((result = DfDbRuntimeUtil.callOverride(SPACE_ID, v)) != null)
             return result;
         DfDbRuntimeUtil.checkInvalidUseOfNull("Space", v, ARG1);
         int n = v.toDbInteger();
@@ -3814,7 +3814,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
             throws DfDbFuncNotSupportedException
     {
         DfDbVariant result;
-        if((result = DfDbRuntimeUtil.callOverride(155, vNumSpaces)) != null)
+        if((result = DfDbRuntimeUtil.callOverride(SPC_ID, vNumSpaces)) != null)
             return result;
         else
             throw new DfDbFuncNotSupportedException("Spc");
@@ -3823,7 +3823,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
     public static DfDbVariant SQR(DfDbVariant v)
     {
         DfDbVariant result;
-        if((result = DfDbRuntimeUtil.callOverride(156, v)) != null)
+        if((result = DfDbRuntimeUtil.callOverride(SQR_ID, v)) != null)
             return result;
         DfDbRuntimeUtil.checkInvalidUseOfNull("Sqr", v, ARG1);
         double d = v.toDbDouble();
@@ -3837,7 +3837,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
     public static DfDbVariant STR(DfDbVariant v)
     {
         DfDbVariant result;
-        if((result = DfDbRuntimeUtil.callOverride(157, v)) != null)
+        if((result = DfDbRuntimeUtil.callOverride(STR_ID, v)) != null)
             return result;
         String strVal;
         // Non-negative numbers get a leading space in place of the sign
@@ -3916,7 +3916,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
     public static DfDbVariant STRCOMP(DfDbVariant vStr1, DfDbVariant vStr2, DfDbVariant vType)
     {
         DfDbVariant result;
-        if((result = DfDbRuntimeUtil.callOverride(159, vStr1, vStr2, vType)) != null)
+        if((result = DfDbRuntimeUtil.callOverride(STRCOMP_ID, vStr1, vStr2, vType)) != null)
             return result;
         int type = 0;
         if(vType != null)
@@ -3952,7 +3952,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
     public static DfDbVariant STRING(DfDbVariant vNum, DfDbVariant vCharCodeOrStr)
     {
         DfDbVariant result;
-        if((result = DfDbRuntimeUtil.callOverride(160, vNum, vCharCodeOrStr)) != null)
+        if((result = DfDbRuntimeUtil.callOverride(STRING_ID, vNum, vCharCodeOrStr)) != null)
             return result;
         // A Null count errors even when the character argument is Null.
         DfDbRuntimeUtil.checkInvalidUseOfNull("String", vNum, ARG1);
@@ -4018,7 +4018,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
                                    DfDbVariant vExpr7)
   {
     DfDbVariant retval;
-    retval = DfDbRuntimeUtil.callOverride(162, new Object[] { vCond1,
+    retval = DfDbRuntimeUtil.callOverride(SWITCH_ID, new Object[] { vCond1,
                                           vExpr1, vCond2,
                                           vExpr2, vCond3,
                                           vExpr3, vCond4,
@@ -4067,7 +4067,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
           throws DfDbFuncNotSupportedException
   {
     DfDbVariant retval;
-    retval = DfDbRuntimeUtil.callOverride(163, new Object[] { vCost, vSalvage,
+    retval = DfDbRuntimeUtil.callOverride(SYD_ID, new Object[] { vCost, vSalvage,
                                           vLife, vPeriod });
     // Without an override this function is unsupported.
     if (retval != null)
@@ -4080,7 +4080,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
           throws DfDbFuncNotSupportedException
   {
     DfDbVariant retval;
-    retval = DfDbRuntimeUtil.callOverride(164, vColumn);
+    retval = DfDbRuntimeUtil.callOverride(TAB_ID, vColumn);
     // Without an override this function is unsupported.
     if (retval != null)
       return retval;
@@ -4091,7 +4091,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
   public static DfDbVariant TAN(DfDbVariant v)
   {
     DfDbVariant retval;
-    retval = DfDbRuntimeUtil.callOverride(165, v);
+    retval = DfDbRuntimeUtil.callOverride(TAN_ID, v);
     if (retval != null)
       return retval;
 
@@ -4103,7 +4103,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
   public static DfDbVariant TIME()
   {
     DfDbVariant retval;
-    retval = DfDbRuntimeUtil.callOverride(166);
+    retval = DfDbRuntimeUtil.callOverride(TIME_ID);
     if (retval != null)
       return retval;
     return DfDbVariant.timeNow();
@@ -4120,7 +4120,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
   public static DfDbVariant TIMER()
   {
     DfDbVariant retval;
-    retval = DfDbRuntimeUtil.callOverride(168);
+    retval = DfDbRuntimeUtil.callOverride(TIMER_ID);
     if (retval != null)
       return retval;
 
@@ -4138,7 +4138,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
   public static DfDbVariant TIMESERIAL(DfDbVariant vHour, DfDbVariant vMinute, DfDbVariant vSecond)
   {
     DfDbVariant retval;
-    retval = DfDbRuntimeUtil.callOverride(169, vHour,
+    retval = DfDbRuntimeUtil.callOverride(TIMESERIAL_ID, vHour,
                                           vMinute,vSecond);
     if (retval != null)
       return retval;
@@ -4182,7 +4182,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
  Factory.makeJP(ajc$tjp_170, null, null, v)); }
  DfDbVariant resultv;
  DfDbVariant returnv;
- if ((resultv = DfDbRuntimeUtil.callOverride(170, v)) != null) { returnv = resultv;
+ if ((resultv = DfDbRuntimeUtil.callOverride(TIMEVALUE_ID, v)) != null) { returnv = resultv;
  } else {
  DfDbRuntimeUtil.checkInvalidUseOfNull("TimeValue", v, ARG1);
  // Any type other than 8 is rejected, and the message names String as the expected type. A null
@@ -4221,7 +4221,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
  Factory.makeJP(ajc$tjp_171, null, null, strExpr)); }
  DfDbVariant resultv;
  DfDbVariant returnv;
- if ((resultv = DfDbRuntimeUtil.callOverride(171, strExpr)) != null) { returnv = resultv;
+ if ((resultv = DfDbRuntimeUtil.callOverride(TRIM_ID, strExpr)) != null) { returnv = resultv;
  } else if (strExpr.isNull()) {
  resultv = DfDbVariant.NULL;
  returnv = resultv;
@@ -4251,7 +4251,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
  DfDbVariant resultv;
  DfDbVariant returnv;
  // Unlike TRIM, there is no null test here, so a null input goes straight to LTRIM$.
- if ((resultv = DfDbRuntimeUtil.callOverride(172, strExpr)) != null) returnv = resultv; else {
+ if ((resultv = DfDbRuntimeUtil.callOverride(TRIM$_ID, strExpr)) != null) returnv = resultv; else {
  resultv = RTRIM$(LTRIM$(strExpr));
  returnv = resultv;
  }
@@ -4275,7 +4275,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
  Factory.makeJP(ajc$tjp_173, null, null, v)); }
  DfDbVariant resultv;
  DfDbVariant returnv;
- if ((resultv = DfDbRuntimeUtil.callOverride(173, v)) != null) { returnv = resultv;
+ if ((resultv = DfDbRuntimeUtil.callOverride(TYPENAME_ID, v)) != null) { returnv = resultv;
  } else {
  // No null check is made, so a null input yields its own type name.
  resultv = DfDbVariant.createVariant(v.getTypeName());
@@ -4302,7 +4302,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
  DfDbVariant resultv;
  // This function has no default behaviour. Without an override it always throws, and the throw
  // passes through the after-throwing trace.
- if ((resultv = DfDbRuntimeUtil.callOverride(174, v)) != null) {
+ if ((resultv = DfDbRuntimeUtil.callOverride(TYPEOF_ID, v)) != null) {
  if (BaseTracingAspect.ajc$if$2baad72c())
  TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultv, 
  jp == null ? Factory.makeJP(ajc$tjp_174, null, null, v) : jp);
@@ -4325,7 +4325,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
  Factory.makeJP(ajc$tjp_175, null, null, array, vDim)); }
  DfDbVariant resultv;
  DfDbVariant returnv;
- if ((resultv = DfDbRuntimeUtil.callOverride(175, new Object[] { array, vDim })) != null) { returnv = resultv;
+ if ((resultv = DfDbRuntimeUtil.callOverride(UBOUND_ID, new Object[] { array, vDim })) != null) { returnv = resultv;
  } else {
  // A Java null means the dimension was omitted. A dimension passed as a null value is a different
  // case and fails the check below.
@@ -4361,7 +4361,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
  Factory.makeJP(ajc$tjp_176, null, null, vText)); }
  DfDbVariant resultv;
  DfDbVariant returnv;
- if ((resultv = DfDbRuntimeUtil.callOverride(176, vText)) != null) { returnv = resultv;
+ if ((resultv = DfDbRuntimeUtil.callOverride(UCASE_ID, vText)) != null) { returnv = resultv;
  } else if (vText.isNull()) {
  resultv = DfDbVariant.NULL;
  returnv = resultv;
@@ -4412,7 +4412,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
  Factory.makeJP(ajc$tjp_178, null, null, v)); }
  DfDbVariant resultv;
  DfDbVariant returnv;
- if ((resultv = DfDbRuntimeUtil.callOverride(178, v)) != null) { returnv = resultv;
+ if ((resultv = DfDbRuntimeUtil.callOverride(VAL_ID, v)) != null) { returnv = resultv;
  } else {
  String strVal = null;
  DfDbRuntimeUtil.checkInvalidUseOfNull("Val", v, ARG1);
@@ -4472,7 +4472,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
  Factory.makeJP(ajc$tjp_179, null, null, v)); }
  DfDbVariant resultv;
  DfDbVariant returnv;
- if ((resultv = DfDbRuntimeUtil.callOverride(179, v)) != null) { returnv = resultv;
+ if ((resultv = DfDbRuntimeUtil.callOverride(VARTYPE_ID, v)) != null) { returnv = resultv;
  } else {
  // The result is the numeric type code, not a name. A null input still yields its code.
  resultv = DfDbVariant.createVariant(v.getType());
@@ -4495,7 +4495,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
 	{
 		DfDbVariant retval;
 		// A non-null result from the override replaces the built-in entirely.
-		if((retval = DfDbRuntimeUtil.callOverride(180, vDate)) != null)
+		if((retval = DfDbRuntimeUtil.callOverride(WEEKDAY_ID, vDate)) != null)
 			return retval;
 		if(vDate.isNull())
 			return DfDbVariant.NULL;
@@ -4507,7 +4507,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
 	public static DfDbVariant WORD$(DfDbVariant vText, DfDbVariant vStart, DfDbVariant vLast)
 	{
 		DfDbVariant retval;
-		if((retval = DfDbRuntimeUtil.callOverride(181, vText, vStart, vLast)) != null)
+		if((retval = DfDbRuntimeUtil.callOverride(WORD$_ID, vText, vStart, vLast)) != null)
 			return retval;
 		DfDbRuntimeUtil.checkInvalidUseOfNull("Word$", vText, ARG1, vStart, ARG2);
 		if(vLast != null)
@@ -4560,7 +4560,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
 	public static DfDbVariant WORDCOUNT(DfDbVariant vText)
 	{
 		DfDbVariant retval;
-		if((retval = DfDbRuntimeUtil.callOverride(182, vText)) != null)
+		if((retval = DfDbRuntimeUtil.callOverride(WORDCOUNT_ID, vText)) != null)
 			return retval;
 		DfDbRuntimeUtil.checkInvalidUseOfNull("WordCount", vText, ARG1);
 		DfDbWordIterator iter = new DfDbWordIterator(vText.toString());
@@ -4576,7 +4576,7 @@ if ((rc = DfDbRuntimeUtil.callOverride(135, new Object [] {vNPer, vPmt, vPv, vFv
 	public static DfDbVariant YEAR(DfDbVariant vDate)
 	{
 		DfDbVariant retval;
-		if((retval = DfDbRuntimeUtil.callOverride(183, vDate)) != null)
+		if((retval = DfDbRuntimeUtil.callOverride(YEAR_ID, vDate)) != null)
 			return retval;
 		if(vDate.isNull())
 			return DfDbVariant.NULL;
