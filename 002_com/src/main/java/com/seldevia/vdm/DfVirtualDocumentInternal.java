@@ -459,12 +459,12 @@ public class DfVirtualDocumentInternal extends DfObject implements IDfVirtualDoc
                 IDfId chronId = null;
                 // Flag -559038737 clears every cache, passing that value on as the flag, and then
                 // forgets all registered trees, this one included.
-                if (flags == -559038737)
+                if (flags == RESYNC_FLAG_ON_DISCONNECT)
                 {
                     clearAllInternalCache(flags);
                     cache.getVirtualDocumentTreeList().removeAllElements();
                 }
-                else if (flags == -1)
+                else if (flags == RESYNC_ALL)
                 {
                     // Flag -1 clears every cache with flag 0 but keeps the trees registered.
                     clearAllInternalCache(0);
@@ -1111,7 +1111,7 @@ public class DfVirtualDocumentInternal extends DfObject implements IDfVirtualDoc
             // message is resource 2029 followed by the parent's object name.
             if ((parentNode.isCompound()) || (parentNode.areChildrenCompound()))
             {
-                String errorString = new DfResources().getString(2029);
+                String errorString = new DfResources().getString(EXCEPTION_CANNOT_EDIT_STRUCTURE_OF_COMPOUND_DOCUMENT);
                 String message = errorString + " " + parentNode.getSelectedObject().getObjectName();
                 DfException dfException = new DfException();
                 dfException.setMessage(message);
@@ -1158,7 +1158,7 @@ public class DfVirtualDocumentInternal extends DfObject implements IDfVirtualDoc
             // Same compound check as in addNode.
             if ((parentNode.isCompound()) || (parentNode.areChildrenCompound()))
             {
-                String errorString = new DfResources().getString(2029);
+                String errorString = new DfResources().getString(EXCEPTION_CANNOT_EDIT_STRUCTURE_OF_COMPOUND_DOCUMENT);
                 String message = errorString + " " + parentNode.getSelectedObject().getObjectName();
                 DfException dfException = new DfException();
                 dfException.setMessage(message);
