@@ -642,9 +642,9 @@ public class DfModificationManager implements IDfModificationManager {
      * inferred as an unchecked type at the call site. The return type lets callers write "throw
      * rethrow(...)" so the compiler sees that path end.
      */
-    private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable) throws T
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
     {
-      throw (T) paramThrowable;
+      throw (T) thrown;
     }
 
     static Class dfModificationManagerMasterRecordClass;
