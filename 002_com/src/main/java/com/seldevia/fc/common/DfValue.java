@@ -687,25 +687,25 @@ public class DfValue extends DfObject implements IDfValue
             // exception thrown.
             if(m_type != value.getDataType())
             {
-                String t1;
+                String thisTypeName;
                 try
                 {
-                    t1 = getTypeString(m_type);
+                    thisTypeName = getTypeString(m_type);
                 }
                 catch(Exception e)
                 {
-                    t1 = "";
+                    thisTypeName = "";
                 }
-                String t2;
+                String otherTypeName;
                 try
                 {
-                    t2 = getTypeString(value.getDataType());
+                    otherTypeName = getTypeString(value.getDataType());
                 }
                 catch(Exception e)
                 {
-                    t2 = "";
+                    otherTypeName = "";
                 }
-                throw new DfException(547, t1, t2, null);
+                throw new DfException(547, thisTypeName, otherTypeName, null);
             }
             switch(m_type)
             {
