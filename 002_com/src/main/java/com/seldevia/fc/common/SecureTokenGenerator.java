@@ -40,12 +40,12 @@ public class SecureTokenGenerator
 		{
 			prng = SecureRandom.getInstance("SHA1PRNG");
 		}
-		catch (Throwable localThrowable)
+		catch (Throwable thrown)
 		{
 
-			if(DfTracer.s_globalTraceEnabled&&DfTracer.isEnabled())DfTracer.exceptionInfo(136,secureTokenGeneratorClass==null?(secureTokenGeneratorClass=classForName("com.seldevia.fc.common.SecureTokenGenerator")):secureTokenGeneratorClass,null,localThrowable,"<clinit>");
+			if(DfTracer.s_globalTraceEnabled&&DfTracer.isEnabled())DfTracer.exceptionInfo(136,secureTokenGeneratorClass==null?(secureTokenGeneratorClass=classForName("com.seldevia.fc.common.SecureTokenGenerator")):secureTokenGeneratorClass,null,thrown,"<clinit>");
 
-			s_initializationError = localThrowable;
+			s_initializationError = thrown;
 		}
 		}catch(Throwable __exception__){ __TRACER_EXCEPTION__=__exception__; if(__exception__ instanceof Error) throw (Error)__exception__; throw (RuntimeException)__exception__; }finally{ if(DfTracer.s_globalTraceEnabled&&DfTracer.isEnabled())DfTracer.traceMethodExit("<clinit>",136,secureTokenGeneratorClass==null?(secureTokenGeneratorClass=classForName("com.seldevia.fc.common.SecureTokenGenerator")):secureTokenGeneratorClass,null,__TRACER_EXCEPTION__);};
 	}
