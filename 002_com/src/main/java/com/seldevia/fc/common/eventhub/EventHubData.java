@@ -98,11 +98,11 @@ public class EventHubData {
 			if (isQueueingNeeded() && !isCurrentThreadSynch) {
 				EventQueue.getInstance().add(eventMap);
 			} else {
-				IEventHub m_eventHub = EventHubBOFModule.getInstance();
+				IEventHub eventHub = EventHubBOFModule.getInstance();
 				try {
-					if (m_eventHub == null)
+					if (eventHub == null)
 						throw new DfException("eventHub not initialized.");
-					m_eventHub.sendEvent(eventMap);
+					eventHub.sendEvent(eventMap);
 				} catch (Exception e1) {
 					// retry once with a fresh event hub before falling back to the queue
 					boolean sendEventSuccess = false;
@@ -191,11 +191,11 @@ public class EventHubData {
 			if (isQueueingNeeded() && !isCurrentThreadSynch)
 				EventQueue.getInstance().add(eventMap);
 			else {
-				IEventHub m_eventHub = EventHubBOFModule.getInstance();
+				IEventHub eventHub = EventHubBOFModule.getInstance();
 				try {
-					if (m_eventHub == null)
+					if (eventHub == null)
 						throw new DfException("eventHub not initialized.");
-					m_eventHub.sendEvent(eventMap);
+					eventHub.sendEvent(eventMap);
 				} catch (Exception e1) {
 					boolean sendEventSuccess = false;
 					try {
@@ -277,11 +277,11 @@ public class EventHubData {
 					EventQueue.getInstance().add(eventMap);
 				}
 				else {
-					IEventHub m_eventHub = EventHubBOFModule.getInstance();
+					IEventHub eventHub = EventHubBOFModule.getInstance();
 					try {
-						if (m_eventHub == null)
+						if (eventHub == null)
 							throw new DfException("eventHub not initialized.");
-						m_eventHub.sendEvent(eventMap);
+						eventHub.sendEvent(eventMap);
 					} catch (Exception e1) {
 						boolean sendEventSuccess = false;
 						try {
@@ -353,11 +353,11 @@ public class EventHubData {
 			if (isQueueingNeeded() && !isCurrentThreadSynch) {
 				EventQueue.getInstance().add(eventMap);
 			} else {
-				IEventHub m_eventHub = EventHubBOFModule.getInstance();
+				IEventHub eventHub = EventHubBOFModule.getInstance();
 				try {
-					if (m_eventHub == null)
+					if (eventHub == null)
 						throw new DfException("eventHub not initialized.");
-					m_eventHub.sendEvent(eventMap);
+					eventHub.sendEvent(eventMap);
 				} catch (Exception e1) {
 					boolean sendEventSuccess = false;
 					try {
