@@ -199,12 +199,12 @@ public class DfExprInvokeFactory {
             traceReturnValue = val;
             return (IDfValue) traceReturnValue;
         }
-        catch(Throwable t1)
+        catch(Throwable thrown)
         {
-            traceThrowable = t1;
-            if(t1 instanceof Error)
-                throw (Error) t1;
-            throw (RuntimeException) t1;
+            traceThrowable = thrown;
+            if(thrown instanceof Error)
+                throw (Error) thrown;
+            throw (RuntimeException) thrown;
         }
         finally
         {
