@@ -26,11 +26,11 @@ final class DfDbEmptyVariant extends DfDbVariant
                 DfTracer.traceMethodEntrance("<init>", 192, (Parameter[])new Parameter[0x0], (DfDbEmptyVariant.emptyVariantClass == null) ? (DfDbEmptyVariant.emptyVariantClass = loadClass("com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbEmptyVariant")) : DfDbEmptyVariant.emptyVariantClass, this, null);
             }
         }
-        catch (Throwable t2) {
+        catch (Throwable thrown) {
             // The throwable is recorded so the exit trace in the finally block can report it. It
             // is then rethrown unchanged, so callers see the same exception.
-            t = t2;
-            throw t2;
+            t = thrown;
+            throw thrown;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -57,9 +57,9 @@ final class DfDbEmptyVariant extends DfDbVariant
             retval = "Empty";
             return retval;
         }
-        catch (Throwable t2) {
-            t = t2;
-            throw t2;
+        catch (Throwable thrown) {
+            t = thrown;
+            throw thrown;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -81,9 +81,9 @@ final class DfDbEmptyVariant extends DfDbVariant
             retval = false;
             return retval;
         }
-        catch (Throwable t2) {
-            t = t2;
-            throw t2;
+        catch (Throwable thrown) {
+            t = thrown;
+            throw thrown;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -104,9 +104,9 @@ final class DfDbEmptyVariant extends DfDbVariant
             retval = 0;
             return retval;
         }
-        catch (Throwable t2) {
-            t = t2;
-            throw t2;
+        catch (Throwable thrown) {
+            t = thrown;
+            throw thrown;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -127,9 +127,9 @@ final class DfDbEmptyVariant extends DfDbVariant
             retval = 0;
             return retval;
         }
-        catch (Throwable t2) {
-            t = t2;
-            throw t2;
+        catch (Throwable thrown) {
+            t = thrown;
+            throw thrown;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -150,9 +150,9 @@ final class DfDbEmptyVariant extends DfDbVariant
             retval = 0.0f;
             return retval;
         }
-        catch (Throwable t2) {
-            t = t2;
-            throw t2;
+        catch (Throwable thrown) {
+            t = thrown;
+            throw thrown;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -173,9 +173,9 @@ final class DfDbEmptyVariant extends DfDbVariant
             retval = 0.0;
             return retval;
         }
-        catch (Throwable t2) {
-            t = t2;
-            throw t2;
+        catch (Throwable thrown) {
+            t = thrown;
+            throw thrown;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -197,9 +197,9 @@ final class DfDbEmptyVariant extends DfDbVariant
             retval = DfDbVariant.createDateVariant(0L);
             return retval;
         }
-        catch (Throwable t2) {
-            t = t2;
-            throw t2;
+        catch (Throwable thrown) {
+            t = thrown;
+            throw thrown;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -225,9 +225,9 @@ final class DfDbEmptyVariant extends DfDbVariant
             retval = this.toDate();
             return retval;
         }
-        catch (Throwable t2) {
-            t = t2;
-            throw t2;
+        catch (Throwable thrown) {
+            t = thrown;
+            throw thrown;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -257,9 +257,9 @@ final class DfDbEmptyVariant extends DfDbVariant
             retval = true;
             return retval;
         }
-        catch (Throwable t2) {
-            t = t2;
-            throw t2;
+        catch (Throwable thrown) {
+            t = thrown;
+            throw thrown;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -289,9 +289,9 @@ final class DfDbEmptyVariant extends DfDbVariant
             }
             return retval;
         }
-        catch (Throwable t2) {
-            t = t2;
-            throw t2;
+        catch (Throwable thrown) {
+            t = thrown;
+            throw thrown;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -324,9 +324,9 @@ final class DfDbEmptyVariant extends DfDbVariant
             }
             return retval;
         }
-        catch (Throwable t2) {
-            t = t2;
-            throw t2;
+        catch (Throwable thrown) {
+            t = thrown;
+            throw thrown;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -355,9 +355,9 @@ final class DfDbEmptyVariant extends DfDbVariant
             }
             return retval;
         }
-        catch (Throwable t2) {
-            t = t2;
-            throw t2;
+        catch (Throwable thrown) {
+            t = thrown;
+            throw thrown;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -412,9 +412,9 @@ final class DfDbEmptyVariant extends DfDbVariant
             }
             return retval;
         }
-        catch (Throwable t2) {
-            t = t2;
-            throw t2;
+        catch (Throwable thrown) {
+            t = thrown;
+            throw thrown;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -467,9 +467,9 @@ final class DfDbEmptyVariant extends DfDbVariant
             }
             return retval;
         }
-        catch (Throwable t2) {
-            t = t2;
-            throw t2;
+        catch (Throwable thrown) {
+            t = thrown;
+            throw thrown;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -521,9 +521,9 @@ final class DfDbEmptyVariant extends DfDbVariant
             }
             return retval;
         }
-        catch (Throwable t2) {
-            t = t2;
-            throw t2;
+        catch (Throwable thrown) {
+            t = thrown;
+            throw thrown;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -546,9 +546,9 @@ final class DfDbEmptyVariant extends DfDbVariant
             retval = DfDbEmptyVariant.MINUS_ONE;
             return retval;
         }
-        catch (Throwable t2) {
-            t = t2;
-            throw t2;
+        catch (Throwable thrown) {
+            t = thrown;
+            throw thrown;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -570,9 +570,9 @@ final class DfDbEmptyVariant extends DfDbVariant
             retval = this;
             return retval;
         }
-        catch (Throwable t2) {
-            t = t2;
-            throw t2;
+        catch (Throwable thrown) {
+            t = thrown;
+            throw thrown;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
