@@ -51,9 +51,9 @@ public final class DfDbFuncNotSupportedException extends DfDbRuntimeException
     }
 
     // Loads a class by name, reporting a missing class as NoClassDefFoundError.
-    static Class classForName(String paramClassName) {
+    static Class classForName(String className) {
         try {
-            return Class.forName(paramClassName);
+            return Class.forName(className);
         } catch(ClassNotFoundException ex) {
             throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
         }
