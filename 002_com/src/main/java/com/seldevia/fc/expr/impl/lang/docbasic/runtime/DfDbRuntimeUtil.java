@@ -1286,27 +1286,27 @@ public final class DfDbRuntimeUtil
 				__TRACER_PARAMETERS__[2] = new Parameter(field, "field", "int");
 				DfTracer.traceMethodEntrance("getDateDiff", 9, __TRACER_PARAMETERS__,(class$com$documentum$fc$expr$impl$lang$docbasic$runtime$DfDbRuntimeUtil == null) ? class$com$documentum$fc$expr$impl$lang$docbasic$runtime$DfDbRuntimeUtil = class$("com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbRuntimeUtil"): class$com$documentum$fc$expr$impl$lang$docbasic$runtime$DfDbRuntimeUtil,null ,"long");
 			}long retval = 0L;
-			Calendar c1 = getCalendar();
-			Calendar c2 = getCalendar();
-			c1.setTime(from);
-			c2.setTime(to);
+			Calendar fromCalendar = getCalendar();
+			Calendar toCalendar = getCalendar();
+			fromCalendar.setTime(from);
+			toCalendar.setTime(to);
 
 			switch (field)
 			{
 			case -1234:
 				// quarters
-				retval = (c2.get(1) - c1.get(1)) * 4 + (monthToQuarter(c2.get(2)) - monthToQuarter(c1.get(2)));
+				retval = (toCalendar.get(1) - fromCalendar.get(1)) * 4 + (monthToQuarter(toCalendar.get(2)) - monthToQuarter(fromCalendar.get(2)));
 
 				break;
 			case 1:
 				// Only the year numbers are compared, so 31 December to 1 January of the next year
 				// gives 1.
-				retval = c2.get(1) - c1.get(1);
+				retval = toCalendar.get(1) - fromCalendar.get(1);
 				break;
 			case 2:
 				// Zero-based months across years. For example, November (10) to February (1) of
 				// the next year gives 12 + (1 - 10) = 3.
-				retval = (c2.get(1) - c1.get(1)) * 12 + (c2.get(2) - c1.get(2));
+				retval = (toCalendar.get(1) - fromCalendar.get(1)) * 12 + (toCalendar.get(2) - fromCalendar.get(2));
 				break;
 			case 3:
 				// The week count starts from the whole-day difference, which is also passed on for
@@ -1320,30 +1320,30 @@ public final class DfDbRuntimeUtil
 				retval = getDateDiff(from, to, 6) / 7L;
 				break;
 			case 6:
-				c1.set(13, 0);
-				c1.set(12, 0);
-				c1.set(11, 0);
-				c2.set(13, 0);
-				c2.set(12, 0);
-				c2.set(11, 0);
+				fromCalendar.set(13, 0);
+				fromCalendar.set(12, 0);
+				fromCalendar.set(11, 0);
+				toCalendar.set(13, 0);
+				toCalendar.set(12, 0);
+				toCalendar.set(11, 0);
 				// Clearing hour, minute and second counts midnights crossed rather than full
 				// 24-hour spans. For example, 23:00:00 to 01:00:00 the next day gives 1.
-				retval = (c2.getTime().getTime() - c1.getTime().getTime()) / 86400000L;
+				retval = (toCalendar.getTime().getTime() - fromCalendar.getTime().getTime()) / 86400000L;
 				break;
 			case 11:
-				c1.set(13, 0);
-				c1.set(12, 0);
-				c2.set(13, 0);
-				c2.set(12, 0);
+				fromCalendar.set(13, 0);
+				fromCalendar.set(12, 0);
+				toCalendar.set(13, 0);
+				toCalendar.set(12, 0);
 				// Minutes and seconds are cleared, so this counts hour boundaries crossed, not
 				// elapsed hours.
-				retval = (c2.getTime().getTime() - c1.getTime().getTime()) / 3600000L;
+				retval = (toCalendar.getTime().getTime() - fromCalendar.getTime().getTime()) / 3600000L;
 				break;
 			case 12:
-				c1.set(13, 0);
-				c2.set(13, 0);
+				fromCalendar.set(13, 0);
+				toCalendar.set(13, 0);
 				// Only seconds are cleared, so this counts minute boundaries crossed.
-				retval = (c2.getTime().getTime() - c1.getTime().getTime()) / 60000L;
+				retval = (toCalendar.getTime().getTime() - fromCalendar.getTime().getTime()) / 60000L;
 				break;
 			case 13:
 				// Raw elapsed seconds, truncated toward zero. The result is negative when to is
@@ -1383,34 +1383,34 @@ public final class DfDbRuntimeUtil
 				Parameter[] __TRACER_PARAMETERS__ = new Parameter[1];
 				__TRACER_PARAMETERS__[0] = new Parameter(javaCalMonth, "javaCalMonth", "int");
 				DfTracer.traceMethodEntrance("monthToQuarter", 136, __TRACER_PARAMETERS__, (class$com$documentum$fc$expr$impl$lang$docbasic$runtime$DfDbRuntimeUtil == null) ? class$com$documentum$fc$expr$impl$lang$docbasic$runtime$DfDbRuntimeUtil = class$("com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbRuntimeUtil"):class$com$documentum$fc$expr$impl$lang$docbasic$runtime$DfDbRuntimeUtil, null,"int");
-			}int i1;
+			}int quarter;
 			switch (javaCalMonth)
 			{
 			case 0:
 			case 1:
 			case 2:
-				i1 = 1;
+				quarter = 1;
 				break;
 			case 3:
 			case 4:
 			case 5:
-				i1 = 2;
+				quarter = 2;
 				break;
 			case 6:
 			case 7:
 			case 8:
-				i1 = 3;
+				quarter = 3;
 				break;
 			case 9:
 			case 10:
 			case 11:
-				i1 = 4;
+				quarter = 4;
 				break;
 			default:
 				throw new RuntimeException("Unexpected month value: " + javaCalMonth);
 			}
 
-			int i = i1;
+			int i = quarter;
 			__TRACER_RETURN_VALUE__ = i;
 			return i;
 		} catch (Throwable __exception__) {
