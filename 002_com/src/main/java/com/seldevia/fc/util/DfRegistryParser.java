@@ -68,13 +68,13 @@ public class DfRegistryParser {
          }
          // Lines are trimmed first, so indentation is ignored and blank or whitespace-only lines
          // are skipped. Every other line not starting with '[' is treated as an entry.
-         for (String s = reader.readLine(); s != null; s = reader.readLine()) {
-            String s1 = s.trim();
-            if (s1.length() != 0)
-               if (s1.charAt(0) == '[')
-                  processKeysLine(s1.substring(1));
+         for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+            String trimmed = line.trim();
+            if (trimmed.length() != 0)
+               if (trimmed.charAt(0) == '[')
+                  processKeysLine(trimmed.substring(1));
                else
-                  processEntryLine(s1);
+                  processEntryLine(trimmed);
          }
 
       } catch (Throwable throwable) {
