@@ -19,7 +19,7 @@ public class ProxyClassLoader extends ClassLoader {
 
     public ProxyClassLoader(ClassLoader parent, String baseProxy) {
         super(parent);
-        Throwable t65 = null;
+        Throwable fault = null;
         // Every method follows the same pattern: trace entry only when tracing is on, record any
         // Throwable, rethrow it with its own type, and report exit with the result or throwable in
         // finally.
@@ -30,14 +30,14 @@ public class ProxyClassLoader extends ClassLoader {
             DfTracer.traceMethodEntrance("<init>",65,params,proxyClassLoaderClass == null ? proxyClassLoaderClass = classForName("com.seldevia.fc.util.reflection.proxy.ProxyClassLoader") : proxyClassLoaderClass,this, null);}
         this.baseProxy = baseProxy;
         proxyClassNames = new HashMap();}
-        catch (Throwable t65x) {t65 = t65x;
-            if (t65x instanceof Error) throw (Error)t65x;
+        catch (Throwable thrown) {fault = thrown;
+            if (thrown instanceof Error) throw (Error)thrown;
             // Only unchecked throwables reach this cast, because the method declares no checked
             // exceptions.
-            throw (RuntimeException)t65x;
+            throw (RuntimeException)thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit(this.getClass().getName(),65,this.getClass(),this,t65);}
+                DfTracer.traceMethodExit(this.getClass().getName(),65,this.getClass(),this,fault);}
         }
     }
 
@@ -45,7 +45,7 @@ public class ProxyClassLoader extends ClassLoader {
         throws ClassNotFoundException {
         FieldAccessors[] _fieldAccessors = null;
         Class result = null;
-        Throwable t1 = null;
+        Throwable fault = null;
         try {if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
             Parameter[] params = {new Parameter(name, "name", "String")};
             DfTracer.traceMethodEntrance("loadClass",1,params,this.getClass(),this, "Class");}
@@ -56,13 +56,13 @@ public class ProxyClassLoader extends ClassLoader {
         // The parent is asked first. Proxies defined here are found because they are already
         // loaded by this loader.
         return result = super.loadClass(name);}
-        catch (Throwable t1x) {t1 = t1x;
-            if (t1x instanceof ClassNotFoundException) throw (ClassNotFoundException)t1x;
-            if (t1x instanceof Error) throw (Error)t1x;
-            throw (RuntimeException)t1x;
+        catch (Throwable thrown) {fault = thrown;
+            if (thrown instanceof ClassNotFoundException) throw (ClassNotFoundException)thrown;
+            if (thrown instanceof Error) throw (Error)thrown;
+            throw (RuntimeException)thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("loadClass",1,this.getClass(),this,t1, result);}
+                DfTracer.traceMethodExit("loadClass",1,this.getClass(),this,fault, result);}
         }
     }
 
@@ -74,7 +74,7 @@ public class ProxyClassLoader extends ClassLoader {
         throws ClassNotFoundException {
         FieldAccessors[] _fieldAccessors = null;
         Class result = null;
-        Throwable t17 = null;
+        Throwable fault = null;
         try {if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
             Parameter[] params = {new Parameter(impClass, "impClass", "Class")};
             DfTracer.traceMethodEntrance("loadProxyClass",17,params,this.getClass(),this, "Class");}
@@ -121,13 +121,13 @@ public class ProxyClassLoader extends ClassLoader {
         }
         return result;
         }
-        catch (Throwable t17x) {t17 = t17x;
-            if (t17x instanceof ClassNotFoundException) throw (ClassNotFoundException)t17x;
-            if (t17x instanceof Error) throw (Error)t17x;
-            throw (RuntimeException)t17x;
+        catch (Throwable thrown) {fault = thrown;
+            if (thrown instanceof ClassNotFoundException) throw (ClassNotFoundException)thrown;
+            if (thrown instanceof Error) throw (Error)thrown;
+            throw (RuntimeException)thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("loadProxyClass",17,this.getClass(),this,t17, result);}
+                DfTracer.traceMethodExit("loadProxyClass",17,this.getClass(),this,fault, result);}
         }
     }
 
@@ -137,18 +137,18 @@ public class ProxyClassLoader extends ClassLoader {
     protected String getProxySuffix() {
         FieldAccessors[] _fieldAccessors = null;
         String result = null;
-        Throwable t4 = null;
+        Throwable fault = null;
         try {if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
             Parameter[] params = {};
             DfTracer.traceMethodEntrance("getProxySuffix",4,params,this.getClass(),this, "String");}
             result = "___PROXY";
             return result;}
-        catch (Throwable t4x) {t4 = t4x;
-            if (t4x instanceof Error) throw (Error)t4x;
-            throw (RuntimeException)t4x;
+        catch (Throwable thrown) {fault = thrown;
+            if (thrown instanceof Error) throw (Error)thrown;
+            throw (RuntimeException)thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("getProxySuffix",4,this.getClass(),this,t4, result);}
+                DfTracer.traceMethodExit("getProxySuffix",4,this.getClass(),this,fault, result);}
         }
     }
 
@@ -156,46 +156,46 @@ public class ProxyClassLoader extends ClassLoader {
         throws ClassNotFoundException {
         FieldAccessors[] _fieldAccessors = null;
         ProxyClassGenerator result = null;
-        Throwable t4 = null;
+        Throwable fault = null;
         try {if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
             Parameter[] params = {};
             DfTracer.traceMethodEntrance("getProxyGenerator",4,params,this.getClass(),this, "ProxyClassGenerator");}
             // A new generator is built on every call, configured with the base proxy name given at
             // construction.
             return result = new ProxyClassGenerator(baseProxy);}
-        catch (Throwable t4x) {t4 = t4x;
-            if (t4x instanceof ClassNotFoundException) throw (ClassNotFoundException)t4x;
-            if (t4x instanceof Error) throw (Error)t4x;
-            throw (RuntimeException)t4x;
+        catch (Throwable thrown) {fault = thrown;
+            if (thrown instanceof ClassNotFoundException) throw (ClassNotFoundException)thrown;
+            if (thrown instanceof Error) throw (Error)thrown;
+            throw (RuntimeException)thrown;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("getProxyGenerator",4,this.getClass(),this,t4, result);}
+                DfTracer.traceMethodExit("getProxyGenerator",4,this.getClass(),this,fault, result);}
         }
     }
 
     protected String getBaseProxy() {
         FieldAccessors[] _fieldAccessors = null;
         String result = null;
-        Throwable t4 = null;
+        Throwable fault = null;
         try {if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
             Parameter[] params = {};
             DfTracer.traceMethodEntrance("getBaseProxy",4,params,this.getClass(),this, "String");}
             return result = baseProxy;}
-        catch (Throwable t4x) {t4 = t4x;
-            if (t4x instanceof Error) throw (Error)t4x;
-            throw (RuntimeException)t4x;
+        catch (Throwable thrown) {fault = thrown;
+            if (thrown instanceof Error) throw (Error)thrown;
+            throw (RuntimeException)thrown;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("getBaseProxy",4,this.getClass(),this,t4, result);}
+                DfTracer.traceMethodExit("getBaseProxy",4,this.getClass(),this,fault, result);}
         }
     }
 
     protected Class findClass(String className) throws ClassNotFoundException {
         FieldAccessors[] _fieldAccessors = null;
         Class result = null;
-        Throwable t4 = null;
+        Throwable fault = null;
         try {if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
             Parameter[] params = {new Parameter(className, "name", "String")};
             DfTracer.traceMethodEntrance("findClass",4,params,this.getClass(),this, "Class");}
@@ -204,13 +204,13 @@ public class ProxyClassLoader extends ClassLoader {
                 className
             }, null);
         return result = super.findClass(className);}
-        catch (Throwable t4x) {t4 = t4x;
-            if (t4x instanceof ClassNotFoundException) throw (ClassNotFoundException)t4x;
-            if (t4x instanceof Error) throw (Error)t4x;
-            throw (RuntimeException)t4x;
+        catch (Throwable thrown) {fault = thrown;
+            if (thrown instanceof ClassNotFoundException) throw (ClassNotFoundException)thrown;
+            if (thrown instanceof Error) throw (Error)thrown;
+            throw (RuntimeException)thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("findClass",4,this.getClass(),this,t4, result);}
+                DfTracer.traceMethodExit("findClass",4,this.getClass(),this,fault, result);}
         }
     }
 
@@ -221,7 +221,7 @@ public class ProxyClassLoader extends ClassLoader {
     private synchronized Class makeProxyClass(Class impClass, String proxyClassName) throws NotFoundException, CannotCompileException, ClassNotFoundException, IOException {
         FieldAccessors[] _fieldAccessors = null;
         Class result = null;
-        Throwable t18 = null;
+        Throwable fault = null;
         try 
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -232,16 +232,16 @@ public class ProxyClassLoader extends ClassLoader {
             // The proxy gets the protection domain of this loader's own class.
             return result = defineClass(proxyClassName, bytes, 0, bytes.length, getClass().getProtectionDomain());
         }
-        catch (Throwable t18x) {t18 = t18x;
-            if (t18x instanceof NotFoundException) throw (NotFoundException)t18x;
-            if (t18x instanceof CannotCompileException) throw (CannotCompileException)t18x;
-            if (t18x instanceof ClassNotFoundException) throw (ClassNotFoundException)t18x;
-            if (t18x instanceof IOException) throw (IOException)t18x;
-            if (t18x instanceof Error) throw (Error)t18x;
-            throw (RuntimeException)t18x;
+        catch (Throwable thrown) {fault = thrown;
+            if (thrown instanceof NotFoundException) throw (NotFoundException)thrown;
+            if (thrown instanceof CannotCompileException) throw (CannotCompileException)thrown;
+            if (thrown instanceof ClassNotFoundException) throw (ClassNotFoundException)thrown;
+            if (thrown instanceof IOException) throw (IOException)thrown;
+            if (thrown instanceof Error) throw (Error)thrown;
+            throw (RuntimeException)thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("makeProxyClass",18,this.getClass(),this,t18, result);}
+                DfTracer.traceMethodExit("makeProxyClass",18,this.getClass(),this,fault, result);}
         }
     }
 
