@@ -2081,17 +2081,17 @@ public class DfRemoteRegistry extends com.seldevia.registry.DfRegistry
                 // meaning no registered prefix was found.
                 subKeyStack.push(subKey);
             } else {
-                String str1 = subKey.substring(0, index);
+                String parentKey = subKey.substring(0, index);
                 // A trailing separator gives an empty last component, and that empty name is
                 // pushed like any other.
-                String str2 = subKey.substring(index + 1, subKey.length());
-                subKeyStack.push(str2);
+                String lastName = subKey.substring(index + 1, subKey.length());
+                subKeyStack.push(lastName);
                 // The recursion stops at the deepest prefix already registered. Existing entries
                 // are reused and never replaced, so their values and child lists survive.
-                if (m_registryInfo.containsKey(str1)) {
-                    retval = str1;
+                if (m_registryInfo.containsKey(parentKey)) {
+                    retval = parentKey;
                 } else {
-                    retval = constructNewKeyStack(str1, subKeyStack);
+                    retval = constructNewKeyStack(parentKey, subKeyStack);
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
