@@ -18,8 +18,8 @@ public class AuditTrailUtils
 
         // The audit data goes on the parent, not on the component. Fetching it throws DfException
         // if the parent cannot be loaded.
-        IPersistentObject m_object = (IPersistentObject) containment.getSession().getObject(containment.getParentId());
-        ITypedData extendedData = m_object.getExtendedData();
+        IPersistentObject parentObject = (IPersistentObject) containment.getSession().getObject(containment.getParentId());
+        ITypedData extendedData = parentObject.getExtendedData();
 
         extendedData.appendString("_APPENDPART_PARENT_ID", containment.getParentId().getId());
         extendedData.appendString("_APPENDPART_CHILD_ID", containment.getComponentId().getId());
@@ -42,8 +42,8 @@ public class AuditTrailUtils
 
         // retrieve the target object for which to store the audit
         // event
-        IPersistentObject m_object = (IPersistentObject) containment.getSession().getObject(containment.getParentId());
-        ITypedData extendedData = m_object.getExtendedData();
+        IPersistentObject parentObject = (IPersistentObject) containment.getSession().getObject(containment.getParentId());
+        ITypedData extendedData = parentObject.getExtendedData();
 
         extendedData.appendString("_INSERTPART_PARENT_ID", containment.getParentId().getId());
         extendedData.appendString("_INSERTPART_CHILD_ID", containment.getComponentId().getId());
@@ -63,8 +63,8 @@ public class AuditTrailUtils
             throws DfException
     {
 
-        IPersistentObject m_object = (IPersistentObject) containment.getSession().getObject(containment.getParentId());
-        ITypedData extendedData = m_object.getExtendedData();
+        IPersistentObject parentObject = (IPersistentObject) containment.getSession().getObject(containment.getParentId());
+        ITypedData extendedData = parentObject.getExtendedData();
 
         extendedData.appendString("_UPDATEPART_PARENT_ID", containment.getParentId().getId());
         extendedData.appendString("_UPDATEPART_CHILD_ID", containment.getComponentId().getId());
@@ -86,8 +86,8 @@ public class AuditTrailUtils
             throws DfException
     {
 
-        IPersistentObject m_object = (IPersistentObject) containment.getSession().getObject(containment.getParentId());
-        ITypedData extendedData = m_object.getExtendedData();
+        IPersistentObject parentObject = (IPersistentObject) containment.getSession().getObject(containment.getParentId());
+        ITypedData extendedData = parentObject.getExtendedData();
 
         extendedData.appendString("_REMOVEPART_PARENT_ID", containment.getParentId().getId());
         extendedData.appendString("_REMOVEPART_CHILD_ID", containment.getComponentId().getId());
