@@ -71,14 +71,14 @@ public class DfModuleManager
             }
             returnValue = s_instance;
             return returnValue;
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
-            if (throwable1 instanceof DfException)
-                throw (DfException) throwable1;
-            if (throwable1 instanceof Error)
-                throw (Error) throwable1;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof DfException)
+                throw (DfException) thrown;
+            if (thrown instanceof Error)
+                throw (Error) thrown;
             else
-                throw (RuntimeException) throwable1;
+                throw (RuntimeException) thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("getInstance", 25, (moduleManagerClass != null ? moduleManagerClass : (moduleManagerClass = class$("com.seldevia.fc.bof.classmgmt.DfModuleManager"))), null, throwable, returnValue);
@@ -92,12 +92,12 @@ public class DfModuleManager
                 Parameter[] parameters = new Parameter[0];
                 DfTracer.traceMethodEntrance("<init>", 66, parameters, (moduleManagerClass != null ? moduleManagerClass : (moduleManagerClass = class$("com.seldevia.fc.bof.classmgmt.DfModuleManager"))), this, null);
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
-            if (throwable1 instanceof Error)
-                throw (Error) throwable1;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof Error)
+                throw (Error) thrown;
             else
-                throw (RuntimeException) throwable1;
+                throw (RuntimeException) thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit(getClass().getName(), 66, getClass(), this, throwable);
@@ -115,12 +115,12 @@ public class DfModuleManager
             }
             returnValue = m_globalModuleRegistry;
             return returnValue;
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
-            if (throwable1 instanceof Error)
-                throw (Error) throwable1;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof Error)
+                throw (Error) thrown;
             else
-                throw (RuntimeException) throwable1;
+                throw (RuntimeException) thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("getGlobalModuleRegistry", 1, getClass(), this, throwable, returnValue);
@@ -167,14 +167,14 @@ public class DfModuleManager
                 if (session != null)
                     sessionMgr.release(session);
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
-            if (throwable1 instanceof DfServiceException)
-                throw (DfServiceException) throwable1;
-            if (throwable1 instanceof Error)
-                throw (Error) throwable1;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof DfServiceException)
+                throw (DfServiceException) thrown;
+            if (thrown instanceof Error)
+                throw (Error) thrown;
             else
-                throw (RuntimeException) throwable1;
+                throw (RuntimeException) thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("newModule", 17, getClass(), this, throwable, returnValue);
@@ -203,14 +203,14 @@ public class DfModuleManager
             IDfModule module = newModule(name, session, getDocbaseSpecification(docbaseConnectionString), false);
             returnValue = module;
             return returnValue;
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
-            if (throwable1 instanceof DfServiceException)
-                throw (DfServiceException) throwable1;
-            if (throwable1 instanceof Error)
-                throw (Error) throwable1;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof DfServiceException)
+                throw (DfServiceException) thrown;
+            if (thrown instanceof Error)
+                throw (Error) thrown;
             else
-                throw (RuntimeException) throwable1;
+                throw (RuntimeException) thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("newModule", 17, getClass(), this, throwable, returnValue);
@@ -242,14 +242,14 @@ public class DfModuleManager
             service.setSessionManager(sessionMgr);
             returnValue = service;
             return returnValue;
-        } catch (Throwable throwable2) {
-            throwable = throwable2;
-            if (throwable2 instanceof DfServiceException)
-                throw (DfServiceException) throwable2;
-            if (throwable2 instanceof Error)
-                throw (Error) throwable2;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof DfServiceException)
+                throw (DfServiceException) thrown;
+            if (thrown instanceof Error)
+                throw (Error) thrown;
             else
-                throw (RuntimeException) throwable2;
+                throw (RuntimeException) thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("newService", 17, getClass(), this, throwable, returnValue);
@@ -270,12 +270,12 @@ public class DfModuleManager
             connect(false);
             returnValue = m_sboSession;
             return returnValue;
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
-            if (throwable1 instanceof Error)
-                throw (Error) throwable1;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof Error)
+                throw (Error) thrown;
             else
-                throw (RuntimeException) throwable1;
+                throw (RuntimeException) thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("getGlobalRegistrySession", 1, getClass(), this, throwable, returnValue);
@@ -319,12 +319,12 @@ public class DfModuleManager
                         iterator.remove();
                 }
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
-            if (throwable1 instanceof Error)
-                throw (Error) throwable1;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof Error)
+                throw (Error) thrown;
             else
-                throw (RuntimeException) throwable1;
+                throw (RuntimeException) thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("update", 1, getClass(), this, throwable);
@@ -369,12 +369,12 @@ public class DfModuleManager
                             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                                 DfTracer.exceptionInfo(1, getClass(), this, ignore, "run");
                         }
-                    } catch (Throwable throwable1) {
-                        throwable = throwable1;
-                        if (throwable1 instanceof Error)
-                            throw (Error) throwable1;
+                    } catch (Throwable thrown) {
+                        throwable = thrown;
+                        if (thrown instanceof Error)
+                            throw (Error) thrown;
                         else
-                            throw (RuntimeException) throwable1;
+                            throw (RuntimeException) thrown;
                     } finally {
                         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                             DfTracer.traceMethodExit("run", 1, getClass(), this, throwable);
@@ -451,14 +451,14 @@ public class DfModuleManager
             }
             returnValue = result;
             return returnValue;
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
-            if (throwable1 instanceof DfServiceException)
-                throw (DfServiceException) throwable1;
-            if (throwable1 instanceof Error)
-                throw (Error) throwable1;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof DfServiceException)
+                throw (DfServiceException) thrown;
+            if (thrown instanceof Error)
+                throw (Error) thrown;
             else
-                throw (RuntimeException) throwable1;
+                throw (RuntimeException) thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("newModule", 2, getClass(), this, throwable, returnValue);
@@ -525,14 +525,14 @@ public class DfModuleManager
                     return returnValue;
                 }
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
-            if (throwable1 instanceof DfException)
-                throw (DfException) throwable1;
-            if (throwable1 instanceof Error)
-                throw (Error) throwable1;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof DfException)
+                throw (DfException) thrown;
+            if (thrown instanceof Error)
+                throw (Error) thrown;
             else
-                throw (RuntimeException) throwable1;
+                throw (RuntimeException) thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("getModuleClass", 2, getClass(), this, throwable, returnValue);
@@ -548,12 +548,12 @@ public class DfModuleManager
                 DfTracer.traceMethodEntrance("initCache", 2, parameters, getClass(), this, "void");
             }
             m_moduleClassCache = new HashMap();
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
-            if (throwable1 instanceof Error)
-                throw (Error) throwable1;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof Error)
+                throw (Error) thrown;
             else
-                throw (RuntimeException) throwable1;
+                throw (RuntimeException) thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("initCache", 2, getClass(), this, throwable);
@@ -609,12 +609,12 @@ public class DfModuleManager
             // m_sboSession is null after a failure or a throttled attempt. When no host name is
             // set it is not touched, so it keeps its previous value, which may be null.
             m_globalModuleRegistry = new DfGlobalModuleRegistry(m_sboSession);
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
-            if (throwable1 instanceof Error)
-                throw (Error) throwable1;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof Error)
+                throw (Error) thrown;
             else
-                throw (RuntimeException) throwable1;
+                throw (RuntimeException) thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("connect", 18, getClass(), this, throwable);
@@ -637,12 +637,12 @@ public class DfModuleManager
                 m_sboSessionMgr.release(m_sboSession);
             m_sboSession = null;
             m_sboSessionMgr = null;
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
-            if (throwable1 instanceof Error)
-                throw (Error) throwable1;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof Error)
+                throw (Error) thrown;
             else
-                throw (RuntimeException) throwable1;
+                throw (RuntimeException) thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("releaseSession", 2, getClass(), this, throwable);
@@ -671,14 +671,14 @@ public class DfModuleManager
                     DfTracer.exceptionInfo(2, getClass(), this, e, "getDocbaseSpecification");
                 throw DfUtil.convertToServiceException(e);
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
-            if (throwable1 instanceof DfServiceException)
-                throw (DfServiceException) throwable1;
-            if (throwable1 instanceof Error)
-                throw (Error) throwable1;
+        } catch (Throwable thrown) {
+            throwable = thrown;
+            if (thrown instanceof DfServiceException)
+                throw (DfServiceException) thrown;
+            if (thrown instanceof Error)
+                throw (Error) thrown;
             else
-                throw (RuntimeException) throwable1;
+                throw (RuntimeException) thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("getDocbaseSpecification", 2, getClass(), this, throwable, returnValue);
@@ -740,13 +740,13 @@ public class DfModuleManager
                 // context loader, and a lookup matches only from a thread with the same loader.
                 m_cl = Thread.currentThread().getContextClassLoader();
             }
-            catch (Throwable throwable1)
+            catch (Throwable thrown)
             {
-                throwable = throwable1;
-                if (throwable1 instanceof Error)
-                    throw (Error)throwable1;
+                throwable = thrown;
+                if (thrown instanceof Error)
+                    throw (Error)thrown;
                 else
-                    throw (RuntimeException)throwable1;
+                    throw (RuntimeException)thrown;
             }
             finally
             {
@@ -766,12 +766,12 @@ public class DfModuleManager
                 returnValue = m_docbase;
                 return returnValue;
             }
-            catch (Throwable throwable1) {
-                throwable = throwable1;
-                if (throwable1 instanceof Error)
-                    throw (Error)throwable1;
+            catch (Throwable thrown) {
+                throwable = thrown;
+                if (thrown instanceof Error)
+                    throw (Error)thrown;
                 else
-                    throw (RuntimeException)throwable1;
+                    throw (RuntimeException)thrown;
             }
             finally {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -790,12 +790,12 @@ public class DfModuleManager
                 returnValue = m_moduleName;
                 return returnValue;
             }
-            catch (Throwable throwable1) {
-                throwable = throwable1;
-                if (throwable1 instanceof Error)
-                    throw (Error)throwable1;
+            catch (Throwable thrown) {
+                throwable = thrown;
+                if (thrown instanceof Error)
+                    throw (Error)thrown;
                 else
-                    throw (RuntimeException)throwable1;
+                    throw (RuntimeException)thrown;
             }
             finally {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -836,13 +836,13 @@ public class DfModuleManager
                 returnValue = m_moduleName.equals(mapkey.m_moduleName);
                 return returnValue;
             }
-            catch (Throwable throwable1)
+            catch (Throwable thrown)
             {
-                throwable = throwable1;
-                if (throwable1 instanceof Error)
-                    throw (Error)throwable1;
+                throwable = thrown;
+                if (thrown instanceof Error)
+                    throw (Error)thrown;
                 else
-                    throw (RuntimeException)throwable1;
+                    throw (RuntimeException)thrown;
             }
             finally
             {
