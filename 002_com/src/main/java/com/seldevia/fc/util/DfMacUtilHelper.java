@@ -61,12 +61,12 @@ public class DfMacUtilHelper {
                }
             }
          }
-      } catch (Throwable throwable1) {
-         throwable2 = throwable1;
-         if (throwable1 instanceof Error)
-            throw (Error)throwable1;
+      } catch (Throwable thrown) {
+         throwable2 = thrown;
+         if (thrown instanceof Error)
+            throw (Error)thrown;
          else
-            throw (RuntimeException)throwable1;
+            throw (RuntimeException)thrown;
       } finally {
          if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             DfTracer.traceMethodExit("readableStringValue", 9, utilHelperClass == null ? (utilHelperClass = classForName("com.seldevia.fc.util.DfMacUtilHelper")) : utilHelperClass, null, throwable2, result);
