@@ -67,13 +67,13 @@ public class Bytecode
 			// because their counts are still 0.
 			m_constPool = new ConstPool();
 		}
-		catch(Throwable throwable1)
+		catch(Throwable thrown)
 		{
-			throwable = throwable1;
-			if(throwable1 instanceof Error)
-				throw (Error)throwable1;
+			throwable = thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable1;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -131,15 +131,15 @@ public class Bytecode
 				throw new ParserException("IO Exception", ioexception, 2);
 			}
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof ParserException)
-				throw (ParserException)throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof ParserException)
+				throw (ParserException)thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -175,15 +175,15 @@ public class Bytecode
 			dumpMethods(dataoutputstream);
 			dumpAttributes(dataoutputstream);
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof IOException)
-				throw (IOException)throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof IOException)
+				throw (IOException)thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -248,13 +248,13 @@ public class Bytecode
 				printstream.println("Class has no methods");
 			}
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -276,13 +276,13 @@ public class Bytecode
 			result = m_valid;
 			return result;
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -314,13 +314,13 @@ public class Bytecode
 			}
 			return s;
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -360,13 +360,13 @@ public class Bytecode
 			// or Class entry.
 			throw new RuntimeException("It is not implemented");
 		}
-		catch(Throwable throwable3)
+		catch(Throwable thrown)
 		{
-			throwable = throwable3;
-			if(throwable3 instanceof Error)
-				throw (Error)throwable3;
+			throwable = thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable3;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -386,13 +386,13 @@ public class Bytecode
 			i = m_thisClass;
 			return i;
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -412,13 +412,13 @@ public class Bytecode
 			i = m_superClass;
 			return i;
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -441,13 +441,13 @@ public class Bytecode
 			// bits.
 			m_superClass = superClass;
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -469,13 +469,13 @@ public class Bytecode
 			// constant pool index, and dump writes only its low 16 bits.
 			m_thisClass = thisClass;
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -499,13 +499,13 @@ public class Bytecode
 			constpool = m_constPool;
 			return constpool;
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -539,13 +539,13 @@ public class Bytecode
 			result = false;
 			return result;
 		}
-		catch(Throwable throwable3)
+		catch(Throwable thrown)
 		{
-			throwable = throwable3;
-			if(throwable3 instanceof Error)
-				throw (Error)throwable3;
+			throwable = thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable3;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -571,13 +571,13 @@ public class Bytecode
 			result = names;
 			return result;
 		}
-		catch(Throwable throwable3)
+		catch(Throwable thrown)
 		{
-			throwable = throwable3;
-			if(throwable3 instanceof Error)
-				throw (Error)throwable3;
+			throwable = thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable3;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -603,13 +603,13 @@ public class Bytecode
 			result = names;
 			return result;
 		}
-		catch(Throwable throwable3)
+		catch(Throwable thrown)
 		{
-			throwable = throwable3;
-			if(throwable3 instanceof Error)
-				throw (Error)throwable3;
+			throwable = thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable3;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -635,13 +635,13 @@ public class Bytecode
 			result = names;
 			return result;
 		}
-		catch(Throwable throwable3)
+		catch(Throwable thrown)
 		{
-			throwable = throwable3;
-			if(throwable3 instanceof Error)
-				throw (Error)throwable3;
+			throwable = thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable3;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -661,13 +661,13 @@ public class Bytecode
 			i = m_accMode;
 			return i;
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -688,15 +688,15 @@ public class Bytecode
 				}, getClass(), this, "void");
 			m_constPool.parse(datainput);
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof ParserException)
-				throw (ParserException)throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof ParserException)
+				throw (ParserException)thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -717,15 +717,15 @@ public class Bytecode
 				}, getClass(), this, "void");
 			m_constPool.dump(dataoutput);
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof IOException)
-				throw (IOException)throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof IOException)
+				throw (IOException)thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -767,17 +767,17 @@ public class Bytecode
 				throw new ParserException("File is not recognized as class file it is too short", 1);
 			}
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof IOException)
-				throw (IOException)throwable2;
-			if(throwable2 instanceof ParserException)
-				throw (ParserException)throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof IOException)
+				throw (IOException)thrown;
+			if(thrown instanceof ParserException)
+				throw (ParserException)thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -798,15 +798,15 @@ public class Bytecode
 				}, getClass(), this, "void");
 			dataoutput.write(g_magic);
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof IOException)
-				throw (IOException)throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof IOException)
+				throw (IOException)thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -829,15 +829,15 @@ public class Bytecode
 			// ParseUtils.showAccMode.
 			m_accMode = datainput.readUnsignedShort();
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof IOException)
-				throw (IOException)throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof IOException)
+				throw (IOException)thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -860,15 +860,15 @@ public class Bytecode
 			// back unchanged.
 			dataoutput.writeShort(m_accMode);
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof IOException)
-				throw (IOException)throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof IOException)
+				throw (IOException)thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -892,15 +892,15 @@ public class Bytecode
 			m_minorVer = datainput.readUnsignedShort();
 			m_majorVer = datainput.readUnsignedShort();
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof IOException)
-				throw (IOException)throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof IOException)
+				throw (IOException)thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -924,15 +924,15 @@ public class Bytecode
 			dataoutput.writeShort(m_minorVer);
 			dataoutput.writeShort(m_majorVer);
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof IOException)
-				throw (IOException)throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof IOException)
+				throw (IOException)thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -953,15 +953,15 @@ public class Bytecode
 				}, getClass(), this, "void");
 			m_thisClass = datainput.readUnsignedShort();
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof IOException)
-				throw (IOException)throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof IOException)
+				throw (IOException)thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -982,15 +982,15 @@ public class Bytecode
 				}, getClass(), this, "void");
 			dataoutput.writeShort(m_thisClass);
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof IOException)
-				throw (IOException)throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof IOException)
+				throw (IOException)thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -1011,15 +1011,15 @@ public class Bytecode
 				}, getClass(), this, "void");
 			m_superClass = datainput.readUnsignedShort();
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof IOException)
-				throw (IOException)throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof IOException)
+				throw (IOException)thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -1040,15 +1040,15 @@ public class Bytecode
 				}, getClass(), this, "void");
 			dataoutput.writeShort(m_superClass);
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof IOException)
-				throw (IOException)throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof IOException)
+				throw (IOException)thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -1075,15 +1075,15 @@ public class Bytecode
 				m_interfaces[i] = datainput.readUnsignedShort();
 
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof IOException)
-				throw (IOException)throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof IOException)
+				throw (IOException)thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -1109,15 +1109,15 @@ public class Bytecode
 				dataoutput.writeShort(m_interfaces[i]);
 
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof IOException)
-				throw (IOException)throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof IOException)
+				throw (IOException)thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -1148,17 +1148,17 @@ public class Bytecode
 			}
 
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof IOException)
-				throw (IOException)throwable2;
-			if(throwable2 instanceof ParserException)
-				throw (ParserException)throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof IOException)
+				throw (IOException)thrown;
+			if(thrown instanceof ParserException)
+				throw (ParserException)thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -1184,15 +1184,15 @@ public class Bytecode
 				m_fields[i].dump(dataoutput);
 
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof IOException)
-				throw (IOException)throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof IOException)
+				throw (IOException)thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -1224,17 +1224,17 @@ public class Bytecode
 			}
 
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof IOException)
-				throw (IOException)throwable2;
-			if(throwable2 instanceof ParserException)
-				throw (ParserException)throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof IOException)
+				throw (IOException)thrown;
+			if(thrown instanceof ParserException)
+				throw (ParserException)thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -1260,15 +1260,15 @@ public class Bytecode
 				m_methods[i].dump(dataoutput);
 
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof IOException)
-				throw (IOException)throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof IOException)
+				throw (IOException)thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -1301,17 +1301,17 @@ public class Bytecode
 			}
 
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof IOException)
-				throw (IOException)throwable2;
-			if(throwable2 instanceof ParserException)
-				throw (ParserException)throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof IOException)
+				throw (IOException)thrown;
+			if(thrown instanceof ParserException)
+				throw (ParserException)thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
@@ -1341,15 +1341,15 @@ public class Bytecode
 				m_attributes[i].dump(dataoutput);
 
 		}
-		catch(Throwable throwable2)
+		catch(Throwable thrown)
 		{
-			throwable = throwable2;
-			if(throwable2 instanceof IOException)
-				throw (IOException)throwable2;
-			if(throwable2 instanceof Error)
-				throw (Error)throwable2;
+			throwable = thrown;
+			if(thrown instanceof IOException)
+				throw (IOException)thrown;
+			if(thrown instanceof Error)
+				throw (Error)thrown;
 			else
-				throw (RuntimeException)throwable2;
+				throw (RuntimeException)thrown;
 		}
 		finally
 		{
