@@ -34,14 +34,14 @@ public class ConstFloatInfo extends BaseConstPoolElem
                 DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], thisClass, this, null);
             }
         }
-        catch(Throwable throwable1) {
-            throwable = throwable1;
+        catch(Throwable thrown) {
+            throwable = thrown;
             // Nothing in the try body throws a checked exception, so whatever is caught is an
             // Error or a RuntimeException and the cast cannot fail.
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)thrown;
         }
         finally {
             // The flags are read again here, so toggling tracing mid-call can log an exit without
@@ -67,14 +67,14 @@ public class ConstFloatInfo extends BaseConstPoolElem
             // four bytes left raises EOFException.
             m_value = in.readFloat();
         }
-        catch(Throwable throwable1) {
-            throwable = throwable1;
-            if(throwable1 instanceof IOException)
-                throw (IOException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+        catch(Throwable thrown) {
+            throwable = thrown;
+            if(thrown instanceof IOException)
+                throw (IOException)thrown;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)thrown;
         }
         finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -97,14 +97,14 @@ public class ConstFloatInfo extends BaseConstPoolElem
             // canonical bit pattern.
             out.writeFloat(m_value);
         }
-        catch(Throwable throwable1) {
-            throwable = throwable1;
-            if(throwable1 instanceof IOException)
-                throw (IOException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+        catch(Throwable thrown) {
+            throwable = thrown;
+            if(thrown instanceof IOException)
+                throw (IOException)thrown;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)thrown;
         }
         finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -128,12 +128,12 @@ public class ConstFloatInfo extends BaseConstPoolElem
             str = sb.toString();
             return str;
         }
-        catch(Throwable throwable1) {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+        catch(Throwable thrown) {
+            throwable = thrown;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)thrown;
         }
         finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -153,12 +153,12 @@ public class ConstFloatInfo extends BaseConstPoolElem
             value = m_value;
             return value;
         }
-        catch(Throwable throwable1) {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+        catch(Throwable thrown) {
+            throwable = thrown;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)thrown;
         }
         finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
