@@ -33,14 +33,14 @@ public class ConstIntInfo extends BaseConstPoolElem
                 DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], thisClass, this, null);
             }
         }
-        catch(Throwable throwable1) {
-            throwable = throwable1;
+        catch(Throwable thrown) {
+            throwable = thrown;
             // Only Errors and RuntimeExceptions can reach here because the body declares no
             // checked exceptions, so the cast is safe.
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)thrown;
         }
         finally {
             // Flags are rechecked, so changing them mid-call can trace an exit without an
@@ -64,16 +64,16 @@ public class ConstIntInfo extends BaseConstPoolElem
             // gives -1. No tag byte is consumed here, yet dump writes super.dump's output first.
             m_value = in.readInt();
         }
-        catch(Throwable throwable1) {
-            throwable = throwable1;
+        catch(Throwable thrown) {
+            throwable = thrown;
             // IOException is the one checked type parse declares, so it is rethrown before the
             // unchecked cases.
-            if(throwable1 instanceof IOException)
-                throw (IOException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            if(thrown instanceof IOException)
+                throw (IOException)thrown;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)thrown;
         }
         finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -94,14 +94,14 @@ public class ConstIntInfo extends BaseConstPoolElem
             super.dump(out);
             out.writeInt(m_value);
         }
-        catch(Throwable throwable1) {
-            throwable = throwable1;
-            if(throwable1 instanceof IOException)
-                throw (IOException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+        catch(Throwable thrown) {
+            throwable = thrown;
+            if(thrown instanceof IOException)
+                throw (IOException)thrown;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)thrown;
         }
         finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -125,12 +125,12 @@ public class ConstIntInfo extends BaseConstPoolElem
             str = sb.toString();
             return str;
         }
-        catch(Throwable throwable1) {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+        catch(Throwable thrown) {
+            throwable = thrown;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)thrown;
         }
         finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -150,12 +150,12 @@ public class ConstIntInfo extends BaseConstPoolElem
             value = m_value;
             return value;
         }
-        catch(Throwable throwable1) {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+        catch(Throwable thrown) {
+            throwable = thrown;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)thrown;
         }
         finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
