@@ -34,14 +34,14 @@ public class ConstLongInfo extends BaseConstPoolElem
                 DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], thisClass, this, null);
             }
         }
-        catch(Throwable throwable1) {
-            throwable = throwable1;
+        catch(Throwable thrown) {
+            throwable = thrown;
             // No checked exception can arise in this body, so the caught value is an Error or a
             // RuntimeException and the cast holds.
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)thrown;
         }
         finally {
             // Tracing flags are read again, so toggling them mid-call can log an unmatched exit.
@@ -66,15 +66,15 @@ public class ConstLongInfo extends BaseConstPoolElem
             // input raises EOFException.
             m_value = in.readLong();
         }
-        catch(Throwable throwable1) {
-            throwable = throwable1;
+        catch(Throwable thrown) {
+            throwable = thrown;
             // IOException is rethrown first because it is the only checked type parse declares.
-            if(throwable1 instanceof IOException)
-                throw (IOException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            if(thrown instanceof IOException)
+                throw (IOException)thrown;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)thrown;
         }
         finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -97,14 +97,14 @@ public class ConstLongInfo extends BaseConstPoolElem
             super.dump(out);
             out.writeLong(m_value);
         }
-        catch(Throwable throwable1) {
-            throwable = throwable1;
-            if(throwable1 instanceof IOException)
-                throw (IOException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+        catch(Throwable thrown) {
+            throwable = thrown;
+            if(thrown instanceof IOException)
+                throw (IOException)thrown;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)thrown;
         }
         finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -128,12 +128,12 @@ public class ConstLongInfo extends BaseConstPoolElem
             str = sb.toString();
             return str;
         }
-        catch(Throwable throwable1) {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+        catch(Throwable thrown) {
+            throwable = thrown;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)thrown;
         }
         finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -153,12 +153,12 @@ public class ConstLongInfo extends BaseConstPoolElem
             value = m_value;
             return value;
         }
-        catch(Throwable throwable1) {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+        catch(Throwable thrown) {
+            throwable = thrown;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)thrown;
         }
         finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
