@@ -52,13 +52,13 @@ public class ParseUtils
             s = stringbuffer.toString();
             return s;
         }
-        catch (Throwable throwable1)
+        catch (Throwable thrown)
         {
-            throwable = throwable1;
-            if (throwable1 instanceof Error)
-                throw (Error) throwable1;
+            throwable = thrown;
+            if (thrown instanceof Error)
+                throw (Error) thrown;
             // A checked Throwable reaching here would fail this cast with ClassCastException.
-            throw (RuntimeException) throwable1;
+            throw (RuntimeException) thrown;
         }
         finally
         {
