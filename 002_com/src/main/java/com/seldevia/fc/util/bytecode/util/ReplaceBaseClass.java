@@ -128,14 +128,14 @@ public class ReplaceBaseClass
                 System.exit(0);
             }
         }
-        catch (Throwable throwable1)
+        catch (Throwable thrown)
         {
-            throwable = throwable1;
+            throwable = thrown;
             // Any Throwable that is neither Error nor RuntimeException fails the cast below with
             // ClassCastException.
-            if (throwable1 instanceof Error)
-                throw (Error) throwable1;
-            throw (RuntimeException) throwable1;
+            if (thrown instanceof Error)
+                throw (Error) thrown;
+            throw (RuntimeException) thrown;
         }
         finally
         {
