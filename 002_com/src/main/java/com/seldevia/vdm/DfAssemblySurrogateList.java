@@ -134,15 +134,15 @@ public class DfAssemblySurrogateList extends DfObject
             // The list is marked dirty even when the duplicate check skipped the insert.
             m_isDirty = true;
         }
-        catch(Throwable throwable1)
+        catch(Throwable thrown)
         {
-            _lthrowable = throwable1;
-            if(throwable1 instanceof DfException)
-                throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            _lthrowable = thrown;
+            if(thrown instanceof DfException)
+                throw (DfException)thrown;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)thrown;
         }
         finally
         {
@@ -173,13 +173,13 @@ public class DfAssemblySurrogateList extends DfObject
                 m_assemblySurrogates = new Vector();
             m_assemblySurrogates.addElement(assemblyEdge);
         }
-        catch(Throwable throwable1)
+        catch(Throwable thrown)
         {
-            _lthrowable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            _lthrowable = thrown;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)thrown;
         }
         finally
         {
