@@ -28,8 +28,8 @@ class DfContextIdObjectIdAssociation extends DfObject {
 								: clazz$, this, null
 				);
 			m_contextIdObjectIdAssociation = new Hashtable();
-		} catch (Throwable throwable1) {
-			throwable2$ = throwable1;
+		} catch (Throwable thrown) {
+			throwable2$ = thrown;
 			throwable$ = throwable2$;
 			// The try body throws no checked exceptions, so anything caught is an Error or
 			// RuntimeException. It is rethrown unchanged after being recorded for the exit trace
@@ -72,8 +72,8 @@ class DfContextIdObjectIdAssociation extends DfObject {
 			// For an existing context this stores the same Vector again, because getValue hands
 			// back the stored instance. The put matters only for a newly created Vector.
 			m_contextIdObjectIdAssociation.put(context, value);
-		} catch (Throwable throwable1) {
-			throwable2$ = throwable1;
+		} catch (Throwable thrown) {
+			throwable2$ = thrown;
 			throwable$ = throwable2$;
 			if (throwable2$ instanceof Error)
 				throw (Error) throwable2$;
@@ -106,8 +106,8 @@ class DfContextIdObjectIdAssociation extends DfObject {
 			}
 			vector = (Vector) m_contextIdObjectIdAssociation.get(context);
 			return vector;
-		} catch (Throwable throwable1) {
-			throwable2$ = throwable1;
+		} catch (Throwable thrown) {
+			throwable2$ = thrown;
 			throwable$ = throwable2$;
 			if (throwable2$ instanceof Error)
 				throw (Error) throwable2$;
@@ -140,8 +140,8 @@ class DfContextIdObjectIdAssociation extends DfObject {
 			}
 			result = m_contextIdObjectIdAssociation.containsKey(context);
 			return result;
-		} catch (Throwable throwable1) {
-			throwable2$ = throwable1;
+		} catch (Throwable thrown) {
+			throwable2$ = thrown;
 			throwable$ = throwable2$;
 			if (throwable2$ instanceof Error)
 				throw (Error) throwable2$;
@@ -170,8 +170,8 @@ class DfContextIdObjectIdAssociation extends DfObject {
 				);
 			result = m_contextIdObjectIdAssociation.isEmpty();
 			return result;
-		} catch (Throwable throwable1) {
-			throwable2$ = throwable1;
+		} catch (Throwable thrown) {
+			throwable2$ = thrown;
 			throwable$ = throwable2$;
 			if (throwable2$ instanceof Error)
 				throw (Error) throwable2$;
