@@ -40,12 +40,12 @@ public class DfDecimalMajorMinorNumberingScheme implements IDfVDMNumberingScheme
             }
             // Initialize the starting number.
             m_startingNumber = null;
-        } catch (Throwable throwable1) {
-            throwable$=throwable1;
-            if (throwable1 instanceof Error)
-                throw (Error)throwable1;
+        } catch (Throwable thrown) {
+            throwable$=thrown;
+            if (thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit(
@@ -91,12 +91,12 @@ public class DfDecimalMajorMinorNumberingScheme implements IDfVDMNumberingScheme
                     (startingNumber.length() - 2));
             else
                 m_startingNumber = startingNumber;
-        } catch (Throwable throwable1) {
-            throwable$=throwable1;
-            if (throwable1 instanceof Error)
-                throw (Error)throwable1;
+        } catch (Throwable thrown) {
+            throwable$=thrown;
+            if (thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw(RuntimeException)throwable1;
+                throw(RuntimeException)thrown;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit(
@@ -142,13 +142,13 @@ public class DfDecimalMajorMinorNumberingScheme implements IDfVDMNumberingScheme
             else
                 m_startingNumber = startingNumber;
         }
-        catch(Throwable throwable1)
+        catch(Throwable thrown)
         {
-            throwable$= throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable$= thrown;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)thrown;
         }
         finally
         {
@@ -183,13 +183,13 @@ public class DfDecimalMajorMinorNumberingScheme implements IDfVDMNumberingScheme
             returnValue = m_startingNumber;
             return returnValue;
         }
-        catch(Throwable throwable1)
+        catch(Throwable thrown)
         {
-            throwable$= throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable$= thrown;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)thrown;
         }
         finally
         {
@@ -272,17 +272,17 @@ public class DfDecimalMajorMinorNumberingScheme implements IDfVDMNumberingScheme
             returnValue= result;
             return returnValue;
         }
-        catch(Throwable throwable1)
+        catch(Throwable thrown)
         {
-            throwable$= throwable1;
+            throwable$= thrown;
             // DfException is rethrown as is so the declared checked exception reaches callers.
             // Everything else is an Error or RuntimeException.
-            if (throwable1 instanceof DfException)
-                throw (DfException) throwable1;
-            else if (throwable1 instanceof Error)
-                throw (Error) throwable1;
+            if (thrown instanceof DfException)
+                throw (DfException) thrown;
+            else if (thrown instanceof Error)
+                throw (Error) thrown;
             else
-                throw (RuntimeException) throwable1;
+                throw (RuntimeException) thrown;
         }
         finally
         {
