@@ -85,10 +85,10 @@ public class DfVirtualDocumentContainmentEdge extends DfVirtualDocumentEdge
 			m_contain_type = containType;
 			m_contain_desc = containDesc;
 		} 
-		catch(Throwable throwable1) {
+		catch(Throwable thrown) {
 			// Only DfException, Error or unchecked exceptions can arrive here, so none of the
 			// casts can fail and the caller sees the original exception type.
-			throwable = throwable1; if(throwable instanceof DfException) throw (DfException)throwable; if(throwable instanceof Error) throw (Error)throwable; throw (RuntimeException)throwable;
+			throwable = thrown; if(throwable instanceof DfException) throw (DfException)throwable; if(throwable instanceof Error) throw (Error)throwable; throw (RuntimeException)throwable;
 		} finally {
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, throwable);
@@ -145,8 +145,8 @@ public class DfVirtualDocumentContainmentEdge extends DfVirtualDocumentEdge
 				}
 			}
 		} 
-		catch(Throwable throwable1) {
-			throwable = throwable1; if(throwable instanceof DfException) throw (DfException)throwable; if(throwable instanceof Error) throw (Error)throwable; throw (RuntimeException)throwable;
+		catch(Throwable thrown) {
+			throwable = thrown; if(throwable instanceof DfException) throw (DfException)throwable; if(throwable instanceof Error) throw (Error)throwable; throw (RuntimeException)throwable;
 		} finally {
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("setFollowAssembly", 1, getClass(), this, throwable);
@@ -194,8 +194,8 @@ public class DfVirtualDocumentContainmentEdge extends DfVirtualDocumentEdge
 				}
 			}
 		} 
-		catch(Throwable throwable1) {
-			throwable = throwable1; if(throwable instanceof DfException) throw (DfException)throwable; if(throwable instanceof Error) throw (Error)throwable; throw (RuntimeException)throwable;
+		catch(Throwable thrown) {
+			throwable = thrown; if(throwable instanceof DfException) throw (DfException)throwable; if(throwable instanceof Error) throw (Error)throwable; throw (RuntimeException)throwable;
 		} finally {
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("setUseNodeVerLabel", 1, getClass(), this, throwable);
@@ -257,8 +257,8 @@ public class DfVirtualDocumentContainmentEdge extends DfVirtualDocumentEdge
 				}
 			}
 		} 
-		catch(Throwable throwable1) {
-			throwable = throwable1; if(throwable instanceof DfException) throw (DfException)throwable; if(throwable instanceof Error) throw (Error)throwable; throw (RuntimeException)throwable;
+		catch(Throwable thrown) {
+			throwable = thrown; if(throwable instanceof DfException) throw (DfException)throwable; if(throwable instanceof Error) throw (Error)throwable; throw (RuntimeException)throwable;
 		} finally {
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("setVersionLabel", 1, getClass(), this, throwable);
@@ -306,8 +306,8 @@ public class DfVirtualDocumentContainmentEdge extends DfVirtualDocumentEdge
 				}
 			}
 		} 
-		catch(Throwable throwable1) {
-			throwable = throwable1; if(throwable instanceof DfException) throw (DfException)throwable; if(throwable instanceof Error) throw (Error)throwable; throw (RuntimeException)throwable;
+		catch(Throwable thrown) {
+			throwable = thrown; if(throwable instanceof DfException) throw (DfException)throwable; if(throwable instanceof Error) throw (Error)throwable; throw (RuntimeException)throwable;
 		} finally {
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("setCopyBehavior", 1, getClass(), this, throwable);
