@@ -63,8 +63,8 @@ public class DfVirtualDocumentRootEdge extends DfVirtualDocumentEdge
             m_contain_type = null;
             m_contain_desc = null;
         }
-        catch(Throwable throwable1) {
-            throwable = throwable1; if(throwable instanceof DfException) throw (DfException)throwable; if(throwable instanceof Error) throw (Error)throwable; throw (RuntimeException)throwable;
+        catch(Throwable thrown) {
+            throwable = thrown; if(throwable instanceof DfException) throw (DfException)throwable; if(throwable instanceof Error) throw (Error)throwable; throw (RuntimeException)throwable;
         } finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, throwable);
@@ -104,10 +104,10 @@ public class DfVirtualDocumentRootEdge extends DfVirtualDocumentEdge
             }
             return result;
         }
-        catch(Throwable throwable1) {
+        catch(Throwable thrown) {
             // The only checked exception this code can raise is caught inside, so only Error or
             // unchecked exceptions reach here.
-            throwable = throwable1; if(throwable instanceof Error) throw (Error)throwable; throw (RuntimeException)throwable;
+            throwable = thrown; if(throwable instanceof Error) throw (Error)throwable; throw (RuntimeException)throwable;
         } finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("getSelectedBinding", 1, getClass(), this, throwable, result);
@@ -132,8 +132,8 @@ public class DfVirtualDocumentRootEdge extends DfVirtualDocumentEdge
             dfe.setErrorCode(2002);
             throw dfe;
         }
-        catch(Throwable throwable1) {
-            throwable = throwable1; if(throwable instanceof DfException) throw (DfException)throwable; if(throwable instanceof Error) throw (Error)throwable; throw (RuntimeException)throwable;
+        catch(Throwable thrown) {
+            throwable = thrown; if(throwable instanceof DfException) throw (DfException)throwable; if(throwable instanceof Error) throw (Error)throwable; throw (RuntimeException)throwable;
         } finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("setUseNodeVerLabel", 1, getClass(), this, throwable);
@@ -160,8 +160,8 @@ public class DfVirtualDocumentRootEdge extends DfVirtualDocumentEdge
             dfe.setErrorCode(2001);
             throw dfe;
         }
-        catch(Throwable throwable1) {
-            throwable = throwable1; if(throwable instanceof DfException) throw (DfException)throwable; if(throwable instanceof Error) throw (Error)throwable; throw (RuntimeException)throwable;
+        catch(Throwable thrown) {
+            throwable = thrown; if(throwable instanceof DfException) throw (DfException)throwable; if(throwable instanceof Error) throw (Error)throwable; throw (RuntimeException)throwable;
         } finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("setCopyBehavior", 1, getClass(), this, throwable);
@@ -182,8 +182,8 @@ public class DfVirtualDocumentRootEdge extends DfVirtualDocumentEdge
             result = false;
             return result;
         }
-        catch(Throwable throwable1) {
-            throwable = throwable1; if(throwable instanceof Error) throw (Error)throwable; throw (RuntimeException)throwable;
+        catch(Throwable thrown) {
+            throwable = thrown; if(throwable instanceof Error) throw (Error)throwable; throw (RuntimeException)throwable;
         } finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("isModified", 1, getClass(), this, throwable, result);
