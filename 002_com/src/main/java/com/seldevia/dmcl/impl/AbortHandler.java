@@ -77,12 +77,12 @@ public class AbortHandler extends AbstractMethodHandler
             boolean handled = false;
             if(abortWorkflow)
             {
-                IDfTypedObject obj = c.getObject(session, objectId);
+                IDfTypedObject object = c.getObject(session, objectId);
                 // If the id resolves to nothing or to an object that is not a workflow, nothing is
                 // aborted and exec returns false instead of throwing.
-                if(obj != null && (obj instanceof IDfWorkflow))
+                if(object != null && (object instanceof IDfWorkflow))
                 {
-                    IDfWorkflow workflow = (IDfWorkflow)obj;
+                    IDfWorkflow workflow = (IDfWorkflow)object;
                     workflow.abort();
                     handled = true;
                 }
