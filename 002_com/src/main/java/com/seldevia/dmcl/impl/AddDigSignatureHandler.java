@@ -75,14 +75,14 @@ public class AddDigSignatureHandler extends AbstractMethodHandler {
 
             // Tokens are read in a fixed order: session, object id, user name, reason.
             IDfSession session = apiContext.getSession(remainingCommand.nextToken());
-            IDfTypedObject obj = apiContext.getObject(session, remainingCommand.nextToken());
+            IDfTypedObject object = apiContext.getObject(session, remainingCommand.nextToken());
             String userName = remainingCommand.nextToken();
             String reason = remainingCommand.nextToken();
             String result = null;
 
             // A non-sysobject is not an error here. Nothing is signed and the call returns null.
-            if(obj instanceof IDfSysObject) {
-                IDfId aid = ((IDfSysObject)obj).addDigitalSignature(userName, reason);
+            if(object instanceof IDfSysObject) {
+                IDfId aid = ((IDfSysObject)object).addDigitalSignature(userName, reason);
                 result = (aid == null)?null:aid.getId();
             }
 
