@@ -75,7 +75,7 @@ public class AddEsignatureHandler extends AbstractMethodHandler {
             // Kept in its own variable because the refresh after signing needs the id exactly as
             // the caller supplied it.
             final String requestedId=remainingCommand.nextToken();
-            final IDfTypedObject obj = apiContext.getObject(session, requestedId);
+            final IDfTypedObject object = apiContext.getObject(session, requestedId);
             // The ten remaining tokens are read in this order and passed positionally to
             // addESignature. Reordering either side shifts every argument. All of them are read
             // before signing starts.
@@ -89,7 +89,7 @@ public class AddEsignatureHandler extends AbstractMethodHandler {
             final String app_properties = remainingCommand.nextToken();
             final String passthrough_arg1 = remainingCommand.nextToken();
             final String passthrough_arg2 = remainingCommand.nextToken();
-            IDfId id = ((IDfSysObject)obj).addESignature( user_auth_name,  password,
+            IDfId id = ((IDfSysObject)object).addESignature( user_auth_name,  password,
                           justification,  formattosign,  hash_algorithm,  presignature_hash,
                           sig_method_name, app_properties, passthrough_arg1, passthrough_arg2);
             // Runs only after addESignature returns, so a signing that throws skips the refresh.
