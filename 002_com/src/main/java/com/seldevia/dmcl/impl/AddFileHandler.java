@@ -74,14 +74,14 @@ public class AddFileHandler extends AbstractMethodHandler {
             }
 
             final IDfSession session = apiContext.getSession(remainingCommand.nextToken());
-            final IDfTypedObject obj = apiContext.getObject(session, remainingCommand.nextToken());
+            final IDfTypedObject object = apiContext.getObject(session, remainingCommand.nextToken());
 
             // This check runs before the page and path tokens are read, so a mismatch leaves those
             // tokens unconsumed.
-            if( !(obj instanceof IDfSysObject) )
+            if( !(object instanceof IDfSysObject) )
             {
                 // Message values are the expected interface name, then the actual class name.
-                final String values[] = { "IDfSysObject", obj.getClass().getName() };
+                final String values[] = { "IDfSysObject", object.getClass().getName() };
                 throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD", values);
             }
             // The page number and file path are consumed but not used
