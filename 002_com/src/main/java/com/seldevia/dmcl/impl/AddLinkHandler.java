@@ -73,13 +73,13 @@ public class AddLinkHandler extends AbstractMethodHandler {
             }
 
             final IDfSession session = apiContext.getSession(remainingCommand.nextToken());
-            final IDfTypedObject obj = apiContext.getObject(session, remainingCommand.nextToken());
+            final IDfTypedObject object = apiContext.getObject(session, remainingCommand.nextToken());
 
             // The type is checked before the five link tokens are read, so a mismatch leaves them
             // in the tokenizer.
-            if( !(obj instanceof IDfProcess) )
+            if( !(object instanceof IDfProcess) )
             {
-                final String values[] = { "IDfProcess", obj.getClass().getName() };
+                final String values[] = { "IDfProcess", object.getClass().getName() };
                 throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD", values);
             }
 
@@ -91,7 +91,7 @@ public class AddLinkHandler extends AbstractMethodHandler {
             final String linkDestActivity = remainingCommand.nextToken();
             final String linkDestPortName = remainingCommand.nextToken();
 
-            ((IDfProcess)obj).addLink(linkName, linkSrcActivity, linkSrcPortName,
+            ((IDfProcess)object).addLink(linkName, linkSrcActivity, linkSrcPortName,
                                       linkDestActivity, linkDestPortName);
 
             // True whenever addLink returns normally. Its failures surface as exceptions, never as
