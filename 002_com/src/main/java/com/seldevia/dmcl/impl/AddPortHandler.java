@@ -62,17 +62,17 @@ public class AddPortHandler extends AbstractMethodHandler {
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
       IDfSession session = context.getSession(command.nextToken());
-      IDfTypedObject obj = context.getObject(session, command.nextToken());
+      IDfTypedObject object = context.getObject(session, command.nextToken());
       // The type check runs before the port tokens are read, so a mismatch leaves them unconsumed.
-      if (!(obj instanceof IDfActivity)) {
-        String[] args = { "IDfActivity", obj.getClass().getName() };
+      if (!(object instanceof IDfActivity)) {
+        String[] args = { "IDfActivity", object.getClass().getName() };
         throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD", args);
       }
 
       String portName = command.nextToken();
       String portType = command.nextToken();
 
-      ((IDfActivity)obj).addPort(portName, portType);
+      ((IDfActivity)object).addPort(portName, portType);
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
