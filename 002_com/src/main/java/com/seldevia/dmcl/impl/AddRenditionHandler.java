@@ -59,10 +59,10 @@ public class AddRenditionHandler extends AbstractMethodHandler {
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
       IDfSession session = context.getSession(command.nextToken());
-      IDfTypedObject obj = context.getObject(session, command.nextToken());
+      IDfTypedObject object = context.getObject(session, command.nextToken());
       // The type is checked before any rendition token is consumed.
-      if (!(obj instanceof IDfSysObject)) {
-        String[] args = { "IDfSysObject", obj.getClass().getName() };
+      if (!(object instanceof IDfSysObject)) {
+        String[] args = { "IDfSysObject", object.getClass().getName() };
         throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD", args);
       }
 
@@ -81,7 +81,7 @@ public class AddRenditionHandler extends AbstractMethodHandler {
       boolean batch = DmclUtils.getBoolean(command.nextToken());
       String otherFileName = command.nextToken();
 
-      ((IDfSysObject)obj).addRenditionEx3(fileName, format, pageNumber, pageModifier, storageName, atomic, keep, batch, otherFileName);
+      ((IDfSysObject)object).addRenditionEx3(fileName, format, pageNumber, pageModifier, storageName, atomic, keep, batch, otherFileName);
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
