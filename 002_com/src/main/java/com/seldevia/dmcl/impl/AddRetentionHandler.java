@@ -60,17 +60,17 @@ public class AddRetentionHandler extends AbstractMethodHandler {
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
       IDfSession session = context.getSession(command.nextToken());
-      IDfTypedObject obj = context.getObject(session, command.nextToken());
+      IDfTypedObject object = context.getObject(session, command.nextToken());
       // The type is checked before the retention id token is consumed.
-      if (!(obj instanceof IDfSysObjectRetention)) {
-        String[] args = { "IDfSysObjectRetention", obj.getClass().getName() };
+      if (!(object instanceof IDfSysObjectRetention)) {
+        String[] args = { "IDfSysObjectRetention", object.getClass().getName() };
         throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD", args);
       }
 
       // The token is converted with DfUtil.toId and passed on as is, with no checks made here.
       IDfId groupId = DfUtil.toId(command.nextToken());
 
-      ((IDfSysObjectRetention)obj).applyRetention(groupId);
+      ((IDfSysObjectRetention)object).applyRetention(groupId);
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
