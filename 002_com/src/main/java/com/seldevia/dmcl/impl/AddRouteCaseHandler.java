@@ -58,10 +58,10 @@ public class AddRouteCaseHandler extends AbstractMethodHandler {
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
       IDfSession session = context.getSession(command.nextToken());
-      IDfTypedObject obj = context.getObject(session, command.nextToken());
+      IDfTypedObject object = context.getObject(session, command.nextToken());
       // The type is checked before the case tokens are consumed.
-      if (!(obj instanceof IDfActivity)) {
-        String[] args = { "IDfActivity", obj.getClass().getName() };
+      if (!(object instanceof IDfActivity)) {
+        String[] args = { "IDfActivity", object.getClass().getName() };
         throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD", args);
       }
 
@@ -84,7 +84,7 @@ public class AddRouteCaseHandler extends AbstractMethodHandler {
         relatedPorts = DmclUtils.getListOfStrings(command.getRemainingCommandIgnoringEmptyTokens(), ",");
       }
 
-      ((IDfActivity)obj).addRouteCase(localCase, caseCondition, relatedPorts);
+      ((IDfActivity)object).addRouteCase(localCase, caseCondition, relatedPorts);
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
