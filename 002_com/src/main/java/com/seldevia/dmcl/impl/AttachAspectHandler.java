@@ -15,16 +15,16 @@ public class AttachAspectHandler extends AbstractMethodHandler
         throws DfException
     {
         IDfSession session = apiContext.getSession(remainingCommand.nextToken());
-        IDfTypedObject obj = apiContext.getObject(session, remainingCommand.nextToken());
+        IDfTypedObject object = apiContext.getObject(session, remainingCommand.nextToken());
         // Only persistent objects support aspects. Any other type fails with the aspect name and
         // its actual class.
-        if(obj instanceof IPersistentObjectInternal)
+        if(object instanceof IPersistentObjectInternal)
         {
-            ((IPersistentObjectInternal)obj).attachAspect(value);
+            ((IPersistentObjectInternal)object).attachAspect(value);
         } else
         {
             Object args[] = {
-                value, obj.getClass().getName()
+                value, object.getClass().getName()
             };
             throw new DfException("DFC_BOF_ASPECT_INCOMP_TYPE", args, null);
         }
