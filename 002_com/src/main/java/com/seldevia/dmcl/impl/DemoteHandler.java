@@ -17,17 +17,17 @@ public class DemoteHandler extends AbstractMethodHandler
     {
         IDfSession session = apiContext.getSession(remainingCommand.nextToken());
         String id = remainingCommand.nextToken();
-        IDfTypedObject obj = apiContext.getObject(session, id);
-        if (!(obj instanceof IDfSysObject))
+        IDfTypedObject object = apiContext.getObject(session, id);
+        if (!(object instanceof IDfSysObject))
         {
-            String aobj[] = { "IDfSysObject", obj.getClass().getName() };
+            String aobj[] = { "IDfSysObject", object.getClass().getName() };
             throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD", aobj);
         }
         // Token order: session, id, optionally date and pattern, then state name or "cancel", then
         // the return-to-base flag.
         String token = remainingCommand.nextToken();
         // A token that is neither empty, a number nor a state name is a schedule date.
-        if (!StringUtil.isEmptyOrNull(token) && !StringUtil.isPositiveInteger(token) && !DmclUtils.validateStateName(apiContext, session, obj, token))
+        if (!StringUtil.isEmptyOrNull(token) && !StringUtil.isPositiveInteger(token) && !DmclUtils.validateStateName(apiContext, session, object, token))
         {
             String dateStr = token;
             String pattern = remainingCommand.nextToken();
@@ -43,18 +43,18 @@ public class DemoteHandler extends AbstractMethodHandler
             // "cancel", in any case, in the state position cancels the demote scheduled at that
             // time. No return-to-base token is read then.
             if (token.equalsIgnoreCase("cancel"))
-                ((IDfSysObject)obj).cancelScheduledDemote(dfTime);
+                ((IDfSysObject)object).cancelScheduledDemote(dfTime);
             else
             {
                 String stateName = token;
                 boolean returnToBase = DmclUtils.getBoolean(remainingCommand.nextToken());
-                ((ISysObject)obj).scheduleDemoteEx(stateName, dfTime, returnToBase);
+                ((ISysObject)object).scheduleDemoteEx(stateName, dfTime, returnToBase);
             }
         } else
         {
             String stateName = token;
             boolean returnToBase = DmclUtils.getBoolean(remainingCommand.nextToken());
-            ((IDfSysObject)obj).demote(stateName, returnToBase);
+            ((IDfSysObject)object).demote(stateName, returnToBase);
         }
         // The lookup uses the original id token, so it reflects the object as it was addressed
         // before the demote.
