@@ -188,17 +188,17 @@ public class DmclUtils {
             }
             // The object is fetched before the id is inspected, so a lookup failure throws even
             // for the type branch.
-            IPersistentObject obj = (IPersistentObject) session
+            IPersistentObject object = (IPersistentObject) session
                     .getObject(objectId);
             String returnValue;
             String tracedValue;
             // When the id's type part is 3, the fetched object is used as an IDfType and its own
             // name is returned. For every other id the name of the object's type is returned.
             if (objectId.getTypePart() == 3) {
-                returnValue = ((IDfType) obj).getName();
+                returnValue = ((IDfType) object).getName();
                 tracedValue = returnValue;
             } else {
-                returnValue = obj.getTypeName();
+                returnValue = object.getTypeName();
                 tracedValue = returnValue;
             }
             tracingEnabled = BaseTracingAspect.ajc$if$2baad72c();
@@ -741,15 +741,15 @@ public class DmclUtils {
             if (isRedirection) {
                 // The "@" is dropped before lookup, so "@abc" looks up "abc".
                 String targetId = requestedId.substring(1);
-                IDfTypedObject obj = apiContext.getObject(session, targetId);
+                IDfTypedObject object = apiContext.getObject(session, targetId);
                 // Mirrors are tested first, so an object that is both a mirror and a replica gets
                 // only refreshMirror. Objects of any other kind are left as they are, with no
                 // error.
-                if (obj instanceof IDfMirror) {
-                    IDfMirror actualObj = (IDfMirror) obj;
+                if (object instanceof IDfMirror) {
+                    IDfMirror actualObj = (IDfMirror) object;
                     actualObj.refreshMirror(false);
-                } else if (obj instanceof IDfReplica) {
-                    IDfReplica actualObj = (IDfReplica) obj;
+                } else if (object instanceof IDfReplica) {
+                    IDfReplica actualObj = (IDfReplica) object;
                     actualObj.refreshReplica(true, false, true);
                 }
 
