@@ -19,14 +19,14 @@ public class ForceDeleteHandler extends AbstractMethodHandler
         IDfSession session = apiContext.getSession(remainingCommand.nextToken());
 
         // Get the object
-        IDfTypedObject obj = apiContext.getObject(session, remainingCommand.nextToken());
-        if (!(obj instanceof ISysObjectInternal))
+        IDfTypedObject object = apiContext.getObject(session, remainingCommand.nextToken());
+        if (!(object instanceof ISysObjectInternal))
             throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD", new String[] {
-                    "ISysObjectInternal", obj.getClass().getName() });
+                    "ISysObjectInternal", object.getClass().getName() });
 
         // The predicate is passed on exactly as read, with no check for an empty token.
         String extraPredicate = remainingCommand.nextToken();
-        ISysObjectInternal sysObjectInternal = (ISysObjectInternal) obj;
+        ISysObjectInternal sysObjectInternal = (ISysObjectInternal) object;
         sysObjectInternal.forceDelete(extraPredicate);
         return true;
     }
