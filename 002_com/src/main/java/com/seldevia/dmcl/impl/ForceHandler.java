@@ -22,16 +22,16 @@ public class ForceHandler extends AbstractMethodHandler
         IDfSession session = apiContext.getSession(remainingCommand.nextToken());
 
         // Get the object
-        IDfTypedObject obj = apiContext.getObject(session, remainingCommand.nextToken());
-        if (!(obj instanceof IDfRouter))
+        IDfTypedObject object = apiContext.getObject(session, remainingCommand.nextToken());
+        if (!(object instanceof IDfRouter))
             throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD", new String[] {
-                    "IDfRouter", obj.getClass().getName() });
+                    "IDfRouter", object.getClass().getName() });
 
         // The task id is the third token and is read before the predicate, matching force(taskId,
         // predicate).
         int taskId = StringUtil.getInt(remainingCommand.nextToken());
         String extraPredicate = remainingCommand.nextToken();
-        ((IDfRouter) obj).force(taskId, extraPredicate);
+        ((IDfRouter) object).force(taskId, extraPredicate);
         return true;
     }
 }
