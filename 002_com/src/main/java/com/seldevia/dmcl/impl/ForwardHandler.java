@@ -21,16 +21,16 @@ public class ForwardHandler extends AbstractMethodHandler
         IDfSession session = apiContext.getSession(remainingCommand.nextToken());
 
         // Get the object
-        IDfTypedObject obj = apiContext.getObject(session, remainingCommand.nextToken());
-        if (!(obj instanceof IDfRouter))
+        IDfTypedObject object = apiContext.getObject(session, remainingCommand.nextToken());
+        if (!(object instanceof IDfRouter))
             throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD", new String[] {
-                    "IDfRouter", obj.getClass().getName() });
+                    "IDfRouter", object.getClass().getName() });
 
         int taskId = StringUtil.getInt(remainingCommand.nextToken());
         // The fourth token is split on commas into the list passed to forward().
         IDfList list = DmclUtils.getListOfStrings(remainingCommand.nextToken(), ",");
         String extraPredicate = remainingCommand.nextToken();
-        ((IDfRouter) obj).forward(taskId, list, extraPredicate);
+        ((IDfRouter) object).forward(taskId, list, extraPredicate);
         return true;
     }
 }
