@@ -20,15 +20,15 @@ public class FreezeHandler extends AbstractMethodHandler
         // call.
         if (objId.length() == 0)
             throw DfException.newNoIdException("freeze");
-        IDfTypedObject obj = apiContext.getObject(session, objId);
-        if (!(obj instanceof IDfSysObject))
+        IDfTypedObject object = apiContext.getObject(session, objId);
+        if (!(object instanceof IDfSysObject))
             throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD", new String[] {
-                    "IDfSysObject", obj.getClass().getName() });
+                    "IDfSysObject", object.getClass().getName() });
 
         // The fourth token is the freeze flag, parsed by DmclUtils.getBoolean and passed straight
         // to freeze().
         boolean freezeFlag = DmclUtils.getBoolean(remainingCommand.nextToken());
-        ((IDfSysObject) obj).freeze(freezeFlag);
+        ((IDfSysObject) object).freeze(freezeFlag);
         return true;
     }
 }
