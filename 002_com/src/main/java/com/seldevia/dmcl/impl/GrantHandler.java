@@ -22,11 +22,11 @@ public class GrantHandler extends AbstractMethodHandler {
         throws DfException{
         IDfSession session = apictx.getSession(remainingCmd.nextToken());
         String id = remainingCmd.nextToken();
-        IDfTypedObject obj = apictx.getObject(session, id);
+        IDfTypedObject object = apictx.getObject(session, id);
         // Only sysobjects and ACLs accept grants. Any other object is rejected before the
         // remaining tokens are read.
-        if (!(obj instanceof IDfSysObject) && !(obj instanceof IDfACL)){
-            String args[] = {"IDfSysObject/IDfACL", obj.getClass().getName()};
+        if (!(object instanceof IDfSysObject) && !(object instanceof IDfACL)){
+            String args[] = {"IDfSysObject/IDfACL", object.getClass().getName()};
             throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD", args);
         }
         String accessor = remainingCmd.nextToken();
@@ -40,7 +40,7 @@ public class GrantHandler extends AbstractMethodHandler {
             remainingCmd.nextToken();
             // All text after the skipped token becomes the permit value, passed through unparsed.
             String permitValue = remainingCmd.getRemainingCommand();
-            executeNewGrant(obj, accessor, permitType, permitValue);
+            executeNewGrant(object, accessor, permitType, permitValue);
         }
         else{
 //old signature
@@ -57,7 +57,7 @@ public class GrantHandler extends AbstractMethodHandler {
             else{
                 extendedPermitNames = convertToExtendedPermitNames(extendedPermitNames);
             }
-            executeOldGrant(obj, accessor, permitType, extendedPermitNames);
+            executeOldGrant(object, accessor, permitType, extendedPermitNames);
         }
         return true;
     }
@@ -88,27 +88,27 @@ public class GrantHandler extends AbstractMethodHandler {
         catch(NumberFormatException e) {return value;}
     }
 
-    private void executeOldGrant(IDfTypedObject obj, String accessor, int permitType, String extendedPermitNames)
+    private void executeOldGrant(IDfTypedObject object, String accessor, int permitType, String extendedPermitNames)
         throws DfException{
-        if (obj instanceof IDfSysObject){
-            ((IDfSysObject)obj).grant(accessor, permitType, extendedPermitNames);
+        if (object instanceof IDfSysObject){
+            ((IDfSysObject)object).grant(accessor, permitType, extendedPermitNames);
         }
         else{
-            ((IDfACL)obj).grant(accessor, permitType, extendedPermitNames);
+            ((IDfACL)object).grant(accessor, permitType, extendedPermitNames);
         }
     }
 
-    private void executeNewGrant(IDfTypedObject obj, String accessor, String permitType, String permitValue)
+    private void executeNewGrant(IDfTypedObject object, String accessor, String permitType, String permitValue)
         throws DfException{
         IDfPermit permit = new DfPermit();
         permit.setAccessorName(accessor);
         permit.setPermitTypeString(permitType);
         permit.setPermitValue(permitValue);
-        if (obj instanceof IDfSysObject){
-            ((IDfSysObject)obj).grantPermit(permit);
+        if (object instanceof IDfSysObject){
+            ((IDfSysObject)object).grantPermit(permit);
         }
         else{
-            ((IDfACL)obj).grantPermit(permit);
+            ((IDfACL)object).grantPermit(permit);
         }
     }
 }
