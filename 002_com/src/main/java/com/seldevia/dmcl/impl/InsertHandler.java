@@ -16,7 +16,7 @@ public class InsertHandler extends AbstractMethodHandler {
 	public boolean set(ApiContext apiContext, String method,
 			CommandTokenizer remainingCommand, String value) throws DfException {
 		IDfSession session = apiContext.getSession(remainingCommand.nextToken());
-		IDfTypedObject obj = apiContext.getObject(session, remainingCommand
+		IDfTypedObject object = apiContext.getObject(session, remainingCommand
 				.nextToken());
 		String attr = remainingCommand.nextToken();
 		String format = remainingCommand.nextToken();
@@ -28,16 +28,16 @@ public class InsertHandler extends AbstractMethodHandler {
 			// "keywords[2]" splits into "keywords" and "2", inserting at index 2; without an index
 			// the value goes in at position 0.
 			if (attrIndex.length > 1)
-				obj.insertTime(attrIndex[0], StringUtil.getInt(attrIndex[1]),
+				object.insertTime(attrIndex[0], StringUtil.getInt(attrIndex[1]),
 						time);
 			else
-				obj.insertTime(attr, 0, time);
+				object.insertTime(attr, 0, time);
 		} else {
 			if (attrIndex.length > 1)
-				obj.insertString(attrIndex[0], StringUtil.getInt(attrIndex[1]),
+				object.insertString(attrIndex[0], StringUtil.getInt(attrIndex[1]),
 						value);
 			else
-				obj.insertString(attr, 0, value);
+				object.insertString(attr, 0, value);
 		}
 		return true;
 	}
