@@ -15,15 +15,15 @@ public class InsertTaskHandler extends AbstractMethodHandler {
 	public boolean exec(ApiContext apiContext, String method,
 			CommandTokenizer remainingCommand) throws DfException {
 		IDfSession session = apiContext.getSession(remainingCommand.nextToken());
-		IDfTypedObject obj = apiContext.getObject(session, remainingCommand
+		IDfTypedObject object = apiContext.getObject(session, remainingCommand
 				.nextToken());
-		if (!(obj instanceof IDfRouter))
+		if (!(object instanceof IDfRouter))
 			throw new DfException(
 					"DM_DFC_E_TYPE_MISMATCH_ADD",
-					new String[] { "IDfRouter", obj.getClass().getName() });
+					new String[] { "IDfRouter", object.getClass().getName() });
 		// The position is parsed and passed to insertTask as is, with no range check here.
 		int posotion = StringUtil.getInt(remainingCommand.nextToken());
-		((IDfRouter) obj).insertTask(posotion);
+		((IDfRouter) object).insertTask(posotion);
 		return true;
 	}
 }
