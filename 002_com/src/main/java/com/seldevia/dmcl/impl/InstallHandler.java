@@ -12,28 +12,28 @@ public class InstallHandler extends AbstractMethodHandler {
 	public boolean exec(ApiContext apiContext, String method,
 			CommandTokenizer remainingCommand) throws DfException {
 		IDfSession session = apiContext.getSession(remainingCommand.nextToken());
-		IDfTypedObject obj = apiContext.getObject(session, remainingCommand
+		IDfTypedObject object = apiContext.getObject(session, remainingCommand
 				.nextToken());
 
 		// The number of further tokens read depends on the type: a policy reads one (current-only
 		// flag), an activity none, a process two (chronicle, then start process).
-		if (obj instanceof IDfPolicy) {
+		if (object instanceof IDfPolicy) {
 			boolean currentOnly = DmclUtils.getBoolean(remainingCommand
 					.nextToken());
-			((IDfPolicy) obj).install(currentOnly);
-		} else if (obj instanceof IDfActivity)
-			((IDfActivity) obj).install();
-		else if (obj instanceof IDfProcess) {
+			((IDfPolicy) object).install(currentOnly);
+		} else if (object instanceof IDfActivity)
+			((IDfActivity) object).install();
+		else if (object instanceof IDfProcess) {
 			boolean chronicle = DmclUtils.getBoolean(remainingCommand
 					.nextToken());
 			boolean startProcess = DmclUtils.getBoolean(remainingCommand
 					.nextToken());
-			((IDfProcess) obj).install(chronicle, startProcess);
+			((IDfProcess) object).install(chronicle, startProcess);
 		} else {
 			// Any other type is rejected, and the message lists all three accepted interfaces.
 			throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD", new String[] {
 					"IDfActivity/IDfProcess/IDfPolicy",
-					obj.getClass().getName() });
+					object.getClass().getName() });
 		}
 		return true;
 	}
