@@ -77,11 +77,11 @@ public class PrintHandler extends AbstractMethodHandler
 			String sess = remainingCommand.nextToken();
 			IDfSession session = apiContext.getSession(sess);
 			String sysObjectId = remainingCommand.nextToken();
-			IDfTypedObject obj = apiContext.getObject(session, sysObjectId);
+			IDfTypedObject object = apiContext.getObject(session, sysObjectId);
 			// The type is checked before any print option is read, so a mismatch fails with those
 			// tokens still unconsumed. The check must also stay ahead of the cast below.
-			if (!(obj instanceof IDfSysObject))
-				throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD", new String[]{ "IDfSysObject", obj.getClass().getName()});
+			if (!(object instanceof IDfSysObject))
+				throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD", new String[]{ "IDfSysObject", object.getClass().getName()});
 			String printer = remainingCommand.nextToken();
 			boolean coverSheet = DmclUtils.getBoolean(remainingCommand.nextToken());
 			boolean saveOutput = DmclUtils.getBoolean(remainingCommand.nextToken());
@@ -90,7 +90,7 @@ public class PrintHandler extends AbstractMethodHandler
 			int copies = StringUtil.getInt(remainingCommand.nextToken());
 			int startPage = StringUtil.getInt(remainingCommand.nextToken());
 			int endPage = StringUtil.getInt(remainingCommand.nextToken());
-			IDfSysObject sysobj = (IDfSysObject) obj;
+			IDfSysObject sysobj = (IDfSysObject) object;
 			String result = sysobj.print(printer, coverSheet, saveOutput, copies, startPage, endPage);
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
