@@ -30,15 +30,15 @@ public class RemovePortHandler extends AbstractMethodHandler {
             joinPoint);
       }
       IDfSession session = apiContext.getSession(remainingCommand.nextToken());
-      IDfTypedObject obj = apiContext.getObject(session, remainingCommand
+      IDfTypedObject object = apiContext.getObject(session, remainingCommand
           .nextToken());
       // Any object that is not an activity is refused with a type mismatch before the port name
       // token is read.
-      if (!(obj instanceof IDfActivity))
+      if (!(object instanceof IDfActivity))
         throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD", new String[] {
-            "IDfActivity", obj.getClass().getName()});
+            "IDfActivity", object.getClass().getName()});
       String name = remainingCommand.nextToken();
-      ((IDfActivity) obj).removePort(name);
+      ((IDfActivity) object).removePort(name);
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (joinPoint == null)
           joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {
