@@ -29,13 +29,13 @@ public class RemoveRenditionHandler extends AbstractMethodHandler {
             joinPoint);
       }
       IDfSession session = apiContext.getSession(remainingCommand.nextToken());
-      IDfTypedObject obj = apiContext.getObject(session, remainingCommand
+      IDfTypedObject object = apiContext.getObject(session, remainingCommand
           .nextToken());
       // The type is checked before the format, page and flag tokens are parsed. A wrong object
       // type is therefore reported ahead of any parse error in those arguments.
-      if (!(obj instanceof IDfSysObject))
+      if (!(object instanceof IDfSysObject))
         throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD", new String[] {
-            "IDfSysObject", obj.getClass().getName()});
+            "IDfSysObject", object.getClass().getName()});
       String format = remainingCommand.nextToken();
       int page = StringUtil.getInt(remainingCommand.nextToken());
       boolean atomic = DmclUtils.getBoolean(remainingCommand
@@ -43,7 +43,7 @@ public class RemoveRenditionHandler extends AbstractMethodHandler {
       // This must follow the five tokens read above, because it may consume the next token of the
       // same tokenizer.
       String pageModifier = getPageModifier(remainingCommand);
-      ((IDfSysObject) obj).removeRenditionEx2(format, page, pageModifier,
+      ((IDfSysObject) object).removeRenditionEx2(format, page, pageModifier,
           atomic);
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         if (joinPoint == null)
