@@ -81,17 +81,17 @@ public class RemoveRetentionHandler extends AbstractMethodHandler {
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 	    	final IDfSession session = apiContext.getSession(remainingCommand.nextToken()); 
-	    	final IDfTypedObject obj = apiContext.getObject(session, remainingCommand.nextToken());
+	    	final IDfTypedObject object = apiContext.getObject(session, remainingCommand.nextToken());
 	    	// Any object that does not implement IDfSysObjectRetention fails with a type mismatch
 	    	// before the retainer token is read.
-	    	if (!(obj instanceof IDfSysObjectRetention))
+	    	if (!(object instanceof IDfSysObjectRetention))
 	    		throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD",
-	                                  new String[]{"IDfSysObjectRetention", obj.getClass().getName()});
+	                                  new String[]{"IDfSysObjectRetention", object.getClass().getName()});
 	    	// The retainer token is converted with DfUtil.toId, and this handler performs no other
 	    	// check on it before the call.
 	    	final IDfId retainerId = DfUtil.toId(remainingCommand.nextToken());
 	    	
-	    	((IDfSysObjectRetention)obj).removeRetention(retainerId);
+	    	((IDfSysObjectRetention)object).removeRetention(retainerId);
 	    	
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
