@@ -24,13 +24,13 @@ public class RevokeHandler extends AbstractMethodHandler {
         boolean returnValue = true;
 
         IDfSession session = apiContext.getSession(remainingCommand.nextToken());
-        IDfTypedObject obj = apiContext.getObject(session, remainingCommand.nextToken());
+        IDfTypedObject object = apiContext.getObject(session, remainingCommand.nextToken());
         // Only sysobjects and ACLs are accepted, and this check runs before the accessor token is
         // read.
-        if ((!(obj instanceof IDfSysObject)) && (!(obj instanceof IDfACL))) {
+        if ((!(object instanceof IDfSysObject)) && (!(object instanceof IDfACL))) {
             throw new DfException(
                     "DM_DFC_E_TYPE_MISMATCH_ADD",
-                    new String[] { "IDfSysObject/IDfACL", obj.getClass().getName() });
+                    new String[] { "IDfSysObject/IDfACL", object.getClass().getName() });
         }
 
         String accessor = remainingCommand.nextToken();
@@ -45,10 +45,10 @@ public class RevokeHandler extends AbstractMethodHandler {
             permit.setPermitTypeString(permitType);
             permit.setAccessorName(accessor);
             permit.setPermitValue(permitValue);
-            if (obj instanceof IDfACL)
-                ((IDfACL) obj).revokePermit(permit);
+            if (object instanceof IDfACL)
+                ((IDfACL) object).revokePermit(permit);
             else
-                ((IDfSysObject) obj).revokePermit(permit);
+                ((IDfSysObject) object).revokePermit(permit);
         } else {
             // in this case the permit type value is part of the name
             // of extended permission
@@ -58,10 +58,10 @@ public class RevokeHandler extends AbstractMethodHandler {
             String rest = remainingCommand.getRemainingCommand();
             if (!StringUtil.isEmptyOrNull(rest))
                 permitNames = permitNames + "," + rest;
-            if (obj instanceof IDfACL)
-                ((IDfACL) obj).revoke(accessor, permitNames);
+            if (object instanceof IDfACL)
+                ((IDfACL) object).revoke(accessor, permitNames);
             else
-                ((IDfSysObject) obj).revoke(accessor, permitNames);
+                ((IDfSysObject) object).revoke(accessor, permitNames);
         }
 
         return returnValue;
