@@ -23,19 +23,19 @@ public class SetDocHandler extends AbstractMethodHandler
         String sessionName = remainingCommand.nextToken();
         IDfSession session = apiContext.getSession(sessionName);
         String objectName = remainingCommand.nextToken();
-        IDfTypedObject obj = apiContext.getObject(session, objectName);
+        IDfTypedObject object = apiContext.getObject(session, objectName);
         // Only sysobjects carry this flag; any other typed object fails with a type-mismatch error
         // naming its actual class.
-        if(!(obj instanceof IDfSysObject))
+        if(!(object instanceof IDfSysObject))
         {
             String msg[] = {
-                "IDfSysObject", obj.getClass().getName()
+                "IDfSysObject", object.getClass().getName()
             };
             throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD", msg);
         } else
         {
             boolean isvdm = DmclUtils.getBoolean(remainingCommand.nextToken());
-            ((IDfSysObject)obj).setIsVirtualDocument(isvdm);
+            ((IDfSysObject)object).setIsVirtualDocument(isvdm);
             return true;
         }
     }
