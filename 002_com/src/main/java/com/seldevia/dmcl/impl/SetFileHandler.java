@@ -24,11 +24,11 @@ public class SetFileHandler extends AbstractMethodHandler
         String sessionName = remainingCommand.nextToken();
         IDfSession session = apiContext.getSession(sessionName);
         String objectName = remainingCommand.nextToken();
-        IDfTypedObject obj = apiContext.getObject(session, objectName);
-        if(!(obj instanceof IDfSysObject))
+        IDfTypedObject object = apiContext.getObject(session, objectName);
+        if(!(object instanceof IDfSysObject))
         {
             String msg[] = {
-                "IDfSysObject", obj.getClass().getName()
+                "IDfSysObject", object.getClass().getName()
             };
             throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD", msg);
         }
@@ -49,7 +49,7 @@ public class SetFileHandler extends AbstractMethodHandler
         // The format is never null here: it is the empty string whenever a page number was given.
         ext = token;
         token = remainingCommand.nextToken();
-        ((IDfSysObject)obj).setFileEx(file, ext, pageNumber, token);
+        ((IDfSysObject)object).setFileEx(file, ext, pageNumber, token);
         return true;
     }
 }
