@@ -13,17 +13,17 @@ public class UnLockHandler extends AbstractMethodHandler{
 		// strings, matching the parameter order of cancelCheckoutEx.
 		IDfSession session = context.getSession(ct.nextToken());
 		String objID = ct.nextToken();
-		IDfTypedObject obj = context.getObject(session, objID);
+		IDfTypedObject object = context.getObject(session, objID);
 		// Only sys objects can have a checkout cancelled; any other type raises a type mismatch
 		// naming the expected and actual class.
-		if (!(obj instanceof IDfSysObject))
+		if (!(object instanceof IDfSysObject))
 		{
 			throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD",
 									new String[] { "IDfSysObject",
-									obj.getClass().getName() });
+									object.getClass().getName() });
 		}
 
-		IDfSysObject sysObjectIn = (IDfSysObject)obj;
+		IDfSysObject sysObjectIn = (IDfSysObject)object;
 		boolean modifyIntendedVDMSPresent = DmclUtils.getBoolean(ct.nextToken());
 		String compArchVer = ct.nextToken();
 		String sparseApp = ct.nextToken();
