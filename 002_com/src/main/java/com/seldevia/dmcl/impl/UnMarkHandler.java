@@ -14,11 +14,11 @@ public class UnMarkHandler extends AbstractMethodHandler
 	public boolean exec(ApiContext context, String api, CommandTokenizer ct) throws DfException
 	{
 		IDfSession session = context.getSession(ct.nextToken());
-		IDfTypedObject obj = context.getObject(session, ct.nextToken());
+		IDfTypedObject object = context.getObject(session, ct.nextToken());
 		// Only sys objects can be unmarked; other types raise a type mismatch naming both classes.
-		if (obj instanceof IDfSysObject)
+		if (object instanceof IDfSysObject)
 		{
-			IDfSysObject so = (IDfSysObject)obj;
+			IDfSysObject so = (IDfSysObject)object;
 			// Everything after the object id, with empty tokens skipped, is passed as one string,
 			// so the rest of the command is consumed here.
 			String oldObjectId = ct.getRemainingCommandIgnoringEmptyTokens();
@@ -28,7 +28,7 @@ public class UnMarkHandler extends AbstractMethodHandler
 		{
 			throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD",
 									new String[] { "IDfSysObject",
-									obj.getClass().getName() });
+									object.getClass().getName() });
 		}
 
 		return true;
