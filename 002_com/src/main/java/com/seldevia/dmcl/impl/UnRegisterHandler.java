@@ -15,10 +15,10 @@ public class UnRegisterHandler extends AbstractMethodHandler
 	{
 		IDfSession session = context.getSession(ct.nextToken());
 		String objId = ct.nextToken();
-		IDfTypedObject obj = context.getObject(session, objId);
-		if (obj instanceof IDfTypedObject)
+		IDfTypedObject object = context.getObject(session, objId);
+		if (object instanceof IDfTypedObject)
 		{
-			IDfTypedObject pO = (IDfTypedObject)obj;
+			IDfTypedObject pO = (IDfTypedObject)object;
 			// Event names and user names are one token each, read in the order unRegisterEventEx
 			// takes them.
 			String eventNames = ct.nextToken();
@@ -32,7 +32,7 @@ public class UnRegisterHandler extends AbstractMethodHandler
 		{
 			throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD",
 									new String[] { "IDfTypedObject",
-									obj.getClass().getName() });
+									object.getClass().getName() });
 		}
 
 		return true;
