@@ -174,8 +174,8 @@ public abstract class DfRegistry
       IDfList retVal = new DfList(1, size);
       for (int i = 0; i < size; ++i)
       {
-        String str = new StringBuffer().append(name).append("%%").append(Integer.toString(i + 1)).toString();
-        int data = getIntValue(str);
+        String entryName = new StringBuffer().append(name).append("%%").append(Integer.toString(i + 1)).toString();
+        int data = getIntValue(entryName);
         retVal.appendInt(data);
       }
       __TRACER_RETURN_VALUE__ = retVal;
@@ -243,9 +243,9 @@ public abstract class DfRegistry
       // length, with the slots already rewritten holding new values.
       for (int i = 0; i < newSize; ++i)
       {
-        String str = new StringBuffer().append(name).append("%%").append(Integer.toString(i + 1)).toString();
+        String entryName = new StringBuffer().append(name).append("%%").append(Integer.toString(i + 1)).toString();
         int dataElem = data.getInt(i);
-        setIntValue(str, dataElem);
+        setIntValue(entryName, dataElem);
       }
       // An empty list arrives here as size 0 and is rejected by setValuesSize. No element has been
       // written by then, so the old size and all old elements stay as they were.
@@ -255,8 +255,8 @@ public abstract class DfRegistry
       // name%%4 and name%%5.
       for (int j = newSize; j < oldSize; ++j)
       {
-        String str = new StringBuffer().append(name).append("%%").append(Integer.toString(j + 1)).toString();
-        deleteValue(str);
+        String entryName = new StringBuffer().append(name).append("%%").append(Integer.toString(j + 1)).toString();
+        deleteValue(entryName);
       }
     }
     catch (Throwable __exception__)
@@ -301,9 +301,9 @@ public abstract class DfRegistry
       {
         throw new DfException();
       }
-      String str = new StringBuffer().append(name).append("%%").append(Integer.toString(index + 1)).toString();
-      int retVal = getIntValue(str);
-      str = null;
+      String entryName = new StringBuffer().append(name).append("%%").append(Integer.toString(index + 1)).toString();
+      int retVal = getIntValue(entryName);
+      entryName = null;
       __TRACER_RETURN_VALUE__ = retVal;
       return __TRACER_RETURN_VALUE__;
     }
@@ -364,9 +364,9 @@ public abstract class DfRegistry
       {
         throw new DfException();
       }
-      String str = new StringBuffer().append(name).append("%%").append(Integer.toString(index + 1)).toString();
-      setIntValue(str, data);
-      str = null;
+      String entryName = new StringBuffer().append(name).append("%%").append(Integer.toString(index + 1)).toString();
+      setIntValue(entryName, data);
+      entryName = null;
       // The size changes only on an append; overwriting an existing element leaves it alone.
       if (index == size)
       {
@@ -412,8 +412,8 @@ public abstract class DfRegistry
       IDfList retVal = new DfList(2, size);
       for (int i = 0; i < size; ++i)
       {
-        String str = new StringBuffer().append(name).append("%%").append(Integer.toString(i + 1)).toString();
-        String data = getStringValue(str);
+        String entryName = new StringBuffer().append(name).append("%%").append(Integer.toString(i + 1)).toString();
+        String data = getStringValue(entryName);
         retVal.appendString(data);
       }
       __TRACER_RETURN_VALUE__ = retVal;
@@ -475,15 +475,15 @@ public abstract class DfRegistry
       // stale slots.
       for (int i = 0; i < newSize; ++i)
       {
-        String str = new StringBuffer().append(name).append("%%").append(Integer.toString(i + 1)).toString();
+        String entryName = new StringBuffer().append(name).append("%%").append(Integer.toString(i + 1)).toString();
         String dataElem = data.getString(i);
-        setStringValue(str, dataElem);
+        setStringValue(entryName, dataElem);
       }
       setValuesSize(name, newSize);
       for (int j = newSize; j < oldSize; ++j)
       {
-        String str = new StringBuffer().append(name).append("%%").append(Integer.toString(j + 1)).toString();
-        deleteValue(str);
+        String entryName = new StringBuffer().append(name).append("%%").append(Integer.toString(j + 1)).toString();
+        deleteValue(entryName);
       }
     }
     catch (Throwable __exception__)
@@ -527,9 +527,9 @@ public abstract class DfRegistry
       {
         throw new DfException();
       }
-      String str = new StringBuffer().append(name).append("%%").append(Integer.toString(index + 1)).toString();
-      String retVal = getStringValue(str);
-      str = null;
+      String entryName = new StringBuffer().append(name).append("%%").append(Integer.toString(index + 1)).toString();
+      String retVal = getStringValue(entryName);
+      entryName = null;
       __TRACER_RETURN_VALUE__ = retVal;
       return __TRACER_RETURN_VALUE__;
     }
@@ -588,9 +588,9 @@ public abstract class DfRegistry
       {
         throw new DfException();
       }
-      String str = new StringBuffer().append(name).append("%%").append(Integer.toString(index + 1)).toString();
-      setStringValue(str, data);
-      str = null;
+      String entryName = new StringBuffer().append(name).append("%%").append(Integer.toString(index + 1)).toString();
+      setStringValue(entryName, data);
+      entryName = null;
       if (index == size)
       {
         setValuesSize(name, size + 1);
@@ -633,8 +633,8 @@ public abstract class DfRegistry
       IDfList retVal = new DfList(4096, size);
       for (int i = 0; i < size; ++i)
       {
-        String str = new StringBuffer().append(name).append("%%").append(Integer.toString(i + 1)).toString();
-        IDfList data = getBinaryValue(str);
+        String entryName = new StringBuffer().append(name).append("%%").append(Integer.toString(i + 1)).toString();
+        IDfList data = getBinaryValue(entryName);
         retVal.appendList(data);
       }
       __TRACER_RETURN_VALUE__ = retVal;
@@ -696,15 +696,15 @@ public abstract class DfRegistry
       // stale slots.
       for (int i = 0; i < newSize; ++i)
       {
-        String str = new StringBuffer().append(name).append("%%").append(Integer.toString(i + 1)).toString();
+        String entryName = new StringBuffer().append(name).append("%%").append(Integer.toString(i + 1)).toString();
         IDfList dataElem = data.getList(i);
-        setBinaryValue(str, dataElem);
+        setBinaryValue(entryName, dataElem);
       }
       setValuesSize(name, newSize);
       for (int j = newSize; j < oldSize; ++j)
       {
-        String str = new StringBuffer().append(name).append("%%").append(Integer.toString(j + 1)).toString();
-        deleteValue(str);
+        String entryName = new StringBuffer().append(name).append("%%").append(Integer.toString(j + 1)).toString();
+        deleteValue(entryName);
       }
     }
     catch (Throwable __exception__)
@@ -748,9 +748,9 @@ public abstract class DfRegistry
       {
         throw new DfException();
       }
-      String str = new StringBuffer().append(name).append("%%").append(Integer.toString(index + 1)).toString();
-      IDfList retVal = getBinaryValue(str);
-      str = null;
+      String entryName = new StringBuffer().append(name).append("%%").append(Integer.toString(index + 1)).toString();
+      IDfList retVal = getBinaryValue(entryName);
+      entryName = null;
       __TRACER_RETURN_VALUE__ = retVal;
       return __TRACER_RETURN_VALUE__;
     }
@@ -809,9 +809,9 @@ public abstract class DfRegistry
       {
         throw new DfException();
       }
-      String str = new StringBuffer().append(name).append("%%").append(Integer.toString(index + 1)).toString();
-      setBinaryValue(str, data);
-      str = null;
+      String entryName = new StringBuffer().append(name).append("%%").append(Integer.toString(index + 1)).toString();
+      setBinaryValue(entryName, data);
+      entryName = null;
       if (index == size)
       {
         setValuesSize(name, size + 1);
