@@ -245,8 +245,8 @@ public class DfVirtualDocumentAssemblyEdge extends DfVirtualDocumentEdge {
 			// If no version carries the label, the binding and the dirty flag are left unchanged
 			// and no exception is raised.
 			if ((chronId != null) && !(chronId.isNull())) {
-				IDfSysObject obj = (IDfSysObject) m_session.getObject(chronId);
-				this.m_bindingLabel = obj.getVersionLabels().getImplicitVersionLabel();
+				IDfSysObject sysObject = (IDfSysObject) m_session.getObject(chronId);
+				this.m_bindingLabel = sysObject.getVersionLabels().getImplicitVersionLabel();
 				this.setDirty(true);
 				return;
 			}
