@@ -127,8 +127,8 @@ public class VDMFind
               val = objProps.getString(nextAttr);
             else
             {
-              IDfPersistentObject obj = node.getSelectedObject();
-              val = obj.getString(nextAttr);
+              IDfPersistentObject selectedObject = node.getSelectedObject();
+              val = selectedObject.getString(nextAttr);
             }
           }
           catch (DfException e)
