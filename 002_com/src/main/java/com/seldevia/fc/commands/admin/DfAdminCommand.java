@@ -150,7 +150,7 @@ public abstract class DfAdminCommand implements IDfAdminCommand
             if(command >= 0 && command <= 2)
                 retval = new DfJobRequestCommand(command);
             else
-            if(command == 3)
+            if(command == IMPORT_USER)
                 retval = new DfImportUser();
             else
                 retval = getApplyCommand(command);
@@ -197,139 +197,139 @@ public abstract class DfAdminCommand implements IDfAdminCommand
             // ApplyGetWorkflowAgentStatus. Each call creates a new instance.
             switch(command)
             {
-            case 100:
+            case APPLY_CAN_FETCH:
                 retval = new ApplyCanFetch();
                 break;
 
-            case 101:
+            case APPLY_CLEAN_FTINDEX:
                 retval = new ApplyCleanFullTextIndex();
                 break;
 
-            case 102:
+            case APPLY_CLEAN_LINKS:
                 retval = new ApplyCleanLinks();
                 break;
 
-            case 103:
+            case APPLY_CLEAR_PENDING:
                 retval = new ApplyClearPending();
                 break;
 
-            case 104:
+            case APPLY_DELETE_REPLICA:
                 retval = new ApplyDeleteReplica();
                 break;
 
-            case 105:
+            case APPLY_DESTORY_CONTENT:
                 retval = new ApplyDestroyContent();
                 break;
 
-            case 106:
+            case APPLY_DO_METHOD:
                 retval = new ApplyDoMethod();
                 break;
 
-            case 107:
+            case APPLY_DROP_INDEX:
                 retval = new ApplyDropIndex();
                 break;
 
-            case 108:
+            case APPLY_DUMP_FTINDEX:
                 retval = new ApplyDumpFullTextIndex();
                 break;
 
-            case 109:
+            case APPLY_EXEC_SQL:
                 retval = new ApplyExecSQL();
                 break;
 
-            case 110:
+            case APPLY_FINISH_INDEX_MOVES:
                 retval = new ApplyFinishIndexMoves();
                 break;
 
-            case 111:
+            case APPLY_GET_FTINDEX_SIZE:
                 retval = new ApplyGetFullTextIndexSize();
                 break;
 
-            case 112:
+            case APPLY_GET_PATH:
                 retval = new ApplyGetPath();
                 break;
 
-            case 113:
+            case APPLY_IMPORT_REPLICA:
                 retval = new ApplyImportReplica();
                 break;
 
-            case 114:
+            case APPLY_LIST_RESOURCES:
                 retval = new ApplyListResources();
                 break;
 
-            case 115:
+            case APPLY_LIST_SESSIONS:
                 retval = new ApplyListSessions();
                 break;
 
-            case 116:
+            case APPLY_SET_OPTIONS:
                 retval = new ApplySetOptions();
                 break;
 
-            case 117:
+            case APPLY_LOAD_FTINDEX:
                 retval = new ApplyLoadFullTextIndex();
                 break;
 
-            case 118:
+            case APPLY_LOG_OFF:
                 retval = new ApplyLogOff();
                 break;
 
-            case 119:
+            case APPLY_LOG_ON:
                 retval = new ApplyLogOn();
                 break;
 
-            case 120:
+            case APPLY_MAKE_INDEX:
                 retval = new ApplyMakeIndex();
                 break;
 
-            case 121:
+            case APPLY_MARK_ALL:
                 retval = new ApplyMarkAll();
                 break;
 
-            case 122:
+            case APPLY_MARK_FOR_ENTRY:
                 retval = new ApplyMarkForRetry();
                 break;
 
-            case 123:
+            case APPLY_MOVE_INDEX:
                 retval = new ApplyMoveIndex();
                 break;
 
-            case 124:
+            case APPLY_PING:
                 retval = new ApplyPing();
                 break;
 
-            case 125:
+            case APPLY_PURGE_CONTENT:
                 retval = new ApplyPurgeContent();
                 break;
 
-            case 126:
+            case APPLY_REAPPLY_PERMISSION:
                 retval = new ApplyReapplyPermission();
                 break;
 
-            case 127:
+            case APPLY_REPLICATE:
                 retval = new ApplyReplicate();
                 break;
 
-            case 128:
+            case APPLY_RESET_FTINDEX:
                 retval = new ApplyResetFullTextIndex();
                 break;
 
-            case 129:
+            case APPLY_RESTORE_CONTENT:
                 retval = new ApplyRestoreContent();
                 break;
 
-            case 130:
+            case APPLY_ROLLOVER_FTINDEX:
                 retval = new ApplyRolloverFullTextIndex();
                 break;
 
-            case 131:
+            case APPLY_SET_STORAGE_STATE:
                 retval = new ApplySetStorageState();
                 break;
 
-            case 132:
+            case APPLY_SHOW_SESSIONS:
                 retval = new ApplyShowSessions();
                 break;
 
-            case 133:
+            case APPLY_UPDATE_FTINDEX:
                 retval = new ApplyUpdateFullTextIndex();
                 break;
 
