@@ -33,7 +33,7 @@ import com.seldevia.tracing.tracer.DfTracer;
         m_repeating = repeating;
         m_type = type;
         // only string attributes carry a length
-        m_length = (type == 2 ? length : -1);
+        m_length = (type == DM_STRING ? length : -1);
     	}
     	    	catch(Throwable t){
     	    		thrown = t;
@@ -339,19 +339,19 @@ import com.seldevia.tracing.tracer.DfTracer;
         // Only codes 0 to 6 have names; any other value prints as "Illegal Type" instead of
         // failing.
         switch(number){
-            case 0 :
+            case DM_BOOLEAN :
                 return "DM_BOOLEAN";
-            case 5 :
+            case DM_DOUBLE :
                 return "DM_DOUBLE";
-            case 3 :
+            case DM_ID :
                 return "DM_ID";
-            case 1 :
+            case DM_INTEGER :
                 return "DM_INTEGER";
-            case 2 :
+            case DM_STRING :
                 return "DM_STRING";
-            case 4 :
+            case DM_TIME :
                 return "DM_TIME";
-            case 6 :
+            case DM_UNDEFINED :
                 return "DM_UNDEFINED";
             default:
                 return "Illegal Type";
