@@ -137,7 +137,7 @@ public final class DfList extends DfObject
 
   private int append(Object value, int type) throws DfException
   {
-    if ((this.m_type != type) && (this.m_type != 1024)) {
+    if ((this.m_type != type) && (this.m_type != DF_OBJECT)) {
       throw new TypeMismatchForAddException(type);
     }
     this.m_list.addElement(value);
@@ -351,7 +351,7 @@ public final class DfList extends DfObject
 
   private void insert(int index, Object value, int type) throws DfException
   {
-    if ((this.m_type != type) && (this.m_type != 1024)) {
+    if ((this.m_type != type) && (this.m_type != DF_OBJECT)) {
       throw new TypeMismatchForAddException(type);
     }
     this.m_list.insertElementAt(value, index);
@@ -416,7 +416,7 @@ public final class DfList extends DfObject
 
   private void set(int index, Object value, int type) throws DfException
   {
-    if ((this.m_type != type) && (this.m_type != 1024)) {
+    if ((this.m_type != type) && (this.m_type != DF_OBJECT)) {
       throw new TypeMismatchForAddException(type);
     }
     this.m_list.setElementAt(value, index);
