@@ -81,7 +81,7 @@ public class DfValue extends DfObject implements IDfValue
             }
             m_value = s;
             // Code 2 is the String type.
-            m_type = 2;
+            m_type = DF_STRING;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -265,7 +265,7 @@ public class DfValue extends DfObject implements IDfValue
             }
             // Code 4 is the time type; asTime() returns the object directly only if it is a
             // DfTime.
-            m_type = 4;
+            m_type = DF_TIME;
             m_value = value;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
@@ -582,51 +582,51 @@ public class DfValue extends DfObject implements IDfValue
                     IDfValue value = (IDfValue)val;
                     switch(m_type)
                     {
-                    case 0:
+                    case DF_BOOLEAN:
                         retval = asBoolean() == value.asBoolean();
                         break;
 
-                    case 1:
+                    case DF_INTEGER:
                         retval = asInteger() == value.asInteger();
                         break;
 
-                    case 2:
+                    case DF_STRING:
                         // Compares the stored string with the other value's toString(), which is
                         // "" when that value holds null. A null m_value here throws, and the catch
                         // below turns that into false.
                         retval = m_value.equals(value.toString());
                         break;
 
-                    case 3:
+                    case DF_ID:
                         retval = asId().equals(value.asId());
                         break;
 
-                    case 4:
+                    case DF_TIME:
                         retval = asTime().equals(value.asTime());
                         break;
 
-                    case 5:
+                    case DF_DOUBLE:
                         retval = asDouble() == value.asDouble();
                         break;
                     }
                 } else
                 if(val instanceof String)
-                    retval = m_type == 2 && asString().equals(val);
+                    retval = m_type == DF_STRING && asString().equals(val);
                 else
                 if(val instanceof DfId)
-                    retval = m_type == 3 && asId().equals(val);
+                    retval = m_type == DF_ID && asId().equals(val);
                 else
                 if(val instanceof DfTime)
-                    retval = m_type == 4 && asTime().equals(val);
+                    retval = m_type == DF_TIME && asTime().equals(val);
                 else
                 if(val instanceof Boolean)
-                    retval = m_type == 0 && asBoolean() == ((Boolean)val).booleanValue();
+                    retval = m_type == DF_BOOLEAN && asBoolean() == ((Boolean)val).booleanValue();
                 else
                 if(val instanceof Integer)
-                    retval = m_type == 1 && asInteger() == ((Integer)val).intValue();
+                    retval = m_type == DF_INTEGER && asInteger() == ((Integer)val).intValue();
                 else
                 if(val instanceof Double)
-                    retval = m_type == 5 && asDouble() == ((Double)val).doubleValue();
+                    retval = m_type == DF_DOUBLE && asDouble() == ((Double)val).doubleValue();
             }
             catch(Exception e)
             {
@@ -709,7 +709,7 @@ public class DfValue extends DfObject implements IDfValue
             }
             switch(m_type)
             {
-            case 0:
+            case DF_BOOLEAN:
                 boolean thisBool = asBoolean();
                 boolean thatBool = value.asBoolean();
                 // false orders before true.
@@ -717,7 +717,7 @@ public class DfValue extends DfObject implements IDfValue
                     retval = thisBool ? 1 : -1;
                 break;
 
-            case 1:
+            case DF_INTEGER:
                 int thisInt = asInteger();
                 int thatInt = value.asInteger();
                 if(thisInt > thatInt)
@@ -727,7 +727,7 @@ public class DfValue extends DfObject implements IDfValue
                     retval = -1;
                 break;
 
-            case 2:
+            case DF_STRING:
                 // Locale-aware ordering through the shared Collator, normalized to -1, 0 or 1 like
                 // the numeric cases.
                 int tempInt = s_collator.compare(asString(), value.asString());
@@ -738,11 +738,11 @@ public class DfValue extends DfObject implements IDfValue
                     retval = -1;
                 break;
 
-            case 3:
+            case DF_ID:
                 retval = asId().compareTo(value.asId());
                 break;
 
-            case 4:
+            case DF_TIME:
                 try
                 {
                     // If either side cannot be read as a time, this falls back to comparing the
@@ -756,7 +756,7 @@ public class DfValue extends DfObject implements IDfValue
                 }
                 break;
 
-            case 5:
+            case DF_DOUBLE:
                 double thisDbl = asDouble();
                 double thatDbl = value.asDouble();
                 // NaN is neither greater nor less than any value, so a NaN on either side compares
@@ -1097,20 +1097,20 @@ public class DfValue extends DfObject implements IDfValue
             // (1025) and any code carrying the DF_LIST bit.
             switch(t)
             {
-            case 0:
+            case DF_BOOLEAN:
                 s = "boolean";
                 break;
 
-            case 2:
+            case DF_STRING:
                 s = "String";
                 break;
 
-            case 1:
+            case DF_INTEGER:
                 s = "int";
                 break;
 
-            case 3:
-            case 4:
+            case DF_ID:
+            case DF_TIME:
             default:
                 s = "Undefined";
                 break;
@@ -1119,7 +1119,7 @@ public class DfValue extends DfObject implements IDfValue
                 s = "Object";
                 break;
 
-            case 5:
+            case DF_DOUBLE:
                 s = "double";
                 break;
 
