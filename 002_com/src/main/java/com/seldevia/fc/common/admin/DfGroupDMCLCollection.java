@@ -103,7 +103,7 @@ public class DfGroupDMCLCollection implements IDfCollection {
             result = false;
             // State 2 is set only by close(); once it is set, the index and count are not
             // examined.
-            if (m_state != 2) {
+            if (m_state != DF_CLOSED_STATE) {
                 // m_index is the current row and m_count - 1 is the last valid row, so the test
                 // asks whether one more row exists after the current one.
                 result = m_index < m_count - 1;
@@ -220,7 +220,7 @@ public class DfGroupDMCLCollection implements IDfCollection {
                 DfTracer.traceMethodEntrance("close", 1,
                         new Parameter[0], getClass(), this, "void");
             // This state change alone is what makes next() return false from now on.
-            m_state = 2;
+            m_state = DF_CLOSED_STATE;
             // Dropping the helper reference makes getString return null, while getTypedObject and
             // getSession then throw NullPointerException.
             m_group = null;
@@ -2350,7 +2350,7 @@ public class DfGroupDMCLCollection implements IDfCollection {
     /**
      * 1 while open and 2 after close(); next() compares against 2 and getState returns this value.
      */
-    private int m_state = 1;
+    private int m_state = DF_READY_STATE;
     /**
      * These values match the literals 0, 1 and 2 that the constructor compares action against. The
      * constructor uses the literals, not these names, so changing a constant here does not change
