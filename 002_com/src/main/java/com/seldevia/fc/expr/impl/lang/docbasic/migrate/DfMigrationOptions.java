@@ -73,7 +73,7 @@ final class DfMigrationOptions implements IDfMigrationOptions, IDfMigrationOptio
             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
          }
 
-         this.m_nExprSelectionCriteria = 1;
+         this.m_nExprSelectionCriteria = DF_SELECT_ONLY_NEW_EXPRS;
          // Integer.MAX_VALUE means no error limit. It is also the value that copyValuesIfNotSet
          // treats as "not set".
          this.m_nMaxErrors = Integer.MAX_VALUE;
@@ -172,10 +172,10 @@ final class DfMigrationOptions implements IDfMigrationOptions, IDfMigrationOptio
          // Only 1 through 4 are accepted. Any other value throws IllegalArgumentException and
          // leaves the current criteria unchanged.
          switch(selectionType) {
-         case 1:
-         case 2:
-         case 3:
-         case 4:
+         case DF_SELECT_ONLY_NEW_EXPRS:
+         case DF_SELECT_NEW_AND_FAILED_EXPRS:
+         case DF_SELECT_NEW_AND_DISABLED_EXPRS:
+         case DF_SELECT_ALL_EXPRS:
             this.m_nExprSelectionCriteria = selectionType;
             returned = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
