@@ -1667,7 +1667,7 @@ public class DfVirtualDocumentInternal extends DfObject implements IDfVirtualDoc
                         continue;
                     // Flag 3 only drops the cached properties of nodes with the same chronicle id.
                     // Children, assembly lists and parent caches are left alone.
-                    if (typeFlag == 3)
+                    if (typeFlag == RESYNC_ATTRIBUTES_ONLY)
                     {
                         if ((chronId != null) && (chronId.equals(nodeChronId)))
                             node.removeProperties();
@@ -1676,7 +1676,7 @@ public class DfVirtualDocumentInternal extends DfObject implements IDfVirtualDoc
                     if (node.isFromAssembly())
                     {
                         // Flag 2 leaves assembly data untouched.
-                        if (typeFlag == 2)
+                        if (typeFlag == DONT_REVERT_ASSEMBLIES)
                             continue;
                         IDfSysObject assemblyDocument = node.getAssemblyDocument();
                         if (assemblyDocument == null)
@@ -1899,7 +1899,7 @@ public class DfVirtualDocumentInternal extends DfObject implements IDfVirtualDoc
             IDfId objectId = node.getBasicAttributes().getObjectId();
             resyncContainments(objectId, typeFlag);
             // With flag 2 only the containment lists are refreshed.
-            if (typeFlag != 2)
+            if (typeFlag != DONT_REVERT_ASSEMBLIES)
                 resyncAssembly(objectId, typeFlag);
         }
         catch (Throwable t)
