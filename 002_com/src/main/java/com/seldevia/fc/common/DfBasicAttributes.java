@@ -476,32 +476,32 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 				// leaving the attributes already read in place. Any other code is skipped without
 				// storing a value.
 				switch (attrDataType) {
-					case 0:
+					case DF_BOOLEAN:
 						boolean attrValueAsBool = typedObject.getBoolean(attrName);
 						putBooleanInternal(attrName, attrValueAsBool);
 						break;
 
-					case 1:
+					case DF_INTEGER:
 						int attrValueAsInt = typedObject.getInt(attrName);
 						putIntInternal(attrName, attrValueAsInt);
 						break;
 
-					case 2:
+					case DF_STRING:
 						String attrValueAsStr = typedObject.getString(attrName);
 						putStringInternal(attrName, attrValueAsStr);
 						break;
 
-					case 3:
+					case DF_ID:
 						IDfId attrValueAsId = typedObject.getId(attrName);
 						putIdInternal(attrName, attrValueAsId);
 						break;
 
-					case 4:
+					case DF_TIME:
 						IDfTime attrValueAsTime = typedObject.getTime(attrName);
 						putTime(attrName, attrValueAsTime);
 						break;
 
-					case 5:
+					case DF_DOUBLE:
 						double attrValueAsDouble = typedObject.getDouble(attrName);
 						putDouble(attrName, attrValueAsDouble);
 						break;
@@ -701,27 +701,27 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
         // unlisted codes are ignored.
         switch (attrType)
         {
-        case 0:
+        case DF_BOOLEAN:
           boolean attrValueAsBool = typedObject.getBoolean(attrName);
           putBooleanInternal(attrName, attrValueAsBool);
           break;
-        case 1:
+        case DF_INTEGER:
           int attrValueAsInt = typedObject.getInt(attrName);
           putIntInternal(attrName, attrValueAsInt);
           break;
-        case 2:
+        case DF_STRING:
           String attrValueAsStr = typedObject.getString(attrName);
           putStringInternal(attrName, attrValueAsStr);
           break;
-        case 3:
+        case DF_ID:
           IDfId attrValueAsId = typedObject.getId(attrName);
           putIdInternal(attrName, attrValueAsId);
           break;
-        case 4:
+        case DF_TIME:
           IDfTime attrValueAsTime = typedObject.getTime(attrName);
           putTime(attrName, attrValueAsTime);
           break;
-        case 5:
+        case DF_DOUBLE:
           double attrValueAsDouble = typedObject.getDouble(attrName);
           putDouble(attrName, attrValueAsDouble);
           break;
@@ -2033,28 +2033,28 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
                 IDfValue attrVal = (IDfValue)repValues.get(i);
                 switch(attrVal.getDataType())
                 {
-                case 1:
+                case DF_INTEGER:
                     m_sysObject.setRepeatingInt(attrName, i, attrVal.asInteger());
                     break;
 
-                case 0:
+                case DF_BOOLEAN:
                     m_sysObject.setRepeatingBoolean(attrName, i, attrVal.asBoolean());
                     break;
 
-                case 5:
+                case DF_DOUBLE:
                     m_sysObject.setRepeatingDouble(attrName, i, attrVal.asDouble());
                     break;
 
-                case 4:
+                case DF_TIME:
                     m_sysObject.setRepeatingTime(attrName, i, attrVal.asTime());
                     break;
 
-                case 2:
+                case DF_STRING:
                     m_sysObject.setRepeatingString(attrName, i, attrVal.asString());
                     break;
 
                 // For type 3 and unknown types nothing is written at index i.
-                case 3:
+                case DF_ID:
                 default:
                     break;
                 }
@@ -2261,22 +2261,22 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
                     // The type code 1024 marks a name whose type is unknown. Such a name fails
                     // with 544 instead of being skipped. Type codes not listed in this switch are
                     // not written.
-                    case 1024: 
+                    case DF_OBJECT: 
                         throw getRuntimeExceptionFromErrorCode(544);
 
-                    case 0: // '\0'
+                    case DF_BOOLEAN: // '\0'
                         boolean attrValueAsBool = m_properties.getBoolean(attrName);
                         if(!isBooleanAttrValueIdenticalInDocbase(sysObject, attrName, attrValueAsBool))
                             sysObject.setBoolean(attrName, attrValueAsBool);
                         break;
 
-                    case 1: // '\001'
+                    case DF_INTEGER: // '\001'
                         int attrValueAsInt = m_properties.getInt(attrName);
                         if(!isIntAttrValueIdenticalInDocbase(sysObject, attrName, attrValueAsInt))
                             sysObject.setInt(attrName, attrValueAsInt);
                         break;
 
-                    case 5: // '\005'
+                    case DF_DOUBLE: // '\005'
                         double attrValueAsDouble = m_properties.getDouble(attrName);
                         if(!isDoubleAttrValueIdenticalInDocbase(sysObject, attrName, attrValueAsDouble))
                             sysObject.setDouble(attrName, attrValueAsDouble);
@@ -2284,23 +2284,23 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 
                     // Id, time and generic values are written without comparing them to the stored
                     // value first.
-                    case 3: // '\003'
+                    case DF_ID: // '\003'
                         IDfId attrValueAsId = m_properties.getId(attrName);
                         sysObject.setId(attrName, attrValueAsId);
                         break;
 
-                    case 2: // '\002'
+                    case DF_STRING: // '\002'
                         String attrValueAsStr = m_properties.getString(attrName);
                         if(!isStringAttrValueIdenticalInDocbase(sysObject, attrName, attrValueAsStr))
                             sysObject.setString(attrName, attrValueAsStr);
                         break;
 
-                    case 4: // '\004'
+                    case DF_TIME: // '\004'
                         IDfTime attrValueAsTime = m_properties.getTime(attrName);
                         sysObject.setTime(attrName, attrValueAsTime);
                         break;
 
-                    case 1025: 
+                    case DF_VALUE: 
                         IDfValue attrValueAsVal = m_properties.getValue(attrName);
                         sysObject.setValue(attrName, attrValueAsVal);
                         break;
@@ -2308,13 +2308,13 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
                     // The data type of the first item decides the path for the whole list. Type 4
                     // goes to the time handler; any other type is written as strings. An empty
                     // list removes all values.
-                    case 4096: 
+                    case DF_LIST: 
                         IDfList list = m_properties.getList(attrName);
                         int itemCnt = list.getCount();
                         if(itemCnt > 0)
                         {
                             IDfValue item = (IDfValue)list.get(0);
-                            if(item.getDataType() == 4)
+                            if(item.getDataType() == DF_TIME)
                                 handleTimeTypeRepeatingAttrs(list, attrName, sysObject);
                             else
                                 handleStringTypeRepeatingAttrs(list, attrName, sysObject);
@@ -2635,23 +2635,23 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
             // Codes handled: 0 boolean, 1 int, 2 string, 4 time, 5 double.
             switch (attrVal.getDataType())
             {
-               case 2:
+               case DF_STRING:
                   sysObj.appendString(attrName, attrVal.asString());
                   break;
 
-               case 1:
+               case DF_INTEGER:
                   sysObj.appendInt(attrName, attrVal.asInteger());
                   break;
 
-               case 0:
+               case DF_BOOLEAN:
                   sysObj.appendBoolean(attrName, attrVal.asBoolean());
                   break;
 
-               case 4:
+               case DF_TIME:
                   sysObj.appendTime(attrName, attrVal.asTime());
                   break;
 
-               case 5:
+               case DF_DOUBLE:
                   sysObj.appendDouble(attrName, attrVal.asDouble());
                   break;
             }
