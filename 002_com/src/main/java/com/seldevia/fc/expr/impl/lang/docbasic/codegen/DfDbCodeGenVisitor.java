@@ -541,16 +541,16 @@ final class DfDbCodeGenVisitor implements DfDocbasicParserVisitor, IDfDbCodeGenC
                     {
                         // A repeating attribute may only be used under a node with id 18. Any
                         // other parent is rejected.
-                        if(pid != 18)
+                        if(pid != JJTINDEXED)
                             throw new DfDbCodeGenException("NO_INDEX_ON_REPEATING_ATTR", image);
                     } else
-                    if(pid == 20 && gpid == 21)
+                    if(pid == JJTATTR && gpid == JJTARGLIST)
                     {
                         // The id state is popped only to inspect the argument state under it and
                         // is then pushed back, so the sub-state stack is left unchanged.
                         DfDbSubState topSubState = state.popSubState();
                         DfDbArgState argState = (DfDbArgState) state.getTopSubState();
-                        if(argState.getArgType() == 131072)
+                        if(argState.getArgType() == T_ARRAY)
                             throw new DfDbCodeGenException("ARRAY_TYPE_EXPECTED",
                                     argState.getFunctionName(), argState.getArgNumber());
                         state.pushSubState(topSubState);
@@ -655,7 +655,7 @@ final class DfDbCodeGenVisitor implements DfDocbasicParserVisitor, IDfDbCodeGenC
             // of the indexed state on top. If the top sub-state is an argument state instead, the
             // cast failure is ignored and the literal is only pushed. Any other sub-state is an
             // error.
-            if(isInt && node.getParent().getId() == 18)
+            if(isInt && node.getParent().getId() == JJTINDEXED)
                 try
                 {
                     ((DfDbIndexedState)subState).setNumericIndex((int) l);
@@ -986,10 +986,10 @@ final class DfDbCodeGenVisitor implements DfDocbasicParserVisitor, IDfDbCodeGenC
             // Inside an argument list (parent id 21), a special index must match an argument of
             // type 131072 and is then passed whole. A normal index must match an argument of any
             // other type.
-            if(((SimpleNode) node.getParent()).getId() == 21)
+            if(((SimpleNode) node.getParent()).getId() == JJTARGLIST)
             {
                 DfDbArgState argState = (DfDbArgState) state.getTopSubState();
-                boolean bExpectsArray = argState.getArgType() == 131072;
+                boolean bExpectsArray = argState.getArgType() == T_ARRAY;
                 if(idxState.isSpecial())
                     if(!bExpectsArray)
                         throw new DfDbCodeGenException("ARRAY_TYPE_UNEXPECTED",
@@ -1073,10 +1073,10 @@ final class DfDbCodeGenVisitor implements DfDocbasicParserVisitor, IDfDbCodeGenC
                 if(d == 0)
                 {
                     int numId = ((SimpleNode)node.jjtGetChild(childNum)).getId();
-                    if(numId == 29 ||
-                       numId == 30 ||
-                       numId == 34 ||
-                       numId == 32)
+                    if(numId == JJTINT ||
+                       numId == JJTFLOAT ||
+                       numId == JJTBOOL ||
+                       numId == JJTDATE)
                         throw new DfDbCodeGenException("DIVISION_BY_ZERO");
                 }
             }
