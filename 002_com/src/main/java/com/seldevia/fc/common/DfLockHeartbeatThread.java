@@ -166,7 +166,7 @@ public class DfLockHeartbeatThread extends Thread
                         // Stops once the read-back time is within 1000 ms of the time set, or
                         // after 201 attempts (counter 0 through 200). There is no pause between
                         // attempts.
-                        if(Math.abs(currentTime - modifiedTime) <= 1000L || counter >= 200)
+                        if(Math.abs(currentTime - modifiedTime) <= 1000L || counter >= MAX_MODIFICATION_REPETITION)
                             break;
                         counter++;
                     } while(true);
@@ -238,14 +238,14 @@ public class DfLockHeartbeatThread extends Thread
                         break;
                     counter++;
                     // Allows 50 retries 10 ms apart, about 500 ms in all.
-                    if(counter > 50)
+                    if(counter > DELETE_RETRIES)
                     {
                         DfLogger.warn(this, (new StringBuilder()).append("Failed to delete interprocess lock file!!!").append(getLockFile().getAbsolutePath()).toString(), null, null);
                         break;
                     }
                     try
                     {
-                        Thread.sleep(10L);
+                        Thread.sleep(DELETE_INTERVAL);
                     }
                     catch(InterruptedException interruptedException)
                     {
