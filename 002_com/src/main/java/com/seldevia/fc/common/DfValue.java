@@ -119,7 +119,7 @@ public class DfValue extends DfObject implements IDfValue
             m_value = l;
             // The list flag is OR-ed into the element type, so an element type must not use bit
             // 0x1000 itself. Example: type 2 becomes 4098, and getDataType() strips it back to 2.
-            m_type = 4096 | type;
+            m_type = DF_LIST | type;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -192,7 +192,7 @@ public class DfValue extends DfObject implements IDfValue
             }
             m_value = e;
             // DF_EXCEPTION; asException() hands back this same object.
-            m_type = 1026;
+            m_type = DF_EXCEPTION;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -348,7 +348,7 @@ public class DfValue extends DfObject implements IDfValue
             {
                 // throwError always throws, so the placeholder retval is never returned after a
                 // failed cast.
-                throwError(1, "asInteger");
+                throwError(DF_INTEGER, "asInteger");
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
@@ -395,7 +395,7 @@ public class DfValue extends DfObject implements IDfValue
             }
             catch(ClassCastException cce)
             {
-                throwError(0, "asBoolean");
+                throwError(DF_BOOLEAN, "asBoolean");
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
@@ -439,7 +439,7 @@ public class DfValue extends DfObject implements IDfValue
             }
             catch(ClassCastException cce)
             {
-                throwError(5, "asDouble");
+                throwError(DF_DOUBLE, "asDouble");
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
@@ -483,7 +483,7 @@ public class DfValue extends DfObject implements IDfValue
             }
             catch(ClassCastException cce)
             {
-                throwError(3, "asId");
+                throwError(DF_ID, "asId");
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
@@ -533,7 +533,7 @@ public class DfValue extends DfObject implements IDfValue
                 }
                 catch(ClassCastException cce)
                 {
-                    throwError(4, "asTime");
+                    throwError(DF_TIME, "asTime");
                 }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
@@ -811,7 +811,7 @@ public class DfValue extends DfObject implements IDfValue
             }
             catch(ClassCastException cce)
             {
-                throwError(4096, "asList");
+                throwError(DF_LIST, "asList");
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
@@ -981,7 +981,7 @@ public class DfValue extends DfObject implements IDfValue
             }
             catch(Exception e)
             {
-                throwError(1026, "asException");
+                throwError(DF_EXCEPTION, "asException");
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
@@ -1115,7 +1115,7 @@ public class DfValue extends DfObject implements IDfValue
                 s = "Undefined";
                 break;
 
-            case 1024:
+            case DF_OBJECT:
                 s = "Object";
                 break;
 
@@ -1123,11 +1123,11 @@ public class DfValue extends DfObject implements IDfValue
                 s = "double";
                 break;
 
-            case 1026:
+            case DF_EXCEPTION:
                 s = "Exception";
                 break;
 
-            case 1027:
+            case DF_RESULTSET:
                 s = "DfResultSet";
                 break;
             }
