@@ -54,13 +54,13 @@ public class DfGroupDMCLCollection implements IDfCollection {
             m_group = group;
             m_action = action;
             // The action selects which repeating attribute of the group is iterated.
-            if (m_action == 0)
+            if (m_action == GET_USERS_NAMES)
                 m_attrName = "users_names";
             else
-            if (m_action == 1)
+            if (m_action == GET_GROUPS_NAMES)
                 m_attrName = "groups_names";
             else
-            if (m_action == 2)
+            if (m_action == GET_ALL_USERS_NAMES)
                 m_attrName = "i_all_users_names";
             // For an action other than 0, 1 or 2, m_attrName is still null at this point and null
             // is what gets passed on. If this call throws, construction fails and the caller gets
