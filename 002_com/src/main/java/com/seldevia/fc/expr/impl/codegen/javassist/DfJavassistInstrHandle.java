@@ -83,7 +83,7 @@ final class DfJavassistInstrHandle implements IDfInstrHandle {
             this.m_instr = null;
             this.m_nSpecial = special;
             // For example, special = 0 or 3 fails here with the value in the message.
-            if (special < 1 || special > 2) {
+            if (special < HEAD || special > TAIL) {
                 throw new IllegalArgumentException(new StringBuffer().append("Bad special argument to ctor: ").append(special).toString());
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -579,13 +579,13 @@ final class DfJavassistInstrHandle implements IDfInstrHandle {
         // default case covers values written to the field directly, since both constructors reject
         // anything else.
         switch (this.m_nSpecial) {
-            case 0:
+            case ORDINARY:
                 toString = DfOpcodes.toString(this.m_instr.getOpCode());
                 break;
-            case 1:
+            case HEAD:
                 toString = "[HEAD]";
                 break;
-            case 2:
+            case TAIL:
                 toString = "[TAIL]";
                 break;
             default:
