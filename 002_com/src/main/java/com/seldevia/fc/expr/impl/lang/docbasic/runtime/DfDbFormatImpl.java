@@ -60,51 +60,51 @@ final class DfDbFormatImpl
         String retval = null;
         switch(which)
         {
-        case 1:
+        case GENERAL_NUMBER:
             retval = formatGeneralNumber(var);
             break;
 
-        case 2:
+        case CURRENCY:
             retval = formatCurrency(var);
             break;
 
-        case 3:
+        case FIXED:
             retval = formatFixed(var);
             break;
 
-        case 4:
+        case STANDARD:
             retval = formatStandard(var);
             break;
 
-        case 5:
+        case PERCENT:
             retval = formatPercent(var);
             break;
 
-        case 6:
+        case SCIENTIFIC:
             retval = formatScientific(var);
             break;
 
-        case 7:
+        case YES_NO:
             retval = formatBoolean(var, "YES", "NO");
             break;
 
-        case 8:
+        case TRUE_FALSE:
             retval = formatBoolean(var, "TRUE", "FALSE");
             break;
 
-        case 9:
+        case ON_OFF:
             retval = formatBoolean(var, "ON", "OFF");
             break;
 
-        case 10:
-        case 11:
-        case 12:
+        case GENERAL_DATE:
+        case MEDIUM_DATE:
+        case SHORT_DATE:
             retval = formatDate(var, which);
             break;
 
-        case 13:
-        case 14:
-        case 15:
+        case LONG_TIME:
+        case MEDIUM_TIME:
+        case SHORT_TIME:
             retval = formatTime(var, which);
             break;
 
@@ -282,7 +282,7 @@ final class DfDbFormatImpl
                 DateFormat f;
                 switch(which)
                 {
-                case 10:
+                case GENERAL_DATE:
                     // 3 and 2 are DateFormat.SHORT and DateFormat.MEDIUM; the default branch
                     // covers MEDIUM DATE.
                     f = DateFormat.getDateTimeInstance(3, 3);
@@ -292,7 +292,7 @@ final class DfDbFormatImpl
                     f = DateFormat.getDateInstance(2);
                     break;
 
-                case 12:
+                case SHORT_DATE:
                     f = DateFormat.getDateInstance(3);
                     break;
                 }
@@ -328,11 +328,11 @@ final class DfDbFormatImpl
                 // follows the default locale.
                 switch(which)
                 {
-                case 13:
+                case LONG_TIME:
                     f = new SimpleDateFormat("h:mm:ss aaa");
                     break;
 
-                case 14:
+                case MEDIUM_TIME:
                     f = new SimpleDateFormat("hh:mm aaa");
                     break;
 
@@ -340,7 +340,7 @@ final class DfDbFormatImpl
                     f = new SimpleDateFormat("HH:mm:ss");
                     break;
 
-                case 15:
+                case SHORT_TIME:
                     f = new SimpleDateFormat("HH:mm");
                     break;
                 }
@@ -502,20 +502,20 @@ final class DfDbFormatImpl
 		// Keys are upper case because format upper-cases the name before lookup. 23 slots hold the
 		// 15 entries without rehashing.
 		s_builtInMappings = new HashMap(23);
-		s_builtInMappings.put("GENERAL NUMBER", new Integer(1));
-		s_builtInMappings.put("CURRENCY", new Integer(2));
-		s_builtInMappings.put("FIXED", new Integer(3));
-		s_builtInMappings.put("STANDARD", new Integer(4));
-		s_builtInMappings.put("PERCENT", new Integer(5));
-		s_builtInMappings.put("SCIENTIFIC", new Integer(6));
-		s_builtInMappings.put("YES/NO", new Integer(7));
-		s_builtInMappings.put("TRUE/FALSE", new Integer(8));
-		s_builtInMappings.put("ON/OFF", new Integer(9));
-		s_builtInMappings.put("GENERAL DATE", new Integer(10));
-		s_builtInMappings.put("MEDIUM DATE", new Integer(11));
-		s_builtInMappings.put("SHORT DATE", new Integer(12));
-		s_builtInMappings.put("LONG TIME", new Integer(13));
-		s_builtInMappings.put("MEDIUM TIME", new Integer(14));
-		s_builtInMappings.put("SHORT TIME", new Integer(15));
+		s_builtInMappings.put("GENERAL NUMBER", new Integer(GENERAL_NUMBER));
+		s_builtInMappings.put("CURRENCY", new Integer(CURRENCY));
+		s_builtInMappings.put("FIXED", new Integer(FIXED));
+		s_builtInMappings.put("STANDARD", new Integer(STANDARD));
+		s_builtInMappings.put("PERCENT", new Integer(PERCENT));
+		s_builtInMappings.put("SCIENTIFIC", new Integer(SCIENTIFIC));
+		s_builtInMappings.put("YES/NO", new Integer(YES_NO));
+		s_builtInMappings.put("TRUE/FALSE", new Integer(TRUE_FALSE));
+		s_builtInMappings.put("ON/OFF", new Integer(ON_OFF));
+		s_builtInMappings.put("GENERAL DATE", new Integer(GENERAL_DATE));
+		s_builtInMappings.put("MEDIUM DATE", new Integer(MEDIUM_DATE));
+		s_builtInMappings.put("SHORT DATE", new Integer(SHORT_DATE));
+		s_builtInMappings.put("LONG TIME", new Integer(LONG_TIME));
+		s_builtInMappings.put("MEDIUM TIME", new Integer(MEDIUM_TIME));
+		s_builtInMappings.put("SHORT TIME", new Integer(SHORT_TIME));
 	}
 }
