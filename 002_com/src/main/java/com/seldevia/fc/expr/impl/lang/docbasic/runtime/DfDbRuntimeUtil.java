@@ -1293,7 +1293,7 @@ public final class DfDbRuntimeUtil
 
 			switch (field)
 			{
-			case -1234:
+			case QUARTER_FIELD:
 				// quarters
 				retval = (toCalendar.get(1) - fromCalendar.get(1)) * 4 + (monthToQuarter(toCalendar.get(2)) - monthToQuarter(fromCalendar.get(2)));
 
