@@ -740,7 +740,7 @@ public class DfRegistryWin32 extends DfRegistry implements IDfRegistryWin32
 	        // deleted.
 	        int errorCode = e.getErrorCode();
 		      // Access denied: wait a second and retry
-		      if(errorCode == 5 && retryCount < 100)
+		      if(errorCode == ERROR_ACCESS_DENIED && retryCount < ON_ERROR_MAX_RETRY)
 				  {
 				    try
 				    {
@@ -758,7 +758,7 @@ public class DfRegistryWin32 extends DfRegistry implements IDfRegistryWin32
 	          // since each retry is a recursive call.
 	          deleteSubKeyRecurse(subKey, parent, ++retryCount);
 	      }
-	      else if((errorCode == 1018 || errorCode == 259) && retryCount < 100)
+	      else if((errorCode == ERROR_KEY_DELETED || errorCode == ERROR_NO_MORE_ITEMS) && retryCount < ON_ERROR_MAX_RETRY)
 	      {
 	          deleteSubKeyRecurse(subKey, parent, ++retryCount);
 	      }
@@ -908,7 +908,7 @@ public class DfRegistryWin32 extends DfRegistry implements IDfRegistryWin32
 			    {
 			      DfTracer.exceptionInfo(2, getClass(), this, e, "valuesInternal");
 			    }
-				  if(e.getErrorCode() == 1018)
+				  if(e.getErrorCode() == ERROR_KEY_DELETED)
 				    numValues = 0;
 				  else
 				    throw e;
@@ -933,7 +933,7 @@ public class DfRegistryWin32 extends DfRegistry implements IDfRegistryWin32
 				      DfTracer.exceptionInfo(2, getClass(), this, e, "valuesInternal");
 				    }
 				    retVal = null;
-					  if(e.getErrorCode() == 1018 && retryCount < 100)
+					  if(e.getErrorCode() == ERROR_KEY_DELETED && retryCount < ON_ERROR_MAX_RETRY)
 					  {
 					    retryCount++;
 				                retVal = valuesInternal(retryCount);
@@ -1041,7 +1041,7 @@ public class DfRegistryWin32 extends DfRegistry implements IDfRegistryWin32
 			      DfTracer.exceptionInfo(2, getClass(), this, e, "subKeysInternal");
 			    }
 			    
-				  if(e.getErrorCode() == 1018)
+				  if(e.getErrorCode() == ERROR_KEY_DELETED)
 				    numKeys = 0;
 				  else
 				    throw e;
@@ -1065,7 +1065,7 @@ public class DfRegistryWin32 extends DfRegistry implements IDfRegistryWin32
 				      DfTracer.exceptionInfo(2, getClass(), this, e, "subKeysInternal");
 				    }
 				    retVal = null;
-					  if((e.getErrorCode() == 1018 || e.getErrorCode() == 259) && retryCount < 100)
+					  if((e.getErrorCode() == ERROR_KEY_DELETED || e.getErrorCode() == ERROR_NO_MORE_ITEMS) && retryCount < ON_ERROR_MAX_RETRY)
 					  {
 					    retryCount++;
 				                retVal = subKeysInternal(retryCount);
