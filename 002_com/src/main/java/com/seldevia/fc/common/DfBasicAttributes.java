@@ -1154,7 +1154,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			} else
 			{
 				// 16 equals 0x10, so this is true exactly when that bit is set.
-				boolean flag1 = (flags & 0x10) == 16;
+				boolean flag1 = (flags & S_IS_LOCKED) == S_IS_LOCKED;
 				flag2 = flag1;
 				flag = flag1;
 			}
@@ -1200,9 +1200,9 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			// short, so only bit 0x10 drops. Example: flags 0x70 becomes 0x60, and the 0x20 and
 			// 0x40 bits stay as they were.
 			if(islocked)
-				flags |= 0x10;
+				flags |= S_IS_LOCKED;
 			else
-				flags &= 0xffffffef;
+				flags &= ~S_IS_LOCKED;
 			Object obj1 = null;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
@@ -1250,7 +1250,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			} else
 			{
 				// 32 equals 0x20, so this is true exactly when that bit is set.
-				boolean flag1 = (flags & 0x20) == 32;
+				boolean flag1 = (flags & S_IS_LOCKED_BY_CURRENT_USER) == S_IS_LOCKED_BY_CURRENT_USER;
 				flag2 = flag1;
 				flag = flag1;
 			}
@@ -1294,9 +1294,9 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			}
 			// Same narrowing as the lock bit, for 0x20 only. Example: flags 0x70 becomes 0x50.
 			if(lockedByCurrentUser)
-				flags |= 0x20;
+				flags |= S_IS_LOCKED_BY_CURRENT_USER;
 			else
-				flags &= 0xffffffdf;
+				flags &= ~S_IS_LOCKED_BY_CURRENT_USER;
 			Object obj1 = null;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
@@ -1343,7 +1343,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			} else
 			{
 				// 64 equals 0x40, so this is true exactly when that bit is set.
-				boolean flag1 = (flags & 0x40) == 64;
+				boolean flag1 = (flags & S_IS_REPLICA) == S_IS_REPLICA;
 				flag2 = flag1;
 				flag = flag1;
 			}
@@ -1387,9 +1387,9 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			}
 			// Same narrowing, for 0x40 only. Example: flags 0x70 becomes 0x30.
 			if(isreplica)
-				flags |= 0x40;
+				flags |= S_IS_REPLICA;
 			else
-				flags &= 0xffffffbf;
+				flags &= ~S_IS_REPLICA;
 			Object obj1 = null;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
@@ -2576,48 +2576,48 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 
 
    private boolean isContentTypeChanged()
-   { return (m_changedAttrsFlag & 4) == 4; }
+   { return (m_changedAttrsFlag & S_CONTENT_TYPE_CHANGED) == S_CONTENT_TYPE_CHANGED; }
 
    private void setContentTypeChanged(boolean isContentypeChanged)
    {
       // Each setter sets or clears only its own bit, so other change flags survive.
       if (isContentypeChanged)
-         m_changedAttrsFlag |= 4;
+         m_changedAttrsFlag |= S_CONTENT_TYPE_CHANGED;
       else
-         m_changedAttrsFlag &= ~4;
+         m_changedAttrsFlag &= ~S_CONTENT_TYPE_CHANGED;
    }
 
    private boolean isCategoryChanged()
-   { return (m_changedAttrsFlag & 8) == 8; }
+   { return (m_changedAttrsFlag & S_CATEGORY_CHANGED) == S_CATEGORY_CHANGED; }
 
    private void setCategoryChanged(boolean isCategoryChanged)
    {
       if (isCategoryChanged)
-         m_changedAttrsFlag |= 8;
+         m_changedAttrsFlag |= S_CATEGORY_CHANGED;
       else
-         m_changedAttrsFlag &= ~8;
+         m_changedAttrsFlag &= ~S_CATEGORY_CHANGED;
    }
 
    private boolean isCompoundArchitectureChanged()
-   { return (m_changedAttrsFlag & 0x10) == 0x10; }
+   { return (m_changedAttrsFlag & S_COMPOUND_ARCH_CHANGED) == S_COMPOUND_ARCH_CHANGED; }
 
    private void setCompoundArchitectureChanged(boolean isCompArchChanged)
    {
       if (isCompArchChanged)
-         m_changedAttrsFlag |= 0x10;
+         m_changedAttrsFlag |= S_COMPOUND_ARCH_CHANGED;
       else
-         m_changedAttrsFlag &= ~0x10;
+         m_changedAttrsFlag &= ~S_COMPOUND_ARCH_CHANGED;
    }
 
    private boolean isTitleChanged()
-   { return (m_changedAttrsFlag & 0x20) == 0x20; }
+   { return (m_changedAttrsFlag & S_TITLE_CHANGED) == S_TITLE_CHANGED; }
 
    private void setTitleChanged(boolean isTitleChanged)
    {
       if (isTitleChanged)
-         m_changedAttrsFlag |= 0x20;
+         m_changedAttrsFlag |= S_TITLE_CHANGED;
       else
-         m_changedAttrsFlag &= ~0x20;
+         m_changedAttrsFlag &= ~S_TITLE_CHANGED;
    }
 
    // Appends each repeating value to the attribute by its data type; other types are skipped.
