@@ -400,7 +400,7 @@ final class AspectInfoCache
 			int attemp = 0;
 			boolean completed = false;
 			// loadTypeInfo fails when the cache is reset while loading; retry a bounded number of times
-			while ((!completed) && (attemp < 10)) {
+			while ((!completed) && (attemp < MAX_ATTEMP)) {
 				// A populated cache skips loading, and the loop ends on its first pass.
 				if (m_aspectTypes == null) {
 					// All three collections are rebuilt together, so aspect-set verdicts never
