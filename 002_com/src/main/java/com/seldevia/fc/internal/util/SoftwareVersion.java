@@ -98,12 +98,12 @@ public class SoftwareVersion {
 	public int compareTo(SoftwareVersion version, int comparisonDepth) {
 		int compareResult = 0;
 		compareResult = compareVersionLevel(m_major, version.getMajor());
-		if (compareResult == 0 && comparisonDepth > 0) {
+		if (compareResult == 0 && comparisonDepth > COMPARISON_DEPTH_MAJOR) {
 			compareResult = compareVersionLevel(m_minor, version.getMinor());
-			if (compareResult == 0 && comparisonDepth > 1) {
+			if (compareResult == 0 && comparisonDepth > COMPARISON_DEPTH_MINOR) {
 				compareResult = compareVersionLevel(m_maintenance, version
 						.getMaintenance());
-				if (compareResult == 0 && comparisonDepth > 2) {
+				if (compareResult == 0 && comparisonDepth > COMPARISON_DEPTH_MAINTENANCE) {
 					compareResult = compareVersionLevel(m_update, version
 							.getUpdate());
 				}
