@@ -16,8 +16,8 @@ class DfContextIdObjectIdAssociation extends DfObject {
 
 	DfContextIdObjectIdAssociation() {
 		Class<?> clazz$ = null;
-		Throwable throwable$ = null;
-		Throwable throwable2$;
+		Throwable fault = null;
+		Throwable caught;
 		try {
 			// clazz$ is always null at this point, so the class is resolved by name only when
 			// tracing is on.
@@ -29,19 +29,19 @@ class DfContextIdObjectIdAssociation extends DfObject {
 				);
 			m_contextIdObjectIdAssociation = new Hashtable();
 		} catch (Throwable thrown) {
-			throwable2$ = thrown;
-			throwable$ = throwable2$;
+			caught = thrown;
+			fault = caught;
 			// The try body throws no checked exceptions, so anything caught is an Error or
 			// RuntimeException. It is rethrown unchanged after being recorded for the exit trace
 			// in finally.
-			if (throwable2$ instanceof Error)
-				throw (Error) throwable2$;
+			if (caught instanceof Error)
+				throw (Error) caught;
 			else
-				throw (RuntimeException) throwable2$;
+				throw (RuntimeException) caught;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodExit(
-						getClass().getName(), 192, getClass(), this, throwable$
+						getClass().getName(), 192, getClass(), this, fault
 				);
 		}
 	}
@@ -52,8 +52,8 @@ class DfContextIdObjectIdAssociation extends DfObject {
 	 */
 	void insertValue(String context, String contextObjectId) {
 		Object value = null;
-		Throwable throwable$ = null;
-		Throwable throwable2$;
+		Throwable fault = null;
+		Throwable caught;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				Parameter param[] = new Parameter[2];
@@ -73,16 +73,16 @@ class DfContextIdObjectIdAssociation extends DfObject {
 			// back the stored instance. The put matters only for a newly created Vector.
 			m_contextIdObjectIdAssociation.put(context, value);
 		} catch (Throwable thrown) {
-			throwable2$ = thrown;
-			throwable$ = throwable2$;
-			if (throwable2$ instanceof Error)
-				throw (Error) throwable2$;
+			caught = thrown;
+			fault = caught;
+			if (caught instanceof Error)
+				throw (Error) caught;
 			else
-				throw (RuntimeException) throwable2$;
+				throw (RuntimeException) caught;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodExit(
-						"insertValue", 128, getClass(), this, throwable$
+						"insertValue", 128, getClass(), this, fault
 				);
 		}
 	}
@@ -94,8 +94,8 @@ class DfContextIdObjectIdAssociation extends DfObject {
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	Vector getValue(String context) {
 		Vector vector = null;
-		Throwable throwable$ = null;
-		Throwable throwable2$;
+		Throwable fault = null;
+		Throwable caught;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				Parameter param[] = new Parameter[1];
@@ -107,16 +107,16 @@ class DfContextIdObjectIdAssociation extends DfObject {
 			vector = (Vector) m_contextIdObjectIdAssociation.get(context);
 			return vector;
 		} catch (Throwable thrown) {
-			throwable2$ = thrown;
-			throwable$ = throwable2$;
-			if (throwable2$ instanceof Error)
-				throw (Error) throwable2$;
+			caught = thrown;
+			fault = caught;
+			if (caught instanceof Error)
+				throw (Error) caught;
 			else
-				throw (RuntimeException) throwable2$;
+				throw (RuntimeException) caught;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodExit(
-						"getValue", 128, getClass(), this, throwable$, vector
+						"getValue", 128, getClass(), this, fault, vector
 				);
 		}
 	}
@@ -128,8 +128,8 @@ class DfContextIdObjectIdAssociation extends DfObject {
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	boolean containsKey(String context) {
 		boolean result = true;
-		Throwable throwable$ = null;
-		Throwable throwable2$;
+		Throwable fault = null;
+		Throwable caught;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				Parameter param[] = new Parameter[1];
@@ -141,16 +141,16 @@ class DfContextIdObjectIdAssociation extends DfObject {
 			result = m_contextIdObjectIdAssociation.containsKey(context);
 			return result;
 		} catch (Throwable thrown) {
-			throwable2$ = thrown;
-			throwable$ = throwable2$;
-			if (throwable2$ instanceof Error)
-				throw (Error) throwable2$;
+			caught = thrown;
+			fault = caught;
+			if (caught instanceof Error)
+				throw (Error) caught;
 			else
-				throw (RuntimeException) throwable2$;
+				throw (RuntimeException) caught;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodExit(
-						"containsKey", 128, getClass(), this, throwable$, result
+						"containsKey", 128, getClass(), this, fault, result
 				);
 		}
 	}
@@ -161,8 +161,8 @@ class DfContextIdObjectIdAssociation extends DfObject {
 	 */
 	boolean isEmpty() {
 		boolean result = true;
-		Throwable throwable$ = null;
-		Throwable throwable2$;
+		Throwable fault = null;
+		Throwable caught;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodEntrance(
@@ -171,16 +171,16 @@ class DfContextIdObjectIdAssociation extends DfObject {
 			result = m_contextIdObjectIdAssociation.isEmpty();
 			return result;
 		} catch (Throwable thrown) {
-			throwable2$ = thrown;
-			throwable$ = throwable2$;
-			if (throwable2$ instanceof Error)
-				throw (Error) throwable2$;
+			caught = thrown;
+			fault = caught;
+			if (caught instanceof Error)
+				throw (Error) caught;
 			else
-				throw (RuntimeException) throwable2$;
+				throw (RuntimeException) caught;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodExit(
-						"isEmpty", 128, getClass(), this, throwable$, result
+						"isEmpty", 128, getClass(), this, fault, result
 				);
 		}
 	}
