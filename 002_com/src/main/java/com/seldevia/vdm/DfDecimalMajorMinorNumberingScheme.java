@@ -27,7 +27,7 @@ public class DfDecimalMajorMinorNumberingScheme implements IDfVDMNumberingScheme
     public DfDecimalMajorMinorNumberingScheme() {
         // Trace this method.
         Class c$=null;
-        Throwable throwable$=null;
+        Throwable fault=null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance(
@@ -41,7 +41,7 @@ public class DfDecimalMajorMinorNumberingScheme implements IDfVDMNumberingScheme
             // Initialize the starting number.
             m_startingNumber = null;
         } catch (Throwable thrown) {
-            throwable$=thrown;
+            fault=thrown;
             if (thrown instanceof Error)
                 throw (Error)thrown;
             else
@@ -53,7 +53,7 @@ public class DfDecimalMajorMinorNumberingScheme implements IDfVDMNumberingScheme
                     65,
                     getClass(),
                     this,
-                    throwable$
+                    fault
                 );
         }
     }
@@ -67,7 +67,7 @@ public class DfDecimalMajorMinorNumberingScheme implements IDfVDMNumberingScheme
     public DfDecimalMajorMinorNumberingScheme(String startingNumber) {
         // Trace this method.
         Class c$=null;
-        Throwable throwable$=null;
+        Throwable fault=null;
         // A null startingNumber throws a NullPointerException from endsWith, which is rethrown
         // unchanged. Only one ".0" is removed: "7.0" becomes "7", "7.0.0" becomes "7.0", and ".0"
         // becomes "", which getNodeNumber treats as no prefix.
@@ -92,7 +92,7 @@ public class DfDecimalMajorMinorNumberingScheme implements IDfVDMNumberingScheme
             else
                 m_startingNumber = startingNumber;
         } catch (Throwable thrown) {
-            throwable$=thrown;
+            fault=thrown;
             if (thrown instanceof Error)
                 throw (Error)thrown;
             else
@@ -104,7 +104,7 @@ public class DfDecimalMajorMinorNumberingScheme implements IDfVDMNumberingScheme
                     65,
                     getClass(),
                     this,
-                    throwable$
+                    fault
                 );
         }
     }
@@ -119,7 +119,7 @@ public class DfDecimalMajorMinorNumberingScheme implements IDfVDMNumberingScheme
     public void setStartingNumber(String startingNumber)
     {
         // Trace this method.
-        Throwable throwable$=null;
+        Throwable fault=null;
         // Same trimming as the constructor. Passing null throws, so this cannot reset the prefix
         // to null.
         try
@@ -144,7 +144,7 @@ public class DfDecimalMajorMinorNumberingScheme implements IDfVDMNumberingScheme
         }
         catch(Throwable thrown)
         {
-            throwable$= thrown;
+            fault= thrown;
             if(thrown instanceof Error)
                 throw (Error)thrown;
             else
@@ -155,7 +155,7 @@ public class DfDecimalMajorMinorNumberingScheme implements IDfVDMNumberingScheme
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("setStartingNumber",
                     1, getClass(), this,
-                        throwable$);
+                        fault);
         }
     }
 
@@ -170,7 +170,7 @@ public class DfDecimalMajorMinorNumberingScheme implements IDfVDMNumberingScheme
     {
         // Trace this method.
         String returnValue = null;
-        Throwable throwable$=null;
+        Throwable fault=null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -185,7 +185,7 @@ public class DfDecimalMajorMinorNumberingScheme implements IDfVDMNumberingScheme
         }
         catch(Throwable thrown)
         {
-            throwable$= thrown;
+            fault= thrown;
             if(thrown instanceof Error)
                 throw (Error)thrown;
             else
@@ -196,7 +196,7 @@ public class DfDecimalMajorMinorNumberingScheme implements IDfVDMNumberingScheme
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("getStartingNumber",
                     1, getClass(), this,
-                        throwable$, returnValue);
+                        fault, returnValue);
         }
     }
 
@@ -213,7 +213,7 @@ public class DfDecimalMajorMinorNumberingScheme implements IDfVDMNumberingScheme
 
         // Trace this method.
         String returnValue=null;
-        Throwable throwable$=null;
+        Throwable fault=null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -274,7 +274,7 @@ public class DfDecimalMajorMinorNumberingScheme implements IDfVDMNumberingScheme
         }
         catch(Throwable thrown)
         {
-            throwable$= thrown;
+            fault= thrown;
             // DfException is rethrown as is so the declared checked exception reaches callers.
             // Everything else is an Error or RuntimeException.
             if (thrown instanceof DfException)
@@ -288,7 +288,7 @@ public class DfDecimalMajorMinorNumberingScheme implements IDfVDMNumberingScheme
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("getNodeNumber",
-                    1, getClass(), this, throwable$, returnValue);
+                    1, getClass(), this, fault, returnValue);
         }
     }
 
