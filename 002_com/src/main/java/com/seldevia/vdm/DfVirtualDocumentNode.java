@@ -4884,7 +4884,7 @@ label0:
     {
         // This holds any exception thrown in the body, so the exit trace in the finally block can
         // report it.
-        Throwable s_methodException = null;
+        Throwable methodException = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -4972,7 +4972,7 @@ label0:
         {
             // The exception is kept for the exit trace and rethrown as its own type. Only
             // DfException is declared, so anything else must be an Error or a RuntimeException.
-            s_methodException = globalException;
+            methodException = globalException;
             if(globalException instanceof DfException)
                 throw (DfException)globalException;
             if(globalException instanceof Error)
@@ -4983,7 +4983,7 @@ label0:
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("obtainContainmentChildren", 2, getClass(), this, s_methodException);
+                DfTracer.traceMethodExit("obtainContainmentChildren", 2, getClass(), this, methodException);
         }
     }
 
@@ -4994,7 +4994,7 @@ label0:
     private void populateCustomAttributes(IDfProperties objectTypeAttrsMap, IDfList objectTypeList, IDfList objectIdList)
         throws DfException
     {
-        Throwable s_methodException = null;
+        Throwable methodException = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -5041,7 +5041,7 @@ label0:
         }
         catch(Throwable globalException)
         {
-            s_methodException = globalException;
+            methodException = globalException;
             if(globalException instanceof DfException)
                 throw (DfException)globalException;
             if(globalException instanceof Error)
@@ -5052,7 +5052,7 @@ label0:
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("populateCustomAttributes", 2, getClass(), this, s_methodException);
+                DfTracer.traceMethodExit("populateCustomAttributes", 2, getClass(), this, methodException);
         }
     }
 
@@ -5063,7 +5063,7 @@ label0:
     private void obtainAssemblyChildren(DfVirtualDocumentAssemblyEdge masterEdge, IDfId objectId)
         throws DfException
     {
-        Throwable s_methodException = null;
+        Throwable methodException = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -5111,7 +5111,7 @@ label0:
         }
         catch(Throwable globalException)
         {
-            s_methodException = globalException;
+            methodException = globalException;
             if(globalException instanceof DfException)
                 throw (DfException)globalException;
             if(globalException instanceof Error)
@@ -5122,7 +5122,7 @@ label0:
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("obtainAssemblyChildren", 2, getClass(), this, s_methodException);
+                DfTracer.traceMethodExit("obtainAssemblyChildren", 2, getClass(), this, methodException);
         }
     }
 
@@ -5132,7 +5132,7 @@ label0:
     private DfContainmentList createAndPopulateContainmentList(IDfId rootObjectId)
         throws DfException
     {
-        Throwable s_methodException = null;
+        Throwable methodException = null;
         DfContainmentList containmentList = null;
         try
         {
@@ -5193,7 +5193,7 @@ label0:
         }
         catch(Throwable globalException)
         {
-            s_methodException = globalException;
+            methodException = globalException;
             if(globalException instanceof DfException)
                 throw (DfException)globalException;
             if(globalException instanceof Error)
@@ -5204,7 +5204,7 @@ label0:
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("createAndPopulateContainmentList", 2, getClass(), this, s_methodException, containmentList);
+                DfTracer.traceMethodExit("createAndPopulateContainmentList", 2, getClass(), this, methodException, containmentList);
         }
         return containmentList;
     }
@@ -5215,7 +5215,7 @@ label0:
     private DfAssemblySurrogateList createAndPopulateAssemblySurrogateList(IDfId objectId)
         throws DfException
     {
-        Throwable s_methodException = null;
+        Throwable methodException = null;
         DfAssemblySurrogateList assemblyMembersList = null;
         try
         {
@@ -5271,7 +5271,7 @@ label0:
         }
         catch(Throwable globalException)
         {
-            s_methodException = globalException;
+            methodException = globalException;
             if(globalException instanceof DfException)
                 throw (DfException)globalException;
             if(globalException instanceof Error)
@@ -5282,7 +5282,7 @@ label0:
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("createAndPopulateAssemblySurrogateList", 2, getClass(), this, s_methodException, assemblyMembersList);
+                DfTracer.traceMethodExit("createAndPopulateAssemblySurrogateList", 2, getClass(), this, methodException, assemblyMembersList);
         }
         return assemblyMembersList;
     }
@@ -5290,7 +5290,7 @@ label0:
     private void appendChild(DfVirtualDocumentNode nd)
         throws DfException
     {
-        Throwable s_methodException = null;
+        Throwable methodException = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -5309,7 +5309,7 @@ label0:
         }
         catch(Throwable globalException)
         {
-            s_methodException = globalException;
+            methodException = globalException;
             if(globalException instanceof DfException)
                 throw (DfException)globalException;
             if(globalException instanceof Error)
@@ -5320,7 +5320,7 @@ label0:
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("appendChild", 2, getClass(), this, s_methodException);
+                DfTracer.traceMethodExit("appendChild", 2, getClass(), this, methodException);
         }
     }
 
@@ -5330,7 +5330,7 @@ label0:
     private void setObjectPropertiesForNode(DfVirtualDocumentNode newChildNode, IDfId componentId)
         throws DfException
     {
-        Throwable s_methodException = null;
+        Throwable methodException = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -5363,7 +5363,7 @@ label0:
         }
         catch(Throwable globalException)
         {
-            s_methodException = globalException;
+            methodException = globalException;
             if(globalException instanceof DfException)
                 throw (DfException)globalException;
             if(globalException instanceof Error)
@@ -5374,7 +5374,7 @@ label0:
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("setObjectPropertiesForNode", 2, getClass(), this, s_methodException);
+                DfTracer.traceMethodExit("setObjectPropertiesForNode", 2, getClass(), this, methodException);
         }
     }
 
