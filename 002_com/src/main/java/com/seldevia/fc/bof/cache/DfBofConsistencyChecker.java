@@ -81,7 +81,7 @@ public class DfBofConsistencyChecker implements IDfConsistencyChecker {
    * @see com.seldevia.fc.bof.cache.IDfConsistencyChecker#isConsistent(com.seldevia.fc.client.IDfSession)
    */
   public boolean isConsistent(IDfSession session) throws DfException {
-    boolean flag = true;
+    boolean consistent = true;
     boolean __tracer_flag1 = true;
     Throwable __tracer_exception = null;
     FieldAccessors __tracer_field_accessors[] = null;
@@ -95,8 +95,8 @@ public class DfBofConsistencyChecker implements IDfConsistencyChecker {
 		// The test is equality only, so a remote stamp lower than the in-memory one also counts as
 		// inconsistent.
 		__tracer_flag1 = remoteStamp == m_inMemoryStamp;
-		flag = __tracer_flag1;
-		return flag;
+		consistent = __tracer_flag1;
+		return consistent;
     }
     catch(Throwable __tracer_t) {
       __tracer_exception = __tracer_t;
@@ -176,7 +176,7 @@ public class DfBofConsistencyChecker implements IDfConsistencyChecker {
    */
   public synchronized boolean setConsistencyCheckInProgress()
   {
-    boolean flag = true;
+    boolean acquired = true;
     boolean tracer_flag = true;
     Throwable __tracer_exception = null;
     FieldAccessors __tracer_field_accessors[] = null;
@@ -190,13 +190,13 @@ public class DfBofConsistencyChecker implements IDfConsistencyChecker {
 		// false.
 		if (m_consistencyCheckInProgress) {
       tracer_flag = false;
-      flag = tracer_flag;
-      return flag;
+      acquired = tracer_flag;
+      return acquired;
 		} else {
 			m_consistencyCheckInProgress = true;
 			tracer_flag = true;
-			flag = tracer_flag;
-			return flag;
+			acquired = tracer_flag;
+			return acquired;
     }
     }
     //record exception, rethrow
