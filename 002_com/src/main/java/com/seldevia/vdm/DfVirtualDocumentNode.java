@@ -6356,7 +6356,7 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 	{
 		boolean retVal = true;
 		Throwable thrown = null;
-		boolean flag;
+		boolean present;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -6365,12 +6365,12 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 			if(m_childNodes != null)
 			{
 				retVal = true;
-				flag = retVal;
-				return flag;
+				present = retVal;
+				return present;
 			} else
 			{
 				retVal = false;
-				flag = retVal;
+				present = retVal;
 			}
 		}
 		catch(Throwable t)
@@ -6388,7 +6388,7 @@ private IDfId getEffectiveObjectIdFromBinding(String binding) throws DfException
 		}
 		// The value is returned after the finally block, so the exit trace has already recorded
 		// it.
-		return flag;
+		return present;
 	}
 
 	private boolean causesCycleInternal(IDfVirtualDocumentNode parentNode, IDfId chronId)
