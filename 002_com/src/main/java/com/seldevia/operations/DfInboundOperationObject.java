@@ -41,7 +41,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject
         // DfOperationObject constructor has returned. A failure inside that constructor is never
         // traced here.
         super(oOper);
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled) {
                 if (DfTracer.isEnabled()) {
@@ -54,20 +54,20 @@ public abstract class DfInboundOperationObject extends DfOperationObject
                 
             }
         }
-        catch (final Throwable localException1) {
+        catch (final Throwable t) {
             // Kept so the exit trace in the finally block can report the failure. It stays null on
             // a normal return.
-            localThrowable = localException1;
+            thrown = t;
             // DfException is the only checked exception this constructor declares, so it is
             // rethrown with its own type. Anything else caught here must be an Error or a
             // RuntimeException.
-            if (localException1 instanceof DfException) {
-                throw (DfException)localException1;
+            if (t instanceof DfException) {
+                throw (DfException)t;
             }
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled) {
@@ -75,7 +75,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject
                     // Unlike the other methods, this passes the runtime class name where a method
                     // name would go. Constructor exits are logged under the concrete subclass name
                     // rather than "<init>".
-                    DfTracer.traceMethodExit(getClass().getName(), 0x41, getClass(), this, localThrowable);					
+                    DfTracer.traceMethodExit(getClass().getName(), 0x41, getClass(), this, thrown);					
                 }
                 
             }
@@ -90,7 +90,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject
         // Declared outside the try so the finally block can hand the result to the exit trace. If
         // the lookup throws, the trace shows null.
         IDfId id = null;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
        
         try {
             // The static flag is tested first, so DfTracer.isEnabled() is not called at all when
@@ -102,18 +102,18 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             id = ((DfInOpObjProps)getOpProperties()).getObjectId();
             return id;
         }
-        catch (final Throwable localException1) {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+        catch (final Throwable t) {
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
             // The body declares no checked exceptions, so whatever reaches here is a
             // RuntimeException or an Error, and this cast rethrows it unchanged.
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("getObjectId", 1, getClass(), this, localThrowable, id);				
+            	DfTracer.traceMethodExit("getObjectId", 1, getClass(), this, thrown, id);				
                 
             }
         }
@@ -125,7 +125,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject
      * This is the id that getObject() later resolves through the session.
      */
     public void setObjectId(final IDfId oId) {
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
             	DfTracer.traceMethodEntrance("setObjectId", 1, new Parameter[] { new Parameter(oId, "oId", "IDfId") }, getClass(), this, "void");				
@@ -133,16 +133,16 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             }            
             ((DfInOpObjProps)getOpProperties()).setObjectId(oId);
         }
-        catch (final Throwable localException1) {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+        catch (final Throwable t) {
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("setObjectId", 1, getClass(), this, localThrowable);				
+            	DfTracer.traceMethodExit("setObjectId", 1, getClass(), this, thrown);				
                
             }
         }
@@ -155,42 +155,42 @@ public abstract class DfInboundOperationObject extends DfOperationObject
     public IDfSysObject getObject()
     throws DfException {
 		
-        IDfSysObject localIDfSysObject = null;
-        Throwable localThrowable = null;
+        IDfSysObject sysObject = null;
+        Throwable thrown = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
             	DfTracer.traceMethodEntrance("getObject", 1, new Parameter[0], getClass(), this, "IDfSysObject");				
                 
             }            
-            localIDfSysObject = null;
+            sysObject = null;
 
-            IDfId localIDfId = getObjectId();
+            IDfId objectId = getObjectId();
 
             // A null id and a null-valued IDfId both mean there is no object, and null is returned
             // without asking the session.
-            if ((localIDfId != null) && (!localIDfId.isNull())) {
+            if ((objectId != null) && (!objectId.isNull())) {
                 // Throws ClassCastException if the id names a repository object that is not an
                 // IDfSysObject. A DfException from the session lookup is passed on unchanged.
-                localIDfSysObject = (IDfSysObject)getSession().getObject(localIDfId);
+                sysObject = (IDfSysObject)getSession().getObject(objectId);
                 
             }
-            return localIDfSysObject;
+            return sysObject;
         }
-        catch (final Throwable localException1) {			
-        	localThrowable = localException1;
+        catch (final Throwable t) {			
+        	thrown = t;
             // Rethrown with its own type so callers can still catch the DfException raised by the
             // session lookup.
-            if (localException1 instanceof DfException) {
-                throw (DfException)localException1;
+            if (t instanceof DfException) {
+                throw (DfException)t;
             }
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("getObject", 1, getClass(), this, localThrowable, localIDfSysObject);				
+            	DfTracer.traceMethodExit("getObject", 1, getClass(), this, thrown, sysObject);				
                
             }
         }
@@ -202,26 +202,26 @@ public abstract class DfInboundOperationObject extends DfOperationObject
      * @return the content ByteArrayOutputStream
      */
     public ByteArrayOutputStream getContent() {
-        ByteArrayOutputStream localByteArrayOutputStream = null;
-        Throwable localThrowable = null;
+        ByteArrayOutputStream content = null;
+        Throwable thrown = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
             	DfTracer.traceMethodEntrance("getContent", 1, new Parameter[0], getClass(), this, "ByteArrayOutputStream");
             }
-            localByteArrayOutputStream = ((DfInOpObjProps)getOpProperties()).getContent();
-            return localByteArrayOutputStream;
+            content = ((DfInOpObjProps)getOpProperties()).getContent();
+            return content;
         }
-        catch (final Throwable localException1) {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+        catch (final Throwable t) {
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("getContent", 1, getClass(), this, localThrowable, localByteArrayOutputStream);
+            	DfTracer.traceMethodExit("getContent", 1, getClass(), this, thrown, content);
             }
         }
     }
@@ -233,7 +233,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject
      *
      */
     public void setContent(final ByteArrayOutputStream oContentStream) {
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
             	DfTracer.traceMethodEntrance("setContent", 1, new Parameter[] { new Parameter(oContentStream, "oContentStream", "ByteArrayOutputStream") }, getClass(), this, "void");				
@@ -241,16 +241,16 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             }            
             ((DfInOpObjProps)getOpProperties()).setContent(oContentStream);
         }
-        catch (final Throwable localException1) {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+        catch (final Throwable t) {
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("setContent", 1, getClass(), this, localThrowable);
+            	DfTracer.traceMethodExit("setContent", 1, getClass(), this, thrown);
             }
         }		
     }
@@ -264,7 +264,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject
         // The initial true is only what the exit trace reports if the property lookup throws. A
         // normal call always returns the property's value.
         boolean fTemplObj = true;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
             	DfTracer.traceMethodEntrance("isTemplateObjectForImport", 1, new Parameter[0], getClass(), this, "boolean");
@@ -273,23 +273,23 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             fTemplObj = ((DfInOpObjProps)getOpProperties()).isTemplateObjectForImport();
             return fTemplObj;
         }
-        catch (final Throwable localException1) {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+        catch (final Throwable t) {
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("isTemplateObjectForImport", 1, getClass(), this, localThrowable, fTemplObj);
+            	DfTracer.traceMethodExit("isTemplateObjectForImport", 1, getClass(), this, thrown, fTemplObj);
             }
         }
     }
     
     public void setTemplateObjectForImport(boolean fTemplObj) {
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
             	DfTracer.traceMethodEntrance("setTemplateObjectForImport", 1, new Parameter[] { new Parameter(fTemplObj, "fTemplObj", "boolean") }, getClass(), this, "void");				
@@ -297,16 +297,16 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             }            
             ((DfInOpObjProps)getOpProperties()).setTemplateObjectForImport(fTemplObj);
         }
-        catch (final Throwable localException1) {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+        catch (final Throwable t) {
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("setTemplateObjectForImport", 1, getClass(), this, localThrowable);
+            	DfTracer.traceMethodExit("setTemplateObjectForImport", 1, getClass(), this, thrown);
             }
         }
     }
@@ -318,7 +318,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject
      *
      */
     public void setDefaultACL(String defaultACL) {
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
             	DfTracer.traceMethodEntrance("setDefaultACL", 1, new Parameter[] { new Parameter(defaultACL, "defaultACL", "String") }, getClass(), this, "void");				
@@ -326,16 +326,16 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             }            
             ((DfInOpObjProps)getOpProperties()).setDefaultACL(defaultACL);
         }
-        catch (final Throwable localException1) {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+        catch (final Throwable t) {
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("setDefaultACL", 1, getClass(), this, localThrowable);
+            	DfTracer.traceMethodExit("setDefaultACL", 1, getClass(), this, thrown);
             }
         }
     }
@@ -349,7 +349,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject
      */
     public String getDefaultACL() {
         String defaultACL = null;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
             	DfTracer.traceMethodEntrance("getDefaultACL", 1, new Parameter[0], getClass(), this, "String");				
@@ -358,17 +358,17 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             defaultACL = ((DfInOpObjProps)getOpProperties()).getDefaultACL();
             return defaultACL;
         }
-        catch (final Throwable localException1) {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+        catch (final Throwable t) {
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("getDefaultACL", 1, getClass(), this, localThrowable, defaultACL);
+            	DfTracer.traceMethodExit("getDefaultACL", 1, getClass(), this, thrown, defaultACL);
             }
         }
     }
@@ -380,31 +380,31 @@ public abstract class DfInboundOperationObject extends DfOperationObject
      *
      */
     public IDfCDScanDocument getScanDocument() {
-        IDfCDScanDocument localIDfCDScanDocument = null;
-        Throwable localThrowable = null;
+        IDfCDScanDocument scanDocument = null;
+        Throwable thrown = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
             	DfTracer.traceMethodEntrance("getScanDocument", 1, new Parameter[0], getClass(), this, "IDfCDScanDocument");				
                
             }            
-            localIDfCDScanDocument = ((DfInOpObjProps)getOpProperties()).getScanDocument();
-            return localIDfCDScanDocument;
+            scanDocument = ((DfInOpObjProps)getOpProperties()).getScanDocument();
+            return scanDocument;
         }
-        catch (final Throwable localException1) {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+        catch (final Throwable t) {
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         } finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("getScanDocument", 1 ,getClass(), this, localThrowable, localIDfCDScanDocument);
+            	DfTracer.traceMethodExit("getScanDocument", 1 ,getClass(), this, thrown, scanDocument);
             }
         }
     }
     
     public void setScanDocument(IDfCDScanDocument scanDocument) {
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -414,16 +414,16 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             }            
             ((DfInOpObjProps)getOpProperties()).setScanDocument(scanDocument);
         }
-        catch (final Throwable localException1) {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+        catch (final Throwable t) {
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("setScanDocument", 1, getClass(), this, localThrowable);
+            	DfTracer.traceMethodExit("setScanDocument", 1, getClass(), this, thrown);
             }
         }		
     }
@@ -436,7 +436,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject
      */
     public String getNewObjectName() {
         String newObjectName = null;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
             	DfTracer.traceMethodEntrance("getNewObjectName", 1, new Parameter[0], getClass(), this, "String");				
@@ -445,16 +445,16 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             newObjectName = ((DfInOpObjProps)getOpProperties()).getNewObjectName();
             return newObjectName;
         }
-        catch (final Throwable localException1) {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+        catch (final Throwable t) {
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("getNewObjectName", 1, getClass(), this, localThrowable, newObjectName);
+            	DfTracer.traceMethodExit("getNewObjectName", 1, getClass(), this, thrown, newObjectName);
             }
         }
     }
@@ -466,7 +466,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject
      *
      */
     public void setNewObjectName(String objectName) {
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
             	// The trace records this argument under the name "strName", not objectName.
@@ -475,16 +475,16 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             }            
             ((DfInOpObjProps)getOpProperties()).setNewObjectName(objectName);
         }
-        catch (final Throwable localException1) {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+        catch (final Throwable t) {
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("setNewObjectName", 1, getClass(), this, localThrowable);
+            	DfTracer.traceMethodExit("setNewObjectName", 1, getClass(), this, thrown);
             }
         }
     }
@@ -498,7 +498,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject
 
     public String getDocbaseFolderPath() {
         String folderPath = null;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
             	DfTracer.traceMethodEntrance("getDocbaseFolderPath", 1, new Parameter[0], getClass(), this, "String");				
@@ -507,16 +507,16 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             folderPath = ((DfInOpObjProps)getOpProperties()).getDocbaseFolderPath();
             return folderPath;
         }
-        catch (final Throwable localException1) {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+        catch (final Throwable t) {
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("getDocbaseFolderPath", 1, getClass(), this, localThrowable, folderPath);
+            	DfTracer.traceMethodExit("getDocbaseFolderPath", 1, getClass(), this, thrown, folderPath);
             }
         }
     }
@@ -528,7 +528,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject
      *
      */
     public void setDocbaseFolderPath(String folderPath) {
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -537,17 +537,17 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             }
             ((DfInOpObjProps)getOpProperties()).setDocbaseFolderPath(folderPath);
         }
-        catch (final Throwable localException1)
+        catch (final Throwable t)
         {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("setDocbaseFolderPath", 1, getClass(), this, localThrowable);
+            	DfTracer.traceMethodExit("setDocbaseFolderPath", 1, getClass(), this, thrown);
             }
         }
     }
@@ -557,7 +557,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject
         // Reads the flag from the operation cache keyed by this object, not from the properties
         // object. The initial true appears only in the exit trace when the lookup throws.
         boolean keepLocalFile = true;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -566,17 +566,17 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             keepLocalFile = getOperation().getOperationCache().keepLocalFile(this);
             return keepLocalFile;
         }
-        catch (final Throwable localException1)
+        catch (final Throwable t)
         {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("keepLocalFile", 1, getClass(), this, localThrowable, keepLocalFile);
+            	DfTracer.traceMethodExit("keepLocalFile", 1, getClass(), this, thrown, keepLocalFile);
             }
         }
     }
@@ -589,7 +589,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject
      */
     public void setKeepLocalFile(boolean keepLocalFileFlag)
     {
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -599,18 +599,18 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             // reads it back.
             getOperation().getOperationCache().setKeepLocalFile(this, keepLocalFileFlag);
         }
-        catch (final Throwable localException1)
+        catch (final Throwable t)
         {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("setKeepLocalFile", 1, getClass(), this, localThrowable);
+            	DfTracer.traceMethodExit("setKeepLocalFile", 1, getClass(), this, thrown);
             }
         }
     }
@@ -621,7 +621,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject
     public String getXMLProlog()
     {
         String xmlProlog = null;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -630,24 +630,24 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             xmlProlog = getOperation().getOperationCache().getXMLProlog(this);
             return xmlProlog;
         }
-        catch (final Throwable localException1)
+        catch (final Throwable t)
         {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("getXMLProlog", 1, getClass(), this, localThrowable, xmlProlog);
+            	DfTracer.traceMethodExit("getXMLProlog", 1, getClass(), this, thrown, xmlProlog);
             }
         }
     }
     
     public void setXMLProlog(String xmlProlog)
     {
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -657,17 +657,17 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             // back.
             getOperation().getOperationCache().setXMLProlog(this, xmlProlog);
         }
-        catch (final Throwable localException1)
+        catch (final Throwable t)
         {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("setXMLProlog", 1, getClass(), this, localThrowable);
+            	DfTracer.traceMethodExit("setXMLProlog", 1, getClass(), this, thrown);
             }
         }
     }
@@ -675,7 +675,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject
     public String getRootElementOfChunk()
     {
         String rootElement = null;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -684,24 +684,24 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             rootElement = ((DfInOpObjProps)getOpProperties()).getRootElementOfChunk();
             return rootElement;
         }
-        catch (final Throwable localException1)
+        catch (final Throwable t)
         {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("getRootElementOfChunk", 1, getClass(), this, localThrowable, rootElement);
+            	DfTracer.traceMethodExit("getRootElementOfChunk", 1, getClass(), this, thrown, rootElement);
             }
         }
     }
     
     public void setRootElementOfChunk(String element)
     {
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -709,17 +709,17 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             }            
             ((DfInOpObjProps)getOpProperties()).setRootElementOfChunk(element);
         }
-        catch (final Throwable localException1)
+        catch (final Throwable t)
         {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("setRootElementOfChunk", 1, getClass(), this, localThrowable);
+            	DfTracer.traceMethodExit("setRootElementOfChunk", 1, getClass(), this, thrown);
             }
         }
     }
@@ -729,7 +729,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject
         // Read from the operation cache for this object. The initial true shows only in the exit
         // trace if the lookup throws.
         boolean readOnlyXMLStatusFlag = true;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -738,24 +738,24 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             readOnlyXMLStatusFlag = getOperation().getOperationCache().isReadOnlyXMLStatus(this);
             return readOnlyXMLStatusFlag;
         }
-        catch (final Throwable localException1)
+        catch (final Throwable t)
         {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("isReadOnlyXMLStatus", 1, getClass(), this, localThrowable, readOnlyXMLStatusFlag);
+            	DfTracer.traceMethodExit("isReadOnlyXMLStatus", 1, getClass(), this, thrown, readOnlyXMLStatusFlag);
             }
         }
     }
     
     public void setIsReadOnlyXMLStatus(boolean readOnlyXMLStatusFlag)
     {
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -765,17 +765,17 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             // reads it back.
             getOperation().getOperationCache().setIsReadOnlyXMLStatus(this, readOnlyXMLStatusFlag);
         }
-        catch (final Throwable localException1)
+        catch (final Throwable t)
         {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("setIsReadOnlyXMLStatus", 1, getClass(), this, localThrowable);
+            	DfTracer.traceMethodExit("setIsReadOnlyXMLStatus", 1, getClass(), this, thrown);
             }
         }
     }
@@ -785,7 +785,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject
         // Read from the operation cache for this object. The initial true shows only in the exit
         // trace if the lookup throws.
         boolean vdEditableFlag = true;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -794,24 +794,24 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             vdEditableFlag = getOperation().getOperationCache().isVDEditable(this);
             return vdEditableFlag;
         }
-        catch (final Throwable localException1)
+        catch (final Throwable t)
         {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("isVDEditable", 1, getClass(), this, localThrowable, vdEditableFlag);
+            	DfTracer.traceMethodExit("isVDEditable", 1, getClass(), this, thrown, vdEditableFlag);
             }
         }
     }
     
     public void setIsVDEditable(boolean vdEditableFlag)
     {
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -821,17 +821,17 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             // back.
             getOperation().getOperationCache().setIsVDEditable(this, vdEditableFlag);
         }
-        catch (final Throwable localException1)
+        catch (final Throwable t)
         {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("setIsVDEditable", 1, getClass(), this, localThrowable);
+            	DfTracer.traceMethodExit("setIsVDEditable", 1, getClass(), this, thrown);
             }
         }
     }
@@ -839,7 +839,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject
     public IDfFile getFileSpec()
     {
         IDfFile fileSpec = null;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -850,24 +850,24 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             fileSpec = getOpProperties().getFileSpec();
             return fileSpec;
         }
-        catch (final Throwable localException1)
+        catch (final Throwable t)
         {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("getFileSpec", 1, getClass(), this, localThrowable, fileSpec);
+            	DfTracer.traceMethodExit("getFileSpec", 1, getClass(), this, thrown, fileSpec);
             }
         }
     }
     
     public void setFileSpec(IDfFile fileSpec)
     {
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -876,17 +876,17 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             // No cast to DfInOpObjProps is needed here, unlike the other property setters.
             getOpProperties().setFileSpec(fileSpec);
         }
-        catch (final Throwable localException1)
+        catch (final Throwable t)
         {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("setFileSpec", 1, getClass(), this, localThrowable);
+            	DfTracer.traceMethodExit("setFileSpec", 1, getClass(), this, thrown);
             }
         }
     }
@@ -903,7 +903,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject
         // Reads the secondary folder list from the operation cache keyed by this object, not from
         // the properties.
         IDfList folders = null;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -912,17 +912,17 @@ public abstract class DfInboundOperationObject extends DfOperationObject
             folders = getOperation().getOperationCache().getSecondaryFolderForNewObject(this);
             return folders;
         }
-        catch (final Throwable localException1)
+        catch (final Throwable t)
         {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("getSecondaryFolderForNewObject", 1, getClass(), this, localThrowable, folders);
+            	DfTracer.traceMethodExit("getSecondaryFolderForNewObject", 1, getClass(), this, thrown, folders);
             }
         }
     }
@@ -940,7 +940,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject
     {
             // Adds to a list held in the operation cache for this object. A DfException from the
             // cache is rethrown with its own type.
-            Throwable localThrowable = null;
+            Throwable thrown = null;
             try
             {
                 if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -950,22 +950,22 @@ public abstract class DfInboundOperationObject extends DfOperationObject
 
                 getOperation().getOperationCache().addSecondaryFolderForNewObject(this, oId);
             }
-            catch (final Throwable localException1)
+            catch (final Throwable t)
             {
-                    localThrowable = localException1;
+                    thrown = t;
                     // DfException is declared by this method, so it keeps its type instead of
                     // going through the RuntimeException cast.
-                    if (localException1 instanceof DfException) {
-                        throw (DfException)localException1;
+                    if (t instanceof DfException) {
+                        throw (DfException)t;
                     }
-                    if (localException1 instanceof Error) {
-                        throw (Error)localException1;
+                    if (t instanceof Error) {
+                        throw (Error)t;
                     }
-                    throw (RuntimeException)localException1;
+                    throw (RuntimeException)t;
             }
             finally {
                     if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-                	    DfTracer.traceMethodExit("addSecondaryFolderForNewObject", 1, getClass(), this, localThrowable);				
+                	    DfTracer.traceMethodExit("addSecondaryFolderForNewObject", 1, getClass(), this, thrown);				
                         
                     }								
             }
@@ -974,7 +974,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject
 public IDfSysObject getTemplateForNewObject()
 {
     IDfSysObject object = null;
-    Throwable localThrowable = null;
+    Throwable thrown = null;
     try
     {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -984,24 +984,24 @@ public IDfSysObject getTemplateForNewObject()
         object = ((DfInOpObjProps)getOpProperties()).getTemplateForNewObject();
         return object;
     }
-    catch (final Throwable localException1)
+    catch (final Throwable t)
     {
-        localThrowable = localException1;
-        if (localException1 instanceof Error) {
-            throw (Error)localException1;
+        thrown = t;
+        if (t instanceof Error) {
+            throw (Error)t;
         }
-        throw (RuntimeException)localException1;
+        throw (RuntimeException)t;
     }
     finally {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-        	DfTracer.traceMethodExit("getTemplateForNewObject", 1, getClass(), this, localThrowable, object);
+        	DfTracer.traceMethodExit("getTemplateForNewObject", 1, getClass(), this, thrown, object);
         }
     }
 }
 
 public void setTemplateForNewObject(IDfSysObject object)
 {
-    Throwable localThrowable = null;
+    Throwable thrown = null;
     try
     {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -1010,17 +1010,17 @@ public void setTemplateForNewObject(IDfSysObject object)
         }        
         ((DfInOpObjProps)getOpProperties()).setTemplateForNewObject(object);
     }
-    catch (final Throwable localException1)
+    catch (final Throwable t)
     {
-        localThrowable = localException1;
-        if (localException1 instanceof Error) {
-            throw (Error)localException1;
+        thrown = t;
+        if (t instanceof Error) {
+            throw (Error)t;
         }
-        throw (RuntimeException)localException1;
+        throw (RuntimeException)t;
     }
     finally {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-        	DfTracer.traceMethodExit("setTemplateForNewObject", 1, getClass(), this, localThrowable);
+        	DfTracer.traceMethodExit("setTemplateForNewObject", 1, getClass(), this, thrown);
         }
     }
 }
@@ -1029,7 +1029,7 @@ public int getLifecycleState()
 {
     // The initial 0 is what the exit trace shows if the property lookup throws.
     int lifecycleState = 0;
-    Throwable localThrowable = null;
+    Throwable thrown = null;
     try
     {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -1038,24 +1038,24 @@ public int getLifecycleState()
         lifecycleState = ((DfInOpObjProps)getOpProperties()).getLifecycleState();
         return lifecycleState;
     }
-    catch (final Throwable localException1)
+    catch (final Throwable t)
     {
-        localThrowable = localException1;
-        if (localException1 instanceof Error) {
-            throw (Error)localException1;
+        thrown = t;
+        if (t instanceof Error) {
+            throw (Error)t;
         }
-        throw (RuntimeException)localException1;
+        throw (RuntimeException)t;
     }
     finally {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-        	DfTracer.traceMethodExit("getLifecycleState", 1, getClass(), this, localThrowable, lifecycleState);
+        	DfTracer.traceMethodExit("getLifecycleState", 1, getClass(), this, thrown, lifecycleState);
         }
     }
 }
 
 public void setLifecycleState(int lifecycleState)
 {
-    Throwable localThrowable = null;
+    Throwable thrown = null;
     try
     {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -1063,17 +1063,17 @@ public void setLifecycleState(int lifecycleState)
         }        
         ((DfInOpObjProps)getOpProperties()).setLifecycleState(lifecycleState);
     }
-    catch (final Throwable localException1)
+    catch (final Throwable t)
     {
-        localThrowable = localException1;
-        if (localException1 instanceof Error) {
-            throw (Error)localException1;
+        thrown = t;
+        if (t instanceof Error) {
+            throw (Error)t;
         }
-        throw (RuntimeException)localException1;
+        throw (RuntimeException)t;
     }
     finally {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-        	DfTracer.traceMethodExit("setLifecycleState", 1, getClass(), this, localThrowable);
+        	DfTracer.traceMethodExit("setLifecycleState", 1, getClass(), this, thrown);
         }
     }
 }
@@ -1082,7 +1082,7 @@ public boolean isNewObjectIdCreated()
 {
     // The initial true is what the exit trace shows if the property lookup throws.
     boolean isNewObjectIdCreated = true;
-    Throwable localThrowable = null;
+    Throwable thrown = null;
     try
     {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -1092,24 +1092,24 @@ public boolean isNewObjectIdCreated()
         isNewObjectIdCreated = ((DfInOpObjProps)getOpProperties()).isNewObjectIdCreated();
         return isNewObjectIdCreated;
     }
-    catch (final Throwable localException1)
+    catch (final Throwable t)
     {
-        localThrowable = localException1;
-        if (localException1 instanceof Error) {
-            throw (Error)localException1;
+        thrown = t;
+        if (t instanceof Error) {
+            throw (Error)t;
         }
-        throw (RuntimeException)localException1;
+        throw (RuntimeException)t;
     }
     finally {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-        	DfTracer.traceMethodExit("isNewObjectIdCreated", 1, getClass(), this, localThrowable, isNewObjectIdCreated);
+        	DfTracer.traceMethodExit("isNewObjectIdCreated", 1, getClass(), this, thrown, isNewObjectIdCreated);
         }
     }
 }
 
 public void setIsNewObjectIdCreated(boolean isNewObjectIdCreated)
 {
-    Throwable localThrowable = null;
+    Throwable thrown = null;
     try
     {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -1117,17 +1117,17 @@ public void setIsNewObjectIdCreated(boolean isNewObjectIdCreated)
         }        
         ((DfInOpObjProps)getOpProperties()).setIsNewObjectIdCreated(isNewObjectIdCreated);
     }
-    catch (final Throwable localException1)
+    catch (final Throwable t)
     {
-        localThrowable = localException1;
-        if (localException1 instanceof Error) {
-            throw (Error)localException1;
+        thrown = t;
+        if (t instanceof Error) {
+            throw (Error)t;
         }
-        throw (RuntimeException)localException1;
+        throw (RuntimeException)t;
     }
     finally {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-        	DfTracer.traceMethodExit("setIsNewObjectIdCreated", 1, getClass(), this, localThrowable);
+        	DfTracer.traceMethodExit("setIsNewObjectIdCreated", 1, getClass(), this, thrown);
         }
     }
 }
@@ -1139,7 +1139,7 @@ public void setIsNewObjectIdCreated(boolean isNewObjectIdCreated)
 public String getExternalVariable(String varName)
 {
     String value = null;
-    Throwable localThrowable = null;
+    Throwable thrown = null;
     try
     {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -1150,24 +1150,24 @@ public String getExternalVariable(String varName)
         value = ((DfInOpObjProps)getOpProperties()).getExternalVariable(varName);
         return value;
     }
-    catch (final Throwable localException1)
+    catch (final Throwable t)
     {
-        localThrowable = localException1;
-        if (localException1 instanceof Error) {
-            throw (Error)localException1;
+        thrown = t;
+        if (t instanceof Error) {
+            throw (Error)t;
         }
-        throw (RuntimeException)localException1;
+        throw (RuntimeException)t;
     }
     finally {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-        	DfTracer.traceMethodExit("getExternalVariable", 1, getClass(), this, localThrowable, value);
+        	DfTracer.traceMethodExit("getExternalVariable", 1, getClass(), this, thrown, value);
         }
     }
 }
 
 public void setExternalVariable(String varName, String value)
 {
-    Throwable localThrowable = null;
+    Throwable thrown = null;
     try
     {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -1175,17 +1175,17 @@ public void setExternalVariable(String varName, String value)
         }        
         ((DfInOpObjProps)getOpProperties()).setExternalVariable(varName, value);
     }
-    catch (final Throwable localException1)
+    catch (final Throwable t)
     {
-        localThrowable = localException1;
-        if (localException1 instanceof Error) {
-            throw (Error)localException1;
+        thrown = t;
+        if (t instanceof Error) {
+            throw (Error)t;
         }
-        throw (RuntimeException)localException1;
+        throw (RuntimeException)t;
     }
     finally {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-        	DfTracer.traceMethodExit("setExternalVariable", 1, getClass(), this, localThrowable);
+        	DfTracer.traceMethodExit("setExternalVariable", 1, getClass(), this, thrown);
         }
     }
 }
@@ -1193,7 +1193,7 @@ public void setExternalVariable(String varName, String value)
 public Hashtable getExternalVariables()
 {
     Hashtable externalVariables = null;
-    Throwable localThrowable = null;
+    Throwable thrown = null;
     try
     {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -1209,24 +1209,24 @@ public Hashtable getExternalVariables()
         }
         return externalVariables;
     }
-    catch (final Throwable localException1)
+    catch (final Throwable t)
     {
-        localThrowable = localException1;
-        if (localException1 instanceof Error) {
-            throw (Error)localException1;
+        thrown = t;
+        if (t instanceof Error) {
+            throw (Error)t;
         }
-        throw (RuntimeException)localException1;
+        throw (RuntimeException)t;
     }
     finally {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-        	DfTracer.traceMethodExit("getExternalVariables", 1, getClass(), this, localThrowable, externalVariables);
+        	DfTracer.traceMethodExit("getExternalVariables", 1, getClass(), this, thrown, externalVariables);
         }
     }
 }
 
 public void setShouldMakeObjectForChunk(boolean makeObject)
 {
-    Throwable localThrowable = null;
+    Throwable thrown = null;
     try
     {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -1234,17 +1234,17 @@ public void setShouldMakeObjectForChunk(boolean makeObject)
         }        
         ((DfInOpObjProps)getOpProperties()).setShouldMakeObjectForChunk(makeObject);
     }
-    catch (final Throwable localException1)
+    catch (final Throwable t)
     {
-        localThrowable = localException1;
-        if (localException1 instanceof Error) {
-            throw (Error)localException1;
+        thrown = t;
+        if (t instanceof Error) {
+            throw (Error)t;
         }
-        throw (RuntimeException)localException1;
+        throw (RuntimeException)t;
     }
     finally {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-        	DfTracer.traceMethodExit("setShouldMakeObjectForChunk", 1, getClass(), this, localThrowable);
+        	DfTracer.traceMethodExit("setShouldMakeObjectForChunk", 1, getClass(), this, thrown);
         }
     }
 }
@@ -1253,7 +1253,7 @@ public boolean shouldMakeObjectForChunk()
 {
     // The initial true is what the exit trace shows if the property lookup throws.
     boolean makeObject = true;
-    Throwable localThrowable = null;
+    Throwable thrown = null;
     try
     {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -1262,24 +1262,24 @@ public boolean shouldMakeObjectForChunk()
         makeObject = ((DfInOpObjProps)getOpProperties()).shouldMakeObjectForChunk();
         return makeObject;
     }
-    catch (final Throwable localException1)
+    catch (final Throwable t)
     {
-        localThrowable = localException1;
-        if (localException1 instanceof Error) {
-            throw (Error)localException1;
+        thrown = t;
+        if (t instanceof Error) {
+            throw (Error)t;
         }
-        throw (RuntimeException)localException1;
+        throw (RuntimeException)t;
     }
     finally {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-        	DfTracer.traceMethodExit("shouldMakeObjectForChunk", 1, getClass(), this, localThrowable, makeObject);
+        	DfTracer.traceMethodExit("shouldMakeObjectForChunk", 1, getClass(), this, thrown, makeObject);
         }
     }
 }
 
 public void setXMLConfigLocator(String drlStr)
 {
-    Throwable localThrowable = null;
+    Throwable thrown = null;
     try
     {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -1288,17 +1288,17 @@ public void setXMLConfigLocator(String drlStr)
         }        
         ((DfInOpObjProps)getOpProperties()).setXMLConfigLocator(drlStr);
     }
-    catch (final Throwable localException1)
+    catch (final Throwable t)
     {
-        localThrowable = localException1;
-        if (localException1 instanceof Error) {
-            throw (Error)localException1;
+        thrown = t;
+        if (t instanceof Error) {
+            throw (Error)t;
         }
-        throw (RuntimeException)localException1;
+        throw (RuntimeException)t;
     }
     finally {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-        	DfTracer.traceMethodExit("setXMLConfigLocator", 1, getClass(), this, localThrowable);
+        	DfTracer.traceMethodExit("setXMLConfigLocator", 1, getClass(), this, thrown);
         }
     }
 }
@@ -1306,7 +1306,7 @@ public void setXMLConfigLocator(String drlStr)
 public String getXMLConfigLocator()
 {
     String drlStr = null;
-    Throwable localThrowable = null;
+    Throwable thrown = null;
     try
     {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -1315,17 +1315,17 @@ public String getXMLConfigLocator()
         drlStr = ((DfInOpObjProps)getOpProperties()).getXMLConfigLocator();
         return drlStr;
     }
-    catch (final Throwable localException1)
+    catch (final Throwable t)
     {
-        localThrowable = localException1;
-        if (localException1 instanceof Error) {
-            throw (Error)localException1;
+        thrown = t;
+        if (t instanceof Error) {
+            throw (Error)t;
         }
-        throw (RuntimeException)localException1;
+        throw (RuntimeException)t;
     }
     finally {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-        	DfTracer.traceMethodExit("getXMLConfigLocator", 1, getClass(), this, localThrowable, drlStr);
+        	DfTracer.traceMethodExit("getXMLConfigLocator", 1, getClass(), this, thrown, drlStr);
         }
     }
 }
@@ -1333,7 +1333,7 @@ public String getXMLConfigLocator()
     
 public void setACLName(String aclName)
 {
-    Throwable localThrowable = null;
+    Throwable thrown = null;
     try
     {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -1342,17 +1342,17 @@ public void setACLName(String aclName)
 
         ((DfInOpObjProps)getOpProperties()).setACLName(aclName);
     }
-    catch (Throwable localException1)
+    catch (Throwable t)
     {
-        localThrowable = localException1;
-        if (localException1 instanceof Error) {
-            throw (Error)localException1;
+        thrown = t;
+        if (t instanceof Error) {
+            throw (Error)t;
         }
-        throw (RuntimeException)localException1;
+        throw (RuntimeException)t;
     }
     finally {
     	if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-        	DfTracer.traceMethodExit("setACLName", 1, getClass(), this, localThrowable);
+        	DfTracer.traceMethodExit("setACLName", 1, getClass(), this, thrown);
         }
     }
 }
@@ -1364,7 +1364,7 @@ public void setACLName(String aclName)
 public String getACLName()
 {
     String aclName = null;
-    Throwable localThrowable = null;
+    Throwable thrown = null;
     try
     {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -1373,24 +1373,24 @@ public String getACLName()
         aclName = ((DfInOpObjProps)getOpProperties()).getACLName();
         return aclName;
     }
-    catch (Throwable localException1)
+    catch (Throwable t)
     {
-        localThrowable = localException1;
-        if (localException1 instanceof Error) {
-            throw (Error)localException1;
+        thrown = t;
+        if (t instanceof Error) {
+            throw (Error)t;
         }
-        throw (RuntimeException)localException1;
+        throw (RuntimeException)t;
     }
     finally {
     	if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-        	DfTracer.traceMethodExit("getACLName", 1, getClass(), this, localThrowable, aclName);
+        	DfTracer.traceMethodExit("getACLName", 1, getClass(), this, thrown, aclName);
         }
     }
 }
 
 public void setACLDomain(String aclDomain)
 {
-    Throwable localThrowable = null;
+    Throwable thrown = null;
     try
     {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -1398,17 +1398,17 @@ public void setACLDomain(String aclDomain)
         }        
         ((DfInOpObjProps)getOpProperties()).setACLDomain(aclDomain);
     }
-    catch (Throwable localException1)
+    catch (Throwable t)
     {
-        localThrowable = localException1;
-        if (localException1 instanceof Error) {
-            throw (Error)localException1;
+        thrown = t;
+        if (t instanceof Error) {
+            throw (Error)t;
         }
-        throw (RuntimeException)localException1;
+        throw (RuntimeException)t;
     }
     finally {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-        	DfTracer.traceMethodExit("setACLDomain", 1, getClass(), this, localThrowable);
+        	DfTracer.traceMethodExit("setACLDomain", 1, getClass(), this, thrown);
         }
     }
 }
@@ -1419,7 +1419,7 @@ public void setACLDomain(String aclDomain)
 public String getACLDomain()
 {
     String aclDomain = null;
-    Throwable localThrowable = null;
+    Throwable thrown = null;
     try
     {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -1428,17 +1428,17 @@ public String getACLDomain()
         aclDomain = ((DfInOpObjProps)getOpProperties()).getACLDomain();
         return aclDomain;
     }
-    catch (Throwable localException1)
+    catch (Throwable t)
     {
-        localThrowable = localException1;
-        if (localException1 instanceof Error) {
-            throw (Error)localException1;
+        thrown = t;
+        if (t instanceof Error) {
+            throw (Error)t;
         }
-        throw (RuntimeException)localException1;
+        throw (RuntimeException)t;
     }
     finally {
         if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-        	DfTracer.traceMethodExit("getACLDomain", 1, getClass(), this, localThrowable, aclDomain);
+        	DfTracer.traceMethodExit("getACLDomain", 1, getClass(), this, thrown, aclDomain);
         }
     }
 }
@@ -1450,7 +1450,7 @@ public String getACLDomain()
      */
     public String getJavaEncoding()
     {
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         String javaEncoding = null;
             DfEncodingInfo encodingInfo = null;
         try
@@ -1466,17 +1466,17 @@ public String getACLDomain()
             }
             return javaEncoding;
         }
-        catch (Throwable localException1)
+        catch (Throwable t)
         {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("getJavaEncoding", 1, getClass(), this, localThrowable, javaEncoding);
+            	DfTracer.traceMethodExit("getJavaEncoding", 1, getClass(), this, thrown, javaEncoding);
             }
         }
     }
@@ -1490,7 +1490,7 @@ public String getACLDomain()
      */
     public DfEncodingInfo getEncodingInfo()
     {
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         DfEncodingInfo info = null;
         try
         {
@@ -1500,17 +1500,17 @@ public String getACLDomain()
             info = getOperation().getOperationCache().getEncodingInfo(this);
             return info;
         }
-        catch (Throwable localException1)
+        catch (Throwable t)
         {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("getEncodingInfo", 1, getClass(), this, localThrowable, info);
+            	DfTracer.traceMethodExit("getEncodingInfo", 1, getClass(), this, thrown, info);
             }
         }
     }
@@ -1522,7 +1522,7 @@ public String getACLDomain()
      */
     public void setEncodingInfo(DfEncodingInfo encodingInfo)
     {
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -1532,17 +1532,17 @@ public String getACLDomain()
             // getEncodingInfo() and getJavaEncoding() read it.
             getOperation().getOperationCache().setEncodingInfo(this, encodingInfo);
         }
-        catch (Throwable localException1)
+        catch (Throwable t)
         {
-            localThrowable = localException1;
-            if (localException1 instanceof Error) {
-                throw (Error)localException1;
+            thrown = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)localException1;
+            throw (RuntimeException)t;
         }
         finally {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-            	DfTracer.traceMethodExit("setEncodingInfo", 1, getClass(), this, localThrowable);
+            	DfTracer.traceMethodExit("setEncodingInfo", 1, getClass(), this, thrown);
             }
         }
     }
