@@ -333,7 +333,7 @@ public class DfFakeSysObject implements IDfSysObject
      * Always throws; no attribute is appended. The append, title, subject and author methods below
      * behave the same way.
      */
-    public void appendBoolean(java.lang.String s, boolean flag) throws DfException
+    public void appendBoolean(java.lang.String attrName, boolean value) throws DfException
     {
         Throwable thrown = null;
         try
@@ -344,8 +344,8 @@ public class DfFakeSysObject implements IDfSysObject
                 // The first argument is traced as "attrName" and the second as "value", whatever
                 // the Java parameters are called. The other append methods follow the same
                 // convention.
-                parameters[0] = new Parameter(s, "attrName", "String");
-                parameters[1] = new Parameter(flag, "value", "boolean");
+                parameters[0] = new Parameter(attrName, "attrName", "String");
+                parameters[1] = new Parameter(value, "value", "boolean");
                 DfTracer.traceMethodEntrance("appendBoolean", 1, parameters, getClass(), this, "void");
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
@@ -405,7 +405,7 @@ public class DfFakeSysObject implements IDfSysObject
         }
     }
 
-    public void appendDouble(java.lang.String s, double d) throws DfException
+    public void appendDouble(java.lang.String attrName, double value) throws DfException
     {
         Throwable thrown = null;
         try
@@ -413,8 +413,8 @@ public class DfFakeSysObject implements IDfSysObject
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter[] parameters = new Parameter[2];
-                parameters[0] = new Parameter(s, "attrName", "String");
-                parameters[1] = new Parameter(d, "value", "double");
+                parameters[0] = new Parameter(attrName, "attrName", "String");
+                parameters[1] = new Parameter(value, "value", "double");
                 DfTracer.traceMethodEntrance("appendDouble", 1, parameters, getClass(), this, "void");
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
@@ -441,7 +441,7 @@ public class DfFakeSysObject implements IDfSysObject
         }
     }
 
-    public void setTitle(java.lang.String s) throws DfException
+    public void setTitle(java.lang.String title) throws DfException
     {
         Throwable thrown = null;
         try
@@ -449,7 +449,7 @@ public class DfFakeSysObject implements IDfSysObject
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter[] parameters = new Parameter[1];
-                parameters[0] = new Parameter(s, "title", "String");
+                parameters[0] = new Parameter(title, "title", "String");
                 DfTracer.traceMethodEntrance("setTitle", 1, parameters, getClass(), this, "void");
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
@@ -476,7 +476,7 @@ public class DfFakeSysObject implements IDfSysObject
         }
     }
 
-    public void appendId(java.lang.String s, IDfId dfid) throws DfException
+    public void appendId(java.lang.String attrName, IDfId value) throws DfException
     {
         Throwable thrown = null;
         try
@@ -484,8 +484,8 @@ public class DfFakeSysObject implements IDfSysObject
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter[] parameters = new Parameter[2];
-                parameters[0] = new Parameter(s, "attrName", "String");
-                parameters[1] = new Parameter(dfid, "value", "IDfId");
+                parameters[0] = new Parameter(attrName, "attrName", "String");
+                parameters[1] = new Parameter(value, "value", "IDfId");
                 DfTracer.traceMethodEntrance("appendId", 1, parameters, getClass(), this, "void");
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
@@ -545,7 +545,7 @@ public class DfFakeSysObject implements IDfSysObject
         }
     }
 
-    public void appendInt(java.lang.String s, int i) throws DfException
+    public void appendInt(java.lang.String attrName, int value) throws DfException
     {
         Throwable thrown = null;
         try
@@ -553,8 +553,8 @@ public class DfFakeSysObject implements IDfSysObject
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter[] parameters = new Parameter[2];
-                parameters[0] = new Parameter(s, "attrName", "String");
-                parameters[1] = new Parameter(i, "value", "int");
+                parameters[0] = new Parameter(attrName, "attrName", "String");
+                parameters[1] = new Parameter(value, "value", "int");
                 DfTracer.traceMethodEntrance("appendInt", 1, parameters, getClass(), this, "void");
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
@@ -581,7 +581,7 @@ public class DfFakeSysObject implements IDfSysObject
         }
     }
 
-    public void setSubject(java.lang.String s) throws DfException
+    public void setSubject(java.lang.String subject) throws DfException
     {
         Throwable thrown = null;
         try
@@ -589,7 +589,7 @@ public class DfFakeSysObject implements IDfSysObject
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter[] parameters = new Parameter[1];
-                parameters[0] = new Parameter(s, "subject", "String");
+                parameters[0] = new Parameter(subject, "subject", "String");
                 DfTracer.traceMethodEntrance("setSubject", 1, parameters, getClass(), this, "void");
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
@@ -616,7 +616,7 @@ public class DfFakeSysObject implements IDfSysObject
         }
     }
 
-    public void appendString(java.lang.String s, java.lang.String s1) throws DfException
+    public void appendString(java.lang.String attrName, java.lang.String value) throws DfException
     {
         Throwable thrown = null;
         try
@@ -624,8 +624,8 @@ public class DfFakeSysObject implements IDfSysObject
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter[] parameters = new Parameter[2];
-                parameters[0] = new Parameter(s, "attrName", "String");
-                parameters[1] = new Parameter(s1, "value", "String");
+                parameters[0] = new Parameter(attrName, "attrName", "String");
+                parameters[1] = new Parameter(value, "value", "String");
                 DfTracer.traceMethodEntrance("appendString", 1, parameters, getClass(), this, "void");
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
@@ -655,7 +655,7 @@ public class DfFakeSysObject implements IDfSysObject
     /**
      * The index is not range-checked. Any value, negative or otherwise, gets the same exception.
      */
-    public java.lang.String getAuthors(int i) throws DfException
+    public java.lang.String getAuthors(int index) throws DfException
     {
         Throwable thrown = null;
         try
@@ -663,7 +663,7 @@ public class DfFakeSysObject implements IDfSysObject
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter[] parameters = new Parameter[1];
-                parameters[0] = new Parameter(i, "index", "int");
+                parameters[0] = new Parameter(index, "index", "int");
                 DfTracer.traceMethodEntrance("getAuthors", 1, parameters, getClass(), this, "String");
             }
             // Every unsupported method uses the same bundle message, so the message alone does not
@@ -692,7 +692,7 @@ public class DfFakeSysObject implements IDfSysObject
         }
     }
 
-    public void appendTime(java.lang.String s, IDfTime dftime) throws DfException
+    public void appendTime(java.lang.String attrName, IDfTime value) throws DfException
     {
         Throwable thrown = null;
         try
@@ -700,8 +700,8 @@ public class DfFakeSysObject implements IDfSysObject
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter[] parameters = new Parameter[2];
-                parameters[0] = new Parameter(s, "attrName", "String");
-                parameters[1] = new Parameter(dftime, "value", "IDfTime");
+                parameters[0] = new Parameter(attrName, "attrName", "String");
+                parameters[1] = new Parameter(value, "value", "IDfTime");
                 DfTracer.traceMethodEntrance("appendTime", 1, parameters, getClass(), this, "void");
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
@@ -771,7 +771,7 @@ public class DfFakeSysObject implements IDfSysObject
     /**
      * Always throws. Nothing is appended, and the value, null or not, is only traced.
      */
-    public void appendValue(String s, IDfValue idfvalue)
+    public void appendValue(String attrName, IDfValue value)
         throws DfException
     {
         // The catch sets this so the finally block can pass the exception to traceMethodExit. It
@@ -786,8 +786,8 @@ public class DfFakeSysObject implements IDfSysObject
                 Parameter parameters[] = new Parameter[2];
                 // These labels and type names are plain strings in the trace output. Renaming or
                 // retyping the Java parameter does not change them, so keep them in step by hand.
-                parameters[0] = new Parameter(s, "attrName", "String");
-                parameters[1] = new Parameter(idfvalue, "value", "IDfValue");
+                parameters[0] = new Parameter(attrName, "attrName", "String");
+                parameters[1] = new Parameter(value, "value", "IDfValue");
                 DfTracer.traceMethodEntrance("appendValue", 1, parameters, getClass(), this, "void");
             }
             // Every unsupported method in this class reads the same bundle entry, so callers get
@@ -823,7 +823,7 @@ public class DfFakeSysObject implements IDfSysObject
      * Unlike most methods here, this accepts any index and author, negative or null included, and
      * returns without error. Nothing is stored, so no later call reflects the value.
      */
-    public void setAuthors(int i, String s)
+    public void setAuthors(int index, String author)
         throws DfException
     {
         Throwable throwable = null;
@@ -832,8 +832,8 @@ public class DfFakeSysObject implements IDfSysObject
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter parameters[] = new Parameter[2];
-                parameters[0] = new Parameter(i, "index", "int");
-                parameters[1] = new Parameter(s, "author", "String");
+                parameters[0] = new Parameter(index, "index", "int");
+                parameters[1] = new Parameter(author, "author", "String");
                 DfTracer.traceMethodEntrance("setAuthors", 1, parameters, getClass(), this, "void");
             }
         }
@@ -859,7 +859,7 @@ public class DfFakeSysObject implements IDfSysObject
     /**
      * Always throws for any attribute name, so no boolean is ever returned.
      */
-    public boolean getBoolean(String s)
+    public boolean getBoolean(String attrName)
         throws DfException
     {
         // Never reassigned. The exit trace always reports true, although the method never returns
@@ -871,7 +871,7 @@ public class DfFakeSysObject implements IDfSysObject
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter parameters[] = new Parameter[1];
-                parameters[0] = new Parameter(s, "attrName", "String");
+                parameters[0] = new Parameter(attrName, "attrName", "String");
                 DfTracer.traceMethodEntrance("getBoolean", 1, parameters, getClass(), this, "boolean");
             }
             String message = DfUtil.getDFCBundleString(0x200);
@@ -898,7 +898,7 @@ public class DfFakeSysObject implements IDfSysObject
      * Throws for every index, with no range check first, whether or not the index would be in
      * bounds.
      */
-    public String getKeywords(int i)
+    public String getKeywords(int index)
         throws DfException
     {
         // Never reassigned. The exit trace always reports null, although the method never returns.
@@ -909,7 +909,7 @@ public class DfFakeSysObject implements IDfSysObject
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter parameters[] = new Parameter[1];
-                parameters[0] = new Parameter(i, "index", "int");
+                parameters[0] = new Parameter(index, "index", "int");
                 DfTracer.traceMethodEntrance("getKeywords", 1, parameters, getClass(), this, "String");
             }
             String message = DfUtil.getDFCBundleString(0x200);
@@ -932,7 +932,7 @@ public class DfFakeSysObject implements IDfSysObject
         }
     }
 
-    public double getDouble(String s)
+    public double getDouble(String attrName)
         throws DfException
     {
         // Never reassigned. The exit trace reports 0.0 as the result.
@@ -943,7 +943,7 @@ public class DfFakeSysObject implements IDfSysObject
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter parameters[] = new Parameter[1];
-                parameters[0] = new Parameter(s, "attrName", "String");
+                parameters[0] = new Parameter(attrName, "attrName", "String");
                 DfTracer.traceMethodEntrance("getDouble", 1, parameters, getClass(), this, "double");
             }
             String message = DfUtil.getDFCBundleString(0x200);
@@ -1004,7 +1004,7 @@ public class DfFakeSysObject implements IDfSysObject
     /**
      * Always throws. No IDfId is returned for any attribute name.
      */
-    public IDfId getId(String s)
+    public IDfId getId(String attrName)
         throws DfException
     {
         Object result = null;
@@ -1014,7 +1014,7 @@ public class DfFakeSysObject implements IDfSysObject
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter parameters[] = new Parameter[1];
-                parameters[0] = new Parameter(s, "attrName", "String");
+                parameters[0] = new Parameter(attrName, "attrName", "String");
                 DfTracer.traceMethodEntrance("getId", 1, parameters, getClass(), this, "IDfId");
             }
             String message = DfUtil.getDFCBundleString(0x200);
@@ -1040,7 +1040,7 @@ public class DfFakeSysObject implements IDfSysObject
     /**
      * Throws for any index and keyword, unlike setAuthors, which accepts its value silently.
      */
-    public void setKeywords(int i, String s)
+    public void setKeywords(int index, String keyword)
         throws DfException
     {
         Throwable throwable = null;
@@ -1049,8 +1049,8 @@ public class DfFakeSysObject implements IDfSysObject
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter parameters[] = new Parameter[2];
-                parameters[0] = new Parameter(i, "index", "int");
-                parameters[1] = new Parameter(s, "keyword", "String");
+                parameters[0] = new Parameter(index, "index", "int");
+                parameters[1] = new Parameter(keyword, "keyword", "String");
                 DfTracer.traceMethodEntrance("setKeywords", 1, parameters, getClass(), this, "void");
             }
             String message = DfUtil.getDFCBundleString(0x200);
@@ -1076,7 +1076,7 @@ public class DfFakeSysObject implements IDfSysObject
     /**
      * Always throws. The 0 reported in the exit trace is not a returned value.
      */
-    public int getInt(String s)
+    public int getInt(String attrName)
         throws DfException
     {
         int result = 0;
@@ -1086,7 +1086,7 @@ public class DfFakeSysObject implements IDfSysObject
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter parameters[] = new Parameter[1];
-                parameters[0] = new Parameter(s, "attrName", "String");
+                parameters[0] = new Parameter(attrName, "attrName", "String");
                 DfTracer.traceMethodEntrance("getInt", 1, parameters, getClass(), this, "int");
             }
             String message = DfUtil.getDFCBundleString(0x200);
@@ -1112,7 +1112,7 @@ public class DfFakeSysObject implements IDfSysObject
     /**
      * Always throws. The exit trace reports 0 from the unassigned local.
      */
-    public long getLong(String s)
+    public long getLong(String attrName)
         throws DfException
     {
         long l = 0L;
@@ -1122,7 +1122,7 @@ public class DfFakeSysObject implements IDfSysObject
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter parameters[] = new Parameter[1];
-                parameters[0] = new Parameter(s, "attrName", "String");
+                parameters[0] = new Parameter(attrName, "attrName", "String");
                 DfTracer.traceMethodEntrance("getLong", 1, parameters, getClass(), this, "long");
             }
             String message = DfUtil.getDFCBundleString(0x200);
@@ -1180,7 +1180,7 @@ public class DfFakeSysObject implements IDfSysObject
     /**
      * Always throws for any attribute name, null included.
      */
-    public String getString(String s)
+    public String getString(String attrName)
         throws DfException
     {
         Object result = null;
@@ -1190,7 +1190,7 @@ public class DfFakeSysObject implements IDfSysObject
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter parameters[] = new Parameter[1];
-                parameters[0] = new Parameter(s, "attrName", "String");
+                parameters[0] = new Parameter(attrName, "attrName", "String");
                 DfTracer.traceMethodEntrance("getString", 1, parameters, getClass(), this, "String");
             }
             String message = DfUtil.getDFCBundleString(0x200);
@@ -1216,7 +1216,7 @@ public class DfFakeSysObject implements IDfSysObject
     /**
      * Throws, unlike setStatus, which accepts its value silently.
      */
-    public void setApplicationType(String s)
+    public void setApplicationType(String type)
         throws DfException
     {
         Throwable throwable = null;
@@ -1225,7 +1225,7 @@ public class DfFakeSysObject implements IDfSysObject
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter parameters[] = new Parameter[1];
-                parameters[0] = new Parameter(s, "type", "String");
+                parameters[0] = new Parameter(type, "type", "String");
                 DfTracer.traceMethodEntrance("setApplicationType", 1, parameters, getClass(), this, "void");
             }
             String message = DfUtil.getDFCBundleString(0x200);
@@ -1251,7 +1251,7 @@ public class DfFakeSysObject implements IDfSysObject
     /**
      * Always throws. The exit trace reports null as the result.
      */
-    public IDfTime getTime(String s)
+    public IDfTime getTime(String attrName)
         throws DfException
     {
         Object result = null;
@@ -1261,7 +1261,7 @@ public class DfFakeSysObject implements IDfSysObject
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter parameters[] = new Parameter[1];
-                parameters[0] = new Parameter(s, "attrName", "String");
+                parameters[0] = new Parameter(attrName, "attrName", "String");
                 DfTracer.traceMethodEntrance("getTime", 1, parameters, getClass(), this, "IDfTime");
             }
             String message = DfUtil.getDFCBundleString(0x200);
@@ -1320,7 +1320,7 @@ public class DfFakeSysObject implements IDfSysObject
      * Throws just as the typed getters do, so reading through the generic IDfValue path does not
      * help.
      */
-    public IDfValue getValue(String s)
+    public IDfValue getValue(String attrName)
         throws DfException
     {
         Object result = null;
@@ -1330,7 +1330,7 @@ public class DfFakeSysObject implements IDfSysObject
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter parameters[] = new Parameter[1];
-                parameters[0] = new Parameter(s, "attrName", "String");
+                parameters[0] = new Parameter(attrName, "attrName", "String");
                 DfTracer.traceMethodEntrance("getValue", 1, parameters, getClass(), this, "IDfValue");
             }
             String message = DfUtil.getDFCBundleString(0x200);
@@ -1357,7 +1357,7 @@ public class DfFakeSysObject implements IDfSysObject
      * Returns normally for any status, null included, and keeps nothing. A following getStatus
      * still throws.
      */
-    public void setStatus(String s)
+    public void setStatus(String status)
         throws DfException
     {
         Throwable throwable = null;
@@ -1366,7 +1366,7 @@ public class DfFakeSysObject implements IDfSysObject
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter parameters[] = new Parameter[1];
-                parameters[0] = new Parameter(s, "status", "String");
+                parameters[0] = new Parameter(status, "status", "String");
                 DfTracer.traceMethodEntrance("setStatus", 1, parameters, getClass(), this, "void");
             }
         }
@@ -1391,7 +1391,7 @@ public class DfFakeSysObject implements IDfSysObject
      * Throws for any attribute and valueIndex. The exit trace reports true from the unassigned
      * local.
      */
-    public boolean getRepeatingBoolean(String s, int i)
+    public boolean getRepeatingBoolean(String attrName, int valueIndex)
         throws DfException
     {
         boolean result = true;
@@ -1401,8 +1401,8 @@ public class DfFakeSysObject implements IDfSysObject
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter parameters[] = new Parameter[2];
-                parameters[0] = new Parameter(s, "attrName", "String");
-                parameters[1] = new Parameter(i, "valueIndex", "int");
+                parameters[0] = new Parameter(attrName, "attrName", "String");
+                parameters[1] = new Parameter(valueIndex, "valueIndex", "int");
                 DfTracer.traceMethodEntrance("getRepeatingBoolean", 1, parameters, getClass(), this, "boolean");
             }
             String message = DfUtil.getDFCBundleString(0x200);
@@ -1460,7 +1460,7 @@ public class DfFakeSysObject implements IDfSysObject
     /**
      * Throws for any attribute and valueIndex. The exit trace reports 0.0.
      */
-    public double getRepeatingDouble(String s, int i)
+    public double getRepeatingDouble(String attrName, int valueIndex)
         throws DfException
     {
         double d = 0.0D;
@@ -1470,8 +1470,8 @@ public class DfFakeSysObject implements IDfSysObject
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter parameters[] = new Parameter[2];
-                parameters[0] = new Parameter(s, "attrName", "String");
-                parameters[1] = new Parameter(i, "valueIndex", "int");
+                parameters[0] = new Parameter(attrName, "attrName", "String");
+                parameters[1] = new Parameter(valueIndex, "valueIndex", "int");
                 DfTracer.traceMethodEntrance("getRepeatingDouble", 1, parameters, getClass(), this, "double");
             }
             String message = DfUtil.getDFCBundleString(0x200);
@@ -9849,7 +9849,7 @@ public class DfFakeSysObject implements IDfSysObject
     /**
      * Stub. The flag is never applied; it is only logged under the label "is_virtual_doc".
      */
-    public void setIsVirtualDocument(boolean flag) throws DfException {
+    public void setIsVirtualDocument(boolean isVirtual) throws DfException {
         Throwable error = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -9859,7 +9859,7 @@ public class DfFakeSysObject implements IDfSysObject
                 DfTracer.traceMethodEntrance(
                     "setIsVirtualDocument",
                     1,
-                    new Parameter[] { new Parameter(flag, "is_virtual_doc", "boolean") },
+                    new Parameter[] { new Parameter(isVirtual, "is_virtual_doc", "boolean") },
                     getClass(),
                     this,
                     "void");
@@ -9885,14 +9885,14 @@ public class DfFakeSysObject implements IDfSysObject
     /**
      * Stub. Nothing is unfrozen; the flag only appears in the trace as "thawComponents".
      */
-    public void unfreeze(boolean flag) throws DfException {
+    public void unfreeze(boolean thawComponents) throws DfException {
         Throwable error = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance(
                     "unfreeze",
                     1,
-                    new Parameter[] { new Parameter(flag, "thawComponents", "boolean") },
+                    new Parameter[] { new Parameter(thawComponents, "thawComponents", "boolean") },
                     getClass(),
                     this,
                     "void");
@@ -9923,13 +9923,13 @@ public class DfFakeSysObject implements IDfSysObject
             IDfId containmentId,
             String versionLabel,
             double orderNo,
-            boolean flag,
+            boolean userNodeVerLabel,
             boolean followAssembly,
             int copyChild) throws DfException {
         Throwable error = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                // flag is logged as "userNodeVerLabel", and the other labels match their Java
+                // userNodeVerLabel is logged as "userNodeVerLabel", and the other labels match their Java
                 // names.
                 DfTracer.traceMethodEntrance(
                     "updatePart",
@@ -9938,7 +9938,7 @@ public class DfFakeSysObject implements IDfSysObject
                         new Parameter(containmentId, "containmentId", "IDfId"),
                         new Parameter(versionLabel, "versionLabel", "String"),
                         new Parameter(orderNo, "orderNo", "double"),
-                        new Parameter(flag, "userNodeVerLabel", "boolean"),
+                        new Parameter(userNodeVerLabel, "userNodeVerLabel", "boolean"),
                         new Parameter(followAssembly, "followAssembly", "boolean"),
                         new Parameter(copyChild, "copyChild", "int") },
                     getClass(),
@@ -9964,9 +9964,9 @@ public class DfFakeSysObject implements IDfSysObject
     }
 
     /**
-     * Stub. No policy is attached; arg is logged as "scope".
+     * Stub. No policy is attached; scope is logged as "scope".
      */
-    public void attachPolicy(IDfId policyId, String state, String arg) throws DfException {
+    public void attachPolicy(IDfId policyId, String state, String scope) throws DfException {
         Throwable error = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -9976,7 +9976,7 @@ public class DfFakeSysObject implements IDfSysObject
                     new Parameter[] {
                         new Parameter(policyId, "policyId", "IDfId"),
                         new Parameter(state, "state", "String"),
-                        new Parameter(arg, "scope", "String") },
+                        new Parameter(scope, "scope", "String") },
                     getClass(),
                     this,
                     "void");
@@ -10027,10 +10027,10 @@ public class DfFakeSysObject implements IDfSysObject
     }
 
     /**
-     * Stub. flag1 and flag2 are logged as "override" and "fTestOnly". A test-only call throws the
+     * Stub. override and fTestOnly are logged as "override" and "fTestOnly". A test-only call throws the
      * same way as a real one.
      */
-    public void promote(String state, boolean flag1, boolean flag2) throws DfException {
+    public void promote(String state, boolean override, boolean fTestOnly) throws DfException {
         Throwable error = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -10039,8 +10039,8 @@ public class DfFakeSysObject implements IDfSysObject
                     1,
                     new Parameter[] {
                         new Parameter(state, "state", "String"),
-                        new Parameter(flag1, "override", "boolean"),
-                        new Parameter(flag2, "fTestOnly", "boolean") },
+                        new Parameter(override, "override", "boolean"),
+                        new Parameter(fTestOnly, "fTestOnly", "boolean") },
                     getClass(),
                     this,
                     "void");
@@ -10093,9 +10093,9 @@ public class DfFakeSysObject implements IDfSysObject
     }
 
     /**
-     * Stub. The time argument is not read; it is logged as "scheduleDate" and flag as "override".
+     * Stub. The time argument is not read; it is logged as "scheduleDate" and override as "override".
      */
-    public void schedulePromote(String state, IDfTime time, boolean flag) throws DfException {
+    public void schedulePromote(String state, IDfTime time, boolean override) throws DfException {
         Throwable error = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -10105,7 +10105,7 @@ public class DfFakeSysObject implements IDfSysObject
                     new Parameter[] {
                         new Parameter(state, "state", "String"),
                         new Parameter(time, "scheduleDate", "IDfTime"),
-                        new Parameter(flag, "override", "boolean") },
+                        new Parameter(override, "override", "boolean") },
                     getClass(),
                     this,
                     "void");
@@ -10163,9 +10163,9 @@ public class DfFakeSysObject implements IDfSysObject
     }
 
     /**
-     * Stub. flag is logged as "toBase", and the call throws whatever state is given.
+     * Stub. toBase is logged as "toBase", and the call throws whatever state is given.
      */
-    public void demote(String state, boolean flag) throws DfException {
+    public void demote(String state, boolean toBase) throws DfException {
         Throwable error = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -10174,7 +10174,7 @@ public class DfFakeSysObject implements IDfSysObject
                     1,
                     new Parameter[] {
                         new Parameter(state, "state", "String"),
-                        new Parameter(flag, "toBase", "boolean") },
+                        new Parameter(toBase, "toBase", "boolean") },
                     getClass(),
                     this,
                     "void");
@@ -10267,10 +10267,10 @@ public class DfFakeSysObject implements IDfSysObject
     }
 
     /**
-     * Stub. flag1 and flag2 are logged as "override" and "fTestOnly", in the same order as
+     * Stub. override and fTestOnly are logged as "override" and "fTestOnly", in the same order as
      * promote.
      */
-    public void suspend(String state, boolean flag1, boolean flag2) throws DfException {
+    public void suspend(String state, boolean override, boolean fTestOnly) throws DfException {
         Throwable error = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -10279,8 +10279,8 @@ public class DfFakeSysObject implements IDfSysObject
                     1,
                     new Parameter[] {
                         new Parameter(state, "state", "String"),
-                        new Parameter(flag1, "override", "boolean"),
-                        new Parameter(flag2, "fTestOnly", "boolean") },
+                        new Parameter(override, "override", "boolean"),
+                        new Parameter(fTestOnly, "fTestOnly", "boolean") },
                     getClass(),
                     this,
                     "void");
@@ -10335,7 +10335,7 @@ public class DfFakeSysObject implements IDfSysObject
      * Stub. The argument order and labels match schedulePromote: state, then "scheduleDate", then
      * "override".
      */
-    public void scheduleSuspend(String state, IDfTime time, boolean flag) throws DfException {
+    public void scheduleSuspend(String state, IDfTime time, boolean override) throws DfException {
         Throwable error = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -10345,7 +10345,7 @@ public class DfFakeSysObject implements IDfSysObject
                     new Parameter[] {
                         new Parameter(state, "state", "String"),
                         new Parameter(time, "scheduleDate", "IDfTime"),
-                        new Parameter(flag, "override", "boolean") },
+                        new Parameter(override, "override", "boolean") },
                     getClass(),
                     this,
                     "void");
@@ -10404,7 +10404,7 @@ public class DfFakeSysObject implements IDfSysObject
     /**
      * Stub with three flags, logged in order as "toBase", "override" and "fTestOnly".
      */
-    public void resume(String state, boolean flag1, boolean flag2, boolean flag3) throws DfException {
+    public void resume(String state, boolean toBase, boolean override, boolean fTestOnly) throws DfException {
         Throwable error = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -10413,9 +10413,9 @@ public class DfFakeSysObject implements IDfSysObject
                     1,
                     new Parameter[] {
                         new Parameter(state, "state", "String"),
-                        new Parameter(flag1, "toBase", "boolean"),
-                        new Parameter(flag2, "override", "boolean"),
-                        new Parameter(flag3, "fTestOnly", "boolean") },
+                        new Parameter(toBase, "toBase", "boolean"),
+                        new Parameter(override, "override", "boolean"),
+                        new Parameter(fTestOnly, "fTestOnly", "boolean") },
                     getClass(),
                     this,
                     "void");
@@ -10467,10 +10467,10 @@ public class DfFakeSysObject implements IDfSysObject
     }
 
     /**
-     * Stub. flag1 is logged as "tobase" in lower case, unlike the "toBase" label in resume and
-     * demote, and flag2 is logged as "override".
+     * Stub. toBase is logged as "tobase" in lower case, unlike the "toBase" label in resume and
+     * demote, and override is logged as "override".
      */
-    public void scheduleResume(String state, IDfTime time, boolean flag1, boolean flag2) throws DfException {
+    public void scheduleResume(String state, IDfTime time, boolean toBase, boolean override) throws DfException {
         Throwable error = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -10480,8 +10480,8 @@ public class DfFakeSysObject implements IDfSysObject
                     new Parameter[] {
                         new Parameter(state, "state", "String"),
                         new Parameter(time, "scheduleDate", "IDfTime"),
-                        new Parameter(flag1, "tobase", "boolean"),
-                        new Parameter(flag2, "override", "boolean") },
+                        new Parameter(toBase, "tobase", "boolean"),
+                        new Parameter(override, "override", "boolean") },
                     getClass(),
                     this,
                     "void");
