@@ -192,7 +192,7 @@ public class DfHouseKeeping
      * Both cleanups trace and swallow their own failures, so the second always runs even if the
      * first goes wrong.
      */
-    public static void housekeeping(DfOperation dfoperation)
+    public static void housekeeping(DfOperation operation)
         throws DfException
     {
         Object obj = null;
@@ -200,11 +200,11 @@ public class DfHouseKeeping
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("housekeeping", 9, new Parameter[] {
-                    new Parameter(dfoperation, "operation", "DfOperation")
+                    new Parameter(operation, "operation", "DfOperation")
                 }, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, "void");
-            DfClientRegistry dfclientregistry = (DfClientRegistry) dfoperation.getClientRegistry();
+            DfClientRegistry dfclientregistry = (DfClientRegistry) operation.getClientRegistry();
             cleanupViewedFiles(dfclientregistry);
-            cleanupApplicationSupportDocuments(dfoperation, dfclientregistry);
+            cleanupApplicationSupportDocuments(operation, dfclientregistry);
         }
         catch(Throwable throwable)
         {
@@ -229,19 +229,19 @@ public class DfHouseKeeping
      * match the session and the object cannot be fetched. Leaves for other docbases or users are
      * kept while their file exists.
      */
-    protected static void cleanupApplicationSupportDocuments(DfOperation dfoperation, DfClientRegistry dfclientregistry)
+    protected static void cleanupApplicationSupportDocuments(DfOperation operation, DfClientRegistry clientRegistry)
     {
         Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("cleanupApplicationSupportDocuments", 12, new Parameter[] {
-                    new Parameter(dfoperation, "operation", "DfOperation"), new Parameter(dfclientregistry, "clientRegistry", "DfClientRegistry")
+                    new Parameter(operation, "operation", "DfOperation"), new Parameter(clientRegistry, "clientRegistry", "DfClientRegistry")
                 }, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, "void");
             IDfRegistry idfregistry = null;
             try
             {
-                idfregistry = dfclientregistry.getRegistry(0x80000001);
+                idfregistry = clientRegistry.getRegistry(0x80000001);
                 idfregistry.openKey("Common\\ApplicationSupportDocuments");
                 // Each level's subkey list is read and its key closed before any deeper key is
                 // opened.
@@ -259,12 +259,12 @@ public class DfHouseKeeping
                         boolean flag1 = false;
                         // Falls back to the session of the first operation node when the operation
                         // has none. A DfException on that path only leaves the session null.
-                        IDfSession idfsession = dfoperation.getSession();
+                        IDfSession idfsession = operation.getSession();
                         if(idfsession == null)
                         {
                             try
                             {
-                                IDfList idflist2 = dfoperation.getNodes();
+                                IDfList idflist2 = operation.getNodes();
                                 if(idflist2 != null)
                                 {
                                     DfOperationNode dfoperationnode = (DfOperationNode)idflist2.get(0);
@@ -386,20 +386,20 @@ public class DfHouseKeeping
      * longer exists. While any file is checked out, no file is deleted and only paths of files
      * already gone are dropped.
      */
-    protected static void cleanupViewedFiles(DfClientRegistry dfclientregistry)
+    protected static void cleanupViewedFiles(DfClientRegistry registry)
     {
         Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("cleanupViewedFiles", 12, new Parameter[] {
-                    new Parameter(dfclientregistry, "registry", "DfClientRegistry")
+                    new Parameter(registry, "registry", "DfClientRegistry")
                 }, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, "void");
             try
             {
-                IDfList idflist = dfclientregistry.getViewedObjects();
+                IDfList idflist = registry.getViewedObjects();
                 // A failure here is caught below and skips the whole viewed-files cleanup.
-                boolean flag1 = areObjectsCheckedOut(dfclientregistry);
+                boolean flag1 = areObjectsCheckedOut(registry);
                 int i = idflist.getCount();
                 for(int j = 0; j < i; j++)
                 {
@@ -414,11 +414,11 @@ public class DfHouseKeeping
                             continue;
                         DfFile dffile = new DfFile(s);
                         if(!flag1)
-                            cleanupViewedFile(dffile, dfclientregistry);
+                            cleanupViewedFile(dffile, registry);
                         // Checked after the possible delete, so a file removed just above has its
                         // path dropped in the same pass.
                         if(!dffile.exists())
-                            dfclientregistry.removeViewedObjectPath(idfviewedobject, s);
+                            registry.removeViewedObjectPath(idfviewedobject, s);
                     }
 
                 }
@@ -449,7 +449,7 @@ public class DfHouseKeeping
      * True as soon as the working-files key has any subkey. A null subkey list counts as none.
      * Registry errors propagate to the caller.
      */
-    private static boolean areObjectsCheckedOut(DfClientRegistry dfclientregistry)
+    private static boolean areObjectsCheckedOut(DfClientRegistry clientReg)
         throws DfException
     {
         boolean flag1 = true;
@@ -458,10 +458,10 @@ public class DfHouseKeeping
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("areObjectsCheckedOut", 10, new Parameter[] {
-                    new Parameter(dfclientregistry, "clientReg", "DfClientRegistry")
+                    new Parameter(clientReg, "clientReg", "DfClientRegistry")
                 }, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, "boolean");
             boolean flag2 = false;
-            IDfRegistry idfregistry = dfclientregistry.getRegistry(0x80000001);
+            IDfRegistry idfregistry = clientReg.getRegistry(0x80000001);
             try
             {
                 idfregistry.openKey(DfRegistryConstants.WORKING_FILES);
@@ -497,25 +497,25 @@ public class DfHouseKeeping
      * now (default 7). With 7 days, a file modified 8 days ago is deleted and one modified 6 days
      * ago is kept. Any failure is only traced.
      */
-    protected static void cleanupViewedFile(DfFile dffile, DfClientRegistry dfclientregistry)
+    protected static void cleanupViewedFile(DfFile fileSpec, DfClientRegistry clientRegistry)
     {
         Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("cleanupViewedFile", 12, new Parameter[] {
-                    new Parameter(dffile, "fileSpec", "DfFile"), new Parameter(dfclientregistry, "clientRegistry", "DfClientRegistry")
+                    new Parameter(fileSpec, "fileSpec", "DfFile"), new Parameter(clientRegistry, "clientRegistry", "DfClientRegistry")
                 }, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, "void");
             try
             {
-                if(dffile.exists())
+                if(fileSpec.exists())
                 {
-                    File file = new File(dffile.getFullPath());
+                    File file = new File(fileSpec.getFullPath());
                     Calendar calendar = Calendar.getInstance();
                     // File.lastModified gives 0 when the time cannot be read, which counts as
                     // older than any limit.
                     calendar.setTime(new Date(file.lastModified()));
-                    IDfRegistry idfregistry = dfclientregistry.getRegistry(0x80000001);
+                    IDfRegistry idfregistry = clientRegistry.getRegistry(0x80000001);
                     int i = 7;
                     int j;
                     try
@@ -535,7 +535,7 @@ public class DfHouseKeeping
                     calendar1.setTime(new Date());
                     calendar1.add(5, i * -1);
                     if(calendar.before(calendar1))
-                        DfOpUtils.deleteFileInternal(dffile);
+                        DfOpUtils.deleteFileInternal(fileSpec);
                 }
             }
             catch(Throwable throwable2)
@@ -563,7 +563,7 @@ public class DfHouseKeeping
      * Everything from index 4 on is the year, so a year of any digit count is read whole. Too
      * short or non-numeric input throws.
      */
-    int getYear(String s)
+    int getYear(String dateInUSFormat)
     {
         int i = 0;
         Object obj = null;
@@ -571,9 +571,9 @@ public class DfHouseKeeping
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getYear", 128, new Parameter[] {
-                    new Parameter(s, "dateInUSFormat", "String")
+                    new Parameter(dateInUSFormat, "dateInUSFormat", "String")
                 }, getClass(), this, "int");
-            String s1 = s.substring(4);
+            String s1 = dateInUSFormat.substring(4);
             Integer integer = new Integer(s1);
             i = integer.intValue();
             return i;
@@ -596,7 +596,7 @@ public class DfHouseKeeping
     /**
      * The first two characters, so a string starting "03" gives month 3. The result is 1-based.
      */
-    int getMonth(String s)
+    int getMonth(String dateInUSFormat)
     {
         int i = 0;
         Object obj = null;
@@ -604,9 +604,9 @@ public class DfHouseKeeping
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getMonth", 128, new Parameter[] {
-                    new Parameter(s, "dateInUSFormat", "String")
+                    new Parameter(dateInUSFormat, "dateInUSFormat", "String")
                 }, getClass(), this, "int");
-            String s1 = s.substring(0, 2);
+            String s1 = dateInUSFormat.substring(0, 2);
             Integer integer = new Integer(s1);
             i = integer.intValue();
             return i;
@@ -629,7 +629,7 @@ public class DfHouseKeeping
     /**
      * Characters at index 2 and 3, so "0305..." gives day 5.
      */
-    int getDay(String s)
+    int getDay(String dateInUSFormat)
     {
         int i = 0;
         Object obj = null;
@@ -637,9 +637,9 @@ public class DfHouseKeeping
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getDay", 128, new Parameter[] {
-                    new Parameter(s, "dateInUSFormat", "String")
+                    new Parameter(dateInUSFormat, "dateInUSFormat", "String")
                 }, getClass(), this, "int");
-            String s1 = s.substring(2, 4);
+            String s1 = dateInUSFormat.substring(2, 4);
             Integer integer = new Integer(s1);
             i = integer.intValue();
             return i;

@@ -150,7 +150,7 @@ public class DfObjectFactory extends DfObject
     }
   }
   
-  public IDfOperationStep newStep(DfOperation dfoperation, String s)
+  public IDfOperationStep newStep(DfOperation operation, String canonicalName)
     throws DfException
   {
     Object obj = null;
@@ -159,18 +159,18 @@ public class DfObjectFactory extends DfObject
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("newStep", 1, new Parameter[] {
-          new Parameter(dfoperation, "operation", "DfOperation"), 
-          new Parameter(s, "canonicalName", "String")
+          new Parameter(operation, "operation", "DfOperation"), 
+          new Parameter(canonicalName, "canonicalName", "String")
         }, getClass(), this, "IDfOperationStep");
-      String s1 = extractObjectNameFromNameAndProperties(s);
+      String s1 = extractObjectNameFromNameAndProperties(canonicalName);
       Object obj1 = null;
       // Only the leading name picks the class. The whole string, properties included, is parsed
       // afterwards.
       IDfOperationStep idfoperationstep = (IDfOperationStep)newObject("Steps", s1);
       // "Operation" is stored before the parsed properties are applied. A parsed key of the same
       // name would replace it.
-      idfoperationstep.getProperties().put("Operation", dfoperation);
-      parseAndApplyProperties(idfoperationstep.getProperties(), s);
+      idfoperationstep.getProperties().put("Operation", operation);
+      parseAndApplyProperties(idfoperationstep.getProperties(), canonicalName);
       obj = idfoperationstep;
       return(idfoperationstep);
     }
@@ -191,7 +191,7 @@ public class DfObjectFactory extends DfObject
     }
   }
   
-  public IDfNodeAction newNodeAction(String s)
+  public IDfNodeAction newNodeAction(String canonicalName)
     throws DfException
   {
     Object obj = null;
@@ -200,12 +200,12 @@ public class DfObjectFactory extends DfObject
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("newNodeAction", 1, new Parameter[] {
-          new Parameter(s, "canonicalName", "String")
+          new Parameter(canonicalName, "canonicalName", "String")
         }, getClass(), this, "IDfNodeAction");
       Object obj1 = null;
       // The canonical name is passed to the class map unchanged. Unlike steps and populators, no
       // property suffix is parsed.
-      IDfNodeAction idfnodeaction = (IDfNodeAction)newObject("NodeActions", s);
+      IDfNodeAction idfnodeaction = (IDfNodeAction)newObject("NodeActions", canonicalName);
       obj = idfnodeaction;
       return(idfnodeaction);
     }
@@ -226,7 +226,7 @@ public class DfObjectFactory extends DfObject
     }
   }
   
-  public IDfOperationPopulator newPopulator(DfOperation dfoperation, String s)
+  public IDfOperationPopulator newPopulator(DfOperation operation, String canonicalName)
     throws DfException
   {
     Object obj = null;
@@ -235,16 +235,16 @@ public class DfObjectFactory extends DfObject
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("newPopulator", 1, new Parameter[] {
-          new Parameter(dfoperation, "operation", "DfOperation"), 
-          new Parameter(s, "canonicalName", "String")
+          new Parameter(operation, "operation", "DfOperation"), 
+          new Parameter(canonicalName, "canonicalName", "String")
         }, getClass(), this, "IDfOperationPopulator");
-      String s1 = extractObjectNameFromNameAndProperties(s);
+      String s1 = extractObjectNameFromNameAndProperties(canonicalName);
       Object obj1 = null;
       IDfOperationPopulator idfoperationpopulator = (IDfOperationPopulator)newObject("Populators", s1);
       // Same order as newStep. The operation reference goes in first, then the properties parsed
       // from the canonical string.
-      idfoperationpopulator.getProperties().put("Operation", dfoperation);
-      parseAndApplyProperties(idfoperationpopulator.getProperties(), s);
+      idfoperationpopulator.getProperties().put("Operation", operation);
+      parseAndApplyProperties(idfoperationpopulator.getProperties(), canonicalName);
       obj = idfoperationpopulator;
       return(idfoperationpopulator);
     }
@@ -265,7 +265,7 @@ public class DfObjectFactory extends DfObject
     } 
   }
   
-  public IDfOperation newOperation(String s)
+  public IDfOperation newOperation(String operationName)
     throws DfException
   {
     DfOperation dfoperation = null;
@@ -274,9 +274,9 @@ public class DfObjectFactory extends DfObject
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("newOperation", 1, new Parameter[] {
-          new Parameter(s, "operationName", "String")
+          new Parameter(operationName, "operationName", "String")
         }, getClass(), this, "IDfOperation");
-      dfoperation = newOperationInternal(s);
+      dfoperation = newOperationInternal(operationName);
       return(dfoperation);
     }
     catch(Throwable _ex)
@@ -352,7 +352,7 @@ public class DfObjectFactory extends DfObject
     }
   }
   
-  public void newOperationInternal(DfOperation dfoperation)
+  public void newOperationInternal(DfOperation oOper)
     throws DfException
   {
     Throwable throwable = null;
@@ -361,13 +361,13 @@ public class DfObjectFactory extends DfObject
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("newOperationInternal", 1, new Parameter[] {
-          new Parameter(dfoperation, "oOper", "DfOperation")
+          new Parameter(oOper, "oOper", "DfOperation")
         }, getClass(), this, "void");
       // This overload fills an operation that already exists. With no definition for its class
       // name, it returns without adding steps, populators or properties.
-      DfOperationDefinition dfoperationdefinition = m_operationsMap.getOperationDefinition(dfoperation.getOperationClassName());
+      DfOperationDefinition dfoperationdefinition = m_operationsMap.getOperationDefinition(oOper.getOperationClassName());
       {
-        String s = dfoperation.getOperationClassName();
+        String s = oOper.getOperationClassName();
         String s1 = s;
         if(dfoperationdefinition != null)
           if(dfoperationdefinition.getPropertyKeyValuePairsFromResource() != null)
@@ -381,23 +381,23 @@ public class DfObjectFactory extends DfObject
         int j = idflist.getCount();
         for(int i = 0; i < j; i++)
         {
-          IDfOperationStep idfoperationstep = newStep(dfoperation, idflist.getString(i));
-          dfoperation.getSteps().append(idfoperationstep);
+          IDfOperationStep idfoperationstep = newStep(oOper, idflist.getString(i));
+          oOper.getSteps().append(idfoperationstep);
         }
         IDfList idflist1 = dfoperationdefinition.getPopulatorNames();
         int k = idflist1.getCount();
         for(int l = 0; l < k; l++)
         {
-          IDfOperationPopulator idfoperationpopulator = newPopulator(dfoperation, idflist1.getString(l));
-          dfoperation.getPopulators().append(idfoperationpopulator);
+          IDfOperationPopulator idfoperationpopulator = newPopulator(oOper, idflist1.getString(l));
+          oOper.getPopulators().append(idfoperationpopulator);
         }
         // The resource properties are applied after "Name". A "Name" key in the resource string
         // therefore replaces the definition's operation name.
-        dfoperation.getProperties().putString("Name", dfoperationdefinition.getOperationName());
+        oOper.getProperties().putString("Name", dfoperationdefinition.getOperationName());
         {
           String s2 = dfoperationdefinition.getPropertyKeyValuePairsFromResource();
           if(s2 != null)
-            parseAndApplyProperties(dfoperation.getProperties(), s2);
+            parseAndApplyProperties(oOper.getProperties(), s2);
         }
         return;
       }
@@ -420,8 +420,8 @@ public class DfObjectFactory extends DfObject
     return;
   }
   
-  public DfOperationEdge newEdge(DfOperation dfoperation, IDfId idfid, String s, String s1, 
-    IDfId idfid1, IDfId idfid2, String s2, int i, boolean flag)    
+  public DfOperationEdge newEdge(DfOperation operation, IDfId edgeId, String edgeType, String relationshipName, 
+    IDfId idfid1, IDfId idfid2, String bindingLabel, int copyBehavior, boolean followAssembly)    
     throws DfException
   {
     Throwable throwable = null;
@@ -430,15 +430,15 @@ public class DfObjectFactory extends DfObject
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("newEdge", 1, new Parameter[] {
-          new Parameter(dfoperation, "operation", "DfOperation"), 
-          new Parameter(idfid, "edgeId", "IDfId"), 
-          new Parameter(s, "edgeType", "String"), 
-          new Parameter(s1, "relationshipName", "String"), 
+          new Parameter(operation, "operation", "DfOperation"), 
+          new Parameter(edgeId, "edgeId", "IDfId"), 
+          new Parameter(edgeType, "edgeType", "String"), 
+          new Parameter(relationshipName, "relationshipName", "String"), 
           new Parameter(idfid1, "parentId", "IDfId"), 
           new Parameter(idfid2, "childChronId", "IDfId"), 
-          new Parameter(s2, "bindingLabel", "String"), 
-          new Parameter(i, "copyBehavior", "int"), 
-          new Parameter(flag, "followAssembly", "boolean")
+          new Parameter(bindingLabel, "bindingLabel", "String"), 
+          new Parameter(copyBehavior, "copyBehavior", "int"), 
+          new Parameter(followAssembly, "followAssembly", "boolean")
         }, getClass(), this, "DfOperationEdge");
       Object obj1 = null;
       // Edges are always created from the "Operations" mapping under the fixed name
@@ -447,21 +447,21 @@ public class DfObjectFactory extends DfObject
       // Null arguments, and ids whose isNull() is true, leave the edge's own default for that
       // field. The relationship name is applied whenever it is non-null, even if empty. The
       // binding label is applied only when non-empty.
-      if(idfid != null && !idfid.isNull())
-        dfoperationedge.setEdgeId(idfid);
+      if(edgeId != null && !edgeId.isNull())
+        dfoperationedge.setEdgeId(edgeId);
       // Type, copy behavior and follow-assembly are always set, and the type is set even when
       // null.
-      dfoperationedge.setType(s);
-      if(s1 != null)
-        dfoperationedge.setRelationshipName(s1);
+      dfoperationedge.setType(edgeType);
+      if(relationshipName != null)
+        dfoperationedge.setRelationshipName(relationshipName);
       if(idfid1 != null && !idfid1.isNull())
         dfoperationedge.setParentId(idfid1);
       if(idfid2 != null && !idfid2.isNull())
         dfoperationedge.setChildChronicleId(idfid2);
-      if(s2 != null && s2.length() > 0)
-        dfoperationedge.setBindingLabel(s2);
-      dfoperationedge.setCopyBehavior(i);
-      dfoperationedge.setFollowAssembly(flag);
+      if(bindingLabel != null && bindingLabel.length() > 0)
+        dfoperationedge.setBindingLabel(bindingLabel);
+      dfoperationedge.setCopyBehavior(copyBehavior);
+      dfoperationedge.setFollowAssembly(followAssembly);
       obj = dfoperationedge;
       return(dfoperationedge);
     }
@@ -482,9 +482,9 @@ public class DfObjectFactory extends DfObject
     }      
   }
   
-  public DfOperationEdge newEdge(DfOperation dfoperation, IDfId idfid, String s, String s1, 
-    IDfId idfid1, IDfId idfid2, String s2, int i, boolean flag, 
-    String s3, String s4)
+  public DfOperationEdge newEdge(DfOperation operation, IDfId edgeId, String edgeType, String relationshipName, 
+    IDfId idfid1, IDfId idfid2, String bindingLabel, int copyBehavior, boolean followAssembly, 
+    String description, String type)
     throws DfException
   {
     Throwable throwable = null;
@@ -493,24 +493,24 @@ public class DfObjectFactory extends DfObject
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("newEdge", 1, new Parameter[] {
-          new Parameter(dfoperation, "operation", "DfOperation"), 
-          new Parameter(idfid, "edgeId", "IDfId"), 
-          new Parameter(s, "edgeType", "String"), 
-          new Parameter(s1, "relationshipName", "String"), 
+          new Parameter(operation, "operation", "DfOperation"), 
+          new Parameter(edgeId, "edgeId", "IDfId"), 
+          new Parameter(edgeType, "edgeType", "String"), 
+          new Parameter(relationshipName, "relationshipName", "String"), 
           new Parameter(idfid1, "parentId", "IDfId"), 
           new Parameter(idfid2, "childChronId", "IDfId"), 
-          new Parameter(s2, "bindingLabel", "String"), 
-          new Parameter(i, "copyBehavior", "int"), 
-          new Parameter(flag, "followAssembly", "boolean"), 
-          new Parameter(s3, "description", "String"), 
-          new Parameter(s4, "type", "String")
+          new Parameter(bindingLabel, "bindingLabel", "String"), 
+          new Parameter(copyBehavior, "copyBehavior", "int"), 
+          new Parameter(followAssembly, "followAssembly", "boolean"), 
+          new Parameter(description, "description", "String"), 
+          new Parameter(type, "type", "String")
         }, getClass(), this, "DfOperationEdge");
       Object obj1 = null;
       // Description and link type are set after delegation and without checks, so null values are
       // written as given.
-      DfOperationEdge dfoperationedge = newEdge(dfoperation, idfid, s, s1, idfid1, idfid2, s2, i, flag);
-      dfoperationedge.setDescription(s3);
-      dfoperationedge.setLinkType(s4);
+      DfOperationEdge dfoperationedge = newEdge(operation, edgeId, edgeType, relationshipName, idfid1, idfid2, bindingLabel, copyBehavior, followAssembly);
+      dfoperationedge.setDescription(description);
+      dfoperationedge.setLinkType(type);
       obj = dfoperationedge;
       return(dfoperationedge);
     }
@@ -552,7 +552,7 @@ public class DfObjectFactory extends DfObject
     return edge;
   }
 
-  public DfOperationEdge newEdge(com.seldevia.vdm.impl.INodeInternal dfvirtualdocumentnode)
+  public DfOperationEdge newEdge(com.seldevia.vdm.impl.INodeInternal vdmNode)
     throws DfException
   {
     Object obj = null;
@@ -561,25 +561,25 @@ public class DfObjectFactory extends DfObject
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("newEdge", 1, new Parameter[] {
-          new Parameter(dfvirtualdocumentnode, "vdmNode", "com.seldevia.vdm.impl.INodeInternal")
+          new Parameter(vdmNode, "vdmNode", "com.seldevia.vdm.impl.INodeInternal")
         }, getClass(), this, "DfOperationEdge");
       DfOperationEdge dfoperationedge = (DfOperationEdge)newObject("Operations", "DfOperationEdge");
       // The node's relationship id fills both the edge id and the relationship id. All values are
       // copied without null checks.
-      dfoperationedge.setEdgeId(dfvirtualdocumentnode.getRelationshipId());
+      dfoperationedge.setEdgeId(vdmNode.getRelationshipId());
       // Assembly nodes get the assembly type and all other nodes get the containment type.
-      if(dfvirtualdocumentnode.isFromAssembly())
+      if(vdmNode.isFromAssembly())
         dfoperationedge.setType(DfDocbaseConstants.DM_ASSEMBLY);
       else
         dfoperationedge.setType(DfDocbaseConstants.DMR_CONTAINMENT);
-      dfoperationedge.setParentId(dfvirtualdocumentnode.getBasicAttributes().getObjectId());
-      dfoperationedge.setChildChronicleId(dfvirtualdocumentnode.getBasicAttributes().getChronicleId());
-      dfoperationedge.setBindingLabel(dfvirtualdocumentnode.getBinding());
-      dfoperationedge.setCopyBehavior(dfvirtualdocumentnode.getCopyBehavior());
-      dfoperationedge.setFollowAssembly(dfvirtualdocumentnode.getFollowAssembly());
-      dfoperationedge.setLinkType(dfvirtualdocumentnode.getContainType());
-      dfoperationedge.setDescription(dfvirtualdocumentnode.getContainDesc());
-      dfoperationedge.setRelationshipId(dfvirtualdocumentnode.getRelationshipId());
+      dfoperationedge.setParentId(vdmNode.getBasicAttributes().getObjectId());
+      dfoperationedge.setChildChronicleId(vdmNode.getBasicAttributes().getChronicleId());
+      dfoperationedge.setBindingLabel(vdmNode.getBinding());
+      dfoperationedge.setCopyBehavior(vdmNode.getCopyBehavior());
+      dfoperationedge.setFollowAssembly(vdmNode.getFollowAssembly());
+      dfoperationedge.setLinkType(vdmNode.getContainType());
+      dfoperationedge.setDescription(vdmNode.getContainDesc());
+      dfoperationedge.setRelationshipId(vdmNode.getRelationshipId());
       obj = dfoperationedge;
       return(dfoperationedge);
     }
@@ -600,7 +600,7 @@ public class DfObjectFactory extends DfObject
     }
   }
   
-  public com.seldevia.operations.nodes.impl.DfOperationNode newOperationNode(IDfOperation dfoperation, com.seldevia.operations.nodes.impl.DfOperationNode dfoperationnode, com.seldevia.operations.impl.DfOperationEdge dfoperationedge, DfOperationObject dfoperationobject)
+  public com.seldevia.operations.nodes.impl.DfOperationNode newOperationNode(IDfOperation operation, com.seldevia.operations.nodes.impl.DfOperationNode parentNode, com.seldevia.operations.impl.DfOperationEdge parentEdge, DfOperationObject operationObject)
     throws DfException
   {
     com.seldevia.operations.nodes.impl.DfOperationNode dfoperationnode1 = null;
@@ -609,27 +609,27 @@ public class DfObjectFactory extends DfObject
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("newOperationNode", 1, new Parameter[] {
-          new Parameter(dfoperation, "operation", "IDfOperation"), 
-          new Parameter(dfoperationnode, "parentNode", "DfOperationNode"), 
-          new Parameter(dfoperationedge, "parentEdge", "DfOperationEdge"), 
-          new Parameter(dfoperationobject, "operationObject", "DfOperationObject")
+          new Parameter(operation, "operation", "IDfOperation"), 
+          new Parameter(parentNode, "parentNode", "DfOperationNode"), 
+          new Parameter(parentEdge, "parentEdge", "DfOperationEdge"), 
+          new Parameter(operationObject, "operationObject", "DfOperationObject")
         }, getClass(), this, "DfOperationNode");
       Object obj = null;
       // The node is created by the operation itself. An IDfOperation that is not a DfOperation
       // fails with ClassCastException.
-      dfoperationnode1 = (com.seldevia.operations.nodes.impl.DfOperationNode)((DfOperation)dfoperation).createNode();
-      dfoperationnode1.getProperties().put("Operation", dfoperation);
+      dfoperationnode1 = (com.seldevia.operations.nodes.impl.DfOperationNode)((DfOperation)operation).createNode();
+      dfoperationnode1.getProperties().put("Operation", operation);
       // A root node, with no parent node and no parent edge, gets neither key. If either one is
       // given, both keys are written, and one of them may hold null.
-      if(dfoperationnode != null || dfoperationedge != null)
+      if(parentNode != null || parentEdge != null)
       {
-        dfoperationnode1.getProperties().put("ParentOperationNode", dfoperationnode);
-        dfoperationnode1.getProperties().put("ParentOperationEdge", dfoperationedge);
+        dfoperationnode1.getProperties().put("ParentOperationNode", parentNode);
+        dfoperationnode1.getProperties().put("ParentOperationEdge", parentEdge);
       }
       // The node and its operation object are linked in both directions. A null operation object
       // fails on the append with NullPointerException.
-      dfoperationnode1.setOperationObject(dfoperationobject);
-      dfoperationobject.getOperationNodes().append(dfoperationnode1);
+      dfoperationnode1.setOperationObject(operationObject);
+      operationObject.getOperationNodes().append(dfoperationnode1);
       return(dfoperationnode1);
     }
     catch(Throwable _ex)
@@ -666,7 +666,7 @@ public class DfObjectFactory extends DfObject
     return (com.seldevia.operations.nodes.impl.DfOperationNode)((DfOperation)operation).add(newObject);
   }
 
-  public DfOperationObject newOperationObject(DfOperation dfoperation, IDfSysObject idfsysobject)
+  public DfOperationObject newOperationObject(DfOperation operation, IDfSysObject sysObject)
     throws DfException
   {
     DfOperationObject dfoperationobject = null;
@@ -675,17 +675,17 @@ public class DfObjectFactory extends DfObject
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("newOperationObject", 1, new Parameter[] {
-          new Parameter(dfoperation, "operation", "DfOperation"), 
-          new Parameter(idfsysobject, "sysObject", "IDfSysObject")
+          new Parameter(operation, "operation", "DfOperation"), 
+          new Parameter(sysObject, "sysObject", "IDfSysObject")
         }, getClass(), this, "DfOperationObject");
-      dfoperationobject = newOperationObject(dfoperation);
+      dfoperationobject = newOperationObject(operation);
       // A null sys object gives a bare operation object with no session, persisted properties or
       // object id.
-      if(idfsysobject != null)
+      if(sysObject != null)
       {
-        dfoperationobject.setSession(idfsysobject.getSession());
-        dfoperationobject.setPersistPropsFromSysObject(idfsysobject);
-        dfoperationobject.setObjectId(idfsysobject.getObjectId());
+        dfoperationobject.setSession(sysObject.getSession());
+        dfoperationobject.setPersistPropsFromSysObject(sysObject);
+        dfoperationobject.setObjectId(sysObject.getObjectId());
       }
       return(dfoperationobject);
     }
@@ -707,7 +707,7 @@ public class DfObjectFactory extends DfObject
     }
   }
   
-  public DfOperationObject newOperationObject(DfOperation dfoperation, DfBasicAttributes dfbasicattributes)
+  public DfOperationObject newOperationObject(DfOperation operation, DfBasicAttributes oProps)
     throws DfException
   {
     DfOperationObject dfoperationobject = null;
@@ -716,16 +716,16 @@ public class DfObjectFactory extends DfObject
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("newOperationObject", 1, new Parameter[] {
-          new Parameter(dfoperation, "operation", "DfOperation"), 
-          new Parameter(dfbasicattributes, "oProps", "DfBasicAttributes")
+          new Parameter(operation, "operation", "DfOperation"), 
+          new Parameter(oProps, "oProps", "DfBasicAttributes")
         }, getClass(), this, "DfOperationObject");
-      dfoperationobject = newOperationObject(dfoperation);
+      dfoperationobject = newOperationObject(operation);
       // A null attribute set gives a bare operation object. Otherwise the id is taken from the
       // attributes and their persistent properties are copied.
-      if(dfbasicattributes != null)
+      if(oProps != null)
       {
-        dfoperationobject.setObjectId(dfbasicattributes.getObjectId());
-        dfoperationobject.setCopyPersistProps(dfbasicattributes);
+        dfoperationobject.setObjectId(oProps.getObjectId());
+        dfoperationobject.setCopyPersistProps(oProps);
       }
       return(dfoperationobject);
     }
@@ -759,7 +759,7 @@ public class DfObjectFactory extends DfObject
     return dfoperationobject;
   }
 
-  public DfOperationObject newOperationObject(DfOperation dfoperation)
+  public DfOperationObject newOperationObject(DfOperation operation)
     throws DfException
   {
     Object obj = null;
@@ -768,11 +768,11 @@ public class DfObjectFactory extends DfObject
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("newOperationObject", 4, new Parameter[] {
-          new Parameter(dfoperation, "operation", "DfOperation")
+          new Parameter(operation, "operation", "DfOperation")
         }, getClass(), this, "DfOperationObject");
       // The operation creates the object. This factory does not resolve a class for it through the
       // map.
-      obj = dfoperation.createOperationObject();
+      obj = operation.createOperationObject();
       return((DfOperationObject)obj);
     }
     catch(Throwable _ex)
@@ -792,7 +792,7 @@ public class DfObjectFactory extends DfObject
     }
   }
   
-  public DfFormatRecognizer newFormatRecognizer(IDfSession idfsession, String s, String s1)
+  public DfFormatRecognizer newFormatRecognizer(IDfSession session, String filePath, String suggestedFormat)
     throws DfException
   {
     DfFormatRecognizer dfformatrecognizer = null;
@@ -801,15 +801,15 @@ public class DfObjectFactory extends DfObject
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("newFormatRecognizer", 1, new Parameter[] {
-          new Parameter(idfsession, "session", "IDfSession"), 
-          new Parameter(s, "filePath", "String"), 
-          new Parameter(s1, "suggestedFormat", "String")
+          new Parameter(session, "session", "IDfSession"), 
+          new Parameter(filePath, "filePath", "String"), 
+          new Parameter(suggestedFormat, "suggestedFormat", "String")
         }, getClass(), this, "DfFormatRecognizer");
       Object obj = null;
       // Because newObject never returns null, init always runs on the returned recognizer.
       dfformatrecognizer = (DfFormatRecognizer)newObject("Utilities", "DfFormatRecognizer");
       if(dfformatrecognizer != null)
-        dfformatrecognizer.init(idfsession, s, s1);
+        dfformatrecognizer.init(session, filePath, suggestedFormat);
       return(dfformatrecognizer);
     }
     catch(Throwable _ex)
@@ -831,7 +831,7 @@ public class DfObjectFactory extends DfObject
   }
   
   public DfFormatRecognizer newMacFormatRecognizer(
-    IDfSession idfsession, String dataFilePath, String resourceFilePath, String suggestedFormat)
+    IDfSession session, String dataFilePath, String resourceFilePath, String suggestedFormat)
     throws DfException
   {
     DfMacFormatRecognizer dfformatrecognizer = null;
@@ -840,7 +840,7 @@ public class DfObjectFactory extends DfObject
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("newMacFormatRecognizer", 1, new Parameter[] {
-          new Parameter(idfsession, "session", "IDfSession"), 
+          new Parameter(session, "session", "IDfSession"), 
           new Parameter(dataFilePath, "dataFilePath", "String"), 
           new Parameter(resourceFilePath, "resourceFilePath", "String"), 
           new Parameter(suggestedFormat, "suggestedFormat", "String")
@@ -849,7 +849,7 @@ public class DfObjectFactory extends DfObject
       // is passed to its four-argument init.
       dfformatrecognizer = (DfMacFormatRecognizer)newObject("Utilities", "DfMacFormatRecognizer");
       if(dfformatrecognizer != null)
-          dfformatrecognizer.init(idfsession, dataFilePath, resourceFilePath, suggestedFormat);
+          dfformatrecognizer.init(session, dataFilePath, resourceFilePath, suggestedFormat);
       return(dfformatrecognizer);
     }
     catch(Throwable _ex)
@@ -871,7 +871,7 @@ public class DfObjectFactory extends DfObject
     
   }
 
-  public Object newObject(String s, String s1)
+  public Object newObject(String classCategory, String canonicalName)
     throws DfException
   {
     Object obj = null;
@@ -880,8 +880,8 @@ public class DfObjectFactory extends DfObject
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("newObject", 1, new Parameter[] {
-          new Parameter(s, "classCategory", "String"), 
-          new Parameter(s1, "canonicalName", "String")
+          new Parameter(classCategory, "classCategory", "String"), 
+          new Parameter(canonicalName, "canonicalName", "String")
         }, getClass(), this, "Object");
       Object obj1 = null;
       String s2 = DfConstants.EMPTY_STRING;
@@ -890,7 +890,7 @@ public class DfObjectFactory extends DfObject
       // kept for the 5005 exception built below.
       try
       {
-        String s3 = m_classMap.mapNameToClass(s, s1);
+        String s3 = m_classMap.mapNameToClass(classCategory, canonicalName);
         if(s3 != null)
         {
           Class class1 = Class.forName(s3);
@@ -912,8 +912,8 @@ public class DfObjectFactory extends DfObject
       {
         String s4 = getOpResources().getString(5005);
         Object obj2 = null;
-        s4 = DfResources.doStringSubstitution(s4, "%CATEGORY%", s);
-        s4 = DfResources.doStringSubstitution(s4, "%CLASS%", s1);
+        s4 = DfResources.doStringSubstitution(s4, "%CATEGORY%", classCategory);
+        s4 = DfResources.doStringSubstitution(s4, "%CLASS%", canonicalName);
         if(s2.length() > 0)
           s4 = (new StringBuffer()).append(s4).append(": ").append(s2).toString();
         DfException dfex = new DfException(5005);
@@ -1132,7 +1132,7 @@ public class DfObjectFactory extends DfObject
     }
   }
 
-  protected String extractObjectNameFromNameAndProperties(String s)
+  protected String extractObjectNameFromNameAndProperties(String fullName)
     throws DfException
   {
     Object obj = null;
@@ -1141,7 +1141,7 @@ public class DfObjectFactory extends DfObject
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("extractObjectNameFromNameAndProperties", 4, new Parameter[] {
-          new Parameter(s, "fullName", "String")
+          new Parameter(fullName, "fullName", "String")
         }, getClass(), this, "String");
       obj = (String)null;
       // The name ends at the first whitespace or opening parenthesis. So "SomeStep(Mode=x)" and "
@@ -1150,7 +1150,7 @@ public class DfObjectFactory extends DfObject
       // carrying the input and the cause's message.
       try
       {
-        StringTokenizer stringtokenizer = new StringTokenizer(s, " \t\r\n(", false);
+        StringTokenizer stringtokenizer = new StringTokenizer(fullName, " \t\r\n(", false);
         obj = new String(stringtokenizer.nextToken());
         return((String)obj);
       }
@@ -1160,7 +1160,7 @@ public class DfObjectFactory extends DfObject
           DfTracer.exceptionInfo(4, getClass(), this, throwable1, "extractObjectNameFromNameAndProperties");
         String s1 = getOpResources().getString(5008);
         Object obj1 = null;
-        s1 = DfResources.doStringSubstitution(s1, "%MESSAGE%", (new StringBuffer()).append(s).append(": ").append(throwable1.getMessage()).toString());
+        s1 = DfResources.doStringSubstitution(s1, "%MESSAGE%", (new StringBuffer()).append(fullName).append(": ").append(throwable1.getMessage()).toString());
         DfException idfex = new DfException(5008);
         idfex.setMessage(s1);
         throw (DfException) idfex;
@@ -1185,7 +1185,7 @@ public class DfObjectFactory extends DfObject
   }
 
   
-  protected void parseAndApplyProperties(IDfProperties idfproperties, String s)
+  protected void parseAndApplyProperties(IDfProperties properties, String parseString)
     throws DfException
   {
     Throwable throwable = null;
@@ -1194,8 +1194,8 @@ public class DfObjectFactory extends DfObject
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("parseAndApplyProperties", 4, new Parameter[] {
-          new Parameter(idfproperties, "properties", "IDfProperties"), 
-          new Parameter(s, "parseString", "String")
+          new Parameter(properties, "properties", "IDfProperties"), 
+          new Parameter(parseString, "parseString", "String")
         }, getClass(), this, "void");
       String s1 = null;
       // An empty string gives no tokens and leaves the properties unchanged. A null string fails
@@ -1203,7 +1203,7 @@ public class DfObjectFactory extends DfObject
       try
       {
         // the first token is the object name, the rest are key/value pairs
-        StringTokenizer stringtokenizer = new StringTokenizer(s, "\t\r\n()=,", false);
+        StringTokenizer stringtokenizer = new StringTokenizer(parseString, "\t\r\n()=,", false);
         // After the leading name token, tokens alternate between key and value. For example,
         // "SomeStep(Mode=fast,Verbose=TRUE)" gives SomeStep, Mode, fast, Verbose, TRUE, so Mode is
         // stored as the string "fast" and Verbose as Boolean true. Space is not a delimiter here,
@@ -1226,9 +1226,9 @@ public class DfObjectFactory extends DfObject
           // Only the words true and false, in any letter case, become booleans. Any other value,
           // including " true" with a leading space, is stored as a string.
           if(!s4.equalsIgnoreCase("true") && !s4.equalsIgnoreCase("false"))
-            idfproperties.putString(s3, s4);
+            properties.putString(s3, s4);
           else
-            idfproperties.putBoolean(s3, Boolean.valueOf(s4));
+            properties.putBoolean(s3, Boolean.valueOf(s4));
         }
       }
       catch(Throwable throwable1)
@@ -1237,7 +1237,7 @@ public class DfObjectFactory extends DfObject
           DfTracer.exceptionInfo(4, getClass(), this, throwable1, "parseAndApplyProperties");
         String s5 = getOpResources().getString(5008);
         Object obj1 = null;
-        s5 = DfResources.doStringSubstitution(s5, "%MESSAGE%", (new StringBuffer()).append(s).append(": ").append(throwable1.getMessage()).toString());
+        s5 = DfResources.doStringSubstitution(s5, "%MESSAGE%", (new StringBuffer()).append(parseString).append(": ").append(throwable1.getMessage()).toString());
         DfException idfex = new DfException(5008);
         idfex.setMessage(s5);
         throw (DfException) idfex;

@@ -12,14 +12,14 @@ import com.seldevia.tracing.tracer.DfTracer;
  */
 class DfOperationDefinition
 {
-    public DfOperationDefinition(String s)
+    public DfOperationDefinition(String operationName)
     {
     	Throwable throwable = null;
     	try {
     		// The guard covers only the trace call, so the field assignments below always run.
     		if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-    	      DfTracer.traceMethodEntrance("<init>", 65, new Parameter[] { new Parameter(s, "operationName", "String") }, dfOperationDefinitionClass == null ? (dfOperationDefinitionClass = classForName("com.seldevia.operations.DfOperationDefinition")) : dfOperationDefinitionClass, this, null);
-    	        m_name = s;
+    	      DfTracer.traceMethodEntrance("<init>", 65, new Parameter[] { new Parameter(operationName, "operationName", "String") }, dfOperationDefinitionClass == null ? (dfOperationDefinitionClass = classForName("com.seldevia.operations.DfOperationDefinition")) : dfOperationDefinitionClass, this, null);
+    	        m_name = operationName;
     	        m_populatorNames = new DfList();
     	        m_stepNames = new DfList();
     	        // Starts empty rather than null, so the getter returns a non-null value until the
@@ -91,15 +91,15 @@ class DfOperationDefinition
     }
     
     
-    public void appendStepName(String s) throws DfException{
+    public void appendStepName(String stepName) throws DfException{
     	Throwable throwable = null;
         try{
             if((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) 
-            	DfTracer.traceMethodEntrance("appendStepName", 1, new Parameter[] {new Parameter(s, "stepName", "String")},getClass(),this, "void");
+            	DfTracer.traceMethodEntrance("appendStepName", 1, new Parameter[] {new Parameter(stepName, "stepName", "String")},getClass(),this, "void");
             
             // Any DfException from the list reaches the caller after the exit trace has recorded
             // it.
-            m_stepNames.append(s);
+            m_stepNames.append(stepName);
         }catch(Throwable t){
             throwable = t;
             throw t;
@@ -109,13 +109,13 @@ class DfOperationDefinition
         }
     }
     
-    public void appendPopulatorName(String s) throws DfException {
+    public void appendPopulatorName(String populatorName) throws DfException {
     	Throwable throwable = null;
         try{
             if((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) 
-            	DfTracer.traceMethodEntrance("appendPopulatorName", 1, new Parameter[] {new Parameter(s, "populatorName", "String")},getClass(),this, "void");
+            	DfTracer.traceMethodEntrance("appendPopulatorName", 1, new Parameter[] {new Parameter(populatorName, "populatorName", "String")},getClass(),this, "void");
             
-            m_populatorNames.append(s);
+            m_populatorNames.append(populatorName);
         }catch(Throwable t){
             throwable = t;
             throw t;
@@ -125,14 +125,14 @@ class DfOperationDefinition
         }
     }
     
-    public void setPropertyKeyValuePairsFromResource(String s){
+    public void setPropertyKeyValuePairsFromResource(String keyValPairs){
     	Throwable throwable = null;
         try{
             if((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) 
-            	DfTracer.traceMethodEntrance("setPropertyKeyValuePairsFromResource", 1, new Parameter[] {new Parameter(s, "keyValPairs", "String")},getClass(),this, "void");
+            	DfTracer.traceMethodEntrance("setPropertyKeyValuePairsFromResource", 1, new Parameter[] {new Parameter(keyValPairs, "keyValPairs", "String")},getClass(),this, "void");
             
             // Replaces the whole string. A null argument is stored as is.
-            m_propKeyValuePairsFromResource = s;
+            m_propKeyValuePairsFromResource = keyValPairs;
         }catch(Throwable t){
             throwable = t;
             throw t;

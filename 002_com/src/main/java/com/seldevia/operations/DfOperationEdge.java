@@ -1474,7 +1474,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
      * Storing either value marks the property present, so putBoolean(name, false) is visible to
      * containsProperty and getCount.
      */
-    public void putBoolean(String strPropertyName, boolean flag)
+    public void putBoolean(String strPropertyName, boolean propertyValue)
     {
         Throwable thrown = null;
         try
@@ -1483,18 +1483,18 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
             {
                 Parameter aparameter[] = new Parameter[2];
                 aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
-                aparameter[1] = new Parameter(flag, "propertyValue", "boolean");
+                aparameter[1] = new Parameter(propertyValue, "propertyValue", "boolean");
                 DfTracer.traceMethodEntrance("putBoolean", 1, aparameter, getClass(), this, "void");
             }
             String s = strPropertyName.intern();
             if(s == "FollowAssembly")
-                setFollowAssembly(flag);
+                setFollowAssembly(propertyValue);
             else
             if(s == DfDocbaseConstants.PERMANENT_LINK)
-                setIsPermanentLink(flag);
+                setIsPermanentLink(propertyValue);
             else
             if(s == "XMLEdge")
-                setIsXMLEdge(flag);
+                setIsXMLEdge(propertyValue);
             else
                 throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
         }

@@ -7000,7 +7000,7 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 		}
 	}
 
-	protected void setIsVDRoot(DfOperationObject operationObject, boolean b)
+	protected void setIsVDRoot(DfOperationObject operationObject, boolean isVDRoot)
 	{
 		Throwable e = null;
 		try
@@ -7009,11 +7009,11 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 			{
 				Parameter[] parameters = new Parameter[2];
 				parameters[0] = new Parameter( operationObject, "operationObject", "DfOperationObject" );
-				parameters[1] = new Parameter( b, "isVDRoot", "boolean" );
+				parameters[1] = new Parameter( isVDRoot, "isVDRoot", "boolean" );
 				DfTracer.traceMethodEntrance( "setIsVDRoot", 4, parameters, getClass(), this, "void" );
 			}
 			// only values that differ from the default are stored
-			if ( b == m_isVDRootDef ) {
+			if ( isVDRoot == m_isVDRootDef ) {
 				// Returning here also leaves any earlier non-default entry in place. For example,
 				// with default false, setIsVDRoot(o, true) then setIsVDRoot(o, false) still reads
 				// true.
@@ -7024,7 +7024,7 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 			}
 			// A null object only reaches put with a non-default value, and Hashtable then throws
 			// NullPointerException.
-			m_isVDRootTable.put(operationObject, new Boolean(b));
+			m_isVDRootTable.put(operationObject, new Boolean(isVDRoot));
 		}
 		catch ( Throwable throwable )
 		{
@@ -7086,7 +7086,7 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 		}
 	}
 
-	protected void setIsVDRootAssembly(DfOperationObject operationObject, boolean b)
+	protected void setIsVDRootAssembly(DfOperationObject operationObject, boolean isVDRoot)
 	{
 		Throwable e = null;
 		try
@@ -7095,10 +7095,10 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 			{
 				Parameter[] parameters = new Parameter[2];
 				parameters[0] = new Parameter( operationObject, "operationObject", "DfOperationObject" );
-				parameters[1] = new Parameter( b, "isVDRoot", "boolean" );
+				parameters[1] = new Parameter( isVDRoot, "isVDRoot", "boolean" );
 				DfTracer.traceMethodEntrance( "setIsVDRootAssembly", 4, parameters, getClass(), this, "void" );
 			}
-			if ( b == m_isVDRootAssemblyDef ) {
+			if ( isVDRoot == m_isVDRootAssemblyDef ) {
 				return;
 			}
 			if (m_isVDRootAssemblyTable == null) {
@@ -7106,7 +7106,7 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 			}
 			// Either branch stores a value the getter reads back the same way through
 			// booleanValue.
-			if (b)
+			if (isVDRoot)
 				m_isVDRootAssemblyTable.put(operationObject, Boolean.TRUE);
 			else
 				m_isVDRootAssemblyTable.put(operationObject, Boolean.FALSE);
@@ -7267,7 +7267,7 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 		}
 	}
 
-	protected void setIsVDEditable( DfInboundOperationObject operationObject, boolean b )
+	protected void setIsVDEditable( DfInboundOperationObject operationObject, boolean vdEditableFlag )
 	{
 		Throwable e = null;
 		try
@@ -7276,19 +7276,19 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 			{
 				Parameter[] parameters = new Parameter[2];
 				parameters[0] = new Parameter( operationObject, "operationObject", "DfInboundOperationObject" );
-				parameters[1] = new Parameter( b, "vdEditableFlag", "boolean" );
+				parameters[1] = new Parameter( vdEditableFlag, "vdEditableFlag", "boolean" );
 				DfTracer.traceMethodEntrance( "setIsVDEditable", 4, parameters, getClass(), this, "void" );
 			}
 
 			// Same default-only storage as setIsVDRoot: a value equal to the default never
 			// replaces an earlier stored entry.
-			if ( b == m_isVDEditableDef ) {
+			if ( vdEditableFlag == m_isVDEditableDef ) {
 				return;
 			}
 			if (m_isVDEditableTable == null) {
 				m_isVDEditableTable = new Hashtable();
 			}
-			m_isVDEditableTable.put(operationObject, new Boolean(b));
+			m_isVDEditableTable.put(operationObject, new Boolean(vdEditableFlag));
 		}
 
 		catch ( Throwable throwable )
@@ -7308,7 +7308,7 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 	/**
 	 * Sets the default VD editable flag; ignored once per-object values have been stored.
 	 */
-	protected void setIsVDEditableDef(boolean b)
+	protected void setIsVDEditableDef(boolean vdEditableFlag)
 	{
 		Throwable e = null;
 		try
@@ -7316,7 +7316,7 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 			if ( DfTracer.s_globalTraceEnabled && DfTracer.isEnabled() )
 			{
 				Parameter[] parameters = new Parameter[1];
-				parameters[0] = new Parameter( b, "vdEditableFlag", "boolean" );
+				parameters[0] = new Parameter( vdEditableFlag, "vdEditableFlag", "boolean" );
 				DfTracer.traceMethodEntrance( "setIsVDEditableDef", 4, parameters, getClass(), this, "void" );
 			}
 			// Once any object holds a non-default value, changing the default would flip the
@@ -7324,7 +7324,7 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 			// Set it before any per-object value.
 			if ( m_isVDEditableTable != null )
 				return;
-			m_isVDEditableDef = b;
+			m_isVDEditableDef = vdEditableFlag;
 		}
 		catch ( Throwable throwable )
 		{
@@ -7343,7 +7343,7 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 	/**
 	 * Sets the default read-only XML status flag; ignored once per-object values have been stored.
 	 */
-	protected void setIsReadOnlyXMLStatusDef(boolean b)
+	protected void setIsReadOnlyXMLStatusDef(boolean readOnlyXMLStatusFlag)
 	{
 		Throwable e = null;
 		try
@@ -7351,13 +7351,13 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 			if ( DfTracer.s_globalTraceEnabled && DfTracer.isEnabled() )
 			{
 				Parameter[] parameters = new Parameter[1];
-				parameters[0] = new Parameter( b, "readOnlyXMLStatusFlag", "boolean" );
+				parameters[0] = new Parameter( readOnlyXMLStatusFlag, "readOnlyXMLStatusFlag", "boolean" );
 				DfTracer.traceMethodEntrance( "setIsReadOnlyXMLStatusDef", 4, parameters, getClass(), this, "void" );
 			}
 			// Fixed once the table exists, for the same reason as in setIsVDEditableDef.
 			if ( m_isReadOnlyXMLStatusTable != null )
 				return;
-			m_isReadOnlyXMLStatusDef = b;
+			m_isReadOnlyXMLStatusDef = readOnlyXMLStatusFlag;
 		}
 		catch ( Throwable throwable )
 		{
@@ -7374,7 +7374,7 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 
 	}
 
-	protected void setIsReadOnlyXMLStatus(DfInboundOperationObject operationObject, boolean b)
+	protected void setIsReadOnlyXMLStatus(DfInboundOperationObject operationObject, boolean readOnlyXMLStatusFlag)
 	{
 		Throwable e = null;
 		try
@@ -7383,16 +7383,16 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 			{
 				Parameter[] parameters = new Parameter[2];
 				parameters[0] = new Parameter( operationObject, "operationObject", "DfInboundOperationObject" );
-				parameters[1] = new Parameter( b, "readOnlyXMLStatusFlag", "boolean" );
+				parameters[1] = new Parameter( readOnlyXMLStatusFlag, "readOnlyXMLStatusFlag", "boolean" );
 				DfTracer.traceMethodEntrance( "setIsReadOnlyXMLStatus", 4, parameters, getClass(), this, "void" );
 			}
-			if ( b == m_isReadOnlyXMLStatusDef ) {
+			if ( readOnlyXMLStatusFlag == m_isReadOnlyXMLStatusDef ) {
 				return;
 			}
 			if (m_isReadOnlyXMLStatusTable == null) {
 				m_isReadOnlyXMLStatusTable = new Hashtable();
 			}
-			m_isReadOnlyXMLStatusTable.put(operationObject, new Boolean(b));
+			m_isReadOnlyXMLStatusTable.put(operationObject, new Boolean(readOnlyXMLStatusFlag));
 		}
 		catch ( Throwable throwable )
 		{
