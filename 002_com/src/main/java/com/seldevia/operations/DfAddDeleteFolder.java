@@ -59,7 +59,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
         }
     }
 
-    public DfOperationNode add(Object obj)
+    public DfOperationNode add(Object newObject)
         throws DfException
     {
         DfOperationNode dfoperationnode = null;
@@ -69,13 +69,13 @@ public class DfAddDeleteFolder extends DfOperationPopulator
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter aparameter[] = {
-                    new Parameter(obj, "newObject", "Object")
+                    new Parameter(newObject, "newObject", "Object")
                 };
                 DfTracer.traceMethodEntrance("add", 1, aparameter, getClass(), this, "DfOperationNode");
             }
             // Only folders are populated. Any other object, including null, yields a null node.
-            if(obj instanceof IDfFolder)
-                dfoperationnode = addFolderInternal((IDfFolder)obj);
+            if(newObject instanceof IDfFolder)
+                dfoperationnode = addFolderInternal((IDfFolder)newObject);
         }
         catch(Throwable throwable1)
         {
@@ -101,7 +101,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
         return dfoperationnode;
     }
 
-    public DfOperationNode add(Object obj, DfOperationNode dfoperationnode, DfOperationEdge dfoperationedge)
+    public DfOperationNode add(Object newObject, DfOperationNode parentNode, DfOperationEdge operationEdge)
         throws DfException
     {
         DfOperationNode dfoperationnode1 = null;
@@ -111,7 +111,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter aparameter[] = {
-                    new Parameter(obj, "newObject", "Object"), new Parameter(dfoperationnode, "parentNode", "DfOperationNode"), new Parameter(dfoperationedge, "operationEdge", "DfOperationEdge")
+                    new Parameter(newObject, "newObject", "Object"), new Parameter(parentNode, "parentNode", "DfOperationNode"), new Parameter(operationEdge, "operationEdge", "DfOperationEdge")
                 };
                 DfTracer.traceMethodEntrance("add", 1, aparameter, getClass(), this, "DfOperationNode");
             }
@@ -140,7 +140,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
         return dfoperationnode1;
     }
 
-    private DfOperationNode addFolderInternal(IDfFolder idffolder)
+    private DfOperationNode addFolderInternal(IDfFolder rootFolder)
         throws DfException
     {
         DfOperationNode dfoperationnode = null;
@@ -150,12 +150,12 @@ public class DfAddDeleteFolder extends DfOperationPopulator
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter aparameter[] = {
-                    new Parameter(idffolder, "rootFolder", "IDfFolder")
+                    new Parameter(rootFolder, "rootFolder", "IDfFolder")
                 };
                 DfTracer.traceMethodEntrance("addFolderInternal", 2, aparameter, getClass(), this, "DfOperationNode");
             }
             // A null folder logs a warning and returns null without touching the operation.
-            if(idffolder == null)
+            if(rootFolder == null)
             {
                 DfLogger.warn(this, "No folder specified", null, null);
                 DfOperationNode dfoperationnode1 = null;
@@ -167,9 +167,9 @@ public class DfAddDeleteFolder extends DfOperationPopulator
             DfOperationPopulator dfsysobjectpopulator = (DfOperationPopulator)DfObjectFactory.getInstance().newPopulator(dfdeleteoperation, "DfAddSysObject");
             // The folder itself is always added through the sysobject populator. Its contents are
             // added only when the operation asks for deep folders.
-            DfOperationNode dfoperationnode2 = dfsysobjectpopulator.add(idffolder);
+            DfOperationNode dfoperationnode2 = dfsysobjectpopulator.add(rootFolder);
             if(dfdeleteoperation.getDeepFolders())
-                addFolderNode(idffolder.getObjectId(), dfoperationnode2);
+                addFolderNode(rootFolder.getObjectId(), dfoperationnode2);
             dfoperationnode = dfoperationnode2;
         }
         catch(Throwable throwable1)
@@ -196,7 +196,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
         return dfoperationnode;
     }
 
-    private void addFolderNode(IDfId idfid, DfOperationNode dfoperationnode)
+    private void addFolderNode(IDfId folderId, DfOperationNode folderNode)
         throws DfException
     {
         Throwable throwable = null;
@@ -205,14 +205,14 @@ public class DfAddDeleteFolder extends DfOperationPopulator
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter aparameter[] = {
-                    new Parameter(idfid, "folderId", "IDfId"), new Parameter(dfoperationnode, "folderNode", "DfOperationNode")
+                    new Parameter(folderId, "folderId", "IDfId"), new Parameter(folderNode, "folderNode", "DfOperationNode")
                 };
                 DfTracer.traceMethodEntrance("addFolderNode", 2, aparameter, getClass(), this, "void");
             }
             // A null folder id, or an id that is a null id, only logs a warning and adds nothing.
-            if(idfid != null && !idfid.isNull())
+            if(folderId != null && !folderId.isNull())
             {
-                IDfSession idfsession = dfoperationnode.getSession();
+                IDfSession idfsession = folderNode.getSession();
                 IDfCollection idfcollection = null;
                 IDfList idflist = new DfList();
                 try
@@ -224,7 +224,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                     // just the mandatory delete attributes. Deeper levels are reached by the
                     // recursion below.
                     stringbuffer.append(" from dm_sysobject where folder(id('");
-                    stringbuffer.append(idfid);
+                    stringbuffer.append(folderId);
                     stringbuffer.append("'))");
                     String s = stringbuffer.toString();
                     DfQuery dfquery = new DfQuery();
@@ -237,7 +237,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                         String s1 = idfsession.getDocbaseName();
                         try
                         {
-                            idfsession.setDocbaseScopeById(idfid);
+                            idfsession.setDocbaseScopeById(folderId);
                             idfcollection = dfquery.execute(idfsession, 0);
                         }
                         finally
@@ -256,11 +256,11 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                             break;
                         i++;
                         IDfId idfid1 = idfcollection.getId(DfDocbaseConstants.R_OBJECT_ID);
-                        IDfId idfid2 = getNextFolderNodeId(idfid, idfid1, i);
+                        IDfId idfid2 = getNextFolderNodeId(folderId, idfid1, i);
                         // Each row gets its own edge from the folder being listed, keyed by the
                         // generated node id and carrying the row's chronicle id. The edge is
                         // registered before the node that uses it is created.
-                        DfOperationEdge dfoperationedge = dfobjectfactory.newEdge(dfdeleteoperation, idfid2, "folder_link", DfConstants.EMPTY_STRING, idfid, idfcollection.getId(DfDocbaseConstants.I_CHRONICLE_ID), DfConstants.EMPTY_STRING, 2, false);
+                        DfOperationEdge dfoperationedge = dfobjectfactory.newEdge(dfdeleteoperation, idfid2, "folder_link", DfConstants.EMPTY_STRING, folderId, idfcollection.getId(DfDocbaseConstants.I_CHRONICLE_ID), DfConstants.EMPTY_STRING, 2, false);
                         dfdeleteoperation.addOperationEdge(dfoperationedge);
                         int j = idfid1.getTypePart();
                         // Only rows whose id type part is 11 or 12 are queued for recursion. Every
@@ -270,7 +270,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                             // The object fetched here is the parent folder being listed, not the
                             // row's object. The row id is compared as a string against each of the
                             // parent's ancestor ids.
-                            IDfFolder idffolder = (IDfFolder)idfsession.getObject(idfid);
+                            IDfFolder idffolder = (IDfFolder)idfsession.getObject(folderId);
                             String s3 = idfid1.toString();
                             int l = idffolder.getAncestorIdCount();
                             // Meeting one of the folder's own ancestors stops processing of this folder
@@ -284,7 +284,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                                     return;
                             }
 
-                            DfOperationNode dfoperationnode2 = getOperationNode(idfid1, dfoperationnode, dfoperationedge, idfcollection.getBoolean(DfDocbaseConstants.I_IS_REFERENCE), idfcollection);
+                            DfOperationNode dfoperationnode2 = getOperationNode(idfid1, folderNode, dfoperationedge, idfcollection.getBoolean(DfDocbaseConstants.I_IS_REFERENCE), idfcollection);
                             DfDeleteFolderToRecurse dfdeletefoldertorecurse = new DfDeleteFolderToRecurse(idfid1, dfoperationnode2);
                             idflist.append(dfdeletefoldertorecurse);
                         } else
@@ -312,9 +312,9 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                                     break;
                                 }
 
-                                dfoperationnode1 = (DfOperationNode)dfdeleteoperation.createOperationNode(dfoperationnode, dfoperationedge, dfoperationobject);
-                                if(dfoperationnode != null)
-                                    dfoperationnode.appendChild(dfoperationnode1);
+                                dfoperationnode1 = (DfOperationNode)dfdeleteoperation.createOperationNode(folderNode, dfoperationedge, dfoperationobject);
+                                if(folderNode != null)
+                                    folderNode.appendChild(dfoperationnode1);
                                 if(dfoperationnode4 != null)
                                     createOperationNodeRecursively(dfoperationnode1, dfoperationnode4);
                             } else
@@ -326,7 +326,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                                 idfvirtualdocument = idfsysobject.asVirtualDocument("CURRENT", false);
                                 idfvirtualdocument.getProperties().putBoolean(DfVDMConstants.USE_CONTROLLED_MANDATORY_ATTR_LIST, true);
                                 DfOperationPopulator dfsysobjectpopulator = (DfOperationPopulator)dfobjectfactory.newPopulator(dfdeleteoperation, "DfAddVirtualDocument");
-                                dfoperationnode1 = dfsysobjectpopulator.add(idfvirtualdocument, dfoperationnode, dfoperationedge);
+                                dfoperationnode1 = dfsysobjectpopulator.add(idfvirtualdocument, folderNode, dfoperationedge);
                             }
                             // The list is created in the operation properties the first time it is
                             // needed. Every node reached through this branch is appended to it,
@@ -342,7 +342,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                         {
                             // The node is appended to the parent inside getOperationNode, so the
                             // returned value is not needed here.
-                            getOperationNode(idfid1, dfoperationnode, dfoperationedge, idfcollection.getBoolean(DfDocbaseConstants.I_IS_REFERENCE), idfcollection);
+                            getOperationNode(idfid1, folderNode, dfoperationedge, idfcollection.getBoolean(DfDocbaseConstants.I_IS_REFERENCE), idfcollection);
                         }
                     } while(true);
                 }
@@ -389,7 +389,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
         }
     }
 
-    private DfOperationNode getOperationNode(IDfId idfid, DfOperationNode dfoperationnode, DfOperationEdge dfoperationedge, boolean flag, IDfCollection idfcollection)
+    private DfOperationNode getOperationNode(IDfId objectId, DfOperationNode parentNode, DfOperationEdge parentEdge, boolean isReference, IDfCollection collection)
         throws DfException
     {
         DfOperationNode dfoperationnode1 = null;
@@ -399,39 +399,39 @@ public class DfAddDeleteFolder extends DfOperationPopulator
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter aparameter[] = {
-                    new Parameter(idfid, "objectId", "IDfId"), new Parameter(dfoperationnode, "parentNode", "DfOperationNode"), new Parameter(dfoperationedge, "parentEdge", "DfOperationEdge"), new Parameter(flag, "isReference", "boolean"), new Parameter(idfcollection, "collection", "IDfCollection")
+                    new Parameter(objectId, "objectId", "IDfId"), new Parameter(parentNode, "parentNode", "DfOperationNode"), new Parameter(parentEdge, "parentEdge", "DfOperationEdge"), new Parameter(isReference, "isReference", "boolean"), new Parameter(collection, "collection", "IDfCollection")
                 };
                 DfTracer.traceMethodEntrance("getOperationNode", 2, aparameter, getClass(), this, "DfOperationNode");
             }
             IDfSysObject idfsysobject = null;
-            DfOperation dfoperation = (DfOperation)dfoperationnode.getOperation();
+            DfOperation dfoperation = (DfOperation)parentNode.getOperation();
             IDfSession idfsession = dfoperation.getSession();
-            DfOperationObject dfoperationobject = (DfOperationObject)dfoperation.getOperationObjectById(idfid);
+            DfOperationObject dfoperationobject = (DfOperationObject)dfoperation.getOperationObjectById(objectId);
             DfObjectFactory dfobjectfactory = DfObjectFactory.getInstance();
             // An object reached through several folders shares one operation object and gets one
             // node per path. Only the first visit builds its attributes from the current row.
             if(dfoperationobject == null)
             {
                 DfBasicAttributes idfbasicattributes = new DfDeleteBasicAttributes();
-                idfbasicattributes.init(idfcollection);
+                idfbasicattributes.init(collection);
                 // For a reference row, when populating with references is off, the operation
                 // object is keyed by the remote id. The fetched reference is kept so it can be
                 // added to the refresh list below.
-                if(flag && !dfoperation.isEnabledPopulateWithReferences())
+                if(isReference && !dfoperation.isEnabledPopulateWithReferences())
                 {
-                    idfsysobject = (IDfSysObject)idfsession.getObject(idfid);
+                    idfsysobject = (IDfSysObject)idfsession.getObject(objectId);
                     idfbasicattributes.setObjectId(idfsysobject.getRemoteId());
                 }
                 dfoperationobject = (DfOperationObject)dfobjectfactory.newOperationObject(dfoperation, idfbasicattributes);
                 dfoperation.addOperationObject(dfoperationobject);
             }
-            DfOperationNode dfoperationnode2 = (DfOperationNode)dfoperation.createOperationNode(dfoperationnode, dfoperationedge, dfoperationobject);
+            DfOperationNode dfoperationnode2 = (DfOperationNode)dfoperation.createOperationNode(parentNode, parentEdge, dfoperationobject);
             // createOperationNode may return null. A null node gets no file path, but it is still
             // handed to appendChild when there is a parent.
             if(dfoperationnode2 != null)
                 dfoperationnode2.setupFilePathFromClientRegistry();
-            if(dfoperationnode != null)
-                dfoperationnode.appendChild(dfoperationnode2);
+            if(parentNode != null)
+                parentNode.appendChild(dfoperationnode2);
             // The reference is added to the refresh list only when a node was actually created for
             // it.
             if(dfoperationnode2 != null && idfsysobject != null)
@@ -462,7 +462,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
         return dfoperationnode1;
     }
 
-    private IDfId getNextFolderNodeId(IDfId idfid, IDfId idfid1, int i)
+    private IDfId getNextFolderNodeId(IDfId parentId, IDfId idfid1, int index)
         throws DfException
     {
         IDfId idfid2 = null;
@@ -472,15 +472,15 @@ public class DfAddDeleteFolder extends DfOperationPopulator
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter aparameter[] = {
-                    new Parameter(idfid, "parentId", "IDfId"), new Parameter(idfid1, "childId", "IDfId"), new Parameter(i, "index", "int")
+                    new Parameter(parentId, "parentId", "IDfId"), new Parameter(idfid1, "childId", "IDfId"), new Parameter(index, "index", "int")
                 };
                 DfTracer.traceMethodEntrance("getNextFolderNodeId", 2, aparameter, getClass(), this, "IDfId");
             }
             // Node id is built from parent id, child id and the child's position
-            String s = idfid.toString();
+            String s = parentId.toString();
             if(idfid1 != null && !idfid1.isNull())
                 s = s.concat(idfid1.toString());
-            String s1 = s.concat((new Integer(i)).toString());
+            String s1 = s.concat((new Integer(index)).toString());
             idfid2 = new DfId(s1);
         }
         catch(Throwable throwable1)

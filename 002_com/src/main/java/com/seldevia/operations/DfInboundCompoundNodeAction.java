@@ -13,7 +13,7 @@ import com.seldevia.tracing.tracer.DfTracer;
 public abstract class DfInboundCompoundNodeAction extends DfCompoundNodeAction
 {
 
-    public void execute(DfOperationNode dfoperationnode)
+    public void execute(DfOperationNode node)
         throws DfException
     {
         Throwable thrown = null;
@@ -22,17 +22,17 @@ public abstract class DfInboundCompoundNodeAction extends DfCompoundNodeAction
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter aparameter[] = new Parameter[1];
-                aparameter[0] = new Parameter(dfoperationnode, "node", "DfOperationNode");
+                aparameter[0] = new Parameter(node, "node", "DfOperationNode");
                 DfTracer.traceMethodEntrance("execute", 1, aparameter, getClass(), this,
 "void");
             }
-            super.execute(dfoperationnode);
-            ((IDfNodeAction)m_Actions.elementAt(0)).execute(dfoperationnode);
-            DfOpObjProps dfopobjprops = dfoperationnode.getOperationObject().getOpProperties();
+            super.execute(node);
+            ((IDfNodeAction)m_Actions.elementAt(0)).execute(node);
+            DfOpObjProps dfopobjprops = node.getOperationObject().getOpProperties();
             DfBasicAttributes dfbasicattributes = (DfBasicAttributes)dfopobjprops.getPersistentProps();
             try
             {
-                IDfSysObject idfsysobject = dfoperationnode.getEffectiveObject();
+                IDfSysObject idfsysobject = node.getEffectiveObject();
                 if(idfsysobject != null)
                 {
                     // The remaining actions run against the bound sys object
@@ -41,7 +41,7 @@ public abstract class DfInboundCompoundNodeAction extends DfCompoundNodeAction
                     // Runs actions 1 to size-1 in order. With four actions, j goes 4, 3, 2 and i -
                     // j + 1 gives 1, 2, 3; with one action nothing runs here.
                     for(int j = i = m_Actions.size(); j > 1; j--)
-                        ((IDfNodeAction)m_Actions.elementAt(i - j + 1)).execute(dfoperationnode);
+                        ((IDfNodeAction)m_Actions.elementAt(i - j + 1)).execute(node);
 
                 }
             }
@@ -51,7 +51,7 @@ public abstract class DfInboundCompoundNodeAction extends DfCompoundNodeAction
                 // operations release through releaseSysObjectInternal and all others through
                 // releaseSysObject. The name is compared by identity with the constant, not by
                 // content.
-                if(dfoperationnode.getOperation().getName() == DfOpConstants.OPERATION_TYPE_IMPORT)
+                if(node.getOperation().getName() == DfOpConstants.OPERATION_TYPE_IMPORT)
                     dfbasicattributes.releaseSysObjectInternal();
                 else
                     dfbasicattributes.releaseSysObject();

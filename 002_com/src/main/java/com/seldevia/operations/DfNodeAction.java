@@ -226,11 +226,11 @@ public abstract class DfNodeAction extends com.seldevia.fc.common.DfObject
      * This method reports the errors as they are reported by the action.
      *
      * @param errorcode the error code
-     * @param dfcexception is of the type {@link IDfException}
+     * @param dfException is of the type {@link IDfException}
      * 
      * @throws com.seldevia.fc.common.DfException
      */
-    public void reportError(int errorcode, IDfException dfcexception)
+    public void reportError(int errorcode, IDfException dfException)
         throws com.seldevia.fc.common.DfException
     {
             Throwable thrown = null;
@@ -239,14 +239,14 @@ public abstract class DfNodeAction extends com.seldevia.fc.common.DfObject
                 if (DfTracer.s_globalTraceEnabled && 
                     DfTracer.isEnabled()
                 ) {
-                    DfTracer.traceMethodEntrance("reportError", 1, new Parameter[] { new Parameter(errorcode, "errorCode", "int"), new Parameter(dfcexception, "dfException", "IDfException") }, getClass(), this, "void"); 
+                    DfTracer.traceMethodEntrance("reportError", 1, new Parameter[] { new Parameter(errorcode, "errorCode", "int"), new Parameter(dfException, "dfException", "IDfException") }, getClass(), this, "void"); 
                 }
 
                 // Requires a bound node. With no node, getOperation() returns null and this call
                 // throws NullPointerException. This overload passes a null message to the
                 // operation.
                 this.getOperation().reportError(this.getNode(), errorcode, 
-                        null, dfcexception);
+                        null, dfException);
 
             }
             catch (Throwable t) {
@@ -271,12 +271,12 @@ public abstract class DfNodeAction extends com.seldevia.fc.common.DfObject
      * 
      * @param errorcode the error code
      * @param msg is of the type java.lang.String
-     * @param dfexception is of the type {@link IDfException}
+     * @param dfException is of the type {@link IDfException}
      * 
      * @throws com.seldevia.fc.common.DfException
      */
     public void reportError(final int errorcode, final String msg, 
-            final IDfException dfexception)
+            final IDfException dfException)
         throws com.seldevia.fc.common.DfException
     {
             Throwable thrown = null;
@@ -284,13 +284,13 @@ public abstract class DfNodeAction extends com.seldevia.fc.common.DfObject
                 if (DfTracer.s_globalTraceEnabled && 
                     DfTracer.isEnabled()
                 ) {
-                    DfTracer.traceMethodEntrance("reportError", 1, new Parameter[] { new Parameter(errorcode, "errorCode", "int"), new Parameter(msg, "message", "String"), new Parameter(dfexception, "dfException", "IDfException") }, getClass(), this, "void"); 
+                    DfTracer.traceMethodEntrance("reportError", 1, new Parameter[] { new Parameter(errorcode, "errorCode", "int"), new Parameter(msg, "message", "String"), new Parameter(dfException, "dfException", "IDfException") }, getClass(), this, "void"); 
                 }
 
                 // Same node requirement as the two-argument overload. The message is passed
                 // through unchanged, including null.
                 this.getOperation().reportError(this.getNode(), errorcode, 
-                        msg, dfexception);
+                        msg, dfException);
 
             }
             catch (Throwable t) {

@@ -13,15 +13,15 @@ public class DfOutboundNodeProperties extends DfProperties
 {
   DfOutboundOperationNode m_node;
 
-  DfOutboundNodeProperties(DfOutboundOperationNode paramDfOutboundOperationNode)
+  DfOutboundNodeProperties(DfOutboundOperationNode node)
   {
       Throwable exc = null;
       try
       {
     if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-      DfTracer.traceMethodEntrance("<init>", 192, new Parameter[] { new Parameter(paramDfOutboundOperationNode, "node", "DfOutboundOperationNode") }, dfOutboundNodePropertiesClass == null ? dfOutboundNodePropertiesClass = classForName("com.seldevia.operations.DfOutboundNodeProperties") : dfOutboundNodePropertiesClass, this, null);  
+      DfTracer.traceMethodEntrance("<init>", 192, new Parameter[] { new Parameter(node, "node", "DfOutboundOperationNode") }, dfOutboundNodePropertiesClass == null ? dfOutboundNodePropertiesClass = classForName("com.seldevia.operations.DfOutboundNodeProperties") : dfOutboundNodePropertiesClass, this, null);  
 
-    this.m_node = paramDfOutboundOperationNode;
+    this.m_node = node;
       } catch (Throwable thrown) {
       // Kept so the exit trace in finally reports the failure. Only unchecked throwables can reach
       // this point, so the casts below always hold.
@@ -34,7 +34,7 @@ public class DfOutboundNodeProperties extends DfProperties
       }
   }
 
-  public String getString(String paramString)
+  public String getString(String propertyName)
     throws DfException
   {
       String str = null;
@@ -42,19 +42,19 @@ public class DfOutboundNodeProperties extends DfProperties
       try
       {
     if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-      DfTracer.traceMethodEntrance("getString", 1, new Parameter[] { new Parameter(paramString, "propertyName", "String") }, getClass(), this, "String");  
+      DfTracer.traceMethodEntrance("getString", 1, new Parameter[] { new Parameter(propertyName, "propertyName", "String") }, getClass(), this, "String");  
 
     // interned so that property names can be compared by identity with the constants
-    paramString = paramString.intern();
+    propertyName = propertyName.intern();
     // A null name throws NullPointerException at intern above. The identity match works only when
     // the constant is itself an interned string.
-    if (paramString == DfOpConstants.APPLICATION_NAME)
+    if (propertyName == DfOpConstants.APPLICATION_NAME)
     {
       String s = m_node.getXMLApplicationName();
 	  str = s;
       return s;
     }
-    String s = super.getString(paramString);
+    String s = super.getString(propertyName);
 	str = s;
     return s;
       } catch (Throwable thrown) {
@@ -68,7 +68,7 @@ public class DfOutboundNodeProperties extends DfProperties
       }
   }
 
-  public boolean getBoolean(String paramString)
+  public boolean getBoolean(String propertyName)
     throws DfException
   {
       // This default is seen only by the exit trace, when a failure happens before a value is
@@ -78,31 +78,31 @@ public class DfOutboundNodeProperties extends DfProperties
       try
       {
     if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-      DfTracer.traceMethodEntrance("getBoolean", 1, new Parameter[] { new Parameter(paramString, "propertyName", "String") }, getClass(), this, "boolean");  
+      DfTracer.traceMethodEntrance("getBoolean", 1, new Parameter[] { new Parameter(propertyName, "propertyName", "String") }, getClass(), this, "boolean");  
 
-    paramString = paramString.intern();
+    propertyName = propertyName.intern();
 
     // putBoolean has no branch for this name. A value put under it goes to the inherited storage,
     // while this method keeps answering from the node.
-    if (paramString == DfOpConstants.APPLICATION_SUPPORT_DOCUMENTS)
+    if (propertyName == DfOpConstants.APPLICATION_SUPPORT_DOCUMENTS)
     {
       boolean b = m_node.isApplicationSupportDocument();
 	  bool = b;
       return b;
     }
-    if (paramString == DfOpConstants.ADD_DCTM_OBJECT_XML_ATTRS)
+    if (propertyName == DfOpConstants.ADD_DCTM_OBJECT_XML_ATTRS)
     {
       boolean b = m_node.isEnabledDCTMAttrsInXML();
 	  bool = b;
       return b;
     }
-    if (paramString == DfOpConstants.USE_NAMELESS_GETFILE)
+    if (propertyName == DfOpConstants.USE_NAMELESS_GETFILE)
     {
      boolean b = m_node.isEnabledNamelessGetFile();
 	 bool = b;
      return b;
     }
-    boolean b = super.getBoolean(paramString);
+    boolean b = super.getBoolean(propertyName);
 	bool = b;
     return b;
       }
@@ -117,26 +117,26 @@ public class DfOutboundNodeProperties extends DfProperties
       }
   }
 
-  public void putBoolean(String paramString, boolean paramBoolean)
+  public void putBoolean(String propertyName, boolean propertyValue)
   {
     Throwable exc = null;
     try
     {
     if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-      DfTracer.traceMethodEntrance("putBoolean", 1, new Parameter[] { new Parameter(paramString, "propertyName", "String"), new Parameter(paramBoolean, "propertyValue", "boolean") }, getClass(), this, "void");  
+      DfTracer.traceMethodEntrance("putBoolean", 1, new Parameter[] { new Parameter(propertyName, "propertyName", "String"), new Parameter(propertyValue, "propertyValue", "boolean") }, getClass(), this, "void");  
 
-    paramString = paramString.intern();
+    propertyName = propertyName.intern();
     // Only these two names are written through to the node. Every other name is stored in the
     // inherited properties.
-    if (paramString == DfOpConstants.ADD_DCTM_OBJECT_XML_ATTRS)
+    if (propertyName == DfOpConstants.ADD_DCTM_OBJECT_XML_ATTRS)
     {
-      m_node.enableDCTMAttrsInXML(paramBoolean);
+      m_node.enableDCTMAttrsInXML(propertyValue);
     }
-    else if (paramString == DfOpConstants.USE_NAMELESS_GETFILE)
+    else if (propertyName == DfOpConstants.USE_NAMELESS_GETFILE)
     {
-      m_node.enableNamelessGetFile(paramBoolean);
+      m_node.enableNamelessGetFile(propertyValue);
     }
-    else super.putBoolean(paramString, paramBoolean);
+    else super.putBoolean(propertyName, propertyValue);
     } catch (Throwable thrown) {
       exc = thrown;
       if(thrown instanceof Error) throw (Error) thrown;

@@ -55,20 +55,20 @@ public class DfParseContentStep extends DfNodeAction
       }
   }
 
-  public void execute(DfOperationNode paramDfOperationNode)
+  public void execute(DfOperationNode node)
     throws DfException
   {
     Throwable exc = null;
     try
     {
     if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-      DfTracer.traceMethodEntrance("execute", 1, new Parameter[] { new Parameter(paramDfOperationNode, "node", "DfOperationNode") }, getClass(), this, "void");  
+      DfTracer.traceMethodEntrance("execute", 1, new Parameter[] { new Parameter(node, "node", "DfOperationNode") }, getClass(), this, "void");  
 
       // Throws ClassCastException for any node that is not a DfValidationNode. The field is
       // assigned before the base step runs, so getNode already returns this node during
       // super.execute.
-      this.m_node = ((DfValidationNode)paramDfOperationNode);
-      super.execute(paramDfOperationNode);
+      this.m_node = ((DfValidationNode)node);
+      super.execute(node);
       parseNodeContent();
     }
     catch (Throwable thrown) {
