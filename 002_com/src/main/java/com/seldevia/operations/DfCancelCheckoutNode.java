@@ -48,7 +48,7 @@ public class DfCancelCheckoutNode
         }
     }
 
-    public void setKeepLocalFile(boolean flag)
+    public void setKeepLocalFile(boolean keepFile)
         throws DfException
     {
         Throwable throwable = null;
@@ -56,9 +56,9 @@ public class DfCancelCheckoutNode
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("setKeepLocalFile", 1, new Parameter[] {
-                    new Parameter(flag, "keepFile", "boolean")
+                    new Parameter(keepFile, "keepFile", "boolean")
                 }, getClass(), this, "void");
-            getOperationInternal().getOperationCache().setKeepLocalFile(this, flag);
+            getOperationInternal().getOperationCache().setKeepLocalFile(this, keepFile);
         }
         catch(Throwable throwable1)
         {

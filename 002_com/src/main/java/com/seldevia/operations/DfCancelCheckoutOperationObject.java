@@ -15,10 +15,10 @@ public class DfCancelCheckoutOperationObject
     extends DfOperationObject
 {
 
-    public DfCancelCheckoutOperationObject(IOperation dfoperation)
+    public DfCancelCheckoutOperationObject(IOperation operation)
         throws DfException
     {
-        super(dfoperation);
+        super(operation);
         // These assignments run after the superclass constructor. If an overridden setter stored
         // anything during that constructor, it is cleared here.
         m_properties = null;
@@ -28,7 +28,7 @@ public class DfCancelCheckoutOperationObject
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("<init>", 65, new Parameter[] {
-                    new Parameter(dfoperation, "operation", "DfOperation")
+                    new Parameter(operation, "operation", "DfOperation")
                 }, cancelCheckoutOperationObjectClass != null ? cancelCheckoutOperationObjectClass : (cancelCheckoutOperationObjectClass = loadClass("com.seldevia.operations.DfCancelCheckoutOperationObject")), this, null);
             // Created once per instance. getOpProperties returns this same object, so changes a
             // caller makes to it are seen by every later caller.

@@ -47,7 +47,7 @@ public class DfCheckinNode
         }
     }
 
-    public void setKeepLocalFile(boolean flag)
+    public void setKeepLocalFile(boolean keepFile)
         throws DfException
     {
         Throwable throwable = null;
@@ -55,9 +55,9 @@ public class DfCheckinNode
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("setKeepLocalFile", 1, new Parameter[] {
-                    new Parameter(flag, "keepFile", "boolean")
+                    new Parameter(keepFile, "keepFile", "boolean")
                 }, getClass(), this, "void");
-            getOperationInternal().getOperationCache().setKeepLocalFile(this, flag);
+            getOperationInternal().getOperationCache().setKeepLocalFile(this, keepFile);
         }
         catch(Throwable throwable1)
         {
@@ -76,7 +76,7 @@ public class DfCheckinNode
         }
     }
 
-    public void setFilePath(String s)
+    public void setFilePath(String strFilePath)
         throws DfException
     {
         Throwable throwable = null;
@@ -84,11 +84,11 @@ public class DfCheckinNode
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("setFilePath", 1, new Parameter[] {
-                    new Parameter(s, "strFilePath", "String")
+                    new Parameter(strFilePath, "strFilePath", "String")
                 }, getClass(), this, "void");
             // Each call wraps the path in a new DfFile and replaces any file set earlier. The
             // string is not checked here, so DfFile decides how a bad path fails.
-            setFile(new DfFile(s));
+            setFile(new DfFile(strFilePath));
         }
         catch(Throwable throwable1)
         {
@@ -143,16 +143,16 @@ public class DfCheckinNode
      * Declares no checked exception. The cache setter can therefore only fail with an Error or a
      * RuntimeException, which are rethrown unchanged.
      */
-    public void setContentPageNumber(int i)
+    public void setContentPageNumber(int iPageNumber)
     {
         Throwable throwable = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("setContentPageNumber", 1, new Parameter[] {
-                    new Parameter(i, "iPageNumber", "int")
+                    new Parameter(iPageNumber, "iPageNumber", "int")
                 }, getClass(), this, "void");
-            getOperationInternal().getOperationCache().setContentPageNumber(this, i);
+            getOperationInternal().getOperationCache().setContentPageNumber(this, iPageNumber);
         }
         catch(Throwable throwable1)
         {

@@ -81,15 +81,15 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
      * Records the argument in the entrance trace before delegating, so the trace shows the
      * requested value even if the super call then fails.
      */
-    public void setKeepLocalFile(boolean flag) throws DfException {
+    public void setKeepLocalFile(boolean fKeepFile) throws DfException {
         Throwable s = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 Parameter aparameter[] = new Parameter[1];
-                aparameter[0] = new Parameter(flag, "fKeepFile", "boolean");
+                aparameter[0] = new Parameter(fKeepFile, "fKeepFile", "boolean");
                 DfTracer.traceMethodEntrance("setKeepLocalFile", 1, aparameter, getClass(), this, "void");
             }
-            super.setKeepLocalFile(flag);
+            super.setKeepLocalFile(fKeepFile);
         } catch (DfException dfexception) {
             s = dfexception;
             throw dfexception;
@@ -136,15 +136,15 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
      * Stores the string as given. Null or empty input is passed straight to
      * setSymbolicVersionLabels unchecked.
      */
-    public void setVersionLabels(String s) throws DfException {
+    public void setVersionLabels(String strNewVersionLabels) throws DfException {
         Throwable s2 = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 Parameter aparameter[] = new Parameter[1];
-                aparameter[0] = new Parameter(s, "strNewVersionLabels", "String");
+                aparameter[0] = new Parameter(strNewVersionLabels, "strNewVersionLabels", "String");
                 DfTracer.traceMethodEntrance("setVersionLabels", 1, aparameter, getClass(), this, "void");
             }
-            setSymbolicVersionLabels(s);
+            setSymbolicVersionLabels(strNewVersionLabels);
         } catch (Error error) {
             s2 = error;
             throw error;
@@ -185,15 +185,15 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
         return i;
     }
 
-    public void setCheckinVersion(int i) throws DfException {
+    public void setCheckinVersion(int iCheckinVersion) throws DfException {
         Throwable s = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 Parameter aparameter[] = new Parameter[1];
-                aparameter[0] = new Parameter(i, "iCheckinVersion", "int");
+                aparameter[0] = new Parameter(iCheckinVersion, "iCheckinVersion", "int");
                 DfTracer.traceMethodEntrance("setCheckinVersion", 1, aparameter, getClass(), this, "void");
             }
-            super.setCheckinVersion(i);
+            super.setCheckinVersion(iCheckinVersion);
         } catch (DfException dfexception) {
             s = dfexception;
             throw dfexception;

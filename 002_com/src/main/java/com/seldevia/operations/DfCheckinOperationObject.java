@@ -10,13 +10,13 @@ import com.seldevia.tracing.tracer.DfTracer;
  * Per-object check-in state. Each instance owns its own inbound properties object.
  */
 public class DfCheckinOperationObject extends DfInboundOperationObject {
-    public DfCheckinOperationObject(DfOperation dfoperation) throws DfException {
-        super(dfoperation);
+    public DfCheckinOperationObject(DfOperation oOper) throws DfException {
+        super(oOper);
         Throwable s = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 Parameter aparameter[] = new Parameter[1];
-                aparameter[0] = new Parameter(dfoperation, "oOper", "DfOperation");
+                aparameter[0] = new Parameter(oOper, "oOper", "DfOperation");
                 DfTracer.traceMethodEntrance("<init>", 65, aparameter,
                         checkinOperationObjectClass == null
                         ? (checkinOperationObjectClass = classForName("com.seldevia.operations.DfCheckinOperationObject"))

@@ -85,7 +85,7 @@ public class DfCopyOpObjProps extends DfOpObjProps
     /**
      * Accepts null and stores it as given. The trace records the argument under the name oId.
      */
-    public void setNewObjId(IDfId dfid)
+    public void setNewObjId(IDfId oId)
     {
         Throwable throwable = null;
         Object obj = null;
@@ -93,9 +93,9 @@ public class DfCopyOpObjProps extends DfOpObjProps
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("setNewObjId", 1, new Parameter[] {
-                    new Parameter(dfid, "oId", "IDfId")
+                    new Parameter(oId, "oId", "IDfId")
                 }, getClass(), this, "void");
-            m_oNewObjId = dfid;
+            m_oNewObjId = oId;
         }
         catch(Throwable throwable1)
         {
@@ -148,7 +148,7 @@ public class DfCopyOpObjProps extends DfOpObjProps
     /**
      * Stores the name as given, including null or empty.
      */
-    public void setNewObjectName(String s)
+    public void setNewObjectName(String strName)
     {
         Throwable throwable = null;
         Object obj = null;
@@ -156,9 +156,9 @@ public class DfCopyOpObjProps extends DfOpObjProps
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("setNewObjectName", 1, new Parameter[] {
-                    new Parameter(s, "strName", "String")
+                    new Parameter(strName, "strName", "String")
                 }, getClass(), this, "void");
-            m_strNewObjectName = s;
+            m_strNewObjectName = strName;
         }
         catch(Throwable throwable1)
         {
@@ -213,7 +213,7 @@ public class DfCopyOpObjProps extends DfOpObjProps
     /**
      * Not validated. The last value written wins.
      */
-    protected void setAlreadyLinked(boolean flag)
+    protected void setAlreadyLinked(boolean fIsAlreadyLinked)
     {
         Throwable throwable = null;
         Object obj = null;
@@ -221,9 +221,9 @@ public class DfCopyOpObjProps extends DfOpObjProps
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("setAlreadyLinked", 4, new Parameter[] {
-                    new Parameter(flag, "fIsAlreadyLinked", "boolean")
+                    new Parameter(fIsAlreadyLinked, "fIsAlreadyLinked", "boolean")
                 }, getClass(), this, "void");
-            m_fIsAlreadyLinked = flag;
+            m_fIsAlreadyLinked = fIsAlreadyLinked;
         }
         catch(Throwable throwable1)
         {
@@ -273,7 +273,7 @@ public class DfCopyOpObjProps extends DfOpObjProps
         }
     }
 
-    protected void setRelationResolved(boolean flag)
+    protected void setRelationResolved(boolean fIsRelationResolved)
     {
         Throwable throwable = null;
         Object obj = null;
@@ -281,9 +281,9 @@ public class DfCopyOpObjProps extends DfOpObjProps
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("setRelationResolved", 4, new Parameter[] {
-                    new Parameter(flag, "fIsRelationResolved", "boolean")
+                    new Parameter(fIsRelationResolved, "fIsRelationResolved", "boolean")
                 }, getClass(), this, "void");
-            m_fIsRelationResolved = flag;
+            m_fIsRelationResolved = fIsRelationResolved;
         }
         catch(Throwable throwable1)
         {
@@ -333,7 +333,7 @@ public class DfCopyOpObjProps extends DfOpObjProps
         }
     }
 
-    protected void setNotForMove(boolean flag)
+    protected void setNotForMove(boolean fIsNotForMove)
     {
         Throwable throwable = null;
         Object obj = null;
@@ -341,9 +341,9 @@ public class DfCopyOpObjProps extends DfOpObjProps
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("setNotForMove", 4, new Parameter[] {
-                    new Parameter(flag, "fIsNotForMove", "boolean")
+                    new Parameter(fIsNotForMove, "fIsNotForMove", "boolean")
                 }, getClass(), this, "void");
-            m_fIsNotForMove = flag;
+            m_fIsNotForMove = fIsNotForMove;
         }
         catch(Throwable throwable1)
         {

@@ -52,7 +52,7 @@ public class DfImportNode extends DfInboundOperationNode
         }
     }
 
-    public void setKeepLocalFile(boolean flag)
+    public void setKeepLocalFile(boolean keepFile)
         throws DfException
     {
         Throwable throwable = null;
@@ -60,11 +60,11 @@ public class DfImportNode extends DfInboundOperationNode
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("setKeepLocalFile", 1, new Parameter[] {
-                    new Parameter(flag, "keepFile", "boolean")
+                    new Parameter(keepFile, "keepFile", "boolean")
                 }, getClass(), this, "void");
             // The value is stored in the operation cache under this node, so the matching getter
             // reads it from there.
-            getOperationInternal().getOperationCache().setKeepLocalFile(this, flag);
+            getOperationInternal().getOperationCache().setKeepLocalFile(this, keepFile);
         }
         catch(Throwable t)
         {
@@ -110,7 +110,7 @@ public class DfImportNode extends DfInboundOperationNode
         }
     }
 
-    public void setNewObjectName(String s)
+    public void setNewObjectName(String newObjectName)
         throws DfException
     {
         Throwable throwable = null;
@@ -118,9 +118,9 @@ public class DfImportNode extends DfInboundOperationNode
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("setNewObjectName", 1, new Parameter[] {
-                    new Parameter(s, "newObjectName", "String")
+                    new Parameter(newObjectName, "newObjectName", "String")
                 }, getClass(), this, "void");
-            super.setNewObjectName(s);
+            super.setNewObjectName(newObjectName);
         }
         catch(Throwable t)
         {
@@ -169,7 +169,7 @@ public class DfImportNode extends DfInboundOperationNode
         }
     }
 
-    public void setFilePath(String s)
+    public void setFilePath(String newFilePath)
         throws DfException
     {
         Throwable throwable = null;
@@ -177,11 +177,11 @@ public class DfImportNode extends DfInboundOperationNode
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("setFilePath", 1, new Parameter[] {
-                    new Parameter(s, "newFilePath", "String")
+                    new Parameter(newFilePath, "newFilePath", "String")
                 }, getClass(), this, "void");
             // Each call replaces the node's file with a new DfFile built from the path. The
             // previous file object is not changed.
-            setFile(new DfFile(s));
+            setFile(new DfFile(newFilePath));
         }
         catch(Throwable t)
         {
@@ -228,7 +228,7 @@ public class DfImportNode extends DfInboundOperationNode
         }
     }
 
-    public void setDestinationFolderId(IDfId idfid)
+    public void setDestinationFolderId(IDfId destinationFolderId)
         throws DfException
     {
         Throwable throwable = null;
@@ -236,9 +236,9 @@ public class DfImportNode extends DfInboundOperationNode
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("setDestinationFolderId", 1, new Parameter[] {
-                    new Parameter(idfid, "destinationFolderId", "IDfId")
+                    new Parameter(destinationFolderId, "destinationFolderId", "IDfId")
                 }, getClass(), this, "void");
-            getOperationInternal().getOperationCache().setDestinationFolderId(this, idfid);
+            getOperationInternal().getOperationCache().setDestinationFolderId(this, destinationFolderId);
         }
         catch(Throwable t)
         {
@@ -286,7 +286,7 @@ public class DfImportNode extends DfInboundOperationNode
         }
     }
 
-    public void setDocbaseObjectType(String s)
+    public void setDocbaseObjectType(String docbaseType)
         throws DfException
     {
         Throwable throwable = null;
@@ -294,9 +294,9 @@ public class DfImportNode extends DfInboundOperationNode
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("setDocbaseObjectType", 1, new Parameter[] {
-                    new Parameter(s, "docbaseType", "String")
+                    new Parameter(docbaseType, "docbaseType", "String")
                 }, getClass(), this, "void");
-            getOperationObject().setObjectType(s);
+            getOperationObject().setObjectType(docbaseType);
         }
         catch(Throwable t)
         {
@@ -318,16 +318,16 @@ public class DfImportNode extends DfInboundOperationNode
      * This method declares no checked exceptions, so the catch below only needs to tell an Error
      * apart from an unchecked exception.
      */
-    public void setXMLApplicationName(String s)
+    public void setXMLApplicationName(String applicationName)
     {
         Throwable throwable = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("setXMLApplicationName", 1, new Parameter[] {
-                    new Parameter(s, "applicationName", "String")
+                    new Parameter(applicationName, "applicationName", "String")
                 }, getClass(), this, "void");
-            getOperationObject().setXMLApplicationName(s);
+            getOperationObject().setXMLApplicationName(applicationName);
         }
         catch(Throwable t)
         {
@@ -370,12 +370,12 @@ public class DfImportNode extends DfInboundOperationNode
         }
     }
 
-    protected DfImportNode(IDfOperation idfoperation)
+    protected DfImportNode(IDfOperation oOper)
         throws DfException
     {
         // The superclass must be constructed before tracing or field setup, since Java requires
         // the super call first.
-        super(idfoperation);
+        super(oOper);
         Throwable throwable = null;
         try
         {
@@ -383,7 +383,7 @@ public class DfImportNode extends DfInboundOperationNode
             // not getClass(). A subclass instance is therefore still traced against this class.
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("<init>", 68, new Parameter[] {
-                    new Parameter(idfoperation, "oOper", "IDfOperation")
+                    new Parameter(oOper, "oOper", "IDfOperation")
                 }, dfImportNodeClass != null ? dfImportNodeClass : (dfImportNodeClass = loadClass("com.seldevia.operations.DfImportNode")), this, null);
             // Each node gets its own property object, created after the superclass has finished
             // construction.

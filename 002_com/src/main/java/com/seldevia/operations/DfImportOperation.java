@@ -51,7 +51,7 @@ getClass(), this, "boolean");
         }
     }
 
-    public void setKeepLocalFile(boolean flag)
+    public void setKeepLocalFile(boolean fKeep)
         throws DfException
     {
         Throwable thrown = null;
@@ -60,10 +60,10 @@ getClass(), this, "boolean");
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter aparameter[] = new Parameter[1];
-                aparameter[0] = new Parameter(flag, "fKeep", "boolean");
+                aparameter[0] = new Parameter(fKeep, "fKeep", "boolean");
                 DfTracer.traceMethodEntrance("setKeepLocalFile", 1, aparameter, getClass(), this, "void");
             }
-            getOperationCache().setKeepLocalFile(flag);
+            getOperationCache().setKeepLocalFile(fKeep);
         }
         catch(Throwable throwable)
         {
@@ -115,7 +115,7 @@ getClass(), this, "String");
         }
     }
 
-    public void setVersionLabels(String s)
+    public void setVersionLabels(String newVersionLabels)
         throws DfException
     {
         Throwable thrown = null;
@@ -124,11 +124,11 @@ getClass(), this, "String");
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter aparameter[] = new Parameter[1];
-                aparameter[0] = new Parameter(s, "newVersionLabels", "String");
+                aparameter[0] = new Parameter(newVersionLabels, "newVersionLabels", "String");
                 DfTracer.traceMethodEntrance("setVersionLabels", 1, aparameter, getClass(),
 this, "void");
             }
-            setSymbolicVersionLabels(s);
+            setSymbolicVersionLabels(newVersionLabels);
         }
         catch(Throwable throwable)
         {
@@ -217,7 +217,7 @@ getClass(), this, "IDfId");
         }
     }
 
-    public void setDestinationFolderId(IDfId idfid)
+    public void setDestinationFolderId(IDfId destinationFolderId)
         throws DfException
     {
         Throwable thrown = null;
@@ -226,11 +226,11 @@ getClass(), this, "IDfId");
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter aparameter[] = new Parameter[1];
-                aparameter[0] = new Parameter(idfid, "destinationFolderId", "IDfId");
+                aparameter[0] = new Parameter(destinationFolderId, "destinationFolderId", "IDfId");
                 DfTracer.traceMethodEntrance("setDestinationFolderId", 1, aparameter, getClass(),
 this, "void");
             }
-            getOperationCache().setDestinationFolderId(idfid);
+            getOperationCache().setDestinationFolderId(destinationFolderId);
         }
         catch(Throwable throwable)
         {

@@ -45,18 +45,18 @@ getClass(), this, "DfOpObjProps");
         }
     }
 
-    public DfImportOperationObject(DfOperation dfoperation)
+    public DfImportOperationObject(DfOperation oOper)
         throws DfException
     {
         
-        super(dfoperation);
+        super(oOper);
         Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter aparameter[] = new Parameter[1];
-                aparameter[0] = new Parameter(dfoperation, "oOper", "DfOperation");
+                aparameter[0] = new Parameter(oOper, "oOper", "DfOperation");
                 DfTracer.traceMethodEntrance("<init>", 65, aparameter, importOperationObjectClass
 == null ? (importOperationObjectClass = loadClass("com.seldevia.operations.DfImportOperationObject"))
 : importOperationObjectClass, this, null);

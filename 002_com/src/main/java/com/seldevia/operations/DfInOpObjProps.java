@@ -856,9 +856,9 @@ public class DfInOpObjProps extends DfOpObjProps
 
     /**
      *
-     * @param i int
+     * @param lifecycleState int
      */
-    public void setLifecycleState(int i)
+    public void setLifecycleState(int lifecycleState)
     {
         Throwable thrown = null;
         try
@@ -867,10 +867,10 @@ public class DfInOpObjProps extends DfOpObjProps
             {
                 Object oThis = this;
                 Parameter aoParameter[] = new Parameter[1];
-                aoParameter[0] = new Parameter(i, "lifecycleState", "int");
+                aoParameter[0] = new Parameter(lifecycleState, "lifecycleState", "int");
                 DfTracer.traceMethodEntrance("setLifecycleState", 1, aoParameter, oThis.getClass(), oThis, "void");
             }
-            m_lifecycleState = i;
+            m_lifecycleState = lifecycleState;
         }
         catch (Throwable throwable) {
             thrown = throwable;
@@ -1154,9 +1154,9 @@ public class DfInOpObjProps extends DfOpObjProps
 
     /**
      *
-     * @param f boolean
+     * @param makeObject boolean
      */
-    public void setShouldMakeObjectForChunk(boolean f)
+    public void setShouldMakeObjectForChunk(boolean makeObject)
     {
         Throwable thrown = null;
         try
@@ -1165,11 +1165,11 @@ public class DfInOpObjProps extends DfOpObjProps
             {
                 Object oThis = this;
                 Parameter aoParameter[] = new Parameter[1];
-                aoParameter[0] = new Parameter(f, "makeObject", "boolean");
+                aoParameter[0] = new Parameter(makeObject, "makeObject", "boolean");
                 DfTracer.traceMethodEntrance("setShouldMakeObjectForChunk", 1, aoParameter, oThis.getClass(), oThis, "void");
             }
             // Only the chunk bit changes. The new-object-id bit keeps its value in both branches.
-            if (f)
+            if (makeObject)
             {
                 m_flags |= 2;
             } else
