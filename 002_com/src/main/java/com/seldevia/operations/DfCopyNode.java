@@ -27,7 +27,7 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
     public IDfId getDestinationFolderId() throws DfException
     {
         IDfId id = null;
-        Throwable localThrowable1 = null;
+        Throwable thrown = null;
         try
         {
             // Entrance is traced only when both the global flag and the tracer are enabled. The
@@ -39,19 +39,19 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
             id = getOperationInternal().getOperationCache().getDestinationFolderId(this);
             return id;
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable t)
         {
             // The caught throwable is kept so the finally block can report it to the tracer. The
             // body can only throw DfException, an Error or an unchecked exception, so the cast to
             // RuntimeException below cannot fail. Adding a call that throws another checked
             // exception would break that.
-            localThrowable1 = localThrowable2;
-            if ((localThrowable2 instanceof DfException))
-                throw ((DfException)localThrowable2);
-            if ((localThrowable2 instanceof Error))
-                throw ((Error)localThrowable2);
+            thrown = t;
+            if ((t instanceof DfException))
+                throw ((DfException)t);
+            if ((t instanceof Error))
+                throw ((Error)t);
 
-            throw ((RuntimeException)localThrowable2);
+            throw ((RuntimeException)t);
         }
         finally
         {
@@ -59,14 +59,14 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
             // static flag is tested first, so isEnabled is not called while global tracing is off.
             if (DfTracer.s_globalTraceEnabled)
                 if (DfTracer.isEnabled())
-                    DfTracer.traceMethodExit("getDestinationFolderId", 1, getClass(), this, localThrowable1, id);
+                    DfTracer.traceMethodExit("getDestinationFolderId", 1, getClass(), this, thrown, id);
         }
     }
 
     public void setDestinationFolderId(IDfId destinationFolderId)
       throws DfException
     {
-        Throwable localThrowable1 = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -82,29 +82,29 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
             // operation's folder".
             getOperationInternal().getOperationCache().setDestinationFolderId(this, destinationFolderId);
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable t)
         {
-            localThrowable1 = localThrowable2;
-            if ((localThrowable2 instanceof DfException))
-                throw ((DfException)localThrowable2);
-            if ((localThrowable2 instanceof Error))
-                throw ((Error)localThrowable2);
+            thrown = t;
+            if ((t instanceof DfException))
+                throw ((DfException)t);
+            if ((t instanceof Error))
+                throw ((Error)t);
 
-            throw ((RuntimeException)localThrowable2);
+            throw ((RuntimeException)t);
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled)
                 if (DfTracer.isEnabled())
-                    DfTracer.traceMethodExit("setDestinationFolderId", 1, getClass(), this, localThrowable1);
+                    DfTracer.traceMethodExit("setDestinationFolderId", 1, getClass(), this, thrown);
         }
     }
 
     public IDfSysObject getNewObject()
       throws DfException
     {
-        IDfSysObject localIDfSysObject = null;
-        Throwable localThrowable1 = null;
+        IDfSysObject sysObject = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -114,35 +114,35 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
             IDfId id = getNewObjectId();
             if (id != null)
             {
-                localIDfSysObject = (IDfSysObject)getSession().getObject(id);
-                return localIDfSysObject;
+                sysObject = (IDfSysObject)getSession().getObject(id);
+                return sysObject;
             }
             // No copy has been recorded yet, for example before the copy has run or after
             // setNewObject(null).
-            localIDfSysObject = null;
-            return localIDfSysObject;
+            sysObject = null;
+            return sysObject;
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable t)
         {
-            localThrowable1 = localThrowable2;
-            if ((localThrowable2 instanceof DfException))
-                throw ((DfException)localThrowable2);
-            if ((localThrowable2 instanceof Error))
-                throw ((Error)localThrowable2);
+            thrown = t;
+            if ((t instanceof DfException))
+                throw ((DfException)t);
+            if ((t instanceof Error))
+                throw ((Error)t);
 
-            throw ((RuntimeException)localThrowable2);
+            throw ((RuntimeException)t);
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled)
                 if (DfTracer.isEnabled())
-                    DfTracer.traceMethodExit("getNewObject", 1, getClass(), this, localThrowable1, localIDfSysObject);
+                    DfTracer.traceMethodExit("getNewObject", 1, getClass(), this, thrown, sysObject);
         }
     }
 
     public void setNewObject(IDfSysObject object)
     {
-        Throwable localThrowable1 = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -162,27 +162,27 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
                 else
                     m_oOpObject.setNewObjectId(object.getObjectId());
             }
-            catch (DfException localDfException)
+            catch (DfException e)
             {
                 if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-                    DfTracer.exceptionInfo(1, getClass(), this, localDfException, "setNewObject");
+                    DfTracer.exceptionInfo(1, getClass(), this, e, "setNewObject");
             }
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable t)
         {
-            localThrowable1 = localThrowable2;
+            thrown = t;
             // No checked exception can escape the body, because DfException is handled inside.
             // Only Errors and unchecked exceptions are rethrown.
-            if ((localThrowable2 instanceof Error))
-                throw ((Error)localThrowable2);
+            if ((t instanceof Error))
+                throw ((Error)t);
 
-            throw ((RuntimeException)localThrowable2);
+            throw ((RuntimeException)t);
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled)
                 if (DfTracer.isEnabled())
-                    DfTracer.traceMethodExit("setNewObject", 1, getClass(), this, localThrowable1);
+                    DfTracer.traceMethodExit("setNewObject", 1, getClass(), this, thrown);
         }
     }
 
@@ -190,7 +190,7 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
       throws DfException
     {
         String str = null;
-        Throwable localThrowable1 = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -200,28 +200,28 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
             str = ((DfCopyOperationObject)getOperationObject()).getNewObjectName();
             return str;
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable t)
         {
-            localThrowable1 = localThrowable2;
-            if ((localThrowable2 instanceof DfException))
-                throw ((DfException)localThrowable2);
-            if ((localThrowable2 instanceof Error))
-                throw ((Error)localThrowable2);
+            thrown = t;
+            if ((t instanceof DfException))
+                throw ((DfException)t);
+            if ((t instanceof Error))
+                throw ((Error)t);
 
-            throw ((RuntimeException)localThrowable2);
+            throw ((RuntimeException)t);
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled)
                 if (DfTracer.isEnabled())
-                    DfTracer.traceMethodExit("getNewObjectName", 1, getClass(), this, localThrowable1, str);
+                    DfTracer.traceMethodExit("getNewObjectName", 1, getClass(), this, thrown, str);
         }
     }
 
     public void setNewObjectName(String strObjectName)
       throws DfException
     {
-        Throwable localThrowable1 = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -232,120 +232,120 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
             }
             ((DfCopyOperationObject)getOperationObject()).setNewObjectName(strObjectName);
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable t)
         {
-            localThrowable1 = localThrowable2;
-            if ((localThrowable2 instanceof DfException))
-                throw ((DfException)localThrowable2);
-            if ((localThrowable2 instanceof Error))
-                throw ((Error)localThrowable2);
+            thrown = t;
+            if ((t instanceof DfException))
+                throw ((DfException)t);
+            if ((t instanceof Error))
+                throw ((Error)t);
 
-            throw ((RuntimeException)localThrowable2);
+            throw ((RuntimeException)t);
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled)
                 if (DfTracer.isEnabled())
-                    DfTracer.traceMethodExit("setNewObjectName", 1, getClass(), this, localThrowable1);
+                    DfTracer.traceMethodExit("setNewObjectName", 1, getClass(), this, thrown);
         }
     }
 
     public IDfSysObject getEffectiveObject()
       throws DfException
     {
-        IDfSysObject localIDfSysObject = null;
-        Throwable localThrowable1 = null;
+        IDfSysObject sysObject = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
                 DfTracer.traceMethodEntrance("getEffectiveObject", 1, new Parameter[0], getClass(), this, "IDfSysObject");
             // Until a copy exists, this falls back to the source object. Callers therefore get the
             // copy when there is one and the original otherwise.
-            localIDfSysObject = getNewObject();
-            if (localIDfSysObject == null)
-                localIDfSysObject = getObject();
-            return localIDfSysObject;
+            sysObject = getNewObject();
+            if (sysObject == null)
+                sysObject = getObject();
+            return sysObject;
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable t)
         {
-            localThrowable1 = localThrowable2;
-            if ((localThrowable2 instanceof DfException))
-                throw ((DfException)localThrowable2);
-            if ((localThrowable2 instanceof Error))
-                throw ((Error)localThrowable2);
+            thrown = t;
+            if ((t instanceof DfException))
+                throw ((DfException)t);
+            if ((t instanceof Error))
+                throw ((Error)t);
 
-            throw ((RuntimeException)localThrowable2);
+            throw ((RuntimeException)t);
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled)
                 if (DfTracer.isEnabled())
-                    DfTracer.traceMethodExit("getEffectiveObject", 1, getClass(), this, localThrowable1, localIDfSysObject);
+                    DfTracer.traceMethodExit("getEffectiveObject", 1, getClass(), this, thrown, sysObject);
         }
     }
 
     public IDfId getNewObjectId()
       throws DfException
     {
-        IDfId localIDfId = null;
-        Throwable localThrowable1 = null;
+        IDfId id = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
                 DfTracer.traceMethodEntrance("getNewObjectId", 1, new Parameter[0], getClass(), this, "IDfId");
             // This is read straight from the operation object. It is null until setNewObject or
             // the copy records an id.
-            localIDfId = m_oOpObject.getNewObjectId();
-            return localIDfId;
+            id = m_oOpObject.getNewObjectId();
+            return id;
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable t)
         {
-            localThrowable1 = localThrowable2;
-            if ((localThrowable2 instanceof DfException))
-                throw ((DfException)localThrowable2);
-            if ((localThrowable2 instanceof Error))
-                throw ((Error)localThrowable2);
+            thrown = t;
+            if ((t instanceof DfException))
+                throw ((DfException)t);
+            if ((t instanceof Error))
+                throw ((Error)t);
 
-            throw ((RuntimeException)localThrowable2);
+            throw ((RuntimeException)t);
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled)
                 if (DfTracer.isEnabled())
-                    DfTracer.traceMethodExit("getNewObjectId", 1, getClass(), this, localThrowable1, localIDfId);
+                    DfTracer.traceMethodExit("getNewObjectId", 1, getClass(), this, thrown, id);
         }
     }
 
     public DfOperationObject getOperationObject()
     {
-        DfCopyOperationObject localDfCopyOperationObject = null;
-        Throwable localThrowable1 = null;
+        DfCopyOperationObject copyOperationObject = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
                 DfTracer.traceMethodEntrance("getOperationObject", 1, new Parameter[0], getClass(), this, "DfOperationObject");
-            localDfCopyOperationObject = m_oOpObject;
-            return localDfCopyOperationObject;
+            copyOperationObject = m_oOpObject;
+            return copyOperationObject;
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable t)
         {
-            localThrowable1 = localThrowable2;
-            if ((localThrowable2 instanceof Error))
-                throw ((Error)localThrowable2);
+            thrown = t;
+            if ((t instanceof Error))
+                throw ((Error)t);
 
-            throw ((RuntimeException)localThrowable2);
+            throw ((RuntimeException)t);
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled)
                 if (DfTracer.isEnabled())
-                    DfTracer.traceMethodExit("getOperationObject", 1, getClass(), this, localThrowable1, localDfCopyOperationObject);
+                    DfTracer.traceMethodExit("getOperationObject", 1, getClass(), this, thrown, copyOperationObject);
         }
     }
 
     public void setOperationObject(DfOperationObject oOpObject)
     {
-        Throwable localThrowable1 = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -358,27 +358,27 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
             // fails here with ClassCastException, and m_oOpObject keeps its previous value.
             m_oOpObject = (DfCopyOperationObject)oOpObject;
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable t)
         {
-            localThrowable1 = localThrowable2;
-            if ((localThrowable2 instanceof Error))
-                throw ((Error)localThrowable2);
+            thrown = t;
+            if ((t instanceof Error))
+                throw ((Error)t);
 
-            throw ((RuntimeException)localThrowable2);
+            throw ((RuntimeException)t);
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled)
                 if (DfTracer.isEnabled())
-                    DfTracer.traceMethodExit("setOperationObject", 1, getClass(), this, localThrowable1);
+                    DfTracer.traceMethodExit("setOperationObject", 1, getClass(), this, thrown);
         }
     }
 
     public IDfId getEffectiveDesinationFolderId()
       throws DfException
     {
-        IDfId localIDfId = null;
-        Throwable localThrowable1 = null;
+        IDfId id = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -389,57 +389,57 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
             // operation.
             if ((destinationFolderId == null) || (destinationFolderId.isNull()))
                 destinationFolderId = ((DfCopyOperation)getOperation()).getDestinationFolderId();
-            localIDfId = destinationFolderId;
-            return localIDfId;
+            id = destinationFolderId;
+            return id;
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable t)
         {
-            localThrowable1 = localThrowable2;
-            if ((localThrowable2 instanceof DfException))
-                throw ((DfException)localThrowable2);
-            if ((localThrowable2 instanceof Error))
-                throw ((Error)localThrowable2);
+            thrown = t;
+            if ((t instanceof DfException))
+                throw ((DfException)t);
+            if ((t instanceof Error))
+                throw ((Error)t);
 
-            throw ((RuntimeException)localThrowable2);
+            throw ((RuntimeException)t);
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled)
                 if (DfTracer.isEnabled())
-                    DfTracer.traceMethodExit("getEffectiveDesinationFolderId", 1, getClass(), this, localThrowable1, localIDfId);
+                    DfTracer.traceMethodExit("getEffectiveDesinationFolderId", 1, getClass(), this, thrown, id);
         }
     }
 
     public IDfVirtualDocumentNode getVirtualDocumentNode()
     {
-        IDfVirtualDocumentNode localIDfVirtualDocumentNode = null;
-        Throwable localThrowable1 = null;
+        IDfVirtualDocumentNode virtualDocumentNode = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
                 DfTracer.traceMethodEntrance("getVirtualDocumentNode", 1, new Parameter[0], getClass(), this, "IDfVirtualDocumentNode");
-            localIDfVirtualDocumentNode = m_vdocNode;
-            return localIDfVirtualDocumentNode;
+            virtualDocumentNode = m_vdocNode;
+            return virtualDocumentNode;
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable t)
         {
-            localThrowable1 = localThrowable2;
-            if ((localThrowable2 instanceof Error))
-                throw ((Error)localThrowable2);
+            thrown = t;
+            if ((t instanceof Error))
+                throw ((Error)t);
 
-            throw ((RuntimeException)localThrowable2);
+            throw ((RuntimeException)t);
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled)
                 if (DfTracer.isEnabled())
-                    DfTracer.traceMethodExit("getVirtualDocumentNode", 1, getClass(), this, localThrowable1, localIDfVirtualDocumentNode);
+                    DfTracer.traceMethodExit("getVirtualDocumentNode", 1, getClass(), this, thrown, virtualDocumentNode);
         }
     }
 
     public void setVirtualDocumentNode(IDfVirtualDocumentNode vdocNode)
     {
-        Throwable localThrowable1 = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -451,19 +451,19 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
             // No check is made, so null clears a previously set node.
             m_vdocNode = vdocNode;
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable t)
         {
-            localThrowable1 = localThrowable2;
-            if ((localThrowable2 instanceof Error))
-                throw ((Error)localThrowable2);
+            thrown = t;
+            if ((t instanceof Error))
+                throw ((Error)t);
 
-            throw ((RuntimeException)localThrowable2);
+            throw ((RuntimeException)t);
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled)
                 if (DfTracer.isEnabled())
-                    DfTracer.traceMethodExit("setVirtualDocumentNode", 1, getClass(), this, localThrowable1);
+                    DfTracer.traceMethodExit("setVirtualDocumentNode", 1, getClass(), this, thrown);
         }
     }
 
@@ -473,7 +473,7 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
         // Tracing only sees this initial true when getObjectId throws. Every normal return sets it
         // from the type tag.
         boolean bool = true;
-        Throwable localThrowable1 = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -486,21 +486,21 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
                 bool = false;
             return bool;
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable t)
         {
-            localThrowable1 = localThrowable2;
-            if ((localThrowable2 instanceof DfException))
-                throw ((DfException)localThrowable2);
-            if ((localThrowable2 instanceof Error))
-                throw ((Error)localThrowable2);
+            thrown = t;
+            if ((t instanceof DfException))
+                throw ((DfException)t);
+            if ((t instanceof Error))
+                throw ((Error)t);
 
-            throw ((RuntimeException)localThrowable2);
+            throw ((RuntimeException)t);
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled)
                 if (DfTracer.isEnabled())
-                    DfTracer.traceMethodExit("isFolder", 1, getClass(), this, localThrowable1, bool);
+                    DfTracer.traceMethodExit("isFolder", 1, getClass(), this, thrown, bool);
         }
     }
 
@@ -510,7 +510,7 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
         // super(oper) must run first, so base-class initialisation completes before tracing or any
         // field setup happens.
         super(oper);
-        Throwable localThrowable1 = null;
+        Throwable thrown = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
@@ -527,21 +527,21 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
             m_oOpObject = new DfCopyOperationObject((DfOperation)oper);
             m_vdocNode = null;
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable t)
         {
-            localThrowable1 = localThrowable2;
-            if ((localThrowable2 instanceof DfException))
-                throw ((DfException)localThrowable2);
-            if ((localThrowable2 instanceof Error))
-                throw ((Error)localThrowable2);
+            thrown = t;
+            if ((t instanceof DfException))
+                throw ((DfException)t);
+            if ((t instanceof Error))
+                throw ((Error)t);
 
-            throw ((RuntimeException)localThrowable2);
+            throw ((RuntimeException)t);
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled)
                 if (DfTracer.isEnabled())
-                    DfTracer.traceMethodExit(getClass().getName(), 68, getClass(), this, localThrowable1);
+                    DfTracer.traceMethodExit(getClass().getName(), 68, getClass(), this, thrown);
         }
     }
 
@@ -555,9 +555,9 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
         {
             return Class.forName(paramString);
         }
-        catch (ClassNotFoundException localClassNotFoundException)
+        catch (ClassNotFoundException e)
         {
-            throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 }
