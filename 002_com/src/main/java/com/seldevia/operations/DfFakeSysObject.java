@@ -2934,8 +2934,8 @@ public class DfFakeSysObject implements IDfSysObject
 	public void setBoolean(String attr, boolean value) throws DfException
 	{
 		// Holds whatever the try raised so the finally block can pass it to traceMethodExit.
-		// Because the try always throws, t is never null when finally runs.
-		Throwable t = null;
+		// Because the try always throws, thrown is never null when finally runs.
+		Throwable thrown = null;
 
 		try
 		{
@@ -2955,25 +2955,25 @@ public class DfFakeSysObject implements IDfSysObject
 			// compile as reachable code. Every method uses the same bundle key, so all of them
 			// report the same message text.
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-		} catch (Throwable t1)
+		} catch (Throwable e)
 		{
 			// This also catches anything thrown by traceMethodEntrance itself. That failure then
 			// reaches the caller instead of the unsupported-operation exception.
-			t = t1;
-			if (t1 instanceof DfException)
-				throw (DfException) t1;
-			if (t1 instanceof Error)
-				throw (Error) t1;
+			thrown = e;
+			if (e instanceof DfException)
+				throw (DfException) e;
+			if (e instanceof Error)
+				throw (Error) e;
 			// The only checked exception the try can raise is DfException. After the two checks
 			// above, what remains is unchecked, and the cast lets the method keep DfException as
 			// its only declared exception.
-			throw ((RuntimeException) t1);
+			throw ((RuntimeException) e);
 		} finally
 		{
 			// Runs on every path out of the method, including the rethrows above. The exit trace
 			// therefore carries the exception that actually left the method.
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("setBoolean", 1, getClass(), this, t);
+				DfTracer.traceMethodExit("setBoolean", 1, getClass(), this, thrown);
 		}
 	}
 
@@ -2982,7 +2982,7 @@ public class DfFakeSysObject implements IDfSysObject
 	 */
 	public String getResolutionLabel() throws DfException
 	{
-		Throwable t = null;
+		Throwable thrown = null;
 		// Never assigned, so the exit trace always records null as the result.
 		String ret = null;
 
@@ -2995,24 +2995,24 @@ public class DfFakeSysObject implements IDfSysObject
 			}
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-		} catch (Throwable t1)
+		} catch (Throwable e)
 		{
-			t = t1;
-			if (t1 instanceof DfException)
-				throw (DfException) t1;
-			if (t1 instanceof Error)
-				throw (Error) t1;
-			throw ((RuntimeException) t1);
+			thrown = e;
+			if (e instanceof DfException)
+				throw (DfException) e;
+			if (e instanceof Error)
+				throw (Error) e;
+			throw ((RuntimeException) e);
 		} finally
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getResolutionLabel", 1, getClass(), this, t, ret);
+				DfTracer.traceMethodExit("getResolutionLabel", 1, getClass(), this, thrown, ret);
 		}
 	}
 
 	public void setDouble(String attr, double value) throws DfException
 	{
-		Throwable t = null;
+		Throwable thrown = null;
 
 		try
 		{
@@ -3023,24 +3023,24 @@ public class DfFakeSysObject implements IDfSysObject
 			}
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-		} catch (Throwable t1)
+		} catch (Throwable e)
 		{
-			t = t1;
-			if (t1 instanceof DfException)
-				throw (DfException) t1;
-			if (t1 instanceof Error)
-				throw (Error) t1;
-			throw ((RuntimeException) t1);
+			thrown = e;
+			if (e instanceof DfException)
+				throw (DfException) e;
+			if (e instanceof Error)
+				throw (Error) e;
+			throw ((RuntimeException) e);
 		} finally
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("setDouble", 1, getClass(), this, t);
+				DfTracer.traceMethodExit("setDouble", 1, getClass(), this, thrown);
 		}
 	}
 
 	public void setResolutionLabel(String resolution_label) throws DfException
 	{
-		Throwable t = null;
+		Throwable thrown = null;
 
 		try
 		{
@@ -3053,24 +3053,24 @@ public class DfFakeSysObject implements IDfSysObject
 			}
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-		} catch (Throwable t1)
+		} catch (Throwable e)
 		{
-			t = t1;
-			if (t1 instanceof DfException)
-				throw (DfException) t1;
-			if (t1 instanceof Error)
-				throw (Error) t1;
-			throw ((RuntimeException) t1);
+			thrown = e;
+			if (e instanceof DfException)
+				throw (DfException) e;
+			if (e instanceof Error)
+				throw (Error) e;
+			throw ((RuntimeException) e);
 		} finally
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("setResolutionLabel", 1, getClass(), this, t);
+				DfTracer.traceMethodExit("setResolutionLabel", 1, getClass(), this, thrown);
 		}
 	}
 
 	public void setId(String attr, IDfId value) throws DfException
 	{
-		Throwable t = null;
+		Throwable thrown = null;
 
 		try
 		{
@@ -3082,24 +3082,24 @@ public class DfFakeSysObject implements IDfSysObject
 			}
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-		} catch (Throwable t1)
+		} catch (Throwable e)
 		{
-			t = t1;
-			if (t1 instanceof DfException)
-				throw (DfException) t1;
-			if (t1 instanceof Error)
-				throw (Error) t1;
-			throw ((RuntimeException) t1);
+			thrown = e;
+			if (e instanceof DfException)
+				throw (DfException) e;
+			if (e instanceof Error)
+				throw (Error) e;
+			throw ((RuntimeException) e);
 		} finally
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("setId", 1, getClass(), this, t);
+				DfTracer.traceMethodExit("setId", 1, getClass(), this, thrown);
 		}
 	}
 
 	public IDfId getContentsId() throws DfException
 	{
-		Throwable t = null;
+		Throwable thrown = null;
 		// Never assigned, so the exit trace always records a null id.
 		IDfId ret = null;
 
@@ -3111,24 +3111,24 @@ public class DfFakeSysObject implements IDfSysObject
 			}
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-		} catch (Throwable t1)
+		} catch (Throwable e)
 		{
-			t = t1;
-			if (t1 instanceof DfException)
-				throw (DfException) t1;
-			if (t1 instanceof Error)
-				throw (Error) t1;
-			throw ((RuntimeException) t1);
+			thrown = e;
+			if (e instanceof DfException)
+				throw (DfException) e;
+			if (e instanceof Error)
+				throw (Error) e;
+			throw ((RuntimeException) e);
 		} finally
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getContentsId", 1, getClass(), this, t, ret);
+				DfTracer.traceMethodExit("getContentsId", 1, getClass(), this, thrown, ret);
 		}
 	}
 
 	public void setInt(String attr, int value) throws DfException
 	{
-		Throwable t = null;
+		Throwable thrown = null;
 
 		try
 		{
@@ -3139,24 +3139,24 @@ public class DfFakeSysObject implements IDfSysObject
 			}
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-		} catch (Throwable t1)
+		} catch (Throwable e)
 		{
-			t = t1;
-			if (t1 instanceof DfException)
-				throw (DfException) t1;
-			if (t1 instanceof Error)
-				throw (Error) t1;
-			throw ((RuntimeException) t1);
+			thrown = e;
+			if (e instanceof DfException)
+				throw (DfException) e;
+			if (e instanceof Error)
+				throw (Error) e;
+			throw ((RuntimeException) e);
 		} finally
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("setInt", 1, getClass(), this, t);
+				DfTracer.traceMethodExit("setInt", 1, getClass(), this, thrown);
 		}
 	}
 
 	public String getContentType() throws DfException
 	{
-		Throwable t = null;
+		Throwable thrown = null;
 		// Stays null, so the exit trace records null as the content type.
 		String ret = null;
 
@@ -3168,24 +3168,24 @@ public class DfFakeSysObject implements IDfSysObject
 			}
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-		} catch (Throwable t1)
+		} catch (Throwable e)
 		{
-			t = t1;
-			if (t1 instanceof DfException)
-				throw (DfException) t1;
-			if (t1 instanceof Error)
-				throw (Error) t1;
-			throw ((RuntimeException) t1);
+			thrown = e;
+			if (e instanceof DfException)
+				throw (DfException) e;
+			if (e instanceof Error)
+				throw (Error) e;
+			throw ((RuntimeException) e);
 		} finally
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getContentType", 1, getClass(), this, t, ret);
+				DfTracer.traceMethodExit("getContentType", 1, getClass(), this, thrown, ret);
 		}
 	}
 
 	public void setString(String attr, String value) throws DfException
 	{
-		Throwable t = null;
+		Throwable thrown = null;
 
 		try
 		{
@@ -3196,24 +3196,24 @@ public class DfFakeSysObject implements IDfSysObject
 			}
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-		} catch (Throwable t1)
+		} catch (Throwable e)
 		{
-			t = t1;
-			if (t1 instanceof DfException)
-				throw (DfException) t1;
-			if (t1 instanceof Error)
-				throw (Error) t1;
-			throw ((RuntimeException) t1);
+			thrown = e;
+			if (e instanceof DfException)
+				throw (DfException) e;
+			if (e instanceof Error)
+				throw (Error) e;
+			throw ((RuntimeException) e);
 		} finally
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("setString", 1, getClass(), this, t);
+				DfTracer.traceMethodExit("setString", 1, getClass(), this, thrown);
 		}
 	}
 
 	public void setContentType(String content_type) throws DfException
 	{
-		Throwable t = null;
+		Throwable thrown = null;
 
 		try
 		{
@@ -3226,24 +3226,24 @@ public class DfFakeSysObject implements IDfSysObject
 			}
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-		} catch (Throwable t1)
+		} catch (Throwable e)
 		{
-			t = t1;
-			if (t1 instanceof DfException)
-				throw (DfException) t1;
-			if (t1 instanceof Error)
-				throw (Error) t1;
-			throw ((RuntimeException) t1);
+			thrown = e;
+			if (e instanceof DfException)
+				throw (DfException) e;
+			if (e instanceof Error)
+				throw (Error) e;
+			throw ((RuntimeException) e);
 		} finally
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("setContentType", 1, getClass(), this, t);
+				DfTracer.traceMethodExit("setContentType", 1, getClass(), this, thrown);
 		}
 	}
 
 	public void setTime(String attr, IDfTime value) throws DfException
 	{
-		Throwable t = null;
+		Throwable thrown = null;
 
 		try
 		{
@@ -3255,18 +3255,18 @@ public class DfFakeSysObject implements IDfSysObject
 			}
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-		} catch (Throwable t1)
+		} catch (Throwable e)
 		{
-			t = t1;
-			if (t1 instanceof DfException)
-				throw (DfException) t1;
-			if (t1 instanceof Error)
-				throw (Error) t1;
-			throw ((RuntimeException) t1);
+			thrown = e;
+			if (e instanceof DfException)
+				throw (DfException) e;
+			if (e instanceof Error)
+				throw (Error) e;
+			throw ((RuntimeException) e);
 		} finally
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("setTime", 1, getClass(), this, t);
+				DfTracer.traceMethodExit("setTime", 1, getClass(), this, thrown);
 		}
 	}
 
@@ -3274,7 +3274,7 @@ public class DfFakeSysObject implements IDfSysObject
 	{
 		// Stays 0, so a page count of 0 in the trace does not mean the object has no pages.
 		int ret = 0;
-		Throwable t = null;
+		Throwable thrown = null;
 
 		try
 		{
@@ -3284,24 +3284,24 @@ public class DfFakeSysObject implements IDfSysObject
 			}
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-		} catch (Throwable t1)
+		} catch (Throwable e)
 		{
-			t = t1;
-			if (t1 instanceof DfException)
-				throw (DfException) t1;
-			if (t1 instanceof Error)
-				throw (Error) t1;
-			throw ((RuntimeException) t1);
+			thrown = e;
+			if (e instanceof DfException)
+				throw (DfException) e;
+			if (e instanceof Error)
+				throw (Error) e;
+			throw ((RuntimeException) e);
 		} finally
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getPageCount", 1, getClass(), this, t, ret);
+				DfTracer.traceMethodExit("getPageCount", 1, getClass(), this, thrown, ret);
 		}
 	}
 
 	public void setValue(String attr, IDfValue value) throws DfException
 	{
-		Throwable t = null;
+		Throwable thrown = null;
 
 		try
 		{
@@ -3313,24 +3313,24 @@ public class DfFakeSysObject implements IDfSysObject
 			}
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-		} catch (Throwable t1)
+		} catch (Throwable e)
 		{
-			t = t1;
-			if (t1 instanceof DfException)
-				throw (DfException) t1;
-			if (t1 instanceof Error)
-				throw (Error) t1;
-			throw ((RuntimeException) t1);
+			thrown = e;
+			if (e instanceof DfException)
+				throw (DfException) e;
+			if (e instanceof Error)
+				throw (Error) e;
+			throw ((RuntimeException) e);
 		} finally
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("setValue", 1, getClass(), this, t);
+				DfTracer.traceMethodExit("setValue", 1, getClass(), this, thrown);
 		}
 	}
 
 	public long getContentSize() throws DfException
 	{
-		Throwable t = null;
+		Throwable thrown = null;
 		// Stays 0L, so the traced size is 0 no matter what content exists.
 		long ret = 0;
 		try
@@ -3341,24 +3341,24 @@ public class DfFakeSysObject implements IDfSysObject
 			}
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-		} catch (Throwable t1)
+		} catch (Throwable e)
 		{
-			t = t1;
-			if (t1 instanceof DfException)
-				throw (DfException) t1;
-			if (t1 instanceof Error)
-				throw (Error) t1;
-			throw ((RuntimeException) t1);
+			thrown = e;
+			if (e instanceof DfException)
+				throw (DfException) e;
+			if (e instanceof Error)
+				throw (Error) e;
+			throw ((RuntimeException) e);
 		} finally
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getContentSize", 1, getClass(), this, t, ret);
+				DfTracer.traceMethodExit("getContentSize", 1, getClass(), this, thrown, ret);
 		}
 	}
 
 	public void setRepeatingBoolean(String attr, int index, boolean value) throws DfException
 	{
-		Throwable t = null;
+		Throwable thrown = null;
 
 		try
 		{
@@ -3373,18 +3373,18 @@ public class DfFakeSysObject implements IDfSysObject
 			}
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-		} catch (Throwable t1)
+		} catch (Throwable e)
 		{
-			t = t1;
-			if (t1 instanceof DfException)
-				throw (DfException) t1;
-			if (t1 instanceof Error)
-				throw (Error) t1;
-			throw ((RuntimeException) t1);
+			thrown = e;
+			if (e instanceof DfException)
+				throw (DfException) e;
+			if (e instanceof Error)
+				throw (Error) e;
+			throw ((RuntimeException) e);
 		} finally
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("setRepeatingBoolean", 1, getClass(), this, t);
+				DfTracer.traceMethodExit("setRepeatingBoolean", 1, getClass(), this, thrown);
 		}
 	}
 
@@ -3393,7 +3393,7 @@ public class DfFakeSysObject implements IDfSysObject
 		// Starts as true rather than false, so the exit trace records true even though no value is
 		// ever returned.
 		boolean ret = true;
-		Throwable t = null;
+		Throwable thrown = null;
 
 		try
 		{
@@ -3402,24 +3402,24 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("getFullText", 1, new Parameter[0], getClass(), this, "boolean");
 			}
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-		} catch (Throwable t1)
+		} catch (Throwable e)
 		{
-			t = t1;
-			if (t1 instanceof DfException)
-				throw (DfException) t1;
-			if (t1 instanceof Error)
-				throw (Error) t1;
-			throw ((RuntimeException) t1);
+			thrown = e;
+			if (e instanceof DfException)
+				throw (DfException) e;
+			if (e instanceof Error)
+				throw (Error) e;
+			throw ((RuntimeException) e);
 		} finally
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getFullText", 1, getClass(), this, t, ret);
+				DfTracer.traceMethodExit("getFullText", 1, getClass(), this, thrown, ret);
 		}
 	}
 
 	public void setRepeatingDouble(String attr, int index, double value) throws DfException
 	{
-		Throwable t = null;
+		Throwable thrown = null;
 
 		try
 		{
@@ -3432,24 +3432,24 @@ public class DfFakeSysObject implements IDfSysObject
 			}
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-		} catch (Throwable t1)
+		} catch (Throwable e)
 		{
-			t = t1;
-			if (t1 instanceof DfException)
-				throw (DfException) t1;
-			if (t1 instanceof Error)
-				throw (Error) t1;
-			throw ((RuntimeException) t1);
+			thrown = e;
+			if (e instanceof DfException)
+				throw (DfException) e;
+			if (e instanceof Error)
+				throw (Error) e;
+			throw ((RuntimeException) e);
 		} finally
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("setRepeatingDouble", 1, getClass(), this, t);
+				DfTracer.traceMethodExit("setRepeatingDouble", 1, getClass(), this, thrown);
 		}
 	}
 
 	public void setFullText(boolean fullText) throws DfException
 	{
-		Throwable t = null;
+		Throwable thrown = null;
 
 		try
 		{
@@ -3462,24 +3462,24 @@ public class DfFakeSysObject implements IDfSysObject
 			}
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-		} catch (Throwable t1)
+		} catch (Throwable e)
 		{
-			t = t1;
-			if (t1 instanceof DfException)
-				throw (DfException) t1;
-			if (t1 instanceof Error)
-				throw (Error) t1;
-			throw ((RuntimeException) t1);
+			thrown = e;
+			if (e instanceof DfException)
+				throw (DfException) e;
+			if (e instanceof Error)
+				throw (Error) e;
+			throw ((RuntimeException) e);
 		} finally
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("setFullText", 1, getClass(), this, t);
+				DfTracer.traceMethodExit("setFullText", 1, getClass(), this, thrown);
 		}
 	}
 
 	public void setRepeatingId(String attr, int index, IDfId value) throws DfException
 	{
-		Throwable t = null;
+		Throwable thrown = null;
 
 		try
 		{
@@ -3492,24 +3492,24 @@ public class DfFakeSysObject implements IDfSysObject
 			}
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-		} catch (Throwable t1)
+		} catch (Throwable e)
 		{
-			t = t1;
-			if (t1 instanceof DfException)
-				throw (DfException) t1;
-			if (t1 instanceof Error)
-				throw (Error) t1;
-			throw ((RuntimeException) t1);
+			thrown = e;
+			if (e instanceof DfException)
+				throw (DfException) e;
+			if (e instanceof Error)
+				throw (Error) e;
+			throw ((RuntimeException) e);
 		} finally
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("setRepeatingId", 1, getClass(), this, t);
+				DfTracer.traceMethodExit("setRepeatingId", 1, getClass(), this, thrown);
 		}
 	}
 
 	public String getStorageType() throws DfException
 	{
-		Throwable t = null;
+		Throwable thrown = null;
 		// Stays null, so the exit trace records null as the storage type.
 		String ret = null;
 
@@ -3521,24 +3521,24 @@ public class DfFakeSysObject implements IDfSysObject
 			}
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-		} catch (Throwable t1)
+		} catch (Throwable e)
 		{
-			t = t1;
-			if (t1 instanceof DfException)
-				throw (DfException) t1;
-			if (t1 instanceof Error)
-				throw (Error) t1;
-			throw ((RuntimeException) t1);
+			thrown = e;
+			if (e instanceof DfException)
+				throw (DfException) e;
+			if (e instanceof Error)
+				throw (Error) e;
+			throw ((RuntimeException) e);
 		} finally
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getStorageType", 1, getClass(), this, t, ret);
+				DfTracer.traceMethodExit("getStorageType", 1, getClass(), this, thrown, ret);
 		}
 	}
 
 	public void setRepeatingInt(String attr, int index, int value) throws DfException
 	{
-		Throwable t = null;
+		Throwable thrown = null;
 
 		try
 		{
@@ -3553,18 +3553,18 @@ public class DfFakeSysObject implements IDfSysObject
 			}
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-		} catch (Throwable t1)
+		} catch (Throwable e)
 		{
-			t = t1;
-			if (t1 instanceof DfException)
-				throw (DfException) t1;
-			if (t1 instanceof Error)
-				throw (Error) t1;
-			throw ((RuntimeException) t1);
+			thrown = e;
+			if (e instanceof DfException)
+				throw (DfException) e;
+			if (e instanceof Error)
+				throw (Error) e;
+			throw ((RuntimeException) e);
 		} finally
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("setRepeatingInt", 1, getClass(), this, t);
+				DfTracer.traceMethodExit("setRepeatingInt", 1, getClass(), this, thrown);
 		}
 	}
 

@@ -144,7 +144,7 @@ public class DfOperationPropertiesCache extends DfObject
 	protected DfOperationPropertiesCache()
 	  {
 	    
-	    Throwable localThrowable1 = null;
+	    Throwable thrown = null;
 	    try
 	    {
 	      	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("<init>", 68, new Parameter[0], class$com$documentum$operations$DfOperationPropertiesCache == null ? (class$com$documentum$operations$DfOperationPropertiesCache = class$("com.seldevia.operations.DfOperationPropertiesCache")) : class$com$documentum$operations$DfOperationPropertiesCache, this, null);
@@ -310,15 +310,15 @@ public class DfOperationPropertiesCache extends DfObject
       this.m_encodingTable = null;
       this.m_macResFilePathTable = null;
 	    }
-	    catch (Throwable localThrowable2)
+	    catch (Throwable t)
 	    {
-	      localThrowable1 = localThrowable2;
+	      thrown = t;
 	      // The cast cannot fail because nothing in the try block throws a checked exception. The
 	      // throwable is kept only so the exit trace can report it.
-	      if (localThrowable2 instanceof Error) throw (Error)localThrowable2; throw (RuntimeException)localThrowable2;
+	      if (t instanceof Error) throw (Error)t; throw (RuntimeException)t;
 	    }
 	    finally {
-	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit(getClass().getName(), 68, getClass(), this, localThrowable1); 
+	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit(getClass().getName(), 68, getClass(), this, thrown); 
 	    }
 	  }
 
@@ -332,7 +332,7 @@ public class DfOperationPropertiesCache extends DfObject
 	    // thrown.
 	    int i = 0;
 
-	    Throwable localThrowable1 = null;
+	    Throwable thrown = null;
 	    Object localObject1 = null;
 	    try
 	    {
@@ -341,12 +341,12 @@ public class DfOperationPropertiesCache extends DfObject
 
 	      return i;
 	    }
-	    catch (Throwable localThrowable2) {
-	      localThrowable1 = localThrowable2;
-	      if (localThrowable2 instanceof Error) throw (Error)localThrowable2; throw (RuntimeException)localThrowable2;
+	    catch (Throwable t) {
+	      thrown = t;
+	      if (t instanceof Error) throw (Error)t; throw (RuntimeException)t;
 	    }
 	    finally {
-	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getUpdateRegistryType", 4, getClass(), this, localThrowable1, i); 
+	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getUpdateRegistryType", 4, getClass(), this, thrown, i); 
 	    }
 	  }
 
@@ -357,7 +357,7 @@ public class DfOperationPropertiesCache extends DfObject
 	  {
 	    int i = 0;
 
-	    Throwable localThrowable1 = null;
+	    Throwable thrown = null;
 	    Object localObject1 = null;
 	    try {
 	      // Both flags are tested so the parameter array is built only when tracing is on.
@@ -396,12 +396,12 @@ public class DfOperationPropertiesCache extends DfObject
 
 	      return m;
 	    }
-	    catch (Throwable localThrowable2) {
-	      localThrowable1 = localThrowable2;
-	      if (localThrowable2 instanceof Error) throw (Error)localThrowable2; throw (RuntimeException)localThrowable2;
+	    catch (Throwable t) {
+	      thrown = t;
+	      if (t instanceof Error) throw (Error)t; throw (RuntimeException)t;
 	    }
 	    finally {
-	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getUpdateRegistryType", 4, getClass(), this, localThrowable1, i); 
+	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getUpdateRegistryType", 4, getClass(), this, thrown, i); 
 	    }
 	  }
 
@@ -411,7 +411,7 @@ public class DfOperationPropertiesCache extends DfObject
 	protected void setUpdateRegistryType(int iUpdateRegistryType)
 	  {
 	    
-	    Throwable localThrowable1 = null;
+	    Throwable thrown = null;
 	    Object localObject1 = null;
 	    try {
 	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -429,12 +429,12 @@ public class DfOperationPropertiesCache extends DfObject
 	        this.m_iUpdateRegistryTypeDef = iUpdateRegistryType;
 	      }
 	    }
-	    catch (Throwable localThrowable2) {
-	      localThrowable1 = localThrowable2;
-	      if (localThrowable2 instanceof Error) throw (Error)localThrowable2; throw (RuntimeException)localThrowable2;
+	    catch (Throwable t) {
+	      thrown = t;
+	      if (t instanceof Error) throw (Error)t; throw (RuntimeException)t;
 	    }
 	    finally {
-	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("setUpdateRegistryType", 4, getClass(), this, localThrowable1); 
+	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("setUpdateRegistryType", 4, getClass(), this, thrown); 
 	    }
 	  }
 
@@ -444,7 +444,7 @@ public class DfOperationPropertiesCache extends DfObject
 	protected void setUpdateRegistryType(DfOperationObject oObject, int iUpdateRegistryType)
 	  {
 	    
-	    Throwable localThrowable1 = null;
+	    Throwable thrown = null;
 	    Object localObject1 = null;
 	    try {
 	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -478,13 +478,13 @@ public class DfOperationPropertiesCache extends DfObject
 	      else
 	        this.m_oUpdateRegistryTypeTable.remove(oObject);
 	    }
-	    catch (Throwable localThrowable2)
+	    catch (Throwable t)
 	    {
-	      localThrowable1 = localThrowable2;
-	      if (localThrowable2 instanceof Error) throw (Error)localThrowable2; throw (RuntimeException)localThrowable2;
+	      thrown = t;
+	      if (t instanceof Error) throw (Error)t; throw (RuntimeException)t;
 	    }
 	    finally {
-	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("setUpdateRegistryType", 4, getClass(), this, localThrowable1);
+	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("setUpdateRegistryType", 4, getClass(), this, thrown);
 	    }
 
 	  }
@@ -497,7 +497,7 @@ public class DfOperationPropertiesCache extends DfObject
 	    
 	    int i = 0;
 
-	    Throwable localThrowable1 = null;
+	    Throwable thrown = null;
 	    Object localObject1 = null;
 	    try
 	    {
@@ -506,12 +506,12 @@ public class DfOperationPropertiesCache extends DfObject
 
 	      return i;
 	    }
-	    catch (Throwable localThrowable2) {
-	      localThrowable1 = localThrowable2;
-	      if (localThrowable2 instanceof Error) throw (Error)localThrowable2; throw (RuntimeException)localThrowable2;
+	    catch (Throwable t) {
+	      thrown = t;
+	      if (t instanceof Error) throw (Error)t; throw (RuntimeException)t;
 	    }
 	    finally {
-	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getUpdateRegistryAction", 4, getClass(), this, localThrowable1, i); 
+	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getUpdateRegistryAction", 4, getClass(), this, thrown, i); 
 	    }
 	  }
     
@@ -523,7 +523,7 @@ public class DfOperationPropertiesCache extends DfObject
     protected int getUpdateRegistryAction(DfOperationObject object)
     {
         int result = 0;
-        Throwable e = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -556,22 +556,22 @@ public class DfOperationPropertiesCache extends DfObject
             result = integer;
             return result;
         }
-        catch(Throwable e1)
+        catch(Throwable t)
         {
-            e = e1;
-            if(e1 instanceof Error)
-                throw (Error)e1;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
             // The try body throws no checked exception, so anything that is not an Error is a
             // RuntimeException and this cast holds. It is rethrown unchanged after being kept in e
             // for the exit trace.
-            throw (RuntimeException)e1;
+            throw (RuntimeException)t;
         }
         finally
         {
             // Runs on normal return and on throw alike, so every traced entrance gets a matching
             // exit carrying either the result or the exception.
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getUpdateRegistryAction", 4, getClass(), this, e, result);
+                DfTracer.traceMethodExit("getUpdateRegistryAction", 4, getClass(), this, thrown, result);
         }
     }
 
@@ -580,7 +580,7 @@ public class DfOperationPropertiesCache extends DfObject
      */
     protected void setUpdateRegistryAction(int iUpdateRegistryAction)
     {
-        Throwable e = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -596,17 +596,17 @@ public class DfOperationPropertiesCache extends DfObject
             if(m_oUpdateRegistryActionTable == null)
                 m_iUpdateRegistryActionDef = iUpdateRegistryAction;
         }
-        catch(Throwable e1)
+        catch(Throwable t)
         {
-            e = e1;
-            if(e1 instanceof Error)
-                throw (Error)e1;
-            throw (RuntimeException)e1;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("setUpdateRegistryAction", 4, getClass(), this, e);
+                DfTracer.traceMethodExit("setUpdateRegistryAction", 4, getClass(), this, thrown);
         }
     }
 
@@ -615,7 +615,7 @@ public class DfOperationPropertiesCache extends DfObject
      */
     protected void setUpdateRegistryAction(DfOperationObject object, int iUpdateRegistryAction)
     {
-        Throwable e = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -640,17 +640,17 @@ public class DfOperationPropertiesCache extends DfObject
             else
                 m_oUpdateRegistryActionTable.remove(object);
         }
-        catch(Throwable e1)
+        catch(Throwable t)
         {
-            e = e1;
-            if(e1 instanceof Error)
-                throw (Error)e1;
-            throw (RuntimeException)e1;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("setUpdateRegistryAction", 4, getClass(), this, e);
+                DfTracer.traceMethodExit("setUpdateRegistryAction", 4, getClass(), this, thrown);
         }
     }
 
@@ -660,7 +660,7 @@ public class DfOperationPropertiesCache extends DfObject
     protected String getFileSystemDestDir()
     {
         String result = null;
-        Throwable e = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -668,17 +668,17 @@ public class DfOperationPropertiesCache extends DfObject
             result = m_strFileSystemDestDirDef;
             return result;
         }
-        catch(Throwable e1)
+        catch(Throwable t)
         {
-            e = e1;
-            if(e1 instanceof Error)
-                throw (Error)e1;
-            throw (RuntimeException)e1;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getFileSystemDestDir", 4, getClass(), this, e, result);
+                DfTracer.traceMethodExit("getFileSystemDestDir", 4, getClass(), this, thrown, result);
         }
     }
 
@@ -689,7 +689,7 @@ public class DfOperationPropertiesCache extends DfObject
     protected String getFileSystemDestDir(DfOperationObject object)
     {
         String result = null;
-        Throwable e = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -713,17 +713,17 @@ public class DfOperationPropertiesCache extends DfObject
             result = dir;
             return result;
         }
-        catch(Throwable e1)
+        catch(Throwable t)
         {
-            e = e1;
-            if(e1 instanceof Error)
-                throw (Error)e1;
-            throw (RuntimeException)e1;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getFileSystemDestDir", 4, getClass(), this, e, result);
+                DfTracer.traceMethodExit("getFileSystemDestDir", 4, getClass(), this, thrown, result);
         }
     }
 
@@ -733,7 +733,7 @@ public class DfOperationPropertiesCache extends DfObject
      */
     protected void setFileSystemDestDir(String strDir)
     {
-        Throwable e = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -745,17 +745,17 @@ public class DfOperationPropertiesCache extends DfObject
             }
             m_strFileSystemDestDirDef = strDir;
         }
-        catch(Throwable e1)
+        catch(Throwable t)
         {
-            e = e1;
-            if(e1 instanceof Error)
-                throw (Error)e1;
-            throw (RuntimeException)e1;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("setFileSystemDestDir", 4, getClass(), this, e);
+                DfTracer.traceMethodExit("setFileSystemDestDir", 4, getClass(), this, thrown);
         }
     }
 
@@ -765,7 +765,7 @@ public class DfOperationPropertiesCache extends DfObject
      */
     protected void setFileSystemDestDir(DfOperationObject object, String strDir)
     {
-        Throwable e = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -788,17 +788,17 @@ public class DfOperationPropertiesCache extends DfObject
                 m_oFileSystemDestDirTable.put(object, strDir);
             }
         }
-        catch(Throwable e1)
+        catch(Throwable t)
         {
-            e = e1;
-            if(e1 instanceof Error)
-                throw (Error)e1;
-            throw (RuntimeException)e1;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("setFileSystemDestDir", 4, getClass(), this, e);
+                DfTracer.traceMethodExit("setFileSystemDestDir", 4, getClass(), this, thrown);
         }
     }
 
@@ -808,7 +808,7 @@ public class DfOperationPropertiesCache extends DfObject
     protected int getContentPageNumber()
     {
         int result = 0;
-        Throwable e = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -816,17 +816,17 @@ public class DfOperationPropertiesCache extends DfObject
             result = m_iContentPageNumberDef;
             return result;
         }
-        catch(Throwable e1)
+        catch(Throwable t)
         {
-            e = e1;
-            if(e1 instanceof Error)
-                throw (Error)e1;
-            throw (RuntimeException)e1;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getContentPageNumber", 4, getClass(), this, e, result);
+                DfTracer.traceMethodExit("getContentPageNumber", 4, getClass(), this, thrown, result);
         }
     }
 
@@ -837,7 +837,7 @@ public class DfOperationPropertiesCache extends DfObject
     protected int getContentPageNumber(IDfOperationNode node)
     {
         int result = 0;
-        Throwable e = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -866,23 +866,23 @@ public class DfOperationPropertiesCache extends DfObject
             result = integer;
             return result;
         }
-        catch(Throwable e1)
+        catch(Throwable t)
         {
-            e = e1;
-            if(e1 instanceof Error)
-                throw (Error)e1;
-            throw (RuntimeException)e1;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getContentPageNumber", 4, getClass(), this, e, result);
+                DfTracer.traceMethodExit("getContentPageNumber", 4, getClass(), this, thrown, result);
         }
     }
 
     protected void setContentPageNumber(int iPageNumber)
     {
-        Throwable e = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -894,17 +894,17 @@ public class DfOperationPropertiesCache extends DfObject
             }
             m_iContentPageNumberDef = iPageNumber;
         }
-        catch(Throwable e1)
+        catch(Throwable t)
         {
-            e = e1;
-            if(e1 instanceof Error)
-                throw (Error)e1;
-            throw (RuntimeException)e1;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("setContentPageNumber", 4, getClass(), this, e);
+                DfTracer.traceMethodExit("setContentPageNumber", 4, getClass(), this, thrown);
         }
     }
 
@@ -914,7 +914,7 @@ public class DfOperationPropertiesCache extends DfObject
      */
     protected void setContentPageNumber(IDfOperationNode node, int iPageNumber)
     {
-        Throwable e = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -935,17 +935,17 @@ public class DfOperationPropertiesCache extends DfObject
             // A later call for the same node replaces the earlier page number.
             m_oContentPageNumberTable.put(node, new Integer(iPageNumber));
         }
-        catch(Throwable e1)
+        catch(Throwable t)
         {
-            e = e1;
-            if(e1 instanceof Error)
-                throw (Error)e1;
-            throw (RuntimeException)e1;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("setContentPageNumber", 4, getClass(), this, e);
+                DfTracer.traceMethodExit("setContentPageNumber", 4, getClass(), this, thrown);
         }
     }
 
@@ -5223,7 +5223,7 @@ public class DfOperationPropertiesCache extends DfObject
      */
     protected void setXmlPolicyId(DfOperationObject oObject, IDfId oXmlPolicyId)
     {
-        Throwable throwable2 = null;
+        Throwable thrown = null;
         Object obj = null;
         try
         {
@@ -5239,15 +5239,15 @@ public class DfOperationPropertiesCache extends DfObject
             // The object is the key, so a second call for the same object overwrites the first.
             m_oXmlPolicyIdTable.put(oObject, oXmlPolicyId);
         }
-        catch(Throwable _ex)
+        catch(Throwable t)
         {
             // Kept so the finally block can report the failure on trace exit. The try body throws
             // no checked exceptions, so only an Error or RuntimeException reaches here and the
             // casts keep the original exception type.
-            throwable2 = _ex;
-            if(_ex instanceof Error)
-                throw (Error)_ex;
-            throw (RuntimeException)_ex;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally
         {
@@ -5255,7 +5255,7 @@ public class DfOperationPropertiesCache extends DfObject
             // again here, so it may differ from the check on entry if tracing was switched in
             // between.
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("setXmlPolicyId", 4, getClass(), this, throwable2);
+                DfTracer.traceMethodExit("setXmlPolicyId", 4, getClass(), this, thrown);
         }
     }
 
@@ -5266,7 +5266,7 @@ public class DfOperationPropertiesCache extends DfObject
     protected String getXmlPolicyState(DfOperationObject oObject)
     {
         String strXmlPolicyState = null;
-        Throwable throwable2 = null;
+        Throwable thrown = null;
         Object obj = null;
         try
         {
@@ -5287,17 +5287,17 @@ public class DfOperationPropertiesCache extends DfObject
                 return s2;
             }
         }
-        catch(Throwable _ex)
+        catch(Throwable t)
         {
-            throwable2 = _ex;
-            if(_ex instanceof Error)
-                throw (Error)_ex;
-            throw (RuntimeException)_ex;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getXmlPolicyState", 4, getClass(), this, throwable2, strXmlPolicyState);
+                DfTracer.traceMethodExit("getXmlPolicyState", 4, getClass(), this, thrown, strXmlPolicyState);
         }
     }
 
@@ -5307,7 +5307,7 @@ public class DfOperationPropertiesCache extends DfObject
      */
     protected void setXmlPolicyState(DfOperationObject oObject, String strXmlPolicyState)
     {
-        Throwable throwable2 = null;
+        Throwable thrown = null;
         Object obj = null;
         try
         {
@@ -5322,17 +5322,17 @@ public class DfOperationPropertiesCache extends DfObject
                 m_strXmlPolicyStateTable = new Hashtable(101);
             m_strXmlPolicyStateTable.put(oObject, strXmlPolicyState);
         }
-        catch(Throwable _ex)
+        catch(Throwable t)
         {
-            throwable2 = _ex;
-            if(_ex instanceof Error)
-                throw (Error)_ex;
-            throw (RuntimeException)_ex;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("setXmlPolicyState", 4, getClass(), this, throwable2);
+                DfTracer.traceMethodExit("setXmlPolicyState", 4, getClass(), this, thrown);
         }
     }
 
@@ -5342,7 +5342,7 @@ public class DfOperationPropertiesCache extends DfObject
     protected String getXmlPolicyScope(DfOperationObject oObject)
     {
         String strXmlPolicyScope = null;
-        Throwable throwable2 = null;
+        Throwable thrown = null;
         Object obj = null;
         try
         {
@@ -5363,17 +5363,17 @@ public class DfOperationPropertiesCache extends DfObject
                 return s2;
             }
         }
-        catch(Throwable _ex)
+        catch(Throwable t)
         {
-            throwable2 = _ex;
-            if(_ex instanceof Error)
-                throw (Error)_ex;
-            throw (RuntimeException)_ex;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getXmlPolicyScope", 4, getClass(), this, throwable2, strXmlPolicyScope);
+                DfTracer.traceMethodExit("getXmlPolicyScope", 4, getClass(), this, thrown, strXmlPolicyScope);
         }
     }
 
@@ -5382,7 +5382,7 @@ public class DfOperationPropertiesCache extends DfObject
      */
     protected void setXmlPolicyScope(DfOperationObject oObject, String strXmlPolicyScope)
     {
-        Throwable throwable2 = null;
+        Throwable thrown = null;
         Object obj = null;
         try
         {
@@ -5397,17 +5397,17 @@ public class DfOperationPropertiesCache extends DfObject
                 m_strXmlPolicyScopeTable = new Hashtable(101);
             m_strXmlPolicyScopeTable.put(oObject, strXmlPolicyScope);
         }
-        catch(Throwable _ex)
+        catch(Throwable t)
         {
-            throwable2 = _ex;
-            if(_ex instanceof Error)
-                throw (Error)_ex;
-            throw (RuntimeException)_ex;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("setXmlPolicyScope", 4, getClass(), this, throwable2);
+                DfTracer.traceMethodExit("setXmlPolicyScope", 4, getClass(), this, thrown);
         }
     }
 
@@ -5418,7 +5418,7 @@ public class DfOperationPropertiesCache extends DfObject
     protected boolean shouldDeleteLocalFile()
     {
         boolean flag = true;
-        Throwable throwable2 = null;
+        Throwable thrown = null;
         Object obj = null;
         try
         {
@@ -5428,17 +5428,17 @@ public class DfOperationPropertiesCache extends DfObject
             boolean flag1 = flag;
             return flag1;
         }
-        catch(Throwable _ex)
+        catch(Throwable t)
         {
-            throwable2 = _ex;
-            if(_ex instanceof Error)
-                throw (Error)_ex;
-            throw (RuntimeException)_ex;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("shouldDeleteLocalFile", 4, getClass(), this, throwable2, flag);
+                DfTracer.traceMethodExit("shouldDeleteLocalFile", 4, getClass(), this, thrown, flag);
         }
     }
 
@@ -5449,7 +5449,7 @@ public class DfOperationPropertiesCache extends DfObject
     protected boolean shouldDeleteLocalFile(DfOperationObject oObject)
     {
         boolean flag = true;
-        Throwable throwable2 = null;
+        Throwable thrown = null;
         Object obj = null;
         try
         {
@@ -5481,23 +5481,23 @@ public class DfOperationPropertiesCache extends DfObject
                 return flag;
             }
         }
-        catch(Throwable _ex)
+        catch(Throwable t)
         {
-            throwable2 = _ex;
-            if(_ex instanceof Error)
-                throw (Error)_ex;
-            throw (RuntimeException)_ex;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("shouldDeleteLocalFile", 4, getClass(), this, throwable2, flag);
+                DfTracer.traceMethodExit("shouldDeleteLocalFile", 4, getClass(), this, thrown, flag);
         }
     }
 
     protected void setDeleteLocalFile(boolean fDelLocalFileDef)
     {
-        Throwable throwable2 = null;
+        Throwable thrown = null;
         Object obj = null;
         try
         {
@@ -5510,17 +5510,17 @@ public class DfOperationPropertiesCache extends DfObject
             }
             m_fDelLocalFileDef = fDelLocalFileDef;
         }
-        catch(Throwable _ex)
+        catch(Throwable t)
         {
-            throwable2 = _ex;
-            if(_ex instanceof Error)
-                throw (Error)_ex;
-            throw (RuntimeException)_ex;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("setDeleteLocalFile", 4, getClass(), this, throwable2);
+                DfTracer.traceMethodExit("setDeleteLocalFile", 4, getClass(), this, thrown);
         }
     }
 
@@ -5529,7 +5529,7 @@ public class DfOperationPropertiesCache extends DfObject
      */
     protected void setDeleteLocalFile(DfOperationObject oObject, boolean fDelLocalFile)
     {
-        Throwable throwable2 = null;
+        Throwable thrown = null;
         Object obj = null;
         try
         {
@@ -5556,17 +5556,17 @@ public class DfOperationPropertiesCache extends DfObject
             else
                 m_fDelLocalFileTable.remove(oObject);
         }
-        catch(Throwable _ex)
+        catch(Throwable t)
         {
-            throwable2 = _ex;
-            if(_ex instanceof Error)
-                throw (Error)_ex;
-            throw (RuntimeException)_ex;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("setDeleteLocalFile", 4, getClass(), this, throwable2);
+                DfTracer.traceMethodExit("setDeleteLocalFile", 4, getClass(), this, thrown);
         }
     }
 
@@ -5577,7 +5577,7 @@ public class DfOperationPropertiesCache extends DfObject
     protected boolean canCancelCheckout(DfOperationObject operationObject)
     {
         boolean flag = true;
-        Throwable throwable2 = null;
+        Throwable thrown = null;
         Object obj = null;
         boolean flag2;
         try
@@ -5599,17 +5599,17 @@ public class DfOperationPropertiesCache extends DfObject
             flag = flag1;
             flag2 = flag;
         }
-        catch(Throwable _ex)
+        catch(Throwable t)
         {
-            throwable2 = _ex;
-            if(_ex instanceof Error)
-                throw (Error)_ex;
-            throw (RuntimeException)_ex;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("canCancelCheckout", 4, getClass(), this, throwable2, flag);
+                DfTracer.traceMethodExit("canCancelCheckout", 4, getClass(), this, thrown, flag);
         }
         // Returned after the finally block so the tracer exits with the computed value. flag keeps
         // its initial true only if something fails before the lookup.
@@ -5622,7 +5622,7 @@ public class DfOperationPropertiesCache extends DfObject
      */
     protected void setCanCancelCheckout(DfOperationObject operationObject, boolean cancelCheckoutFlag)
     {
-        Throwable throwable2 = null;
+        Throwable thrown = null;
         Object obj = null;
         try
         {
@@ -5646,17 +5646,17 @@ public class DfOperationPropertiesCache extends DfObject
                 m_canCancelCheckoutTable.remove(operationObject);
             }
         }
-        catch(Throwable _ex)
+        catch(Throwable t)
         {
-            throwable2 = _ex;
-            if(_ex instanceof Error)
-                throw (Error)_ex;
-            throw (RuntimeException)_ex;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("setCanCancelCheckout", 4, getClass(), this, throwable2);
+                DfTracer.traceMethodExit("setCanCancelCheckout", 4, getClass(), this, thrown);
         }
     }
 
@@ -5666,7 +5666,7 @@ public class DfOperationPropertiesCache extends DfObject
      */
     protected void setCanCancelCheckoutDef(boolean cancelCheckoutFlag)
     {
-        Throwable throwable2 = null;
+        Throwable thrown = null;
         Object obj = null;
         try
         {
@@ -5684,17 +5684,17 @@ public class DfOperationPropertiesCache extends DfObject
             if(m_canCancelCheckoutTable == null)
                 m_canCancelCheckoutDef = cancelCheckoutFlag;
         }
-        catch(Throwable _ex)
+        catch(Throwable t)
         {
-            throwable2 = _ex;
-            if(_ex instanceof Error)
-                throw (Error)_ex;
-            throw (RuntimeException)_ex;
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("setCanCancelCheckoutDef", 4, getClass(), this, throwable2);
+                DfTracer.traceMethodExit("setCanCancelCheckoutDef", 4, getClass(), this, thrown);
         }
     }
 
