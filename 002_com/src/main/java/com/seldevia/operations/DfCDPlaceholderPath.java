@@ -43,7 +43,7 @@ class DfCDPlaceholderPath
    DfCDPlaceholderPath(IDfSession session, IDfCDScanReference reference) throws DfException
    {
        Parameter parameters[] = null;
-       Throwable throwable0 = null;
+       Throwable thrown = null;
        try {
        // Entry and exit are traced only when both the global flag and the tracer report tracing
        // enabled. The parameter array is built only in that case.
@@ -115,25 +115,25 @@ class DfCDPlaceholderPath
              m_isValidPlaceholderPath = false;
          }
          }
-         catch(Throwable throwable1)
+         catch(Throwable t)
          {
-             throwable0 = throwable1;
-             if(throwable1 instanceof DfException)
-                 throw (DfException)throwable1;
-             if(throwable1 instanceof Error)
-                 throw (Error)throwable1;
-             throw (RuntimeException)throwable1;
+             thrown = t;
+             if(t instanceof DfException)
+                 throw (DfException)t;
+             if(t instanceof Error)
+                 throw (Error)t;
+             throw (RuntimeException)t;
          } finally {
          // The exit trace runs on every path, including the early returns for names that are not
          // placeholder paths.
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-               DfTracer.traceMethodExit(getClass().getName(), 192, getClass(), this, throwable0);
+               DfTracer.traceMethodExit(getClass().getName(), 192, getClass(), this, thrown);
          }
    }
 
    private void initFromContainment(IDfId containmentId)
    {
-   Throwable throwable0 = null;
+   Throwable thrown = null;
    Parameter parameters[] = null;
    try
    {
@@ -163,20 +163,20 @@ class DfCDPlaceholderPath
                 DfTracer.exceptionInfo(2, getClass(), this, throwable, "initFromContainment");
             m_isValidPlaceholderPath = false;
         }
-   } catch(Throwable throwable1) {
-       throwable0 = throwable1;
-       if(throwable1 instanceof Error)
-           throw (Error)throwable1;
-       throw (RuntimeException)throwable1;
+   } catch(Throwable t) {
+       thrown = t;
+       if(t instanceof Error)
+           throw (Error)t;
+       throw (RuntimeException)t;
    } finally {
        if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-             DfTracer.traceMethodExit("initFromContainment", 2, getClass(), this, throwable0);
+             DfTracer.traceMethodExit("initFromContainment", 2, getClass(), this, thrown);
        }
    }
 
    private void initFromAssembly(IDfId assemblyId)
    {
-     Throwable throwable0 = null;
+     Throwable thrown = null;
    Parameter parameters[] = null;
    try
    {
@@ -202,20 +202,20 @@ class DfCDPlaceholderPath
                 DfTracer.exceptionInfo(2, getClass(), this, throwable, "initFromAssembly");
             m_isValidPlaceholderPath = false;
         }
-   } catch(Throwable throwable1) {
-       throwable0 = throwable1;
-       if(throwable1 instanceof Error)
-           throw (Error)throwable1;
-       throw (RuntimeException)throwable1;
+   } catch(Throwable t) {
+       thrown = t;
+       if(t instanceof Error)
+           throw (Error)t;
+       throw (RuntimeException)t;
    } finally {
        if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-             DfTracer.traceMethodExit("initFromAssembly", 2, getClass(), this, throwable0);
+             DfTracer.traceMethodExit("initFromAssembly", 2, getClass(), this, thrown);
        }
    }
 
    private void initFromRelation(IDfId relationId)
    {
-Throwable throwable0 = null;
+Throwable thrown = null;
         Parameter parameters[] = null;
         try
         {
@@ -243,14 +243,14 @@ Throwable throwable0 = null;
                 DfTracer.exceptionInfo(2, getClass(), this, throwable, "initFromRelation");
             m_isValidPlaceholderPath = false;
         }
-        } catch(Throwable throwable1) {
-            throwable0 = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
-            throw (RuntimeException)throwable1;
+        } catch(Throwable t) {
+            thrown = t;
+            if(t instanceof Error)
+                throw (Error)t;
+            throw (RuntimeException)t;
         } finally {
         if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit("initFromRelation", 2, getClass(), this, throwable0);
+            DfTracer.traceMethodExit("initFromRelation", 2, getClass(), this, thrown);
         }
     }
 
@@ -262,7 +262,7 @@ Throwable throwable0 = null;
    protected boolean isValid()
    {
        boolean result = true;
-       Throwable throwable0 = null;
+       Throwable thrown = null;
        Object parameters[] = null;
        try
        {
@@ -276,17 +276,17 @@ Throwable throwable0 = null;
            return result;
 
        }
-       catch(Throwable throwable1)
+       catch(Throwable t)
        {
-           throwable0 = throwable1;
-           if(throwable1 instanceof Error)
-               throw (Error)throwable1;
-           throw (RuntimeException)throwable1;
+           thrown = t;
+           if(t instanceof Error)
+               throw (Error)t;
+           throw (RuntimeException)t;
        }
        finally
        {
            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-               DfTracer.traceMethodExit("isValid", 4, getClass(), this, throwable0, result);
+               DfTracer.traceMethodExit("isValid", 4, getClass(), this, thrown, result);
        }
    }
 
@@ -297,7 +297,7 @@ Throwable throwable0 = null;
    protected String getReferenceType()
    {
        String result = null;
-       Throwable throwable0 = null;
+       Throwable thrown = null;
        Object parameters[] = null;
        try
        {
@@ -306,17 +306,17 @@ Throwable throwable0 = null;
            result = m_referenceType;
            return result;
        }
-       catch(Throwable throwable1)
+       catch(Throwable t)
        {
-           throwable0 = throwable1;
-           if(throwable1 instanceof Error)
-               throw (Error)throwable1;
-           throw (RuntimeException)throwable1;
+           thrown = t;
+           if(t instanceof Error)
+               throw (Error)t;
+           throw (RuntimeException)t;
        }
        finally
        {
            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-               DfTracer.traceMethodExit("getReferenceType", 4, getClass(), this, throwable0, result);
+               DfTracer.traceMethodExit("getReferenceType", 4, getClass(), this, thrown, result);
        }
    }
 
@@ -327,7 +327,7 @@ Throwable throwable0 = null;
    protected String getReferenceName()
    {
        String result = null;
-       Throwable throwable0 = null;
+       Throwable thrown = null;
        Object parameters[] = null;
        try
        {
@@ -336,17 +336,17 @@ Throwable throwable0 = null;
            result = m_referenceName;
            return result;
        }
-       catch(Throwable throwable1)
+       catch(Throwable t)
        {
-           throwable0 = throwable1;
-           if(throwable1 instanceof Error)
-               throw (Error)throwable1;
-           throw (RuntimeException)throwable1;
+           thrown = t;
+           if(t instanceof Error)
+               throw (Error)t;
+           throw (RuntimeException)t;
        }
        finally
        {
            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-               DfTracer.traceMethodExit("getReferenceName", 4, getClass(), this, throwable0, result);
+               DfTracer.traceMethodExit("getReferenceName", 4, getClass(), this, thrown, result);
        }
    }
 
@@ -358,7 +358,7 @@ Throwable throwable0 = null;
    protected IDfId getChildChronId()
    {
        IDfId result = null;
-       Throwable throwable0 = null;
+       Throwable thrown = null;
        Object parameters[] = null;
        try
        {
@@ -367,17 +367,17 @@ Throwable throwable0 = null;
            result = m_childChronId;
            return result;
        }
-       catch(Throwable throwable1)
+       catch(Throwable t)
        {
-           throwable0 = throwable1;
-           if(throwable1 instanceof Error)
-               throw (Error)throwable1;
-           throw (RuntimeException)throwable1;
+           thrown = t;
+           if(t instanceof Error)
+               throw (Error)t;
+           throw (RuntimeException)t;
        }
        finally
        {
            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-               DfTracer.traceMethodExit("getChildChronId", 4, getClass(), this, throwable0, result);
+               DfTracer.traceMethodExit("getChildChronId", 4, getClass(), this, thrown, result);
        }
    }
 
@@ -388,7 +388,7 @@ Throwable throwable0 = null;
    protected String getChildBindingLabel()
    {
        String result = null;
-       Throwable throwable0 = null;
+       Throwable thrown = null;
        Object parameters[] = null;
        try
        {
@@ -397,17 +397,17 @@ Throwable throwable0 = null;
            result = m_childBindingLabel;
            return result;
        }
-       catch(Throwable throwable1)
+       catch(Throwable t)
        {
-           throwable0 = throwable1;
-           if(throwable1 instanceof Error)
-               throw (Error)throwable1;
-           throw (RuntimeException)throwable1;
+           thrown = t;
+           if(t instanceof Error)
+               throw (Error)t;
+           throw (RuntimeException)t;
        }
        finally
        {
            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-               DfTracer.traceMethodExit("getChildBindingLabel", 4, getClass(), this, throwable0, result);
+               DfTracer.traceMethodExit("getChildBindingLabel", 4, getClass(), this, thrown, result);
        }
    }
 
@@ -419,7 +419,7 @@ Throwable throwable0 = null;
    protected int getCopyBehavior()
    {
        int result = 0;
-       Throwable throwable0 = null;
+       Throwable thrown = null;
        Object parameters[] = null;
        try
        {
@@ -428,17 +428,17 @@ Throwable throwable0 = null;
            result = m_copyBehavior;
            return result;
        }
-       catch(Throwable throwable1)
+       catch(Throwable t)
        {
-           throwable0 = throwable1;
-           if(throwable1 instanceof Error)
-               throw (Error)throwable1;
-           throw (RuntimeException)throwable1;
+           thrown = t;
+           if(t instanceof Error)
+               throw (Error)t;
+           throw (RuntimeException)t;
        }
        finally
        {
            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-               DfTracer.traceMethodExit("getCopyBehavior", 4, getClass(), this, throwable0, result);
+               DfTracer.traceMethodExit("getCopyBehavior", 4, getClass(), this, thrown, result);
        }
    }
 
@@ -449,7 +449,7 @@ Throwable throwable0 = null;
    protected boolean getFollowAssembly()
    {
        boolean result = true;
-       Throwable throwable0 = null;
+       Throwable thrown = null;
        Object parameters[] = null;
        try
        {
@@ -458,17 +458,17 @@ Throwable throwable0 = null;
            result = m_followAssembly;
            return result;
        }
-       catch(Throwable throwable1)
+       catch(Throwable t)
        {
-           throwable0 = throwable1;
-           if(throwable1 instanceof Error)
-               throw (Error)throwable1;
-           throw (RuntimeException)throwable1;
+           thrown = t;
+           if(t instanceof Error)
+               throw (Error)t;
+           throw (RuntimeException)t;
        }
        finally
        {
            if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-               DfTracer.traceMethodExit("getFollowAssembly", 4, getClass(), this, throwable0, result);
+               DfTracer.traceMethodExit("getFollowAssembly", 4, getClass(), this, thrown, result);
        }
    }
 

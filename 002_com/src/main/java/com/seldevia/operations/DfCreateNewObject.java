@@ -26,7 +26,7 @@ public class DfCreateNewObject extends DfNodeAction
 
    public DfCreateNewObject() throws DfException
    {
-      Throwable localThrowable = null;
+      Throwable thrown = null;
       try
       {
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -34,29 +34,29 @@ public class DfCreateNewObject extends DfNodeAction
             DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], DfCreateNewObject.class, this, null);
          }
       }
-      catch(Throwable _ex)
+      catch(Throwable t)
       {
          // The throwable is kept so the exit trace can report it. Only DfException or unchecked
          // throwables can arise here, so the casts hold.
-         localThrowable = _ex;
-         if(_ex instanceof DfException)
-            throw (DfException)_ex;
-         if(_ex instanceof Error)
-            throw (Error)_ex;
-         throw (RuntimeException)_ex;
+         thrown = t;
+         if(t instanceof DfException)
+            throw (DfException)t;
+         if(t instanceof Error)
+            throw (Error)t;
+         throw (RuntimeException)t;
       }
       finally
       {
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
          {
-            DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, localThrowable);
+            DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
          }
       }
    }
 
    public DfOperationNode getNode()
    {
-      Throwable localThrowable = null;
+      Throwable thrown = null;
       DfInboundOperationNode result = null;
       try
       {
@@ -66,18 +66,18 @@ public class DfCreateNewObject extends DfNodeAction
          }
          result = m_node;
       }
-      catch(Throwable _ex)
+      catch(Throwable t)
       {
-         localThrowable = _ex;
-         if(_ex instanceof Error)
-            throw (Error)_ex;
-         throw (RuntimeException)_ex;
+         thrown = t;
+         if(t instanceof Error)
+            throw (Error)t;
+         throw (RuntimeException)t;
       }
       finally
       {
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
          {
-            DfTracer.traceMethodExit("getNode", 1, getClass(), this, localThrowable, result);
+            DfTracer.traceMethodExit("getNode", 1, getClass(), this, thrown, result);
          }
       }
       return result;
@@ -86,7 +86,7 @@ public class DfCreateNewObject extends DfNodeAction
 
    public void execute(DfOperationNode _node) throws DfException
    {
-      Throwable localThrowable = null;
+      Throwable thrown = null;
       try
       {
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -101,27 +101,27 @@ public class DfCreateNewObject extends DfNodeAction
          if(!m_node.getIsFileDirectory())
             createDocbaseObject();
       }
-      catch(Throwable _ex)
+      catch(Throwable t)
       {
-         localThrowable = _ex;
-         if(_ex instanceof DfException)
-            throw (DfException)_ex;
-         if(_ex instanceof Error)
-            throw (Error)_ex;
-         throw (RuntimeException)_ex;
+         thrown = t;
+         if(t instanceof DfException)
+            throw (DfException)t;
+         if(t instanceof Error)
+            throw (Error)t;
+         throw (RuntimeException)t;
       }
       finally
       {
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
          {
-            DfTracer.traceMethodExit("execute", 1, getClass(), this, localThrowable);
+            DfTracer.traceMethodExit("execute", 1, getClass(), this, thrown);
          }
       }
    }
 
    private void createDocbaseObject() throws DfException
    {
-      Throwable localThrowable = null;
+      Throwable thrown = null;
       try
       {
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -210,37 +210,37 @@ public class DfCreateNewObject extends DfNodeAction
                }
             }
          }
-         catch(DfException _ex)
+         catch(DfException t)
          {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-               DfTracer.exceptionInfo(2, getClass(), this, _ex, "createDocbaseObject");
+               DfTracer.exceptionInfo(2, getClass(), this, t, "createDocbaseObject");
             }
-            op.reportError(m_node, 1010, _ex.getMessage(), _ex);
+            op.reportError(m_node, 1010, t.getMessage(), t);
          }
 
       }
-      catch(Throwable _ex)
+      catch(Throwable t)
       {
-         localThrowable = _ex;
-         if(_ex instanceof DfException)
-            throw (DfException)_ex;
-         if(_ex instanceof Error)
-            throw (Error)_ex;
-         throw (RuntimeException)_ex;
+         thrown = t;
+         if(t instanceof DfException)
+            throw (DfException)t;
+         if(t instanceof Error)
+            throw (Error)t;
+         throw (RuntimeException)t;
       }
       finally
       {
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
          {
-            DfTracer.traceMethodExit("createDocbaseObject", 2, getClass(), this, localThrowable);
+            DfTracer.traceMethodExit("createDocbaseObject", 2, getClass(), this, thrown);
          }
       }
    }
 
    private void linkToSecondaryFolders(DfOperationNode operNode, IDfSysObject newSysObject) throws DfException
    {
-      Throwable localThrowable = null;
+      Throwable thrown = null;
       try
       {
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -261,20 +261,20 @@ public class DfCreateNewObject extends DfNodeAction
             }
          }
       }
-      catch(Throwable _ex)
+      catch(Throwable t)
       {
-         localThrowable = _ex;
-         if(_ex instanceof DfException)
-            throw (DfException)_ex;
-         if(_ex instanceof Error)
-            throw (Error)_ex;
-         throw (RuntimeException)_ex;
+         thrown = t;
+         if(t instanceof DfException)
+            throw (DfException)t;
+         if(t instanceof Error)
+            throw (Error)t;
+         throw (RuntimeException)t;
       }
       finally
       {
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
          {
-            DfTracer.traceMethodExit("linkToSecondaryFolders", 2, getClass(), this, localThrowable);
+            DfTracer.traceMethodExit("linkToSecondaryFolders", 2, getClass(), this, thrown);
          }
       }
    }
@@ -285,7 +285,7 @@ public class DfCreateNewObject extends DfNodeAction
    private String getDefaultDocbaseObjectType()
    {
       String result = null;
-      Throwable localThrowable = null;
+      Throwable thrown = null;
       try
       {
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -294,18 +294,18 @@ public class DfCreateNewObject extends DfNodeAction
          }
          result = DfDocbaseConstants.DM_DOCUMENT;
       }
-      catch(Throwable _ex)
+      catch(Throwable t)
       {
-         localThrowable = _ex;
-         if(_ex instanceof Error)
-            throw (Error)_ex;
-         throw (RuntimeException)_ex;
+         thrown = t;
+         if(t instanceof Error)
+            throw (Error)t;
+         throw (RuntimeException)t;
       }
       finally
       {
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
          {
-            DfTracer.traceMethodExit("getDefaultDocbaseObjectType", 2, getClass(), this, localThrowable, result);
+            DfTracer.traceMethodExit("getDefaultDocbaseObjectType", 2, getClass(), this, thrown, result);
          }
       }
       return result;
@@ -386,7 +386,7 @@ public class DfCreateNewObject extends DfNodeAction
 
    private void attachPolicy(DfOperationNode importNode, IDfSysObject newObject, IDfSysObject templateObject) throws DfException
    {
-      Throwable localThrowable = null;
+      Throwable thrown = null;
       try
       {
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -416,20 +416,20 @@ public class DfCreateNewObject extends DfNodeAction
           }
        }
       }
-      catch(Throwable _ex)
+      catch(Throwable t)
       {
-         localThrowable = _ex;
-         if(_ex instanceof DfException)
-            throw (DfException)_ex;
-         if(_ex instanceof Error)
-            throw (Error)_ex;
-         throw (RuntimeException)_ex;
+         thrown = t;
+         if(t instanceof DfException)
+            throw (DfException)t;
+         if(t instanceof Error)
+            throw (Error)t;
+         throw (RuntimeException)t;
       }
       finally
       {
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
          {
-            DfTracer.traceMethodExit("attachPolicy", 2, getClass(), this, localThrowable);
+            DfTracer.traceMethodExit("attachPolicy", 2, getClass(), this, thrown);
          }
       }
    }
@@ -442,7 +442,7 @@ public class DfCreateNewObject extends DfNodeAction
     */
    private void setDestFolderId(DfOperation operation, DfOperationNode node, IDfSysObject obj) throws DfException
    {
-      Throwable localThrowable = null;
+      Throwable thrown = null;
       try
       {
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -485,20 +485,20 @@ public class DfCreateNewObject extends DfNodeAction
              obj.link(primFolderId.toString());
           linkToSecondaryFolders(node, obj);
       }
-      catch(Throwable _ex)
+      catch(Throwable t)
       {
-         localThrowable = _ex;
-         if(_ex instanceof DfException)
-            throw (DfException)_ex;
-         if(_ex instanceof Error)
-            throw (Error)_ex;
-         throw (RuntimeException)_ex;
+         thrown = t;
+         if(t instanceof DfException)
+            throw (DfException)t;
+         if(t instanceof Error)
+            throw (Error)t;
+         throw (RuntimeException)t;
       }
       finally
       {
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
          {
-            DfTracer.traceMethodExit("setDestFolderId", 2, getClass(), this, localThrowable);
+            DfTracer.traceMethodExit("setDestFolderId", 2, getClass(), this, thrown);
          }
       }
       return;
@@ -511,7 +511,7 @@ public class DfCreateNewObject extends DfNodeAction
    private boolean isAlreadyLinked(IDfSysObject obj, IDfId folderId) throws DfException
    {
       boolean result = true;
-      Throwable localThrowable = null;
+      Throwable thrown = null;
       try
       {
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -530,20 +530,20 @@ public class DfCreateNewObject extends DfNodeAction
         }
         result = false;
       }
-      catch(Throwable _ex)
+      catch(Throwable t)
       {
-         localThrowable = _ex;
-         if(_ex instanceof DfException)
-            throw (DfException)_ex;
-         if(_ex instanceof Error)
-            throw (Error)_ex;
-         throw (RuntimeException)_ex;
+         thrown = t;
+         if(t instanceof DfException)
+            throw (DfException)t;
+         if(t instanceof Error)
+            throw (Error)t;
+         throw (RuntimeException)t;
       }
       finally
       {
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
          {
-            DfTracer.traceMethodExit("isAlreadyLinked", 2, getClass(), this, localThrowable, result);
+            DfTracer.traceMethodExit("isAlreadyLinked", 2, getClass(), this, thrown, result);
          }
       }
       return result;
@@ -556,7 +556,7 @@ public class DfCreateNewObject extends DfNodeAction
     */
    protected String getObjectTypeForNode(DfOperationNode node) throws DfException
    {
-      Throwable localThrowable = null;
+      Throwable thrown = null;
       String result = null;
       try
       {
@@ -601,20 +601,20 @@ public class DfCreateNewObject extends DfNodeAction
            }
         }
       }
-      catch(Throwable _ex)
+      catch(Throwable t)
       {
-         localThrowable = _ex;
-         if(_ex instanceof DfException)
-            throw (DfException)_ex;
-         if(_ex instanceof Error)
-            throw (Error)_ex;
-         throw (RuntimeException)_ex;
+         thrown = t;
+         if(t instanceof DfException)
+            throw (DfException)t;
+         if(t instanceof Error)
+            throw (Error)t;
+         throw (RuntimeException)t;
       }
       finally
       {
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
          {
-            DfTracer.traceMethodExit("getObjectTypeForNode", 4, getClass(), this, localThrowable, result);
+            DfTracer.traceMethodExit("getObjectTypeForNode", 4, getClass(), this, thrown, result);
          }
       }
       return result;
@@ -622,7 +622,7 @@ public class DfCreateNewObject extends DfNodeAction
 
    private String getObjTypeFromNode(DfOperationNode node) throws DfException
    {
-      Throwable localThrowable = null;
+      Throwable thrown = null;
       String result = null;
       try
       {
@@ -644,20 +644,20 @@ public class DfCreateNewObject extends DfNodeAction
             }
         }
       }
-      catch(Throwable _ex)
+      catch(Throwable t)
       {
-         localThrowable = _ex;
-         if(_ex instanceof DfException)
-            throw (DfException)_ex;
-         if(_ex instanceof Error)
-            throw (Error)_ex;
-         throw (RuntimeException)_ex;
+         thrown = t;
+         if(t instanceof DfException)
+            throw (DfException)t;
+         if(t instanceof Error)
+            throw (Error)t;
+         throw (RuntimeException)t;
       }
       finally
       {
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
          {
-            DfTracer.traceMethodExit("getObjTypeFromNode", 2, getClass(), this, localThrowable, result);
+            DfTracer.traceMethodExit("getObjTypeFromNode", 2, getClass(), this, thrown, result);
          }
       }
       return result;
@@ -669,7 +669,7 @@ public class DfCreateNewObject extends DfNodeAction
     */
    private void removeAllRelationShips(IDfSysObject newObject) throws DfException
    {
-      Throwable localThrowable = null;
+      Throwable thrown = null;
       try
       {
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -706,20 +706,20 @@ public class DfCreateNewObject extends DfNodeAction
           }
        }
       }
-      catch(Throwable _ex)
+      catch(Throwable t)
       {
-         localThrowable = _ex;
-         if(_ex instanceof DfException)
-            throw (DfException)_ex;
-         if(_ex instanceof Error)
-            throw (Error)_ex;
-         throw (RuntimeException)_ex;
+         thrown = t;
+         if(t instanceof DfException)
+            throw (DfException)t;
+         if(t instanceof Error)
+            throw (Error)t;
+         throw (RuntimeException)t;
       }
       finally
       {
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
          {
-            DfTracer.traceMethodExit("removeAllRelationShips", 2, getClass(), this, localThrowable);
+            DfTracer.traceMethodExit("removeAllRelationShips", 2, getClass(), this, thrown);
          }
       }
    }

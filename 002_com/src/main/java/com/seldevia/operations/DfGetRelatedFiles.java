@@ -30,32 +30,32 @@ public class DfGetRelatedFiles extends DfNodeAction
 
     public DfGetRelatedFiles() throws DfException
     {
-        Throwable tracingTmp2 = null;
+        Throwable thrown = null;
         try
         {
             if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
                 com.seldevia.tracing.tracer.DfTracer.traceMethodEntrance("<init>", 65, new com.seldevia.tracing.core.Parameter[0],
                     classDfGetRelatedFiles == null ? (classDfGetRelatedFiles = classForName("com.seldevia.operations.DfGetRelatedFiles")) : classDfGetRelatedFiles, this, null);
         }
-        catch(Throwable tracingTmp1) {
+        catch(Throwable t) {
             // The failure is kept so the exit trace can report it, then rethrown unchanged. Only
             // DfException, Error or an unchecked exception can reach this point, so the last cast
             // cannot fail.
-            tracingTmp2 = tracingTmp1;
-            if(tracingTmp1 instanceof com.seldevia.fc.common.DfException)
-                    throw (com.seldevia.fc.common.DfException)tracingTmp1;
-            if(tracingTmp1 instanceof Error)
-                    throw (Error)tracingTmp1;
-            throw (RuntimeException)tracingTmp1;
+            thrown = t;
+            if(t instanceof com.seldevia.fc.common.DfException)
+                    throw (com.seldevia.fc.common.DfException)t;
+            if(t instanceof Error)
+                    throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally {
                 if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
-                    com.seldevia.tracing.tracer.DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, tracingTmp2);
+                    com.seldevia.tracing.tracer.DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
         }
     }
     public DfGetRelatedFiles(IDfOperationNode node) throws DfException
     {
-        Throwable tracingTmp2 = null;
+        Throwable thrown = null;
         try
         {
             if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
@@ -66,17 +66,17 @@ public class DfGetRelatedFiles extends DfNodeAction
             // ClassCastException.
             m_node = (DfOutboundOperationNode)node;
         }
-        catch(Throwable tracingTmp1) {
-            tracingTmp2 = tracingTmp1;
-            if(tracingTmp1 instanceof com.seldevia.fc.common.DfException)
-                    throw (com.seldevia.fc.common.DfException)tracingTmp1;
-            if(tracingTmp1 instanceof Error)
-                    throw (Error)tracingTmp1;
-            throw (RuntimeException)tracingTmp1;
+        catch(Throwable t) {
+            thrown = t;
+            if(t instanceof com.seldevia.fc.common.DfException)
+                    throw (com.seldevia.fc.common.DfException)t;
+            if(t instanceof Error)
+                    throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally {
                 if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
-                    com.seldevia.tracing.tracer.DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, tracingTmp2);
+                    com.seldevia.tracing.tracer.DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
         }
     }
     /**
@@ -84,7 +84,7 @@ public class DfGetRelatedFiles extends DfNodeAction
      */
     public DfOperationNode getNode()
     {
-        Throwable tracingTmp4 = null;
+        Throwable thrown = null;
         Object res = null;
         try
         {
@@ -92,20 +92,20 @@ public class DfGetRelatedFiles extends DfNodeAction
                 com.seldevia.tracing.tracer.DfTracer.traceMethodEntrance("getNode", 1, new com.seldevia.tracing.core.Parameter[0], getClass(), this, "DfOperationNode");
             return (DfOperationNode)(res = m_node);
         }
-        catch(Throwable tracingTmp3) {
-            tracingTmp4 = tracingTmp3;
-            if(tracingTmp3 instanceof Error)
-                    throw (Error)tracingTmp3;
-            throw (RuntimeException)tracingTmp3;
+        catch(Throwable t) {
+            thrown = t;
+            if(t instanceof Error)
+                    throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally {
             if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
-                com.seldevia.tracing.tracer.DfTracer.traceMethodExit("getNode", 1, getClass(), this, tracingTmp4, res);
+                com.seldevia.tracing.tracer.DfTracer.traceMethodExit("getNode", 1, getClass(), this, thrown, res);
         }
     }
     public void execute(DfOperationNode node) throws DfException
     {
-        Throwable tracingTmp2 = null;
+        Throwable thrown = null;
         try
         {
             if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
@@ -121,22 +121,22 @@ public class DfGetRelatedFiles extends DfNodeAction
             if (shouldApplyXml())
                 getRelatedFiles();
         }
-        catch(Throwable tracingTmp1) {
-            tracingTmp2 = tracingTmp1;
-            if(tracingTmp1 instanceof com.seldevia.fc.common.DfException)
-                    throw (com.seldevia.fc.common.DfException)tracingTmp1;
-            if(tracingTmp1 instanceof Error)
-                    throw (Error)tracingTmp1;
-            throw (RuntimeException)tracingTmp1;
+        catch(Throwable t) {
+            thrown = t;
+            if(t instanceof com.seldevia.fc.common.DfException)
+                    throw (com.seldevia.fc.common.DfException)t;
+            if(t instanceof Error)
+                    throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally {
                 if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
-                    com.seldevia.tracing.tracer.DfTracer.traceMethodExit("execute", 1, getClass(), this, tracingTmp2);
+                    com.seldevia.tracing.tracer.DfTracer.traceMethodExit("execute", 1, getClass(), this, thrown);
         }
     }
     private boolean shouldApplyXml() throws DfException
     {
-        Throwable tracingTmp4 = null;
+        Throwable thrown = null;
         boolean res = true;
         try
         {
@@ -156,23 +156,23 @@ public class DfGetRelatedFiles extends DfNodeAction
                 owner.setCanApplyXML(true);
             res = apply;
         }
-        catch(Throwable tracingTmp3) {
-            tracingTmp4 = tracingTmp3;
-            if(tracingTmp3 instanceof com.seldevia.fc.common.DfException)
-                    throw (com.seldevia.fc.common.DfException)tracingTmp3;
-            if(tracingTmp3 instanceof Error)
-                    throw (Error)tracingTmp3;
-            throw (RuntimeException)tracingTmp3;
+        catch(Throwable t) {
+            thrown = t;
+            if(t instanceof com.seldevia.fc.common.DfException)
+                    throw (com.seldevia.fc.common.DfException)t;
+            if(t instanceof Error)
+                    throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally {
                 if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
-                    com.seldevia.tracing.tracer.DfTracer.traceMethodExit("shouldApplyXml", 2, getClass(), this, tracingTmp4, res);
+                    com.seldevia.tracing.tracer.DfTracer.traceMethodExit("shouldApplyXml", 2, getClass(), this, thrown, res);
         }
         return res;
     }
     private void getRelatedFiles() throws DfException
     {
-        Throwable tracingTmp2 = null;
+        Throwable thrown = null;
         try
         {
             if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
@@ -181,22 +181,22 @@ public class DfGetRelatedFiles extends DfNodeAction
             getGrammarAndSupportDocs();
             getLinks();
         }
-        catch(Throwable tracingTmp1) {
-            tracingTmp2 = tracingTmp1;
-            if(tracingTmp1 instanceof com.seldevia.fc.common.DfException)
-                    throw (com.seldevia.fc.common.DfException)tracingTmp1;
-            if(tracingTmp1 instanceof Error)
-                    throw (Error)tracingTmp1;
-            throw (RuntimeException)tracingTmp1;
+        catch(Throwable t) {
+            thrown = t;
+            if(t instanceof com.seldevia.fc.common.DfException)
+                    throw (com.seldevia.fc.common.DfException)t;
+            if(t instanceof Error)
+                    throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally {
                 if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
-                    com.seldevia.tracing.tracer.DfTracer.traceMethodExit("getRelatedFiles", 2, getClass(), this, tracingTmp2);
+                    com.seldevia.tracing.tracer.DfTracer.traceMethodExit("getRelatedFiles", 2, getClass(), this, thrown);
         }
     }
     private void getLinks() throws DfException
     {
-        Throwable tracingTmp2 = null;
+        Throwable thrown = null;
         try
         {
             if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
@@ -241,22 +241,22 @@ public class DfGetRelatedFiles extends DfNodeAction
                     links.close();
             }
         }
-        catch(Throwable tracingTmp1) {
-            tracingTmp2 = tracingTmp1;
-            if(tracingTmp1 instanceof com.seldevia.fc.common.DfException)
-                    throw (com.seldevia.fc.common.DfException)tracingTmp1;
-            if(tracingTmp1 instanceof Error)
-                    throw (Error)tracingTmp1;
-            throw (RuntimeException)tracingTmp1;
+        catch(Throwable t) {
+            thrown = t;
+            if(t instanceof com.seldevia.fc.common.DfException)
+                    throw (com.seldevia.fc.common.DfException)t;
+            if(t instanceof Error)
+                    throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally {
                 if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
-                    com.seldevia.tracing.tracer.DfTracer.traceMethodExit("getLinks", 2, getClass(), this, tracingTmp2);
+                    com.seldevia.tracing.tracer.DfTracer.traceMethodExit("getLinks", 2, getClass(), this, thrown);
         }
     }
     private void getGrammarAndSupportDocs() throws DfException
     {
-        Throwable tracingTmp2 = null;
+        Throwable thrown = null;
         try
         {
             if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
@@ -306,17 +306,17 @@ public class DfGetRelatedFiles extends DfNodeAction
                 }
             }
         }
-        catch(Throwable tracingTmp1) {
-            tracingTmp2 = tracingTmp1;
-            if(tracingTmp1 instanceof com.seldevia.fc.common.DfException)
-                    throw (com.seldevia.fc.common.DfException)tracingTmp1;
-            if(tracingTmp1 instanceof Error)
-                    throw (Error)tracingTmp1;
-            throw (RuntimeException)tracingTmp1;
+        catch(Throwable t) {
+            thrown = t;
+            if(t instanceof com.seldevia.fc.common.DfException)
+                    throw (com.seldevia.fc.common.DfException)t;
+            if(t instanceof Error)
+                    throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally {
                 if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
-                    com.seldevia.tracing.tracer.DfTracer.traceMethodExit("getGrammarAndSupportDocs", 2, getClass(), this, tracingTmp2);
+                    com.seldevia.tracing.tracer.DfTracer.traceMethodExit("getGrammarAndSupportDocs", 2, getClass(), this, thrown);
         }
     }
     /**
@@ -326,7 +326,7 @@ public class DfGetRelatedFiles extends DfNodeAction
     private void handleAppSupportDocs(String docId, String cat, boolean bIsGramObj, String grammarDTDSystemId, IDfSession session, DfOperation oper)
         throws DfException
     {
-        Throwable tracingTmp9 = null;
+        Throwable thrown = null;
         try
         {
             if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
@@ -369,17 +369,17 @@ public class DfGetRelatedFiles extends DfNodeAction
                 ((DfOutboundOperationObject)node.getOperationObject()).setGrammarObjectId(docId_);
             }
         }
-        catch(Throwable tracingTmp2) {
-            tracingTmp9 = tracingTmp2;
-            if(tracingTmp2 instanceof com.seldevia.fc.common.DfException)
-                    throw (com.seldevia.fc.common.DfException)tracingTmp2;
-            if(tracingTmp2 instanceof Error)
-                    throw (Error)tracingTmp2;
-            throw (RuntimeException)tracingTmp2;
+        catch(Throwable t) {
+            thrown = t;
+            if(t instanceof com.seldevia.fc.common.DfException)
+                    throw (com.seldevia.fc.common.DfException)t;
+            if(t instanceof Error)
+                    throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally {
                 if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
-                    com.seldevia.tracing.tracer.DfTracer.traceMethodExit("handleAppSupportDocs", 2, getClass(), this, tracingTmp9);
+                    com.seldevia.tracing.tracer.DfTracer.traceMethodExit("handleAppSupportDocs", 2, getClass(), this, thrown);
         }
     }
     /**
@@ -390,7 +390,7 @@ public class DfGetRelatedFiles extends DfNodeAction
     public void getAppSupportDocs(String docId, String grammarDTDSystemId, String cat, IDfSession session, DfOperation oOper)
         throws DfException
     {
-        Throwable tracingTmp14 = null;
+        Throwable thrown = null;
         try
         {
             if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
@@ -493,17 +493,17 @@ public class DfGetRelatedFiles extends DfNodeAction
                 }
             }
         }
-        catch(Throwable tracingTmp16) {
-            tracingTmp14 = tracingTmp16;
-            if(tracingTmp16 instanceof com.seldevia.fc.common.DfException)
-                    throw (com.seldevia.fc.common.DfException)tracingTmp16;
-            if(tracingTmp16 instanceof Error)
-                    throw (Error)tracingTmp16;
-            throw (RuntimeException)tracingTmp16;
+        catch(Throwable t) {
+            thrown = t;
+            if(t instanceof com.seldevia.fc.common.DfException)
+                    throw (com.seldevia.fc.common.DfException)t;
+            if(t instanceof Error)
+                    throw (Error)t;
+            throw (RuntimeException)t;
         }
         finally {
                 if (com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
-                    com.seldevia.tracing.tracer.DfTracer.traceMethodExit("getAppSupportDocs", 1, getClass(), this, tracingTmp14);
+                    com.seldevia.tracing.tracer.DfTracer.traceMethodExit("getAppSupportDocs", 1, getClass(), this, thrown);
         }
     }
     /**

@@ -62,7 +62,7 @@ public class DfLocalItemUtils extends DfObject
             DfTracer.traceMethodEntrance("createLocalItem", 9, params, DfLocalItemUtils.class, null, "boolean");
         }
         boolean thisMethodResult = true;
-        Throwable local2 = null;
+        Throwable thrown = null;
     
         try
         {
@@ -118,23 +118,23 @@ public class DfLocalItemUtils extends DfObject
                 }
             }
         }
-        catch (Throwable localThrowable1)
+        catch (Throwable t)
         {
             // Keeping the throwable lets the finally block trace it. Only DfException is declared,
             // so anything else caught here is an Error or an unchecked exception, and the casts
             // below cannot fail.
-            local2 = localThrowable1;
-            if ((local2 instanceof DfException))
+            thrown = t;
+            if ((thrown instanceof DfException))
             {
-                throw ((DfException)local2);
+                throw ((DfException)thrown);
             }
     
-            if ((local2 instanceof Error))
+            if ((thrown instanceof Error))
             {
-                throw ((Error)local2);
+                throw ((Error)thrown);
             }
     
-            throw ((RuntimeException)local2);
+            throw ((RuntimeException)thrown);
         }
         finally
         {
@@ -142,7 +142,7 @@ public class DfLocalItemUtils extends DfObject
             // whatever value was set before the failure.
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                DfTracer.traceMethodExit("createLocalItem", 9, DfLocalItemUtils.class, null, local2, thisMethodResult);
+                DfTracer.traceMethodExit("createLocalItem", 9, DfLocalItemUtils.class, null, thrown, thisMethodResult);
             }
         }
         return thisMethodResult;
@@ -171,7 +171,7 @@ public class DfLocalItemUtils extends DfObject
                 new Parameter(chronicleId, "chronicleId", "IDfId") };
             DfTracer.traceMethodEntrance("removeLocalItem", 9, params, DfLocalItemUtils.class, null, "void");
         }
-        Throwable local2 = null;
+        Throwable thrown = null;
     
         try
         {
@@ -201,26 +201,26 @@ public class DfLocalItemUtils extends DfObject
                 }
             }
         }
-        catch (Throwable localThrowable1)
+        catch (Throwable t)
         {
-            local2 = localThrowable1;
-            if ((local2 instanceof DfException))
+            thrown = t;
+            if ((thrown instanceof DfException))
             {
-                throw ((DfException)local2);
+                throw ((DfException)thrown);
             }
     
-            if ((local2 instanceof Error))
+            if ((thrown instanceof Error))
             {
-                throw ((Error)local2);
+                throw ((Error)thrown);
             }
     
-            throw ((RuntimeException)local2);
+            throw ((RuntimeException)thrown);
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                DfTracer.traceMethodExit("removeLocalItem", 9, DfLocalItemUtils.class, null, local2);
+                DfTracer.traceMethodExit("removeLocalItem", 9, DfLocalItemUtils.class, null, thrown);
             }
         }
     }
@@ -248,7 +248,7 @@ public class DfLocalItemUtils extends DfObject
             DfTracer.traceMethodEntrance("isLocalItem", 9, params, DfLocalItemUtils.class, null, "boolean");
         }
         boolean thisMethodResult = true;
-        Throwable local2 = null;
+        Throwable thrown = null;
     
         try
         {
@@ -300,26 +300,26 @@ public class DfLocalItemUtils extends DfObject
                 }
             }
         }
-        catch (Throwable localThrowable1)
+        catch (Throwable t)
         {
-            local2 = localThrowable1;
-            if ((local2 instanceof DfException))
+            thrown = t;
+            if ((thrown instanceof DfException))
             {
-                throw ((DfException)local2);
+                throw ((DfException)thrown);
             }
     
-            if ((local2 instanceof Error))
+            if ((thrown instanceof Error))
             {
-                throw ((Error)local2);
+                throw ((Error)thrown);
             }
     
-            throw ((RuntimeException)local2);
+            throw ((RuntimeException)thrown);
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                DfTracer.traceMethodExit("isLocalItem", 9, DfLocalItemUtils.class, null, local2, thisMethodResult);
+                DfTracer.traceMethodExit("isLocalItem", 9, DfLocalItemUtils.class, null, thrown, thisMethodResult);
             }
         }
         return thisMethodResult;
@@ -351,7 +351,7 @@ public class DfLocalItemUtils extends DfObject
             DfTracer.traceMethodEntrance("flagAllCheckedOutObjectsMatchingChronAsLocalItems", 9, params, DfLocalItemUtils.class, null, "boolean");
         }
         boolean thisMethodResult = true;
-        Throwable local2 = null;
+        Throwable thrown = null;
     
         try
         {
@@ -397,26 +397,26 @@ public class DfLocalItemUtils extends DfObject
                 }
             }
         }
-        catch (Throwable localThrowable1)
+        catch (Throwable t)
         {
-            local2 = localThrowable1;
-            if ((local2 instanceof DfException))
+            thrown = t;
+            if ((thrown instanceof DfException))
             {
-                throw ((DfException)local2);
+                throw ((DfException)thrown);
             }
     
-            if ((local2 instanceof Error))
+            if ((thrown instanceof Error))
             {
-                throw ((Error)local2);
+                throw ((Error)thrown);
             }
     
-            throw ((RuntimeException)local2);
+            throw ((RuntimeException)thrown);
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                DfTracer.traceMethodExit("flagAllCheckedOutObjectsMatchingChronAsLocalItems", 9, DfLocalItemUtils.class, null, local2, thisMethodResult);
+                DfTracer.traceMethodExit("flagAllCheckedOutObjectsMatchingChronAsLocalItems", 9, DfLocalItemUtils.class, null, thrown, thisMethodResult);
             }
         }
     
@@ -448,7 +448,7 @@ public class DfLocalItemUtils extends DfObject
             DfTracer.traceMethodEntrance("getCountOfAllCheckedOutLocalItemObjectsMatchingChron", 9, params, DfLocalItemUtils.class, null, "int");
         }
         int thisMethodResult = 0;
-        Throwable local2 = null;
+        Throwable thrown = null;
     
         try
         {
@@ -477,26 +477,26 @@ public class DfLocalItemUtils extends DfObject
                 }
             }
         }
-        catch (Throwable localThrowable1)
+        catch (Throwable t)
         {
-            local2 = localThrowable1;
-            if ((local2 instanceof DfException))
+            thrown = t;
+            if ((thrown instanceof DfException))
             {
-                throw ((DfException)local2);
+                throw ((DfException)thrown);
             }
     
-            if ((local2 instanceof Error))
+            if ((thrown instanceof Error))
             {
-                throw ((Error)local2);
+                throw ((Error)thrown);
             }
     
-            throw ((RuntimeException)local2);
+            throw ((RuntimeException)thrown);
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                DfTracer.traceMethodExit("getCountOfAllCheckedOutLocalItemObjectsMatchingChron", 9, DfLocalItemUtils.class, null, local2, thisMethodResult);
+                DfTracer.traceMethodExit("getCountOfAllCheckedOutLocalItemObjectsMatchingChron", 9, DfLocalItemUtils.class, null, thrown, thisMethodResult);
             }
         }
     
@@ -518,29 +518,29 @@ public class DfLocalItemUtils extends DfObject
             DfTracer.traceMethodEntrance("isCheckedOutObjectFromSameVersionTree", 10, params, DfLocalItemUtils.class, null, "boolean");
         }
         boolean thisMethodResult = true;
-        Throwable local2 = null;
+        Throwable thrown = null;
     
         try
         {
             thisMethodResult = checkedOutObjectChronID.equals(chronicleId);
         }
-        catch (Throwable localThrowable1)
+        catch (Throwable t)
         {
             // No checked exception is declared here, so whatever is caught is an Error or an
             // unchecked exception.
-            local2 = localThrowable1;
-            if ((local2 instanceof Error))
+            thrown = t;
+            if ((thrown instanceof Error))
             {
-                throw ((Error)local2);
+                throw ((Error)thrown);
             }
     
-            throw ((RuntimeException)local2);
+            throw ((RuntimeException)thrown);
         }
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                DfTracer.traceMethodExit("isCheckedOutObjectFromSameVersionTree", 10, DfLocalItemUtils.class, null, local2, thisMethodResult);
+                DfTracer.traceMethodExit("isCheckedOutObjectFromSameVersionTree", 10, DfLocalItemUtils.class, null, thrown, thisMethodResult);
             }
         }
     

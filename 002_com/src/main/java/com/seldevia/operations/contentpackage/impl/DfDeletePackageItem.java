@@ -21,20 +21,20 @@ public class DfDeletePackageItem extends DfContentPackageItem
     DfDeletePackageItem(IDfDeletePackage pkg, IDfId objectId)
     {
     	this(pkg, null, objectId);
-    	Throwable _ex = null; try { if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) { Parameter aobjParameter1[] = new Parameter[2]; aobjParameter1[0] = new Parameter(pkg, "deletePackage", "IDfDeletePackage"); aobjParameter1[1] = new Parameter(objectId, "objectId", "IDfId");
+    	Throwable thrown = null; try { if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) { Parameter aobjParameter1[] = new Parameter[2]; aobjParameter1[0] = new Parameter(pkg, "deletePackage", "IDfDeletePackage"); aobjParameter1[1] = new Parameter(objectId, "objectId", "IDfId");
         DfTracer.traceMethodEntrance("<init>", 192, aobjParameter1, deletePackageItemClass == null ? (deletePackageItemClass = classForName("com.seldevia.operations.contentpackage.impl.DfDeletePackageItem")) : deletePackageItemClass, this, null); }
     	
     	}
-		catch(Throwable throwable1) {
-			_ex = throwable1;
-	           if(throwable1 instanceof Error)
-	        	   throw (Error)throwable1;
+		catch(Throwable t) {
+			thrown = t;
+	           if(t instanceof Error)
+	        	   throw (Error)t;
 	           else
-	        	   throw (RuntimeException)throwable1;
+	        	   throw (RuntimeException)t;
 	           }
 		finally {
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-		            DfTracer.traceMethodExit(getClass().getName(), 192, getClass(), this, _ex);
+		            DfTracer.traceMethodExit(getClass().getName(), 192, getClass(), this, thrown);
 		}
     }
 
@@ -44,7 +44,7 @@ public class DfDeletePackageItem extends DfContentPackageItem
     DfDeletePackageItem(IDfDeletePackage pkg, IDfDeletePackageItem parent, IDfId objectId)
     {
     	super(pkg, parent, objectId);
-    	Throwable _ex = null; 
+    	Throwable thrown = null; 
     	
     	try {
     	if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -56,16 +56,16 @@ public class DfDeletePackageItem extends DfContentPackageItem
     			deletePackageItemClass == null ? (deletePackageItemClass = classForName("com.seldevia.operations.contentpackage.impl.DfDeletePackageItem")) : deletePackageItemClass, this, null); 
     			} 
     	}
-		catch(Throwable throwable1) {
-			_ex = throwable1;
-	           if(throwable1 instanceof Error)
-	        	   throw (Error)throwable1;
+		catch(Throwable t) {
+			thrown = t;
+	           if(t instanceof Error)
+	        	   throw (Error)t;
 	           else
-	        	   throw (RuntimeException)throwable1;
+	        	   throw (RuntimeException)t;
 	           }
 		finally {
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-		            DfTracer.traceMethodExit(getClass().getName(), 192, getClass(), this, _ex);
+		            DfTracer.traceMethodExit(getClass().getName(), 192, getClass(), this, thrown);
 		}
     }
 
