@@ -310,10 +310,10 @@ public class DfDeleteNode
         static Class classForName(String paramString) {
             try {
                 return Class.forName(paramString);
-            } catch (ClassNotFoundException localClassNotFoundException) {
+            } catch (ClassNotFoundException e) {
                 // Turns the checked ClassNotFoundException into an unchecked error, so it can be
                 // used inside the tracing expressions.
-                throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+                throw new NoClassDefFoundError(e.getMessage());
             }
         }
     }
@@ -321,10 +321,10 @@ public class DfDeleteNode
     static Class classForName(String paramString) {
         try {
             return Class.forName(paramString);
-        } catch (ClassNotFoundException localClassNotFoundException) {
+        } catch (ClassNotFoundException e) {
             // Turns the checked ClassNotFoundException into an unchecked error, so the
             // constructor's tracing expression needs no extra handler.
-            throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 }

@@ -78,19 +78,19 @@ public class DfUpdateRegistry extends DfNodeAction
      */
     public DfOperationNode getNode()
     {
-        DfOperationNode localDfOperationNode = null;
+        DfOperationNode operationNode = null;
         Throwable thrown = null;
         try {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getNode", 1, new Parameter[0], getClass(), this, "DfOperationNode");
-            localDfOperationNode = m_node;
-            return localDfOperationNode;
+            operationNode = m_node;
+            return operationNode;
         } catch(Throwable t) {
             thrown = t;
             throw t;
         } finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getNode", 1, getClass(), this, thrown, localDfOperationNode);
+                DfTracer.traceMethodExit("getNode", 1, getClass(), this, thrown, operationNode);
         }
     }
 //end of public DfUpdateRegistry getNode method

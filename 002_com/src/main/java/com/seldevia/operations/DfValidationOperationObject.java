@@ -115,9 +115,9 @@ public class DfValidationOperationObject extends DfOutboundOperationObject
         {
             return Class.forName(paramString);
         }
-        catch (ClassNotFoundException localClassNotFoundException)
+        catch (ClassNotFoundException e)
         {
-            throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 }

@@ -34,7 +34,7 @@ public class DfCustomClassLoader extends ClassLoader
                 super.resolveClass(c);
             return c;
         }
-        catch(ClassNotFoundException localClassNotFoundException)
+        catch(ClassNotFoundException classNotFoundException)
         {
             // not a system class: read the class bytes from the file given by name
             try

@@ -267,10 +267,10 @@ public class DfCancelCheckoutPackageItem extends DfContentPackageItem implements
 	private static Class loadClass(String str){
 		try{
 			return Class.forName(str);
-		}catch(ClassNotFoundException localClassNotFoundException){
+		}catch(ClassNotFoundException e){
 			// The lookup failure is wrapped as an Error, so it passes through the constructor's
 			// catch and is rethrown unchanged.
-			throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(localClassNotFoundException);
+			throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(e);
 		}
 	}
 }

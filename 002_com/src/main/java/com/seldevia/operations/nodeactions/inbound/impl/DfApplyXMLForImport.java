@@ -155,7 +155,7 @@ public class DfApplyXMLForImport extends DfNodeAction
         return;
       }
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
       return;
     }
