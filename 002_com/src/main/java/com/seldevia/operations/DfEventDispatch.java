@@ -173,8 +173,7 @@ public class DfEventDispatch extends DfObject
         try
         {
             traceReturn = m_clientName;
-            String name = traceReturn;
-            return name;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -262,8 +261,7 @@ public class DfEventDispatch extends DfObject
                 responseMessage[0] = new String(m_responseMsg[0]);
             }
             traceReturn = success;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -302,8 +300,7 @@ public class DfEventDispatch extends DfObject
         try
         {
             traceReturn = objectOrFolderCreated(newFolder);
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -345,8 +342,7 @@ public class DfEventDispatch extends DfObject
             eventType = 256;
             boolean sent = sendEventInternal(65538, eventType, newCabinet, newCabinet, null, null);
             traceReturn = sent;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -386,8 +382,7 @@ public class DfEventDispatch extends DfObject
             boolean created;
             created = objectOrFolderCreated(newObject);
             traceReturn = created;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -429,8 +424,7 @@ public class DfEventDispatch extends DfObject
             eventType = 256;
             boolean success = sendEventInternal(524288, eventType, object, object, null, null);
             traceReturn = success;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -472,8 +466,7 @@ public class DfEventDispatch extends DfObject
             eventType = 258;
             boolean success = sendEventInternal(524289, eventType, object, object, parentFolderId, null);
             traceReturn = success;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -511,8 +504,7 @@ public class DfEventDispatch extends DfObject
             eventType = 256;
             boolean success = sendEventInternal(524289, eventType, object, object, parentFolderId, null);
             traceReturn = success;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -550,8 +542,7 @@ public class DfEventDispatch extends DfObject
             eventType = 259;
             boolean success = sendEventInternal(524289, eventType, object, object, parentFolderId, null);
             traceReturn = success;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -593,8 +584,7 @@ public class DfEventDispatch extends DfObject
             eventType = 258;
             boolean sent = sendEventInternal(65541, eventType, object, object, null, null);
             traceReturn = sent;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -636,8 +626,7 @@ public class DfEventDispatch extends DfObject
             eventType = 256;
             boolean success = sendEventInternal(65541, eventType, originalObject, originalObject, newObject, null);
             traceReturn = success;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -675,8 +664,7 @@ public class DfEventDispatch extends DfObject
             eventType = 259;
             boolean success = sendEventInternal(65541, eventType, originalObject, originalObject, null, null);
             traceReturn = success;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -718,8 +706,7 @@ public class DfEventDispatch extends DfObject
             eventType = 256;
             boolean success = sendEventInternal(65540, eventType, objectCheckedOut, objectCheckedOut, null, null);
             traceReturn = success;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -760,8 +747,7 @@ public class DfEventDispatch extends DfObject
             eventType = 258;
             boolean sent = sendEventInternal(65542, eventType, object, object, null, null);
             traceReturn = sent;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -799,8 +785,7 @@ public class DfEventDispatch extends DfObject
             eventType = 256;
             boolean sent = sendEventInternal(65542, eventType, object, object, null, null);
             traceReturn = sent;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -838,8 +823,7 @@ public class DfEventDispatch extends DfObject
             eventType = 259;
             boolean sent = sendEventInternal(65542, eventType, object, object, null, null);
             traceReturn = sent;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -882,8 +866,7 @@ public class DfEventDispatch extends DfObject
             int eventCode = getChangePropertiesEventCode(object);
             boolean success = sendEventInternal(eventCode, eventType, object, object, null, null);
             traceReturn = success;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -922,8 +905,7 @@ public class DfEventDispatch extends DfObject
             int eventCode = getChangePropertiesEventCode(object);
             boolean sent = sendEventInternal(eventCode, eventType, object, object, null, null);
             traceReturn = sent;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -962,8 +944,7 @@ public class DfEventDispatch extends DfObject
             int eventCode = getChangePropertiesEventCode(object);
             boolean sent = sendEventInternal(eventCode, eventType, object, object, null, null);
             traceReturn = sent;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1001,8 +982,7 @@ public class DfEventDispatch extends DfObject
             eventType = 256;
             boolean success = sendEventInternal(1048576, eventType, object, object, null, null);
             traceReturn = success;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1044,8 +1024,7 @@ public class DfEventDispatch extends DfObject
             eventType = 256;
             boolean success = sendEventInternal(1048577, eventType, objectId, objectId, null, null);
             traceReturn = success;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1086,8 +1065,7 @@ public class DfEventDispatch extends DfObject
             eventType = 258;
             boolean sent = sendEventInternal(65544, eventType, object, object, format, null);
             traceReturn = sent;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1125,8 +1103,7 @@ public class DfEventDispatch extends DfObject
             eventType = 256;
             boolean sent = sendEventInternal(65544, eventType, object, object, format, null);
             traceReturn = sent;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1164,8 +1141,7 @@ public class DfEventDispatch extends DfObject
             eventType = 259;
             boolean sent = sendEventInternal(65544, eventType, object, object, format, null);
             traceReturn = sent;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1207,8 +1183,7 @@ public class DfEventDispatch extends DfObject
             eventType = 258;
             boolean success = sendEventInternal(65545, eventType, object, object, originalFormat, newFormat);
             traceReturn = success;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1246,8 +1221,7 @@ public class DfEventDispatch extends DfObject
             eventType = 256;
             boolean sent = sendEventInternal(65545, eventType, object, object, format, null);
             traceReturn = sent;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1285,8 +1259,7 @@ public class DfEventDispatch extends DfObject
             eventType = 259;
             boolean sent = sendEventInternal(65545, eventType, object, object, format, null);
             traceReturn = sent;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1326,8 +1299,7 @@ public class DfEventDispatch extends DfObject
         {
             boolean allowed = canDeleteInternal(object, null, null);
             traceReturn = allowed;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1363,8 +1335,7 @@ public class DfEventDispatch extends DfObject
         {
             boolean sent = deleteSucceededInternal(objectId, null, null);
             traceReturn = sent;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1400,8 +1371,7 @@ public class DfEventDispatch extends DfObject
         {
             boolean sent = deleteCanceledInternal(objectId, null, null);
             traceReturn = sent;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1444,13 +1414,11 @@ public class DfEventDispatch extends DfObject
             if(chronId == null)
             {
                 traceReturn = false;
-                boolean noChronicle = traceReturn;
-                return noChronicle;
+                return traceReturn;
             }
             boolean allowed = canDeleteInternal(object, chronId, null);
             traceReturn = allowed;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1489,8 +1457,7 @@ public class DfEventDispatch extends DfObject
         {
             boolean sent = deleteSucceededInternal(objectId, chronId, null);
             traceReturn = sent;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1526,8 +1493,7 @@ public class DfEventDispatch extends DfObject
         {
             boolean sent = deleteCanceledInternal(objectId, chronId, null);
             traceReturn = sent;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1570,15 +1536,13 @@ public class DfEventDispatch extends DfObject
             if(chronId == null)
             {
                 traceReturn = false;
-                boolean noChronicle = traceReturn;
-                return noChronicle;
+                return traceReturn;
             }
             int eventType;
             eventType = 258;
             boolean success = sendEventInternal(65539, eventType, object, chronId, "unused", object);
             traceReturn = success;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1620,8 +1584,7 @@ public class DfEventDispatch extends DfObject
             eventType = 256;
             boolean success = sendEventInternal(65539, eventType, objectId, chronId, "unused", objectId);
             traceReturn = success;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1659,8 +1622,7 @@ public class DfEventDispatch extends DfObject
             eventType = 259;
             boolean success = sendEventInternal(65539, eventType, objectId, chronId, "unused", objectId);
             traceReturn = success;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1705,8 +1667,7 @@ public class DfEventDispatch extends DfObject
             // This implementation delivers no events; it always reports failure.
             boolean delivered = false;
             traceReturn = delivered;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1774,8 +1735,7 @@ public class DfEventDispatch extends DfObject
                 m_platformSupportsEventDispatch = new Boolean(supported);
             }
             traceReturn = supported;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1822,8 +1782,7 @@ public class DfEventDispatch extends DfObject
             eventType = 258;
             boolean sent = sendEventInternal(65539, eventType, object, object, data2, data3);
             traceReturn = sent;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1861,8 +1820,7 @@ public class DfEventDispatch extends DfObject
             eventType = 256;
             boolean success = sendEventInternal(65539, eventType, object, object, data2, data3);
             traceReturn = success;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1900,8 +1858,7 @@ public class DfEventDispatch extends DfObject
             eventType = 259;
             boolean success = sendEventInternal(65539, eventType, object, object, data2, data3);
             traceReturn = success;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -1945,8 +1902,7 @@ public class DfEventDispatch extends DfObject
             if(object == null)
             {
                 traceReturn = false;
-                boolean noObject = traceReturn;
-                return noObject;
+                return traceReturn;
             }
             int eventType;
             eventType = 256;
@@ -1980,8 +1936,7 @@ public class DfEventDispatch extends DfObject
                 }
             }
             traceReturn = success;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -2124,8 +2079,7 @@ public class DfEventDispatch extends DfObject
                 success = false;
             }
             traceReturn = success;
-            boolean result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -2178,8 +2132,7 @@ public class DfEventDispatch extends DfObject
                 chronId = null;
             }
             traceReturn = chronId;
-            String result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {
@@ -2234,8 +2187,7 @@ public class DfEventDispatch extends DfObject
                 }
             }
             traceReturn = eventCode;
-            int result = traceReturn;
-            return result;
+            return traceReturn;
         }
         catch(Throwable thrown)
         {

@@ -274,8 +274,7 @@ public class DfEventDispatch extends DfObject
 	{
 		// The response array argument is not forwarded. The shared m_responseMsg is what sendEvent
 		// receives.
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_OBJ_LOCAL_REVISION, DfEventDispatch.DC_EVT_TYPE_QUERY, object, object, null, null);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_OBJ_LOCAL_REVISION, DfEventDispatch.DC_EVT_TYPE_QUERY, object, object, null, null);
 	} //objectModifiedByAnotherComponent
 
 
@@ -285,8 +284,7 @@ public class DfEventDispatch extends DfObject
 
 	public boolean folderCreated(IDfFolder newFolder)
 	{
-		boolean retval = objectOrFolderCreated(newFolder);
-		return retval;
+		return objectOrFolderCreated(newFolder);
 	} //folderCreated
 
 
@@ -297,8 +295,7 @@ public class DfEventDispatch extends DfObject
 	public boolean cabinetCreated(IDfFolder newCabinet)
 	{
 		// A cabinet gets only the creation notice and no link notices, unlike folderCreated.
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_OBJ_CREATION, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, newCabinet, newCabinet, null, null);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_OBJ_CREATION, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, newCabinet, newCabinet, null, null);
 	} //cabinetCreated
 
 
@@ -308,8 +305,7 @@ public class DfEventDispatch extends DfObject
 
 	public boolean sysObjectCreated(IDfSysObject newObject)
 	{
-		boolean retval = objectOrFolderCreated(newObject);
-		return retval;
+		return objectOrFolderCreated(newObject);
 	} //sysObjectCreated
 
 
@@ -319,8 +315,7 @@ public class DfEventDispatch extends DfObject
 
 	public boolean objectLinkedToNewFolder(IDfSysObject object)
 	{
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_LINK_CREATION, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, object, object, null, null);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_LINK_CREATION, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, object, object, null, null);
 	} //objectLinkedToNewFolder
 
 
@@ -333,8 +328,7 @@ public class DfEventDispatch extends DfObject
 	{
 		// The parent folder id goes in data2. The succeeded and canceled calls below use the same
 		// layout.
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_LINK_DELETION, DfEventDispatch.DC_EVT_TYPE_STATE_TRANSITION, object, object, parentFolderId, null);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_LINK_DELETION, DfEventDispatch.DC_EVT_TYPE_STATE_TRANSITION, object, object, parentFolderId, null);
 	} //canUnlink
 
 
@@ -343,8 +337,7 @@ public class DfEventDispatch extends DfObject
 	 */
 	public boolean unlinkSucceeded(IDfSysObject object, IDfId parentFolderId)
 	{
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_LINK_DELETION, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, object, object, parentFolderId, null);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_LINK_DELETION, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, object, object, parentFolderId, null);
 	} //unlinkSucceeded
 
 
@@ -353,8 +346,7 @@ public class DfEventDispatch extends DfObject
 	 */
 	public boolean unlinkCanceled(IDfSysObject object, IDfId parentFolderId)
 	{
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_LINK_DELETION, DfEventDispatch.DC_EVT_TYPE_CANCELATION, object, object, parentFolderId, null);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_LINK_DELETION, DfEventDispatch.DC_EVT_TYPE_CANCELATION, object, object, parentFolderId, null);
 	} //unlinkCanceled
 
 	/*
@@ -363,8 +355,7 @@ public class DfEventDispatch extends DfObject
 
 	public boolean canCheckin(IDfSysObject object)
 	{
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_OBJ_CHECKIN, DfEventDispatch.DC_EVT_TYPE_STATE_TRANSITION, object, object, null, null);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_OBJ_CHECKIN, DfEventDispatch.DC_EVT_TYPE_STATE_TRANSITION, object, object, null, null);
 	} //canCheckin
 
 
@@ -374,8 +365,7 @@ public class DfEventDispatch extends DfObject
 	 */
 	public boolean checkinSucceeded(IDfSysObject originalObject, Object newObject)
 	{
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_OBJ_CHECKIN, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, originalObject, originalObject, newObject, null);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_OBJ_CHECKIN, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, originalObject, originalObject, newObject, null);
 	} //checkinSucceeded
 
 
@@ -384,8 +374,7 @@ public class DfEventDispatch extends DfObject
 	 */
 	public boolean checkinCanceled(IDfSysObject originalObject)
 	{
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_OBJ_CHECKIN, DfEventDispatch.DC_EVT_TYPE_CANCELATION, originalObject, originalObject, null, null);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_OBJ_CHECKIN, DfEventDispatch.DC_EVT_TYPE_CANCELATION, originalObject, originalObject, null, null);
 	} //checkinCanceled
 
 	/*
@@ -394,8 +383,7 @@ public class DfEventDispatch extends DfObject
 
 	public boolean checkoutSucceeded(IDfSysObject objectCheckedOut)
 	{
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_OBJ_CHECKOUT, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, objectCheckedOut, objectCheckedOut, null, null);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_OBJ_CHECKOUT, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, objectCheckedOut, objectCheckedOut, null, null);
 	} //checkoutSucceeded
 
 
@@ -405,8 +393,7 @@ public class DfEventDispatch extends DfObject
 
 	public boolean canCancelCheckout(IDfSysObject object)
 	{
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_OBJ_CANCEL_CHECKOUT, DfEventDispatch.DC_EVT_TYPE_STATE_TRANSITION, object, object, null, null);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_OBJ_CANCEL_CHECKOUT, DfEventDispatch.DC_EVT_TYPE_STATE_TRANSITION, object, object, null, null);
 	} //canCancelCheckout
 
 
@@ -416,8 +403,7 @@ public class DfEventDispatch extends DfObject
 
 	public boolean cancelCheckoutSucceeded(IDfSysObject object)
 	{
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_OBJ_CANCEL_CHECKOUT, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, object, object, null, null);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_OBJ_CANCEL_CHECKOUT, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, object, object, null, null);
 	} //cancelCheckoutSucceeded
 
 
@@ -427,8 +413,7 @@ public class DfEventDispatch extends DfObject
 
 	public boolean cancelCheckoutCanceled(IDfSysObject object)
 	{
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_OBJ_CANCEL_CHECKOUT, DfEventDispatch.DC_EVT_TYPE_CANCELATION, object, object, null, null);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_OBJ_CANCEL_CHECKOUT, DfEventDispatch.DC_EVT_TYPE_CANCELATION, object, object, null, null);
 	} //cancelCheckoutCanceled
 
 
@@ -441,8 +426,7 @@ public class DfEventDispatch extends DfObject
 		// The event code depends on whether the object is locked, so the query, notification and
 		// cancelation calls each recompute it and may differ if the lock changes in between.
 		int eventCode = getChangePropertiesEventCode(object);
-		boolean retval = sendEventInternal(eventCode, DfEventDispatch.DC_EVT_TYPE_STATE_TRANSITION, object, object, null, null);
-		return retval;
+		return sendEventInternal(eventCode, DfEventDispatch.DC_EVT_TYPE_STATE_TRANSITION, object, object, null, null);
 	} //canChangeProperties
 
 
@@ -454,8 +438,7 @@ public class DfEventDispatch extends DfObject
 	public boolean changePropertiesSucceeded(IDfSysObject object)
 	{
 		int eventCode = getChangePropertiesEventCode(object);
-		boolean retval = sendEventInternal(eventCode, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, object, object, null, null);
-		return retval;
+		return sendEventInternal(eventCode, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, object, object, null, null);
 	} //changePropertiesSucceeded
 
 
@@ -466,8 +449,7 @@ public class DfEventDispatch extends DfObject
 	public boolean changePropertiesCanceled(IDfSysObject object)
 	{
 		int eventCode = getChangePropertiesEventCode(object);
-		boolean retval = sendEventInternal(eventCode, DfEventDispatch.DC_EVT_TYPE_CANCELATION, object, object, null, null);
-		return retval;
+		return sendEventInternal(eventCode, DfEventDispatch.DC_EVT_TYPE_CANCELATION, object, object, null, null);
 	} //changePropertiesCanceled
 
 
@@ -485,8 +467,7 @@ public class DfEventDispatch extends DfObject
 	 */
 	public boolean localCopyDeleted(IDfId objectId)
 	{
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_LOCAL_COPY_DELETION, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, objectId, objectId, null, null);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_LOCAL_COPY_DELETION, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, objectId, objectId, null, null);
 	} //localCopyDeleted
 
 
@@ -496,8 +477,7 @@ public class DfEventDispatch extends DfObject
 	public boolean canDeleteRendition(IDfSysObject object, String format)
 	{
 		// The format name goes in data2. The succeeded and canceled calls use the same layout.
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_RENDITION_DELETION, DfEventDispatch.DC_EVT_TYPE_STATE_TRANSITION, object, object, format, null);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_RENDITION_DELETION, DfEventDispatch.DC_EVT_TYPE_STATE_TRANSITION, object, object, format, null);
 	} //canDeleteRendition
 
 
@@ -506,8 +486,7 @@ public class DfEventDispatch extends DfObject
 	*/
 	public boolean deleteRenditionSucceeded(IDfSysObject object, String format)
 	{
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_RENDITION_DELETION, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, object, object, format, null);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_RENDITION_DELETION, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, object, object, format, null);
 	} //deleteRenditionSucceeded
 
 
@@ -516,8 +495,7 @@ public class DfEventDispatch extends DfObject
 	*/
 	public boolean deleteRenditionCanceled(IDfSysObject object, String format)
 	{
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_RENDITION_DELETION, DfEventDispatch.DC_EVT_TYPE_CANCELATION, object, object, format, null);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_RENDITION_DELETION, DfEventDispatch.DC_EVT_TYPE_CANCELATION, object, object, format, null);
 	} //deleteRenditionCanceled
 
 
@@ -527,22 +505,19 @@ public class DfEventDispatch extends DfObject
 	 */
 	public boolean canReviseRendition(IDfSysObject object, String originalFormat, String newFormat)
 	{
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_RENDITION_REVISION, DfEventDispatch.DC_EVT_TYPE_STATE_TRANSITION, object, object, originalFormat, newFormat);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_RENDITION_REVISION, DfEventDispatch.DC_EVT_TYPE_STATE_TRANSITION, object, object, originalFormat, newFormat);
 	} //canReviseRendition
 
 
 	public boolean reviseRenditionSucceeded(IDfSysObject object, String format)
 	{
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_RENDITION_REVISION, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, object, object, format, null);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_RENDITION_REVISION, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, object, object, format, null);
 	} //reviseRenditionSucceeded
 
 
 	public boolean reviseRenditionCanceled(IDfSysObject object, String format)
 	{
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_RENDITION_REVISION, DfEventDispatch.DC_EVT_TYPE_CANCELATION, object, object, format, null);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_RENDITION_REVISION, DfEventDispatch.DC_EVT_TYPE_CANCELATION, object, object, format, null);
 	} //reviseRenditionCanceled
 
 
@@ -552,8 +527,7 @@ public class DfEventDispatch extends DfObject
 	protected boolean canDeleteSelectedVersion(IDfSysObject object)
 	{
 		// With no chronicle id in data2, the request covers only this version.
-		boolean retval = canDeleteInternal(object, null, null);
-		return retval;
+		return canDeleteInternal(object, null, null);
 	} //canDeleteSelectedVersion
 
 
@@ -562,8 +536,7 @@ public class DfEventDispatch extends DfObject
 	*/
 	protected boolean deleteSelectedVersionSucceeded(IDfId objectId)
 	{
-		boolean retval = deleteSucceededInternal(objectId, null, null);
-		return retval;
+		return deleteSucceededInternal(objectId, null, null);
 	} //deleteSelectedVersionSucceeded
 
 
@@ -572,8 +545,7 @@ public class DfEventDispatch extends DfObject
 	 */
 	protected boolean deleteSelectedVersionCanceled(IDfId objectId)
 	{
-		boolean retval = deleteCanceledInternal(objectId, null, null);
-		return retval;
+		return deleteCanceledInternal(objectId, null, null);
 	} //deleteSelectedVersionCanceled
 
 
@@ -602,8 +574,7 @@ public class DfEventDispatch extends DfObject
 	*/
 	protected boolean deleteAllVersionsSucceeded(IDfId objectId, IDfId chronId)
 	{
-		boolean retval = deleteSucceededInternal(objectId, chronId, null);
-		return retval;
+		return deleteSucceededInternal(objectId, chronId, null);
 	} //deleteAllVersionsSucceeded
 
 
@@ -613,8 +584,7 @@ public class DfEventDispatch extends DfObject
 	 */
 	protected boolean deleteAllVersionsCanceled(DfId objectId, IDfId chronId)
 	{
-		boolean retval = deleteCanceledInternal(objectId, chronId, null);
-		return retval;
+		return deleteCanceledInternal(objectId, chronId, null);
 	} //deleteAllVersionsCanceled
 
 
@@ -646,8 +616,7 @@ public class DfEventDispatch extends DfObject
 	{
 		// Same argument layout as canDeleteUnusedVersion, but with the id: chronicle id in data1,
 		// "unused" in data2, object id in data3.
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_OBJ_DELETION, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, objectId, chronId, "unused", objectId);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_OBJ_DELETION, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, objectId, chronId, "unused", objectId);
 	} //deleteUnusedVersionSucceeded
 
 
@@ -656,8 +625,7 @@ public class DfEventDispatch extends DfObject
 	 */
 	protected boolean deleteUnusedVersionCanceled(IDfId objectId, IDfId chronId)
 	{
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_OBJ_DELETION, DfEventDispatch.DC_EVT_TYPE_CANCELATION, objectId, chronId, "unused", objectId);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_OBJ_DELETION, DfEventDispatch.DC_EVT_TYPE_CANCELATION, objectId, chronId, "unused", objectId);
 	} //deleteUnusedVersionCanceled
 
 
@@ -666,8 +634,7 @@ public class DfEventDispatch extends DfObject
 	*/
 	public static boolean sendEvent(int eventCode, int eventType, String clientName, String docbaseName, String data1, String data2, String data3, String [] responseMsg)
 	{
-		boolean retval = false;
-		return retval;
+		return false;
 	} //sendEvent
 
 
@@ -735,8 +702,7 @@ public class DfEventDispatch extends DfObject
 	 */
 	protected boolean deleteSucceededInternal(Object object, Object data2, Object data3)
 	{
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_OBJ_DELETION, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, object, object, data2, data3);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_OBJ_DELETION, DfEventDispatch.DC_EVT_TYPE_NOTIFICATION, object, object, data2, data3);
 	} //deleteSucceededInternal
 
 
@@ -745,8 +711,7 @@ public class DfEventDispatch extends DfObject
 	 */
 	protected boolean deleteCanceledInternal(Object object, Object data2, Object data3)
 	{
-		boolean retval = sendEventInternal(DfEventDispatch.DC_EVT_OBJ_DELETION, DfEventDispatch.DC_EVT_TYPE_CANCELATION, object, object, data2, data3);
-		return retval;
+		return sendEventInternal(DfEventDispatch.DC_EVT_OBJ_DELETION, DfEventDispatch.DC_EVT_TYPE_CANCELATION, object, object, data2, data3);
 	} //deleteCanceledInternal
 
 
