@@ -374,27 +374,19 @@ public class DfOperationPropertiesCache extends DfObject
 	      {
 	        // The result is assigned to i before returning so the finally block can trace the
 	        // value actually returned.
-	        i = getUpdateRegistryType(); int j = i;
-
-	        return j;
+	        i = getUpdateRegistryType(); return i;
 	      }
 	      if (this.m_oUpdateRegistryTypeTable == null)
 	      {
-	        i = getUpdateRegistryType(); int k = i;
-
-	        return k;
+	        i = getUpdateRegistryType(); return i;
 	      }
 	      Integer localInteger = (Integer)this.m_oUpdateRegistryTypeTable.get(oObject);
 
 	      if (localInteger == null)
 	      {
-	        i = getUpdateRegistryType(); int m = i;
-
-	        return m;
+	        i = getUpdateRegistryType(); return i;
 	      }
-	      i = localInteger.intValue(); int m = i;
-
-	      return m;
+	      i = localInteger.intValue(); return i;
 	    }
 	    catch (Throwable t) {
 	      thrown = t;
@@ -1947,8 +1939,7 @@ public class DfOperationPropertiesCache extends DfObject
 			}
 
 			oObject = m_oTransformDestDef;
-			Object oObject1 = oObject;
-			return oObject1;
+			return oObject;
 		} catch (Throwable throwable1) {
 			throwable = throwable1;
 			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
@@ -1969,26 +1960,22 @@ public class DfOperationPropertiesCache extends DfObject
 
 			if (oObject == null) {
 				oObject1 = getTransformDest();
-				Object oObject3 = oObject1;
-				return oObject3;
+				return oObject1;
 			}
 			// No table means no override has ever been stored, so every object gets the default.
 			if (m_oTransformDestTable == null) {
 				oObject1 = getTransformDest();
-				Object oObject4 = oObject1;
-				return oObject4;
+				return oObject1;
 			}
 			Object oTemp = m_oTransformDestTable.get(oObject);
 			// Hashtable never holds null values, so null here means this object has no override.
 			if (oTemp != null) {
 				oObject1 = oTemp;
-				Object oObject5 = oTemp;
-				return oObject5;
+				return oTemp;
 			}
 			// Fall back to the default destination
 			oObject1 = getTransformDest();
-			Object oObject2 = oObject1;
-			return oObject2;
+			return oObject1;
 		} catch (Throwable throwable1) {
 			throwable = throwable1;
 			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
@@ -2069,8 +2056,7 @@ public class DfOperationPropertiesCache extends DfObject
 			}
 
 			s = m_strInpFormatTransDef;
-			String s1 = s;
-			return s1;
+			return s;
 		} catch (Throwable throwable1) {
 			throwable = throwable1;
 			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
@@ -2091,25 +2077,21 @@ public class DfOperationPropertiesCache extends DfObject
 
 			if (oNode == null) {
 				s1 = getInpFormatTrans();
-				String s3 = s1;
-				return s3;
+				return s1;
 			}
 			// No table means no per-node format has been set, so every node gets the default.
 			if (m_oInpFormatTransTable == null) {
 				s1 = getInpFormatTrans();
-				String s4 = s1;
-				return s4;
+				return s1;
 			}
 			String s = (String) m_oInpFormatTransTable.get(oNode);
 			if (s != null) {
 				s1 = s;
-				String s5 = s;
-				return s5;
+				return s;
 			}
 			// Fall back to the default input format transformation
 			s1 = getInpFormatTrans();
-			String s2 = s1;
-			return s2;
+			return s1;
 		} catch (Throwable throwable1) {
 			throwable = throwable1;
 			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
@@ -2180,8 +2162,7 @@ public class DfOperationPropertiesCache extends DfObject
 			}
 
 			s = m_strDestinationFormatTransDef;
-			String s1 = s;
-			return s1;
+			return s;
 		} catch (Throwable throwable1) {
 			throwable = throwable1;
 			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
@@ -5283,8 +5264,7 @@ public class DfOperationPropertiesCache extends DfObject
                 return strXmlPolicyState;
             } else
             {
-                String s2 = null;
-                return s2;
+                return null;
             }
         }
         catch(Throwable t)
@@ -5359,8 +5339,7 @@ public class DfOperationPropertiesCache extends DfObject
                 return strXmlPolicyScope;
             } else
             {
-                String s2 = null;
-                return s2;
+                return null;
             }
         }
         catch(Throwable t)
@@ -5425,8 +5404,7 @@ public class DfOperationPropertiesCache extends DfObject
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("shouldDeleteLocalFile", 4, new Parameter[0], getClass(), this, "boolean");
             flag = m_fDelLocalFileDef;
-            boolean flag1 = flag;
-            return flag1;
+            return flag;
         }
         catch(Throwable t)
         {
