@@ -1223,12 +1223,11 @@ public class DfOpUtils extends DfObject {
 	 * @return true if containType is not a valid value, false otherwise.
 	 */
 	public static boolean isContainTypeInvalid(final String containType) {
-		boolean result = StringUtil.isEmptyOrNull(containType)
+		return StringUtil.isEmptyOrNull(containType)
 				|| (!containType.equals(DfOpConstants.CHILD_LINK)
 						&& !containType.equals(DfOpConstants.INLINE_ENTITY)
 						&& !containType.equals(DfOpConstants.ENTITY)
 						&& !containType.equals(DfOpConstants.NDATA_CHILD_LINK));
-		return result;
 	}
 	
 	/**
@@ -1434,9 +1433,7 @@ public class DfOpUtils extends DfObject {
 	
 	    IDfFormat formatObject = session.getFormat(formatName);
 	    
-	    String extension = formatObject.getDOSExtension();
-    
-	    return extension;
+	    return formatObject.getDOSExtension();
 	}
 	
 	/**
@@ -1693,10 +1690,8 @@ public class DfOpUtils extends DfObject {
 	{		
 		IDfList sharedByDocuments = checkedOutChild.getSharedDocuments();
 		// A null shared document list counts as not present.
-		boolean isParentPresentInSharedByDocuments = 
-			sharedByDocuments != null
+		return sharedByDocuments != null
 			&& sharedByDocuments.findIdIndex(parentNode.getObjectId()) != -1;
-		return isParentPresentInSharedByDocuments;
 	}
 
 }

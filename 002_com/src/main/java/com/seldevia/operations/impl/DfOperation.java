@@ -758,8 +758,7 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
     public boolean getKeepLocalFile()
         throws DfException
     {
-        boolean keepLocalFile = getOperationCache().isKeepLocalFile();
-        return keepLocalFile;
+        return getOperationCache().isKeepLocalFile();
     }
 
     public void setKeepLocalFile( boolean keepFile )
@@ -770,8 +769,7 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
 
     public IDfProperties getProperties()
     {
-        DfOperationProperties properties = m_properties;
-        return properties;
+        return m_properties;
     }
 
     public void reportError( IDfOperationNode currNode, int errorCode, String errorMessage, IDfException dfException )
@@ -1059,8 +1057,7 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
      * @return A transformation object.
      */
     public Object getTransformation() throws DfException {
-        final Object retval = m_properties.get("TransformationObject" );
-        return retval;
+        return m_properties.get("TransformationObject" );
     }
 
     /**
@@ -1076,8 +1073,7 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
      * @return The destination object.
      */
     public Object getDestination() throws DfException {
-        final Object retval = m_properties.get("TransformDestination"  );
-        return retval;
+        return m_properties.get("TransformDestination"  );
     }
 
     /**
@@ -1118,8 +1114,7 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
                 break;
             }
         }
-        final DfOperationObject object = retval;
-        return object;
+        return retval;
     
     }
 
@@ -1262,8 +1257,7 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
                 break;
             }
         }
-        final DfOperationObject object = retval;
-        return object;
+        return retval;
     }
 
     protected boolean getExportDescendentsFlag(DfOperationNode m_node)
@@ -1271,9 +1265,8 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
     {
         // The flag is read from the node's own operation, not necessarily from this one.
         IDfOperation operation = m_node.getOperation();
-        boolean exportDescendents = operation.getProperties().getBoolean(
+        return operation.getProperties().getBoolean(
                 "Export_Descendents");
-        return exportDescendents;
     }
 
     public String getDTDSystemId(DfOperationNode m_node) throws DfException
@@ -1382,8 +1375,7 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
 
     public boolean canUndo() throws DfException
     {
-        boolean canUndo = getProperties().getBoolean("CanUndo");
-        return canUndo;
+        return getProperties().getBoolean("CanUndo");
     }
 
     public boolean shouldGetFilePathFromRegistry() throws DfException
@@ -1568,16 +1560,14 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
     public String getFileExtensionToUse(final String formatName,
                                         IDfSession session) throws DfException {
         IDfFormat formatObject = session.getFormat(formatName);
-        final String retval = formatObject.getDOSExtension();
-        return retval;
+        return formatObject.getDOSExtension();
     }
 
     /**
      * Always true; p_fileName is not consulted.
      */
     public boolean getUseLongFilename(String p_fileName) throws DfException {
-        boolean longFilename = true;
-        return longFilename;
+        return true;
     }
 
     //

@@ -461,8 +461,7 @@ public abstract class DfOperationObject extends DfObject {
      *     @throws DfException if the operation properties cannot supply the value.
      */
     public String getCompoundArchitecture() throws DfException {
-        String returns = getOpProperties().getCompoundArchitecture();
-        return returns;
+        return getOpProperties().getCompoundArchitecture();
     }
 
     /**
@@ -805,8 +804,7 @@ public abstract class DfOperationObject extends DfObject {
      * get ignore the actions
      */
     public boolean getIgnoreNodeAction() {
-        final boolean ignoreNodeActions = shouldIgnoreNodeActions;
-        return ignoreNodeActions;
+        return shouldIgnoreNodeActions;
       }
 
     /**
@@ -822,8 +820,7 @@ public abstract class DfOperationObject extends DfObject {
      * @return boolean true : if it is from a DRL, false otherwise.
      */
     public boolean isDRL() {
-        final boolean drl = getOpProperties().isDRL();
-        return drl;
+        return getOpProperties().isDRL();
       }
 
         /**
@@ -835,8 +832,7 @@ public abstract class DfOperationObject extends DfObject {
       {
     // Unlike the DRL and XML-processing flags, which live in the op properties, this status is
     // kept in the operation's cache keyed by this object, so an operation must be attached.
-    final boolean readOnlyXMLStatus = getOperation().getOperationCache().isReadOnlyXMLStatus(this);
-    return readOnlyXMLStatus;
+    return getOperation().getOperationCache().isReadOnlyXMLStatus(this);
       }
 
   /**
@@ -853,9 +849,7 @@ public abstract class DfOperationObject extends DfObject {
      * @return boolean true : if the XML processing has been done, false otherwise.
      */
      public boolean isXMLProcessingDone() {
-        final boolean xmlProcessingDone = getOpProperties().isXMLProcessingDone();
-
-        return xmlProcessingDone;
+        return getOpProperties().isXMLProcessingDone();
       }
 
     /**
@@ -875,16 +869,14 @@ public abstract class DfOperationObject extends DfObject {
 
     public String getXMLConfigLocator()
     {
-        final String xmlConfigLocator = getOpProperties().getXMLConfigLocator();
-        return xmlConfigLocator;
+        return getOpProperties().getXMLConfigLocator();
       }
 
     public DfEncodingInfo getEncodingInfo()
      {
       // Read from the operation cache entry for this object, like the read-only XML status, not
       // from the op properties.
-      final DfEncodingInfo encodingInfo = getOperation().getOperationCache().getEncodingInfo( this);
-      return encodingInfo;
+      return getOperation().getOperationCache().getEncodingInfo( this);
     }
 
       public void setEncodingInfo( DfEncodingInfo encodingInfo)

@@ -1782,14 +1782,12 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
 
 	@Override
 	public String getJavaEncodingFromMineEncoding(String mimeEncoding) {
-		String javaEncoding = getJavaEncoding(mimeEncoding);
-		return javaEncoding;
+		return getJavaEncoding(mimeEncoding);
 	}
 
 	@Override
 	public String getMimeEncodingFromJavaEncoding(String javaEncoding) {
-		String mimeEncoding = getMimeEncoding(javaEncoding);
-		return mimeEncoding;
+		return getMimeEncoding(javaEncoding);
 	}
 
 	@Override
@@ -1828,8 +1826,7 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
         }
         // The full 1000-byte array is passed even for shorter streams, so any unfilled tail is
         // still zero.
-        DfEncodingInfo enc_info = DfXMLEncodingDetector.determineEncoding (magic_bytes);
-        return enc_info;
+        return DfXMLEncodingDetector.determineEncoding (magic_bytes);
     }
 
     /**
@@ -2035,8 +2032,7 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
             return 0.0;
         String versionNum = configDTDStr.substring (start+1, lastDot);
         // Text that is not a number makes parseDouble throw NumberFormatException.
-        double version = Double.parseDouble(versionNum);
-        return version;
+        return Double.parseDouble(versionNum);
     }
 
     /**
@@ -2875,8 +2871,7 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
      */
     private IExportOperation getExportOperationForAppSupportDocDownload()  throws DfException                           
     {
-        IExportOperation exportOp = (IExportOperation) new DfClientX().getExportOperation();
-        return exportOp;
+        return (IExportOperation) new DfClientX().getExportOperation();
     }
 
     /**

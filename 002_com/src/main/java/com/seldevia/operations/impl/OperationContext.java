@@ -41,8 +41,6 @@ public class OperationContext extends ConfigContext implements IOperationContext
 
 	// Only the domain key is accepted, case-insensitively
 	private boolean isIntrinsicConcern(String key) {
-		boolean isIntrinsic = key.equalsIgnoreCase(DOMAIN);
-
-		return isIntrinsic;
+		return key.equalsIgnoreCase(DOMAIN);
 	}
 }

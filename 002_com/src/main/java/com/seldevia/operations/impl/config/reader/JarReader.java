@@ -233,9 +233,7 @@ public class JarReader extends ConfigReader implements IConfigReader, IOperation
             cl = this.getClass().getClassLoader();
         }
         URL url = cl.getResource(path);
-        URL resolvedUrl = UrlUtil.resolveURL(url);
-
-        return resolvedUrl;
+        return UrlUtil.resolveURL(url);
     }
 
 }
