@@ -404,8 +404,7 @@ public class DfDetectAppAndBuildNodes {
     // It only verifies the category property
     private boolean isCategorySet(String ACategory) throws DfException {
         // A category counts as set only when it is non-empty and not "Ignore" in any case.
-        boolean catSet = !StringUtil.isEmptyOrNull(ACategory) && !ACategory.equalsIgnoreCase("Ignore");
-        return catSet;
+        return !StringUtil.isEmptyOrNull(ACategory) && !ACategory.equalsIgnoreCase("Ignore");
     }
 
 }

@@ -1267,8 +1267,7 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
         base64Data.close();
         ((DfInboundOperationNode)newNode).setContent(out); 
         
-        DfNodeMappingKey key = getNodeMappingKey(newNode);  
-        return key;
+        return getNodeMappingKey(newNode);
     }
 
     /**
@@ -1822,9 +1821,7 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
             m_nodeMapping.set(new DfNodeMappingKey(), folderNode);
         }
 
-        DfNodeMappingKey nodeMappingKey = getNodeMappingKey(folderNode);
-
-        return nodeMappingKey;
+        return getNodeMappingKey(folderNode);
     }
 
     @Override
@@ -2027,24 +2024,21 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
 
     private static boolean isNodeStartFolderSet(String startFolder)
     {
-        boolean isSet = startFolder != null;
-        return isSet;
+        return startFolder != null;
     }
 
     private static boolean isDestFolderSet(DfOperationNode node)
         throws DfException
     {
         // Only null is tested, so an id whose isNull() is true still counts as set.
-        boolean isSet = node.getDestinationFolderId() != null;
-        return isSet;
+        return node.getDestinationFolderId() != null;
     }
 
     // True when there is no parent location to resolve against.
     private static boolean isParentLocationSet(DfLocationInfo parentLocationInfo)
         throws DfException
     {
-        boolean isSet = parentLocationInfo == null || parentLocationInfo.getLocationInfo() == null;
-        return isSet;
+        return parentLocationInfo == null || parentLocationInfo.getLocationInfo() == null;
     }
 
     private String getResolvedPath(String pathToResolve, String parentAbsPath)

@@ -218,8 +218,7 @@ public class DfAppLoader
             // rule is read.
             if (el.getTagName().equals(LocalConstants.application)==false)
                 throw new SAXException("Config file root element is not application");
-            IDfXMLApp app  = handleApplication(doc.getDocumentElement());
-            return app;
+            return handleApplication(doc.getDocumentElement());
         }
         catch(IOException ex)
         {
@@ -239,8 +238,7 @@ public class DfAppLoader
         Element el = doc.getDocumentElement();
         if (el.getTagName().equals(LocalConstants.application)==false)
             throw new SAXException("Config file root element is not application");
-        IDfXMLApp app  = handleApplication(doc.getDocumentElement());
-        return app;
+        return handleApplication(doc.getDocumentElement());
     }
 
 
@@ -282,8 +280,7 @@ public class DfAppLoader
 
     public IDfElement handleElement(Element el) throws SAXException
     {
-        DfApplication.Element element = new DfApplication.Element(DfDOMUtils.getChildText(el),el.getAttribute(LocalConstants.namespaceURI));
-        return element;
+        return new DfApplication.Element(DfDOMUtils.getChildText(el),el.getAttribute(LocalConstants.namespaceURI));
     }
 
     DfApplication.AppPattern handleAppPattern(Element el) throws SAXException
@@ -412,8 +409,7 @@ public class DfAppLoader
             defaultACL[0] = new DfApplication.TextComponent(defACL);
         }
 
-        DfApplication.EntityRule rule = new DfApplication.EntityRule(locations, objectType, policy_name, policy_state, policy_scope, objectName, ownerName, acl_name, acl_domain, defaultACL);
-        return rule;
+        return new DfApplication.EntityRule(locations, objectType, policy_name, policy_state, policy_scope, objectName, ownerName, acl_name, acl_domain, defaultACL);
     }
 
     /**
@@ -995,8 +991,7 @@ public class DfAppLoader
         // A missing default falls back to DfConstants.EMPTY_STRING, so the variable's default is
         // never null.
         if (defaultVal==null) defaultVal = DfConstants.EMPTY_STRING;
-        DfApplication.Variable variable = new DfApplication.Variable(name,collector,defaultVal);
-        return variable;
+        return new DfApplication.Variable(name,collector,defaultVal);
     }
 
     DfApplication.Collector handleCollector(Element el) throws SAXException
@@ -1091,8 +1086,7 @@ public class DfAppLoader
         else
             pat = null;
 
-        DfApplication.ElementTagnameCollector collector =  new DfApplication.ElementTagnameCollector (pat);
-        return collector;
+        return new DfApplication.ElementTagnameCollector (pat);
     }
 
 
@@ -1110,8 +1104,7 @@ public class DfAppLoader
         String attname = DfDOMUtils.getChildText(el,LocalConstants.attr_name);
         // The collector is built with a null second argument and the attr_name text as the
         // attribute name.
-        DfApplication.AttributeValueCollector collector = new DfApplication.AttributeValueCollector(pat, null, attname);
-        return collector;
+        return new DfApplication.AttributeValueCollector(pat, null, attname);
     }
 
 
@@ -1230,8 +1223,7 @@ public class DfAppLoader
         String dateFormat = null;
         if (dateFormatEl != null)
             dateFormat  = DfDOMUtils.getChildText(dateFormatEl);
-        DfApplication.DctmAttr attr = new DfApplication.DctmAttr(name,components,dateFormat,repeating);
-        return attr;
+        return new DfApplication.DctmAttr(name,components,dateFormat,repeating);
     }
 
 
@@ -1244,8 +1236,7 @@ public class DfAppLoader
         String dateFormat=null;
         if (dateFormatEl != null)
             dateFormat  = DfDOMUtils.getChildText(dateFormatEl);
-        DfApplication.TwoWayDctmAttr attr = new DfApplication.TwoWayDctmAttr(name,var,dateFormat,repeating);
-        return attr;
+        return new DfApplication.TwoWayDctmAttr(name,var,dateFormat,repeating);
     }
 
 
@@ -1254,8 +1245,7 @@ public class DfAppLoader
         assertEltype (el,LocalConstants.var);
         // The var element must carry a name attribute; getNamedItem gives null without it, and the
         // chained call then fails.
-        DfApplication.VarComponent component = new DfApplication.VarComponent(el.getAttributes().getNamedItem("name").getNodeValue());
-        return component;
+        return new DfApplication.VarComponent(el.getAttributes().getNamedItem("name").getNodeValue());
     }
 
 
@@ -1292,8 +1282,7 @@ public class DfAppLoader
         String defaultVal = DfDOMUtils.getChildTextOptional(el, LocalConstants.default_val);
         if (defaultVal==null) defaultVal = DfConstants.EMPTY_STRING;
         // An external variable has no collector, only a name and a default.
-        DfApplication.Variable variable = new DfApplication.Variable(name, null, defaultVal);
-        return variable;
+        return new DfApplication.Variable(name, null, defaultVal);
     }
 
      DfApplication.ITemplateComponent[] handleTemplate(Element el) throws SAXException
@@ -1359,8 +1348,7 @@ public class DfAppLoader
         assertEltype(el, LocalConstants.xpath_expression);
         // The expression content is itself a template, so it may hold text, var and nested
         // expression parts.
-        DfApplication.XPathComponent component = new DfApplication.XPathComponent(handleTemplate(el));
-        return component;
+        return new DfApplication.XPathComponent(handleTemplate(el));
     }
 
     private InputStream m_DTD;

@@ -12,8 +12,7 @@ public class DfDctmAttributeValueRetriever
     public String get(DfContextStack c, String name, String objectId,
             String dateFormat) throws Exception
     {
-        String val = c.m_access.getAttributeValue(objectId, name, dateFormat);
-        return val;
+        return c.m_access.getAttributeValue(objectId, name, dateFormat);
     }
 
     /**
@@ -33,9 +32,8 @@ public class DfDctmAttributeValueRetriever
         // The new index is stored before the read, so a read that throws still uses up that index.
         counters.put(name, new Integer(counter));
 
-        String val = c.m_access.getRepeatingAttributeValue(objectId, name,
+        return c.m_access.getRepeatingAttributeValue(objectId, name,
                 counter, dateFormat);
-        return val;
     }
 
 }

@@ -63,7 +63,7 @@ public class DfURI
         }
       }
       returnValue = sb.toString();
-      String result = returnValue; return result;
+      return returnValue;
     }
     catch (Throwable t)
     {
@@ -116,7 +116,7 @@ public class DfURI
         }
       }
       returnValue = sb.toString();
-      String result = returnValue; return result;
+      return returnValue;
     }
     catch (Throwable t)
     {
@@ -150,7 +150,7 @@ public class DfURI
       if (fileURI == null)
       {
         returnValue = null;
-        String result = returnValue; return result;
+        return returnValue;
       }
       // Backslashes become forward slashes before decoding, so an escaped "%5C" still comes out as
       // a backslash.
@@ -165,7 +165,7 @@ public class DfURI
         }
       }
       returnValue = decode(fileURI);
-      String result = returnValue; return result;
+      return returnValue;
     }
     catch (Throwable t)
     {

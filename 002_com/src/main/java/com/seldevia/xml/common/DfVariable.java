@@ -63,7 +63,7 @@ public class DfVariable
         DfTracer.traceMethodEntrance("getName", 1, parameters, getClass(), this, "String");
       }
       returnValue = this.m_name;
-      String result = returnValue; return result;
+      return returnValue;
     }
     catch (Throwable t)
     {
@@ -106,7 +106,7 @@ public class DfVariable
       // Links back to this definition so holders of the values can reach the variable's name.
       rc.m_variableDef = this;
       returnValue = rc;
-      VariableValues result = returnValue; return result;
+      return returnValue;
     }
     catch (Throwable t)
     {

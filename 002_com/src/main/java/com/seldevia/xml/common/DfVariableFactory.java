@@ -26,9 +26,8 @@ public class DfVariableFactory
    */
   public DfVariable getVariable()
   {
-    DfVariable variable = new DfVariable(m_name, m_pattern, m_matcher,
+    return new DfVariable(m_name, m_pattern, m_matcher,
                                          m_factory.getCollectorActionFactory(),
-                                         m_default);
-    return variable; 
+                                         m_default); 
   }
 }

@@ -9,7 +9,6 @@ public class DfFullTextXQueryTargets extends DfXQueryTargets
 	public int getTargetType()
 	{
 		// Must equal IDfXQueryTargets.DF_FULLTEXT (1); keep the two in step.
-		int i = 1;
-		return i;
+		return 1;
 	}
 }

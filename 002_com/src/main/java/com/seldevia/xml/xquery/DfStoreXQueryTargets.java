@@ -9,7 +9,6 @@ public class DfStoreXQueryTargets extends DfXQueryTargets
 	public int getTargetType()
 	{
 		// Must equal IDfXQueryTargets.DF_XMLSTORE (0); keep the two in step.
-		int i = 0;
-		return i;
+		return 0;
 	}
 }
