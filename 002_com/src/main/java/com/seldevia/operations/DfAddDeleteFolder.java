@@ -158,8 +158,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
             if(rootFolder == null)
             {
                 DfLogger.warn(this, "No folder specified", null, null);
-                DfOperationNode dfoperationnode1 = null;
-                return dfoperationnode1;
+                return null;
             }
             // This populator only works inside a delete operation. The cast fails for any other
             // operation type.

@@ -25,8 +25,7 @@ public class DfCancelCheckoutNode
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getKeepLocalFile", 1, new Parameter[0], getClass(), this, "boolean");
             flag = getOperationInternal().getOperationCache().isKeepLocalFile(this);
-            boolean flag1 = flag;
-            return flag1;
+            return flag;
         }
         catch(Throwable throwable1)
         {

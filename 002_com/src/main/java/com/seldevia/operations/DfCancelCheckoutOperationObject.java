@@ -60,8 +60,7 @@ public class DfCancelCheckoutOperationObject
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getOpProperties", 1, new Parameter[0], getClass(), this, "DfOpObjProps");
             dfopobjprops = m_properties;
-            DfOpObjProps dfopobjprops1 = dfopobjprops;
-            return dfopobjprops1;
+            return dfopobjprops;
         }
         catch(Throwable throwable1)
         {

@@ -24,8 +24,7 @@ public class DfCheckinNode
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getKeepLocalFile", 1, new Parameter[0], getClass(), this, "boolean");
             flag = getOperationInternal().getOperationCache().isKeepLocalFile(this);
-            boolean flag1 = flag;
-            return flag1;
+            return flag;
         }
         catch(Throwable throwable1)
         {
@@ -119,8 +118,7 @@ public class DfCheckinNode
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getContentPageNumber", 1, new Parameter[0], getClass(), this, "int");
             i = getOperationInternal().getOperationCache().getContentPageNumber(this);
-            int j = i;
-            return j;
+            return i;
         }
         catch(Throwable throwable1)
         {

@@ -216,10 +216,7 @@ public class DfGetContentFile extends DfNodeAction
 		String fileName = createSupportFilename(suggestedPath, baseName, extension, op.getUseLongFilename(format));
 		((DfOutboundOperationObject)m_node.getOperationObject()).setGrammarFilePath(fileName);
 
-		DfFile fileObj = new DfFile(fileName.toString());
-
-
-		return fileObj;
+		return new DfFile(fileName.toString());
 	}
 	
 	/**

@@ -1382,8 +1382,7 @@ public abstract class DfOperation implements IOperation, IDfModule
 	@Override
 	public IDfSession getSession(String repositoryName) {
 		try {
-			IDfSession session = m_sessionMap.get(repositoryName);
-			return session;
+			return m_sessionMap.get(repositoryName);
 		} finally {
 		}
 	}
@@ -1392,9 +1391,8 @@ public abstract class DfOperation implements IOperation, IDfModule
 	private String getDocbaseName(IDfSession session) throws DfException {
 		try {
 			// A null session maps to a fixed placeholder name rather than failing.
-			String docbaseName = (session == null ? "DEFAULT_DFC_JAR_REPO"
+			return (session == null ? "DEFAULT_DFC_JAR_REPO"
 					: session.getDocbaseName());
-			return docbaseName;
 		} finally {
 		}
 	}
@@ -1472,9 +1470,8 @@ public abstract class DfOperation implements IOperation, IDfModule
 	 */
 	protected boolean isBeingAborted() throws DfException {
 		try {
-			boolean isBeingAborted = getProperties().getBoolean(
+			return getProperties().getBoolean(
 					"OperationIsBeingAborted");
-			return isBeingAborted;
 		} finally {
 		}
 	}
@@ -1603,9 +1600,8 @@ public abstract class DfOperation implements IOperation, IDfModule
 	@Override
 	public IDfContentPackageItemMapInternal getContentPackageItemMap() {
 		try {
-			IDfContentPackageItemMapInternal m_itemMap = m_nodeTreeBuilder
+			return m_nodeTreeBuilder
 					.getContentPackageItemMap();
-			return m_itemMap;
 		} finally {
 		}
 	}

@@ -107,8 +107,7 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getId", 1, new Parameter[0], getClass(), this, "IDfId");
             idfid = m_properties.getId("NodeId");
-            IDfId idfid1 = idfid;
-            return idfid1;
+            return idfid;
         }
         catch(Throwable throwable1)
         {
@@ -136,8 +135,7 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getOperation", 1, new Parameter[0], getClass(), this, "IDfOperation");
             idfoperation = m_oOperation;
-            IDfOperation idfoperation1 = idfoperation;
-            return idfoperation1;
+            return idfoperation;
         }
         catch(Throwable throwable1)
         {
@@ -169,8 +167,7 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
             Object obj = m_properties.get("ParentOperationNode");
             if(obj != null)
                 dfoperationnode = (DfOperationNode)obj;
-            DfOperationNode dfoperationnode1 = dfoperationnode;
-            return dfoperationnode1;
+            return dfoperationnode;
         }
         catch(Throwable throwable1)
         {
@@ -202,8 +199,7 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
             Object obj = m_properties.get("ParentOperationEdge");
             if(obj != null)
                 dfoperationedge = (DfOperationEdge)obj;
-            DfOperationEdge dfoperationedge1 = dfoperationedge;
-            return dfoperationedge1;
+            return dfoperationedge;
         }
         catch(Throwable throwable1)
         {
@@ -232,8 +228,7 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
             // A root node has no parent edge, so calling this on a root throws
             // NullPointerException, which is rethrown unchanged.
             idfproperties = getParentEdge().getEdgeProperties();
-            IDfProperties idfproperties1 = idfproperties;
-            return idfproperties1;
+            return idfproperties;
         }
         catch(Throwable throwable1)
         {
@@ -262,8 +257,7 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
                 DfTracer.traceMethodEntrance("getOperationObject", 1, new Parameter[0], getClass(), this, "DfOperationObject");
             // The object is kept by the superclass, whose setter the object factory calls.
             dfoperationobject = (DfOperationObject) super.getOperationObject();
-            DfOperationObject dfoperationobject1 = dfoperationobject;
-            return dfoperationobject1;
+            return dfoperationobject;
         }
         catch(Throwable throwable1)
         {
@@ -1174,8 +1168,7 @@ public void setInputStream(InputStream stream) {
 
     public IDfSession getSession()
     {
-        IDfSession session = getOperationObject().getSession();
-        return session;
+        return getOperationObject().getSession();
     }
 
     public DfOperation getOperationInternal()

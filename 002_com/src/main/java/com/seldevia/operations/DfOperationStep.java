@@ -415,8 +415,7 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
     {
         try
         {
-        	Class clsReturn = Class.forName(strClassName);
-            return clsReturn;
+        	return Class.forName(strClassName);
         }
         catch(ClassNotFoundException classnotfoundexception)
         {

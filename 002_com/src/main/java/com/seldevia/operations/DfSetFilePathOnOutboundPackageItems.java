@@ -418,8 +418,7 @@ public class DfSetFilePathOnOutboundPackageItems extends DfOperationStep
     private IDfEnumeration getAcsRequests(DfOutboundOperationNode node)
     throws DfException
     {
-        IDfEnumeration en = node.getAcsRequests();
-        return en;
+        return node.getAcsRequests();
     }
 
 }

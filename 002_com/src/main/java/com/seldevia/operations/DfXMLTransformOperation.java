@@ -291,8 +291,7 @@ public class DfXMLTransformOperation extends DfOperation implements IDfXMLTransf
      */
     @Override
     public String getApplicationSupportDocumentDir(String XMLAppName) {
-        String supportDir = null;
-        return supportDir;
+        return null;
     }
 
     /**

@@ -377,9 +377,7 @@ public class DfPreTransformation extends DfNodeAction
 			filename = filename.substring(0, i);
 		}
 
-		String filePath = DfOpUtils.createUniqueFilename(directory.getFullPath(), filename, extension, File.separatorChar);
-
-		return filePath;
+		return DfOpUtils.createUniqueFilename(directory.getFullPath(), filename, extension, File.separatorChar);
 	}
 
 	/**

@@ -41,8 +41,7 @@ public abstract class DfPopulator extends DfObject implements INodePopulator, ID
   {
     // The operation lives in the shared property bag under the key "Operation". Anything else
     // stored there under that key through getProperties makes this cast throw ClassCastException.
-    IOperation operation = (IOperation) m_properties.get("Operation");
-    return operation;
+    return (IOperation) m_properties.get("Operation");
   }
 
   /**

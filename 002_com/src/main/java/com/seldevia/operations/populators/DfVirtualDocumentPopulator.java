@@ -318,11 +318,9 @@ public class DfVirtualDocumentPopulator extends DfPopulator
 	private boolean isTreeExistsForSimilarNode(IOperationNode parentNode,
 			IOperationNode newNode) throws DfException
 	{
-		boolean result = 
-		((newNode instanceof DfCheckinNode) && newNode.getParent()!= null &&
+		return ((newNode instanceof DfCheckinNode) && newNode.getParent()!= null &&
 		parentNode != null &&		
 		IsOperationObjectIdenticalAsExistingParent(parentNode,newNode));
-		return result;
 	}
 	
 	private boolean IsOperationObjectIdenticalAsExistingParent(

@@ -13,8 +13,7 @@ public class AppQualifier implements IQualifier {
 	public String[] getContextNames() {
 		// The shared static array is returned directly, so a caller that changes it changes every
 		// later result.
-		String[] ret = CONTEXT_NAMES;
-		return ret;
+		return CONTEXT_NAMES;
 	}
 
 	public String getScopeName() {
@@ -24,20 +23,17 @@ public class AppQualifier implements IQualifier {
 
 	public String getScopeValue(IContext context) {
 		// A null context gives a null scope value.
-		String ret = context != null ? context.get("application") : null;
-		return ret;
+		return context != null ? context.get("application") : null;
 	}
 
 	/**
 	 * There is never a parent scope; this always returns null.
 	 */
 	public String getParentScopeValue(String strScopeItemValue) {
-		String ret = null;
-		return ret;
+		return null;
 	}
 
 	public String[] getAliasScopeValues(String strScopeValue) {
-		String[] ret = null;
-		return ret;
+		return null;
 	}
 }

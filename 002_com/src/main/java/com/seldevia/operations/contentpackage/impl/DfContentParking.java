@@ -117,9 +117,7 @@ final class DfContentParking
     IDfId anyId = inboundPackageItem.getObjectId();
     // The repository id comes from the item's object id when there is one; a new item with no id
     // falls back to the session's repository.
-    IDocbaseId dbid = anyId == null ? AcsFactory.getDocbaseId(session) : AcsFactory.getDocbaseId(anyId);
-    
-    return dbid;
+    return anyId == null ? AcsFactory.getDocbaseId(session) : AcsFactory.getDocbaseId(anyId);
   }
   
   private IDfAcsTransferPreferencesImmutable getAcsTransferPreferences(ISession session, IDfInboundPackage inboundPackage)

@@ -191,8 +191,7 @@ public class DfExportPackage extends DfOutboundPackage implements IDfExportPacka
     {
         // Unlike the single-argument add, this does not register the item at root level; its
         // placement comes only from the parent item passed to the constructor.
-        DfExportPackageItem item = new DfExportPackageItem(this, parentItem, objectId);
-        return item;
+        return new DfExportPackageItem(this, parentItem, objectId);
     }
 
     /**

@@ -94,8 +94,7 @@ public class DfInboundContentProcessingHelper
         
         // Asynchronous mode needs BOCS transfer allowed and synchronous BOCS transfer switched
         // off.
-        boolean useAsynch = acsTransferPreferences.isBocsTransferAllowed() && !acsTransferPreferences.isSynchronousBocsTransfer();
-        return useAsynch;
+        return acsTransferPreferences.isBocsTransferAllowed() && !acsTransferPreferences.isSynchronousBocsTransfer();
     }
 
     private static void postTransfer(IDfInboundPackage inboundPkg, IDfSession session)

@@ -36,8 +36,7 @@ public class DfImportOperation extends DfInboundOperation
     }
 
     public String getVersionLabels() throws DfException {
-        String versLabels = getSymbolicVersionLabels();
-        return versLabels;
+        return getSymbolicVersionLabels();
     }
 
     public void setVersionLabels(String newVersionLabels) throws DfException {

@@ -364,8 +364,7 @@ public abstract class DfInboundOperationObject extends DfOperationObject {
 	 * True only if the name appears in the object's current aspect list.
 	 */
 	private boolean hasAspect(final IDfAspects aspectAccess, final String aspectName) throws DfException {
-		boolean found = aspectAccess.getAspects().findStringIndex(aspectName) >= 0;
-		return found;
+		return aspectAccess.getAspects().findStringIndex(aspectName) >= 0;
 	}
 
 	private Set<String> m_attachAspects;

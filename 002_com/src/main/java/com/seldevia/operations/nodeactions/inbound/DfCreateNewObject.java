@@ -284,9 +284,7 @@ public class DfCreateNewObject extends DfNodeAction
 
         // Fetch the copy by its new id, because the template instance was reverted and is not the
         // new object.
-        IDfSysObject newObject = (IDfSysObject) session.getObject(newObjectId);
-
-        return newObject;
+        return (IDfSysObject) session.getObject(newObjectId);
     }
     /**
      * Attach the template's lifecycle policy to the newly created object

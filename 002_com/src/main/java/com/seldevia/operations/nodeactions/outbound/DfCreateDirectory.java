@@ -133,8 +133,7 @@ public class DfCreateDirectory extends DfNodeAction {
                 System.getProperty(
                         "file.separator"));
         pathBuf.append(name);
-        String destDir = pathBuf.toString();
-        return destDir;
+        return pathBuf.toString();
     }
 
     /**

@@ -146,8 +146,7 @@ public class DfGetContentFile extends DfNodeAction
 
 		String full = DfOpUtils.createUniqueFilename(dirName, baseFileName,
 			extension, ' ');
-		IDfFile file = new DfFile(full);
-		return file;
+		return new DfFile(full);
 	}
 
 	/** Method to get a valid base file name.

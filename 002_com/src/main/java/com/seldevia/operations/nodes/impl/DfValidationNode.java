@@ -53,7 +53,6 @@ public class DfValidationNode extends DfOutboundOperationNode implements
      */
     public boolean canBypassDfcForOutboundContent(String formatName,
             int pageNumber, String pageModifier) throws DfException {
-        boolean canBypass = false;
-        return canBypass;
+        return false;
     }
 }

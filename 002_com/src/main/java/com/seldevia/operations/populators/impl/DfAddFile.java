@@ -21,8 +21,7 @@ public class DfAddFile extends DfOperationPopulator
         throws DfException
     {
         // No parent and no edge, so the node becomes a root node.
-        DfOperationNode returnNode = add(newObject, null, null);
-        return returnNode;
+        return add(newObject, null, null);
     }
 
     public DfOperationNode add(Object newObject, DfOperationNode parentNode, DfOperationEdge parentEdge)

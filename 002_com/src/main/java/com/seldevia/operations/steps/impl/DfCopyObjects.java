@@ -290,8 +290,7 @@ public class DfCopyObjects extends DfOperationStep
         ISession session = (ISession)node.getSession();
         IDfId destinationFolderId = node.getEffectiveDesinationFolderId();
         IDfSession relatedSession = session.getRelatedSession(destinationFolderId);
-        String aclName = DfOpUtils.getDefaultACL(relatedSession);
-        return aclName;
+        return DfOpUtils.getDefaultACL(relatedSession);
     }
 
     private boolean isCopyRequired(DfCopyNode copyNode)
