@@ -94,14 +94,14 @@ public class DfObjectFactory extends DfObject
    */
   public static DfObjectFactory getInstance()
   {
-    DfObjectFactory dfobjectfactory = null;
+    DfObjectFactory instance = null;
     Throwable throwable = null;
     try
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("getInstance", 9, new Parameter[0], objectFactoryClass == null ? (objectFactoryClass = loadClass("com.seldevia.operations.DfObjectFactory")) : objectFactoryClass, null, "DfObjectFactory");
-      dfobjectfactory = m_instance;
-      return(dfobjectfactory);
+      instance = m_instance;
+      return(instance);
     }
     catch(Throwable _ex)
     {
@@ -114,7 +114,7 @@ public class DfObjectFactory extends DfObject
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("getInstance", 9, objectFactoryClass == null ? (objectFactoryClass = loadClass("com.seldevia.operations.DfObjectFactory")) : objectFactoryClass, null, throwable, dfobjectfactory);
+        DfTracer.traceMethodExit("getInstance", 9, objectFactoryClass == null ? (objectFactoryClass = loadClass("com.seldevia.operations.DfObjectFactory")) : objectFactoryClass, null, throwable, instance);
     }
   }
   
@@ -153,7 +153,7 @@ public class DfObjectFactory extends DfObject
   public IDfOperationStep newStep(DfOperation operation, String canonicalName)
     throws DfException
   {
-    Object obj = null;
+    Object result = null;
     Throwable throwable = null;
     try
     {
@@ -162,17 +162,17 @@ public class DfObjectFactory extends DfObject
           new Parameter(operation, "operation", "DfOperation"), 
           new Parameter(canonicalName, "canonicalName", "String")
         }, getClass(), this, "IDfOperationStep");
-      String s1 = extractObjectNameFromNameAndProperties(canonicalName);
+      String objectName = extractObjectNameFromNameAndProperties(canonicalName);
       Object obj1 = null;
       // Only the leading name picks the class. The whole string, properties included, is parsed
       // afterwards.
-      IDfOperationStep idfoperationstep = (IDfOperationStep)newObject("Steps", s1);
+      IDfOperationStep step = (IDfOperationStep)newObject("Steps", objectName);
       // "Operation" is stored before the parsed properties are applied. A parsed key of the same
       // name would replace it.
-      idfoperationstep.getProperties().put("Operation", operation);
-      parseAndApplyProperties(idfoperationstep.getProperties(), canonicalName);
-      obj = idfoperationstep;
-      return(idfoperationstep);
+      step.getProperties().put("Operation", operation);
+      parseAndApplyProperties(step.getProperties(), canonicalName);
+      result = step;
+      return(step);
     }
     catch(Throwable _ex)
     {
@@ -187,14 +187,14 @@ public class DfObjectFactory extends DfObject
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("newStep", 1, getClass(), this, throwable, obj);
+        DfTracer.traceMethodExit("newStep", 1, getClass(), this, throwable, result);
     }
   }
   
   public IDfNodeAction newNodeAction(String canonicalName)
     throws DfException
   {
-    Object obj = null;
+    Object result = null;
     Throwable throwable = null;
     try
     {
@@ -205,9 +205,9 @@ public class DfObjectFactory extends DfObject
       Object obj1 = null;
       // The canonical name is passed to the class map unchanged. Unlike steps and populators, no
       // property suffix is parsed.
-      IDfNodeAction idfnodeaction = (IDfNodeAction)newObject("NodeActions", canonicalName);
-      obj = idfnodeaction;
-      return(idfnodeaction);
+      IDfNodeAction nodeAction = (IDfNodeAction)newObject("NodeActions", canonicalName);
+      result = nodeAction;
+      return(nodeAction);
     }
     catch(Throwable _ex)
     {
@@ -222,14 +222,14 @@ public class DfObjectFactory extends DfObject
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("newNodeAction", 1, getClass(), this, throwable, obj);
+        DfTracer.traceMethodExit("newNodeAction", 1, getClass(), this, throwable, result);
     }
   }
   
   public IDfOperationPopulator newPopulator(DfOperation operation, String canonicalName)
     throws DfException
   {
-    Object obj = null;
+    Object result = null;
     Throwable throwable = null;
     try
     {
@@ -238,15 +238,15 @@ public class DfObjectFactory extends DfObject
           new Parameter(operation, "operation", "DfOperation"), 
           new Parameter(canonicalName, "canonicalName", "String")
         }, getClass(), this, "IDfOperationPopulator");
-      String s1 = extractObjectNameFromNameAndProperties(canonicalName);
+      String objectName = extractObjectNameFromNameAndProperties(canonicalName);
       Object obj1 = null;
-      IDfOperationPopulator idfoperationpopulator = (IDfOperationPopulator)newObject("Populators", s1);
+      IDfOperationPopulator populator = (IDfOperationPopulator)newObject("Populators", objectName);
       // Same order as newStep. The operation reference goes in first, then the properties parsed
       // from the canonical string.
-      idfoperationpopulator.getProperties().put("Operation", operation);
-      parseAndApplyProperties(idfoperationpopulator.getProperties(), canonicalName);
-      obj = idfoperationpopulator;
-      return(idfoperationpopulator);
+      populator.getProperties().put("Operation", operation);
+      parseAndApplyProperties(populator.getProperties(), canonicalName);
+      result = populator;
+      return(populator);
     }
     catch(Throwable _ex)
     {
@@ -261,14 +261,14 @@ public class DfObjectFactory extends DfObject
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("newPopulator", 1, getClass(), this, throwable, obj);
+        DfTracer.traceMethodExit("newPopulator", 1, getClass(), this, throwable, result);
     } 
   }
   
   public IDfOperation newOperation(String operationName)
     throws DfException
   {
-    DfOperation dfoperation = null;
+    DfOperation operation = null;
     Throwable throwable = null;
     try
     {
@@ -276,8 +276,8 @@ public class DfObjectFactory extends DfObject
         DfTracer.traceMethodEntrance("newOperation", 1, new Parameter[] {
           new Parameter(operationName, "operationName", "String")
         }, getClass(), this, "IDfOperation");
-      dfoperation = newOperationInternal(operationName);
-      return(dfoperation);
+      operation = newOperationInternal(operationName);
+      return(operation);
     }
     catch(Throwable _ex)
     {
@@ -292,7 +292,7 @@ public class DfObjectFactory extends DfObject
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("newOperation", 1, getClass(), this, throwable, dfoperation);
+        DfTracer.traceMethodExit("newOperation", 1, getClass(), this, throwable, operation);
     }
   }
   
@@ -310,12 +310,12 @@ public class DfObjectFactory extends DfObject
 
       // When the definition carries a resource property string, that string's leading name picks
       // the class. Otherwise the operation name is used directly as the canonical name.
-      DfOperationDefinition operationDefenition = m_operationsMap.getOperationDefinition(operationName);
+      DfOperationDefinition operationDefinition = m_operationsMap.getOperationDefinition(operationName);
         String canonicalName = operationName;
-        if(operationDefenition != null)
+        if(operationDefinition != null)
         {
-          if(operationDefenition.getPropertyKeyValuePairsFromResource() != null)
-            canonicalName = extractObjectNameFromNameAndProperties(operationDefenition.getPropertyKeyValuePairsFromResource());
+          if(operationDefinition.getPropertyKeyValuePairsFromResource() != null)
+            canonicalName = extractObjectNameFromNameAndProperties(operationDefinition.getPropertyKeyValuePairsFromResource());
         }
         operation = null;
         // Only a DfException from creation falls back to the generic class. A ClassCastException
@@ -365,39 +365,39 @@ public class DfObjectFactory extends DfObject
         }, getClass(), this, "void");
       // This overload fills an operation that already exists. With no definition for its class
       // name, it returns without adding steps, populators or properties.
-      DfOperationDefinition dfoperationdefinition = m_operationsMap.getOperationDefinition(oOper.getOperationClassName());
+      DfOperationDefinition definition = m_operationsMap.getOperationDefinition(oOper.getOperationClassName());
       {
-        String s = oOper.getOperationClassName();
-        String s1 = s;
-        if(dfoperationdefinition != null)
-          if(dfoperationdefinition.getPropertyKeyValuePairsFromResource() != null)
-            s1 = extractObjectNameFromNameAndProperties(dfoperationdefinition.getPropertyKeyValuePairsFromResource());
+        String className = oOper.getOperationClassName();
+        String objectName = className;
+        if(definition != null)
+          if(definition.getPropertyKeyValuePairsFromResource() != null)
+            objectName = extractObjectNameFromNameAndProperties(definition.getPropertyKeyValuePairsFromResource());
       }
-      if(dfoperationdefinition != null)
+      if(definition != null)
       {
         // Steps and populators are appended in the order the definition lists them. Each one is
         // built from its own canonical string.
-        IDfList idflist = dfoperationdefinition.getStepNames();
-        int j = idflist.getCount();
-        for(int i = 0; i < j; i++)
+        IDfList stepNames = definition.getStepNames();
+        int stepCount = stepNames.getCount();
+        for(int i = 0; i < stepCount; i++)
         {
-          IDfOperationStep idfoperationstep = newStep(oOper, idflist.getString(i));
-          oOper.getSteps().append(idfoperationstep);
+          IDfOperationStep step = newStep(oOper, stepNames.getString(i));
+          oOper.getSteps().append(step);
         }
-        IDfList idflist1 = dfoperationdefinition.getPopulatorNames();
-        int k = idflist1.getCount();
-        for(int l = 0; l < k; l++)
+        IDfList populatorNames = definition.getPopulatorNames();
+        int populatorCount = populatorNames.getCount();
+        for(int l = 0; l < populatorCount; l++)
         {
-          IDfOperationPopulator idfoperationpopulator = newPopulator(oOper, idflist1.getString(l));
-          oOper.getPopulators().append(idfoperationpopulator);
+          IDfOperationPopulator populator = newPopulator(oOper, populatorNames.getString(l));
+          oOper.getPopulators().append(populator);
         }
         // The resource properties are applied after "Name". A "Name" key in the resource string
         // therefore replaces the definition's operation name.
-        oOper.getProperties().putString("Name", dfoperationdefinition.getOperationName());
+        oOper.getProperties().putString("Name", definition.getOperationName());
         {
-          String s2 = dfoperationdefinition.getPropertyKeyValuePairsFromResource();
-          if(s2 != null)
-            parseAndApplyProperties(oOper.getProperties(), s2);
+          String propertyString = definition.getPropertyKeyValuePairsFromResource();
+          if(propertyString != null)
+            parseAndApplyProperties(oOper.getProperties(), propertyString);
         }
         return;
       }
@@ -421,11 +421,11 @@ public class DfObjectFactory extends DfObject
   }
   
   public DfOperationEdge newEdge(DfOperation operation, IDfId edgeId, String edgeType, String relationshipName, 
-    IDfId idfid1, IDfId idfid2, String bindingLabel, int copyBehavior, boolean followAssembly)    
+    IDfId parentId, IDfId childChronId, String bindingLabel, int copyBehavior, boolean followAssembly)    
     throws DfException
   {
     Throwable throwable = null;
-    Object obj = null;
+    Object result = null;
     try
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -434,8 +434,8 @@ public class DfObjectFactory extends DfObject
           new Parameter(edgeId, "edgeId", "IDfId"), 
           new Parameter(edgeType, "edgeType", "String"), 
           new Parameter(relationshipName, "relationshipName", "String"), 
-          new Parameter(idfid1, "parentId", "IDfId"), 
-          new Parameter(idfid2, "childChronId", "IDfId"), 
+          new Parameter(parentId, "parentId", "IDfId"), 
+          new Parameter(childChronId, "childChronId", "IDfId"), 
           new Parameter(bindingLabel, "bindingLabel", "String"), 
           new Parameter(copyBehavior, "copyBehavior", "int"), 
           new Parameter(followAssembly, "followAssembly", "boolean")
@@ -443,27 +443,27 @@ public class DfObjectFactory extends DfObject
       Object obj1 = null;
       // Edges are always created from the "Operations" mapping under the fixed name
       // DfOperationEdge.
-      DfOperationEdge dfoperationedge = (DfOperationEdge)newObject("Operations", "DfOperationEdge");
+      DfOperationEdge edge = (DfOperationEdge)newObject("Operations", "DfOperationEdge");
       // Null arguments, and ids whose isNull() is true, leave the edge's own default for that
       // field. The relationship name is applied whenever it is non-null, even if empty. The
       // binding label is applied only when non-empty.
       if(edgeId != null && !edgeId.isNull())
-        dfoperationedge.setEdgeId(edgeId);
+        edge.setEdgeId(edgeId);
       // Type, copy behavior and follow-assembly are always set, and the type is set even when
       // null.
-      dfoperationedge.setType(edgeType);
+      edge.setType(edgeType);
       if(relationshipName != null)
-        dfoperationedge.setRelationshipName(relationshipName);
-      if(idfid1 != null && !idfid1.isNull())
-        dfoperationedge.setParentId(idfid1);
-      if(idfid2 != null && !idfid2.isNull())
-        dfoperationedge.setChildChronicleId(idfid2);
+        edge.setRelationshipName(relationshipName);
+      if(parentId != null && !parentId.isNull())
+        edge.setParentId(parentId);
+      if(childChronId != null && !childChronId.isNull())
+        edge.setChildChronicleId(childChronId);
       if(bindingLabel != null && bindingLabel.length() > 0)
-        dfoperationedge.setBindingLabel(bindingLabel);
-      dfoperationedge.setCopyBehavior(copyBehavior);
-      dfoperationedge.setFollowAssembly(followAssembly);
-      obj = dfoperationedge;
-      return(dfoperationedge);
+        edge.setBindingLabel(bindingLabel);
+      edge.setCopyBehavior(copyBehavior);
+      edge.setFollowAssembly(followAssembly);
+      result = edge;
+      return(edge);
     }
     catch(Throwable _ex)
     {
@@ -478,17 +478,17 @@ public class DfObjectFactory extends DfObject
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("newEdge", 1, getClass(), this, throwable, obj);
+        DfTracer.traceMethodExit("newEdge", 1, getClass(), this, throwable, result);
     }      
   }
   
   public DfOperationEdge newEdge(DfOperation operation, IDfId edgeId, String edgeType, String relationshipName, 
-    IDfId idfid1, IDfId idfid2, String bindingLabel, int copyBehavior, boolean followAssembly, 
+    IDfId parentId, IDfId childChronId, String bindingLabel, int copyBehavior, boolean followAssembly, 
     String description, String type)
     throws DfException
   {
     Throwable throwable = null;
-    Object obj = null;
+    Object result = null;
     try
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -497,8 +497,8 @@ public class DfObjectFactory extends DfObject
           new Parameter(edgeId, "edgeId", "IDfId"), 
           new Parameter(edgeType, "edgeType", "String"), 
           new Parameter(relationshipName, "relationshipName", "String"), 
-          new Parameter(idfid1, "parentId", "IDfId"), 
-          new Parameter(idfid2, "childChronId", "IDfId"), 
+          new Parameter(parentId, "parentId", "IDfId"), 
+          new Parameter(childChronId, "childChronId", "IDfId"), 
           new Parameter(bindingLabel, "bindingLabel", "String"), 
           new Parameter(copyBehavior, "copyBehavior", "int"), 
           new Parameter(followAssembly, "followAssembly", "boolean"), 
@@ -508,11 +508,11 @@ public class DfObjectFactory extends DfObject
       Object obj1 = null;
       // Description and link type are set after delegation and without checks, so null values are
       // written as given.
-      DfOperationEdge dfoperationedge = newEdge(operation, edgeId, edgeType, relationshipName, idfid1, idfid2, bindingLabel, copyBehavior, followAssembly);
-      dfoperationedge.setDescription(description);
-      dfoperationedge.setLinkType(type);
-      obj = dfoperationedge;
-      return(dfoperationedge);
+      DfOperationEdge edge = newEdge(operation, edgeId, edgeType, relationshipName, parentId, childChronId, bindingLabel, copyBehavior, followAssembly);
+      edge.setDescription(description);
+      edge.setLinkType(type);
+      result = edge;
+      return(edge);
     }
     catch(Throwable _ex)
     {
@@ -527,7 +527,7 @@ public class DfObjectFactory extends DfObject
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("newEdge", 1, getClass(), this, throwable, obj);
+        DfTracer.traceMethodExit("newEdge", 1, getClass(), this, throwable, result);
     }
   }
   
@@ -555,7 +555,7 @@ public class DfObjectFactory extends DfObject
   public DfOperationEdge newEdge(com.seldevia.vdm.impl.INodeInternal vdmNode)
     throws DfException
   {
-    Object obj = null;
+    Object result = null;
     Throwable throwable = null;
     try
     {
@@ -563,25 +563,25 @@ public class DfObjectFactory extends DfObject
         DfTracer.traceMethodEntrance("newEdge", 1, new Parameter[] {
           new Parameter(vdmNode, "vdmNode", "com.seldevia.vdm.impl.INodeInternal")
         }, getClass(), this, "DfOperationEdge");
-      DfOperationEdge dfoperationedge = (DfOperationEdge)newObject("Operations", "DfOperationEdge");
+      DfOperationEdge edge = (DfOperationEdge)newObject("Operations", "DfOperationEdge");
       // The node's relationship id fills both the edge id and the relationship id. All values are
       // copied without null checks.
-      dfoperationedge.setEdgeId(vdmNode.getRelationshipId());
+      edge.setEdgeId(vdmNode.getRelationshipId());
       // Assembly nodes get the assembly type and all other nodes get the containment type.
       if(vdmNode.isFromAssembly())
-        dfoperationedge.setType(DfDocbaseConstants.DM_ASSEMBLY);
+        edge.setType(DfDocbaseConstants.DM_ASSEMBLY);
       else
-        dfoperationedge.setType(DfDocbaseConstants.DMR_CONTAINMENT);
-      dfoperationedge.setParentId(vdmNode.getBasicAttributes().getObjectId());
-      dfoperationedge.setChildChronicleId(vdmNode.getBasicAttributes().getChronicleId());
-      dfoperationedge.setBindingLabel(vdmNode.getBinding());
-      dfoperationedge.setCopyBehavior(vdmNode.getCopyBehavior());
-      dfoperationedge.setFollowAssembly(vdmNode.getFollowAssembly());
-      dfoperationedge.setLinkType(vdmNode.getContainType());
-      dfoperationedge.setDescription(vdmNode.getContainDesc());
-      dfoperationedge.setRelationshipId(vdmNode.getRelationshipId());
-      obj = dfoperationedge;
-      return(dfoperationedge);
+        edge.setType(DfDocbaseConstants.DMR_CONTAINMENT);
+      edge.setParentId(vdmNode.getBasicAttributes().getObjectId());
+      edge.setChildChronicleId(vdmNode.getBasicAttributes().getChronicleId());
+      edge.setBindingLabel(vdmNode.getBinding());
+      edge.setCopyBehavior(vdmNode.getCopyBehavior());
+      edge.setFollowAssembly(vdmNode.getFollowAssembly());
+      edge.setLinkType(vdmNode.getContainType());
+      edge.setDescription(vdmNode.getContainDesc());
+      edge.setRelationshipId(vdmNode.getRelationshipId());
+      result = edge;
+      return(edge);
     }
     catch(Throwable _ex)
     {
@@ -596,14 +596,14 @@ public class DfObjectFactory extends DfObject
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("newEdge", 1, getClass(), this, throwable, obj);
+        DfTracer.traceMethodExit("newEdge", 1, getClass(), this, throwable, result);
     }
   }
   
   public com.seldevia.operations.nodes.impl.DfOperationNode newOperationNode(IDfOperation operation, com.seldevia.operations.nodes.impl.DfOperationNode parentNode, com.seldevia.operations.impl.DfOperationEdge parentEdge, DfOperationObject operationObject)
     throws DfException
   {
-    com.seldevia.operations.nodes.impl.DfOperationNode dfoperationnode1 = null;
+    com.seldevia.operations.nodes.impl.DfOperationNode node = null;
     Throwable throwable = null;
     try
     {
@@ -617,25 +617,25 @@ public class DfObjectFactory extends DfObject
       Object obj = null;
       // The node is created by the operation itself. An IDfOperation that is not a DfOperation
       // fails with ClassCastException.
-      dfoperationnode1 = (com.seldevia.operations.nodes.impl.DfOperationNode)((DfOperation)operation).createNode();
-      dfoperationnode1.getProperties().put("Operation", operation);
+      node = (com.seldevia.operations.nodes.impl.DfOperationNode)((DfOperation)operation).createNode();
+      node.getProperties().put("Operation", operation);
       // A root node, with no parent node and no parent edge, gets neither key. If either one is
       // given, both keys are written, and one of them may hold null.
       if(parentNode != null || parentEdge != null)
       {
-        dfoperationnode1.getProperties().put("ParentOperationNode", parentNode);
-        dfoperationnode1.getProperties().put("ParentOperationEdge", parentEdge);
+        node.getProperties().put("ParentOperationNode", parentNode);
+        node.getProperties().put("ParentOperationEdge", parentEdge);
       }
       // The node and its operation object are linked in both directions. A null operation object
       // fails on the append with NullPointerException.
-      dfoperationnode1.setOperationObject(operationObject);
-      operationObject.getOperationNodes().append(dfoperationnode1);
-      return(dfoperationnode1);
+      node.setOperationObject(operationObject);
+      operationObject.getOperationNodes().append(node);
+      return(node);
     }
     catch(Throwable _ex)
     {
       throwable = _ex;
-      dfoperationnode1 = null;
+      node = null;
       if(_ex instanceof DfException)
         throw (DfException) _ex;
       if(_ex instanceof Error)
@@ -646,7 +646,7 @@ public class DfObjectFactory extends DfObject
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("newOperationNode", 1, getClass(), this, throwable, dfoperationnode1);
+        DfTracer.traceMethodExit("newOperationNode", 1, getClass(), this, throwable, node);
     }
   }
   
@@ -669,7 +669,7 @@ public class DfObjectFactory extends DfObject
   public DfOperationObject newOperationObject(DfOperation operation, IDfSysObject sysObject)
     throws DfException
   {
-    DfOperationObject dfoperationobject = null;
+    DfOperationObject operationObject = null;
     Throwable throwable = null;
     try
     {
@@ -678,21 +678,21 @@ public class DfObjectFactory extends DfObject
           new Parameter(operation, "operation", "DfOperation"), 
           new Parameter(sysObject, "sysObject", "IDfSysObject")
         }, getClass(), this, "DfOperationObject");
-      dfoperationobject = newOperationObject(operation);
+      operationObject = newOperationObject(operation);
       // A null sys object gives a bare operation object with no session, persisted properties or
       // object id.
       if(sysObject != null)
       {
-        dfoperationobject.setSession(sysObject.getSession());
-        dfoperationobject.setPersistPropsFromSysObject(sysObject);
-        dfoperationobject.setObjectId(sysObject.getObjectId());
+        operationObject.setSession(sysObject.getSession());
+        operationObject.setPersistPropsFromSysObject(sysObject);
+        operationObject.setObjectId(sysObject.getObjectId());
       }
-      return(dfoperationobject);
+      return(operationObject);
     }
     catch(Throwable _ex)
     {
       throwable = _ex;
-      dfoperationobject = null;
+      operationObject = null;
       if(_ex instanceof DfException)
         throw (DfException) _ex;
       if(_ex instanceof Error)
@@ -703,14 +703,14 @@ public class DfObjectFactory extends DfObject
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("newOperationObject", 1, getClass(), this, throwable, dfoperationobject);
+        DfTracer.traceMethodExit("newOperationObject", 1, getClass(), this, throwable, operationObject);
     }
   }
   
   public DfOperationObject newOperationObject(DfOperation operation, DfBasicAttributes oProps)
     throws DfException
   {
-    DfOperationObject dfoperationobject = null;
+    DfOperationObject operationObject = null;
     Throwable throwable = null;
     try
     {
@@ -719,20 +719,20 @@ public class DfObjectFactory extends DfObject
           new Parameter(operation, "operation", "DfOperation"), 
           new Parameter(oProps, "oProps", "DfBasicAttributes")
         }, getClass(), this, "DfOperationObject");
-      dfoperationobject = newOperationObject(operation);
+      operationObject = newOperationObject(operation);
       // A null attribute set gives a bare operation object. Otherwise the id is taken from the
       // attributes and their persistent properties are copied.
       if(oProps != null)
       {
-        dfoperationobject.setObjectId(oProps.getObjectId());
-        dfoperationobject.setCopyPersistProps(oProps);
+        operationObject.setObjectId(oProps.getObjectId());
+        operationObject.setCopyPersistProps(oProps);
       }
-      return(dfoperationobject);
+      return(operationObject);
     }
     catch(Throwable _ex)
     {
       throwable = _ex;
-      dfoperationobject = null;
+      operationObject = null;
       if(_ex instanceof DfException)
         throw (DfException) _ex;
       if(_ex instanceof Error)
@@ -743,7 +743,7 @@ public class DfObjectFactory extends DfObject
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("newOperationObject", 1, getClass(), this, throwable, dfoperationobject);
+        DfTracer.traceMethodExit("newOperationObject", 1, getClass(), this, throwable, operationObject);
     }
   }
   
@@ -751,18 +751,18 @@ public class DfObjectFactory extends DfObject
    * An operation object for a local file: the file spec is kept on the object, where the
    * operation's lookup by file finds it.
    */
-  public DfOperationObject newOperationObject(DfOperation dfoperation, IDfFile fileSpec)
+  public DfOperationObject newOperationObject(DfOperation operation, IDfFile fileSpec)
     throws DfException
   {
-    DfOperationObject dfoperationobject = newOperationObject(dfoperation);
-    dfoperationobject.setFileSpec(fileSpec);
-    return dfoperationobject;
+    DfOperationObject operationObject = newOperationObject(operation);
+    operationObject.setFileSpec(fileSpec);
+    return operationObject;
   }
 
   public DfOperationObject newOperationObject(DfOperation operation)
     throws DfException
   {
-    Object obj = null;
+    Object operationObject = null;
     Throwable throwable = null;
     try
     {
@@ -772,8 +772,8 @@ public class DfObjectFactory extends DfObject
         }, getClass(), this, "DfOperationObject");
       // The operation creates the object. This factory does not resolve a class for it through the
       // map.
-      obj = operation.createOperationObject();
-      return((DfOperationObject)obj);
+      operationObject = operation.createOperationObject();
+      return((DfOperationObject)operationObject);
     }
     catch(Throwable _ex)
     {
@@ -788,14 +788,14 @@ public class DfObjectFactory extends DfObject
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("newOperationObject", 4, getClass(), this, throwable, obj);
+        DfTracer.traceMethodExit("newOperationObject", 4, getClass(), this, throwable, operationObject);
     }
   }
   
   public DfFormatRecognizer newFormatRecognizer(IDfSession session, String filePath, String suggestedFormat)
     throws DfException
   {
-    DfFormatRecognizer dfformatrecognizer = null;
+    DfFormatRecognizer recognizer = null;
     Throwable throwable = null;
     try
     {
@@ -807,15 +807,15 @@ public class DfObjectFactory extends DfObject
         }, getClass(), this, "DfFormatRecognizer");
       Object obj = null;
       // Because newObject never returns null, init always runs on the returned recognizer.
-      dfformatrecognizer = (DfFormatRecognizer)newObject("Utilities", "DfFormatRecognizer");
-      if(dfformatrecognizer != null)
-        dfformatrecognizer.init(session, filePath, suggestedFormat);
-      return(dfformatrecognizer);
+      recognizer = (DfFormatRecognizer)newObject("Utilities", "DfFormatRecognizer");
+      if(recognizer != null)
+        recognizer.init(session, filePath, suggestedFormat);
+      return(recognizer);
     }
     catch(Throwable _ex)
     {
       throwable = _ex;
-      dfformatrecognizer = null;
+      recognizer = null;
       if(_ex instanceof DfException)
         throw (DfException) _ex;
       if(_ex instanceof Error)
@@ -826,7 +826,7 @@ public class DfObjectFactory extends DfObject
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("newFormatRecognizer", 1, getClass(), this, throwable, dfformatrecognizer);
+        DfTracer.traceMethodExit("newFormatRecognizer", 1, getClass(), this, throwable, recognizer);
     }
   }
   
@@ -834,7 +834,7 @@ public class DfObjectFactory extends DfObject
     IDfSession session, String dataFilePath, String resourceFilePath, String suggestedFormat)
     throws DfException
   {
-    DfMacFormatRecognizer dfformatrecognizer = null;
+    DfMacFormatRecognizer recognizer = null;
     Throwable throwable = null;
     try
     {
@@ -847,15 +847,15 @@ public class DfObjectFactory extends DfObject
         }, getClass(), this, "DfFormatRecognizer");
       // The mapped class must be DfMacFormatRecognizer or a subclass. The extra resource file path
       // is passed to its four-argument init.
-      dfformatrecognizer = (DfMacFormatRecognizer)newObject("Utilities", "DfMacFormatRecognizer");
-      if(dfformatrecognizer != null)
-          dfformatrecognizer.init(session, dataFilePath, resourceFilePath, suggestedFormat);
-      return(dfformatrecognizer);
+      recognizer = (DfMacFormatRecognizer)newObject("Utilities", "DfMacFormatRecognizer");
+      if(recognizer != null)
+          recognizer.init(session, dataFilePath, resourceFilePath, suggestedFormat);
+      return(recognizer);
     }
     catch(Throwable _ex)
     {
       throwable = _ex;
-      dfformatrecognizer = null;
+      recognizer = null;
       if(_ex instanceof DfException)
         throw (DfException) _ex;
       if(_ex instanceof Error)
@@ -866,7 +866,7 @@ public class DfObjectFactory extends DfObject
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("newMacFormatRecognizer", 1, getClass(), this, throwable, dfformatrecognizer);
+        DfTracer.traceMethodExit("newMacFormatRecognizer", 1, getClass(), this, throwable, recognizer);
     }
     
   }
@@ -874,7 +874,7 @@ public class DfObjectFactory extends DfObject
   public Object newObject(String classCategory, String canonicalName)
     throws DfException
   {
-    Object obj = null;
+    Object result = null;
     Throwable throwable = null;
     try
     {
@@ -883,48 +883,48 @@ public class DfObjectFactory extends DfObject
           new Parameter(classCategory, "classCategory", "String"), 
           new Parameter(canonicalName, "canonicalName", "String")
         }, getClass(), this, "Object");
-      Object obj1 = null;
-      String s2 = DfConstants.EMPTY_STRING;
+      Object instance = null;
+      String failureMessage = DfConstants.EMPTY_STRING;
       // Every failure in lookup, class loading or no-argument instantiation is caught here,
       // including Errors raised while loading or initializing the target class. Its message is
       // kept for the 5005 exception built below.
       try
       {
-        String s3 = m_classMap.mapNameToClass(classCategory, canonicalName);
-        if(s3 != null)
+        String className = m_classMap.mapNameToClass(classCategory, canonicalName);
+        if(className != null)
         {
-          Class class1 = Class.forName(s3);
-          if(class1 != null)
-            obj1 = class1.newInstance();
+          Class objectClass = Class.forName(className);
+          if(objectClass != null)
+            instance = objectClass.newInstance();
         }
       }
-      catch(Throwable throwable1)
+      catch(Throwable cause)
       {
         if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-          DfTracer.exceptionInfo(1, getClass(), this, throwable1, "newObject");
-        s2 = throwable1.getMessage();
+          DfTracer.exceptionInfo(1, getClass(), this, cause, "newObject");
+        failureMessage = cause.getMessage();
       }
       // If the name has no mapping, the message has no ": cause" suffix. Otherwise the cause's
       // message is appended after the substituted category and class. This method either returns a
       // non-null object or throws. A mapped class of the wrong type shows up as a
       // ClassCastException at the caller's cast.
-      if(obj1 == null)
+      if(instance == null)
       {
-        String s4 = getOpResources().getString(5005);
+        String message = getOpResources().getString(5005);
         Object obj2 = null;
-        s4 = DfResources.doStringSubstitution(s4, "%CATEGORY%", classCategory);
-        s4 = DfResources.doStringSubstitution(s4, "%CLASS%", canonicalName);
-        if(s2.length() > 0)
-          s4 = (new StringBuffer()).append(s4).append(": ").append(s2).toString();
+        message = DfResources.doStringSubstitution(message, "%CATEGORY%", classCategory);
+        message = DfResources.doStringSubstitution(message, "%CLASS%", canonicalName);
+        if(failureMessage.length() > 0)
+          message = (new StringBuffer()).append(message).append(": ").append(failureMessage).toString();
         DfException dfex = new DfException(5005);
         if(dfex != null)
         {
-          dfex.setMessage(s4);
+          dfex.setMessage(message);
           throw dfex;
         }
       }
-      obj = obj1;
-      return(obj);
+      result = instance;
+      return(result);
     }
     catch(Throwable _ex)
     {
@@ -939,7 +939,7 @@ public class DfObjectFactory extends DfObject
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("newObject", 1, getClass(), this, throwable, obj);
+        DfTracer.traceMethodExit("newObject", 1, getClass(), this, throwable, result);
     }
   }
   
@@ -949,14 +949,14 @@ public class DfObjectFactory extends DfObject
    */
   public static DfOpResources getOpResources()
   {
-    DfOpResources dfopresources = null;
+    DfOpResources resources = null;
     Throwable throwable = null;
     try
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("getOpResources", 9, new Parameter[0], objectFactoryClass == null ? (objectFactoryClass = loadClass("com.seldevia.operations.DfObjectFactory")) : objectFactoryClass, null, "DfOpResources");
-      dfopresources = m_opResources;
-      return(dfopresources);
+      resources = m_opResources;
+      return(resources);
     }
     catch(Throwable _ex)
     {
@@ -969,14 +969,14 @@ public class DfObjectFactory extends DfObject
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("getOpResources", 9, objectFactoryClass == null ? (objectFactoryClass = loadClass("com.seldevia.operations.DfObjectFactory")) : objectFactoryClass, null, throwable, dfopresources);
+        DfTracer.traceMethodExit("getOpResources", 9, objectFactoryClass == null ? (objectFactoryClass = loadClass("com.seldevia.operations.DfObjectFactory")) : objectFactoryClass, null, throwable, resources);
     }
   }
   
   public IDfOperationMonitor newOperationMonitor()
     throws DfException
   {
-    IDfOperationMonitor idfoperationmonitor = null;
+    IDfOperationMonitor monitor = null;
     Throwable throwable = null;
     try
     {
@@ -985,8 +985,8 @@ public class DfObjectFactory extends DfObject
       Object obj = null;
       // The monitor class comes from the "Operations" mapping, so newObject reports a missing
       // mapping as a 5005 DfException.
-      idfoperationmonitor = (IDfOperationMonitor)newObject("Operations", "DfOperationMonitor");
-      return(idfoperationmonitor);
+      monitor = (IDfOperationMonitor)newObject("Operations", "DfOperationMonitor");
+      return(monitor);
     }
     catch(Throwable _ex)
     {
@@ -1001,7 +1001,7 @@ public class DfObjectFactory extends DfObject
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("newOperationMonitor", 1, getClass(), this, throwable, idfoperationmonitor);
+        DfTracer.traceMethodExit("newOperationMonitor", 1, getClass(), this, throwable, monitor);
     }
     
   }
@@ -1010,17 +1010,17 @@ public class DfObjectFactory extends DfObject
     throws DfException
   {
     Throwable throwable = null;
-    Object obj = null;
+    Object result = null;
     try
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("newProperties", 1, new Parameter[0], getClass(), this, "DfProperties");
-      obj = (Object)null;
+      result = (Object)null;
       // The properties object comes from the "Utilities" mapping. It is separate from the
       // factory's own m_properties.
-      DfProperties dfproperties = (DfProperties)newObject("Utilities", "DfProperties");
-      obj = dfproperties;
-      return(dfproperties);
+      DfProperties properties = (DfProperties)newObject("Utilities", "DfProperties");
+      result = properties;
+      return(properties);
     }
     catch(Throwable _ex)
     {
@@ -1035,7 +1035,7 @@ public class DfObjectFactory extends DfObject
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("newProperties", 1, getClass(), this, throwable, obj);
+        DfTracer.traceMethodExit("newProperties", 1, getClass(), this, throwable, result);
     }
     
   }
@@ -1047,32 +1047,32 @@ public class DfObjectFactory extends DfObject
   public synchronized IDfList newList()
     throws DfException
   {
-    Object obj = null;
+    Object result = null;
     Throwable throwable = null;
     try
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("newList", 17, new Parameter[0], getClass(), this, "IDfList");
-      IDfList idflist = null;
+      IDfList list = null;
       // reuse the cached list class when possible
       if(m_dfListClass != null)
         try
         {
-          idflist = (IDfList)m_dfListClass.newInstance();
+          list = (IDfList)m_dfListClass.newInstance();
         }
-        catch(Throwable throwable1)
+        catch(Throwable cause)
         {
           if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.exceptionInfo(17, getClass(), this, throwable1, "newList");
+            DfTracer.exceptionInfo(17, getClass(), this, cause, "newList");
         }
       // If there is no cached class, or reflective creation from it failed, the list is resolved
       // through the class map. The class of whatever list is obtained then becomes the cache.
-      if(idflist == null)
-        idflist = (IDfList)newObject("Utilities", "DfList");
-      if(idflist != null)
-        m_dfListClass = idflist.getClass();
-      obj = idflist;
-      return(idflist);
+      if(list == null)
+        list = (IDfList)newObject("Utilities", "DfList");
+      if(list != null)
+        m_dfListClass = list.getClass();
+      result = list;
+      return(list);
     }
     catch(Throwable _ex)
     {
@@ -1087,7 +1087,7 @@ public class DfObjectFactory extends DfObject
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("newList", 17, getClass(), this, throwable, obj);
+        DfTracer.traceMethodExit("newList", 17, getClass(), this, throwable, result);
     }
   }
   
@@ -1098,7 +1098,7 @@ public class DfObjectFactory extends DfObject
   public synchronized DfRegistry getRegistry()
     throws DfException
   {
-    Object obj = null;
+    Object result = null;
     Throwable throwable = null;
     try
     {
@@ -1106,14 +1106,14 @@ public class DfObjectFactory extends DfObject
         DfTracer.traceMethodEntrance("getRegistry", 17, new Parameter[0], getClass(), this, "DfRegistry");
       // The registry is stored in the general property bag, so the "Registry" key must not be
       // reused for anything else.
-      DfRegistry dfregistry = (DfRegistry)m_properties.get("Registry");
-      if(dfregistry == null)
+      DfRegistry registry = (DfRegistry)m_properties.get("Registry");
+      if(registry == null)
       {
-        dfregistry = (DfRegistry)(new DfClientRegistry()).getRegistry();
-        m_properties.put("Registry", dfregistry);
+        registry = (DfRegistry)(new DfClientRegistry()).getRegistry();
+        m_properties.put("Registry", registry);
       }
-      obj = dfregistry;
-      return(dfregistry);
+      result = registry;
+      return(registry);
     }
     catch(Throwable _ex)
     {
@@ -1128,14 +1128,14 @@ public class DfObjectFactory extends DfObject
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("getRegistry", 17, getClass(), this, throwable, obj);
+        DfTracer.traceMethodExit("getRegistry", 17, getClass(), this, throwable, result);
     }
   }
 
   protected String extractObjectNameFromNameAndProperties(String fullName)
     throws DfException
   {
-    Object obj = null;
+    Object result = null;
     Throwable throwable = null;
     try
     {
@@ -1143,27 +1143,27 @@ public class DfObjectFactory extends DfObject
         DfTracer.traceMethodEntrance("extractObjectNameFromNameAndProperties", 4, new Parameter[] {
           new Parameter(fullName, "fullName", "String")
         }, getClass(), this, "String");
-      obj = (String)null;
+      result = (String)null;
       // The name ends at the first whitespace or opening parenthesis. So "SomeStep(Mode=x)" and "
       // SomeStep (Mode=x)" both give "SomeStep". Input that is empty, made only of delimiters, or
       // null throws inside the tokenizer, and the catch turns that into a 5008 DfException
       // carrying the input and the cause's message.
       try
       {
-        StringTokenizer stringtokenizer = new StringTokenizer(fullName, " \t\r\n(", false);
-        obj = new String(stringtokenizer.nextToken());
-        return((String)obj);
+        StringTokenizer tokenizer = new StringTokenizer(fullName, " \t\r\n(", false);
+        result = new String(tokenizer.nextToken());
+        return((String)result);
       }
-      catch(Throwable throwable1)
+      catch(Throwable cause)
       {
         if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-          DfTracer.exceptionInfo(4, getClass(), this, throwable1, "extractObjectNameFromNameAndProperties");
-        String s1 = getOpResources().getString(5008);
+          DfTracer.exceptionInfo(4, getClass(), this, cause, "extractObjectNameFromNameAndProperties");
+        String message = getOpResources().getString(5008);
         Object obj1 = null;
-        s1 = DfResources.doStringSubstitution(s1, "%MESSAGE%", (new StringBuffer()).append(fullName).append(": ").append(throwable1.getMessage()).toString());
-        DfException idfex = new DfException(5008);
-        idfex.setMessage(s1);
-        throw (DfException) idfex;
+        message = DfResources.doStringSubstitution(message, "%MESSAGE%", (new StringBuffer()).append(fullName).append(": ").append(cause.getMessage()).toString());
+        DfException exception = new DfException(5008);
+        exception.setMessage(message);
+        throw (DfException) exception;
       }
     }
     catch(Throwable _ex)
@@ -1179,7 +1179,7 @@ public class DfObjectFactory extends DfObject
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("extractObjectNameFromNameAndProperties", 4, getClass(), this, throwable, obj);
+        DfTracer.traceMethodExit("extractObjectNameFromNameAndProperties", 4, getClass(), this, throwable, result);
     }
     
   }
@@ -1197,50 +1197,50 @@ public class DfObjectFactory extends DfObject
           new Parameter(properties, "properties", "IDfProperties"), 
           new Parameter(parseString, "parseString", "String")
         }, getClass(), this, "void");
-      String s1 = null;
+      String objectName = null;
       // An empty string gives no tokens and leaves the properties unchanged. A null string fails
       // inside the tokenizer and is reported through the same 5008 path below.
       try
       {
         // the first token is the object name, the rest are key/value pairs
-        StringTokenizer stringtokenizer = new StringTokenizer(parseString, "\t\r\n()=,", false);
+        StringTokenizer tokenizer = new StringTokenizer(parseString, "\t\r\n()=,", false);
         // After the leading name token, tokens alternate between key and value. For example,
         // "SomeStep(Mode=fast,Verbose=TRUE)" gives SomeStep, Mode, fast, Verbose, TRUE, so Mode is
         // stored as the string "fast" and Verbose as Boolean true. Space is not a delimiter here,
         // so in "SomeStep (Mode=fast)" the name token is "SomeStep " until it is trimmed.
-        while(stringtokenizer.hasMoreTokens())
+        while(tokenizer.hasMoreTokens())
         {
           // Keys are trimmed, so "a=1, b=2" stores the key "b" rather than " b". Values are stored
           // exactly as tokenized.
-          String s2 = new String(stringtokenizer.nextToken().trim());
-          if(s1 == null)
+          String token = new String(tokenizer.nextToken().trim());
+          if(objectName == null)
           {
-            s1 = s2;
+            objectName = token;
             continue;
           }
-          String s3 = s2;
+          String key = token;
           // A key with no value after it makes nextToken throw NoSuchElementException. The catch
           // below turns this into a 5008 DfException whose message contains the whole input
           // string.
-          String s4 = new String(stringtokenizer.nextToken());
+          String value = new String(tokenizer.nextToken());
           // Only the words true and false, in any letter case, become booleans. Any other value,
           // including " true" with a leading space, is stored as a string.
-          if(!s4.equalsIgnoreCase("true") && !s4.equalsIgnoreCase("false"))
-            properties.putString(s3, s4);
+          if(!value.equalsIgnoreCase("true") && !value.equalsIgnoreCase("false"))
+            properties.putString(key, value);
           else
-            properties.putBoolean(s3, Boolean.valueOf(s4));
+            properties.putBoolean(key, Boolean.valueOf(value));
         }
       }
-      catch(Throwable throwable1)
+      catch(Throwable cause)
       {
         if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-          DfTracer.exceptionInfo(4, getClass(), this, throwable1, "parseAndApplyProperties");
-        String s5 = getOpResources().getString(5008);
+          DfTracer.exceptionInfo(4, getClass(), this, cause, "parseAndApplyProperties");
+        String message = getOpResources().getString(5008);
         Object obj1 = null;
-        s5 = DfResources.doStringSubstitution(s5, "%MESSAGE%", (new StringBuffer()).append(parseString).append(": ").append(throwable1.getMessage()).toString());
-        DfException idfex = new DfException(5008);
-        idfex.setMessage(s5);
-        throw (DfException) idfex;
+        message = DfResources.doStringSubstitution(message, "%MESSAGE%", (new StringBuffer()).append(parseString).append(": ").append(cause.getMessage()).toString());
+        DfException exception = new DfException(5008);
+        exception.setMessage(message);
+        throw (DfException) exception;
       }
     }
     catch(Throwable _ex)
@@ -1264,15 +1264,15 @@ public class DfObjectFactory extends DfObject
    * declares no checked exceptions can call this. Only the message of the original exception is
    * kept, not its cause.
    */
-  static Class loadClass(String s)
+  static Class loadClass(String className)
   {
     try
     {
-      return Class.forName(s);
+      return Class.forName(className);
     }
-    catch(ClassNotFoundException classnotfoundexception)
+    catch(ClassNotFoundException e)
     {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+      throw new NoClassDefFoundError(e.getMessage());
     }
   }
 }
