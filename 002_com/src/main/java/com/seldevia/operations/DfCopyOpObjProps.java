@@ -29,16 +29,16 @@ public class DfCopyOpObjProps extends DfOpObjProps
             m_fIsRelationResolved = false;
             m_fIsNotForMove = false;
         }
-        catch(Throwable throwable1) 
+        catch(Throwable e) 
         {
             // The try body throws no checked exception, so anything caught here is an Error or a
             // RuntimeException. It is recorded for the exit trace and then rethrown unchanged. The
             // same pattern repeats in every method below.
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -66,13 +66,13 @@ public class DfCopyOpObjProps extends DfOpObjProps
                 dfid = m_oNewObjId;
                 return dfid;
             }
-            catch(Throwable throwable1)
+            catch(Throwable e)
             {
-                throwable = throwable1;
-                if(throwable1 instanceof Error)
-                    throw (Error)throwable1;
+                throwable = e;
+                if(e instanceof Error)
+                    throw (Error)e;
                 else
-                    throw (RuntimeException)throwable1;
+                    throw (RuntimeException)e;
             }
         }
         finally
@@ -97,13 +97,13 @@ public class DfCopyOpObjProps extends DfOpObjProps
                 }, getClass(), this, "void");
             m_oNewObjId = oId;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -129,13 +129,13 @@ public class DfCopyOpObjProps extends DfOpObjProps
                 s = m_strNewObjectName;
                 return s;
             }
-            catch(Throwable throwable1)
+            catch(Throwable e)
             {
-                throwable = throwable1;
-                if(throwable1 instanceof Error)
-                    throw (Error)throwable1;
+                throwable = e;
+                if(e instanceof Error)
+                    throw (Error)e;
                 else
-                    throw (RuntimeException)throwable1;
+                    throw (RuntimeException)e;
             }
         }
         finally
@@ -160,13 +160,13 @@ public class DfCopyOpObjProps extends DfOpObjProps
                 }, getClass(), this, "void");
             m_strNewObjectName = strName;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -194,13 +194,13 @@ public class DfCopyOpObjProps extends DfOpObjProps
                 flag = m_fIsAlreadyLinked;
                 return flag;
             }
-            catch(Throwable throwable1)
+            catch(Throwable e)
             {
-                throwable = throwable1;
-                if(throwable1 instanceof Error)
-                    throw (Error)throwable1;
+                throwable = e;
+                if(e instanceof Error)
+                    throw (Error)e;
                 else
-                    throw (RuntimeException)throwable1;
+                    throw (RuntimeException)e;
             }
         }
         finally
@@ -225,13 +225,13 @@ public class DfCopyOpObjProps extends DfOpObjProps
                 }, getClass(), this, "void");
             m_fIsAlreadyLinked = fIsAlreadyLinked;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -257,13 +257,13 @@ public class DfCopyOpObjProps extends DfOpObjProps
                 flag = m_fIsRelationResolved;
                 return flag;
             }
-            catch(Throwable throwable1)
+            catch(Throwable e)
             {
-                throwable = throwable1;
-                if(throwable1 instanceof Error)
-                    throw (Error)throwable1;
+                throwable = e;
+                if(e instanceof Error)
+                    throw (Error)e;
                 else
-                    throw (RuntimeException)throwable1;
+                    throw (RuntimeException)e;
             }
         }
         finally
@@ -285,13 +285,13 @@ public class DfCopyOpObjProps extends DfOpObjProps
                 }, getClass(), this, "void");
             m_fIsRelationResolved = fIsRelationResolved;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -317,13 +317,13 @@ public class DfCopyOpObjProps extends DfOpObjProps
                 flag = m_fIsNotForMove;
                 return flag;
             }
-            catch(Throwable throwable1)
+            catch(Throwable e)
             {
-                throwable = throwable1;
-                if(throwable1 instanceof Error)
-                    throw (Error)throwable1;
+                throwable = e;
+                if(e instanceof Error)
+                    throw (Error)e;
                 else
-                    throw (RuntimeException)throwable1;
+                    throw (RuntimeException)e;
             }
         }
         finally
@@ -345,13 +345,13 @@ public class DfCopyOpObjProps extends DfOpObjProps
                 }, getClass(), this, "void");
             m_fIsNotForMove = fIsNotForMove;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {

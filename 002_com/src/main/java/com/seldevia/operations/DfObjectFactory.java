@@ -103,13 +103,13 @@ public class DfObjectFactory extends DfObject
       instance = m_instance;
       return(instance);
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      throwable = t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;
+        throw (RuntimeException) t;
     }
     finally
     {
@@ -133,15 +133,15 @@ public class DfObjectFactory extends DfObject
       m_classMap = new DfNameToClassMap();
       m_operationsMap = new DfOperationsMap();
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      throwable = t;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;
+        throw (RuntimeException) t;
     }
     finally
     {
@@ -174,15 +174,15 @@ public class DfObjectFactory extends DfObject
       result = step;
       return(step);
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      throwable = t;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;
+        throw (RuntimeException) t;
     }
     finally
     {
@@ -209,15 +209,15 @@ public class DfObjectFactory extends DfObject
       result = nodeAction;
       return(nodeAction);
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      throwable = t;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;
+        throw (RuntimeException) t;
     }
     finally
     {
@@ -248,15 +248,15 @@ public class DfObjectFactory extends DfObject
       result = populator;
       return(populator);
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      throwable = t;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;
+        throw (RuntimeException) t;
     }
     finally
     {
@@ -279,15 +279,15 @@ public class DfObjectFactory extends DfObject
       operation = newOperationInternal(operationName);
       return(operation);
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      throwable = t;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;          
+        throw (RuntimeException) t;          
     }
     finally
     {
@@ -335,15 +335,15 @@ public class DfObjectFactory extends DfObject
           operation = (DfOperation)newObject("Operations", "DfOperation");
         return((DfOperation)operation);
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      throwable = t;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;            
+        throw (RuntimeException) t;            
     }
     finally
     {
@@ -402,15 +402,15 @@ public class DfObjectFactory extends DfObject
         return;
       }
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      obj = throwable = _ex;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      obj = throwable = t;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;            
+        throw (RuntimeException) t;            
     }
     finally
     {
@@ -465,15 +465,15 @@ public class DfObjectFactory extends DfObject
       result = edge;
       return(edge);
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      throwable = t;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;          
+        throw (RuntimeException) t;          
     }
     finally
     {
@@ -514,15 +514,15 @@ public class DfObjectFactory extends DfObject
       result = edge;
       return(edge);
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      throwable = t;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;      
+        throw (RuntimeException) t;      
     }
     finally
     {
@@ -583,15 +583,15 @@ public class DfObjectFactory extends DfObject
       result = edge;
       return(edge);
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      throwable = t;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;          
+        throw (RuntimeException) t;          
     }
     finally
     {
@@ -632,16 +632,16 @@ public class DfObjectFactory extends DfObject
       operationObject.getOperationNodes().append(node);
       return(node);
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
+      throwable = t;
       node = null;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;      
+        throw (RuntimeException) t;      
     }
     finally
     {
@@ -689,16 +689,16 @@ public class DfObjectFactory extends DfObject
       }
       return(operationObject);
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
+      throwable = t;
       operationObject = null;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;
+        throw (RuntimeException) t;
     }
     finally
     {
@@ -729,16 +729,16 @@ public class DfObjectFactory extends DfObject
       }
       return(operationObject);
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
+      throwable = t;
       operationObject = null;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;
+        throw (RuntimeException) t;
     }
     finally
     {
@@ -775,15 +775,15 @@ public class DfObjectFactory extends DfObject
       operationObject = operation.createOperationObject();
       return((DfOperationObject)operationObject);
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      throwable = t;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;
+        throw (RuntimeException) t;
     }
     finally
     {
@@ -812,16 +812,16 @@ public class DfObjectFactory extends DfObject
         recognizer.init(session, filePath, suggestedFormat);
       return(recognizer);
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
+      throwable = t;
       recognizer = null;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;    
+        throw (RuntimeException) t;    
     }
     finally
     {
@@ -852,16 +852,16 @@ public class DfObjectFactory extends DfObject
           recognizer.init(session, dataFilePath, resourceFilePath, suggestedFormat);
       return(recognizer);
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
+      throwable = t;
       recognizer = null;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;    
+        throw (RuntimeException) t;    
     }
     finally
     {
@@ -926,15 +926,15 @@ public class DfObjectFactory extends DfObject
       result = instance;
       return(result);
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      throwable = t;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;                    
+        throw (RuntimeException) t;                    
     }
     finally
     {
@@ -958,13 +958,13 @@ public class DfObjectFactory extends DfObject
       resources = m_opResources;
       return(resources);
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      throwable = t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;
+        throw (RuntimeException) t;
     }
     finally
     {
@@ -988,15 +988,15 @@ public class DfObjectFactory extends DfObject
       monitor = (IDfOperationMonitor)newObject("Operations", "DfOperationMonitor");
       return(monitor);
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      throwable = t;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;    
+        throw (RuntimeException) t;    
     }
     finally
     {
@@ -1022,15 +1022,15 @@ public class DfObjectFactory extends DfObject
       result = properties;
       return(properties);
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      throwable = t;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;          
+        throw (RuntimeException) t;          
     }
     finally
     {
@@ -1074,15 +1074,15 @@ public class DfObjectFactory extends DfObject
       result = list;
       return(list);
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      throwable = t;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;          
+        throw (RuntimeException) t;          
     }
     finally
     {
@@ -1115,15 +1115,15 @@ public class DfObjectFactory extends DfObject
       result = registry;
       return(registry);
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      throwable = t;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;          
+        throw (RuntimeException) t;          
     }
     finally
     {
@@ -1166,15 +1166,15 @@ public class DfObjectFactory extends DfObject
         throw (DfException) exception;
       }
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      throwable = t;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;    
+        throw (RuntimeException) t;    
     }
     finally
     {
@@ -1243,15 +1243,15 @@ public class DfObjectFactory extends DfObject
         throw (DfException) exception;
       }
     }
-    catch(Throwable _ex)
+    catch(Throwable t)
     {
-      throwable = _ex;
-      if(_ex instanceof DfException)
-        throw (DfException) _ex;
-      if(_ex instanceof Error)
-        throw (Error) _ex;
+      throwable = t;
+      if(t instanceof DfException)
+        throw (DfException) t;
+      if(t instanceof Error)
+        throw (Error) t;
       else
-        throw (RuntimeException) _ex;          
+        throw (RuntimeException) t;          
     } finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())

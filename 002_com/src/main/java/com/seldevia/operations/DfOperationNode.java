@@ -75,18 +75,18 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
             m_properties.putId("NodeId", new DfId(stringbuffer.toString()));
             m_macOption = 0;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
+            throwable = e;
             // DfException is the only checked type declared, so anything else reaching this point
             // is an Error or a RuntimeException and the final cast cannot fail. Each traced method
             // rethrows the original object unchanged.
-            if(throwable1 instanceof DfException)
-                throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            if(e instanceof DfException)
+                throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -109,15 +109,15 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
             idfid = m_properties.getId("NodeId");
             return idfid;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
-                throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException)
+                throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -137,13 +137,13 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
             idfoperation = m_oOperation;
             return idfoperation;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -169,15 +169,15 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
                 dfoperationnode = (DfOperationNode)obj;
             return dfoperationnode;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
-                throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException)
+                throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -201,13 +201,13 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
                 dfoperationedge = (DfOperationEdge)obj;
             return dfoperationedge;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -230,15 +230,15 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
             idfproperties = getParentEdge().getEdgeProperties();
             return idfproperties;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
-                throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException)
+                throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -259,13 +259,13 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
             dfoperationobject = (DfOperationObject) super.getOperationObject();
             return dfoperationobject;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -298,13 +298,13 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
                 }, getClass(), this, "void");
             super.setOperationObject(oOpObject);
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -339,15 +339,15 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
             idflist = idflist1;
             return idflist1;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
-                throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException)
+                throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -374,15 +374,15 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
             flag = flag1;
             return flag1;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
-                throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException)
+                throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -408,15 +408,15 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
             flag = flag1;
             return flag1;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
-                throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException)
+                throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -444,15 +444,15 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
             dfoperationnode = dfoperationnode2;
             return dfoperationnode2;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
-                throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException)
+                throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {

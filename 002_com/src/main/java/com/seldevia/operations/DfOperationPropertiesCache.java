@@ -1885,12 +1885,12 @@ public class DfOperationPropertiesCache extends DfObject
 			}
 
 			m_oTransformSpecDef = oValue;
-		} catch (Throwable throwable1) {
+		} catch (Throwable e) {
 			// The try block throws no checked exceptions, so the cast to Error or RuntimeException
 			// always succeeds. Recording the throwable first lets the exit trace in finally report
 			// it.
-			throwable = throwable1;
-			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
+			throwable = e;
+			if (e instanceof Error) throw (Error)e; throw (RuntimeException)e;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("setTransformSpec", 4, getClass(), this, throwable);
@@ -1919,9 +1919,9 @@ public class DfOperationPropertiesCache extends DfObject
 			// Hashtable throws NullPointerException for a null value, so a per-node value cannot
 			// be cleared by passing null.
 			m_oTransformSpecTable.put(oNode, oValue);
-		} catch (Throwable throwable1) {
-			throwable = throwable1;
-			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
+		} catch (Throwable e) {
+			throwable = e;
+			if (e instanceof Error) throw (Error)e; throw (RuntimeException)e;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("setTransformSpec", 4, getClass(), this, throwable);
@@ -1940,9 +1940,9 @@ public class DfOperationPropertiesCache extends DfObject
 
 			oObject = m_oTransformDestDef;
 			return oObject;
-		} catch (Throwable throwable1) {
-			throwable = throwable1;
-			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
+		} catch (Throwable e) {
+			throwable = e;
+			if (e instanceof Error) throw (Error)e; throw (RuntimeException)e;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("getTransformDest", 4, getClass(), this, throwable, oObject);
@@ -1976,9 +1976,9 @@ public class DfOperationPropertiesCache extends DfObject
 			// Fall back to the default destination
 			oObject1 = getTransformDest();
 			return oObject1;
-		} catch (Throwable throwable1) {
-			throwable = throwable1;
-			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
+		} catch (Throwable e) {
+			throwable = e;
+			if (e instanceof Error) throw (Error)e; throw (RuntimeException)e;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("getTransformDest", 4, getClass(), this, throwable, oObject1);
@@ -1994,9 +1994,9 @@ public class DfOperationPropertiesCache extends DfObject
 			}
 
 			m_oTransformDestDef = oValue;
-		} catch (Throwable throwable1) {
-			throwable = throwable1;
-			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
+		} catch (Throwable e) {
+			throwable = e;
+			if (e instanceof Error) throw (Error)e; throw (RuntimeException)e;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("setTransformDest", 4, getClass(), this, throwable);
@@ -2036,9 +2036,9 @@ public class DfOperationPropertiesCache extends DfObject
 				// leaves existing entries untouched, even ones now equal to the new default.
 				m_oTransformDestTable.remove(oObject);
 			}
-		} catch (Throwable throwable1) {
-			throwable = throwable1;
-			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
+		} catch (Throwable e) {
+			throwable = e;
+			if (e instanceof Error) throw (Error)e; throw (RuntimeException)e;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("setTransformDest", 4, getClass(), this, throwable);
@@ -2057,9 +2057,9 @@ public class DfOperationPropertiesCache extends DfObject
 
 			s = m_strInpFormatTransDef;
 			return s;
-		} catch (Throwable throwable1) {
-			throwable = throwable1;
-			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
+		} catch (Throwable e) {
+			throwable = e;
+			if (e instanceof Error) throw (Error)e; throw (RuntimeException)e;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("getInpFormatTrans", 4, getClass(), this, throwable, s);
@@ -2092,9 +2092,9 @@ public class DfOperationPropertiesCache extends DfObject
 			// Fall back to the default input format transformation
 			s1 = getInpFormatTrans();
 			return s1;
-		} catch (Throwable throwable1) {
-			throwable = throwable1;
-			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
+		} catch (Throwable e) {
+			throwable = e;
+			if (e instanceof Error) throw (Error)e; throw (RuntimeException)e;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("getInpFormatTrans", 4, getClass(), this, throwable, s1);
@@ -2112,9 +2112,9 @@ public class DfOperationPropertiesCache extends DfObject
 			// The parameter shadows the field, so "this." is required. Without it the assignment
 			// would only change the parameter and the default would never be stored.
 			this.m_strInpFormatTransDef = m_strInpFormatTransDef;
-		} catch (Throwable throwable1) {
-			throwable = throwable1;
-			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
+		} catch (Throwable e) {
+			throwable = e;
+			if (e instanceof Error) throw (Error)e; throw (RuntimeException)e;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("setInpFormatTrans", 4, getClass(), this, throwable);
@@ -2142,9 +2142,9 @@ public class DfOperationPropertiesCache extends DfObject
 			// A null strFormat makes Hashtable throw NullPointerException. Only a null node sets
 			// the default.
 			m_oInpFormatTransTable.put(oNode, strFormat);
-		} catch (Throwable throwable1) {
-			throwable = throwable1;
-			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
+		} catch (Throwable e) {
+			throwable = e;
+			if (e instanceof Error) throw (Error)e; throw (RuntimeException)e;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("setInpFormatTrans", 4, getClass(), this, throwable);
@@ -2163,9 +2163,9 @@ public class DfOperationPropertiesCache extends DfObject
 
 			s = m_strDestinationFormatTransDef;
 			return s;
-		} catch (Throwable throwable1) {
-			throwable = throwable1;
-			if (throwable1 instanceof Error) throw (Error)throwable1; throw (RuntimeException)throwable1;
+		} catch (Throwable e) {
+			throwable = e;
+			if (e instanceof Error) throw (Error)e; throw (RuntimeException)e;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("getOutputFormatTrans", 4, getClass(), this, throwable, s);
@@ -5711,8 +5711,8 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
             }
         }
         bol_ret = result;
-}catch(final Throwable throwable1){
-	throwable=throwable1;
+}catch(final Throwable e){
+	throwable=e;
 	// The body throws no checked exceptions, so anything caught here is an Error or a
 	// RuntimeException. It is rethrown unchanged after being recorded for the exit trace.
 	if(throwable instanceof Error) throw (Error)throwable;
@@ -5757,8 +5757,8 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
             // for an equal object replaces the earlier flag.
             m_keepLocalFileTable.put(operationObject,new Boolean(keepLocalFileFlag));
         }
-}catch(final Throwable throwable1){
-	throwable=throwable1;
+}catch(final Throwable e){
+	throwable=e;
 	if(throwable instanceof Error) throw (Error)throwable;
 	throw (RuntimeException)throwable;
 }finally{
@@ -5789,8 +5789,8 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
         {
             m_keepLocalFileDef = keepLocalFileFlag;
         }
-}catch(final Throwable throwable1){
-	throwable=throwable1;
+}catch(final Throwable e){
+	throwable=e;
 	if(throwable instanceof Error) throw (Error)throwable;
 	throw (RuntimeException)throwable;
 }finally{
@@ -5820,8 +5820,8 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
         {
             idflst_ret = (IDfList) m_parentIdReferencesTable.get(operationObject);
         }
-}catch(final Throwable throwable1){
-	throwable=throwable1;
+}catch(final Throwable e){
+	throwable=e;
 	if(throwable instanceof Error) throw (Error)throwable;
 	throw (RuntimeException)throwable;
 }finally{
@@ -5859,8 +5859,8 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
         }
 
         m_parentIdReferencesTable.put(operationObject, parentIdReferences);
-}catch(final Throwable throwable1){
-	throwable=throwable1;
+}catch(final Throwable e){
+	throwable=e;
 	if(throwable instanceof Error) throw (Error)throwable;
 	throw (RuntimeException)throwable;
 }finally{
@@ -5896,8 +5896,8 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
             }
         }
         string_ret = result;
-}catch(final Throwable throwable1){
-	throwable=throwable1;
+}catch(final Throwable e){
+	throwable=e;
 	if(throwable instanceof Error) throw (Error)throwable;
 	throw (RuntimeException)throwable;
 }finally{
@@ -5942,8 +5942,8 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 
             m_xmlPrologTable.put(operationObject, xmlProlog);
         }
-}catch(final Throwable throwable1){
-	throwable=throwable1;
+}catch(final Throwable e){
+	throwable=e;
 	if(throwable instanceof Error) throw (Error)throwable;
 	throw (RuntimeException)throwable;
 }finally{
@@ -5973,8 +5973,8 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
         {
             m_xmlPrologDef = xmlProlog;
         }
-}catch(final Throwable throwable1){
-	throwable=throwable1;
+}catch(final Throwable e){
+	throwable=e;
 	if(throwable instanceof Error) throw (Error)throwable;
 	throw (RuntimeException)throwable;
 }finally{
@@ -6016,9 +6016,9 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 				}
 				bol_ret = result;
 			}
-			catch(Throwable throwable1)
+			catch(Throwable e)
 			{
-				throwable = throwable1;
+				throwable = e;
 				if(throwable instanceof Error)
 				{
 					throw (Error)throwable;
@@ -6071,9 +6071,9 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 				this.m_isNodeNameValidTable.put(operationObject, new Boolean(nodeNameValidFlag));
 			}
 		}
-		catch(Throwable throwable1)
+		catch(Throwable e)
 		{
-			throwable = throwable1;
+			throwable = e;
 			if(throwable instanceof Error)
 			{
 				throw (Error)throwable;
@@ -6114,9 +6114,9 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 				this.m_isNodeNameValidDef = nodeNameValidFlag;
 			}
 		}
-		catch(Throwable throwable1)
+		catch(Throwable e)
 		{
-			throwable = throwable1;
+			throwable = e;
 			if(throwable instanceof Error)
 			{
 				throw (Error)throwable;
@@ -6167,9 +6167,9 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 				}
 				bol_ret = result;
 			}
-			catch(Throwable throwable1)
+			catch(Throwable e)
 			{
-				throwable = throwable1;
+				throwable = e;
 				if(throwable instanceof Error)
 				{
 					throw (Error)throwable;
@@ -6221,9 +6221,9 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 				this.m_isAppSupportDocumentTable.put(operationObject, new Boolean(appSupportDocumentFlag));
 			}
 		}
-		catch(Throwable throwable1)
+		catch(Throwable e)
 		{
-			throwable = throwable1;
+			throwable = e;
 			if(throwable instanceof Error)
 			{
 				throw (Error)throwable;
@@ -6265,9 +6265,9 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
 				this.m_isAppSupportDocumentDef = appSupportDocumentFlag;
 			}
 		}
-		catch(Throwable throwable1)
+		catch(Throwable e)
 		{
-			throwable = throwable1;
+			throwable = e;
 			if(throwable instanceof Error)
 			{
 				throw (Error)throwable;
