@@ -21,14 +21,14 @@ public class DfAbortCancelCheckout extends DfAbortStep
                 // cached there, so later traced constructions skip the lookup.
                 DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], (class$com$documentum$operations$DfAbortCancelCheckout != null ? class$com$documentum$operations$DfAbortCancelCheckout : (class$com$documentum$operations$DfAbortCancelCheckout = class$("com.seldevia.operations.DfAbortCancelCheckout"))), this, null);
             }
-        } catch (Throwable throwable1)
+        } catch (Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException) throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException) throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         } finally
         {
             // This runs on success and on failure; throwable stays null unless the try block
@@ -58,11 +58,11 @@ public class DfAbortCancelCheckout extends DfAbortStep
  			return rc;
  		}finally{}
                 
-	} catch(Throwable throwable1) {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException) throw (DfException)throwable1;
-            if(throwable1 instanceof Error) throw (Error)throwable1;
-            else throw (RuntimeException)throwable1;
+	} catch(Throwable e) {
+            throwable = e;
+            if(e instanceof DfException) throw (DfException)e;
+            if(e instanceof Error) throw (Error)e;
+            else throw (RuntimeException)e;
         } finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit("execute", 1, getClass(), this, throwable, rc);
         } // end finally block

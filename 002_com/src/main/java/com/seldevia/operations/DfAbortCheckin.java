@@ -15,14 +15,14 @@ public class DfAbortCheckin extends DfAbortStep
             {
                 DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], (class$com$documentum$operations$DfAbortCheckin != null ? class$com$documentum$operations$DfAbortCheckin : (class$com$documentum$operations$DfAbortCheckin = class$("com.seldevia.operations.DfAbortCheckin"))), this, null);
             }
-        } catch (Throwable throwable1)
+        } catch (Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException) throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException) throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         } finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -52,11 +52,11 @@ public class DfAbortCheckin extends DfAbortStep
 		 	invokeNamedStep("RefreshRefs");
 		 }finally{}
                 
-	} catch(Throwable throwable1) {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException) throw (DfException)throwable1;
-            if(throwable1 instanceof Error) throw (Error)throwable1;
-            else throw (RuntimeException)throwable1;
+	} catch(Throwable e) {
+            throwable = e;
+            if(e instanceof DfException) throw (DfException)e;
+            if(e instanceof Error) throw (Error)e;
+            else throw (RuntimeException)e;
         } finally {
             // This logs on both paths; rc is still true here, and throwable is non-null only when
             // the try block threw.

@@ -18,14 +18,14 @@ public class DfAbortCheckout extends DfAbortStep
                 // built and no class lookup happens.
                 DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], (class$com$documentum$operations$DfAbortCheckout != null ? class$com$documentum$operations$DfAbortCheckout : (class$com$documentum$operations$DfAbortCheckout = class$("com.seldevia.operations.DfAbortCheckout"))), this, null);
             }
-        } catch (Throwable throwable1)
+        } catch (Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException) throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException) throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         } finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -64,11 +64,11 @@ public class DfAbortCheckout extends DfAbortStep
         	return rc;
 		}finally{}
                 
-	} catch(Throwable throwable1) {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException) throw (DfException)throwable1;
-            if(throwable1 instanceof Error) throw (Error)throwable1;
-            else throw (RuntimeException)throwable1;
+	} catch(Throwable e) {
+            throwable = e;
+            if(e instanceof DfException) throw (DfException)e;
+            if(e instanceof Error) throw (Error)e;
+            else throw (RuntimeException)e;
         } finally {
             // rc is reported as true on every path, since nothing in the loop changes it.
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit("execute", 1, getClass(), this, throwable, rc);

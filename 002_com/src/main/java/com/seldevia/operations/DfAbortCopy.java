@@ -21,14 +21,14 @@ public class DfAbortCopy extends DfAbortStep
             {
                 DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], (class$com$documentum$operations$DfAbortCopy != null ? class$com$documentum$operations$DfAbortCopy : (class$com$documentum$operations$DfAbortCopy = class$("com.seldevia.operations.DfAbortCopy"))), this, null);
             }
-        } catch (Throwable throwable1)
+        } catch (Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException) throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException) throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         } finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -76,11 +76,11 @@ public class DfAbortCopy extends DfAbortStep
 			return rc;
 		}finally{}
                 
-	} catch(Throwable throwable1) {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException) throw (DfException)throwable1;
-            if(throwable1 instanceof Error) throw (Error)throwable1;
-            else throw (RuntimeException)throwable1;
+	} catch(Throwable e) {
+            throwable = e;
+            if(e instanceof DfException) throw (DfException)e;
+            if(e instanceof Error) throw (Error)e;
+            else throw (RuntimeException)e;
         } finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit("execute", 1, getClass(), this, throwable, rc);
         } // end finally block

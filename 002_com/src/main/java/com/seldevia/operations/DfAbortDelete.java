@@ -17,14 +17,14 @@ public class DfAbortDelete extends DfAbortStep
                 // later traced constructions.
                 DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], (class$com$documentum$operations$DfAbortDelete != null ? class$com$documentum$operations$DfAbortDelete : (class$com$documentum$operations$DfAbortDelete = class$("com.seldevia.operations.DfAbortDelete"))), this, null);
             }
-        } catch (Throwable throwable1)
+        } catch (Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException) throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException) throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         } finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -52,11 +52,11 @@ public class DfAbortDelete extends DfAbortStep
         	return rc;
         }finally{}
                 
-	} catch(Throwable throwable1) {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException) throw (DfException)throwable1;
-            if(throwable1 instanceof Error) throw (Error)throwable1;
-            else throw (RuntimeException)throwable1;
+	} catch(Throwable e) {
+            throwable = e;
+            if(e instanceof DfException) throw (DfException)e;
+            if(e instanceof Error) throw (Error)e;
+            else throw (RuntimeException)e;
         } finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) DfTracer.traceMethodExit("execute", 1, getClass(), this, throwable, rc);
         } // end finally block

@@ -17,14 +17,14 @@ public class DfAbortExport extends DfAbortStep
             {
                 DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], (class$com$documentum$operations$DfAbortExport != null ? class$com$documentum$operations$DfAbortExport : (class$com$documentum$operations$DfAbortExport = class$("com.seldevia.operations.DfAbortExport"))), this, null);
             }
-        } catch (Throwable throwable1)
+        } catch (Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException) throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException) throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         } finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -46,14 +46,14 @@ public class DfAbortExport extends DfAbortStep
             abortInProgress();
             getOperation();
             return rc;
-        } catch(Throwable throwable1)
+        } catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException) throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException) throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         } finally
         {
             // This runs on return and on throw; rc is always reported as true, with throwable null

@@ -116,9 +116,9 @@ public class DfAbortImport extends DfAbortStep
 		{
 			class1 = Class.forName(s);
 		}
-		catch(ClassNotFoundException _ex)
+		catch(ClassNotFoundException e)
 		{
-			throw new NoClassDefFoundError(_ex.getMessage());
+			throw new NoClassDefFoundError(e.getMessage());
 		}
 		return class1;
 	}

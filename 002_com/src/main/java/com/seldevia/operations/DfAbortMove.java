@@ -148,9 +148,9 @@ public class DfAbortMove extends DfAbortStep
 		{
 			class1 = Class.forName(s);
 		}
-		catch(ClassNotFoundException _ex)
+		catch(ClassNotFoundException e)
 		{
-			throw new NoClassDefFoundError(_ex.getMessage());
+			throw new NoClassDefFoundError(e.getMessage());
 		}
 		return class1;
 	}

@@ -195,9 +195,9 @@ public abstract class DfAbortStep extends DfOperationStep
 		{
 			class1 = Class.forName(s);
 		}
-		catch(ClassNotFoundException _ex)
+		catch(ClassNotFoundException e)
 		{
-			throw new NoClassDefFoundError(_ex.getMessage());
+			throw new NoClassDefFoundError(e.getMessage());
 		}
 		return class1;
 	}
