@@ -33,22 +33,22 @@ public class DfAddDeleteFolder extends DfOperationPopulator
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], DfAddDeleteFolder.class, this, null);
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
             // The only checked exception the body can throw is DfException. Anything left that is
             // not an Error is therefore a RuntimeException, and is rethrown unchanged after being
             // recorded for the exit trace.
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
+            throwable = e;
+            if(e instanceof DfException)
             {
-                throw (DfException)throwable1;
+                throw (DfException)e;
             } else
-            if(throwable1 instanceof Error)
+            if(e instanceof Error)
             {
-                throw (Error)throwable1;
+                throw (Error)e;
             } else
             {
-                RuntimeException runtimeexception = (RuntimeException)throwable1;
+                RuntimeException runtimeexception = (RuntimeException)e;
                 throw runtimeexception;
             }
         }
@@ -77,19 +77,19 @@ public class DfAddDeleteFolder extends DfOperationPopulator
             if(newObject instanceof IDfFolder)
                 dfoperationnode = addFolderInternal((IDfFolder)newObject);
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
+            throwable = e;
+            if(e instanceof DfException)
             {
-                throw (DfException)throwable1;
+                throw (DfException)e;
             } else
-            if(throwable1 instanceof Error)
+            if(e instanceof Error)
             {
-                throw (Error)throwable1;
+                throw (Error)e;
             } else
             {
-                RuntimeException runtimeexception = (RuntimeException)throwable1;
+                RuntimeException runtimeexception = (RuntimeException)e;
                 throw runtimeexception;
             }
         }
@@ -116,19 +116,19 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 DfTracer.traceMethodEntrance("add", 1, aparameter, getClass(), this, "DfOperationNode");
             }
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
+            throwable = e;
+            if(e instanceof DfException)
             {
-                throw (DfException)throwable1;
+                throw (DfException)e;
             } else
-            if(throwable1 instanceof Error)
+            if(e instanceof Error)
             {
-                throw (Error)throwable1;
+                throw (Error)e;
             } else
             {
-                RuntimeException runtimeexception = (RuntimeException)throwable1;
+                RuntimeException runtimeexception = (RuntimeException)e;
                 throw runtimeexception;
             }
         }
@@ -171,19 +171,19 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 addFolderNode(rootFolder.getObjectId(), dfoperationnode2);
             dfoperationnode = dfoperationnode2;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
+            throwable = e;
+            if(e instanceof DfException)
             {
-                throw (DfException)throwable1;
+                throw (DfException)e;
             } else
-            if(throwable1 instanceof Error)
+            if(e instanceof Error)
             {
-                throw (Error)throwable1;
+                throw (Error)e;
             } else
             {
-                RuntimeException runtimeexception = (RuntimeException)throwable1;
+                RuntimeException runtimeexception = (RuntimeException)e;
                 throw runtimeexception;
             }
         }
@@ -365,19 +365,19 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 DfLogger.warn(this, "No folder specified", null, null);
             }
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
+            throwable = e;
+            if(e instanceof DfException)
             {
-                throw (DfException)throwable1;
+                throw (DfException)e;
             } else
-            if(throwable1 instanceof Error)
+            if(e instanceof Error)
             {
-                throw (Error)throwable1;
+                throw (Error)e;
             } else
             {
-                RuntimeException runtimeexception = (RuntimeException)throwable1;
+                RuntimeException runtimeexception = (RuntimeException)e;
                 throw runtimeexception;
             }
         }
@@ -437,19 +437,19 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 dfoperation.addReferenceToRefreshList(idfsysobject);
             dfoperationnode1 = dfoperationnode2;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
+            throwable = e;
+            if(e instanceof DfException)
             {
-                throw (DfException)throwable1;
+                throw (DfException)e;
             } else
-            if(throwable1 instanceof Error)
+            if(e instanceof Error)
             {
-                throw (Error)throwable1;
+                throw (Error)e;
             } else
             {
-                RuntimeException runtimeexception = (RuntimeException)throwable1;
+                RuntimeException runtimeexception = (RuntimeException)e;
                 throw runtimeexception;
             }
         }
@@ -482,19 +482,19 @@ public class DfAddDeleteFolder extends DfOperationPopulator
             String s1 = s.concat((new Integer(index)).toString());
             idfid2 = new DfId(s1);
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
+            throwable = e;
+            if(e instanceof DfException)
             {
-                throw (DfException)throwable1;
+                throw (DfException)e;
             } else
-            if(throwable1 instanceof Error)
+            if(e instanceof Error)
             {
-                throw (Error)throwable1;
+                throw (Error)e;
             } else
             {
-                RuntimeException runtimeexception = (RuntimeException)throwable1;
+                RuntimeException runtimeexception = (RuntimeException)e;
                 throw runtimeexception;
             }
         }
@@ -533,19 +533,19 @@ public class DfAddDeleteFolder extends DfOperationPopulator
             }
             s = s_mandatoryAttrs;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
+            throwable = e;
+            if(e instanceof DfException)
             {
-                throw (DfException)throwable1;
+                throw (DfException)e;
             } else
-            if(throwable1 instanceof Error)
+            if(e instanceof Error)
             {
-                throw (Error)throwable1;
+                throw (Error)e;
             } else
             {
-                RuntimeException runtimeexception = (RuntimeException)throwable1;
+                RuntimeException runtimeexception = (RuntimeException)e;
                 throw runtimeexception;
             }
         }

@@ -26,15 +26,15 @@ public class DfApplyXMLForImport extends DfNodeAction {
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], (dfApplyXMLForImportClass == null ? (dfApplyXMLForImportClass = loadClass("com.seldevia.operations.DfApplyXMLForImport")) : dfApplyXMLForImportClass), this, null);
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
-            if (throwable1 instanceof DfException)
-                throw (DfException) throwable1;
-            if (throwable1 instanceof Error)
-                throw (Error) throwable1;
+        } catch (Throwable e) {
+            throwable = e;
+            if (e instanceof DfException)
+                throw (DfException) e;
+            if (e instanceof Error)
+                throw (Error) e;
             // The try block throws no checked exception other than DfException, so anything else
             // that reaches here is unchecked and the cast holds.
-            throw (RuntimeException) throwable1;
+            throw (RuntimeException) e;
         } finally {
             // Exit is traced with the caught throwable, which stays null on a normal return.
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -50,11 +50,11 @@ public class DfApplyXMLForImport extends DfNodeAction {
                 DfTracer.traceMethodEntrance("getNode", 1, new Parameter[0], getClass(), this, "DfOperationNode");
             node = m_node;
             return node;
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
-            if (throwable1 instanceof Error)
-                throw (Error) throwable1;
-            throw (RuntimeException) throwable1;
+        } catch (Throwable e) {
+            throwable = e;
+            if (e instanceof Error)
+                throw (Error) e;
+            throw (RuntimeException) e;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("getNode", 1, getClass(), this, throwable, node);
@@ -75,13 +75,13 @@ public class DfApplyXMLForImport extends DfNodeAction {
             // The base action runs first, and the XML step runs only if it returns normally.
             super.execute(m_node);
             applyXMLApplication();
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
-            if (throwable1 instanceof DfException)
-                throw (DfException) throwable1;
-            if (throwable1 instanceof Error)
-                throw (Error) throwable1;
-            throw (RuntimeException) throwable1;
+        } catch (Throwable e) {
+            throwable = e;
+            if (e instanceof DfException)
+                throw (DfException) e;
+            if (e instanceof Error)
+                throw (Error) e;
+            throw (RuntimeException) e;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("execute", 1, getClass(), this, throwable);
@@ -160,13 +160,13 @@ public class DfApplyXMLForImport extends DfNodeAction {
             // Both shared tables are present in the properties before the builder runs.
             new DfDetectAppAndBuildNodes(m_node.getOperationInternal().getXMLAppFactory()).execute(m_node);
             return;
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
-            if (throwable1 instanceof DfException)
-                throw (DfException) throwable1;
-            if (throwable1 instanceof Error)
-                throw (Error) throwable1;
-            throw (RuntimeException) throwable1;
+        } catch (Throwable e) {
+            throwable = e;
+            if (e instanceof DfException)
+                throw (DfException) e;
+            if (e instanceof Error)
+                throw (Error) e;
+            throw (RuntimeException) e;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("applyXMLApplication", 2, getClass(), this, throwable);
@@ -193,13 +193,13 @@ public class DfApplyXMLForImport extends DfNodeAction {
                 hashtable.clear();
                 getOperation().getProperties().remove("XMLOperationObjectsList");
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
-            if (throwable1 instanceof DfException)
-                throw (DfException) throwable1;
-            if (throwable1 instanceof Error)
-                throw (Error) throwable1;
-            throw (RuntimeException) throwable1;
+        } catch (Throwable e) {
+            throwable = e;
+            if (e instanceof DfException)
+                throw (DfException) e;
+            if (e instanceof Error)
+                throw (Error) e;
+            throw (RuntimeException) e;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("doFinalCleanup", 1, getClass(), this, throwable);

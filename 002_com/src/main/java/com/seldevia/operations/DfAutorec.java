@@ -29,14 +29,14 @@ public class DfAutorec extends DfObject {
         // is caught there and the method returns -1.
         m_platformUtils = DfOperation.getPlatformUtils();
     }
-    catch(Throwable throwable1)
+    catch(Throwable e)
     {
-        throwable = throwable1;
-        if(throwable1 instanceof Error)
-        throw (Error)throwable1;
+        throwable = e;
+        if(e instanceof Error)
+        throw (Error)e;
         // The constructor declares no checked exceptions, so only Errors and unchecked exceptions
         // can reach here, and this cast cannot fail.
-        throw (RuntimeException)throwable1;
+        throw (RuntimeException)e;
     }
     finally
     {
@@ -69,15 +69,15 @@ public class DfAutorec extends DfObject {
         DfLogger.debug(this, "autorec could not recognize file.", null, null);
         return formatNameList;
     }
-    catch(Throwable throwable1)
+    catch(Throwable e)
     {
         // The caught throwable is kept so the exit trace in finally can report the failure.
-        throwable = throwable1;
-        if(throwable1 instanceof DfException)
-        throw (DfException)throwable1;
-        if(throwable1 instanceof Error)
-        throw (Error)throwable1;
-        throw (RuntimeException)throwable1;
+        throwable = e;
+        if(e instanceof DfException)
+        throw (DfException)e;
+        if(e instanceof Error)
+        throw (Error)e;
+        throw (RuntimeException)e;
     }
     finally
     {
@@ -123,12 +123,12 @@ public class DfAutorec extends DfObject {
         }
         return autoRecFileTypeCode;
     }
-    catch(Throwable throwable1)
+    catch(Throwable t)
     {
-        throwable = throwable1;
-        if(throwable1 instanceof Error)
-        throw (Error)throwable1;
-        throw (RuntimeException)throwable1;
+        throwable = t;
+        if(t instanceof Error)
+        throw (Error)t;
+        throw (RuntimeException)t;
     }
     finally
     {
@@ -176,16 +176,16 @@ public class DfAutorec extends DfObject {
         }
         return validFormatNameList;
     }
-    catch(Throwable throwable1)
+    catch(Throwable e)
     {
-        throwable = throwable1;
+        throwable = e;
         // Only DfException, Errors and unchecked exceptions can arise in the try block, so the
         // final cast to RuntimeException cannot fail.
-        if(throwable1 instanceof DfException)
-        throw (DfException)throwable1;
-        if(throwable1 instanceof Error)
-        throw (Error)throwable1;
-        throw (RuntimeException)throwable1;
+        if(e instanceof DfException)
+        throw (DfException)e;
+        if(e instanceof Error)
+        throw (Error)e;
+        throw (RuntimeException)e;
     }
     finally
     {
@@ -205,12 +205,12 @@ public class DfAutorec extends DfObject {
         className = "DfAutoRec@" + Integer.toHexString(hashCode());
         return className;
     }
-    catch(Throwable throwable1)
+    catch(Throwable e)
     {
-        throwable = throwable1;
-        if(throwable1 instanceof Error)
-        throw (Error)throwable1;
-        throw (RuntimeException)throwable1;
+        throwable = e;
+        if(e instanceof Error)
+        throw (Error)e;
+        throw (RuntimeException)e;
     }
     finally
     {

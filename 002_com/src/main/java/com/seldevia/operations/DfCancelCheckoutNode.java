@@ -27,18 +27,18 @@ public class DfCancelCheckoutNode
             flag = getOperationInternal().getOperationCache().isKeepLocalFile(this);
             return flag;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
             // Kept so the finally block can pass the failure to the exit trace.
-            throwable = throwable1;
+            throwable = e;
             // The body can only throw DfException as a checked type, so anything caught is that,
             // an Error or a RuntimeException. The last cast cannot fail.
-            if(throwable1 instanceof DfException)
-                throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            if(e instanceof DfException)
+                throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -59,15 +59,15 @@ public class DfCancelCheckoutNode
                 }, getClass(), this, "void");
             getOperationInternal().getOperationCache().setKeepLocalFile(this, keepFile);
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
-                throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException)
+                throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -93,15 +93,15 @@ public class DfCancelCheckoutNode
                     new Parameter(ioper, "oOper", "IDfOperation")
                 }, cancelCheckoutNodeClass != null ? cancelCheckoutNodeClass : (cancelCheckoutNodeClass = loadClass("com.seldevia.operations.DfCancelCheckoutNode")), this, null);
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
-                throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException)
+                throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {

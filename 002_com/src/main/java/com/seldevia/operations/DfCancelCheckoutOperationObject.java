@@ -34,15 +34,15 @@ public class DfCancelCheckoutOperationObject
             // caller makes to it are seen by every later caller.
             m_properties = new DfOpObjProps();
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
-                throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException)
+                throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -62,15 +62,15 @@ public class DfCancelCheckoutOperationObject
             dfopobjprops = m_properties;
             return dfopobjprops;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
+            throwable = e;
             // Nothing in this body declares a checked exception, so only an Error or a
             // RuntimeException can be caught here.
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -101,15 +101,15 @@ public class DfCancelCheckoutOperationObject
             idfsysobject = idfsysobject1;
             return idfsysobject;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
-                throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException)
+                throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -131,15 +131,15 @@ public class DfCancelCheckoutOperationObject
             // getObject.
             m_object = idfsysobject;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
+            throwable = e;
             // Kept to match getOpProperties: only unchecked failures can occur, and they are
             // rethrown unchanged after being recorded for the exit trace.
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {

@@ -26,18 +26,18 @@ public class DfCheckinNode
             flag = getOperationInternal().getOperationCache().isKeepLocalFile(this);
             return flag;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
             // Kept so the finally block can hand the failure to the exit trace.
-            throwable = throwable1;
+            throwable = e;
             // DfException is the only checked type the body can throw, so the final cast to
             // RuntimeException cannot fail.
-            if(throwable1 instanceof DfException)
-                throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            if(e instanceof DfException)
+                throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -58,15 +58,15 @@ public class DfCheckinNode
                 }, getClass(), this, "void");
             getOperationInternal().getOperationCache().setKeepLocalFile(this, keepFile);
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
-                throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException)
+                throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -89,15 +89,15 @@ public class DfCheckinNode
             // string is not checked here, so DfFile decides how a bad path fails.
             setFile(new DfFile(strFilePath));
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
-                throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException)
+                throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -120,15 +120,15 @@ public class DfCheckinNode
             i = getOperationInternal().getOperationCache().getContentPageNumber(this);
             return i;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
-                throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException)
+                throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -152,13 +152,13 @@ public class DfCheckinNode
                 }, getClass(), this, "void");
             getOperationInternal().getOperationCache().setContentPageNumber(this, iPageNumber);
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -185,15 +185,15 @@ public class DfCheckinNode
                     new Parameter(ioper, "oOper", "IDfOperation")
                 }, checkinNodeClass != null ? checkinNodeClass : (checkinNodeClass = loadClass("com.seldevia.operations.DfCheckinNode")), this, null);
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
-                throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException)
+                throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {

@@ -365,14 +365,14 @@ public class DfCreateNewObject extends DfNodeAction
           removeAllRelationShips(result);
         }
       }
-      catch(Throwable _ex)
+      catch(Throwable t)
       {
-         throwable = _ex;
-         if(_ex instanceof DfException)
-            throw (DfException)_ex;
-         if(_ex instanceof Error)
-            throw (Error)_ex;
-         throw (RuntimeException)_ex;
+         throwable = t;
+         if(t instanceof DfException)
+            throw (DfException)t;
+         if(t instanceof Error)
+            throw (Error)t;
+         throw (RuntimeException)t;
       }
       finally
       {

@@ -79,13 +79,13 @@ public class DfDeleteOperationObject extends DfOperationObject
                 DfTracer.traceMethodEntrance("getOpProperties", 1, new Parameter[0], getClass(), this, "DfOpObjProps");
             obj = m_oOpProps;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -107,13 +107,13 @@ public class DfDeleteOperationObject extends DfOperationObject
                 DfTracer.traceMethodEntrance("isObjectDeleted", 1, new Parameter[0], getClass(), this, "boolean");
             flag = m_oOpProps.isObjectDeleted();
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -161,13 +161,13 @@ public class DfDeleteOperationObject extends DfOperationObject
                 DfTracer.traceMethodEntrance("getOrigObjId", 1, new Parameter[0], getClass(), this, "IDfId");
             obj = m_oOpProps.getOrigObjId();
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -216,13 +216,13 @@ public class DfDeleteOperationObject extends DfOperationObject
                 DfTracer.traceMethodEntrance("getCantDeleteException", 1, new Parameter[0], getClass(), this, "DfException");
             obj = m_oOpProps.getCantDeleteException();
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -274,15 +274,15 @@ public class DfDeleteOperationObject extends DfOperationObject
             else
                 return (obj = m_object);
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof DfException)
-                throw (DfException)throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof DfException)
+                throw (DfException)e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {
@@ -304,13 +304,13 @@ public class DfDeleteOperationObject extends DfOperationObject
                     new Parameter(obj, "obj", "IDfSysObject") }, getClass(), this, "void");
             m_object = obj;
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {

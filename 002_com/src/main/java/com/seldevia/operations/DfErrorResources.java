@@ -23,13 +23,13 @@ public class DfErrorResources extends DfResources
             // code of 255 gives "DfErrorResourcesff".
             obj = (new StringBuffer("DfErrorResources")).append(Integer.toHexString(hashCode())).toString();
         }
-        catch(Throwable throwable1)
+        catch(Throwable e)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = e;
+            if(e instanceof Error)
+                throw (Error)e;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)e;
         }
         finally
         {

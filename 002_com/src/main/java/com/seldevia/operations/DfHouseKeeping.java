@@ -345,11 +345,11 @@ public class DfHouseKeeping
                 }
 
             }
-            catch(Throwable throwable1)
+            catch(Throwable e)
             {
                 // Any failure ends the whole walk, but leaves already deleted stay deleted.
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                    DfTracer.exceptionInfo(12, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, throwable1, "cleanupApplicationSupportDocuments");
+                    DfTracer.exceptionInfo(12, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, e, "cleanupApplicationSupportDocuments");
             }
             finally
             {
@@ -424,10 +424,10 @@ public class DfHouseKeeping
                 }
 
             }
-            catch(Throwable throwable1)
+            catch(Throwable e)
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                    DfTracer.exceptionInfo(12, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, throwable1, "cleanupViewedFiles");
+                    DfTracer.exceptionInfo(12, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, e, "cleanupViewedFiles");
             }
         }
         catch(Throwable throwable)

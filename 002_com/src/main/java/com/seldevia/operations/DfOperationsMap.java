@@ -103,17 +103,17 @@ class DfOperationsMap extends DfObject
 				throw dfexception;
 			}
 		}
-		catch(Throwable throwable1)
+		catch(Throwable e)
 		{
-			throwable = throwable1;
+			throwable = e;
 			// DfException is the only checked type that can reach here, so the rest are rethrown
 			// as unchecked.
-			if(throwable1 instanceof DfException)
-				throw (DfException)throwable1;
-			if(throwable1 instanceof Error)
-				throw (Error)throwable1;
+			if(e instanceof DfException)
+				throw (DfException)e;
+			if(e instanceof Error)
+				throw (Error)e;
 			else
-				throw (RuntimeException)throwable1;
+				throw (RuntimeException)e;
 		}
 		finally
 		{
@@ -139,13 +139,13 @@ class DfOperationsMap extends DfObject
 			definition = (DfOperationDefinition)m_operationDefinitions.get(operationName);
 			return definition;
 		}
-		catch(Throwable throwable1)
+		catch(Throwable e)
 		{
-			throwable = throwable1;
-			if(throwable1 instanceof Error)
-				throw (Error)throwable1;
+			throwable = e;
+			if(e instanceof Error)
+				throw (Error)e;
 			else
-				throw (RuntimeException)throwable1;
+				throw (RuntimeException)e;
 		}
 		finally
 		{
@@ -172,13 +172,13 @@ class DfOperationsMap extends DfObject
 			// name.
 			m_operationDefinitions.put(definition.getOperationName(), definition);
 		}
-		catch(Throwable throwable1)
+		catch(Throwable e)
 		{
-			throwable = throwable1;
-			if(throwable1 instanceof Error)
-				throw (Error)throwable1;
+			throwable = e;
+			if(e instanceof Error)
+				throw (Error)e;
 			else
-				throw (RuntimeException)throwable1;
+				throw (RuntimeException)e;
 		}
 		finally
 		{

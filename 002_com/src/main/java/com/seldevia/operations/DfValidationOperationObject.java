@@ -38,17 +38,17 @@ public class DfValidationOperationObject extends DfOutboundOperationObject
             // m_properties is null until this line runs, including during super(operation).
             m_properties = new DfOutOpObjProps();
         }
-        catch (Throwable _ex) 
+        catch (Throwable t) 
         {
             // Recorded for the exit trace in finally; the same throwable is then rethrown.
-            error = _ex;
-            if ((_ex instanceof DfException)) {
-                throw (DfException) _ex;
+            error = t;
+            if ((t instanceof DfException)) {
+                throw (DfException) t;
             }
-            if ((_ex instanceof Error)) {
-                throw (Error) _ex;
+            if ((t instanceof Error)) {
+                throw (Error) t;
             }
-            throw (RuntimeException) _ex;
+            throw (RuntimeException) t;
         }
         finally 
         {
@@ -84,13 +84,13 @@ public class DfValidationOperationObject extends DfOutboundOperationObject
             
             return _returnVal;
         } 
-        catch(Throwable _ex)
+        catch(Throwable t)
         {
-            error = _ex;
-            if ((_ex instanceof Error)) {
-                throw (Error) _ex;
+            error = t;
+            if ((t instanceof Error)) {
+                throw (Error) t;
             }
-            throw (RuntimeException) _ex;
+            throw (RuntimeException) t;
         }
         finally 
         {

@@ -111,13 +111,13 @@ public class DfXMLDocType
             
             return _returnVal;
         } 
-        catch(Throwable _ex)
+        catch(Throwable t)
         {
-            error = _ex;
-            if ((_ex instanceof Error)) {
-                throw (Error) _ex;
+            error = t;
+            if ((t instanceof Error)) {
+                throw (Error) t;
             }
-            throw (RuntimeException) _ex;
+            throw (RuntimeException) t;
         }
         finally 
         {
@@ -158,13 +158,13 @@ public class DfXMLDocType
             
             return _returnVal;
         } 
-        catch (Throwable _ex)
+        catch (Throwable t)
         {
-            error = _ex;
-            if ((_ex instanceof Error)) {
-                throw (Error) _ex;
+            error = t;
+            if ((t instanceof Error)) {
+                throw (Error) t;
             }
-            throw (RuntimeException) _ex;
+            throw (RuntimeException) t;
         }
         finally 
         {
@@ -203,13 +203,13 @@ public class DfXMLDocType
 
             return _returnVal;
         } 
-        catch (Throwable _ex)
+        catch (Throwable t)
         {
-            error = _ex;
-            if ((_ex instanceof Error)) {
-                throw (Error) _ex;
+            error = t;
+            if ((t instanceof Error)) {
+                throw (Error) t;
             }
-            throw (RuntimeException) _ex;
+            throw (RuntimeException) t;
         }
         finally 
         {
@@ -250,13 +250,13 @@ public class DfXMLDocType
             return _returnVal;
 
         } 
-        catch (Throwable _ex)
+        catch (Throwable t)
         {
-            error = _ex;
-            if ((_ex instanceof Error)) {
-                throw (Error) _ex;
+            error = t;
+            if ((t instanceof Error)) {
+                throw (Error) t;
             }
-            throw (RuntimeException) _ex;
+            throw (RuntimeException) t;
         }
         finally 
         {
@@ -294,13 +294,13 @@ public class DfXMLDocType
             
             return _returnVal;
         } 
-        catch (Throwable _ex)
+        catch (Throwable t)
         {
-            error = _ex;
-            if ((_ex instanceof Error)) {
-                throw (Error) _ex;
+            error = t;
+            if ((t instanceof Error)) {
+                throw (Error) t;
             }
-            throw (RuntimeException) _ex;
+            throw (RuntimeException) t;
         }
         finally 
         {
@@ -340,13 +340,13 @@ public class DfXMLDocType
             
             return _returnVal;
         } 
-        catch (Throwable _ex)
+        catch (Throwable t)
         {
-            error = _ex;
-            if ((_ex instanceof Error)) {
-                throw (Error) _ex;
+            error = t;
+            if ((t instanceof Error)) {
+                throw (Error) t;
             }
-            throw (RuntimeException) _ex;
+            throw (RuntimeException) t;
         }
         finally 
         {
@@ -385,15 +385,15 @@ public class DfXMLDocType
             
             m_dtdSystemId = dtdSystemId;
         } 
-        catch (Throwable _ex)
+        catch (Throwable t)
         {
-            error = _ex;
+            error = t;
     
-            if ((_ex instanceof Error)) 
+            if ((t instanceof Error)) 
             {
-                throw (Error) _ex;
+                throw (Error) t;
             }
-            throw (RuntimeException) _ex;
+            throw (RuntimeException) t;
         }
         finally 
         {
@@ -429,13 +429,13 @@ public class DfXMLDocType
        
             m_dtdPublicId = dtdPublicId;
         } 
-        catch (Throwable _ex)
+        catch (Throwable t)
         {
-            error = _ex;
-            if ((_ex instanceof Error)) {
-                throw (Error) _ex;
+            error = t;
+            if ((t instanceof Error)) {
+                throw (Error) t;
             }
-            throw (RuntimeException) _ex;
+            throw (RuntimeException) t;
         }
         finally 
         {
@@ -471,13 +471,13 @@ public class DfXMLDocType
             
             m_nameSpace = nameSpace;
         }
-        catch (Throwable _ex)
+        catch (Throwable t)
         {
-            error = _ex;
-            if ((_ex instanceof Error)) {
-                throw (Error) _ex;
+            error = t;
+            if ((t instanceof Error)) {
+                throw (Error) t;
             }
-            throw (RuntimeException) _ex;
+            throw (RuntimeException) t;
         }
         finally 
         {
@@ -514,13 +514,13 @@ public class DfXMLDocType
 
             m_rootElement = rootElement;
         }
-        catch (Throwable _ex)
+        catch (Throwable t)
         {
-            error = _ex;
-            if ((_ex instanceof Error)) {
-                throw (Error) _ex;
+            error = t;
+            if ((t instanceof Error)) {
+                throw (Error) t;
             }
-            throw (RuntimeException) _ex;
+            throw (RuntimeException) t;
         }
         finally 
         {
@@ -556,13 +556,13 @@ public class DfXMLDocType
        
             m_xmlApplication = xmlApplication;
         }
-        catch (Throwable _ex)
+        catch (Throwable t)
         {
-            error = _ex;
-            if ((_ex instanceof Error)) {
-                throw (Error) _ex;
+            error = t;
+            if ((t instanceof Error)) {
+                throw (Error) t;
             }
-            throw (RuntimeException) _ex;
+            throw (RuntimeException) t;
         }
         finally 
         {
@@ -596,14 +596,14 @@ public class DfXMLDocType
             } 
             m_schema = schema;
         } 
-        catch(Throwable _ex)
+        catch(Throwable t)
         {
-            error = _ex;
-            if ((_ex instanceof Error)) 
+            error = t;
+            if ((t instanceof Error)) 
             {
-                throw (Error) _ex;
+                throw (Error) t;
             }
-            throw (RuntimeException) _ex;
+            throw (RuntimeException) t;
         }
         finally 
         {

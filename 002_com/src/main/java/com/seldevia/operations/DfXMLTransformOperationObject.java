@@ -39,7 +39,7 @@ public class DfXMLTransformOperationObject extends DfOperationObject
 		// leaves no entrance or exit trace for this class.
 		super(oOper);
 
-		Throwable thrown = null;
+		Throwable _e = null;
 		try
 		{
 			// The static flag is tested first so that, when global tracing is off, isEnabled() is
@@ -61,13 +61,13 @@ public class DfXMLTransformOperationObject extends DfOperationObject
 			m_oOpProps.setOpObjId(getNextIdKey());
 		}
 		// Remembered for the exit trace and rethrown unchanged.
-		catch(Throwable t)
+		catch(Throwable _t)
 		{
-			thrown = t;
-			// This compiles only because t is never reassigned: Java then treats the rethrow as
+			_e = _t;
+			// This compiles only because _t is never reassigned: Java then treats the rethrow as
 			// throwing only what the try can throw, which is DfException plus unchecked types, all
-			// covered by the throws clause. Assigning to t would break that.
-			throw t;
+			// covered by the throws clause. Assigning to _t would break that.
+			throw _t;
 		}
 		finally
 		{		
@@ -78,7 +78,7 @@ public class DfXMLTransformOperationObject extends DfOperationObject
 				// The exit is recorded under the runtime class name and getClass(), while the
 				// entrance used "<init>" and DfXMLTransformOperationObject.class. For a subclass
 				// instance the two records therefore name different classes.
-				DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
+				DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, _e);
 			}
 		}
 	}

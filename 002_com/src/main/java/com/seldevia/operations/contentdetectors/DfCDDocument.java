@@ -41,12 +41,12 @@ public abstract class DfCDDocument extends DfCDAttrs implements IDfCDDocument {
     retMethodValue = m_operation;
     return retMethodValue;
     }
-    catch (Throwable _ex) {
-      ex = _ex;
+    catch (Throwable t) {
+      ex = t;
       // The body throws no checked exception, so anything caught is an Error or a
       // RuntimeException. The cast cannot fail, and callers see the original exception unchanged.
-      if (_ex instanceof Error) { throw (Error)_ex; }
-      else { throw (RuntimeException)_ex; }
+      if (t instanceof Error) { throw (Error)t; }
+      else { throw (RuntimeException)t; }
     }
     finally {
       // Exit is traced on both paths. On failure, ex holds the throwable and the return value is
@@ -82,11 +82,11 @@ public abstract class DfCDDocument extends DfCDAttrs implements IDfCDDocument {
     retMethodValue = retVal;
     return retMethodValue;
     }
-    catch (Throwable _ex) {
-      ex = _ex;
-      if (_ex instanceof DfException) { throw (DfException)_ex; }
-      else if (_ex instanceof Error) { throw (Error)_ex; }
-      else { throw (RuntimeException)_ex; }
+    catch (Throwable t) {
+      ex = t;
+      if (t instanceof DfException) { throw (DfException)t; }
+      else if (t instanceof Error) { throw (Error)t; }
+      else { throw (RuntimeException)t; }
     }
     finally {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -116,11 +116,11 @@ public abstract class DfCDDocument extends DfCDAttrs implements IDfCDDocument {
     retMethodValue = retVal;
     return retMethodValue;
     }
-    catch (Throwable _ex) {
-      ex = _ex;
-      if (_ex instanceof DfException) { throw (DfException)_ex; }
-      else if (_ex instanceof Error) { throw (Error)_ex; }
-      else { throw (RuntimeException)_ex; }
+    catch (Throwable t) {
+      ex = t;
+      if (t instanceof DfException) { throw (DfException)t; }
+      else if (t instanceof Error) { throw (Error)t; }
+      else { throw (RuntimeException)t; }
     }
     finally {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -152,11 +152,11 @@ public abstract class DfCDDocument extends DfCDAttrs implements IDfCDDocument {
     retMethodValue = retVal;
     return retMethodValue;
     }
-    catch (Throwable _ex) {
-      ex = _ex;
-      if (_ex instanceof DfException) { throw (DfException)_ex; }
-      else if (_ex instanceof Error) { throw (Error)_ex; }
-      else { throw (RuntimeException)_ex; }
+    catch (Throwable t) {
+      ex = t;
+      if (t instanceof DfException) { throw (DfException)t; }
+      else if (t instanceof Error) { throw (Error)t; }
+      else { throw (RuntimeException)t; }
     }
     finally {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -186,10 +186,10 @@ public abstract class DfCDDocument extends DfCDAttrs implements IDfCDDocument {
     retMethodValue = retVal;
     return retMethodValue;
     }
-    catch (Throwable _ex) {
-      ex = _ex;
-      if (_ex instanceof Error) { throw (Error)_ex; }
-      else { throw (RuntimeException)_ex; }
+    catch (Throwable t) {
+      ex = t;
+      if (t instanceof Error) { throw (Error)t; }
+      else { throw (RuntimeException)t; }
     }
     finally {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -257,11 +257,11 @@ public abstract class DfCDDocument extends DfCDAttrs implements IDfCDDocument {
     }
     return retMethodValue;
     }
-    catch (Throwable _ex) {
-      ex = _ex;
-      if (_ex instanceof DfException) { throw (DfException)_ex; }
-      else if (_ex instanceof Error) { throw (Error)_ex; }
-      else { throw (RuntimeException)_ex; }
+    catch (Throwable t) {
+      ex = t;
+      if (t instanceof DfException) { throw (DfException)t; }
+      else if (t instanceof Error) { throw (Error)t; }
+      else { throw (RuntimeException)t; }
     }
     finally {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -319,11 +319,11 @@ public abstract class DfCDDocument extends DfCDAttrs implements IDfCDDocument {
       }
     }
     }
-    catch (Throwable _ex) {
-      ex = _ex;
-      if (_ex instanceof DfException) { throw (DfException)_ex; }
-      else if (_ex instanceof Error) { throw (Error)_ex; }
-      else { throw (RuntimeException)_ex; }
+    catch (Throwable t) {
+      ex = t;
+      if (t instanceof DfException) { throw (DfException)t; }
+      else if (t instanceof Error) { throw (Error)t; }
+      else { throw (RuntimeException)t; }
     }
     finally {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {

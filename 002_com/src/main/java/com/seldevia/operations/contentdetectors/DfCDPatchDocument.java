@@ -37,12 +37,12 @@ public class DfCDPatchDocument extends DfCDDocument
        // initialize some peripheral information like our operation and file path properties
        init(operation, filePath, objectId, references);
     }
-    catch (Throwable _ex) {
+    catch (Throwable t) {
       // A DfException from init reaches the caller, and no object is returned.
-      ex = _ex;
-      if (_ex instanceof DfException) { throw (DfException)_ex; }
-      else if (_ex instanceof Error) { throw (Error)_ex; }
-      else { throw (RuntimeException)_ex; }
+      ex = t;
+      if (t instanceof DfException) { throw (DfException)t; }
+      else if (t instanceof Error) { throw (Error)t; }
+      else { throw (RuntimeException)t; }
     }
     finally {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {

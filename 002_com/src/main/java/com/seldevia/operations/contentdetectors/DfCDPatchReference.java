@@ -34,10 +34,10 @@ public class DfCDPatchReference extends DfCDReference
       // whether a new file path has already been requested
       m_newFilePathRequested = false;
     }
-    catch (Throwable _ex) {
-      ex = _ex;
-      if (_ex instanceof Error) { throw (Error)_ex; }
-      else { throw (RuntimeException)_ex; }
+    catch (Throwable t) {
+      ex = t;
+      if (t instanceof Error) { throw (Error)t; }
+      else { throw (RuntimeException)t; }
     }
     finally {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -63,10 +63,10 @@ public class DfCDPatchReference extends DfCDReference
     retMethodValue = m_patched;
     return retMethodValue;
     }
-    catch (Throwable _ex) {
-      ex = _ex;
-      if (_ex instanceof Error) { throw (Error)_ex; }
-      else { throw (RuntimeException)_ex; }
+    catch (Throwable t) {
+      ex = t;
+      if (t instanceof Error) { throw (Error)t; }
+      else { throw (RuntimeException)t; }
     }
     finally {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -90,10 +90,10 @@ public class DfCDPatchReference extends DfCDReference
     // This is one-way. Nothing in this class sets the flag back to false.
     m_patched = true;
     }
-    catch (Throwable _ex) {
-      ex = _ex;
-      if (_ex instanceof Error) { throw (Error)_ex; }
-      else { throw (RuntimeException)_ex; }
+    catch (Throwable t) {
+      ex = t;
+      if (t instanceof Error) { throw (Error)t; }
+      else { throw (RuntimeException)t; }
     }
     finally {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -135,11 +135,11 @@ public class DfCDPatchReference extends DfCDReference
     }
     return retMethodValue;
     }
-    catch (Throwable _ex) {
-      ex = _ex;
-      if (_ex instanceof DfException) { throw (DfException)_ex; }
-      else if (_ex instanceof Error) { throw (Error)_ex; }
-      else { throw (RuntimeException)_ex; }
+    catch (Throwable t) {
+      ex = t;
+      if (t instanceof DfException) { throw (DfException)t; }
+      else if (t instanceof Error) { throw (Error)t; }
+      else { throw (RuntimeException)t; }
     }
     finally {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
