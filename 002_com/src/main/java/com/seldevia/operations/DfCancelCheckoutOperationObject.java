@@ -82,7 +82,7 @@ public class DfCancelCheckoutOperationObject
     public IDfSysObject getObject()
         throws DfException
     {
-        IDfSysObject idfsysobject1 = null;
+        IDfSysObject result = null;
         Throwable throwable = null;
         try
         {
@@ -93,12 +93,12 @@ public class DfCancelCheckoutOperationObject
             // instead.
             if(m_object == null)
             {
-                idfsysobject1 = super.getObject();
-                idfsysobject = idfsysobject1;
+                result = super.getObject();
+                idfsysobject = result;
                 return idfsysobject;
             }
-            idfsysobject1 = m_object;
-            idfsysobject = idfsysobject1;
+            result = m_object;
+            idfsysobject = result;
             return idfsysobject;
         }
         catch(Throwable e)
@@ -114,7 +114,7 @@ public class DfCancelCheckoutOperationObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getObject", 1, getClass(), this, throwable, idfsysobject1);
+                DfTracer.traceMethodExit("getObject", 1, getClass(), this, throwable, result);
         }
     }
 

@@ -71,13 +71,13 @@ public class DfDeleteOperationObject extends DfOperationObject
      */
     public DfOpObjProps getOpProperties()
     {
-        Object obj = null;
+        Object result = null;
         Throwable throwable = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getOpProperties", 1, new Parameter[0], getClass(), this, "DfOpObjProps");
-            obj = m_oOpProps;
+            result = m_oOpProps;
         }
         catch(Throwable e)
         {
@@ -90,9 +90,9 @@ public class DfDeleteOperationObject extends DfOperationObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getOpProperties", 1, getClass(), this, throwable, obj);
+                DfTracer.traceMethodExit("getOpProperties", 1, getClass(), this, throwable, result);
         }
-        return (DfOpObjProps)obj;
+        return (DfOpObjProps)result;
     }
 
     public boolean isObjectDeleted()
@@ -153,13 +153,13 @@ public class DfDeleteOperationObject extends DfOperationObject
      */
     public IDfId getOrigObjId()
     {
-        Object obj = null;
+        Object result = null;
         Throwable throwable = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getOrigObjId", 1, new Parameter[0], getClass(), this, "IDfId");
-            obj = m_oOpProps.getOrigObjId();
+            result = m_oOpProps.getOrigObjId();
         }
         catch(Throwable e)
         {
@@ -172,9 +172,9 @@ public class DfDeleteOperationObject extends DfOperationObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getOrigObjId", 1, getClass(), this, throwable, obj);
+                DfTracer.traceMethodExit("getOrigObjId", 1, getClass(), this, throwable, result);
         }
-        return (IDfId)obj;
+        return (IDfId)result;
     }
 
     public void setOrigObjId(IDfId oId)
@@ -208,13 +208,13 @@ public class DfDeleteOperationObject extends DfOperationObject
      */
     public DfException getCantDeleteException()
     {
-        Object obj = null;
+        Object result = null;
         Throwable throwable = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getCantDeleteException", 1, new Parameter[0], getClass(), this, "DfException");
-            obj = m_oOpProps.getCantDeleteException();
+            result = m_oOpProps.getCantDeleteException();
         }
         catch(Throwable e)
         {
@@ -227,9 +227,9 @@ public class DfDeleteOperationObject extends DfOperationObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getCantDeleteException", 1, getClass(), this, throwable, obj);
+                DfTracer.traceMethodExit("getCantDeleteException", 1, getClass(), this, throwable, result);
         }
-        return (DfException)obj;
+        return (DfException)result;
     }
 
     public void setCantDeleteException(DfException e)
@@ -262,7 +262,7 @@ public class DfDeleteOperationObject extends DfOperationObject
     {
         // Assigned inside the return expressions so the finally block traces the value actually
         // returned.
-        IDfSysObject obj = null;
+        IDfSysObject result = null;
         Throwable throwable = null;
         try
         {
@@ -270,9 +270,9 @@ public class DfDeleteOperationObject extends DfOperationObject
                 DfTracer.traceMethodEntrance("getObject", 1, new Parameter[0], getClass(), this, "IDfSysObject");
             // An object set explicitly takes precedence over the one the base class resolves
             if(m_object == null)
-                return (obj = super.getObject());
+                return (result = super.getObject());
             else
-                return (obj = m_object);
+                return (result = m_object);
         }
         catch(Throwable e)
         {
@@ -287,7 +287,7 @@ public class DfDeleteOperationObject extends DfOperationObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getObject", 1, getClass(), this, throwable, obj);
+                DfTracer.traceMethodExit("getObject", 1, getClass(), this, throwable, result);
         }
     }
 

@@ -48,7 +48,7 @@ public class DfDeleteOperationProperties extends DfOperationProperties
         throws DfException
     {
         // This initial value reaches the exit trace only when the lookup throws.
-        boolean flag = true;
+        boolean result = true;
         Throwable throwable = null;
         try
         {
@@ -60,9 +60,9 @@ public class DfDeleteOperationProperties extends DfOperationProperties
             // String literals are interned, so this reference test matches any name equal to
             // "UseDeepFolders". A null propertyName throws NullPointerException before this point.
             if(tempPropName == "UseDeepFolders")
-                return (flag = m_operation.getDeepFolders());
+                return (result = m_operation.getDeepFolders());
             else
-                return (flag = super.getBoolean(tempPropName));
+                return (result = super.getBoolean(tempPropName));
         }
         catch(Throwable e)
         {
@@ -77,7 +77,7 @@ public class DfDeleteOperationProperties extends DfOperationProperties
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getBoolean", 1, getClass(), this, throwable, flag);
+                DfTracer.traceMethodExit("getBoolean", 1, getClass(), this, throwable, result);
         }
     }
 

@@ -13,7 +13,7 @@ public class DfErrorResources extends DfResources
 
     protected String getClassName()
     {
-        Object obj = null;
+        Object result = null;
         Throwable throwable = null;
         try
         {
@@ -21,7 +21,7 @@ public class DfErrorResources extends DfResources
                 DfTracer.traceMethodEntrance("getClassName", 4, new Parameter[0], getClass(), this, "String");
             // The name is "DfErrorResources" followed by hashCode() in hex. For example, a hash
             // code of 255 gives "DfErrorResourcesff".
-            obj = (new StringBuffer("DfErrorResources")).append(Integer.toHexString(hashCode())).toString();
+            result = (new StringBuffer("DfErrorResources")).append(Integer.toHexString(hashCode())).toString();
         }
         catch(Throwable e)
         {
@@ -34,9 +34,9 @@ public class DfErrorResources extends DfResources
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getClassName", 4, getClass(), this, throwable, obj);
+                DfTracer.traceMethodExit("getClassName", 4, getClass(), this, throwable, result);
         }
-        return (String)obj;
+        return (String)result;
     }
 
     public DfErrorResources()

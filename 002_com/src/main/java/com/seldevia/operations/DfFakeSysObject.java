@@ -1115,7 +1115,7 @@ public class DfFakeSysObject implements IDfSysObject
     public long getLong(String attrName)
         throws DfException
     {
-        long l = 0L;
+        long result = 0L;
         Throwable throwable = null;
         try
         {
@@ -1141,7 +1141,7 @@ public class DfFakeSysObject implements IDfSysObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getLong", 1, getClass(), this, throwable, l);
+                DfTracer.traceMethodExit("getLong", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -1615,7 +1615,7 @@ public class DfFakeSysObject implements IDfSysObject
 	 * reports it as 0.
 	 */
 	public int getRepeatingInt(String attrName, int valueIndex) throws DfException {
-		int i = 0;
+		int result = 0;
 		Throwable error = null;
 		try {				
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1636,7 +1636,7 @@ public class DfFakeSysObject implements IDfSysObject
 			throw (RuntimeException) e;
 		} finally{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-				DfTracer.traceMethodExit("getRepeatingInt", 1, getClass(), this, error, i);
+				DfTracer.traceMethodExit("getRepeatingInt", 1, getClass(), this, error, result);
 			}
 		}
 	}
@@ -1646,7 +1646,7 @@ public class DfFakeSysObject implements IDfSysObject
 	 * reports it as 0L.
 	 */
 	public long getRepeatingLong(String attrName, int valueIndex) throws DfException {
-		long l = 0L;
+		long result = 0L;
 		Throwable error = null;
 		try {				
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1667,7 +1667,7 @@ public class DfFakeSysObject implements IDfSysObject
 			throw (RuntimeException) e;
 		} finally{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-				DfTracer.traceMethodExit("getRepeatingLong", 1, getClass(), this, error, l);
+				DfTracer.traceMethodExit("getRepeatingLong", 1, getClass(), this, error, result);
 			}
 		}
 	}
@@ -3575,8 +3575,8 @@ public class DfFakeSysObject implements IDfSysObject
 	 */
 	public void setStorageType(java.lang.String type) throws DfException
 	{
-		java.lang.Throwable exc90 = null;
-		java.lang.Object ret90 = null;
+		java.lang.Throwable thrown = null;
+		java.lang.Object result = null;
 
 		try
 		{
@@ -3598,21 +3598,21 @@ public class DfFakeSysObject implements IDfSysObject
 			// method they reach.
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 		}
-		catch (java.lang.Throwable processedExc90)
+		catch (java.lang.Throwable t)
 		{
 			// This assignment must stay ahead of the rethrows below, because finally runs after
 			// them and reads this variable.
-			exc90 = processedExc90;
+			thrown = t;
 
-			if (processedExc90 instanceof DfException)
-				throw (DfException) processedExc90;
-			else if (processedExc90 instanceof Error)
-				throw (Error) processedExc90;
+			if (t instanceof DfException)
+				throw (DfException) t;
+			else if (t instanceof Error)
+				throw (Error) t;
 
 			// This cast holds only while nothing in the try block can throw a checked exception
 			// other than DfException. If a call that can is added, its exception surfaces as a
 			// ClassCastException instead.
-			throw (java.lang.RuntimeException) processedExc90;
+			throw (java.lang.RuntimeException) t;
 		}
 		finally
 		{
@@ -3625,7 +3625,7 @@ public class DfFakeSysObject implements IDfSysObject
 				1,
 				getClass(),
 				this,
-				exc90);
+				thrown);
 		}
 	}
 
@@ -3635,8 +3635,8 @@ public class DfFakeSysObject implements IDfSysObject
 	 */
 	public void setRepeatingString(java.lang.String attrName, int index, java.lang.String value) throws DfException
 	{
-		java.lang.Throwable exc91 = null;
-		java.lang.Object ret91 = null;
+		java.lang.Throwable thrown = null;
+		java.lang.Object result = null;
 
 		try
 		{
@@ -3660,16 +3660,16 @@ public class DfFakeSysObject implements IDfSysObject
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 		}
-		catch (java.lang.Throwable processedExc91)
+		catch (java.lang.Throwable t)
 		{
-			exc91 = processedExc91;
+			thrown = t;
 
-			if (processedExc91 instanceof DfException)
-				throw (DfException) processedExc91;
-			else if (processedExc91 instanceof Error)
-				throw (Error) processedExc91;
+			if (t instanceof DfException)
+				throw (DfException) t;
+			else if (t instanceof Error)
+				throw (Error) t;
 
-			throw (java.lang.RuntimeException) processedExc91;
+			throw (java.lang.RuntimeException) t;
 		}
 		finally
 		{
@@ -3679,7 +3679,7 @@ public class DfFakeSysObject implements IDfSysObject
 				1,
 				getClass(),
 				this,
-				exc91);
+				thrown);
 		}
 	}
 
@@ -3689,8 +3689,8 @@ public class DfFakeSysObject implements IDfSysObject
 	 */
 	public IDfId getCabinetId() throws DfException
 	{
-		java.lang.Throwable exc92 = null;
-		java.lang.Object ret92 = null;
+		java.lang.Throwable thrown = null;
+		java.lang.Object result = null;
 
 		try
 		{
@@ -3705,16 +3705,16 @@ public class DfFakeSysObject implements IDfSysObject
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 		}
-		catch (java.lang.Throwable processedExc92)
+		catch (java.lang.Throwable t)
 		{
-			exc92 = processedExc92;
+			thrown = t;
 
-			if (processedExc92 instanceof DfException)
-				throw (DfException) processedExc92;
-			else if (processedExc92 instanceof Error)
-				throw (Error) processedExc92;
+			if (t instanceof DfException)
+				throw (DfException) t;
+			else if (t instanceof Error)
+				throw (Error) t;
 
-			throw (java.lang.RuntimeException) processedExc92;
+			throw (java.lang.RuntimeException) t;
 		}
 		finally
 		{
@@ -3726,19 +3726,19 @@ public class DfFakeSysObject implements IDfSysObject
 				1,
 				getClass(),
 				this,
-				exc92,
-				ret92);
+				thrown,
+				result);
 		}
 	}
 
 	// Only traces the call; does not throw.
 	public void setRepeatingTime(java.lang.String attrName, int index, IDfTime value) throws DfException
 	{
-		// On the normal path exc93 stays null, so the exit trace records a plain return. The catch
+		// On the normal path thrown stays null, so the exit trace records a plain return. The catch
 		// below is reached only if the entry trace itself throws. The arguments are otherwise
 		// ignored.
-		java.lang.Throwable exc93 = null;
-		java.lang.Object ret93 = null;
+		java.lang.Throwable thrown = null;
+		java.lang.Object result = null;
 
 		try
 		{
@@ -3760,16 +3760,16 @@ public class DfFakeSysObject implements IDfSysObject
 				this,
 				"void");
 		}
-		catch (java.lang.Throwable processedExc93)
+		catch (java.lang.Throwable t)
 		{
-			exc93 = processedExc93;
+			thrown = t;
 
-			if (processedExc93 instanceof DfException)
-				throw (DfException) processedExc93;
-			else if (processedExc93 instanceof Error)
-				throw (Error) processedExc93;
+			if (t instanceof DfException)
+				throw (DfException) t;
+			else if (t instanceof Error)
+				throw (Error) t;
 
-			throw (java.lang.RuntimeException) processedExc93;
+			throw (java.lang.RuntimeException) t;
 		}
 		finally
 		{
@@ -3779,14 +3779,14 @@ public class DfFakeSysObject implements IDfSysObject
 				1,
 				getClass(),
 				this,
-				exc93);
+				thrown);
 		}
 	}
 
 	public java.lang.String getOwnerName() throws DfException
 	{
-		java.lang.Throwable exc94 = null;
-		java.lang.Object ret94 = null;
+		java.lang.Throwable thrown = null;
+		java.lang.Object result = null;
 
 		try
 		{
@@ -3801,16 +3801,16 @@ public class DfFakeSysObject implements IDfSysObject
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 		}
-		catch (java.lang.Throwable processedExc94)
+		catch (java.lang.Throwable t)
 		{
-			exc94 = processedExc94;
+			thrown = t;
 
-			if (processedExc94 instanceof DfException)
-				throw (DfException) processedExc94;
-			else if (processedExc94 instanceof Error)
-				throw (Error) processedExc94;
+			if (t instanceof DfException)
+				throw (DfException) t;
+			else if (t instanceof Error)
+				throw (Error) t;
 
-			throw (java.lang.RuntimeException) processedExc94;
+			throw (java.lang.RuntimeException) t;
 		}
 		finally
 		{
@@ -3820,8 +3820,8 @@ public class DfFakeSysObject implements IDfSysObject
 				1,
 				getClass(),
 				this,
-				exc94,
-				ret94);
+				thrown,
+				result);
 		}
 	}
 
@@ -3830,8 +3830,8 @@ public class DfFakeSysObject implements IDfSysObject
 	 */
 	public void setRepeatingValue(java.lang.String attrName, int index, IDfValue value) throws DfException
 	{
-		java.lang.Throwable exc95 = null;
-		java.lang.Object ret95 = null;
+		java.lang.Throwable thrown = null;
+		java.lang.Object result = null;
 
 		try
 		{
@@ -3855,16 +3855,16 @@ public class DfFakeSysObject implements IDfSysObject
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 		}
-		catch (java.lang.Throwable processedExc95)
+		catch (java.lang.Throwable t)
 		{
-			exc95 = processedExc95;
+			thrown = t;
 
-			if (processedExc95 instanceof DfException)
-				throw (DfException) processedExc95;
-			else if (processedExc95 instanceof Error)
-				throw (Error) processedExc95;
+			if (t instanceof DfException)
+				throw (DfException) t;
+			else if (t instanceof Error)
+				throw (Error) t;
 
-			throw (java.lang.RuntimeException) processedExc95;
+			throw (java.lang.RuntimeException) t;
 		}
 		finally
 		{
@@ -3874,14 +3874,14 @@ public class DfFakeSysObject implements IDfSysObject
 				1,
 				getClass(),
 				this,
-				exc95);
+				thrown);
 		}
 	}
 
 	public void setOwnerName(java.lang.String ownerName) throws DfException
 	{
-		java.lang.Throwable exc96 = null;
-		java.lang.Object ret96 = null;
+		java.lang.Throwable thrown = null;
+		java.lang.Object result = null;
 
 		try
 		{
@@ -3899,16 +3899,16 @@ public class DfFakeSysObject implements IDfSysObject
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 		}
-		catch (java.lang.Throwable processedExc96)
+		catch (java.lang.Throwable t)
 		{
-			exc96 = processedExc96;
+			thrown = t;
 
-			if (processedExc96 instanceof DfException)
-				throw (DfException) processedExc96;
-			else if (processedExc96 instanceof Error)
-				throw (Error) processedExc96;
+			if (t instanceof DfException)
+				throw (DfException) t;
+			else if (t instanceof Error)
+				throw (Error) t;
 
-			throw (java.lang.RuntimeException) processedExc96;
+			throw (java.lang.RuntimeException) t;
 		}
 		finally
 		{
@@ -3918,17 +3918,17 @@ public class DfFakeSysObject implements IDfSysObject
 				1,
 				getClass(),
 				this,
-				exc96);
+				thrown);
 		}
 	}
 
 	/**
-	 * The exit trace receives ret97, which stays 0 because the throw always comes first.
+	 * The exit trace receives result, which stays 0 because the throw always comes first.
 	 */
 	public int getValueCount(java.lang.String attrName) throws DfException
 	{
-		int ret97 = 0;
-		java.lang.Throwable exc97 = null;
+		int result = 0;
+		java.lang.Throwable thrown = null;
 		java.lang.Object ret = null;
 
 		try
@@ -3947,16 +3947,16 @@ public class DfFakeSysObject implements IDfSysObject
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 		}
-		catch (java.lang.Throwable processedExc97)
+		catch (java.lang.Throwable t)
 		{
-			exc97 = processedExc97;
+			thrown = t;
 
-			if (processedExc97 instanceof DfException)
-				throw (DfException) processedExc97;
-			else if (processedExc97 instanceof Error)
-				throw (Error) processedExc97;
+			if (t instanceof DfException)
+				throw (DfException) t;
+			else if (t instanceof Error)
+				throw (Error) t;
 
-			throw (java.lang.RuntimeException) processedExc97;
+			throw (java.lang.RuntimeException) t;
 		}
 		finally
 		{
@@ -3966,15 +3966,15 @@ public class DfFakeSysObject implements IDfSysObject
 				1,
 				getClass(),
 				this,
-				exc97,
-				ret97);
+				thrown,
+				result);
 		}
 	}
 
 	public int getOwnerPermit() throws DfException
 	{
-		int ret98 = 0;
-		java.lang.Throwable exc98 = null;
+		int result = 0;
+		java.lang.Throwable thrown = null;
 		java.lang.Object ret = null;
 
 		try
@@ -3990,16 +3990,16 @@ public class DfFakeSysObject implements IDfSysObject
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 		}
-		catch (java.lang.Throwable processedExc98)
+		catch (java.lang.Throwable t)
 		{
-			exc98 = processedExc98;
+			thrown = t;
 
-			if (processedExc98 instanceof DfException)
-				throw (DfException) processedExc98;
-			else if (processedExc98 instanceof Error)
-				throw (Error) processedExc98;
+			if (t instanceof DfException)
+				throw (DfException) t;
+			else if (t instanceof Error)
+				throw (Error) t;
 
-			throw (java.lang.RuntimeException) processedExc98;
+			throw (java.lang.RuntimeException) t;
 		}
 		finally
 		{
@@ -4009,15 +4009,15 @@ public class DfFakeSysObject implements IDfSysObject
 				1,
 				getClass(),
 				this,
-				exc98,
-				ret98);
+				thrown,
+				result);
 		}
 	}
 
 	public java.lang.String dump() throws DfException
 	{
-		java.lang.Throwable exc99 = null;
-		java.lang.Object ret99 = null;
+		java.lang.Throwable thrown = null;
+		java.lang.Object result = null;
 
 		try
 		{
@@ -4032,16 +4032,16 @@ public class DfFakeSysObject implements IDfSysObject
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 		}
-		catch (java.lang.Throwable processedExc99)
+		catch (java.lang.Throwable t)
 		{
-			exc99 = processedExc99;
+			thrown = t;
 
-			if (processedExc99 instanceof DfException)
-				throw (DfException) processedExc99;
-			else if (processedExc99 instanceof Error)
-				throw (Error) processedExc99;
+			if (t instanceof DfException)
+				throw (DfException) t;
+			else if (t instanceof Error)
+				throw (Error) t;
 
-			throw (java.lang.RuntimeException) processedExc99;
+			throw (java.lang.RuntimeException) t;
 		}
 		finally
 		{
@@ -4051,15 +4051,15 @@ public class DfFakeSysObject implements IDfSysObject
 				1,
 				getClass(),
 				this,
-				exc99,
-				ret99);
+				thrown,
+				result);
 		}
 	}
 
 	public void setOwnerPermit(int permit) throws DfException
 	{
-		java.lang.Throwable exc100 = null;
-		java.lang.Object ret100 = null;
+		java.lang.Throwable thrown = null;
+		java.lang.Object result = null;
 
 		try
 		{
@@ -4077,16 +4077,16 @@ public class DfFakeSysObject implements IDfSysObject
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 		}
-		catch (java.lang.Throwable processedExc100)
+		catch (java.lang.Throwable t)
 		{
-			exc100 = processedExc100;
+			thrown = t;
 
-			if (processedExc100 instanceof DfException)
-				throw (DfException) processedExc100;
-			else if (processedExc100 instanceof Error)
-				throw (Error) processedExc100;
+			if (t instanceof DfException)
+				throw (DfException) t;
+			else if (t instanceof Error)
+				throw (Error) t;
 
-			throw (java.lang.RuntimeException) processedExc100;
+			throw (java.lang.RuntimeException) t;
 		}
 		finally
 		{
@@ -4096,14 +4096,14 @@ public class DfFakeSysObject implements IDfSysObject
 				1,
 				getClass(),
 				this,
-				exc100);
+				thrown);
 		}
 	}
 
 	public java.util.Enumeration enumAttrs() throws DfException
 	{
-		java.lang.Throwable exc101 = null;
-		java.lang.Object ret101 = null;
+		java.lang.Throwable thrown = null;
+		java.lang.Object result = null;
 
 		try
 		{
@@ -4118,16 +4118,16 @@ public class DfFakeSysObject implements IDfSysObject
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 		}
-		catch (java.lang.Throwable processedExc101)
+		catch (java.lang.Throwable t)
 		{
-			exc101 = processedExc101;
+			thrown = t;
 
-			if (processedExc101 instanceof DfException)
-				throw (DfException) processedExc101;
-			else if (processedExc101 instanceof Error)
-				throw (Error) processedExc101;
+			if (t instanceof DfException)
+				throw (DfException) t;
+			else if (t instanceof Error)
+				throw (Error) t;
 
-			throw (java.lang.RuntimeException) processedExc101;
+			throw (java.lang.RuntimeException) t;
 		}
 		finally
 		{
@@ -4137,15 +4137,15 @@ public class DfFakeSysObject implements IDfSysObject
 				1,
 				getClass(),
 				this,
-				exc101,
-				ret101);
+				thrown,
+				result);
 		}
 	}
 
 	public java.lang.String getGroupName() throws DfException
 	{
-		java.lang.Throwable exc102 = null;
-		java.lang.Object ret102 = null;
+		java.lang.Throwable thrown = null;
+		java.lang.Object result = null;
 
 		try
 		{
@@ -4160,16 +4160,16 @@ public class DfFakeSysObject implements IDfSysObject
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 		}
-		catch (java.lang.Throwable processedExc102)
+		catch (java.lang.Throwable t)
 		{
-			exc102 = processedExc102;
+			thrown = t;
 
-			if (processedExc102 instanceof DfException)
-				throw (DfException) processedExc102;
-			else if (processedExc102 instanceof Error)
-				throw (Error) processedExc102;
+			if (t instanceof DfException)
+				throw (DfException) t;
+			else if (t instanceof Error)
+				throw (Error) t;
 
-			throw (java.lang.RuntimeException) processedExc102;
+			throw (java.lang.RuntimeException) t;
 		}
 		finally
 		{
@@ -4179,15 +4179,15 @@ public class DfFakeSysObject implements IDfSysObject
 				1,
 				getClass(),
 				this,
-				exc102,
-				ret102);
+				thrown,
+				result);
 		}
 	}
 
 	public int findAttrIndex(java.lang.String attrName) throws DfException
 	{
-		int ret103 = 0;
-		java.lang.Throwable exc103 = null;
+		int result = 0;
+		java.lang.Throwable thrown = null;
 		java.lang.Object ret = null;
 
 		try
@@ -4206,16 +4206,16 @@ public class DfFakeSysObject implements IDfSysObject
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 		}
-		catch (java.lang.Throwable processedExc103)
+		catch (java.lang.Throwable t)
 		{
-			exc103 = processedExc103;
+			thrown = t;
 
-			if (processedExc103 instanceof DfException)
-				throw (DfException) processedExc103;
-			else if (processedExc103 instanceof Error)
-				throw (Error) processedExc103;
+			if (t instanceof DfException)
+				throw (DfException) t;
+			else if (t instanceof Error)
+				throw (Error) t;
 
-			throw (java.lang.RuntimeException) processedExc103;
+			throw (java.lang.RuntimeException) t;
 		}
 		finally
 		{
@@ -4225,15 +4225,15 @@ public class DfFakeSysObject implements IDfSysObject
 				1,
 				getClass(),
 				this,
-				exc103,
-				ret103);
+				thrown,
+				result);
 		}
 	}
 
 	public void setGroupName(java.lang.String name) throws DfException
 	{
-		java.lang.Throwable exc104 = null;
-		java.lang.Object ret104 = null;
+		java.lang.Throwable thrown = null;
+		java.lang.Object result = null;
 
 		try
 		{
@@ -4251,16 +4251,16 @@ public class DfFakeSysObject implements IDfSysObject
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 		}
-		catch (java.lang.Throwable processedExc104)
+		catch (java.lang.Throwable t)
 		{
-			exc104 = processedExc104;
+			thrown = t;
 
-			if (processedExc104 instanceof DfException)
-				throw (DfException) processedExc104;
-			else if (processedExc104 instanceof Error)
-				throw (Error) processedExc104;
+			if (t instanceof DfException)
+				throw (DfException) t;
+			else if (t instanceof Error)
+				throw (Error) t;
 
-			throw (java.lang.RuntimeException) processedExc104;
+			throw (java.lang.RuntimeException) t;
 		}
 		finally
 		{
@@ -4270,7 +4270,7 @@ public class DfFakeSysObject implements IDfSysObject
 				1,
 				getClass(),
 				this,
-				exc104);
+				thrown);
 		}
 	}
 
@@ -4280,8 +4280,8 @@ public class DfFakeSysObject implements IDfSysObject
 	 */
 	public IDfAttr getAttr(int index) throws DfException
 	{
-		java.lang.Throwable exc105 = null;
-		java.lang.Object ret105 = null;
+		java.lang.Throwable thrown = null;
+		java.lang.Object result = null;
 
 		try
 		{
@@ -4299,16 +4299,16 @@ public class DfFakeSysObject implements IDfSysObject
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 		}
-		catch (java.lang.Throwable processedExc105)
+		catch (java.lang.Throwable t)
 		{
-			exc105 = processedExc105;
+			thrown = t;
 
-			if (processedExc105 instanceof DfException)
-				throw (DfException) processedExc105;
-			else if (processedExc105 instanceof Error)
-				throw (Error) processedExc105;
+			if (t instanceof DfException)
+				throw (DfException) t;
+			else if (t instanceof Error)
+				throw (Error) t;
 
-			throw (java.lang.RuntimeException) processedExc105;
+			throw (java.lang.RuntimeException) t;
 		}
 		finally
 		{
@@ -4318,15 +4318,15 @@ public class DfFakeSysObject implements IDfSysObject
 				1,
 				getClass(),
 				this,
-				exc105,
-				ret105);
+				thrown,
+				result);
 		}
 	}
 
 	public int getGroupPermit() throws DfException
 	{
-		int ret106 = 0;
-		java.lang.Throwable exc106 = null;
+		int result = 0;
+		java.lang.Throwable thrown = null;
 		java.lang.Object ret = null;
 
 		try
@@ -4342,16 +4342,16 @@ public class DfFakeSysObject implements IDfSysObject
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 		}
-		catch (java.lang.Throwable processedExc106)
+		catch (java.lang.Throwable t)
 		{
-			exc106 = processedExc106;
+			thrown = t;
 
-			if (processedExc106 instanceof DfException)
-				throw (DfException) processedExc106;
-			else if (processedExc106 instanceof Error)
-				throw (Error) processedExc106;
+			if (t instanceof DfException)
+				throw (DfException) t;
+			else if (t instanceof Error)
+				throw (Error) t;
 
-			throw (java.lang.RuntimeException) processedExc106;
+			throw (java.lang.RuntimeException) t;
 		}
 		finally
 		{
@@ -4361,15 +4361,15 @@ public class DfFakeSysObject implements IDfSysObject
 				1,
 				getClass(),
 				this,
-				exc106,
-				ret106);
+				thrown,
+				result);
 		}
 	}
 
 	public int getAttrCount() throws DfException
 	{
-		int ret107 = 0;
-		java.lang.Throwable exc107 = null;
+		int result = 0;
+		java.lang.Throwable thrown = null;
 		java.lang.Object ret = null;
 
 		try
@@ -4385,16 +4385,16 @@ public class DfFakeSysObject implements IDfSysObject
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 		}
-		catch (java.lang.Throwable processedExc107)
+		catch (java.lang.Throwable t)
 		{
-			exc107 = processedExc107;
+			thrown = t;
 
-			if (processedExc107 instanceof DfException)
-				throw (DfException) processedExc107;
-			else if (processedExc107 instanceof Error)
-				throw (Error) processedExc107;
+			if (t instanceof DfException)
+				throw (DfException) t;
+			else if (t instanceof Error)
+				throw (Error) t;
 
-			throw (java.lang.RuntimeException) processedExc107;
+			throw (java.lang.RuntimeException) t;
 		}
 		finally
 		{
@@ -4404,15 +4404,15 @@ public class DfFakeSysObject implements IDfSysObject
 				1,
 				getClass(),
 				this,
-				exc107,
-				ret107);
+				thrown,
+				result);
 		}
 	}
 
 	public void setGroupPermit(int permit) throws DfException
 	{
-		java.lang.Throwable exc108 = null;
-		java.lang.Object ret108 = null;
+		java.lang.Throwable thrown = null;
+		java.lang.Object result = null;
 
 		try
 		{
@@ -4430,16 +4430,16 @@ public class DfFakeSysObject implements IDfSysObject
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 		}
-		catch (java.lang.Throwable processedExc108)
+		catch (java.lang.Throwable t)
 		{
-			exc108 = processedExc108;
+			thrown = t;
 
-			if (processedExc108 instanceof DfException)
-				throw (DfException) processedExc108;
-			else if (processedExc108 instanceof Error)
-				throw (Error) processedExc108;
+			if (t instanceof DfException)
+				throw (DfException) t;
+			else if (t instanceof Error)
+				throw (Error) t;
 
-			throw (java.lang.RuntimeException) processedExc108;
+			throw (java.lang.RuntimeException) t;
 		}
 		finally
 		{
@@ -4449,14 +4449,14 @@ public class DfFakeSysObject implements IDfSysObject
 				1,
 				getClass(),
 				this,
-				exc108);
+				thrown);
 		}
 	}
 
 	public int getAttrDataType(java.lang.String attrName) throws DfException
 	{
-		int ret109 = 0;
-		java.lang.Throwable exc109 = null;
+		int result = 0;
+		java.lang.Throwable thrown = null;
 		java.lang.Object ret = null;
 
 		try
@@ -4475,16 +4475,16 @@ public class DfFakeSysObject implements IDfSysObject
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 		}
-		catch (java.lang.Throwable processedExc109)
+		catch (java.lang.Throwable t)
 		{
-			exc109 = processedExc109;
+			thrown = t;
 
-			if (processedExc109 instanceof DfException)
-				throw (DfException) processedExc109;
-			else if (processedExc109 instanceof Error)
-				throw (Error) processedExc109;
+			if (t instanceof DfException)
+				throw (DfException) t;
+			else if (t instanceof Error)
+				throw (Error) t;
 
-			throw (java.lang.RuntimeException) processedExc109;
+			throw (java.lang.RuntimeException) t;
 		}
 		finally
 		{
@@ -4494,15 +4494,15 @@ public class DfFakeSysObject implements IDfSysObject
 				1,
 				getClass(),
 				this,
-				exc109,
-				ret109);
+				thrown,
+				result);
 		}
 	}
 
 	public int getWorldPermit() throws DfException
 	{
-		int ret110 = 0;
-		java.lang.Throwable exc110 = null;
+		int result = 0;
+		java.lang.Throwable thrown = null;
 		java.lang.Object ret = null;
 
 		try
@@ -4518,16 +4518,16 @@ public class DfFakeSysObject implements IDfSysObject
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 		}
-		catch (java.lang.Throwable processedExc110)
+		catch (java.lang.Throwable t)
 		{
-			exc110 = processedExc110;
+			thrown = t;
 
-			if (processedExc110 instanceof DfException)
-				throw (DfException) processedExc110;
-			else if (processedExc110 instanceof Error)
-				throw (Error) processedExc110;
+			if (t instanceof DfException)
+				throw (DfException) t;
+			else if (t instanceof Error)
+				throw (Error) t;
 
-			throw (java.lang.RuntimeException) processedExc110;
+			throw (java.lang.RuntimeException) t;
 		}
 		finally
 		{
@@ -4537,19 +4537,19 @@ public class DfFakeSysObject implements IDfSysObject
 				1,
 				getClass(),
 				this,
-				exc110,
-				ret110);
+				thrown,
+				result);
 		}
 	}
 
 	/**
-	 * ret111 starts as true, so the exit trace records true alongside the exception even though no
+	 * result starts as true, so the exit trace records true alongside the exception even though no
 	 * value is ever returned.
 	 */
 	public boolean hasAttr(java.lang.String attrName) throws DfException
 	{
-		boolean ret111 = true;
-		java.lang.Throwable exc111 = null;
+		boolean result = true;
+		java.lang.Throwable thrown = null;
 		java.lang.Object ret = null;
 
 		try
@@ -4568,16 +4568,16 @@ public class DfFakeSysObject implements IDfSysObject
 
 			throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 		}
-		catch (java.lang.Throwable processedExc111)
+		catch (java.lang.Throwable t)
 		{
-			exc111 = processedExc111;
+			thrown = t;
 
-			if (processedExc111 instanceof DfException)
-				throw (DfException) processedExc111;
-			else if (processedExc111 instanceof Error)
-				throw (Error) processedExc111;
+			if (t instanceof DfException)
+				throw (DfException) t;
+			else if (t instanceof Error)
+				throw (Error) t;
 
-			throw (java.lang.RuntimeException) processedExc111;
+			throw (java.lang.RuntimeException) t;
 		}
 		finally
 		{
@@ -4587,8 +4587,8 @@ public class DfFakeSysObject implements IDfSysObject
 				1,
 				getClass(),
 				this,
-				exc111,
-				ret111);
+				thrown,
+				result);
 		}
 	}
 
@@ -6193,7 +6193,7 @@ public class DfFakeSysObject implements IDfSysObject
         throws DfException
     {
         // Stays null and is what traceMethodExit records as the IDfRelation result.
-        Object obj = null;
+        Object result = null;
         Throwable throwable = null;
         try
         {
@@ -6219,7 +6219,7 @@ public class DfFakeSysObject implements IDfSysObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("addChildRelative", 1, getClass(), this, throwable, obj);
+                DfTracer.traceMethodExit("addChildRelative", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -6229,7 +6229,7 @@ public class DfFakeSysObject implements IDfSysObject
     public String getCreatorName()
         throws DfException
     {
-        Object obj = null;
+        Object result = null;
         Throwable throwable = null;
         try
         {
@@ -6250,7 +6250,7 @@ public class DfFakeSysObject implements IDfSysObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getCreatorName", 1, getClass(), this, throwable, obj);
+                DfTracer.traceMethodExit("getCreatorName", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -6260,7 +6260,7 @@ public class DfFakeSysObject implements IDfSysObject
     public IDfRelation addParentRelative(String relationName, IDfId objectId, String sequenceString, boolean allVersions, String description)
         throws DfException
     {
-        Object obj = null;
+        Object result = null;
         Throwable throwable = null;
         try
         {
@@ -6285,7 +6285,7 @@ public class DfFakeSysObject implements IDfSysObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("addParentRelative", 1, getClass(), this, throwable, obj);
+                DfTracer.traceMethodExit("addParentRelative", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -6362,7 +6362,7 @@ public class DfFakeSysObject implements IDfSysObject
     public IDfId getPolicyId()
         throws DfException
     {
-        Object obj = null;
+        Object result = null;
         Throwable throwable = null;
         try
         {
@@ -6383,7 +6383,7 @@ public class DfFakeSysObject implements IDfSysObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getPolicyId", 1, getClass(), this, throwable, obj);
+                DfTracer.traceMethodExit("getPolicyId", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -6427,7 +6427,7 @@ public class DfFakeSysObject implements IDfSysObject
     public String getPolicyName()
         throws DfException
     {
-        Object obj = null;
+        Object result = null;
         Throwable throwable = null;
         try
         {
@@ -6448,7 +6448,7 @@ public class DfFakeSysObject implements IDfSysObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getPolicyName", 1, getClass(), this, throwable, obj);
+                DfTracer.traceMethodExit("getPolicyName", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -6458,7 +6458,7 @@ public class DfFakeSysObject implements IDfSysObject
     public IDfCollection getChildRelatives(String relationName)
         throws DfException
     {
-        Object obj = null;
+        Object result = null;
         Throwable throwable = null;
         try
         {
@@ -6481,7 +6481,7 @@ public class DfFakeSysObject implements IDfSysObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getChildRelatives", 1, getClass(), this, throwable, obj);
+                DfTracer.traceMethodExit("getChildRelatives", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -6493,7 +6493,7 @@ public class DfFakeSysObject implements IDfSysObject
     {
         // Stays 0 and is recorded as the int result in the exit trace. The method never returns
         // it.
-        int i = 0;
+        int result = 0;
         Throwable throwable = null;
         try
         {
@@ -6514,7 +6514,7 @@ public class DfFakeSysObject implements IDfSysObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getResumeState", 1, getClass(), this, throwable, i);
+                DfTracer.traceMethodExit("getResumeState", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -6524,7 +6524,7 @@ public class DfFakeSysObject implements IDfSysObject
     public IDfCollection getParentRelatives(String relationTypeName)
         throws DfException
     {
-        Object obj = null;
+        Object result = null;
         Throwable throwable = null;
         try
         {
@@ -6547,7 +6547,7 @@ public class DfFakeSysObject implements IDfSysObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getParentRelatives", 1, getClass(), this, throwable, obj);
+                DfTracer.traceMethodExit("getParentRelatives", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -6557,7 +6557,7 @@ public class DfFakeSysObject implements IDfSysObject
     public String getResumeStateName()
         throws DfException
     {
-        Object obj = null;
+        Object result = null;
         Throwable throwable = null;
         try
         {
@@ -6578,7 +6578,7 @@ public class DfFakeSysObject implements IDfSysObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getResumeStateName", 1, getClass(), this, throwable, obj);
+                DfTracer.traceMethodExit("getResumeStateName", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -6622,7 +6622,7 @@ public class DfFakeSysObject implements IDfSysObject
         throws DfException
     {
         // Stays 0 and only feeds the exit trace; no state number is ever returned.
-        int i = 0;
+        int result = 0;
         Throwable throwable = null;
         try
         {
@@ -6643,7 +6643,7 @@ public class DfFakeSysObject implements IDfSysObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getCurrentState", 1, getClass(), this, throwable, i);
+                DfTracer.traceMethodExit("getCurrentState", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -6687,7 +6687,7 @@ public class DfFakeSysObject implements IDfSysObject
     public String getCurrentStateName()
         throws DfException
     {
-        Object obj = null;
+        Object result = null;
         Throwable throwable = null;
         try
         {
@@ -6708,7 +6708,7 @@ public class DfFakeSysObject implements IDfSysObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getCurrentStateName", 1, getClass(), this, throwable, obj);
+                DfTracer.traceMethodExit("getCurrentStateName", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -6753,7 +6753,7 @@ public class DfFakeSysObject implements IDfSysObject
     public IDfId getAliasSetId()
         throws DfException
     {
-        Object obj = null;
+        Object result = null;
         Throwable throwable = null;
         try
         {
@@ -6774,7 +6774,7 @@ public class DfFakeSysObject implements IDfSysObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getAliasSetId", 1, getClass(), this, throwable, obj);
+                DfTracer.traceMethodExit("getAliasSetId", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -6817,7 +6817,7 @@ public class DfFakeSysObject implements IDfSysObject
     public String getAliasSet()
         throws DfException
     {
-        Object obj = null;
+        Object result = null;
         Throwable throwable = null;
         try
         {
@@ -6838,7 +6838,7 @@ public class DfFakeSysObject implements IDfSysObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getAliasSet", 1, getClass(), this, throwable, obj);
+                DfTracer.traceMethodExit("getAliasSet", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -6903,7 +6903,7 @@ public class DfFakeSysObject implements IDfSysObject
   {
     Throwable vReturn = null;
     // Never assigned, so the exit trace always reports null as the result.
-    Object obj = null;
+    Object result = null;
     try
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -6926,7 +6926,7 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        DfTracer.traceMethodExit("getPreviousStateName", 1, getClass(), this, vReturn, obj);
+        DfTracer.traceMethodExit("getPreviousStateName", 1, getClass(), this, vReturn, result);
       }
     }
   }
@@ -6967,7 +6967,7 @@ public class DfFakeSysObject implements IDfSysObject
   public String getNextStateName() throws DfException
   {
     Throwable vReturn = null;
-    Object obj = null;
+    Object result = null;
     try
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -6990,7 +6990,7 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        DfTracer.traceMethodExit("getNextStateName", 1, getClass(), this, vReturn, obj);
+        DfTracer.traceMethodExit("getNextStateName", 1, getClass(), this, vReturn, result);
       }
     }
   }
@@ -7128,7 +7128,7 @@ public class DfFakeSysObject implements IDfSysObject
   public IDfList getAttrAsstDependencies(String strAttrName) throws DfException
   {
     Throwable vReturn = null;
-    Object obj = null;
+    Object result = null;
     try
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -7151,7 +7151,7 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        DfTracer.traceMethodExit("getAttrAsstDependencies", 1, getClass(), this, vReturn, obj);
+        DfTracer.traceMethodExit("getAttrAsstDependencies", 1, getClass(), this, vReturn, result);
       }
     }
   }
@@ -7159,7 +7159,7 @@ public class DfFakeSysObject implements IDfSysObject
   public String getAccessorName(int iIndex) throws DfException
   {
     Throwable vReturn = null;
-    Object obj = null;
+    Object result = null;
     try
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -7184,7 +7184,7 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        DfTracer.traceMethodExit("getAccessorName", 1, getClass(), this, vReturn, obj);
+        DfTracer.traceMethodExit("getAccessorName", 1, getClass(), this, vReturn, result);
       }
     }
   }
@@ -7192,7 +7192,7 @@ public class DfFakeSysObject implements IDfSysObject
   public IDfList getAttrAssistance(String strAttrName) throws DfException
   {
     Throwable vReturn = null;
-    Object obj = null;
+    Object result = null;
     try
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -7215,7 +7215,7 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        DfTracer.traceMethodExit("getAttrAssistance", 1, getClass(), this, vReturn, obj);
+        DfTracer.traceMethodExit("getAttrAssistance", 1, getClass(), this, vReturn, result);
       }
     }
   }
@@ -7223,7 +7223,7 @@ public class DfFakeSysObject implements IDfSysObject
   public String getAccessorPermit(int iIndex) throws DfException
   {
     Throwable vReturn = null;
-    Object obj = null;
+    Object result = null;
     try
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -7246,7 +7246,7 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        DfTracer.traceMethodExit("getAccessorPermit", 1, getClass(), this, vReturn, obj);
+        DfTracer.traceMethodExit("getAccessorPermit", 1, getClass(), this, vReturn, result);
       }
     }
   }
@@ -7255,7 +7255,7 @@ public class DfFakeSysObject implements IDfSysObject
     throws DfException
   {
     Throwable vReturn = null;
-    Object obj = null;
+    Object result = null;
     try
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -7280,7 +7280,7 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        DfTracer.traceMethodExit("getAttrAssistanceWithValues", 1, getClass(), this, vReturn, obj);
+        DfTracer.traceMethodExit("getAttrAssistanceWithValues", 1, getClass(), this, vReturn, result);
       }
     }
   }
@@ -7321,7 +7321,7 @@ public class DfFakeSysObject implements IDfSysObject
   public String getWidgetType(int iEnvironment, String strAttrName) throws DfException
   {
     Throwable vReturn = null;
-    Object obj = null;
+    Object result = null;
     try
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -7345,7 +7345,7 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        DfTracer.traceMethodExit("getWidgetType", 1, getClass(), this, vReturn, obj);
+        DfTracer.traceMethodExit("getWidgetType", 1, getClass(), this, vReturn, result);
       }
     }
   }
@@ -7388,7 +7388,7 @@ public class DfFakeSysObject implements IDfSysObject
   public IDfValidator getValidator() throws DfException
   {
     Throwable vReturn = null;
-    Object obj = null;
+    Object result = null;
     try
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -7411,7 +7411,7 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        DfTracer.traceMethodExit("getValidator", 1, getClass(), this, vReturn, obj);
+        DfTracer.traceMethodExit("getValidator", 1, getClass(), this, vReturn, result);
       }
     }
   }
@@ -7419,7 +7419,7 @@ public class DfFakeSysObject implements IDfSysObject
   public String getAccessorXPermitNames(int iIndex) throws DfException
   {
     Throwable vReturn = null;
-    Object obj = null;
+    Object result = null;
     try
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -7442,7 +7442,7 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        DfTracer.traceMethodExit("getAccessorXPermitNames", 1, getClass(), this, vReturn, obj);
+        DfTracer.traceMethodExit("getAccessorXPermitNames", 1, getClass(), this, vReturn, result);
       }
     }
   }
@@ -7484,7 +7484,7 @@ public class DfFakeSysObject implements IDfSysObject
   public String getXPermitNames(String strUser) throws DfException
   {
     Throwable vReturn = null;
-    Object obj = null;
+    Object result = null;
     try
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -7507,7 +7507,7 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        DfTracer.traceMethodExit("getXPermitNames", 1, getClass(), this, vReturn, obj);
+        DfTracer.traceMethodExit("getXPermitNames", 1, getClass(), this, vReturn, result);
       }
     }
   }

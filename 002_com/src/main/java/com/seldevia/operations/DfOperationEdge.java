@@ -1252,7 +1252,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
      */
     public IDfList getList(String strPropertyName)
     {
-        IDfList idflist = null;
+        IDfList result = null;
         Throwable thrown = null;
         try
         {
@@ -1275,7 +1275,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getList", 1, getClass(), this, thrown, idflist);
+                DfTracer.traceMethodExit("getList", 1, getClass(), this, thrown, result);
         }
     }
 
@@ -1285,7 +1285,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
     public IDfTime getTime(String strPropertyName)
         throws DfException
     {
-        IDfTime idftime = null;
+        IDfTime result = null;
         Throwable thrown = null;
         try
         {
@@ -1310,7 +1310,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getTime", 1, getClass(), this, thrown, idftime);
+                DfTracer.traceMethodExit("getTime", 1, getClass(), this, thrown, result);
         }
     }
 
@@ -1320,7 +1320,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
     public IDfValue getValue(String strPropertyName)
         throws DfException
     {
-        IDfValue idfvalue = null;
+        IDfValue result = null;
         Throwable thrown = null;
         try
         {
@@ -1345,7 +1345,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getValue", 1, getClass(), this, thrown, idfvalue);
+                DfTracer.traceMethodExit("getValue", 1, getClass(), this, thrown, result);
         }
     }
 
@@ -1354,7 +1354,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
      */
     public String getRepeatingValue(int iIndex, String strAttrName)
     {
-        String s = null;
+        String result = null;
         Throwable thrown = null;
         try
         {
@@ -1378,7 +1378,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getRepeatingValue", 1, getClass(), this, thrown, s);
+                DfTracer.traceMethodExit("getRepeatingValue", 1, getClass(), this, thrown, result);
         }
     }
 

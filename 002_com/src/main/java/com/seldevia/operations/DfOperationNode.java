@@ -316,7 +316,7 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
     public IDfList getChildren()
         throws DfException
     {
-        IDfList idflist = null;
+        IDfList result = null;
         Throwable throwable = null;
         try
         {
@@ -336,7 +336,7 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
                 idflist1 = DfObjectFactory.getInstance().newList();
                 m_properties.putList("OperationNodeChildren", idflist1);
             }
-            idflist = idflist1;
+            result = idflist1;
             return idflist1;
         }
         catch(Throwable e)
@@ -352,14 +352,14 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getChildren", 1, getClass(), this, throwable, idflist);
+                DfTracer.traceMethodExit("getChildren", 1, getClass(), this, throwable, result);
         }
     }
 
     public boolean hasChildren()
         throws DfException
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable throwable = null;
         try
         {
@@ -371,7 +371,7 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
             // reports no children.
             if(idflist != null && idflist.getCount() > 0)
                 flag1 = true;
-            flag = flag1;
+            result = flag1;
             return flag1;
         }
         catch(Throwable e)
@@ -387,14 +387,14 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("hasChildren", 1, getClass(), this, throwable, flag);
+                DfTracer.traceMethodExit("hasChildren", 1, getClass(), this, throwable, result);
         }
     }
 
     public boolean isRoot()
         throws DfException
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable throwable = null;
         try
         {
@@ -405,7 +405,7 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
             IDfOperationNode idfoperationnode = getParent();
             if(idfoperationnode == null)
                 flag1 = true;
-            flag = flag1;
+            result = flag1;
             return flag1;
         }
         catch(Throwable e)
@@ -421,14 +421,14 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isRoot", 1, getClass(), this, throwable, flag);
+                DfTracer.traceMethodExit("isRoot", 1, getClass(), this, throwable, result);
         }
     }
 
     public DfOperationNode getRoot()
         throws DfException
     {
-        DfOperationNode dfoperationnode = null;
+        DfOperationNode result = null;
         Throwable throwable = null;
         try
         {
@@ -441,7 +441,7 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
             for(; dfoperationnode1 != null; dfoperationnode1 = (DfOperationNode)dfoperationnode1.getParent())
                 dfoperationnode2 = dfoperationnode1;
 
-            dfoperationnode = dfoperationnode2;
+            result = dfoperationnode2;
             return dfoperationnode2;
         }
         catch(Throwable e)
@@ -457,7 +457,7 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getRoot", 1, getClass(), this, throwable, dfoperationnode);
+                DfTracer.traceMethodExit("getRoot", 1, getClass(), this, throwable, result);
         }
     }
 

@@ -5554,7 +5554,7 @@ public class DfOperationPropertiesCache extends DfObject
      */
     protected boolean canCancelCheckout(DfOperationObject operationObject)
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable thrown = null;
         Object obj = null;
         boolean flag2;
@@ -5574,8 +5574,8 @@ public class DfOperationPropertiesCache extends DfObject
                 if(boolean1 != null)
                     flag1 = boolean1.booleanValue();
             }
-            flag = flag1;
-            flag2 = flag;
+            result = flag1;
+            flag2 = result;
         }
         catch(Throwable t)
         {
@@ -5587,7 +5587,7 @@ public class DfOperationPropertiesCache extends DfObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("canCancelCheckout", 4, getClass(), this, thrown, flag);
+                DfTracer.traceMethodExit("canCancelCheckout", 4, getClass(), this, thrown, result);
         }
         // Returned after the finally block so the tracer exits with the computed value. flag keeps
         // its initial true only if something fails before the lookup.
