@@ -58,7 +58,6 @@ public class DfCheckoutNode extends DfOutboundOperationNode implements IDfChecko
         throws DfException
     {
         Throwable throwable = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -96,7 +95,6 @@ public class DfCheckoutNode extends DfOutboundOperationNode implements IDfChecko
         throws DfException
     {
         Throwable throwable = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -150,7 +148,6 @@ public class DfCheckoutNode extends DfOutboundOperationNode implements IDfChecko
         // is chosen.
         boolean booleanValue = true;
         Throwable throwable = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())

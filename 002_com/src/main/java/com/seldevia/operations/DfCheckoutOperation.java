@@ -68,7 +68,6 @@ public class DfCheckoutOperation extends DfOutboundOperation
     {
         DfCheckoutNode node = null;
         Throwable throwable = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -105,7 +104,6 @@ public class DfCheckoutOperation extends DfOutboundOperation
     {
         DfCheckoutOperationObject operationObject = null;
         Throwable throwable = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -138,7 +136,6 @@ public class DfCheckoutOperation extends DfOutboundOperation
     public void setIncludeExternalReferences(boolean includeExternalRefs)
     {
         Throwable throwable = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -173,7 +170,6 @@ public class DfCheckoutOperation extends DfOutboundOperation
     public void setDownloadAppSupportDocuments(boolean downloadAppSuppDocs)
     {
         Throwable throwable = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -206,7 +202,6 @@ public class DfCheckoutOperation extends DfOutboundOperation
     public void setBaseFolder(String cabinetFolderPath, String linkBase)
     {
         Throwable throwable = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -239,7 +234,6 @@ public class DfCheckoutOperation extends DfOutboundOperation
     public void enableExportDescendants(boolean shouldExportDescendants)
     {
         Throwable throwable = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -272,7 +266,6 @@ public class DfCheckoutOperation extends DfOutboundOperation
     {
         boolean booleanValue = true;
         Throwable throwable = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())

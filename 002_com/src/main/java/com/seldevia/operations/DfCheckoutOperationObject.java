@@ -58,7 +58,6 @@ public class DfCheckoutOperationObject extends DfOutboundOperationObject
     {
         DfOutOpObjProps properties = null;
         Throwable throwable = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())

@@ -56,7 +56,6 @@ public class DfCopyOpObjProps extends DfOpObjProps
     {
         IDfId dfid = null;
         Throwable throwable = null;
-        Object obj = null;
         try
         {
             try
@@ -88,7 +87,6 @@ public class DfCopyOpObjProps extends DfOpObjProps
     public void setNewObjId(IDfId oId)
     {
         Throwable throwable = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -119,7 +117,6 @@ public class DfCopyOpObjProps extends DfOpObjProps
     {
         String s = null;
         Throwable throwable = null;
-        Object obj = null;
         try
         {
             try
@@ -151,7 +148,6 @@ public class DfCopyOpObjProps extends DfOpObjProps
     public void setNewObjectName(String strName)
     {
         Throwable throwable = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -184,7 +180,6 @@ public class DfCopyOpObjProps extends DfOpObjProps
         // before the field is read. Otherwise the exit trace sees the field's value.
         boolean flag = true;
         Throwable throwable = null;
-        Object obj = null;
         try
         {
             try
@@ -216,7 +211,6 @@ public class DfCopyOpObjProps extends DfOpObjProps
     protected void setAlreadyLinked(boolean fIsAlreadyLinked)
     {
         Throwable throwable = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -247,7 +241,6 @@ public class DfCopyOpObjProps extends DfOpObjProps
     {
         boolean flag = true;
         Throwable throwable = null;
-        Object obj = null;
         try
         {
             try
@@ -276,7 +269,6 @@ public class DfCopyOpObjProps extends DfOpObjProps
     protected void setRelationResolved(boolean fIsRelationResolved)
     {
         Throwable throwable = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -307,7 +299,6 @@ public class DfCopyOpObjProps extends DfOpObjProps
     {
         boolean flag = true;
         Throwable throwable = null;
-        Object obj = null;
         try
         {
             try
@@ -336,7 +327,6 @@ public class DfCopyOpObjProps extends DfOpObjProps
     protected void setNotForMove(boolean fIsNotForMove)
     {
         Throwable throwable = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())

@@ -163,7 +163,6 @@ public class DfObjectFactory extends DfObject
           new Parameter(canonicalName, "canonicalName", "String")
         }, getClass(), this, "IDfOperationStep");
       String objectName = extractObjectNameFromNameAndProperties(canonicalName);
-      Object obj1 = null;
       // Only the leading name picks the class. The whole string, properties included, is parsed
       // afterwards.
       IDfOperationStep step = (IDfOperationStep)newObject("Steps", objectName);
@@ -202,7 +201,6 @@ public class DfObjectFactory extends DfObject
         DfTracer.traceMethodEntrance("newNodeAction", 1, new Parameter[] {
           new Parameter(canonicalName, "canonicalName", "String")
         }, getClass(), this, "IDfNodeAction");
-      Object obj1 = null;
       // The canonical name is passed to the class map unchanged. Unlike steps and populators, no
       // property suffix is parsed.
       IDfNodeAction nodeAction = (IDfNodeAction)newObject("NodeActions", canonicalName);
@@ -239,7 +237,6 @@ public class DfObjectFactory extends DfObject
           new Parameter(canonicalName, "canonicalName", "String")
         }, getClass(), this, "IDfOperationPopulator");
       String objectName = extractObjectNameFromNameAndProperties(canonicalName);
-      Object obj1 = null;
       IDfOperationPopulator populator = (IDfOperationPopulator)newObject("Populators", objectName);
       // Same order as newStep. The operation reference goes in first, then the properties parsed
       // from the canonical string.
@@ -440,7 +437,6 @@ public class DfObjectFactory extends DfObject
           new Parameter(copyBehavior, "copyBehavior", "int"), 
           new Parameter(followAssembly, "followAssembly", "boolean")
         }, getClass(), this, "DfOperationEdge");
-      Object obj1 = null;
       // Edges are always created from the "Operations" mapping under the fixed name
       // DfOperationEdge.
       DfOperationEdge edge = (DfOperationEdge)newObject("Operations", "DfOperationEdge");
@@ -505,7 +501,6 @@ public class DfObjectFactory extends DfObject
           new Parameter(description, "description", "String"), 
           new Parameter(type, "type", "String")
         }, getClass(), this, "DfOperationEdge");
-      Object obj1 = null;
       // Description and link type are set after delegation and without checks, so null values are
       // written as given.
       DfOperationEdge edge = newEdge(operation, edgeId, edgeType, relationshipName, parentId, childChronId, bindingLabel, copyBehavior, followAssembly);
@@ -614,7 +609,6 @@ public class DfObjectFactory extends DfObject
           new Parameter(parentEdge, "parentEdge", "DfOperationEdge"), 
           new Parameter(operationObject, "operationObject", "DfOperationObject")
         }, getClass(), this, "DfOperationNode");
-      Object obj = null;
       // The node is created by the operation itself. An IDfOperation that is not a DfOperation
       // fails with ClassCastException.
       node = (com.seldevia.operations.nodes.impl.DfOperationNode)((DfOperation)operation).createNode();
@@ -805,7 +799,6 @@ public class DfObjectFactory extends DfObject
           new Parameter(filePath, "filePath", "String"), 
           new Parameter(suggestedFormat, "suggestedFormat", "String")
         }, getClass(), this, "DfFormatRecognizer");
-      Object obj = null;
       // Because newObject never returns null, init always runs on the returned recognizer.
       recognizer = (DfFormatRecognizer)newObject("Utilities", "DfFormatRecognizer");
       if(recognizer != null)
@@ -911,7 +904,6 @@ public class DfObjectFactory extends DfObject
       if(instance == null)
       {
         String message = getOpResources().getString(5005);
-        Object obj2 = null;
         message = DfResources.doStringSubstitution(message, "%CATEGORY%", classCategory);
         message = DfResources.doStringSubstitution(message, "%CLASS%", canonicalName);
         if(failureMessage.length() > 0)
@@ -982,7 +974,6 @@ public class DfObjectFactory extends DfObject
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("newOperationMonitor", 1, new Parameter[0], getClass(), this, "IDfOperationMonitor");
-      Object obj = null;
       // The monitor class comes from the "Operations" mapping, so newObject reports a missing
       // mapping as a 5005 DfException.
       monitor = (IDfOperationMonitor)newObject("Operations", "DfOperationMonitor");
@@ -1159,7 +1150,6 @@ public class DfObjectFactory extends DfObject
         if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
           DfTracer.exceptionInfo(4, getClass(), this, cause, "extractObjectNameFromNameAndProperties");
         String message = getOpResources().getString(5008);
-        Object obj1 = null;
         message = DfResources.doStringSubstitution(message, "%MESSAGE%", (new StringBuffer()).append(fullName).append(": ").append(cause.getMessage()).toString());
         DfException exception = new DfException(5008);
         exception.setMessage(message);
@@ -1189,7 +1179,6 @@ public class DfObjectFactory extends DfObject
     throws DfException
   {
     Throwable throwable = null;
-    Object obj = null;
     try
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -1236,7 +1225,6 @@ public class DfObjectFactory extends DfObject
         if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
           DfTracer.exceptionInfo(4, getClass(), this, cause, "parseAndApplyProperties");
         String message = getOpResources().getString(5008);
-        Object obj1 = null;
         message = DfResources.doStringSubstitution(message, "%MESSAGE%", (new StringBuffer()).append(parseString).append(": ").append(cause.getMessage()).toString());
         DfException exception = new DfException(5008);
         exception.setMessage(message);

@@ -5205,7 +5205,6 @@ public class DfOperationPropertiesCache extends DfObject
     protected void setXmlPolicyId(DfOperationObject oObject, IDfId oXmlPolicyId)
     {
         Throwable thrown = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -5248,7 +5247,6 @@ public class DfOperationPropertiesCache extends DfObject
     {
         String strXmlPolicyState = null;
         Throwable thrown = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -5288,7 +5286,6 @@ public class DfOperationPropertiesCache extends DfObject
     protected void setXmlPolicyState(DfOperationObject oObject, String strXmlPolicyState)
     {
         Throwable thrown = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -5323,7 +5320,6 @@ public class DfOperationPropertiesCache extends DfObject
     {
         String strXmlPolicyScope = null;
         Throwable thrown = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -5362,7 +5358,6 @@ public class DfOperationPropertiesCache extends DfObject
     protected void setXmlPolicyScope(DfOperationObject oObject, String strXmlPolicyScope)
     {
         Throwable thrown = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -5398,7 +5393,6 @@ public class DfOperationPropertiesCache extends DfObject
     {
         boolean flag = true;
         Throwable thrown = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -5428,7 +5422,6 @@ public class DfOperationPropertiesCache extends DfObject
     {
         boolean flag = true;
         Throwable thrown = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -5476,7 +5469,6 @@ public class DfOperationPropertiesCache extends DfObject
     protected void setDeleteLocalFile(boolean fDelLocalFileDef)
     {
         Throwable thrown = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -5508,7 +5500,6 @@ public class DfOperationPropertiesCache extends DfObject
     protected void setDeleteLocalFile(DfOperationObject oObject, boolean fDelLocalFile)
     {
         Throwable thrown = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -5556,7 +5547,6 @@ public class DfOperationPropertiesCache extends DfObject
     {
         boolean result = true;
         Throwable thrown = null;
-        Object obj = null;
         boolean flag2;
         try
         {
@@ -5601,7 +5591,6 @@ public class DfOperationPropertiesCache extends DfObject
     protected void setCanCancelCheckout(DfOperationObject operationObject, boolean cancelCheckoutFlag)
     {
         Throwable thrown = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -5645,7 +5634,6 @@ public class DfOperationPropertiesCache extends DfObject
     protected void setCanCancelCheckoutDef(boolean cancelCheckoutFlag)
     {
         Throwable thrown = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())

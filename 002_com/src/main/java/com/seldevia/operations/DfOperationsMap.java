@@ -126,7 +126,6 @@ class DfOperationsMap extends DfObject
 	{
 		DfOperationDefinition definition = null;
 		Throwable throwable = null;
-		Object obj = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -159,7 +158,6 @@ class DfOperationsMap extends DfObject
 	public void setOperationDefinition(DfOperationDefinition definition)
 	{
 		Throwable throwable = null;
-		Object obj = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
