@@ -38,7 +38,7 @@ public class DfHouseKeeping
     public DfHouseKeeping()
         throws DfException
     {
-        Object obj = null;
+        Object thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -48,7 +48,7 @@ public class DfHouseKeeping
         {
             // The compiler allows only DfException as a checked exception from this body, so
             // anything else is an Error or RuntimeException and the casts below cannot fail.
-            obj = throwable;
+            thrown = throwable;
             if(throwable instanceof DfException)
                 throw (DfException)throwable;
             if(throwable instanceof Error)
@@ -59,7 +59,7 @@ public class DfHouseKeeping
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, ((Throwable) (obj)));
+                DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, ((Throwable) (thrown)));
         }
     }
 
@@ -72,19 +72,19 @@ public class DfHouseKeeping
     public boolean execute()
         throws DfException
     {
-        boolean bool = true;
-        Object obj = null;
+        boolean result = true;
+        Object thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("execute", 1, new Parameter[0], getClass(), this, "boolean");
             try
             {
-                DfOperation dfoperation = getOperation();
+                DfOperation operation = getOperation();
                 // In remote mode or with registry updates disabled, nothing runs and the flag
                 // stays false, so a later local operation in the same class loader can still do
                 // the work.
-                if(!dfoperation.isEnabledRemoteMode() && !dfoperation.areDisabledRegistryUpdates())
+                if(!operation.isEnabledRemoteMode() && !operation.areDisabledRegistryUpdates())
                 {
                     // The check and set are atomic, so only one thread per class loader gets past
                     // this block. The flag is set before any work, so a run that fails part way is
@@ -92,89 +92,89 @@ public class DfHouseKeeping
                     synchronized(dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass)
                     {
                         if(m_haveDoneHousekeeping)
-                            return bool;
+                            return result;
                         m_haveDoneHousekeeping = true;
                     }
-                    DfClientRegistry dfclientregistry = (DfClientRegistry) dfoperation.getClientRegistry();
-                    IDfRegistry idfregistry = dfclientregistry.getRegistry(0x80000001);
-                    String s = null;
-                    String s1 = null;
+                    DfClientRegistry clientRegistry = (DfClientRegistry) operation.getClientRegistry();
+                    IDfRegistry registry = clientRegistry.getRegistry(0x80000001);
+                    String lastHouseKeeping = null;
+                    String numberOfDays = null;
                     // Default interval in days, used when NumberOfDays is absent, empty or not
                     // positive.
-                    int i = 7;
+                    int intervalDays = 7;
                     try
                     {
-                        idfregistry.openKey("Common\\HouseKeeping");
-                        s = idfregistry.getStringValue("LastHouseKeeping");
-                        if(s != null && s.length() != 0)
+                        registry.openKey("Common\\HouseKeeping");
+                        lastHouseKeeping = registry.getStringValue("LastHouseKeeping");
+                        if(lastHouseKeeping != null && lastHouseKeeping.length() != 0)
                         {
-                            s1 = idfregistry.getStringValue("NumberOfDays");
+                            numberOfDays = registry.getStringValue("NumberOfDays");
                         } else
                         {
                             // First run: only record today's date.
-                            idfregistry.setStringValue("LastHouseKeeping", formatDateInUSFormat(new Date()));
-                            return bool;
+                            registry.setStringValue("LastHouseKeeping", formatDateInUSFormat(new Date()));
+                            return result;
                         }
                     }
                     finally
                     {
                         // Also runs on the early return above, so the key is closed after the
                         // first date is written.
-                        idfregistry.closeKey();
+                        registry.closeKey();
                     }
-                    if(s1 != null && s1.length() > 0)
+                    if(numberOfDays != null && numberOfDays.length() > 0)
                     {
                         // A non-numeric value throws here; the catch below only traces it and
                         // returns true.
-                        int j = new Integer(s1);
-                        if(j > 0)
-                            i = j;
+                        int days = new Integer(numberOfDays);
+                        if(days > 0)
+                            intervalDays = days;
                     }
                     // A stored date that is too short or not numeric throws in these parsers and
                     // ends in the same catch.
-                    int k = getMonth(s);
-                    int l = getDay(s);
-                    int i1 = getYear(s);
-                    Calendar calendar = Calendar.getInstance();
+                    int month = getMonth(lastHouseKeeping);
+                    int day = getDay(lastHouseKeeping);
+                    int year = getYear(lastHouseKeeping);
+                    Calendar lastRun = Calendar.getInstance();
                     // Clearing drops the time of day, so the last run counts from midnight of its
                     // recorded day.
-                    calendar.clear();
+                    lastRun.clear();
                     // The stored month is 1-based; Calendar months are 0-based.
-                    calendar.set(i1, k - 1, l);
-                    Calendar calendar1 = Calendar.getInstance();
+                    lastRun.set(year, month - 1, day);
+                    Calendar threshold = Calendar.getInstance();
                     // Field 5 is Calendar.DATE, so this is now minus the interval. With 7 days and
                     // a run recorded for day D, housekeeping runs again from just after midnight
                     // at the start of D+7.
-                    calendar1.add(5, i * -1);
-                    if(calendar.before(calendar1))
+                    threshold.add(Calendar.DATE, intervalDays * -1);
+                    if(lastRun.before(threshold))
                     {
-                        housekeeping(dfoperation);
+                        housekeeping(operation);
                         // The date is written only after housekeeping returns, so a throw from it
                         // leaves the old date in place.
-                        String s2 = formatDateInUSFormat(new Date());
+                        String today = formatDateInUSFormat(new Date());
                         try
                         {
-                            idfregistry.openKey("Common\\HouseKeeping");
-                            idfregistry.setStringValue("LastHouseKeeping", s2);
+                            registry.openKey("Common\\HouseKeeping");
+                            registry.setStringValue("LastHouseKeeping", today);
                         }
                         finally
                         {
-                            idfregistry.closeKey();
+                            registry.closeKey();
                         }
                     }
                 }
-                return bool;
+                return result;
             }
             catch(Exception exception)
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.exceptionInfo(1, getClass(), this, exception, "execute");
-                return bool;
+                return result;
             }
         }
         catch(Throwable throwable)
         {
-            obj = throwable;
+            thrown = throwable;
             if(throwable instanceof DfException)
                 throw (DfException)throwable;
             if(throwable instanceof Error)
@@ -184,7 +184,7 @@ public class DfHouseKeeping
         }
         finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("execute", 1, getClass(), this, ((Throwable) (obj)), bool);
+                DfTracer.traceMethodExit("execute", 1, getClass(), this, ((Throwable) (thrown)), result);
         }
     }
 
@@ -195,20 +195,20 @@ public class DfHouseKeeping
     public static void housekeeping(DfOperation operation)
         throws DfException
     {
-        Object obj = null;
+        Object thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("housekeeping", 9, new Parameter[] {
                     new Parameter(operation, "operation", "DfOperation")
                 }, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, "void");
-            DfClientRegistry dfclientregistry = (DfClientRegistry) operation.getClientRegistry();
-            cleanupViewedFiles(dfclientregistry);
-            cleanupApplicationSupportDocuments(operation, dfclientregistry);
+            DfClientRegistry clientRegistry = (DfClientRegistry) operation.getClientRegistry();
+            cleanupViewedFiles(clientRegistry);
+            cleanupApplicationSupportDocuments(operation, clientRegistry);
         }
         catch(Throwable throwable)
         {
-            obj = throwable;
+            thrown = throwable;
             if(throwable instanceof DfException)
                 throw (DfException)throwable;
             if(throwable instanceof Error)
@@ -219,7 +219,7 @@ public class DfHouseKeeping
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("housekeeping", 9, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, ((Throwable) (obj)));
+                DfTracer.traceMethodExit("housekeeping", 9, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, ((Throwable) (thrown)));
         }
     }
 
@@ -231,108 +231,108 @@ public class DfHouseKeeping
      */
     protected static void cleanupApplicationSupportDocuments(DfOperation operation, DfClientRegistry clientRegistry)
     {
-        Object obj = null;
+        Object thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("cleanupApplicationSupportDocuments", 12, new Parameter[] {
                     new Parameter(operation, "operation", "DfOperation"), new Parameter(clientRegistry, "clientRegistry", "DfClientRegistry")
                 }, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, "void");
-            IDfRegistry idfregistry = null;
+            IDfRegistry registry = null;
             try
             {
-                idfregistry = clientRegistry.getRegistry(0x80000001);
-                idfregistry.openKey("Common\\ApplicationSupportDocuments");
+                registry = clientRegistry.getRegistry(0x80000001);
+                registry.openKey("Common\\ApplicationSupportDocuments");
                 // Each level's subkey list is read and its key closed before any deeper key is
                 // opened.
-                IDfList idflist = idfregistry.subKeys();
-                idfregistry.closeKey();
-                for(int i = 0; i < idflist.getCount(); i++)
+                IDfList docbaseKeys = registry.subKeys();
+                registry.closeKey();
+                for(int i = 0; i < docbaseKeys.getCount(); i++)
                 {
-                    String s = idflist.getString(i);
-                    idfregistry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(s).toString());
-                    IDfList idflist1 = idfregistry.subKeys();
-                    idfregistry.closeKey();
-                    for(int l = 0; l < idflist1.getCount(); l++)
+                    String docbaseName = docbaseKeys.getString(i);
+                    registry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(docbaseName).toString());
+                    IDfList userKeys = registry.subKeys();
+                    registry.closeKey();
+                    for(int l = 0; l < userKeys.getCount(); l++)
                     {
-                        String s1 = idflist1.getString(l);
-                        boolean flag1 = false;
+                        String userName = userKeys.getString(l);
+                        boolean isSessionUser = false;
                         // Falls back to the session of the first operation node when the operation
                         // has none. A DfException on that path only leaves the session null.
-                        IDfSession idfsession = operation.getSession();
-                        if(idfsession == null)
+                        IDfSession session = operation.getSession();
+                        if(session == null)
                         {
                             try
                             {
-                                IDfList idflist2 = operation.getNodes();
-                                if(idflist2 != null)
+                                IDfList nodes = operation.getNodes();
+                                if(nodes != null)
                                 {
-                                    DfOperationNode dfoperationnode = (DfOperationNode)idflist2.get(0);
-                                    if(dfoperationnode != null)
-                                        idfsession = dfoperationnode.getSession();
+                                    DfOperationNode firstNode = (DfOperationNode)nodes.get(0);
+                                    if(firstNode != null)
+                                        session = firstNode.getSession();
                                 }
                             }
-                            catch(DfException dfexception)
+                            catch(DfException nodeException)
                             {
                                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                                    DfTracer.exceptionInfo(12, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, dfexception, "cleanupApplicationSupportDocuments");
+                                    DfTracer.exceptionInfo(12, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, nodeException, "cleanupApplicationSupportDocuments");
                             }
                         }
                         // Objects are only verified for the docbase and user of the current session.
-                        if(idfsession != null)
+                        if(session != null)
                         {
-                            String s2 = idfsession.getDocbaseName();
-                            String s4 = idfsession.getLoginUserName();
+                            String sessionDocbase = session.getDocbaseName();
+                            String sessionUser = session.getLoginUserName();
                             // The docbase name matches ignoring case; the user name must match
                             // exactly.
-                            if(s2 != null && s2.length() != 0 && s4 != null && s4.length() != 0 && s2.equalsIgnoreCase(s) && s4.equals(s1))
-                                flag1 = true;
+                            if(sessionDocbase != null && sessionDocbase.length() != 0 && sessionUser != null && sessionUser.length() != 0 && sessionDocbase.equalsIgnoreCase(docbaseName) && sessionUser.equals(userName))
+                                isSessionUser = true;
                         }
-                        idfregistry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(s).append("\\").append(s1).toString());
-                        IDfList idflist3 = idfregistry.subKeys();
-                        idfregistry.closeKey();
+                        registry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(docbaseName).append("\\").append(userName).toString());
+                        IDfList idflist3 = registry.subKeys();
+                        registry.closeKey();
                         for(int i1 = 0; i1 < idflist3.getCount(); i1++)
                         {
                             String s5 = idflist3.getString(i1);
-                            idfregistry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(s).append("\\").append(s1).append("\\").append(s5).toString());
-                            IDfList idflist4 = idfregistry.subKeys();
-                            idfregistry.closeKey();
-                            for(int j1 = 0; j1 < idflist4.getCount(); j1++)
+                            registry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(docbaseName).append("\\").append(userName).append("\\").append(s5).toString());
+                            IDfList objectKeys = registry.subKeys();
+                            registry.closeKey();
+                            for(int j1 = 0; j1 < objectKeys.getCount(); j1++)
                             {
-                                String s6 = idflist4.getString(j1);
-                                idfregistry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(s).append("\\").append(s1).append("\\").append(s5).append("\\").append(s6).toString());
-                                String s7 = idfregistry.getStringValue("FileName");
-                                idfregistry.closeKey();
-                                File file = new File(s7);
+                                String objectKey = objectKeys.getString(j1);
+                                registry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(docbaseName).append("\\").append(userName).append("\\").append(s5).append("\\").append(objectKey).toString());
+                                String fileName = registry.getStringValue("FileName");
+                                registry.closeKey();
+                                File file = new File(fileName);
                                 if(file == null || !file.exists())
                                 {
-                                    idfregistry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(s).append("\\").append(s1).append("\\").append(s5).toString());
-                                    idfregistry.deleteSubKey(s6);
+                                    registry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(docbaseName).append("\\").append(userName).append("\\").append(s5).toString());
+                                    registry.deleteSubKey(objectKey);
                                 } else
-                                if(flag1 == true)
+                                if(isSessionUser == true)
                                 {
-                                    IDfSysObject idfsysobject = null;
+                                    IDfSysObject sysObject = null;
                                     try
                                     {
                                         // Leaf key names are parsed as object ids.
-                                        DfId dfid = new DfId(s6);
-                                        idfsysobject = (IDfSysObject)idfsession.getObject(dfid);
+                                        DfId objectId = new DfId(objectKey);
+                                        sysObject = (IDfSysObject)session.getObject(objectId);
                                     }
-                                    catch(DfException dfexception1)
+                                    catch(DfException lookupException)
                                     {
                                         if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                                            DfTracer.exceptionInfo(12, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, dfexception1, "cleanupApplicationSupportDocuments");
+                                            DfTracer.exceptionInfo(12, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, lookupException, "cleanupApplicationSupportDocuments");
                                     }
                                     finally
                                     {
                                         // Reached both when getObject threw and when it returned
                                         // null; either way the leaf is removed.
-                                        if(idfsysobject == null)
+                                        if(sysObject == null)
                                         {
                                             // The parent key stays open after deleteSubKey; the
                                             // closeKey in the outer finally closes it.
-                                            idfregistry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(s).append("\\").append(s1).append("\\").append(s5).toString());
-                                            idfregistry.deleteSubKey(s6);
+                                            registry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(docbaseName).append("\\").append(userName).append("\\").append(s5).toString());
+                                            registry.deleteSubKey(objectKey);
                                         }
                                     }
                                 }
@@ -353,22 +353,22 @@ public class DfHouseKeeping
             }
             finally
             {
-                if(idfregistry != null)
+                if(registry != null)
                     try
                     {
-                        idfregistry.closeKey();
+                        registry.closeKey();
                     }
-                    catch(DfException dfexception2)
+                    catch(DfException closeException)
                     {
                         if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                            DfTracer.exceptionInfo(12, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, dfexception2, "cleanupApplicationSupportDocuments");
-                        DfLogger.error(null, "Error during attempt to close registry key", null, dfexception2);
+                            DfTracer.exceptionInfo(12, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, closeException, "cleanupApplicationSupportDocuments");
+                        DfLogger.error(null, "Error during attempt to close registry key", null, closeException);
                     }
             }
         }
         catch(Throwable throwable)
         {
-            obj = throwable;
+            thrown = throwable;
             if(throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -377,7 +377,7 @@ public class DfHouseKeeping
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("cleanupApplicationSupportDocuments", 12, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, ((Throwable) (obj)));
+                DfTracer.traceMethodExit("cleanupApplicationSupportDocuments", 12, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, ((Throwable) (thrown)));
         }
     }
 
@@ -388,7 +388,7 @@ public class DfHouseKeeping
      */
     protected static void cleanupViewedFiles(DfClientRegistry registry)
     {
-        Object obj = null;
+        Object thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -397,28 +397,28 @@ public class DfHouseKeeping
                 }, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, "void");
             try
             {
-                IDfList idflist = registry.getViewedObjects();
+                IDfList viewedObjects = registry.getViewedObjects();
                 // A failure here is caught below and skips the whole viewed-files cleanup.
-                boolean flag1 = areObjectsCheckedOut(registry);
-                int i = idflist.getCount();
-                for(int j = 0; j < i; j++)
+                boolean checkedOut = areObjectsCheckedOut(registry);
+                int count = viewedObjects.getCount();
+                for(int j = 0; j < count; j++)
                 {
-                    IDfViewedObject idfviewedobject = (IDfViewedObject)idflist.get(j);
-                    IDfList idflist1 = idfviewedobject.getFilePaths();
+                    IDfViewedObject viewedObject = (IDfViewedObject)viewedObjects.get(j);
+                    IDfList filePaths = viewedObject.getFilePaths();
                     // Walking from the end keeps the remaining indices valid if removing a path
                     // shrinks this list.
-                    for(int k = idflist1.getCount() - 1; k >= 0; k--)
+                    for(int k = filePaths.getCount() - 1; k >= 0; k--)
                     {
-                        String s = idflist1.getString(k);
-                        if(s.length() == 0)
+                        String filePath = filePaths.getString(k);
+                        if(filePath.length() == 0)
                             continue;
-                        DfFile dffile = new DfFile(s);
-                        if(!flag1)
-                            cleanupViewedFile(dffile, registry);
+                        DfFile file = new DfFile(filePath);
+                        if(!checkedOut)
+                            cleanupViewedFile(file, registry);
                         // Checked after the possible delete, so a file removed just above has its
                         // path dropped in the same pass.
-                        if(!dffile.exists())
-                            registry.removeViewedObjectPath(idfviewedobject, s);
+                        if(!file.exists())
+                            registry.removeViewedObjectPath(viewedObject, filePath);
                     }
 
                 }
@@ -432,7 +432,7 @@ public class DfHouseKeeping
         }
         catch(Throwable throwable)
         {
-            obj = throwable;
+            thrown = throwable;
             if(throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -441,7 +441,7 @@ public class DfHouseKeeping
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("cleanupViewedFiles", 12, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, ((Throwable) (obj)));
+                DfTracer.traceMethodExit("cleanupViewedFiles", 12, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, ((Throwable) (thrown)));
         }
     }
 
@@ -452,33 +452,33 @@ public class DfHouseKeeping
     private static boolean areObjectsCheckedOut(DfClientRegistry clientReg)
         throws DfException
     {
-        boolean flag1 = true;
-        Object obj = null;
+        boolean result = true;
+        Object thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("areObjectsCheckedOut", 10, new Parameter[] {
                     new Parameter(clientReg, "clientReg", "DfClientRegistry")
                 }, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, "boolean");
-            boolean flag2 = false;
-            IDfRegistry idfregistry = clientReg.getRegistry(0x80000001);
+            boolean checkedOut = false;
+            IDfRegistry registry = clientReg.getRegistry(0x80000001);
             try
             {
-                idfregistry.openKey(DfRegistryConstants.WORKING_FILES);
-                IDfList idflist = idfregistry.subKeys();
-                if(idflist != null)
-                    flag2 = idflist.getCount() > 0;
+                registry.openKey(DfRegistryConstants.WORKING_FILES);
+                IDfList workingFiles = registry.subKeys();
+                if(workingFiles != null)
+                    checkedOut = workingFiles.getCount() > 0;
             }
             finally
             {
-                idfregistry.closeKey();
+                registry.closeKey();
             }
-            flag1 = flag2;
-            return flag1;
+            result = checkedOut;
+            return result;
         }
         catch(Throwable throwable)
         {
-            obj = throwable;
+            thrown = throwable;
             if(throwable instanceof DfException)
                 throw (DfException)throwable;
             if(throwable instanceof Error)
@@ -488,7 +488,7 @@ public class DfHouseKeeping
         }
         finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("areObjectsCheckedOut", 10, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, ((Throwable) (obj)), flag1);
+                DfTracer.traceMethodExit("areObjectsCheckedOut", 10, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, ((Throwable) (thrown)), result);
         }
     }
 
@@ -499,7 +499,7 @@ public class DfHouseKeeping
      */
     protected static void cleanupViewedFile(DfFile fileSpec, DfClientRegistry clientRegistry)
     {
-        Object obj = null;
+        Object thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -511,42 +511,42 @@ public class DfHouseKeeping
                 if(fileSpec.exists())
                 {
                     File file = new File(fileSpec.getFullPath());
-                    Calendar calendar = Calendar.getInstance();
+                    Calendar modified = Calendar.getInstance();
                     // File.lastModified gives 0 when the time cannot be read, which counts as
                     // older than any limit.
-                    calendar.setTime(new Date(file.lastModified()));
-                    IDfRegistry idfregistry = clientRegistry.getRegistry(0x80000001);
-                    int i = 7;
-                    int j;
+                    modified.setTime(new Date(file.lastModified()));
+                    IDfRegistry registry = clientRegistry.getRegistry(0x80000001);
+                    int daysToKeep = 7;
+                    int configuredDays;
                     try
                     {
-                        idfregistry.openKey("Common\\HouseKeeping");
+                        registry.openKey("Common\\HouseKeeping");
                         // Read again for every file; a value of zero or below keeps the 7-day
                         // default.
-                        j = idfregistry.getIntValue("DaysToKeepViewedFiles");
+                        configuredDays = registry.getIntValue("DaysToKeepViewedFiles");
                     }
                     finally
                     {
-                        idfregistry.closeKey();
+                        registry.closeKey();
                     }
-                    if(j > 0)
-                        i = j;
-                    Calendar calendar1 = Calendar.getInstance();
-                    calendar1.setTime(new Date());
-                    calendar1.add(5, i * -1);
-                    if(calendar.before(calendar1))
+                    if(configuredDays > 0)
+                        daysToKeep = configuredDays;
+                    Calendar limit = Calendar.getInstance();
+                    limit.setTime(new Date());
+                    limit.add(Calendar.DATE, daysToKeep * -1);
+                    if(modified.before(limit))
                         DfOpUtils.deleteFileInternal(fileSpec);
                 }
             }
-            catch(Throwable throwable2)
+            catch(Throwable e)
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                    DfTracer.exceptionInfo(12, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, throwable2, "cleanupViewedFile");
+                    DfTracer.exceptionInfo(12, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, e, "cleanupViewedFile");
             }
         }
         catch(Throwable throwable)
         {
-            obj = throwable;
+            thrown = throwable;
             if(throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -555,7 +555,7 @@ public class DfHouseKeeping
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("cleanupViewedFile", 12, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, ((Throwable) (obj)));
+                DfTracer.traceMethodExit("cleanupViewedFile", 12, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, ((Throwable) (thrown)));
         }
     }
 
@@ -565,22 +565,22 @@ public class DfHouseKeeping
      */
     int getYear(String dateInUSFormat)
     {
-        int i = 0;
-        Object obj = null;
+        int result = 0;
+        Object thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getYear", 128, new Parameter[] {
                     new Parameter(dateInUSFormat, "dateInUSFormat", "String")
                 }, getClass(), this, "int");
-            String s1 = dateInUSFormat.substring(4);
-            Integer integer = new Integer(s1);
-            i = integer.intValue();
-            return i;
+            String yearText = dateInUSFormat.substring(4);
+            Integer integer = new Integer(yearText);
+            result = integer.intValue();
+            return result;
         }
         catch(Throwable throwable)
         {
-            obj = throwable;
+            thrown = throwable;
             if(throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -589,7 +589,7 @@ public class DfHouseKeeping
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getYear", 128, getClass(), this, ((Throwable) (obj)), i);
+                DfTracer.traceMethodExit("getYear", 128, getClass(), this, ((Throwable) (thrown)), result);
         }
     }
 
@@ -598,22 +598,22 @@ public class DfHouseKeeping
      */
     int getMonth(String dateInUSFormat)
     {
-        int i = 0;
-        Object obj = null;
+        int result = 0;
+        Object thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getMonth", 128, new Parameter[] {
                     new Parameter(dateInUSFormat, "dateInUSFormat", "String")
                 }, getClass(), this, "int");
-            String s1 = dateInUSFormat.substring(0, 2);
-            Integer integer = new Integer(s1);
-            i = integer.intValue();
-            return i;
+            String monthText = dateInUSFormat.substring(0, 2);
+            Integer integer = new Integer(monthText);
+            result = integer.intValue();
+            return result;
         }
         catch(Throwable throwable)
         {
-            obj = throwable;
+            thrown = throwable;
             if(throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -622,7 +622,7 @@ public class DfHouseKeeping
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getMonth", 128, getClass(), this, ((Throwable) (obj)), i);
+                DfTracer.traceMethodExit("getMonth", 128, getClass(), this, ((Throwable) (thrown)), result);
         }
     }
 
@@ -631,22 +631,22 @@ public class DfHouseKeeping
      */
     int getDay(String dateInUSFormat)
     {
-        int i = 0;
-        Object obj = null;
+        int result = 0;
+        Object thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getDay", 128, new Parameter[] {
                     new Parameter(dateInUSFormat, "dateInUSFormat", "String")
                 }, getClass(), this, "int");
-            String s1 = dateInUSFormat.substring(2, 4);
-            Integer integer = new Integer(s1);
-            i = integer.intValue();
-            return i;
+            String dayText = dateInUSFormat.substring(2, 4);
+            Integer integer = new Integer(dayText);
+            result = integer.intValue();
+            return result;
         }
         catch(Throwable throwable)
         {
-            obj = throwable;
+            thrown = throwable;
             if(throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -655,15 +655,15 @@ public class DfHouseKeeping
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getDay", 128, getClass(), this, ((Throwable) (obj)), i);
+                DfTracer.traceMethodExit("getDay", 128, getClass(), this, ((Throwable) (thrown)), result);
         }
     }
 
     // Formats the date as MMddyyyy.
     String formatDateInUSFormat(Date date)
     {
-        String s = null;
-        Object obj = null;
+        String result = null;
+        Object thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -673,26 +673,26 @@ public class DfHouseKeeping
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             // Calendar months are 0-based, so 1 is added to store months 1 to 12.
-            int i = calendar.get(2) + 1;
-            int j = calendar.get(5);
-            int k = calendar.get(1);
-            StringBuffer stringbuffer = new StringBuffer();
+            int month = calendar.get(Calendar.MONTH) + 1;
+            int day = calendar.get(Calendar.DATE);
+            int year = calendar.get(Calendar.YEAR);
+            StringBuffer buffer = new StringBuffer();
             // Month and day are padded to two digits so the parsers can cut at fixed offsets;
             // month 3 and day 5 give "0305" followed by the year.
-            if(i < 10)
-                stringbuffer.append("0");
-            stringbuffer.append(Integer.toString(i));
-            if(j < 10)
-                stringbuffer.append("0");
-            stringbuffer.append(Integer.toString(j));
+            if(month < 10)
+                buffer.append("0");
+            buffer.append(Integer.toString(month));
+            if(day < 10)
+                buffer.append("0");
+            buffer.append(Integer.toString(day));
             // The year is not padded; getYear takes the rest of the string, so any length parses.
-            stringbuffer.append(Integer.toString(k));
-            s = stringbuffer.toString();
-            return s;
+            buffer.append(Integer.toString(year));
+            result = buffer.toString();
+            return result;
         }
         catch(Throwable throwable)
         {
-            obj = throwable;
+            thrown = throwable;
             if(throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -700,7 +700,7 @@ public class DfHouseKeeping
         }
         finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("formatDateInUSFormat", 128, getClass(), this, ((Throwable) (obj)), s);
+                DfTracer.traceMethodExit("formatDateInUSFormat", 128, getClass(), this, ((Throwable) (thrown)), result);
         }
     }
 
@@ -708,15 +708,15 @@ public class DfHouseKeeping
      * Turns the checked ClassNotFoundException into an Error so the lookup can sit inside
      * expressions.
      */
-    static Class loadClass(String s)
+    static Class loadClass(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException e)
         {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 
