@@ -118,15 +118,15 @@ public class DfPreTransformation extends DfNodeAction
 			if(!operationNode.isReadOnly())
 			{
 				// A transformation set on the node overrides one set on the operation.
-				Object obj = operationNode.getTransformation();
+				Object transformation = operationNode.getTransformation();
 
-				if(obj == null)
-					obj = operation.getTransformation();
+				if(transformation == null)
+					transformation = operation.getTransformation();
 
 				DfXMLTransformOperationObject operationObject =
 					(DfXMLTransformOperationObject)operationNode.getOperationObject();
 
-				if(obj == null)
+				if(transformation == null)
 				{
 					// The error code depends on whether checkInputAndConvertToDom marked the node
 					// name as valid.
@@ -141,32 +141,32 @@ public class DfPreTransformation extends DfNodeAction
 				{
 					Document transformDom = null;
 
-					if(obj instanceof URL)
+					if(transformation instanceof URL)
 					{
-						transformDom = getDomFromURL((URL)obj);
+						transformDom = getDomFromURL((URL)transformation);
 						operationNode.setTransformDom(transformDom);
 					}
-					else if(obj instanceof IDfFile)
+					else if(transformation instanceof IDfFile)
 					{
-						transformDom = DfXMLTransformNode.getDomFromFile((IDfFile)obj);
+						transformDom = DfXMLTransformNode.getDomFromFile((IDfFile)transformation);
 
 						operationNode.setTransformDom(transformDom);
 						// The system id here is taken from the transformation file's own path.
-						operationNode.setTransformDomSystemId(((IDfFile)obj).getFullPath());
+						operationNode.setTransformDomSystemId(((IDfFile)transformation).getFullPath());
 					}
-					else if(obj instanceof String)
+					else if(transformation instanceof String)
 					{
-						IDfFile file = new DfFile((String)obj);
+						IDfFile file = new DfFile((String)transformation);
 						transformDom = DfXMLTransformNode.getDomFromFile(file);
 
 						operationNode.setTransformDom(transformDom);
 						// For a path string, the path itself becomes the system id of the
 						// transform DOM.
-						operationNode.setTransformDomSystemId((String)obj);
+						operationNode.setTransformDomSystemId((String)transformation);
 					}
-					else if(obj instanceof IDfSysObject)
+					else if(transformation instanceof IDfSysObject)
 					{
-						IDfId objId = ((IDfSysObject)obj).getObjectId();
+						IDfId objId = ((IDfSysObject)transformation).getObjectId();
 
 						if(objId != null)
 						{
@@ -180,7 +180,7 @@ public class DfPreTransformation extends DfNodeAction
 								// This returns null if the export fails. In that case null is
 								// stored and set on the node.
 								transformDom = getTransformDomFromSysObject(operationNode,
-																   (IDfSysObject)obj,
+																   (IDfSysObject)transformation,
 																   operation);
 
 								operationObject.setTransformDom(transformDom);
@@ -191,18 +191,18 @@ public class DfPreTransformation extends DfNodeAction
 							// A non-empty transformed_format attribute on the stylesheet object
 							// sets the node's format. An empty or missing one leaves the format as
 							// it is.
-							if(((IDfSysObject)obj).hasAttr("transformed_format"))
+							if(((IDfSysObject)transformation).hasAttr("transformed_format"))
 							{
-								String transformedFormat = ((IDfSysObject)obj).getString("transformed_format");
+								String transformedFormat = ((IDfSysObject)transformation).getString("transformed_format");
 
 								if(transformedFormat != null && transformedFormat.length() != 0)
 									operationNode.setFormat(transformedFormat);
 							}
 						}
 					}
-					else if(obj instanceof Reader)
+					else if(transformation instanceof Reader)
 					{
-						transformDom = getDomFromReader((Reader)obj);
+						transformDom = getDomFromReader((Reader)transformation);
 						operationNode.setTransformDom(transformDom);
 					}
 					else
@@ -245,15 +245,15 @@ public class DfPreTransformation extends DfNodeAction
 		if(!operationNode.isReadOnly())
 		{
 			// A destination set on the node overrides one set on the operation.
-			Object obj = operationNode.getDestination();
+			Object destination = operationNode.getDestination();
 
-			if(obj == null)
-				obj = operation.getDestination();
+			if(destination == null)
+				destination = operation.getDestination();
 
 			DfXMLTransformOperationObject operationObject =
 									(DfXMLTransformOperationObject)operationNode.getOperationObject();
 
-			if(obj == null)
+			if(destination == null)
 			{
 				if(operationObject.isNodeNameValid())
 					operation.reportError(operationNode, 1051, DfOperationError.getStringForErrorCode(1051), null);
@@ -264,22 +264,22 @@ public class DfPreTransformation extends DfNodeAction
 			}
 			else
 			{
-				if(obj instanceof Writer)
+				if(destination instanceof Writer)
 				{
-					operationObject.setWriter((Writer)obj);
+					operationObject.setWriter((Writer)destination);
 
 					// Writer, OutputStream and file destinations all use transform option 3.
 					operationObject.setTransformOption(3);
 				}
-				else if(obj instanceof OutputStream)
+				else if(destination instanceof OutputStream)
 				{
-					operationObject.setOutStream((OutputStream)obj);
+					operationObject.setOutStream((OutputStream)destination);
 
 					operationObject.setTransformOption(3);
 				}
-				else if(obj instanceof IDfFile)
+				else if(destination instanceof IDfFile)
 				{
-					IDfFile file = (IDfFile)obj;
+					IDfFile file = (IDfFile)destination;
 
 					File   f = new File(file.getFullPath());
 
@@ -300,23 +300,23 @@ public class DfPreTransformation extends DfNodeAction
 
 					operationObject.setTransformOption(3);
 				}
-				else if(obj instanceof IDfSysObject)
+				else if(destination instanceof IDfSysObject)
 				{
 					IDfId inputObjId = operationNode.getObjectId();
 
 					// If the destination is the input object itself, option 0 is used; a different
 					// object uses option 1 and is stored as the target.
-					if(inputObjId != null && inputObjId.equals(((IDfSysObject)obj).getObjectId()))
+					if(inputObjId != null && inputObjId.equals(((IDfSysObject)destination).getObjectId()))
 					{
 						operationObject.setTransformOption(0);
 					}
 					else
 					{
 						operationObject.setTransformOption(1);
-						operationObject.setTransDestSysObj((IDfSysObject)obj);
+						operationObject.setTransDestSysObj((IDfSysObject)destination);
 					}
 				}
-				else if(obj instanceof IDfOperation)
+				else if(destination instanceof IDfOperation)
 				{
 					operationObject.setTransformOption(2);
 				}
@@ -457,15 +457,15 @@ public class DfPreTransformation extends DfNodeAction
 						}
 						else
 						{
-							IDfSysObject obj = node.getObject();
+							IDfSysObject sysObject = node.getObject();
 
-							if(obj != null)
+							if(sysObject != null)
 							{
 								// A sysobject input is not parsed here. It is registered with the
 								// operation against this node, and its ID is recorded.
-								operation.getInputSysObjList().put(node, obj);
+								operation.getInputSysObjList().put(node, sysObject);
 								operationObject.setIsNodeNameValid(true);
-								operationObject.setInputObjectId(obj.getObjectId());
+								operationObject.setInputObjectId(sysObject.getObjectId());
 							}
 							else
 							{
@@ -539,7 +539,7 @@ public class DfPreTransformation extends DfNodeAction
 				}
 
 				IDfSession session = node.getSession();
-				IDfPersistentObject obj = null;
+				IDfPersistentObject formatObject = null;
 
 				// Lookup order in dm_format: dos_extension equal to the method, then mime_type
 				// equal to the media type, then name equal to the method. For example, method
@@ -547,26 +547,26 @@ public class DfPreTransformation extends DfNodeAction
 				if(methodType != null)
 				{
 					// Single quotes are doubled to fit inside the DQL string literal.
-					obj = session.getObjectByQualification("dm_format where dos_extension='" + methodType.replace("'", "''") + "'");
+					formatObject = session.getObjectByQualification("dm_format where dos_extension='" + methodType.replace("'", "''") + "'");
 
-					if(obj != null)
-						format = obj.getString("name");
+					if(formatObject != null)
+						format = formatObject.getString("name");
 				}
 
 				if(StringUtil.isEmptyOrNull(format) && mediaType != null)
 				{
-					obj = session.getObjectByQualification("dm_format where mime_type='" + mediaType.replace("'", "''") + "'");
+					formatObject = session.getObjectByQualification("dm_format where mime_type='" + mediaType.replace("'", "''") + "'");
 
-					if(obj != null)
-						format = obj.getString("name");
+					if(formatObject != null)
+						format = formatObject.getString("name");
 				}
 
 				if(StringUtil.isEmptyOrNull(format) && methodType != null)
 				{
-					obj = session.getObjectByQualification("dm_format where name='" + methodType.replace("'", "''") + "'");
+					formatObject = session.getObjectByQualification("dm_format where name='" + methodType.replace("'", "''") + "'");
 
-					if(obj != null)
-						format = obj.getString("name");
+					if(formatObject != null)
+						format = formatObject.getString("name");
 				}
 
 				if(StringUtil.isEmptyOrNull(format))
