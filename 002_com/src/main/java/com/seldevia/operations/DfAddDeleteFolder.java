@@ -48,8 +48,8 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 throw (Error)e;
             } else
             {
-                RuntimeException runtimeexception = (RuntimeException)e;
-                throw runtimeexception;
+                RuntimeException runtimeException = (RuntimeException)e;
+                throw runtimeException;
             }
         }
         finally
@@ -62,7 +62,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
     public DfOperationNode add(Object newObject)
         throws DfException
     {
-        DfOperationNode dfoperationnode = null;
+        DfOperationNode result = null;
         Throwable throwable = null;
         try
         {
@@ -75,7 +75,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
             }
             // Only folders are populated. Any other object, including null, yields a null node.
             if(newObject instanceof IDfFolder)
-                dfoperationnode = addFolderInternal((IDfFolder)newObject);
+                result = addFolderInternal((IDfFolder)newObject);
         }
         catch(Throwable e)
         {
@@ -89,22 +89,22 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 throw (Error)e;
             } else
             {
-                RuntimeException runtimeexception = (RuntimeException)e;
-                throw runtimeexception;
+                RuntimeException runtimeException = (RuntimeException)e;
+                throw runtimeException;
             }
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("add", 1, getClass(), this, throwable, dfoperationnode);
+                DfTracer.traceMethodExit("add", 1, getClass(), this, throwable, result);
         }
-        return dfoperationnode;
+        return result;
     }
 
     public DfOperationNode add(Object newObject, DfOperationNode parentNode, DfOperationEdge operationEdge)
         throws DfException
     {
-        DfOperationNode dfoperationnode1 = null;
+        DfOperationNode result = null;
         Throwable throwable = null;
         try
         {
@@ -128,22 +128,22 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 throw (Error)e;
             } else
             {
-                RuntimeException runtimeexception = (RuntimeException)e;
-                throw runtimeexception;
+                RuntimeException runtimeException = (RuntimeException)e;
+                throw runtimeException;
             }
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("add", 1, getClass(), this, throwable, dfoperationnode1);
+                DfTracer.traceMethodExit("add", 1, getClass(), this, throwable, result);
         }
-        return dfoperationnode1;
+        return result;
     }
 
     private DfOperationNode addFolderInternal(IDfFolder rootFolder)
         throws DfException
     {
-        DfOperationNode dfoperationnode = null;
+        DfOperationNode result = null;
         Throwable throwable = null;
         try
         {
@@ -162,14 +162,14 @@ public class DfAddDeleteFolder extends DfOperationPopulator
             }
             // This populator only works inside a delete operation. The cast fails for any other
             // operation type.
-            DfDeleteOperation dfdeleteoperation = (DfDeleteOperation)getOperationInternal();
-            DfOperationPopulator dfsysobjectpopulator = (DfOperationPopulator)DfObjectFactory.getInstance().newPopulator(dfdeleteoperation, "DfAddSysObject");
+            DfDeleteOperation deleteOperation = (DfDeleteOperation)getOperationInternal();
+            DfOperationPopulator dfsysobjectpopulator = (DfOperationPopulator)DfObjectFactory.getInstance().newPopulator(deleteOperation, "DfAddSysObject");
             // The folder itself is always added through the sysobject populator. Its contents are
             // added only when the operation asks for deep folders.
-            DfOperationNode dfoperationnode2 = dfsysobjectpopulator.add(rootFolder);
-            if(dfdeleteoperation.getDeepFolders())
-                addFolderNode(rootFolder.getObjectId(), dfoperationnode2);
-            dfoperationnode = dfoperationnode2;
+            DfOperationNode operationNode = dfsysobjectpopulator.add(rootFolder);
+            if(deleteOperation.getDeepFolders())
+                addFolderNode(rootFolder.getObjectId(), operationNode);
+            result = operationNode;
         }
         catch(Throwable e)
         {
@@ -183,16 +183,16 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 throw (Error)e;
             } else
             {
-                RuntimeException runtimeexception = (RuntimeException)e;
-                throw runtimeexception;
+                RuntimeException runtimeException = (RuntimeException)e;
+                throw runtimeException;
             }
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("addFolderInternal", 2, getClass(), this, throwable, dfoperationnode);
+                DfTracer.traceMethodExit("addFolderInternal", 2, getClass(), this, throwable, result);
         }
-        return dfoperationnode;
+        return result;
     }
 
     private void addFolderNode(IDfId folderId, DfOperationNode folderNode)
@@ -211,56 +211,56 @@ public class DfAddDeleteFolder extends DfOperationPopulator
             // A null folder id, or an id that is a null id, only logs a warning and adds nothing.
             if(folderId != null && !folderId.isNull())
             {
-                IDfSession idfsession = folderNode.getSession();
-                IDfCollection idfcollection = null;
+                IDfSession session = folderNode.getSession();
+                IDfCollection collection = null;
                 IDfList idflist = new DfList();
                 try
                 {
-                    StringBuffer stringbuffer = new StringBuffer();
-                    stringbuffer.append("select ");
-                    stringbuffer.append(getMandatoryAttributes());
+                    StringBuffer stringBuffer = new StringBuffer();
+                    stringBuffer.append("select ");
+                    stringBuffer.append(getMandatoryAttributes());
                     // The query selects every sysobject directly linked to the given folder, with
                     // just the mandatory delete attributes. Deeper levels are reached by the
                     // recursion below.
-                    stringbuffer.append(" from dm_sysobject where folder(id('");
-                    stringbuffer.append(folderId);
-                    stringbuffer.append("'))");
-                    String s = stringbuffer.toString();
-                    DfQuery dfquery = new DfQuery();
-                    dfquery.setDQL(s);
+                    stringBuffer.append(" from dm_sysobject where folder(id('");
+                    stringBuffer.append(folderId);
+                    stringBuffer.append("'))");
+                    String s = stringBuffer.toString();
+                    DfQuery query = new DfQuery();
+                    query.setDQL(s);
                     // The session is shared, so changing its repository scope is done under its
                     // lock, and the finally block restores the previous scope even when the query
                     // fails. The scope is restored right after execute, before the rows are read.
-                    synchronized(idfsession)
+                    synchronized(session)
                     {
-                        String s1 = idfsession.getDocbaseName();
+                        String s1 = session.getDocbaseName();
                         try
                         {
-                            idfsession.setDocbaseScopeById(folderId);
-                            idfcollection = dfquery.execute(idfsession, 0);
+                            session.setDocbaseScopeById(folderId);
+                            collection = query.execute(session, 0);
                         }
                         finally
                         {
-                            idfsession.setDocbaseScope(s1);
+                            session.setDocbaseScope(s1);
                         }
                     }
                     // Starts at -1 and is incremented before use, so the first row gets index 0
                     // and the index counts every row, of every type.
                     int i = -1;
-                    DfDeleteOperation dfdeleteoperation = (DfDeleteOperation)getOperationInternal();
-                    DfObjectFactory dfobjectfactory = DfObjectFactory.getInstance();
+                    DfDeleteOperation deleteOperation = (DfDeleteOperation)getOperationInternal();
+                    DfObjectFactory objectFactory = DfObjectFactory.getInstance();
                     do
                     {
-                        if(!idfcollection.next())
+                        if(!collection.next())
                             break;
                         i++;
-                        IDfId idfid1 = idfcollection.getId(DfDocbaseConstants.R_OBJECT_ID);
+                        IDfId idfid1 = collection.getId(DfDocbaseConstants.R_OBJECT_ID);
                         IDfId idfid2 = getNextFolderNodeId(folderId, idfid1, i);
                         // Each row gets its own edge from the folder being listed, keyed by the
                         // generated node id and carrying the row's chronicle id. The edge is
                         // registered before the node that uses it is created.
-                        DfOperationEdge dfoperationedge = dfobjectfactory.newEdge(dfdeleteoperation, idfid2, "folder_link", DfConstants.EMPTY_STRING, folderId, idfcollection.getId(DfDocbaseConstants.I_CHRONICLE_ID), DfConstants.EMPTY_STRING, 2, false);
-                        dfdeleteoperation.addOperationEdge(dfoperationedge);
+                        DfOperationEdge operationEdge = objectFactory.newEdge(deleteOperation, idfid2, "folder_link", DfConstants.EMPTY_STRING, folderId, collection.getId(DfDocbaseConstants.I_CHRONICLE_ID), DfConstants.EMPTY_STRING, 2, false);
+                        deleteOperation.addOperationEdge(operationEdge);
                         int j = idfid1.getTypePart();
                         // Only rows whose id type part is 11 or 12 are queued for recursion. Every
                         // other row becomes a node now.
@@ -269,9 +269,9 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                             // The object fetched here is the parent folder being listed, not the
                             // row's object. The row id is compared as a string against each of the
                             // parent's ancestor ids.
-                            IDfFolder idffolder = (IDfFolder)idfsession.getObject(folderId);
+                            IDfFolder folder = (IDfFolder)session.getObject(folderId);
                             String s3 = idfid1.toString();
-                            int l = idffolder.getAncestorIdCount();
+                            int l = folder.getAncestorIdCount();
                             // Meeting one of the folder's own ancestors stops processing of this folder
                             for(int i1 = 0; i1 < l; i1++)
                             {
@@ -279,28 +279,28 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                                 // rows are not read, and subfolders queued in idflist so far are
                                 // not recursed into. The finally block still closes the
                                 // collection.
-                                if(s3.equals(idffolder.getAncestorId(i1)))
+                                if(s3.equals(folder.getAncestorId(i1)))
                                     return;
                             }
 
-                            DfOperationNode dfoperationnode2 = getOperationNode(idfid1, folderNode, dfoperationedge, idfcollection.getBoolean(DfDocbaseConstants.I_IS_REFERENCE), idfcollection);
+                            DfOperationNode dfoperationnode2 = getOperationNode(idfid1, folderNode, operationEdge, collection.getBoolean(DfDocbaseConstants.I_IS_REFERENCE), collection);
                             DfDeleteFolderToRecurse dfdeletefoldertorecurse = new DfDeleteFolderToRecurse(idfid1, dfoperationnode2);
                             idflist.append(dfdeletefoldertorecurse);
                         } else
-                        if(idfcollection.getInt(DfDocbaseConstants.R_LINK_CNT) > 0 && dfdeleteoperation.isEnabledDeepDeleteVirtualDocumentsInFolders())
+                        if(collection.getInt(DfDocbaseConstants.R_LINK_CNT) > 0 && deleteOperation.isEnabledDeepDeleteVirtualDocumentsInFolders())
                         {
-                            DfOperationObject dfoperationobject = null;
-                            IDfVirtualDocument idfvirtualdocument = null;
+                            DfOperationObject operationObject = null;
+                            IDfVirtualDocument virtualDocument = null;
                             DfOperationNode dfoperationnode1 = null;
-                            dfoperationobject = (DfOperationObject)dfdeleteoperation.getOperationObjectById(idfid1);
+                            operationObject = (DfOperationObject)deleteOperation.getOperationObjectById(idfid1);
                             // The object is already part of the operation. Its first node that has
                             // children is copied under the new node, so the subtree is not
                             // populated again. If no node has children, only a bare node is
                             // created.
-                            if(dfoperationobject != null)
+                            if(operationObject != null)
                             {
                                 DfOperationNode dfoperationnode4 = null;
-                                IDfList idflist2 = dfoperationobject.getOperationNodes();
+                                IDfList idflist2 = operationObject.getOperationNodes();
                                 int k1 = idflist2.getCount();
                                 for(int i2 = 0; i2 < k1; i2++)
                                 {
@@ -311,7 +311,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                                     break;
                                 }
 
-                                dfoperationnode1 = (DfOperationNode)dfdeleteoperation.createOperationNode(folderNode, dfoperationedge, dfoperationobject);
+                                dfoperationnode1 = (DfOperationNode)deleteOperation.createOperationNode(folderNode, operationEdge, operationObject);
                                 if(folderNode != null)
                                     folderNode.appendChild(dfoperationnode1);
                                 if(dfoperationnode4 != null)
@@ -321,34 +321,34 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                                 // The object is not in the operation yet, so it is populated as a
                                 // virtual document bound to the CURRENT version, limited to the
                                 // controlled mandatory attribute list.
-                                IDfSysObject idfsysobject = (IDfSysObject)idfsession.getObject(idfid1);
-                                idfvirtualdocument = idfsysobject.asVirtualDocument("CURRENT", false);
-                                idfvirtualdocument.getProperties().putBoolean(DfVDMConstants.USE_CONTROLLED_MANDATORY_ATTR_LIST, true);
-                                DfOperationPopulator dfsysobjectpopulator = (DfOperationPopulator)dfobjectfactory.newPopulator(dfdeleteoperation, "DfAddVirtualDocument");
-                                dfoperationnode1 = dfsysobjectpopulator.add(idfvirtualdocument, folderNode, dfoperationedge);
+                                IDfSysObject sysObject = (IDfSysObject)session.getObject(idfid1);
+                                virtualDocument = sysObject.asVirtualDocument("CURRENT", false);
+                                virtualDocument.getProperties().putBoolean(DfVDMConstants.USE_CONTROLLED_MANDATORY_ATTR_LIST, true);
+                                DfOperationPopulator dfsysobjectpopulator = (DfOperationPopulator)objectFactory.newPopulator(deleteOperation, "DfAddVirtualDocument");
+                                dfoperationnode1 = dfsysobjectpopulator.add(virtualDocument, folderNode, operationEdge);
                             }
                             // The list is created in the operation properties the first time it is
                             // needed. Every node reached through this branch is appended to it,
                             // including a null one.
-                            IDfList idflist1 = (IDfList)dfdeleteoperation.getProperties().get("VirtualDocumentsToDelete");
+                            IDfList idflist1 = (IDfList)deleteOperation.getProperties().get("VirtualDocumentsToDelete");
                             if(idflist1 == null)
                             {
                                 idflist1 = new DfList();
-                                dfdeleteoperation.getProperties().put("VirtualDocumentsToDelete", idflist1);
+                                deleteOperation.getProperties().put("VirtualDocumentsToDelete", idflist1);
                             }
                             idflist1.append(dfoperationnode1);
                         } else
                         {
                             // The node is appended to the parent inside getOperationNode, so the
                             // returned value is not needed here.
-                            getOperationNode(idfid1, folderNode, dfoperationedge, idfcollection.getBoolean(DfDocbaseConstants.I_IS_REFERENCE), idfcollection);
+                            getOperationNode(idfid1, folderNode, operationEdge, collection.getBoolean(DfDocbaseConstants.I_IS_REFERENCE), collection);
                         }
                     } while(true);
                 }
                 finally
                 {
-                    if(idfcollection != null)
-                        idfcollection.close();
+                    if(collection != null)
+                        collection.close();
                 }
                 // Subfolders are recursed into only after this level's collection is closed, so
                 // each level keeps at most one collection open at a time. The order of the queue
@@ -377,8 +377,8 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 throw (Error)e;
             } else
             {
-                RuntimeException runtimeexception = (RuntimeException)e;
-                throw runtimeexception;
+                RuntimeException runtimeException = (RuntimeException)e;
+                throw runtimeException;
             }
         }
         finally
@@ -391,7 +391,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
     private DfOperationNode getOperationNode(IDfId objectId, DfOperationNode parentNode, DfOperationEdge parentEdge, boolean isReference, IDfCollection collection)
         throws DfException
     {
-        DfOperationNode dfoperationnode1 = null;
+        DfOperationNode result = null;
         Throwable throwable = null;
         try
         {
@@ -402,40 +402,40 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 };
                 DfTracer.traceMethodEntrance("getOperationNode", 2, aparameter, getClass(), this, "DfOperationNode");
             }
-            IDfSysObject idfsysobject = null;
-            DfOperation dfoperation = (DfOperation)parentNode.getOperation();
-            IDfSession idfsession = dfoperation.getSession();
-            DfOperationObject dfoperationobject = (DfOperationObject)dfoperation.getOperationObjectById(objectId);
-            DfObjectFactory dfobjectfactory = DfObjectFactory.getInstance();
+            IDfSysObject sysObject = null;
+            DfOperation operation = (DfOperation)parentNode.getOperation();
+            IDfSession session = operation.getSession();
+            DfOperationObject operationObject = (DfOperationObject)operation.getOperationObjectById(objectId);
+            DfObjectFactory objectFactory = DfObjectFactory.getInstance();
             // An object reached through several folders shares one operation object and gets one
             // node per path. Only the first visit builds its attributes from the current row.
-            if(dfoperationobject == null)
+            if(operationObject == null)
             {
                 DfBasicAttributes idfbasicattributes = new DfDeleteBasicAttributes();
                 idfbasicattributes.init(collection);
                 // For a reference row, when populating with references is off, the operation
                 // object is keyed by the remote id. The fetched reference is kept so it can be
                 // added to the refresh list below.
-                if(isReference && !dfoperation.isEnabledPopulateWithReferences())
+                if(isReference && !operation.isEnabledPopulateWithReferences())
                 {
-                    idfsysobject = (IDfSysObject)idfsession.getObject(objectId);
-                    idfbasicattributes.setObjectId(idfsysobject.getRemoteId());
+                    sysObject = (IDfSysObject)session.getObject(objectId);
+                    idfbasicattributes.setObjectId(sysObject.getRemoteId());
                 }
-                dfoperationobject = (DfOperationObject)dfobjectfactory.newOperationObject(dfoperation, idfbasicattributes);
-                dfoperation.addOperationObject(dfoperationobject);
+                operationObject = (DfOperationObject)objectFactory.newOperationObject(operation, idfbasicattributes);
+                operation.addOperationObject(operationObject);
             }
-            DfOperationNode dfoperationnode2 = (DfOperationNode)dfoperation.createOperationNode(parentNode, parentEdge, dfoperationobject);
+            DfOperationNode operationNode = (DfOperationNode)operation.createOperationNode(parentNode, parentEdge, operationObject);
             // createOperationNode may return null. A null node gets no file path, but it is still
             // handed to appendChild when there is a parent.
-            if(dfoperationnode2 != null)
-                dfoperationnode2.setupFilePathFromClientRegistry();
+            if(operationNode != null)
+                operationNode.setupFilePathFromClientRegistry();
             if(parentNode != null)
-                parentNode.appendChild(dfoperationnode2);
+                parentNode.appendChild(operationNode);
             // The reference is added to the refresh list only when a node was actually created for
             // it.
-            if(dfoperationnode2 != null && idfsysobject != null)
-                dfoperation.addReferenceToRefreshList(idfsysobject);
-            dfoperationnode1 = dfoperationnode2;
+            if(operationNode != null && sysObject != null)
+                operation.addReferenceToRefreshList(sysObject);
+            result = operationNode;
         }
         catch(Throwable e)
         {
@@ -449,38 +449,38 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 throw (Error)e;
             } else
             {
-                RuntimeException runtimeexception = (RuntimeException)e;
-                throw runtimeexception;
+                RuntimeException runtimeException = (RuntimeException)e;
+                throw runtimeException;
             }
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getOperationNode", 2, getClass(), this, throwable, dfoperationnode1);
+                DfTracer.traceMethodExit("getOperationNode", 2, getClass(), this, throwable, result);
         }
-        return dfoperationnode1;
+        return result;
     }
 
-    private IDfId getNextFolderNodeId(IDfId parentId, IDfId idfid1, int index)
+    private IDfId getNextFolderNodeId(IDfId parentId, IDfId id, int index)
         throws DfException
     {
-        IDfId idfid2 = null;
+        IDfId result = null;
         Throwable throwable = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter aparameter[] = {
-                    new Parameter(parentId, "parentId", "IDfId"), new Parameter(idfid1, "childId", "IDfId"), new Parameter(index, "index", "int")
+                    new Parameter(parentId, "parentId", "IDfId"), new Parameter(id, "childId", "IDfId"), new Parameter(index, "index", "int")
                 };
                 DfTracer.traceMethodEntrance("getNextFolderNodeId", 2, aparameter, getClass(), this, "IDfId");
             }
             // Node id is built from parent id, child id and the child's position
             String s = parentId.toString();
-            if(idfid1 != null && !idfid1.isNull())
-                s = s.concat(idfid1.toString());
+            if(id != null && !id.isNull())
+                s = s.concat(id.toString());
             String s1 = s.concat((new Integer(index)).toString());
-            idfid2 = new DfId(s1);
+            result = new DfId(s1);
         }
         catch(Throwable e)
         {
@@ -494,16 +494,16 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 throw (Error)e;
             } else
             {
-                RuntimeException runtimeexception = (RuntimeException)e;
-                throw runtimeexception;
+                RuntimeException runtimeException = (RuntimeException)e;
+                throw runtimeException;
             }
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getNextFolderNodeId", 2, getClass(), this, throwable, idfid2);
+                DfTracer.traceMethodExit("getNextFolderNodeId", 2, getClass(), this, throwable, result);
         }
-        return idfid2;
+        return result;
     }
 
     private static final String getMandatoryAttributes()
@@ -519,17 +519,17 @@ public class DfAddDeleteFolder extends DfOperationPopulator
             // attributes a, b and c it is "a,b,c".
             if(s_mandatoryAttrs == null)
             {
-                StringBuffer stringbuffer = new StringBuffer(512);
-                IDfList idflist = DfDeleteBasicAttributes.getMandatoryAttrList();
-                int i = idflist.getCount();
+                StringBuffer stringBuffer = new StringBuffer(512);
+                IDfList list = DfDeleteBasicAttributes.getMandatoryAttrList();
+                int i = list.getCount();
                 for(int j = 0; j < i; j++)
                 {
                     if(j != 0)
-                        stringbuffer.append(",");
-                    stringbuffer.append(idflist.getString(j));
+                        stringBuffer.append(",");
+                    stringBuffer.append(list.getString(j));
                 }
 
-                s_mandatoryAttrs = stringbuffer.toString();
+                s_mandatoryAttrs = stringBuffer.toString();
             }
             s = s_mandatoryAttrs;
         }
@@ -545,8 +545,8 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 throw (Error)e;
             } else
             {
-                RuntimeException runtimeexception = (RuntimeException)e;
-                throw runtimeexception;
+                RuntimeException runtimeException = (RuntimeException)e;
+                throw runtimeException;
             }
         }
         finally
