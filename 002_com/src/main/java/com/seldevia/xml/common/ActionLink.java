@@ -50,7 +50,7 @@ class ActionLink
 
     IDfElementAction getElementAction()
     {
-        IDfElementAction idfelementaction = null;
+        IDfElementAction result = null;
         Throwable throwable;
         FieldAccessors afieldaccessors[];
         throwable = null;
@@ -64,8 +64,8 @@ class ActionLink
             }
             // A null action comes back as null. An entity action stored here throws
             // ClassCastException.
-            idfelementaction = (IDfElementAction)m_action;
-            return idfelementaction;
+            result = (IDfElementAction)m_action;
+            return result;
         }
         catch(Throwable caught)
         {
@@ -79,14 +79,14 @@ class ActionLink
         finally {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                DfTracer.traceMethodExit("getElementAction", 128, getClass(), this, throwable, idfelementaction);
+                DfTracer.traceMethodExit("getElementAction", 128, getClass(), this, throwable, result);
             }
         }
     }
 
     IDfEntityAction getEntityAction()
     {
-        IDfEntityAction idfentityaction = null;
+        IDfEntityAction result = null;
         Throwable throwable;
         FieldAccessors afieldaccessors[];
         throwable = null;
@@ -98,8 +98,8 @@ class ActionLink
                 Parameter aparameter[] = new Parameter[0];
                 DfTracer.traceMethodEntrance("getEntityAction", 128, aparameter, getClass(), this, "IDfEntityAction");
             }
-            idfentityaction = (IDfEntityAction)m_action;
-            return idfentityaction;
+            result = (IDfEntityAction)m_action;
+            return result;
         }
         catch(Throwable caught)
         {
@@ -111,7 +111,7 @@ class ActionLink
         finally {
 	        if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 	        {
-	            DfTracer.traceMethodExit("getEntityAction", 128, getClass(), this, throwable, idfentityaction);
+	            DfTracer.traceMethodExit("getEntityAction", 128, getClass(), this, throwable, result);
 	        }
         }
     }

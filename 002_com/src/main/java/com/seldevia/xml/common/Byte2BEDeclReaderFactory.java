@@ -17,7 +17,7 @@ class Byte2BEDeclReaderFactory
      */
     public XMLDeclReader createReader(byte buffer[], int offset)
     {
-        XMLDeclReader xmldeclreader = null;
+        XMLDeclReader result = null;
         Throwable throwable;
         FieldAccessors afieldaccessors[];
         throwable = null;
@@ -32,8 +32,8 @@ class Byte2BEDeclReaderFactory
                 DfTracer.traceMethodEntrance("createReader", 1, aparameter, getClass(), this, "XMLDeclReader");
             }
             Byte2BEDeclReader byte2BEDeclReader = new Byte2BEDeclReader(buffer, offset);
-            xmldeclreader = byte2BEDeclReader;
-            return xmldeclreader;
+            result = byte2BEDeclReader;
+            return result;
         }
         catch(Throwable caught)
         {
@@ -46,7 +46,7 @@ class Byte2BEDeclReaderFactory
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                DfTracer.traceMethodExit("createReader", 1, getClass(), this, throwable, xmldeclreader);
+                DfTracer.traceMethodExit("createReader", 1, getClass(), this, throwable, result);
             }
         }
     }

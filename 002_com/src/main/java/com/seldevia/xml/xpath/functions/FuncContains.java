@@ -21,19 +21,19 @@ public class FuncContains extends Function2Args
         // Both arguments are coerced to strings; the match is literal and case-sensitive.
         String s1 = getArg0().execute(xctxt).str();
         String s2 = getArg1().execute(xctxt).str();
-        XBoolean xboolean;
+        XBoolean xBoolean;
         if(s1.length() == 0 && s2.length() == 0)
         {
-            xboolean = XBoolean.S_TRUE;
+            xBoolean = XBoolean.S_TRUE;
         } else
         {
             // An empty s2 gives index 0, so any s1 contains the empty string.
             int index = s1.indexOf(s2);
             if(index > -1)
-                xboolean = XBoolean.S_TRUE;
+                xBoolean = XBoolean.S_TRUE;
             else
-                xboolean = XBoolean.S_FALSE;
+                xBoolean = XBoolean.S_FALSE;
         }
-        return xboolean;
+        return xBoolean;
     }
 }

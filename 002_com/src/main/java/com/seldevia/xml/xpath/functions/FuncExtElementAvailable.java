@@ -22,14 +22,14 @@ public class FuncExtElementAvailable extends FunctionOneArg
         // Only the first colon splits prefix from name, so "a:b:c" gives prefix "a" and methName
         // "b:c".
         int indexOfNSSep = fullName.indexOf(':');
-        XBoolean xboolean;
+        XBoolean xBoolean;
         String methName;
         // Without a colon, the whole string is taken as methName.
         if(indexOfNSSep < 0)
         {
             String prefix = "";
             methName = fullName;
-            xboolean = null;
+            xBoolean = null;
         } else
         {
             String prefix = fullName.substring(0, indexOfNSSep);
@@ -37,17 +37,17 @@ public class FuncExtElementAvailable extends FunctionOneArg
             if(null == namespace)
             {
                 // an unknown prefix means the element cannot be available
-                xboolean = XBoolean.S_FALSE;
+                xBoolean = XBoolean.S_FALSE;
                 methName = null;
             } else
             {
                 methName = fullName.substring(indexOfNSSep + 1);
-                xboolean = null;
+                xBoolean = null;
             }
         }
-        // Only the unknown-prefix path sets xboolean, so every other input returns null.
-        if(null != xboolean)
-            return xboolean;
+        // Only the unknown-prefix path sets xBoolean, so every other input returns null.
+        if(null != xBoolean)
+            return xBoolean;
         else
             return null;
     }
