@@ -65,7 +65,7 @@ public class DfAddSysObject extends DfOperationPopulator
             }
             DfOperationNode node;
             IDfSysObject referenceObject = null;
-            DfOperation dfoperation = getOperationInternal();
+            DfOperation operation = getOperationInternal();
             // Any other kind of object gives a null node, so nothing is registered or refreshed.
             if (!(newObject instanceof IDfSysObject))
             {
@@ -79,7 +79,7 @@ public class DfAddSysObject extends DfOperationPopulator
                 if (dfsysobject.isReference())
                 {
                     referenceObject = dfsysobject;
-                    dfsysobject = dereferenceReferenceObject(dfoperation, dfsysobject);
+                    dfsysobject = dereferenceReferenceObject(operation, dfsysobject);
                 }
                 node = addSysObjectInternal(dfsysobject, null, null);
             }
@@ -87,7 +87,7 @@ public class DfAddSysObject extends DfOperationPopulator
                 node.setupFilePathFromClientRegistry();
             // Only a reference that actually produced a node is queued for refresh.
             if (node != null && referenceObject != null)
-                dfoperation.addReferenceToRefreshList(referenceObject);
+                operation.addReferenceToRefreshList(referenceObject);
             operationNode = node;
             return operationNode;
         }
@@ -124,7 +124,7 @@ public class DfAddSysObject extends DfOperationPopulator
             }
             DfOperationNode node;
             IDfSysObject referenceObject = null;
-            DfOperation dfoperation = getOperationInternal();
+            DfOperation operation = getOperationInternal();
             if (!(newObject instanceof IDfSysObject))
             {
                 node = null;
@@ -135,14 +135,14 @@ public class DfAddSysObject extends DfOperationPopulator
                 if (dfsysobject.isReference())
                 {
                     referenceObject = dfsysobject;
-                    dfsysobject = dereferenceReferenceObject(dfoperation, dfsysobject);
+                    dfsysobject = dereferenceReferenceObject(operation, dfsysobject);
                 }
                 node = addSysObjectInternal(dfsysobject, parentNode, parentEdge);
             }
             if (node != null)
                 node.setupFilePathFromClientRegistry();
             if (node != null && referenceObject != null)
-                dfoperation.addReferenceToRefreshList(referenceObject);
+                operation.addReferenceToRefreshList(referenceObject);
             operationNode = node;
             return operationNode;
         }
@@ -178,26 +178,26 @@ public class DfAddSysObject extends DfOperationPopulator
                 DfTracer.traceMethodEntrance("addSysObjectInternal", 2, parameters, getClass(), this, "DfOperationNode");
             }
             DfOperationNode node;
-            DfOperation dfoperation = getOperationInternal();
-            DfOperationObject operationObject = dfoperation.getOperationObjectById(newSysObject.getObjectId());
+            DfOperation operation = getOperationInternal();
+            DfOperationObject operationObject = operation.getOperationObjectById(newSysObject.getObjectId());
             DfObjectFactory objectFactory = DfObjectFactory.getInstance();
             // Reuse the operation object already registered for this id, otherwise register a new one
             if (operationObject == null)
             {
-                operationObject = objectFactory.newOperationObject(dfoperation, newSysObject);
-                dfoperation.addOperationObject(operationObject);
+                operationObject = objectFactory.newOperationObject(operation, newSysObject);
+                operation.addOperationObject(operationObject);
             }
             // A root node is made only when both parent and edge are null.
             if (parentNode == null && parentEdge == null)
             {
-                node = dfoperation.createOperationNode(null, null, operationObject);
+                node = operation.createOperationNode(null, null, operationObject);
                 if (node != null)
                     node.setupFilePathFromClientRegistry();
-                dfoperation.addRootNode(node);
+                operation.addRootNode(node);
             }
             else
             {
-                node = dfoperation.createOperationNode(parentNode, parentEdge, operationObject);
+                node = operation.createOperationNode(parentNode, parentEdge, operationObject);
                 if (node != null)
                     node.setupFilePathFromClientRegistry();
                 // With a null parent but a non-null edge, the node is created but neither appended

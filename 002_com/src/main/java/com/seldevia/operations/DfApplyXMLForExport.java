@@ -421,18 +421,18 @@ public class DfApplyXMLForExport extends DfNodeAction
                         patchGrammarReference(mainBuffer, filePath, remoteMode, dctmAttrsInXML, grammarPathToPatch, downloadedGrammarPath);
                     }
                 }
-                catch(IOException ioexception)
+                catch(IOException e)
                 {
                     if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                        DfTracer.exceptionInfo(2, getClass(), this, ioexception, "executeInternal");
+                        DfTracer.exceptionInfo(2, getClass(), this, e, "executeInternal");
                     // An IOException becomes a DfException carrying its message, or its class name
                     // when the message is null.
-                    DfException dfexception = new DfException();
-                    String message = ioexception.getMessage();
+                    DfException exception = new DfException();
+                    String message = e.getMessage();
                     if(message == null)
-                        message = ioexception.getClass().getName();
-                    dfexception.setMessage(message);
-                    throw dfexception;
+                        message = e.getClass().getName();
+                    exception.setMessage(message);
+                    throw exception;
                 }
             }
             finally
@@ -442,10 +442,10 @@ public class DfApplyXMLForExport extends DfNodeAction
                     if(stream != null)
                         stream.close();
                 }
-                catch(IOException ioexception)
+                catch(IOException e)
                 {
                     if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                        DfTracer.exceptionInfo(2, getClass(), this, ioexception, "executeInternal");
+                        DfTracer.exceptionInfo(2, getClass(), this, e, "executeInternal");
                 }
             }
         }
@@ -559,10 +559,10 @@ public class DfApplyXMLForExport extends DfNodeAction
                     // Verifies that the recorded configuration object still exists
                     IDfSysObject configObject = (IDfSysObject)m_session.getObject(configObjectId);
                 }
-                catch(DfException dfexception)
+                catch(DfException e)
                 {
                     if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                        DfTracer.exceptionInfo(2, getClass(), this, dfexception, "readDCTMProcessingInstruction");
+                        DfTracer.exceptionInfo(2, getClass(), this, e, "readDCTMProcessingInstruction");
                     // The application name is escaped before it goes into the DQL string literal.
                     IDfTypedObject configObject = (IDfSysObject)m_session.getObjectByQualification((new StringBuffer()).append("dm_xml_config where object_name='").append(escapeDqlLiteral(m_xmlAppName)).append("'").toString());
                     if(configObject == null)
@@ -585,9 +585,9 @@ public class DfApplyXMLForExport extends DfNodeAction
                 // Without config_locator, a missing default configuration stops the node.
                 if(configObject == null)
                 {
-                    DfException dfexception = new DfException();
-                    dfexception.setMessage((new StringBuffer()).append("Unable to locate the XML configuration: ").append(m_xmlAppName).toString());
-                    throw dfexception;
+                    DfException e = new DfException();
+                    e.setMessage((new StringBuffer()).append("Unable to locate the XML configuration: ").append(m_xmlAppName).toString());
+                    throw e;
                 }
                 configId = configObject.getObjectId().toString();
                 // Without config_locator, the encoding is re-detected from the text itself. The
@@ -638,25 +638,25 @@ public class DfApplyXMLForExport extends DfNodeAction
                 parameters[3] = new Parameter(childObject, "childObject", "DfOperationObject");
                 DfTracer.traceMethodEntrance("getEntityDeclaration", 2, parameters, getClass(), this, "String");
             }
-            StringBuffer stringbuffer = new StringBuffer(250);
-            stringbuffer.append("<!ENTITY ");
-            stringbuffer.append(containDesc);
-            stringbuffer.append(" SYSTEM ");
-            stringbuffer.append('"');
-            stringbuffer.append(address);
+            StringBuffer stringBuffer = new StringBuffer(250);
+            stringBuffer.append("<!ENTITY ");
+            stringBuffer.append(containDesc);
+            stringBuffer.append(" SYSTEM ");
+            stringBuffer.append('"');
+            stringBuffer.append(address);
             // containType must not be null.
             if(containType.equals("NDATA_CHILD_LINK"))
             {
-                stringbuffer.append('"');
+                stringBuffer.append('"');
                 String contentType = childObject.getContentType();
-                stringbuffer.append(" NDATA ");
-                stringbuffer.append(contentType);
-                stringbuffer.append(">\n");
+                stringBuffer.append(" NDATA ");
+                stringBuffer.append(contentType);
+                stringBuffer.append(">\n");
             } else
             {
-                stringbuffer.append("\">\n");
+                stringBuffer.append("\">\n");
             }
-            result = stringbuffer.toString();
+            result = stringBuffer.toString();
             return result;
         }
         catch(Throwable throwable)
@@ -820,8 +820,8 @@ public class DfApplyXMLForExport extends DfNodeAction
             // resolver still use rootFile.
             if(m_operation.isEnabledNamelessGetFile())
             {
-                DfFile dffile = new DfFile(rootFile);
-                targetFile = m_operation.createUniqueFilename(dffile.getDirectory(), dffile.getName(), dffile.getExtension(), true, ' ');
+                DfFile file = new DfFile(rootFile);
+                targetFile = m_operation.createUniqueFilename(file.getDirectory(), file.getName(), file.getExtension(), true, ' ');
                 m_node.setFilePath(targetFile);
             }
             // The link table is published as the LinkInfoTable property before parsing. When no
@@ -877,11 +877,11 @@ public class DfApplyXMLForExport extends DfNodeAction
                 xmlreader.setProperty("http://xml.org/sax/properties/declaration-handler", handler);
                 xmlreader.setProperty("http://xml.org/sax/properties/lexical-handler", handler);
                 DfXMLReader dfxmlreader = new DfXMLReader(outString);
-                InputSource inputsource = new InputSource(dfxmlreader);
+                InputSource inputSource = new InputSource(dfxmlreader);
                 // The system id lets relative references in the document resolve against the
                 // original file's location.
-                inputsource.setSystemId((new DfFile(rootFile)).getURI());
-                xmlreader.parse(inputsource);
+                inputSource.setSystemId((new DfFile(rootFile)).getURI());
+                xmlreader.parse(inputSource);
             }
             catch(IOException ioexception)
             {
@@ -973,20 +973,20 @@ public class DfApplyXMLForExport extends DfNodeAction
                 DfOperation operation = grammarNode.getOperationInternal();
                 if(!operation.getProperties().getBoolean("ParentOperationIsTransformation"))
                 {
-                    StringBuffer stringbuffer = new StringBuffer(100);
+                    StringBuffer stringBuffer = new StringBuffer(100);
                     if(m_operationName == DfOpConstants.OPERATION_TYPE_EXPORT && dctmXmlAttrNodeFlag || m_operationName == DfOpConstants.OPERATION_TYPE_CHECKOUT)
                     {
-                        stringbuffer.append(((DfOutboundOperation)operation).getClientUserDirectory().replace('\\', '/'));
-                        stringbuffer.append("/");
-                        stringbuffer.append("XML Applications");
-                        stringbuffer.append("/");
-                        stringbuffer.append(session.getDocbaseName());
-                        stringbuffer.append("/");
+                        stringBuffer.append(((DfOutboundOperation)operation).getClientUserDirectory().replace('\\', '/'));
+                        stringBuffer.append("/");
+                        stringBuffer.append("XML Applications");
+                        stringBuffer.append("/");
+                        stringBuffer.append(session.getDocbaseName());
+                        stringBuffer.append("/");
                     }
-                    stringbuffer.append(m_xmlAppName);
-                    stringbuffer.append("/");
-                    stringbuffer.append((new DfFile(grammarPath)).getName());
-                    grammarPath = stringbuffer.toString();
+                    stringBuffer.append(m_xmlAppName);
+                    stringBuffer.append("/");
+                    stringBuffer.append((new DfFile(grammarPath)).getName());
+                    grammarPath = stringBuffer.toString();
                 }
             }
             result = grammarPath;
@@ -1092,9 +1092,9 @@ public class DfApplyXMLForExport extends DfNodeAction
                         // Entity declarations cannot be combined with namespace-aware grammars
                         if(usesNamespace)
                         {
-                            DfException dfexception = new DfException(8206);
-                            m_operation.reportError(m_node, 8206, null, dfexception);
-                            throw dfexception;
+                            DfException exception = new DfException(8206);
+                            m_operation.reportError(m_node, 8206, null, exception);
+                            throw exception;
                         }
                         mainBuffer = buildProlog(m_rootContentStr, mainBuffer);
                         m_DOCTYPEwasAddedByDCTM = false;
@@ -1225,10 +1225,10 @@ public class DfApplyXMLForExport extends DfNodeAction
                         {
                             // Inline entity content is carried inside the parent, so its system
                             // identifier is a DRL of the child object rather than a file.
-                            DfDRL dfdrl = new DfDRL();
-                            dfdrl.docbase(docbaseName);
-                            dfdrl.objectIdObjSpec(childObjectId);
-                            fileName = dfdrl.buildDRL();
+                            DfDRL drl = new DfDRL();
+                            drl.docbase(docbaseName);
+                            drl.objectIdObjSpec(childObjectId);
+                            fileName = drl.buildDRL();
                         } else
                         {
                             String filePath = childNode.getFilePath();
@@ -1283,17 +1283,17 @@ public class DfApplyXMLForExport extends DfNodeAction
                                 if(m_prologStoredInContent)
                                 {
                                     // Strip the stored dctm processing instruction from the downloaded entity file
-                                    FileInputStream fileinputstream = new FileInputStream(childNode.getFilePath());
-                                    StringWriter stringwriter = new StringWriter(1000);
+                                    FileInputStream fileInputStream = new FileInputStream(childNode.getFilePath());
+                                    StringWriter stringWriter = new StringWriter(1000);
                                     try
                                     {
-                                        writeStream(fileinputstream, stringwriter);
+                                        writeStream(fileInputStream, stringWriter);
                                     }
                                     finally
                                     {
-                                        fileinputstream.close();
+                                        fileInputStream.close();
                                     }
-                                    String entityContent = stringwriter.toString();
+                                    String entityContent = stringWriter.toString();
                                     // Content without that instruction, or without its closing
                                     // "?>", is written back unchanged.
                                     int piStart = entityContent.indexOf("<?dctm original_encoding");
@@ -1303,13 +1303,13 @@ public class DfApplyXMLForExport extends DfNodeAction
                                         if(piEnd > -1)
                                             entityContent = entityContent.substring(piEnd + 3);
                                     }
-                                    FileOutputStream fileoutputstream = new FileOutputStream(childNode.getFilePath());
+                                    FileOutputStream fileOutputStream = new FileOutputStream(childNode.getFilePath());
                                     // Written back with the current Java encoding, the same one
                                     // used to read it.
-                                    OutputStreamWriter outputstreamwriter = new OutputStreamWriter(fileoutputstream, getJavaEncoding());
-                                    outputstreamwriter.write(entityContent);
-                                    outputstreamwriter.flush();
-                                    outputstreamwriter.close();
+                                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, getJavaEncoding());
+                                    outputStreamWriter.write(entityContent);
+                                    outputStreamWriter.flush();
+                                    outputStreamWriter.close();
                                 }
                             }
                         }
@@ -1467,9 +1467,9 @@ public class DfApplyXMLForExport extends DfNodeAction
                 parameters[0] = new Parameter(content, "content", "ByteArrayInputStream");
                 DfTracer.traceMethodEntrance("contentToString", 2, parameters, getClass(), this, "String");
             }
-            StringWriter stringwriter = new StringWriter(content.available() + 10);
-            writeStream(content, stringwriter);
-            result = stringwriter.toString();
+            StringWriter stringWriter = new StringWriter(content.available() + 10);
+            writeStream(content, stringWriter);
+            result = stringWriter.toString();
             return result;
         }
         catch(Throwable throwable)
@@ -1567,9 +1567,9 @@ public class DfApplyXMLForExport extends DfNodeAction
                 determineJavaEncoding(prologBytes);
             prolog.reset();
             String prologueText = null;
-            StringWriter stringwriter = new StringWriter();
-            writeStream(prolog, stringwriter, false);
-            String text = stringwriter.toString();
+            StringWriter stringWriter = new StringWriter();
+            writeStream(prolog, stringWriter, false);
+            String text = stringWriter.toString();
             int start = text.indexOf("<prologue>");
             int end = text.indexOf("</prologue>");
             if(start != -1 && end != -1)
@@ -1617,13 +1617,13 @@ public class DfApplyXMLForExport extends DfNodeAction
                 parameters[0] = new Parameter(prologBytes, "prologBytes", "byte[]");
                 DfTracer.traceMethodEntrance("determineJavaEncoding", 2, parameters, getClass(), this, "void");
             }
-            StringWriter stringwriter = new StringWriter();
-            writeStream(new ByteArrayInputStream(prologBytes), stringwriter);
+            StringWriter stringWriter = new StringWriter();
+            writeStream(new ByteArrayInputStream(prologBytes), stringWriter);
             // The encoding named in the XML declaration wins. Text with a <prologue> element and
             // no declaration is taken as UTF-8. Otherwise the current Java encoding and
             // m_encodingInfo are left unchanged.
-            String mimeEncoding = DfXMLEncodingDetector.getEncodingFromXMLDeclaration(stringwriter.toString());
-            if(mimeEncoding == null && stringwriter.toString().indexOf("<prologue>") != -1)
+            String mimeEncoding = DfXMLEncodingDetector.getEncodingFromXMLDeclaration(stringWriter.toString());
+            if(mimeEncoding == null && stringWriter.toString().indexOf("<prologue>") != -1)
                 mimeEncoding = "UTF-8";
             if(mimeEncoding != null)
             {
@@ -1632,11 +1632,11 @@ public class DfApplyXMLForExport extends DfNodeAction
                 // 1078 and stops it.
                 if(javaEncoding == null)
                 {
-                    DfException dfexception = new DfException();
+                    DfException exception = new DfException();
                     String message = DfResources.doStringSubstitution(DfResources.doStringSubstitution(DfOperationError.getStringForErrorCode(1078), "%MIME_ENCODING%", mimeEncoding), "%FILE_PATH_OR_OBJECT_ID%", m_node.getObjectId().getId());
-                    dfexception.setMessage(message);
-                    m_operation.reportError(m_node, 1078, message, dfexception);
-                    throw dfexception;
+                    exception.setMessage(message);
+                    m_operation.reportError(m_node, 1078, message, exception);
+                    throw exception;
                 }
                 setJavaEncoding(javaEncoding);
             }

@@ -115,9 +115,9 @@ public class DfApplyXMLForImport extends DfNodeAction {
             if (m_node.getRetainLock()) {
                 // The node's name replaces %OBJECT_NAME% in the message text for error code 1073.
                 String message = DfResources.doStringSubstitution(DfOperationError.getStringForErrorCode(1073), "%OBJECT_NAME%", m_node.getName());
-                DfException dfexception = new DfException();
-                dfexception.setMessage(message);
-                reportError(1073, message, dfexception);
+                DfException exception = new DfException();
+                exception.setMessage(message);
+                reportError(1073, message, exception);
                 m_node.setIsReadOnly(true);
                 return;
             }
@@ -126,9 +126,9 @@ public class DfApplyXMLForImport extends DfNodeAction {
             try {
                 if (DfUtil.getFileLength(fullPath) == 0L)
                     return;
-            } catch (IOException ioexception) {
+            } catch (IOException ioException) {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                    DfTracer.exceptionInfo(2, getClass(), this, ioexception, "applyXMLApplication");
+                    DfTracer.exceptionInfo(2, getClass(), this, ioException, "applyXMLApplication");
                 return;
             }
             DfInboundOperation operation = (DfInboundOperation) getOperation();

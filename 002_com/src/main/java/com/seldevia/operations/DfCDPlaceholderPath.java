@@ -487,9 +487,9 @@ Throwable thrown = null;
        {
            return Class.forName(className);
        }
-       catch(ClassNotFoundException classnotfoundexception)
+       catch(ClassNotFoundException e)
        {
-           throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+           throw new NoClassDefFoundError(e.getMessage());
        }
    }
 }

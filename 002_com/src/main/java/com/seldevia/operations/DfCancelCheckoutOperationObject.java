@@ -53,14 +53,14 @@ public class DfCancelCheckoutOperationObject
 
     public DfOpObjProps getOpProperties()
     {
-        DfOpObjProps dfopobjprops = null;
+        DfOpObjProps result = null;
         Throwable throwable = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getOpProperties", 1, new Parameter[0], getClass(), this, "DfOpObjProps");
-            dfopobjprops = m_properties;
-            return dfopobjprops;
+            result = m_properties;
+            return result;
         }
         catch(Throwable e)
         {
@@ -75,7 +75,7 @@ public class DfCancelCheckoutOperationObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getOpProperties", 1, getClass(), this, throwable, dfopobjprops);
+                DfTracer.traceMethodExit("getOpProperties", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -88,18 +88,18 @@ public class DfCancelCheckoutOperationObject
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getObject", 1, new Parameter[0], getClass(), this, "IDfSysObject");
-            IDfSysObject idfsysobject;
+            IDfSysObject sysObject;
             // With no object set, or after setObject(null), the superclass's object is returned
             // instead.
             if(m_object == null)
             {
                 result = super.getObject();
-                idfsysobject = result;
-                return idfsysobject;
+                sysObject = result;
+                return sysObject;
             }
             result = m_object;
-            idfsysobject = result;
-            return idfsysobject;
+            sysObject = result;
+            return sysObject;
         }
         catch(Throwable e)
         {
@@ -118,18 +118,18 @@ public class DfCancelCheckoutOperationObject
         }
     }
 
-    public void setObject(IDfSysObject idfsysobject)
+    public void setObject(IDfSysObject sysObject)
     {
         Throwable throwable = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("setObject", 1, new Parameter[] {
-                    new Parameter(idfsysobject, "obj", "IDfSysObject")
+                    new Parameter(sysObject, "obj", "IDfSysObject")
                 }, getClass(), this, "void");
             // The reference is stored as given, so later changes to that object show through
             // getObject.
-            m_object = idfsysobject;
+            m_object = sysObject;
         }
         catch(Throwable e)
         {
@@ -156,9 +156,9 @@ public class DfCancelCheckoutOperationObject
         {
             class1 = Class.forName(s);
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException e)
         {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
         return class1;
     }

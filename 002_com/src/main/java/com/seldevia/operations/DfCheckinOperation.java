@@ -35,9 +35,9 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
         } catch (Error error) {
             s = error;
             throw error;
-        } catch (RuntimeException runtimeexception) {
-            s = runtimeexception;
-            throw runtimeexception;
+        } catch (RuntimeException e) {
+            s = e;
+            throw e;
         } finally {
             // The tracing check runs again here instead of being remembered. If tracing is
             // switched between entrance and exit, only one of the two is logged.
@@ -121,9 +121,9 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
         } catch (Error error) {
             s2 = error;
             throw error;
-        } catch (RuntimeException runtimeexception) {
-            s2 = runtimeexception;
-            throw runtimeexception;
+        } catch (RuntimeException e) {
+            s2 = e;
+            throw e;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit("getVersionLabels", 1, getClass(), this, s2, s);
@@ -148,9 +148,9 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
         } catch (Error error) {
             s2 = error;
             throw error;
-        } catch (RuntimeException runtimeexception) {
-            s2 = runtimeexception;
-            throw runtimeexception;
+        } catch (RuntimeException e) {
+            s2 = e;
+            throw e;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit("setVersionLabels", 1, getClass(), this, s2);
@@ -329,8 +329,8 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
         Class class1;
         try {
             class1 = Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
         }
         return class1;
     }

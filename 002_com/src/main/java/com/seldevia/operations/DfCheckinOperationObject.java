@@ -30,9 +30,9 @@ public class DfCheckinOperationObject extends DfInboundOperationObject {
         } catch (Error error) {
             s = error;
             throw error;
-        } catch (RuntimeException runtimeexception) {
-            s = runtimeexception;
-            throw runtimeexception;
+        } catch (RuntimeException e) {
+            s = e;
+            throw e;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, s);
@@ -53,9 +53,9 @@ public class DfCheckinOperationObject extends DfInboundOperationObject {
         } catch (Error error) {
             s = error;
             throw error;
-        } catch (RuntimeException runtimeexception) {
-            s = runtimeexception;
-            throw runtimeexception;
+        } catch (RuntimeException e) {
+            s = e;
+            throw e;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit("getOpProperties", 1, getClass(), this, s, obj);
@@ -68,8 +68,8 @@ public class DfCheckinOperationObject extends DfInboundOperationObject {
         Class class1;
         try {
             class1 = Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
         }
         return class1;
     }

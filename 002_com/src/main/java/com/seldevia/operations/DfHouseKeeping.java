@@ -289,11 +289,11 @@ public class DfHouseKeeping
                                 isSessionUser = true;
                         }
                         registry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(docbaseName).append("\\").append(userName).toString());
-                        IDfList idflist3 = registry.subKeys();
+                        IDfList list = registry.subKeys();
                         registry.closeKey();
-                        for(int i1 = 0; i1 < idflist3.getCount(); i1++)
+                        for(int i1 = 0; i1 < list.getCount(); i1++)
                         {
-                            String s5 = idflist3.getString(i1);
+                            String s5 = list.getString(i1);
                             registry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(docbaseName).append("\\").append(userName).append("\\").append(s5).toString());
                             IDfList objectKeys = registry.subKeys();
                             registry.closeKey();

@@ -148,9 +148,9 @@ public class DfImportNode extends DfInboundOperationNode
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getFilePath", 1, new Parameter[0], getClass(), this, "String");
             // A node with no file set returns null here rather than throwing.
-            IDfFile idffile = getFile();
-            if(idffile != null)
-                s = idffile.getFullPath();
+            IDfFile file = getFile();
+            if(file != null)
+                s = file.getFullPath();
             return s;
         }
         catch(Throwable t)
@@ -202,15 +202,15 @@ public class DfImportNode extends DfInboundOperationNode
     public IDfId getDestinationFolderId()
         throws DfException
     {
-        IDfId idfid = null;
+        IDfId result = null;
         Throwable throwable = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getDestinationFolderId", 1, new Parameter[0], getClass(), this, "IDfId");
             // Like the keep-local-file flag, this is stored per node in the operation cache.
-            idfid = getOperationInternal().getOperationCache().getDestinationFolderId(this);
-            return idfid;
+            result = getOperationInternal().getOperationCache().getDestinationFolderId(this);
+            return result;
         }
         catch(Throwable t)
         {
@@ -224,7 +224,7 @@ public class DfImportNode extends DfInboundOperationNode
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getDestinationFolderId", 1, getClass(), this, throwable, idfid);
+                DfTracer.traceMethodExit("getDestinationFolderId", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -422,9 +422,9 @@ public class DfImportNode extends DfInboundOperationNode
         {
             return Class.forName(s);
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException e)
         {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 }

@@ -191,14 +191,14 @@ importOperationClass, this, null);
         throws DfException
     {
         Throwable thrown = null;
-        IDfId idfid = null;
+        IDfId result = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getDestinationFolderId", 1, new Parameter[0],
 getClass(), this, "IDfId");
-            idfid = getOperationCache().getDestinationFolderId();
-            return idfid;
+            result = getOperationCache().getDestinationFolderId();
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -213,7 +213,7 @@ getClass(), this, "IDfId");
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getDestinationFolderId", 1, getClass(), this, thrown, idfid);
+                DfTracer.traceMethodExit("getDestinationFolderId", 1, getClass(), this, thrown, result);
         }
     }
 
@@ -256,14 +256,14 @@ this, "void");
         throws DfException
     {
         Throwable thrown = null;
-        IDfList idflist = null;
+        IDfList result = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getNewObjects", 1, new Parameter[0], getClass(),
 this, "IDfList");
-            idflist = super.getNewObjects();
-            return idflist;
+            result = super.getNewObjects();
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -278,7 +278,7 @@ this, "IDfList");
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getNewObjects", 1, getClass(), this, thrown, idflist);
+                DfTracer.traceMethodExit("getNewObjects", 1, getClass(), this, thrown, result);
         }
     }
 
@@ -289,14 +289,14 @@ this, "IDfList");
         throws DfException
     {
         Throwable thrown = null;
-        DfImportNode dfimportnode = null;
+        DfImportNode result = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("createNode", 1, new Parameter[0], getClass(),
 this, "IDfOperationNode");
-            dfimportnode = new DfImportNode(this);
-            return dfimportnode;
+            result = new DfImportNode(this);
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -311,7 +311,7 @@ this, "IDfOperationNode");
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("createNode", 1, getClass(), this, thrown, dfimportnode);
+                DfTracer.traceMethodExit("createNode", 1, getClass(), this, thrown, result);
         }
     }
 
@@ -323,14 +323,14 @@ this, "IDfOperationNode");
         throws DfException
     {
         Throwable thrown = null;
-        DfImportOperationObject dfimportoperationobject = null;
+        DfImportOperationObject result = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("createOperationObject", 1, new Parameter[0],
 getClass(), this, "DfOperationObject");
-            dfimportoperationobject = new DfImportOperationObject(this);
-            return dfimportoperationobject;
+            result = new DfImportOperationObject(this);
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -345,7 +345,7 @@ getClass(), this, "DfOperationObject");
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("createOperationObject", 1, getClass(), this, thrown, dfimportoperationobject);
+                DfTracer.traceMethodExit("createOperationObject", 1, getClass(), this, thrown, result);
         }
     }
 
@@ -359,9 +359,9 @@ getClass(), this, "DfOperationObject");
         {
             return Class.forName(s);
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException e)
         {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 

@@ -19,14 +19,14 @@ public class DfImportOperationObject extends DfInboundOperationObject
     public DfOpObjProps getOpProperties()
     {
         Throwable thrown = null;
-        DfInOpObjProps dfinopobjprops = null;
+        DfInOpObjProps result = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getOpProperties", 1, new Parameter[0],
 getClass(), this, "DfOpObjProps");
-            dfinopobjprops = m_oOpProps;
-            return dfinopobjprops;
+            result = m_oOpProps;
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -41,7 +41,7 @@ getClass(), this, "DfOpObjProps");
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getOpProperties", 1, getClass(), this, thrown, dfinopobjprops);
+                DfTracer.traceMethodExit("getOpProperties", 1, getClass(), this, thrown, result);
         }
     }
 
@@ -89,9 +89,9 @@ getClass(), this, "DfOpObjProps");
         {
             return Class.forName(s);
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException e)
         {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 

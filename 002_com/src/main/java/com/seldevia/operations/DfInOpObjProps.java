@@ -1416,9 +1416,9 @@ public class DfInOpObjProps extends DfOpObjProps
         {
             return Class.forName(s);
         }
-        catch (ClassNotFoundException classnotfoundexception)
+        catch (ClassNotFoundException e)
         {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 }

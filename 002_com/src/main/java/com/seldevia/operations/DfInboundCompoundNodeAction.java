@@ -28,15 +28,15 @@ public abstract class DfInboundCompoundNodeAction extends DfCompoundNodeAction
             }
             super.execute(node);
             ((IDfNodeAction)m_Actions.elementAt(0)).execute(node);
-            DfOpObjProps dfopobjprops = node.getOperationObject().getOpProperties();
-            DfBasicAttributes dfbasicattributes = (DfBasicAttributes)dfopobjprops.getPersistentProps();
+            DfOpObjProps opObjProps = node.getOperationObject().getOpProperties();
+            DfBasicAttributes basicAttributes = (DfBasicAttributes)opObjProps.getPersistentProps();
             try
             {
-                IDfSysObject idfsysobject = node.getEffectiveObject();
-                if(idfsysobject != null)
+                IDfSysObject sysObject = node.getEffectiveObject();
+                if(sysObject != null)
                 {
                     // The remaining actions run against the bound sys object
-                    dfbasicattributes.setSysObject(idfsysobject);
+                    basicAttributes.setSysObject(sysObject);
                     int i;
                     // Runs actions 1 to size-1 in order. With four actions, j goes 4, 3, 2 and i -
                     // j + 1 gives 1, 2, 3; with one action nothing runs here.
@@ -52,9 +52,9 @@ public abstract class DfInboundCompoundNodeAction extends DfCompoundNodeAction
                 // releaseSysObject. The name is compared by identity with the constant, not by
                 // content.
                 if(node.getOperation().getName() == DfOpConstants.OPERATION_TYPE_IMPORT)
-                    dfbasicattributes.releaseSysObjectInternal();
+                    basicAttributes.releaseSysObjectInternal();
                 else
-                    dfbasicattributes.releaseSysObject();
+                    basicAttributes.releaseSysObject();
             }
         }
         catch(Throwable throwable)
@@ -108,9 +108,9 @@ public abstract class DfInboundCompoundNodeAction extends DfCompoundNodeAction
         {
             return Class.forName(s);
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException e)
         {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 

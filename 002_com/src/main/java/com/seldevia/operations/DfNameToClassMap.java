@@ -70,10 +70,10 @@ class DfNameToClassMap extends com.seldevia.fc.common.DfObject {
                 // wait & load on demand, but that doesn't support enumeration
                 //
 
-                DfResources dfresources = DfObjectFactory.getOpResources();
+                DfResources resources = DfObjectFactory.getOpResources();
                 // Reads every key in the operation resources bundle. Only keys with the class-map
                 // prefix are kept below.
-                com.seldevia.fc.common.IDfList keys = dfresources.getKeys();
+                com.seldevia.fc.common.IDfList keys = resources.getKeys();
 
                 // With zero matching keys, m_categories stays empty and every mapNameToClass
                 // lookup returns null.
@@ -127,7 +127,7 @@ class DfNameToClassMap extends com.seldevia.fc.common.DfObject {
                         * The "className" is the value of the canonical string,
                         * which is punctuation separated.
                         */
-                        String className = dfresources.getString( currentKey );
+                        String className = resources.getString( currentKey );
                     
                         //
                         // Note that the className could be null

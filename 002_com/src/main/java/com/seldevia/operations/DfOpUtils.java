@@ -434,27 +434,27 @@ public class DfOpUtils extends DfObject {
             }
 
             String url = null;
-            DfQuery dfquery = new DfQuery();
-            StringBuffer stringbuffer = new StringBuffer(600);
-            stringbuffer.append("select f.r_folder_path, s1.a_content_type, s1.object_name from dm_folder_r f, dm_sysobject_s s1, dm_sysobject_r s2 where s1.r_object_id = s2.r_object_id and f.r_object_id = s2.i_folder_id and s1.r_object_id ='");
-            stringbuffer.append(escapeQuotes(objId));
+            DfQuery query = new DfQuery();
+            StringBuffer stringBuffer = new StringBuffer(600);
+            stringBuffer.append("select f.r_folder_path, s1.a_content_type, s1.object_name from dm_folder_r f, dm_sysobject_s s1, dm_sysobject_r s2 where s1.r_object_id = s2.r_object_id and f.r_object_id = s2.i_folder_id and s1.r_object_id ='");
+            stringBuffer.append(escapeQuotes(objId));
             // LIKE '/name%' is a prefix match on the folder path, so a cabinet whose name only
             // starts with baseCabinet matches too.
-            stringbuffer.append("' and f.r_folder_path like '/");
-            stringbuffer.append(escapeQuotes(baseCabinet));
-            stringbuffer.append("%'");
-            dfquery.setDQL(stringbuffer.toString());
+            stringBuffer.append("' and f.r_folder_path like '/");
+            stringBuffer.append(escapeQuotes(baseCabinet));
+            stringBuffer.append("%'");
+            query.setDQL(stringBuffer.toString());
             IDfSession session = node.getSession();
-            IDfCollection idfcollection = dfquery.execute(session, 0);
+            IDfCollection collection = query.execute(session, 0);
 
             try {
                 DfOperation operation = node.getOperationInternal();
 
                 // The first row with a non-empty folder path decides the URL.
-                while (idfcollection.next()) {
-                    String folderPath = idfcollection.getString(DfDocbaseConstants.R_FOLDER_PATH);
-                    String contentType = idfcollection.getString(DfDocbaseConstants.A_CONTENT_TYPE);
-                    String objectName = idfcollection.getString(DfDocbaseConstants.OBJECT_NAME);
+                while (collection.next()) {
+                    String folderPath = collection.getString(DfDocbaseConstants.R_FOLDER_PATH);
+                    String contentType = collection.getString(DfDocbaseConstants.A_CONTENT_TYPE);
+                    String objectName = collection.getString(DfDocbaseConstants.OBJECT_NAME);
                     if (folderPath != null && folderPath.length() != 0) {
                         // '/' is forced as the separator because the result is a URL path,
                         // whatever the local platform uses.
@@ -478,8 +478,8 @@ public class DfOpUtils extends DfObject {
                     }
                 }
             } finally {
-                if (idfcollection != null) {
-                    idfcollection.close();
+                if (collection != null) {
+                    collection.close();
                 }
             }
 

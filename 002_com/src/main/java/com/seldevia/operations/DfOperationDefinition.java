@@ -166,8 +166,8 @@ class DfOperationDefinition
     static Class classForName(String s){
     	try{
     		return Class.forName(s);
-        }catch(ClassNotFoundException classnotfoundexception){
-        	throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        }catch(ClassNotFoundException e){
+        	throw new NoClassDefFoundError(e.getMessage());
         }
     }
     protected String m_name;

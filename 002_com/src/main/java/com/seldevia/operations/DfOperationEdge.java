@@ -2305,7 +2305,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
     public IDfList getProperties()
         throws DfException
     {
-        IDfList idflist = null;
+        IDfList result = null;
         Throwable thrown = null;
         try
         {
@@ -2313,37 +2313,37 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
                 DfTracer.traceMethodEntrance("getProperties", 1, (new Parameter[] {
                     }), getClass(), this, "IDfList");
             // The capacity of 16 covers all 14 property names without growing.
-            idflist = new DfList(16);
+            result = new DfList(16);
             // Presence is decided by containsProperty, so this list always agrees with it and with
             // getCount.
             if(containsProperty("OperationEdgeType"))
-                idflist.append("OperationEdgeType");
+                result.append("OperationEdgeType");
             if(containsProperty("RelationName"))
-                idflist.append("RelationName");
+                result.append("RelationName");
             if(containsProperty("BindingLabel"))
-                idflist.append("BindingLabel");
+                result.append("BindingLabel");
             if(containsProperty("LinkType"))
-                idflist.append("LinkType");
+                result.append("LinkType");
             if(containsProperty("EdgeDescription"))
-                idflist.append("EdgeDescription");
+                result.append("EdgeDescription");
             if(containsProperty("OperationEdgeId"))
-                idflist.append("OperationEdgeId");
+                result.append("OperationEdgeId");
             if(containsProperty("ParentId"))
-                idflist.append("ParentId");
+                result.append("ParentId");
             if(containsProperty("ChildChronId"))
-                idflist.append("ChildChronId");
+                result.append("ChildChronId");
             if(containsProperty("RelationId"))
-                idflist.append("RelationId");
+                result.append("RelationId");
             if(containsProperty("Operation"))
-                idflist.append("Operation");
+                result.append("Operation");
             if(containsProperty("CopyBehavior"))
-                idflist.append("CopyBehavior");
+                result.append("CopyBehavior");
             if(containsProperty("FollowAssembly"))
-                idflist.append("FollowAssembly");
+                result.append("FollowAssembly");
             if(containsProperty(DfDocbaseConstants.PERMANENT_LINK))
-                idflist.append(DfDocbaseConstants.PERMANENT_LINK);
+                result.append(DfDocbaseConstants.PERMANENT_LINK);
             if(containsProperty("XMLEdge"))
-                idflist.append("XMLEdge");
+                result.append("XMLEdge");
         }
         catch(Throwable throwable)
         {
@@ -2358,8 +2358,8 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getProperties", 1, getClass(), this, thrown, idflist);
+                DfTracer.traceMethodExit("getProperties", 1, getClass(), this, thrown, result);
         }
-        return idflist;
+        return result;
     }
 }

@@ -42,7 +42,7 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
         Throwable throwable = null;
         long l = 0L;
         String s = null;
-        StringBuffer stringbuffer = null;
+        StringBuffer stringBuffer = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -65,14 +65,14 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
             }
             // node id is the counter as a 16-digit zero-padded hex string
             s = Long.toHexString(l);
-            stringbuffer = new StringBuffer(16);
+            stringBuffer = new StringBuffer(16);
             // The pad is 16 minus the hex length. For example, l = 255 gives "ff", so 14 zeros are
             // added to make "00000000000000ff". The counter never goes negative, so the hex string
             // has at most 16 digits and the substring length never drops below zero.
-            stringbuffer.append("0000000000000000".substring(0, 16 - s.length()));
-            stringbuffer.append(s);
+            stringBuffer.append("0000000000000000".substring(0, 16 - s.length()));
+            stringBuffer.append(s);
             // NodeId is set once here, and getId reads it back from the same key.
-            m_properties.putId("NodeId", new DfId(stringbuffer.toString()));
+            m_properties.putId("NodeId", new DfId(stringBuffer.toString()));
             m_macOption = 0;
         }
         catch(Throwable e)
@@ -100,14 +100,14 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
     public IDfId getId()
         throws DfException
     {
-        IDfId idfid = null;
+        IDfId result = null;
         Throwable throwable = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getId", 1, new Parameter[0], getClass(), this, "IDfId");
-            idfid = m_properties.getId("NodeId");
-            return idfid;
+            result = m_properties.getId("NodeId");
+            return result;
         }
         catch(Throwable e)
         {
@@ -122,20 +122,20 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getId", 1, getClass(), this, throwable, idfid);
+                DfTracer.traceMethodExit("getId", 1, getClass(), this, throwable, result);
         }
     }
 
     public IDfOperation getOperation()
     {
-        IDfOperation idfoperation = null;
+        IDfOperation result = null;
         Throwable throwable = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getOperation", 1, new Parameter[0], getClass(), this, "IDfOperation");
-            idfoperation = m_oOperation;
-            return idfoperation;
+            result = m_oOperation;
+            return result;
         }
         catch(Throwable e)
         {
@@ -148,26 +148,26 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getOperation", 1, getClass(), this, throwable, idfoperation);
+                DfTracer.traceMethodExit("getOperation", 1, getClass(), this, throwable, result);
         }
     }
 
     public IDfOperationNode getParent()
         throws DfException
     {
-        DfOperationNode dfoperationnode = null;
+        DfOperationNode result = null;
         Throwable throwable = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getParent", 1, new Parameter[0], getClass(), this, "IDfOperationNode");
-            dfoperationnode = null;
+            result = null;
             // A missing "ParentOperationNode" entry means this node is a root. A stored value of
             // any other type fails the cast with ClassCastException.
             Object obj = m_properties.get("ParentOperationNode");
             if(obj != null)
-                dfoperationnode = (DfOperationNode)obj;
-            return dfoperationnode;
+                result = (DfOperationNode)obj;
+            return result;
         }
         catch(Throwable e)
         {
@@ -182,24 +182,24 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getParent", 1, getClass(), this, throwable, dfoperationnode);
+                DfTracer.traceMethodExit("getParent", 1, getClass(), this, throwable, result);
         }
     }
 
     public DfOperationEdge getParentEdge()
     {
-        DfOperationEdge dfoperationedge = null;
+        DfOperationEdge result = null;
         Throwable throwable = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getParentEdge", 1, new Parameter[0], getClass(), this, "DfOperationEdge");
-            dfoperationedge = null;
+            result = null;
             // A missing "ParentOperationEdge" entry returns null, which is the root case.
             Object obj = m_properties.get("ParentOperationEdge");
             if(obj != null)
-                dfoperationedge = (DfOperationEdge)obj;
-            return dfoperationedge;
+                result = (DfOperationEdge)obj;
+            return result;
         }
         catch(Throwable e)
         {
@@ -212,14 +212,14 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getParentEdge", 1, getClass(), this, throwable, dfoperationedge);
+                DfTracer.traceMethodExit("getParentEdge", 1, getClass(), this, throwable, result);
         }
     }
 
     public IDfProperties getEdgeProperties()
         throws DfException
     {
-        IDfProperties idfproperties = null;
+        IDfProperties result = null;
         Throwable throwable = null;
         try
         {
@@ -227,8 +227,8 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
                 DfTracer.traceMethodEntrance("getEdgeProperties", 1, new Parameter[0], getClass(), this, "IDfProperties");
             // A root node has no parent edge, so calling this on a root throws
             // NullPointerException, which is rethrown unchanged.
-            idfproperties = getParentEdge().getEdgeProperties();
-            return idfproperties;
+            result = getParentEdge().getEdgeProperties();
+            return result;
         }
         catch(Throwable e)
         {
@@ -243,21 +243,21 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getEdgeProperties", 1, getClass(), this, throwable, idfproperties);
+                DfTracer.traceMethodExit("getEdgeProperties", 1, getClass(), this, throwable, result);
         }
     }
 
     public DfOperationObject getOperationObject()
     {
-        DfOperationObject dfoperationobject = null;
+        DfOperationObject result = null;
         Throwable throwable = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getOperationObject", 1, new Parameter[0], getClass(), this, "DfOperationObject");
             // The object is kept by the superclass, whose setter the object factory calls.
-            dfoperationobject = (DfOperationObject) super.getOperationObject();
-            return dfoperationobject;
+            result = (DfOperationObject) super.getOperationObject();
+            return result;
         }
         catch(Throwable e)
         {
@@ -270,7 +270,7 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getOperationObject", 1, getClass(), this, throwable, dfoperationobject);
+                DfTracer.traceMethodExit("getOperationObject", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -322,22 +322,22 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getChildren", 1, new Parameter[0], getClass(), this, "IDfList");
-            IDfList idflist1;
+            IDfList list;
             // The child list is created on first access and stored under "OperationNodeChildren",
             // so later calls return the same list instance. Even a read through hasChildren leaves
             // an empty list stored.
             Object obj = m_properties.get("OperationNodeChildren");
             if(obj != null)
             {
-                idflist1 = (IDfList)obj;
+                list = (IDfList)obj;
             } else
             {
                 // create the child list lazily and store it in the node properties
-                idflist1 = DfObjectFactory.getInstance().newList();
-                m_properties.putList("OperationNodeChildren", idflist1);
+                list = DfObjectFactory.getInstance().newList();
+                m_properties.putList("OperationNodeChildren", list);
             }
-            result = idflist1;
-            return idflist1;
+            result = list;
+            return list;
         }
         catch(Throwable e)
         {
@@ -366,10 +366,10 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("hasChildren", 1, new Parameter[0], getClass(), this, "boolean");
             boolean flag1 = false;
-            IDfList idflist = getChildren();
+            IDfList list = getChildren();
             // This checks the count rather than just non-null, so an empty lazily created list
             // reports no children.
-            if(idflist != null && idflist.getCount() > 0)
+            if(list != null && list.getCount() > 0)
                 flag1 = true;
             result = flag1;
             return flag1;
@@ -402,8 +402,8 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
                 DfTracer.traceMethodEntrance("isRoot", 1, new Parameter[0], getClass(), this, "boolean");
             boolean flag1 = false;
             // Root status depends only on the stored parent link, not on any edge or children.
-            IDfOperationNode idfoperationnode = getParent();
-            if(idfoperationnode == null)
+            IDfOperationNode operationNode = getParent();
+            if(operationNode == null)
                 flag1 = true;
             result = flag1;
             return flag1;

@@ -72,7 +72,7 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
             {
                 DfTracer.traceMethodEntrance("execute", 1, new Parameter[0], getClass(), this, "boolean");
             }
-            IDfNodeAction idfnodeaction = null;
+            IDfNodeAction nodeAction = null;
             int nodesCount = 0;
             DfOperation operation = null;
             int abortAnnounced = 0;
@@ -84,7 +84,7 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
                 if(strNodeAction == null || strNodeAction.length() == 0)
                     return flag;
 
-                idfnodeaction = DfObjectFactory.getInstance().newNodeAction(strNodeAction);
+                nodeAction = DfObjectFactory.getInstance().newNodeAction(strNodeAction);
             	// The loop runs over a copy taken before any action runs, so nodes that actions
             	// add to the operation during this step are not visited in this step.
             	DfList dflstNodes = new DfList();
@@ -115,7 +115,7 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
                         {	
                             try
                             {
-                                idfnodeaction.execute(node);
+                                nodeAction.execute(node);
                             }
                             finally
                             {
@@ -128,13 +128,13 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
                     }
                 }
             }
-            catch(DfException dfexception)
+            catch(DfException e)
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                    DfTracer.exceptionInfo(1, getClass(), this, dfexception, "execute");
+                    DfTracer.exceptionInfo(1, getClass(), this, e, "execute");
                 // 5000 is raised by progressReport when the monitor aborts the operation
-                if(dfexception.getErrorCode() != 5000)
-                    throw dfexception;
+                if(e.getErrorCode() != 5000)
+                    throw e;
                 else
                     abortAnnounced = 1;
             }
@@ -143,8 +143,8 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
                 // Cleanup runs even after an abort or an exception, but only when an action was
                 // created and the node copy held at least one node. An exception thrown before the
                 // copy is counted skips it.
-                if(idfnodeaction != null && nodesCount > 0)
-                    idfnodeaction.doFinalCleanup();
+                if(nodeAction != null && nodesCount > 0)
+                    nodeAction.doFinalCleanup();
             }
 
             // The errors checked belong to the whole operation, so errors recorded before this
@@ -417,11 +417,11 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
         {
         	return Class.forName(strClassName);
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException e)
         {
             // A missing class is turned into an unchecked error, so callers need no
             // checked-exception handling.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 

@@ -193,10 +193,10 @@ class DfOperationsMap extends DfObject
 		{
 			return Class.forName(className);
 		}
-		catch(ClassNotFoundException classnotfoundexception)
+		catch(ClassNotFoundException e)
 		{
 			// Turns the checked ClassNotFoundException into an Error, so callers declare nothing.
-			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+			throw new NoClassDefFoundError(e.getMessage());
 		}
 	}
 

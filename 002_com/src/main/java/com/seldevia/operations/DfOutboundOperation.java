@@ -839,11 +839,11 @@ public class DfOutboundOperation extends com.seldevia.operations.impl.DfOperatio
         {
             return Class.forName(s);
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException e)
         {
             // Only the message of the original exception is carried over; its cause is not
             // attached.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 

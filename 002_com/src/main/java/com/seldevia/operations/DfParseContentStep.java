@@ -98,9 +98,9 @@ public class DfParseContentStep extends DfNodeAction
       DfTracer.traceMethodEntrance("parseNodeContent", 4, new Parameter[0], getClass(), this, "boolean");  
 
       try {
-          DfXMLUtils dfxmlutils = new DfXMLUtils();
+          DfXMLUtils xmlUtils = new DfXMLUtils();
 
-          dfxmlutils.setSession(this.m_node.getSession());
+          xmlUtils.setSession(this.m_node.getSession());
 
           IDfFile file = this.m_node.getFile();
 
@@ -125,7 +125,7 @@ public class DfParseContentStep extends DfNodeAction
               return bool;
           }
 
-          if (!dfxmlutils.isXML(file.getFullPath())) {
+          if (!xmlUtils.isXML(file.getFullPath())) {
               bool = true;
 
               return bool;
@@ -140,21 +140,21 @@ public class DfParseContentStep extends DfNodeAction
           // The file is queued for deletion only when parsing produced an effective object.
           if (this.m_node.getEffectiveObject() != null)
           {
-              DfOperation dfoperation1 = (DfOperation)getOperation();
+              DfOperation operation = (DfOperation)getOperation();
 
               // register the parsed file for removal once the operation is done
-              IDfList idflist = dfoperation1.getProperties().getList("DeleteTemporaryFiles");
+              IDfList list = operation.getProperties().getList("DeleteTemporaryFiles");
 
               // The list is created on first use and stored in the operation properties, so later
               // nodes of the same operation append to that one list.
-              if (idflist == null)
+              if (list == null)
               {
-                  idflist = new DfList();
+                  list = new DfList();
 
-                  dfoperation1.getProperties().putList("DeleteTemporaryFiles", idflist);
+                  operation.getProperties().putList("DeleteTemporaryFiles", list);
               }
 
-              idflist.append(file);
+              list.append(file);
           }
       } catch (Exception exc1) {
           if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())

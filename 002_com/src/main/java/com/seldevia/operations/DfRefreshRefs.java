@@ -60,14 +60,14 @@ public class DfRefreshRefs extends DfOperationStep
 			{
 				refreshed = executeRefresh();
 			}
-			catch(DfException dfexception)
+			catch(DfException e)
 			{
 				if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-					DfTracer.exceptionInfo((short)1, getClass(), this,dfexception,"execute");
-				errorCode = dfexception.getErrorCode();
+					DfTracer.exceptionInfo((short)1, getClass(), this,e,"execute");
+				errorCode = e.getErrorCode();
 				// Error 5000 is reported as a failed refresh instead of being thrown
 				if(errorCode != 5000)
-					throw dfexception;
+					throw e;
 				refreshed = false;
 			}
 			result = refreshed;
@@ -115,10 +115,10 @@ public class DfRefreshRefs extends DfOperationStep
 					IDfSysObject sysObject = (IDfSysObject)refreshList.get(index);
 					sysObject.refreshReference();
 				}
-				catch(DfException dfexception)
+				catch(DfException e)
 				{
 					if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-						DfTracer.exceptionInfo((short)2, getClass(), this,dfexception,"executeRefresh");
+						DfTracer.exceptionInfo((short)2, getClass(), this,e,"executeRefresh");
 				}
 			}
 

@@ -197,11 +197,11 @@ public class DfReleaseLock extends DfNodeAction
 					}
 				}
 			}
-			catch(DfException dfexception)
+			catch(DfException e)
 			{
 				if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-					DfTracer.exceptionInfo((short)2, getClass(), this,dfexception,"releaseLock");
-				super.reportError(1008, dfexception);
+					DfTracer.exceptionInfo((short)2, getClass(), this,e,"releaseLock");
+				super.reportError(1008, e);
 			}
 		}
 		catch(Throwable caught)

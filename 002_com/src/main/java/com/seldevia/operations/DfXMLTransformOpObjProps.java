@@ -691,8 +691,8 @@ public class DfXMLTransformOpObjProps extends     DfOpObjProps
             try{
                 try{
                     return Class.forName(className);
-                }catch(ClassNotFoundException classnotfoundexception){
-                    throw (new NoClassDefFoundError()).initCause(classnotfoundexception);
+                }catch(ClassNotFoundException e){
+                    throw (new NoClassDefFoundError()).initCause(e);
                 }
             }catch(Throwable throwable){
                 // Every Throwable from the inner block, including the NoClassDefFoundError built

@@ -67,7 +67,7 @@ class PatternTreeNode
    */
   public PatternTreeNode findChild( char chr )
   {
-    PatternTreeNode patterntreenode = null;
+    PatternTreeNode result = null;
     Throwable exception = null;
     try
     {
@@ -80,12 +80,12 @@ class PatternTreeNode
       for (int i = 0; i < children.size(); i++)
         if (((PatternTreeNode) children.elementAt(i)).ch == chr)
         {
-          patterntreenode = (PatternTreeNode) children.elementAt(i);
-          return patterntreenode;
+          result = (PatternTreeNode) children.elementAt(i);
+          return result;
         }
 
-      patterntreenode = null;
-      return patterntreenode;
+      result = null;
+      return result;
     }
     catch (Throwable t)
     {
@@ -97,7 +97,7 @@ class PatternTreeNode
     finally
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("findChild", 1, getClass(), this, exception, patterntreenode);
+        DfTracer.traceMethodExit("findChild", 1, getClass(), this, exception, result);
     }
   }
 

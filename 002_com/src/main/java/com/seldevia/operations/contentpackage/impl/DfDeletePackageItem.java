@@ -96,9 +96,9 @@ public class DfDeletePackageItem extends DfContentPackageItem
         {
         	return Class.forName(s);
         } 
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException e)
         {
-          throw new NoClassDefFoundError().initCause(classnotfoundexception);
+          throw new NoClassDefFoundError().initCause(e);
         }
         }
         catch(Throwable throwable)
