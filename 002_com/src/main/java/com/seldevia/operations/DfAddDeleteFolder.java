@@ -213,7 +213,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
             {
                 IDfSession session = folderNode.getSession();
                 IDfCollection collection = null;
-                IDfList idflist = new DfList();
+                IDfList foldersToRecurse = new DfList();
                 try
                 {
                     StringBuffer stringBuffer = new StringBuffer();
@@ -225,15 +225,15 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                     stringBuffer.append(" from dm_sysobject where folder(id('");
                     stringBuffer.append(folderId);
                     stringBuffer.append("'))");
-                    String s = stringBuffer.toString();
+                    String dql = stringBuffer.toString();
                     DfQuery query = new DfQuery();
-                    query.setDQL(s);
+                    query.setDQL(dql);
                     // The session is shared, so changing its repository scope is done under its
                     // lock, and the finally block restores the previous scope even when the query
                     // fails. The scope is restored right after execute, before the rows are read.
                     synchronized(session)
                     {
-                        String s1 = session.getDocbaseName();
+                        String previousScope = session.getDocbaseName();
                         try
                         {
                             session.setDocbaseScopeById(folderId);
@@ -241,107 +241,107 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                         }
                         finally
                         {
-                            session.setDocbaseScope(s1);
+                            session.setDocbaseScope(previousScope);
                         }
                     }
                     // Starts at -1 and is incremented before use, so the first row gets index 0
                     // and the index counts every row, of every type.
-                    int i = -1;
+                    int rowIndex = -1;
                     DfDeleteOperation deleteOperation = (DfDeleteOperation)getOperationInternal();
                     DfObjectFactory objectFactory = DfObjectFactory.getInstance();
                     do
                     {
                         if(!collection.next())
                             break;
-                        i++;
-                        IDfId idfid1 = collection.getId(DfDocbaseConstants.R_OBJECT_ID);
-                        IDfId idfid2 = getNextFolderNodeId(folderId, idfid1, i);
+                        rowIndex++;
+                        IDfId objectId = collection.getId(DfDocbaseConstants.R_OBJECT_ID);
+                        IDfId nodeId = getNextFolderNodeId(folderId, objectId, rowIndex);
                         // Each row gets its own edge from the folder being listed, keyed by the
                         // generated node id and carrying the row's chronicle id. The edge is
                         // registered before the node that uses it is created.
-                        DfOperationEdge operationEdge = objectFactory.newEdge(deleteOperation, idfid2, "folder_link", DfConstants.EMPTY_STRING, folderId, collection.getId(DfDocbaseConstants.I_CHRONICLE_ID), DfConstants.EMPTY_STRING, 2, false);
+                        DfOperationEdge operationEdge = objectFactory.newEdge(deleteOperation, nodeId, "folder_link", DfConstants.EMPTY_STRING, folderId, collection.getId(DfDocbaseConstants.I_CHRONICLE_ID), DfConstants.EMPTY_STRING, 2, false);
                         deleteOperation.addOperationEdge(operationEdge);
-                        int j = idfid1.getTypePart();
+                        int typePart = objectId.getTypePart();
                         // Only rows whose id type part is 11 or 12 are queued for recursion. Every
                         // other row becomes a node now.
-                        if(j == 11 || j == 12)
+                        if(typePart == 11 || typePart == 12)
                         {
                             // The object fetched here is the parent folder being listed, not the
                             // row's object. The row id is compared as a string against each of the
                             // parent's ancestor ids.
                             IDfFolder folder = (IDfFolder)session.getObject(folderId);
-                            String s3 = idfid1.toString();
-                            int l = folder.getAncestorIdCount();
+                            String objectIdString = objectId.toString();
+                            int ancestorCount = folder.getAncestorIdCount();
                             // Meeting one of the folder's own ancestors stops processing of this folder
-                            for(int i1 = 0; i1 < l; i1++)
+                            for(int i1 = 0; i1 < ancestorCount; i1++)
                             {
                                 // This return leaves the whole method, not just the loop. Later
-                                // rows are not read, and subfolders queued in idflist so far are
+                                // rows are not read, and subfolders queued in foldersToRecurse so far are
                                 // not recursed into. The finally block still closes the
                                 // collection.
-                                if(s3.equals(folder.getAncestorId(i1)))
+                                if(objectIdString.equals(folder.getAncestorId(i1)))
                                     return;
                             }
 
-                            DfOperationNode dfoperationnode2 = getOperationNode(idfid1, folderNode, operationEdge, collection.getBoolean(DfDocbaseConstants.I_IS_REFERENCE), collection);
-                            DfDeleteFolderToRecurse dfdeletefoldertorecurse = new DfDeleteFolderToRecurse(idfid1, dfoperationnode2);
-                            idflist.append(dfdeletefoldertorecurse);
+                            DfOperationNode subfolderNode = getOperationNode(objectId, folderNode, operationEdge, collection.getBoolean(DfDocbaseConstants.I_IS_REFERENCE), collection);
+                            DfDeleteFolderToRecurse folderToRecurse = new DfDeleteFolderToRecurse(objectId, subfolderNode);
+                            foldersToRecurse.append(folderToRecurse);
                         } else
                         if(collection.getInt(DfDocbaseConstants.R_LINK_CNT) > 0 && deleteOperation.isEnabledDeepDeleteVirtualDocumentsInFolders())
                         {
                             DfOperationObject operationObject = null;
                             IDfVirtualDocument virtualDocument = null;
-                            DfOperationNode dfoperationnode1 = null;
-                            operationObject = (DfOperationObject)deleteOperation.getOperationObjectById(idfid1);
+                            DfOperationNode node = null;
+                            operationObject = (DfOperationObject)deleteOperation.getOperationObjectById(objectId);
                             // The object is already part of the operation. Its first node that has
                             // children is copied under the new node, so the subtree is not
                             // populated again. If no node has children, only a bare node is
                             // created.
                             if(operationObject != null)
                             {
-                                DfOperationNode dfoperationnode4 = null;
-                                IDfList idflist2 = operationObject.getOperationNodes();
-                                int k1 = idflist2.getCount();
-                                for(int i2 = 0; i2 < k1; i2++)
+                                DfOperationNode nodeWithChildren = null;
+                                IDfList nodes = operationObject.getOperationNodes();
+                                int nodeCount = nodes.getCount();
+                                for(int i2 = 0; i2 < nodeCount; i2++)
                                 {
-                                    DfOperationNode dfoperationnode5 = (DfOperationNode)idflist2.get(i2);
-                                    if(!dfoperationnode5.hasChildren())
+                                    DfOperationNode candidate = (DfOperationNode)nodes.get(i2);
+                                    if(!candidate.hasChildren())
                                         continue;
-                                    dfoperationnode4 = dfoperationnode5;
+                                    nodeWithChildren = candidate;
                                     break;
                                 }
 
-                                dfoperationnode1 = (DfOperationNode)deleteOperation.createOperationNode(folderNode, operationEdge, operationObject);
+                                node = (DfOperationNode)deleteOperation.createOperationNode(folderNode, operationEdge, operationObject);
                                 if(folderNode != null)
-                                    folderNode.appendChild(dfoperationnode1);
-                                if(dfoperationnode4 != null)
-                                    createOperationNodeRecursively(dfoperationnode1, dfoperationnode4);
+                                    folderNode.appendChild(node);
+                                if(nodeWithChildren != null)
+                                    createOperationNodeRecursively(node, nodeWithChildren);
                             } else
                             {
                                 // The object is not in the operation yet, so it is populated as a
                                 // virtual document bound to the CURRENT version, limited to the
                                 // controlled mandatory attribute list.
-                                IDfSysObject sysObject = (IDfSysObject)session.getObject(idfid1);
+                                IDfSysObject sysObject = (IDfSysObject)session.getObject(objectId);
                                 virtualDocument = sysObject.asVirtualDocument("CURRENT", false);
                                 virtualDocument.getProperties().putBoolean(DfVDMConstants.USE_CONTROLLED_MANDATORY_ATTR_LIST, true);
-                                DfOperationPopulator dfsysobjectpopulator = (DfOperationPopulator)objectFactory.newPopulator(deleteOperation, "DfAddVirtualDocument");
-                                dfoperationnode1 = dfsysobjectpopulator.add(virtualDocument, folderNode, operationEdge);
+                                DfOperationPopulator populator = (DfOperationPopulator)objectFactory.newPopulator(deleteOperation, "DfAddVirtualDocument");
+                                node = populator.add(virtualDocument, folderNode, operationEdge);
                             }
                             // The list is created in the operation properties the first time it is
                             // needed. Every node reached through this branch is appended to it,
                             // including a null one.
-                            IDfList idflist1 = (IDfList)deleteOperation.getProperties().get("VirtualDocumentsToDelete");
-                            if(idflist1 == null)
+                            IDfList virtualDocumentsToDelete = (IDfList)deleteOperation.getProperties().get("VirtualDocumentsToDelete");
+                            if(virtualDocumentsToDelete == null)
                             {
-                                idflist1 = new DfList();
-                                deleteOperation.getProperties().put("VirtualDocumentsToDelete", idflist1);
+                                virtualDocumentsToDelete = new DfList();
+                                deleteOperation.getProperties().put("VirtualDocumentsToDelete", virtualDocumentsToDelete);
                             }
-                            idflist1.append(dfoperationnode1);
+                            virtualDocumentsToDelete.append(node);
                         } else
                         {
                             // The node is appended to the parent inside getOperationNode, so the
                             // returned value is not needed here.
-                            getOperationNode(idfid1, folderNode, operationEdge, collection.getBoolean(DfDocbaseConstants.I_IS_REFERENCE), collection);
+                            getOperationNode(objectId, folderNode, operationEdge, collection.getBoolean(DfDocbaseConstants.I_IS_REFERENCE), collection);
                         }
                     } while(true);
                 }
@@ -353,11 +353,11 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 // Subfolders are recursed into only after this level's collection is closed, so
                 // each level keeps at most one collection open at a time. The order of the queue
                 // is the row order of the query.
-                int k = idflist.getCount();
-                for(int j1 = 0; j1 < k; j1++)
+                int folderCount = foldersToRecurse.getCount();
+                for(int j1 = 0; j1 < folderCount; j1++)
                 {
-                    DfDeleteFolderToRecurse dfdeletefoldertorecurse1 = (DfDeleteFolderToRecurse)idflist.get(j1);
-                    addFolderNode(dfdeletefoldertorecurse1.getFolderId(), dfdeletefoldertorecurse1.getNode());
+                    DfDeleteFolderToRecurse queuedFolder = (DfDeleteFolderToRecurse)foldersToRecurse.get(j1);
+                    addFolderNode(queuedFolder.getFolderId(), queuedFolder.getNode());
                 }
 
             } else
@@ -411,17 +411,17 @@ public class DfAddDeleteFolder extends DfOperationPopulator
             // node per path. Only the first visit builds its attributes from the current row.
             if(operationObject == null)
             {
-                DfBasicAttributes idfbasicattributes = new DfDeleteBasicAttributes();
-                idfbasicattributes.init(collection);
+                DfBasicAttributes basicAttributes = new DfDeleteBasicAttributes();
+                basicAttributes.init(collection);
                 // For a reference row, when populating with references is off, the operation
                 // object is keyed by the remote id. The fetched reference is kept so it can be
                 // added to the refresh list below.
                 if(isReference && !operation.isEnabledPopulateWithReferences())
                 {
                     sysObject = (IDfSysObject)session.getObject(objectId);
-                    idfbasicattributes.setObjectId(sysObject.getRemoteId());
+                    basicAttributes.setObjectId(sysObject.getRemoteId());
                 }
-                operationObject = (DfOperationObject)objectFactory.newOperationObject(operation, idfbasicattributes);
+                operationObject = (DfOperationObject)objectFactory.newOperationObject(operation, basicAttributes);
                 operation.addOperationObject(operationObject);
             }
             DfOperationNode operationNode = (DfOperationNode)operation.createOperationNode(parentNode, parentEdge, operationObject);
@@ -476,11 +476,11 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 DfTracer.traceMethodEntrance("getNextFolderNodeId", 2, aparameter, getClass(), this, "IDfId");
             }
             // Node id is built from parent id, child id and the child's position
-            String s = parentId.toString();
+            String idText = parentId.toString();
             if(id != null && !id.isNull())
-                s = s.concat(id.toString());
-            String s1 = s.concat((new Integer(index)).toString());
-            result = new DfId(s1);
+                idText = idText.concat(id.toString());
+            String nodeIdText = idText.concat((new Integer(index)).toString());
+            result = new DfId(nodeIdText);
         }
         catch(Throwable e)
         {
@@ -509,7 +509,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
     private static final String getMandatoryAttributes()
         throws DfException
     {
-        String s = null;
+        String result = null;
         Throwable throwable = null;
         try
         {
@@ -531,7 +531,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
 
                 s_mandatoryAttrs = stringBuffer.toString();
             }
-            s = s_mandatoryAttrs;
+            result = s_mandatoryAttrs;
         }
         catch(Throwable e)
         {
@@ -552,9 +552,9 @@ public class DfAddDeleteFolder extends DfOperationPopulator
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getMandatoryAttributes", 42, DfAddDeleteFolder.class, null, throwable, s);
+                DfTracer.traceMethodExit("getMandatoryAttributes", 42, DfAddDeleteFolder.class, null, throwable, result);
         }
-        return s;
+        return result;
     }
 
     private static String s_mandatoryAttrs = null;
