@@ -328,25 +328,24 @@ public class DfOperationPropertiesCache extends DfObject
 	protected int getUpdateRegistryType()
 	  {
 	    
-	    // i is initialised up front because the finally block reads it even when an exception is
+	    // result is initialised up front because the finally block reads it even when an exception is
 	    // thrown.
-	    int i = 0;
+	    int result = 0;
 
 	    Throwable thrown = null;
-	    Object localObject1 = null;
 	    try
 	    {
 	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("getUpdateRegistryType", 4, new Parameter[0], getClass(), this, "int");
-	      i = this.m_iUpdateRegistryTypeDef;
+	      result = this.m_iUpdateRegistryTypeDef;
 
-	      return i;
+	      return result;
 	    }
 	    catch (Throwable t) {
 	      thrown = t;
 	      if (t instanceof Error) throw (Error)t; throw (RuntimeException)t;
 	    }
 	    finally {
-	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getUpdateRegistryType", 4, getClass(), this, thrown, i); 
+	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getUpdateRegistryType", 4, getClass(), this, thrown, result); 
 	    }
 	  }
 
@@ -355,10 +354,9 @@ public class DfOperationPropertiesCache extends DfObject
 	 */
 	protected int getUpdateRegistryType(DfOperationObject oObject)
 	  {
-	    int i = 0;
+	    int result = 0;
 
 	    Throwable thrown = null;
-	    Object localObject1 = null;
 	    try {
 	      // Both flags are tested so the parameter array is built only when tracing is on.
 	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -372,28 +370,28 @@ public class DfOperationPropertiesCache extends DfObject
 	      // A null object, an absent table and a missing entry all resolve to the default value.
 	      if (oObject == null)
 	      {
-	        // The result is assigned to i before returning so the finally block can trace the
+	        // The value is assigned to result before returning so the finally block can trace the
 	        // value actually returned.
-	        i = getUpdateRegistryType(); return i;
+	        result = getUpdateRegistryType(); return result;
 	      }
 	      if (this.m_oUpdateRegistryTypeTable == null)
 	      {
-	        i = getUpdateRegistryType(); return i;
+	        result = getUpdateRegistryType(); return result;
 	      }
-	      Integer localInteger = (Integer)this.m_oUpdateRegistryTypeTable.get(oObject);
+	      Integer storedType = (Integer)this.m_oUpdateRegistryTypeTable.get(oObject);
 
-	      if (localInteger == null)
+	      if (storedType == null)
 	      {
-	        i = getUpdateRegistryType(); return i;
+	        result = getUpdateRegistryType(); return result;
 	      }
-	      i = localInteger.intValue(); return i;
+	      result = storedType.intValue(); return result;
 	    }
 	    catch (Throwable t) {
 	      thrown = t;
 	      if (t instanceof Error) throw (Error)t; throw (RuntimeException)t;
 	    }
 	    finally {
-	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getUpdateRegistryType", 4, getClass(), this, thrown, i); 
+	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getUpdateRegistryType", 4, getClass(), this, thrown, result); 
 	    }
 	  }
 
@@ -404,7 +402,6 @@ public class DfOperationPropertiesCache extends DfObject
 	  {
 	    
 	    Throwable thrown = null;
-	    Object localObject1 = null;
 	    try {
 	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
 	        Parameter[] arrayOfParameter = new Parameter[1];
@@ -437,7 +434,6 @@ public class DfOperationPropertiesCache extends DfObject
 	  {
 	    
 	    Throwable thrown = null;
-	    Object localObject1 = null;
 	    try {
 	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
 	        Parameter[] arrayOfParameter = new Parameter[2];
@@ -487,23 +483,22 @@ public class DfOperationPropertiesCache extends DfObject
 	protected int getUpdateRegistryAction()
 	  {
 	    
-	    int i = 0;
+	    int result = 0;
 
 	    Throwable thrown = null;
-	    Object localObject1 = null;
 	    try
 	    {
 	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodEntrance("getUpdateRegistryAction", 4, new Parameter[0], getClass(), this, "int");
-	      i = this.m_iUpdateRegistryActionDef;
+	      result = this.m_iUpdateRegistryActionDef;
 
-	      return i;
+	      return result;
 	    }
 	    catch (Throwable t) {
 	      thrown = t;
 	      if (t instanceof Error) throw (Error)t; throw (RuntimeException)t;
 	    }
 	    finally {
-	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getUpdateRegistryAction", 4, getClass(), this, thrown, i); 
+	      if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getUpdateRegistryAction", 4, getClass(), this, thrown, result); 
 	    }
 	  }
     
@@ -2048,27 +2043,27 @@ public class DfOperationPropertiesCache extends DfObject
 	}
 
 	protected String getInpFormatTrans() {
-		String s = null;
+		String result = null;
 		Throwable throwable = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodEntrance("getInpFormatTrans", 4, new Parameter[0], getClass(), this, "String");
 			}
 
-			s = m_strInpFormatTransDef;
-			return s;
+			result = m_strInpFormatTransDef;
+			return result;
 		} catch (Throwable e) {
 			throwable = e;
 			if (e instanceof Error) throw (Error)e; throw (RuntimeException)e;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-				DfTracer.traceMethodExit("getInpFormatTrans", 4, getClass(), this, throwable, s);
+				DfTracer.traceMethodExit("getInpFormatTrans", 4, getClass(), this, throwable, result);
 			}
 		}
 	}
 
 	protected String getInpFormatTrans(IDfOperationNode oNode) {
-		String s1 = null;
+		String result = null;
 		Throwable throwable = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -2076,28 +2071,28 @@ public class DfOperationPropertiesCache extends DfObject
 			}
 
 			if (oNode == null) {
-				s1 = getInpFormatTrans();
-				return s1;
+				result = getInpFormatTrans();
+				return result;
 			}
 			// No table means no per-node format has been set, so every node gets the default.
 			if (m_oInpFormatTransTable == null) {
-				s1 = getInpFormatTrans();
-				return s1;
+				result = getInpFormatTrans();
+				return result;
 			}
 			String s = (String) m_oInpFormatTransTable.get(oNode);
 			if (s != null) {
-				s1 = s;
+				result = s;
 				return s;
 			}
 			// Fall back to the default input format transformation
-			s1 = getInpFormatTrans();
-			return s1;
+			result = getInpFormatTrans();
+			return result;
 		} catch (Throwable e) {
 			throwable = e;
 			if (e instanceof Error) throw (Error)e; throw (RuntimeException)e;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-				DfTracer.traceMethodExit("getInpFormatTrans", 4, getClass(), this, throwable, s1);
+				DfTracer.traceMethodExit("getInpFormatTrans", 4, getClass(), this, throwable, result);
 			}
 		}
 	}
@@ -2154,21 +2149,21 @@ public class DfOperationPropertiesCache extends DfObject
 	}
 
 	protected String getOutputFormatTrans() {
-		String s = null;
+		String result = null;
 		Throwable throwable = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodEntrance("getOutputFormatTrans", 4, new Parameter[0], getClass(), this, "String");
 			}
 
-			s = m_strDestinationFormatTransDef;
-			return s;
+			result = m_strDestinationFormatTransDef;
+			return result;
 		} catch (Throwable e) {
 			throwable = e;
 			if (e instanceof Error) throw (Error)e; throw (RuntimeException)e;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-				DfTracer.traceMethodExit("getOutputFormatTrans", 4, getClass(), this, throwable, s);
+				DfTracer.traceMethodExit("getOutputFormatTrans", 4, getClass(), this, throwable, result);
 			}
 		}
 	}
@@ -2606,12 +2601,12 @@ public class DfOperationPropertiesCache extends DfObject
 	protected int getCheckinVersion()
 	{
 		Throwable e = null;
-		int i = 0;
+		int result = 0;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) { Parameter pa[] = new Parameter[0]; DfTracer.traceMethodEntrance("getCheckinVersion", 4, pa, this.getClass(), this, "int"); }
 			// Returns 0 until a default has been set, because the int field starts at 0.
-			return i = m_iCheckinVersionDef;
+			return result = m_iCheckinVersionDef;
 		}
 		catch(Throwable t)
 		{
@@ -2622,33 +2617,33 @@ public class DfOperationPropertiesCache extends DfObject
 		}
 		finally
 		{
-			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {  DfTracer.traceMethodExit("getCheckinVersion", 4, this.getClass(), this, e, i); }
+			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {  DfTracer.traceMethodExit("getCheckinVersion", 4, this.getClass(), this, e, result); }
 		}
 	}
 
 	protected int getCheckinVersion(DfOperationObject oObject)
 	{
 		Throwable e = null;
-		int i = 0;
+		int result = 0;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) { Parameter pa[] = { new Parameter(oObject, "oObject", "DfOperationObject") }; DfTracer.traceMethodEntrance("getCheckinVersion", 4, pa, this.getClass(), this, "int"); }
 			if(oObject == null)
 			{
-				return i = getCheckinVersion();
+				return result = getCheckinVersion();
 			}
 			else if(m_iCheckinVersionTable == null)
 			{
-				return i = getCheckinVersion();
+				return result = getCheckinVersion();
 			}
 			else
 			{
 				// Overrides are stored boxed as Integer; a missing entry means use the default.
 				Integer xInteger = (Integer) m_iCheckinVersionTable.get(oObject);
 				if(xInteger == null)
-					return i = getCheckinVersion();
+					return result = getCheckinVersion();
 				else
-					return i = xInteger.intValue();
+					return result = xInteger.intValue();
 			}
 		}
 		catch(Throwable t)
@@ -2660,7 +2655,7 @@ public class DfOperationPropertiesCache extends DfObject
 		}
 		finally
 		{
-			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {  DfTracer.traceMethodExit("getCheckinVersion", 4, this.getClass(), this, e, i); }
+			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {  DfTracer.traceMethodExit("getCheckinVersion", 4, this.getClass(), this, e, result); }
 		}
 	}
 
@@ -2730,12 +2725,12 @@ public class DfOperationPropertiesCache extends DfObject
 	protected String getSymbolicVersionLabels()
 	{
 		Throwable e = null;
-		String s = null;
+		String result = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) { Parameter pa[] = new Parameter[0]; DfTracer.traceMethodEntrance("getSymbolicVersionLabels", 4, pa, this.getClass(), this, "String"); }
 			// Null until a default has been assigned.
-			return s = m_strSymbVersLabelDef;
+			return result = m_strSymbVersLabelDef;
 		}
 		catch(Throwable t)
 		{
@@ -2746,33 +2741,33 @@ public class DfOperationPropertiesCache extends DfObject
 		}
 		finally
 		{
-			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {  DfTracer.traceMethodExit("getSymbolicVersionLabels", 4, this.getClass(), this, e, s); }
+			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {  DfTracer.traceMethodExit("getSymbolicVersionLabels", 4, this.getClass(), this, e, result); }
 		}
 	}
 
 	protected String getSymbolicVersionLabels(DfOperationObject oObject)
 	{
 		Throwable e = null;
-		String s = null;
+		String result = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) { Parameter pa[] = { new Parameter(oObject, "oObject", "DfOperationObject") }; DfTracer.traceMethodEntrance("getSymbolicVersionLabels", 4, pa, this.getClass(), this, "String"); }
 			if(oObject == null)
 			{
-				return s = getSymbolicVersionLabels();
+				return result = getSymbolicVersionLabels();
 			}
 			else if(m_strSymbVersLabelTable == null)
 			{
-				return s = getSymbolicVersionLabels();
+				return result = getSymbolicVersionLabels();
 			}
 			else
 			{
 				// A missing entry returns null, which falls through to the default.
-				s = (String) m_strSymbVersLabelTable.get(oObject);
-				if(s == null)
-					return s = getSymbolicVersionLabels();
+				result = (String) m_strSymbVersLabelTable.get(oObject);
+				if(result == null)
+					return result = getSymbolicVersionLabels();
 				else
-					return s;
+					return result;
 			}
 		}
 		catch(Throwable t)
@@ -2784,7 +2779,7 @@ public class DfOperationPropertiesCache extends DfObject
 		}
 		finally
 		{
-			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {  DfTracer.traceMethodExit("getSymbolicVersionLabels", 4, this.getClass(), this, e, s); }
+			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {  DfTracer.traceMethodExit("getSymbolicVersionLabels", 4, this.getClass(), this, e, result); }
 		}
 	}
 
@@ -4934,13 +4929,13 @@ public class DfOperationPropertiesCache extends DfObject
     }
 
     protected boolean isEntity() {
-        boolean b = true;
+        boolean result = true;
         Throwable e = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("isEntity", 4, new Parameter[0], getClass(), this, "boolean");
-            b = m_fEntityDef;
-            return b;
+            result = m_fEntityDef;
+            return result;
         } catch (Throwable t) {
             e = t;
             if (t instanceof Error)
@@ -4948,12 +4943,12 @@ public class DfOperationPropertiesCache extends DfObject
             throw (RuntimeException) t;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isEntity", 4, getClass(), this, e, b);
+                DfTracer.traceMethodExit("isEntity", 4, getClass(), this, e, result);
         }
     }
 
     protected boolean isEntity(DfOperationObject oObject) {
-        boolean b1 = true;
+        boolean result = true;
         Throwable e = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -4964,23 +4959,23 @@ public class DfOperationPropertiesCache extends DfObject
             // Null objects and a table never created both read the default, so callers need no
             // null checks.
             if (oObject == null) {
-                b1 = isEntity();
-                return b1;
+                result = isEntity();
+                return result;
             }
             if (m_fEntityTable == null) {
-                b1 = isEntity();
-                return b1;
+                result = isEntity();
+                return result;
             }
     
             // No entry means the object was never given a value differing from the default at that
             // time, so the current default answers.
             Boolean boolRet = (Boolean)m_fEntityTable.get(oObject);
             if (boolRet == null) {
-                b1 = isEntity();
-                return b1;
+                result = isEntity();
+                return result;
             }
-            b1 = boolRet.booleanValue();
-            return b1;
+            result = boolRet.booleanValue();
+            return result;
         } catch (Throwable t) {
             e = t;
             if (t instanceof Error)
@@ -4988,7 +4983,7 @@ public class DfOperationPropertiesCache extends DfObject
             throw (RuntimeException) t;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isEntity", 4, getClass(), this, e, b1);
+                DfTracer.traceMethodExit("isEntity", 4, getClass(), this, e, result);
         }
     }
 
@@ -5052,13 +5047,13 @@ public class DfOperationPropertiesCache extends DfObject
     }
 
     protected boolean isXmlSkipNode() {
-        boolean b = true;
+        boolean result = true;
         Throwable e = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("isXmlSkipNode", 4, new Parameter[0], getClass(), this, "boolean");
-            b = m_fXmlSkipNodeDef;
-            return b;
+            result = m_fXmlSkipNodeDef;
+            return result;
         } catch (Throwable t) {
             e = t;
             if (t instanceof Error)
@@ -5066,12 +5061,12 @@ public class DfOperationPropertiesCache extends DfObject
             throw (RuntimeException) t;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isXmlSkipNode", 4, getClass(), this, e, b);
+                DfTracer.traceMethodExit("isXmlSkipNode", 4, getClass(), this, e, result);
         }
     }
 
     protected boolean isXmlSkipNode(DfOperationObject oObject) {
-        boolean b1 = true;
+        boolean result = true;
         Throwable e = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -5080,23 +5075,23 @@ public class DfOperationPropertiesCache extends DfObject
                 DfTracer.traceMethodEntrance("isXmlSkipNode", 4, param, getClass(), this, "boolean");
             }
             if (oObject == null) {
-                b1 = isXmlSkipNode();
-                return b1;
+                result = isXmlSkipNode();
+                return result;
             }
             if (m_fXmlSkipNodeTable == null) {
-                b1 = isXmlSkipNode();
-                return b1;
+                result = isXmlSkipNode();
+                return result;
             }
     
             // Returns an override only if one was stored. Otherwise the current default applies,
             // as with isEntity.
             Boolean boolRet = (Boolean)m_fXmlSkipNodeTable.get(oObject);
             if (boolRet == null) {
-                b1 = isXmlSkipNode();
-                return b1;
+                result = isXmlSkipNode();
+                return result;
             }
-            b1 = boolRet.booleanValue();
-            return b1;
+            result = boolRet.booleanValue();
+            return result;
         } catch (Throwable t) {
             e = t;
             if (t instanceof Error)
@@ -5104,7 +5099,7 @@ public class DfOperationPropertiesCache extends DfObject
             throw (RuntimeException) t;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isXmlSkipNode", 4, getClass(), this, e, b1);
+                DfTracer.traceMethodExit("isXmlSkipNode", 4, getClass(), this, e, result);
         }
     }
 
@@ -5391,14 +5386,14 @@ public class DfOperationPropertiesCache extends DfObject
      */
     protected boolean shouldDeleteLocalFile()
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("shouldDeleteLocalFile", 4, new Parameter[0], getClass(), this, "boolean");
-            flag = m_fDelLocalFileDef;
-            return flag;
+            result = m_fDelLocalFileDef;
+            return result;
         }
         catch(Throwable t)
         {
@@ -5410,7 +5405,7 @@ public class DfOperationPropertiesCache extends DfObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("shouldDeleteLocalFile", 4, getClass(), this, thrown, flag);
+                DfTracer.traceMethodExit("shouldDeleteLocalFile", 4, getClass(), this, thrown, result);
         }
     }
 
@@ -5420,7 +5415,7 @@ public class DfOperationPropertiesCache extends DfObject
      */
     protected boolean shouldDeleteLocalFile(DfOperationObject oObject)
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable thrown = null;
         try
         {
@@ -5433,23 +5428,23 @@ public class DfOperationPropertiesCache extends DfObject
             }
             if(oObject == null)
             {
-                flag = shouldDeleteLocalFile();
-                return flag;
+                result = shouldDeleteLocalFile();
+                return result;
             }
             if(m_fDelLocalFileTable == null)
             {
-                flag = shouldDeleteLocalFile();
-                return flag;
+                result = shouldDeleteLocalFile();
+                return result;
             }
             Boolean boolean1 = (Boolean)m_fDelLocalFileTable.get(oObject);
             if(boolean1 == null)
             {
-                flag = shouldDeleteLocalFile();
-                return flag;
+                result = shouldDeleteLocalFile();
+                return result;
             } else
             {
-                flag = boolean1.booleanValue();
-                return flag;
+                result = boolean1.booleanValue();
+                return result;
             }
         }
         catch(Throwable t)
@@ -5462,7 +5457,7 @@ public class DfOperationPropertiesCache extends DfObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("shouldDeleteLocalFile", 4, getClass(), this, thrown, flag);
+                DfTracer.traceMethodExit("shouldDeleteLocalFile", 4, getClass(), this, thrown, result);
         }
     }
 
