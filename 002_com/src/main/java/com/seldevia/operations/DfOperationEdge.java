@@ -602,15 +602,15 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
     {
         // This initial value is always overwritten before return, because the field read cannot
         // fail.
-        boolean flag = true;
+        boolean result = true;
         Throwable thrown = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getFollowAssembly", 1, (new Parameter[] {
                     }), getClass(), this, "boolean");
-            flag = m_fFollowAssembly;
-            return flag;
+            result = m_fFollowAssembly;
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -625,7 +625,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getFollowAssembly", 1, getClass(), this, thrown, flag);
+                DfTracer.traceMethodExit("getFollowAssembly", 1, getClass(), this, thrown, result);
         }
     }
 
@@ -781,15 +781,15 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
      */
     public boolean isPermanentLink()
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable thrown = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("isPermanentLink", 1, (new Parameter[] {
                     }), getClass(), this, "boolean");
-            flag = m_fPermanentLink;
-            return flag;
+            result = m_fPermanentLink;
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -802,7 +802,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isPermanentLink", 1, getClass(), this, thrown, flag);
+                DfTracer.traceMethodExit("isPermanentLink", 1, getClass(), this, thrown, result);
         }
     }
 
@@ -838,15 +838,15 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
 
     public DfOperation getOperation()
     {
-        DfOperation dfoperationtemp = null;
+        DfOperation result = null;
         Throwable thrown = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getOperation", 1, (new Parameter[] {
                     }), getClass(), this, "DfOperation");
-            dfoperationtemp = m_oOperation;
-            return dfoperationtemp;
+            result = m_oOperation;
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -859,7 +859,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getOperation", 1, getClass(), this, thrown, dfoperationtemp);
+                DfTracer.traceMethodExit("getOperation", 1, getClass(), this, thrown, result);
         }
     }
 
@@ -897,15 +897,15 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
      */
     public boolean isXMLEdge()
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable thrown = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("isXMLEdge", 1, (new Parameter[] {
                     }), getClass(), this, "boolean");
-            flag = m_fXMLEdge;
-            return flag;
+            result = m_fXMLEdge;
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -918,7 +918,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isXMLEdge", 1, getClass(), this, thrown, flag);
+                DfTracer.traceMethodExit("isXMLEdge", 1, getClass(), this, thrown, result);
         }
     }
 
@@ -958,15 +958,15 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
      */
     public IDfProperties getEdgeProperties()
     {
-        DfOperationEdge dfoperationedgetemp = null;
+        DfOperationEdge result = null;
         Throwable thrown = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getEdgeProperties", 1, (new Parameter[] {
                     }), getClass(), this, "IDfProperties");
-            dfoperationedgetemp = this;
-            return dfoperationedgetemp;
+            result = this;
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -979,7 +979,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getEdgeProperties", 1, getClass(), this, thrown, dfoperationedgetemp);
+                DfTracer.traceMethodExit("getEdgeProperties", 1, getClass(), this, thrown, result);
         }
     }
 
@@ -989,7 +989,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
      */
     public Object get(String strPropertyName)
     {
-        Object obj = null;
+        Object result = null;
         Throwable thrown = null;
         try
         {
@@ -1003,7 +1003,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
             // exact, case-sensitive match.
             if(strPropertyName.intern() != "Operation")
                 throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
-            obj = getOperation();
+            result = getOperation();
         }
         catch(Throwable throwable)
         {
@@ -1016,9 +1016,9 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("get", 1, getClass(), this, thrown, obj);
+                DfTracer.traceMethodExit("get", 1, getClass(), this, thrown, result);
         }
-        return obj;
+        return result;
     }
 
     /**
@@ -1028,7 +1028,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
     public String getString(String strPropertyName)
         throws DfException
     {
-        String s = null;
+        String result = null;
         Throwable thrown = null;
         try
         {
@@ -1042,19 +1042,19 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
             String s1 = strPropertyName.intern();
             // Names are matched case-sensitively. "linktype", for example, is rejected.
             if(s1 == "OperationEdgeType")
-                s = getType();
+                result = getType();
             else
             if(s1 == "RelationName")
-                s = getRelationshipName();
+                result = getRelationshipName();
             else
             if(s1 == "BindingLabel")
-                s = getBindingLabel();
+                result = getBindingLabel();
             else
             if(s1 == "LinkType")
-                s = getLinkType();
+                result = getLinkType();
             else
             if(s1 == "EdgeDescription")
-                s = getDescription();
+                result = getDescription();
             else
                 throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
         }
@@ -1071,9 +1071,9 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getString", 1, getClass(), this, thrown, s);
+                DfTracer.traceMethodExit("getString", 1, getClass(), this, thrown, result);
         }
-        return s;
+        return result;
     }
 
     /**
@@ -1082,7 +1082,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
     public boolean getBoolean(String strPropertyName)
         throws DfException
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable thrown = null;
         try
         {
@@ -1097,13 +1097,13 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
             // It matches only if that constant refers to an interned string, which holds for a
             // compile-time constant.
             if(s == "FollowAssembly")
-                flag = getFollowAssembly();
+                result = getFollowAssembly();
             else
             if(s == DfDocbaseConstants.PERMANENT_LINK)
-                flag = isPermanentLink();
+                result = isPermanentLink();
             else
             if(s == "XMLEdge")
-                flag = isXMLEdge();
+                result = isXMLEdge();
             else
                 throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
         }
@@ -1120,9 +1120,9 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getBoolean", 1, getClass(), this, thrown, flag);
+                DfTracer.traceMethodExit("getBoolean", 1, getClass(), this, thrown, result);
         }
-        return flag;
+        return result;
     }
 
     /**
@@ -1180,7 +1180,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
     public int getInt(String strPropertyName)
         throws DfException
     {
-        int i = 0;
+        int result = 0;
         Throwable thrown = null;
         try
         {
@@ -1192,7 +1192,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
             }
             if(strPropertyName.intern() != "CopyBehavior")
                 throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
-            i = getCopyBehavior();
+            result = getCopyBehavior();
         }
         catch(Throwable throwable)
         {
@@ -1207,9 +1207,9 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getInt", 1, getClass(), this, thrown, i);
+                DfTracer.traceMethodExit("getInt", 1, getClass(), this, thrown, result);
         }
-        return i;
+        return result;
     }
 
     /**
@@ -1909,7 +1909,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
      */
     public boolean isEmpty()
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable thrown = null;
         try
         {
@@ -1918,9 +1918,9 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
                     }), getClass(), this, "boolean");
             // getCount never returns a negative number, so "> 0" is the full non-empty test.
             if(getCount() > 0)
-                flag = false;
+                result = false;
             else
-                flag = true;
+                result = true;
         }
         catch(Throwable throwable)
         {
@@ -1933,9 +1933,9 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isEmpty", 1, getClass(), this, thrown, flag);
+                DfTracer.traceMethodExit("isEmpty", 1, getClass(), this, thrown, result);
         }
-        return flag;
+        return result;
     }
 
     /**
@@ -1946,7 +1946,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
     public int getPropertyType(String strName)
         throws DfException
     {
-        int i = 0;
+        int result = 0;
         Throwable thrown = null;
         try
         {
@@ -1959,19 +1959,19 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
             String s = strName.intern();
             // A name is classified the same way whether or not the property is currently set.
             if(s == "OperationEdgeType" || s == "RelationName" || s == "BindingLabel" || s == "LinkType" || s == "EdgeDescription")
-                i = 2;
+                result = 2;
             else
             if(s == "FollowAssembly" || s == DfDocbaseConstants.PERMANENT_LINK || s == "XMLEdge")
-                i = 0;
+                result = 0;
             else
             if(s == "OperationEdgeId" || s == "ParentId" || s == "ChildChronId" || s == "RelationId")
-                i = 3;
+                result = 3;
             else
             if(s == "CopyBehavior")
-                i = 1;
+                result = 1;
             else
             if(s == "Operation")
-                i = 1024;
+                result = 1024;
             else
                 throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
         }
@@ -1988,9 +1988,9 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getPropertyType", 1, getClass(), this, thrown, i);
+                DfTracer.traceMethodExit("getPropertyType", 1, getClass(), this, thrown, result);
         }
-        return i;
+        return result;
     }
 
     /**
@@ -2046,7 +2046,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
      */
     public boolean containsValue(Object objPropertyValue)
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable thrown = null;
         try
         {
@@ -2064,35 +2064,35 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
                 // Type, relation name and link type are interned on store, so == is enough for
                 // them. Binding label and description are stored as given and need equals.
                 if(s == m_strType || s == m_strRelationName || s.equals(m_strBindingLabel) || s == m_strLinkType || s.equals(m_strDescription))
-                    flag = true;
+                    result = true;
                 else
-                    flag = false;
+                    result = false;
             } else
             if(objPropertyValue instanceof IDfId)
             {
                 // The argument's own equals is used, so the stored ids may be null here.
                 IDfId oidtemp = (IDfId)objPropertyValue;
                 if(oidtemp.equals(m_oId) || oidtemp.equals(m_oParentId) || oidtemp.equals(m_oChronId) || oidtemp.equals(m_relationshipId))
-                    flag = true;
+                    result = true;
                 else
-                    flag = false;
+                    result = false;
             } else
             if(objPropertyValue instanceof DfOperation)
             {
                 // The argument's equals is used, so a null stored operation simply does not match.
                 if(objPropertyValue.equals(m_oOperation))
-                    flag = true;
+                    result = true;
                 else
-                    flag = false;
+                    result = false;
             } else
             if(objPropertyValue instanceof Integer)
             {
                 // The unset marker never matches. containsValue(Integer.valueOf(-1)) is false even
                 // though the field holds -1.
                 if(m_iCopyBehavior > -1 && ((Integer)objPropertyValue).intValue() == m_iCopyBehavior)
-                    flag = true;
+                    result = true;
                 else
-                    flag = false;
+                    result = false;
             } else
             if(objPropertyValue instanceof Boolean)
             {
@@ -2100,9 +2100,9 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
                 // containsValue(Boolean.FALSE) is false even though every flag field is false.
                 boolean flag1 = ((Boolean)objPropertyValue).booleanValue();
                 if(m_fFollowAssemblySet && flag1 == m_fFollowAssembly || m_fPermanentLinkSet && flag1 == m_fPermanentLink || m_fXMLEdgeSet && flag1 == m_fXMLEdge)
-                    flag = true;
+                    result = true;
                 else
-                    flag = false;
+                    result = false;
             } else
             {
                 // Reached for null and for every type not handled above.
@@ -2120,9 +2120,9 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("containsValue", 1, getClass(), this, thrown, flag);
+                DfTracer.traceMethodExit("containsValue", 1, getClass(), this, thrown, result);
         }
-        return flag;
+        return result;
     }
 
     /**
@@ -2131,7 +2131,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
      */
     public boolean containsProperty(String strPropertyName)
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable thrown = null;
         try
         {
@@ -2145,46 +2145,46 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
             // Each branch uses the same presence rule as getCount and getProperties: non-null
             // references, CopyBehavior above -1, and the *Set flags for booleans.
             if(s == "OperationEdgeType")
-                flag = m_strType != null;
+                result = m_strType != null;
             else
             if(s == "RelationName")
-                flag = m_strRelationName != null;
+                result = m_strRelationName != null;
             else
             if(s == "BindingLabel")
-                flag = m_strBindingLabel != null;
+                result = m_strBindingLabel != null;
             else
             if(s == "LinkType")
-                flag = m_strLinkType != null;
+                result = m_strLinkType != null;
             else
             if(s == "EdgeDescription")
-                flag = m_strDescription != null;
+                result = m_strDescription != null;
             else
             if(s == "OperationEdgeId")
-                flag = m_oId != null;
+                result = m_oId != null;
             else
             if(s == "ParentId")
-                flag = m_oParentId != null;
+                result = m_oParentId != null;
             else
             if(s == "ChildChronId")
-                flag = m_oChronId != null;
+                result = m_oChronId != null;
             else
             if(s == "RelationId")
-                flag = m_relationshipId != null;
+                result = m_relationshipId != null;
             else
             if(s == "Operation")
-                flag = m_oOperation != null;
+                result = m_oOperation != null;
             else
             if(s == "CopyBehavior")
-                flag = m_iCopyBehavior > -1;
+                result = m_iCopyBehavior > -1;
             else
             if(s == "FollowAssembly")
-                flag = m_fFollowAssemblySet;
+                result = m_fFollowAssemblySet;
             else
             if(s == DfDocbaseConstants.PERMANENT_LINK)
-                flag = m_fPermanentLinkSet;
+                result = m_fPermanentLinkSet;
             else
             if(s == "XMLEdge")
-                flag = m_fXMLEdgeSet;
+                result = m_fXMLEdgeSet;
             else
                 throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
         }
@@ -2199,9 +2199,9 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("containsProperty", 1, getClass(), this, thrown, flag);
+                DfTracer.traceMethodExit("containsProperty", 1, getClass(), this, thrown, result);
         }
-        return flag;
+        return result;
     }
 
     /**
@@ -2210,7 +2210,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
      */
     public int getCount()
     {
-        int i = 0;
+        int result = 0;
         Throwable thrown = null;
         try
         {
@@ -2218,36 +2218,36 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
                 DfTracer.traceMethodEntrance("getCount", 1, (new Parameter[] {
                     }), getClass(), this, "int");
             if(m_oId != null)
-                i++;
+                result++;
             if(m_strType != null)
-                i++;
+                result++;
             if(m_strRelationName != null)
-                i++;
+                result++;
             if(m_oParentId != null)
-                i++;
+                result++;
             if(m_oChronId != null)
-                i++;
+                result++;
             if(m_relationshipId != null)
-                i++;
+                result++;
             if(m_strBindingLabel != null)
-                i++;
+                result++;
             // A negative copy behavior is not counted; see setCopyBehavior.
             if(m_iCopyBehavior > -1)
-                i++;
+                result++;
             if(m_strLinkType != null)
-                i++;
+                result++;
             if(m_strDescription != null)
-                i++;
+                result++;
             if(m_oOperation != null)
-                i++;
+                result++;
             // The *Set flags are counted, not the values, so a boolean explicitly set to false
             // still adds one.
             if(m_fXMLEdgeSet)
-                i++;
+                result++;
             if(m_fFollowAssemblySet)
-                i++;
+                result++;
             if(m_fPermanentLinkSet)
-                i++;
+                result++;
         }
         catch(Throwable throwable)
         {
@@ -2260,9 +2260,9 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getCount", 1, getClass(), this, thrown, i);
+                DfTracer.traceMethodExit("getCount", 1, getClass(), this, thrown, result);
         }
-        return i;
+        return result;
     }
 
     /**
@@ -2270,7 +2270,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
      */
     public int getRepeatingValueCount(String strName)
     {
-        int i = 0;
+        int result = 0;
         Throwable thrown = null;
         try
         {
@@ -2280,7 +2280,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
                 aparameter[0] = new Parameter(strName, "attrName", "String");
                 DfTracer.traceMethodEntrance("getRepeatingValueCount", 1, aparameter, getClass(), this, "int");
             }
-            i = 0;
+            result = 0;
         }
         catch(Throwable throwable)
         {
@@ -2293,9 +2293,9 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getRepeatingValueCount", 1, getClass(), this, thrown, i);
+                DfTracer.traceMethodExit("getRepeatingValueCount", 1, getClass(), this, thrown, result);
         }
-        return i;
+        return result;
     }
 
     /**
