@@ -18,14 +18,14 @@ public class DfCancelCheckoutNode
         throws DfException
     {
         // Starts true, so the exit trace reports true if the cache lookup throws.
-        boolean flag = true;
+        boolean result = true;
         Throwable throwable = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getKeepLocalFile", 1, new Parameter[0], getClass(), this, "boolean");
-            flag = getOperationInternal().getOperationCache().isKeepLocalFile(this);
-            return flag;
+            result = getOperationInternal().getOperationCache().isKeepLocalFile(this);
+            return result;
         }
         catch(Throwable e)
         {
@@ -43,7 +43,7 @@ public class DfCancelCheckoutNode
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getKeepLocalFile", 1, getClass(), this, throwable, flag);
+                DfTracer.traceMethodExit("getKeepLocalFile", 1, getClass(), this, throwable, result);
         }
     }
 

@@ -17,14 +17,14 @@ public class DfCheckinNode
         throws DfException
     {
         // Starts true, so the exit trace shows true when the cache lookup throws.
-        boolean flag = true;
+        boolean result = true;
         Throwable throwable = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getKeepLocalFile", 1, new Parameter[0], getClass(), this, "boolean");
-            flag = getOperationInternal().getOperationCache().isKeepLocalFile(this);
-            return flag;
+            result = getOperationInternal().getOperationCache().isKeepLocalFile(this);
+            return result;
         }
         catch(Throwable e)
         {
@@ -42,7 +42,7 @@ public class DfCheckinNode
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getKeepLocalFile", 1, getClass(), this, throwable, flag);
+                DfTracer.traceMethodExit("getKeepLocalFile", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -111,14 +111,14 @@ public class DfCheckinNode
     {
         // Starts at 0, so a failed cache lookup shows as 0 in the exit trace rather than as a page
         // number.
-        int i = 0;
+        int result = 0;
         Throwable throwable = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getContentPageNumber", 1, new Parameter[0], getClass(), this, "int");
-            i = getOperationInternal().getOperationCache().getContentPageNumber(this);
-            return i;
+            result = getOperationInternal().getOperationCache().getContentPageNumber(this);
+            return result;
         }
         catch(Throwable e)
         {
@@ -133,7 +133,7 @@ public class DfCheckinNode
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getContentPageNumber", 1, getClass(), this, throwable, i);
+                DfTracer.traceMethodExit("getContentPageNumber", 1, getClass(), this, throwable, result);
         }
     }
 

@@ -52,13 +52,13 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
     public boolean getKeepLocalFile() throws DfException {
         // The initial true is never returned to a caller. The exit trace reports it only when the
         // super call throws.
-        boolean flag = true;
+        boolean result = true;
         Throwable s = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("getKeepLocalFile", 1, new Parameter[0], getClass(), this, "boolean");
             }
-            flag = super.getKeepLocalFile();
+            result = super.getKeepLocalFile();
         } catch (DfException dfexception) {
             s = dfexception;
             throw dfexception;
@@ -71,10 +71,10 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 // The result is passed along so the trace shows the value handed back.
-                DfTracer.traceMethodExit("getKeepLocalFile", 1, getClass(), this, s, flag);
+                DfTracer.traceMethodExit("getKeepLocalFile", 1, getClass(), this, s, result);
             }
         }
-        return flag;
+        return result;
     }
 
     /**
@@ -111,13 +111,13 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
      * for those accessors, not for same-named base methods.
      */
     public String getVersionLabels() throws DfException {
-        String s = null;
+        String result = null;
         Throwable s2 = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("getVersionLabels", 1, new Parameter[0], getClass(), this, "String");
             }
-            s = getSymbolicVersionLabels();
+            result = getSymbolicVersionLabels();
         } catch (Error error) {
             s2 = error;
             throw error;
@@ -126,10 +126,10 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
             throw e;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("getVersionLabels", 1, getClass(), this, s2, s);
+                DfTracer.traceMethodExit("getVersionLabels", 1, getClass(), this, s2, result);
             }
         }
-        return s;
+        return result;
     }
 
     /**
@@ -161,13 +161,13 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
     public int getCheckinVersion() throws DfException {
         // As with getKeepLocalFile, the initial 0 reaches only the exit trace, and only on
         // failure.
-        int i = 0;
+        int result = 0;
         Throwable s = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("getCheckinVersion", 1, new Parameter[0], getClass(), this, "int");
             }
-            i = super.getCheckinVersion();
+            result = super.getCheckinVersion();
         } catch (DfException dfexception) {
             s = dfexception;
             throw dfexception;
@@ -179,10 +179,10 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
             throw runtimeexception;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("getCheckinVersion", 1, getClass(), this, s, i);
+                DfTracer.traceMethodExit("getCheckinVersion", 1, getClass(), this, s, result);
             }
         }
-        return i;
+        return result;
     }
 
     public void setCheckinVersion(int iCheckinVersion) throws DfException {
@@ -214,13 +214,13 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
      * Returns whatever list the base class holds. On failure the exit trace reports null.
      */
     public IDfList getObjects() throws DfException {
-        IDfList obj = null;
+        IDfList result = null;
         Throwable s = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("getObjects", 1, new Parameter[0], getClass(), this, "IDfList");
             }
-            obj = super.getObjects();
+            result = super.getObjects();
         } catch (DfException dfexception) {
             s = dfexception;
             throw dfexception;
@@ -232,23 +232,23 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
             throw runtimeexception;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("getObjects", 1, getClass(), this, s, obj);
+                DfTracer.traceMethodExit("getObjects", 1, getClass(), this, s, result);
             }
         }
-        return obj;
+        return result;
     }
 
     /**
      * Same delegation as getObjects, over the objects the base class reports as newly created.
      */
     public IDfList getNewObjects() throws DfException {
-        IDfList obj = null;
+        IDfList result = null;
         Throwable s = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("getNewObjects", 1, new Parameter[0], getClass(), this, "IDfList");
             }
-            obj = super.getNewObjects();
+            result = super.getNewObjects();
         } catch (DfException dfexception) {
             s = dfexception;
             throw dfexception;
@@ -260,14 +260,14 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
             throw runtimeexception;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("getNewObjects", 1, getClass(), this, s, obj);
+                DfTracer.traceMethodExit("getNewObjects", 1, getClass(), this, s, result);
             }
         }
-        return obj;
+        return result;
     }
 
     public IDfOperationNode createNode() throws DfException {
-        DfCheckinNode obj = null;
+        DfCheckinNode result = null;
         Throwable s = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -275,7 +275,7 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
             }
             // Each call builds a new node bound to this operation. Nothing is cached, so two calls
             // yield two distinct nodes.
-            obj = new DfCheckinNode(this);
+            result = new DfCheckinNode(this);
         } catch (DfException dfexception) {
             s = dfexception;
             throw dfexception;
@@ -287,14 +287,14 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
             throw runtimeexception;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("createNode", 1, getClass(), this, s, obj);
+                DfTracer.traceMethodExit("createNode", 1, getClass(), this, s, result);
             }
         }
-        return obj;
+        return result;
     }
 
     public DfOperationObject createOperationObject() throws DfException {
-        DfCheckinOperationObject obj = null;
+        DfCheckinOperationObject result = null;
         Throwable s = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -302,7 +302,7 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
             }
             // Each call builds a new check-in object bound to this operation, and its constructor
             // draws a fresh id key.
-            obj = new DfCheckinOperationObject(this);
+            result = new DfCheckinOperationObject(this);
         } catch (DfException dfexception) {
             s = dfexception;
             throw dfexception;
@@ -314,10 +314,10 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
             throw runtimeexception;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("createOperationObject", 1, getClass(), this, s, obj);
+                DfTracer.traceMethodExit("createOperationObject", 1, getClass(), this, s, result);
             }
         }
-        return obj;
+        return result;
     }
 
     /**

@@ -41,7 +41,7 @@ public class DfCheckinOperationObject extends DfInboundOperationObject {
     }
 
     public DfOpObjProps getOpProperties() {
-        DfInOpObjProps obj = null;
+        DfInOpObjProps result = null;
         Throwable s = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -49,7 +49,7 @@ public class DfCheckinOperationObject extends DfInboundOperationObject {
             }
             // Returns the stored instance itself, not a copy, so changes made by callers apply to
             // this object.
-            obj = m_oOpProps;
+            result = m_oOpProps;
         } catch (Error error) {
             s = error;
             throw error;
@@ -58,10 +58,10 @@ public class DfCheckinOperationObject extends DfInboundOperationObject {
             throw e;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("getOpProperties", 1, getClass(), this, s, obj);
+                DfTracer.traceMethodExit("getOpProperties", 1, getClass(), this, s, result);
             }
         }
-        return obj;
+        return result;
     }
 
     static Class classForName(String s) {

@@ -54,7 +54,7 @@ public class DfCopyOpObjProps extends DfOpObjProps
      */
     public IDfId getNewObjId()
     {
-        IDfId dfid = null;
+        IDfId result = null;
         Throwable throwable = null;
         try
         {
@@ -62,8 +62,8 @@ public class DfCopyOpObjProps extends DfOpObjProps
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.traceMethodEntrance("getNewObjId", 1, new Parameter[0], getClass(), this, "IDfId");
-                dfid = m_oNewObjId;
-                return dfid;
+                result = m_oNewObjId;
+                return result;
             }
             catch(Throwable e)
             {
@@ -77,7 +77,7 @@ public class DfCopyOpObjProps extends DfOpObjProps
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getNewObjId", 1, getClass(), this, throwable, dfid);
+                DfTracer.traceMethodExit("getNewObjId", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -115,7 +115,7 @@ public class DfCopyOpObjProps extends DfOpObjProps
      */
     public String getNewObjectName()
     {
-        String s = null;
+        String result = null;
         Throwable throwable = null;
         try
         {
@@ -123,8 +123,8 @@ public class DfCopyOpObjProps extends DfOpObjProps
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.traceMethodEntrance("getNewObjectName", 1, new Parameter[0], getClass(), this, "String");
-                s = m_strNewObjectName;
-                return s;
+                result = m_strNewObjectName;
+                return result;
             }
             catch(Throwable e)
             {
@@ -138,7 +138,7 @@ public class DfCopyOpObjProps extends DfOpObjProps
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getNewObjectName", 1, getClass(), this, throwable, s);
+                DfTracer.traceMethodExit("getNewObjectName", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -178,7 +178,7 @@ public class DfCopyOpObjProps extends DfOpObjProps
     {
         // The initial true is reported to the exit trace only if the entrance trace itself throws
         // before the field is read. Otherwise the exit trace sees the field's value.
-        boolean flag = true;
+        boolean result = true;
         Throwable throwable = null;
         try
         {
@@ -186,8 +186,8 @@ public class DfCopyOpObjProps extends DfOpObjProps
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.traceMethodEntrance("isAlreadyLinked", 4, new Parameter[0], getClass(), this, "boolean");
-                flag = m_fIsAlreadyLinked;
-                return flag;
+                result = m_fIsAlreadyLinked;
+                return result;
             }
             catch(Throwable e)
             {
@@ -201,7 +201,7 @@ public class DfCopyOpObjProps extends DfOpObjProps
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isAlreadyLinked", 4, getClass(), this, throwable, flag);
+                DfTracer.traceMethodExit("isAlreadyLinked", 4, getClass(), this, throwable, result);
         }
     }
 
@@ -239,7 +239,7 @@ public class DfCopyOpObjProps extends DfOpObjProps
      */
     protected boolean isRelationResolved()
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable throwable = null;
         try
         {
@@ -247,8 +247,8 @@ public class DfCopyOpObjProps extends DfOpObjProps
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.traceMethodEntrance("isRelationResolved", 4, new Parameter[0], getClass(), this, "boolean");
-                flag = m_fIsRelationResolved;
-                return flag;
+                result = m_fIsRelationResolved;
+                return result;
             }
             catch(Throwable e)
             {
@@ -262,7 +262,7 @@ public class DfCopyOpObjProps extends DfOpObjProps
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isRelationResolved", 4, getClass(), this, throwable, flag);
+                DfTracer.traceMethodExit("isRelationResolved", 4, getClass(), this, throwable, result);
         }
     }
 
@@ -297,7 +297,7 @@ public class DfCopyOpObjProps extends DfOpObjProps
      */
     protected boolean isNotForMove()
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable throwable = null;
         try
         {
@@ -305,8 +305,8 @@ public class DfCopyOpObjProps extends DfOpObjProps
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.traceMethodEntrance("isNotForMove", 4, new Parameter[0], getClass(), this, "boolean");
-                flag = m_fIsNotForMove;
-                return flag;
+                result = m_fIsNotForMove;
+                return result;
             }
             catch(Throwable e)
             {
@@ -320,7 +320,7 @@ public class DfCopyOpObjProps extends DfOpObjProps
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isNotForMove", 4, getClass(), this, throwable, flag);
+                DfTracer.traceMethodExit("isNotForMove", 4, getClass(), this, throwable, result);
         }
     }
 

@@ -99,13 +99,13 @@ public class DfDeleteOperationObject extends DfOperationObject
     {
         // The initial true reaches the exit trace only if the delegate throws. In that case the
         // exception is rethrown and nothing is returned.
-        boolean flag = true;
+        boolean result = true;
         Throwable throwable = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("isObjectDeleted", 1, new Parameter[0], getClass(), this, "boolean");
-            flag = m_oOpProps.isObjectDeleted();
+            result = m_oOpProps.isObjectDeleted();
         }
         catch(Throwable e)
         {
@@ -118,9 +118,9 @@ public class DfDeleteOperationObject extends DfOperationObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isObjectDeleted", 1, getClass(), this, throwable, flag);
+                DfTracer.traceMethodExit("isObjectDeleted", 1, getClass(), this, throwable, result);
         }
-        return flag;
+        return result;
     }
 
     public void setIsObjectDeleted(boolean fIsObjDeleted)

@@ -16,7 +16,7 @@ public class DfImportNode extends DfInboundOperationNode
     public boolean getKeepLocalFile()
         throws DfException
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable throwable = null;
         try
         {
@@ -26,8 +26,8 @@ public class DfImportNode extends DfInboundOperationNode
                 DfTracer.traceMethodEntrance("getKeepLocalFile", 1, new Parameter[0], getClass(), this, "boolean");
             // The value is read from the operation cache, not from a field on this node, so it can
             // only be as current as that cache.
-            flag = getOperationInternal().getOperationCache().isKeepLocalFile(this);
-            return flag;
+            result = getOperationInternal().getOperationCache().isKeepLocalFile(this);
+            return result;
         }
         catch(Throwable t)
         {
@@ -48,7 +48,7 @@ public class DfImportNode extends DfInboundOperationNode
             // Runs on both return and throw. If the cache lookup fails, the exit trace reports the
             // initial value true, not a value that was read.
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getKeepLocalFile", 1, getClass(), this, throwable, flag);
+                DfTracer.traceMethodExit("getKeepLocalFile", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -85,14 +85,14 @@ public class DfImportNode extends DfInboundOperationNode
     public String getNewObjectName()
         throws DfException
     {
-        String s = null;
+        String result = null;
         Throwable throwable = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getNewObjectName", 1, new Parameter[0], getClass(), this, "String");
-            s = super.getNewObjectName();
-            return s;
+            result = super.getNewObjectName();
+            return result;
         }
         catch(Throwable t)
         {
@@ -106,7 +106,7 @@ public class DfImportNode extends DfInboundOperationNode
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getNewObjectName", 1, getClass(), this, throwable, s);
+                DfTracer.traceMethodExit("getNewObjectName", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -141,7 +141,7 @@ public class DfImportNode extends DfInboundOperationNode
     public String getFilePath()
         throws DfException
     {
-        String s = null;
+        String result = null;
         Throwable throwable = null;
         try
         {
@@ -150,8 +150,8 @@ public class DfImportNode extends DfInboundOperationNode
             // A node with no file set returns null here rather than throwing.
             IDfFile file = getFile();
             if(file != null)
-                s = file.getFullPath();
-            return s;
+                result = file.getFullPath();
+            return result;
         }
         catch(Throwable t)
         {
@@ -165,7 +165,7 @@ public class DfImportNode extends DfInboundOperationNode
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getFilePath", 1, getClass(), this, throwable, s);
+                DfTracer.traceMethodExit("getFilePath", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -259,7 +259,7 @@ public class DfImportNode extends DfInboundOperationNode
     public String getDocbaseObjectType()
         throws DfException
     {
-        String s = null;
+        String result = null;
         Throwable throwable = null;
         try
         {
@@ -267,8 +267,8 @@ public class DfImportNode extends DfInboundOperationNode
                 DfTracer.traceMethodEntrance("getDocbaseObjectType", 1, new Parameter[0], getClass(), this, "String");
             // The type is held on the operation object, so the getter and setter act on that
             // object's state.
-            s = getOperationObject().getObjectType();
-            return s;
+            result = getOperationObject().getObjectType();
+            return result;
         }
         catch(Throwable t)
         {
@@ -282,7 +282,7 @@ public class DfImportNode extends DfInboundOperationNode
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getDocbaseObjectType", 1, getClass(), this, throwable, s);
+                DfTracer.traceMethodExit("getDocbaseObjectType", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -347,14 +347,14 @@ public class DfImportNode extends DfInboundOperationNode
 
     public String getXMLApplicationName()
     {
-        String s = null;
+        String result = null;
         Throwable throwable = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getXMLApplicationName", 1, new Parameter[0], getClass(), this, "String");
-            s = getOperationObject().getXMLApplicationName();
-            return s;
+            result = getOperationObject().getXMLApplicationName();
+            return result;
         }
         catch(Throwable t)
         {
@@ -366,7 +366,7 @@ public class DfImportNode extends DfInboundOperationNode
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getXMLApplicationName", 1, getClass(), this, throwable, s);
+                DfTracer.traceMethodExit("getXMLApplicationName", 1, getClass(), this, throwable, result);
         }
     }
 

@@ -20,7 +20,7 @@ public class DfImportOperation extends DfInboundOperation implements IDfImportOp
         Throwable thrown = null;
         // Starts as true so that a failed call still gives the exit trace a value. The caller
         // never sees that value because the exception propagates.
-        boolean flag = true;
+        boolean result = true;
         try
         {
             // Tracing happens only when both the global switch and the tracer are on. The check is
@@ -28,8 +28,8 @@ public class DfImportOperation extends DfInboundOperation implements IDfImportOp
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getKeepLocalFile", 1, new Parameter[0],
 getClass(), this, "boolean");
-            flag = getOperationCache().isKeepLocalFile();
-            return flag;
+            result = getOperationCache().isKeepLocalFile();
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -47,7 +47,7 @@ getClass(), this, "boolean");
         {
             // Runs on both return and throw. On a normal return, thrown is still null.
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getKeepLocalFile", 1, getClass(), this, thrown, flag);
+                DfTracer.traceMethodExit("getKeepLocalFile", 1, getClass(), this, thrown, result);
         }
     }
 
@@ -89,14 +89,14 @@ getClass(), this, "boolean");
         throws DfException
     {
         Throwable thrown = null;
-        String s = null;
+        String result = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getVersionLabels", 1, new Parameter[0],
 getClass(), this, "String");
-            s = getSymbolicVersionLabels();
-            return s;
+            result = getSymbolicVersionLabels();
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -111,7 +111,7 @@ getClass(), this, "String");
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getVersionLabels", 1, getClass(), this, thrown, s);
+                DfTracer.traceMethodExit("getVersionLabels", 1, getClass(), this, thrown, result);
         }
     }
 

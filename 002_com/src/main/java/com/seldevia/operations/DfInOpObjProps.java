@@ -826,7 +826,7 @@ public class DfInOpObjProps extends DfOpObjProps
      */
     public int getLifecycleState()
     {
-        int i = 0;
+        int result = 0;
         Throwable thrown = null;
         try
         {
@@ -835,8 +835,8 @@ public class DfInOpObjProps extends DfOpObjProps
                 Object oThis = this;
                 DfTracer.traceMethodEntrance("getLifecycleState", 1, new Parameter[0], oThis.getClass(), oThis, "int");
             }
-            i = m_lifecycleState;
-            return i;
+            result = m_lifecycleState;
+            return result;
         }
         catch (Throwable throwable) {
             thrown = throwable;
@@ -849,7 +849,7 @@ public class DfInOpObjProps extends DfOpObjProps
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                DfTracer.traceMethodExit("getLifecycleState", 1, getClass(), this, thrown, i);
+                DfTracer.traceMethodExit("getLifecycleState", 1, getClass(), this, thrown, result);
             }
         }
     }

@@ -37,19 +37,19 @@ class DfOperationDefinition
     }
 
     public String getOperationName(){
-    	String s = null;
+    	String result = null;
     	Throwable throwable = null;
         try{
             if((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) 
             	DfTracer.traceMethodEntrance("getOperationName", 1, new Parameter[0],getClass(),this, "String");
             
-            return s = m_name;
+            return result = m_name;
         }catch(Throwable t){
             throwable = t;
             throw t;
         }finally{
             if((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) 
-            	DfTracer.traceMethodExit("getOperationName", 1, getClass(),this,throwable, s);
+            	DfTracer.traceMethodExit("getOperationName", 1, getClass(),this,throwable, result);
         }
     }
     
@@ -143,19 +143,19 @@ class DfOperationDefinition
     }
     
     public String getPropertyKeyValuePairsFromResource(){
-        String s = null;
+        String result = null;
         Throwable throwable = null;
         try{
             if((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) 
             	DfTracer.traceMethodEntrance("getPropertyKeyValuePairsFromResource", 1, new Parameter[0],getClass(),this, "String");
             
-            return s = m_propKeyValuePairsFromResource;
+            return result = m_propKeyValuePairsFromResource;
         }catch(Throwable t){
             throwable = t;
             throw t;
         }finally{
             if((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) 
-            	DfTracer.traceMethodExit("getPropertyKeyValuePairsFromResource", 1, getClass(),this,throwable, s);
+            	DfTracer.traceMethodExit("getPropertyKeyValuePairsFromResource", 1, getClass(),this,throwable, result);
         }
     }
 

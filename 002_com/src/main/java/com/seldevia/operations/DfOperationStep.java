@@ -64,7 +64,7 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
     public boolean execute()
         throws DfException
     {
-        boolean flag = true;
+        boolean result = true;
         java.lang.Throwable throwable = null;
         try
         {
@@ -82,7 +82,7 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
                 String strNodeAction = m_properties.getString("NodeAction");
                 // A step without a node action has nothing to run
                 if(strNodeAction == null || strNodeAction.length() == 0)
-                    return flag;
+                    return result;
 
                 nodeAction = DfObjectFactory.getInstance().newNodeAction(strNodeAction);
             	// The loop runs over a copy taken before any action runs, so nodes that actions
@@ -151,9 +151,9 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
             // step also make it return false. An abort is reported through the false result, not
             // as an exception.
             if(operation.getErrors().getCount() > 0 || abortAnnounced != 0)
-                flag = false;
+                result = false;
 
-            return flag;
+            return result;
         }
         catch(Throwable throwablee)
         {
@@ -167,7 +167,7 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("execute", 1, getClass(), this, throwable, flag);
+                DfTracer.traceMethodExit("execute", 1, getClass(), this, throwable, result);
         }
     }
     
@@ -206,7 +206,7 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
     public String getName()
         throws DfException
     {
-        String s = null;
+        String result = null;
         java.lang.Throwable throwable = null;
         try
         {
@@ -214,8 +214,8 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
             {
                 DfTracer.traceMethodEntrance("getName", 1, new Parameter[0], getClass(), this, "String");
             }
-            s = m_properties.getString("Name");
-            return s;
+            result = m_properties.getString("Name");
+            return result;
         }
         catch(Throwable throwablee)
         {
@@ -229,14 +229,14 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getName", 1, getClass(), this, throwable, s);
+                DfTracer.traceMethodExit("getName", 1, getClass(), this, throwable, result);
         }
     }
     
     public String getDescription()
         throws DfException
     {
-        String s = null;
+        String result = null;
         java.lang.Throwable throwable = null;
         try
         {
@@ -248,8 +248,8 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
             // A null or empty description falls back to the step name.
             if((desc = getProperties().getString("Description")) == null || desc.length() == 0)
                 desc = getName();
-            s = desc;
-            return s;
+            result = desc;
+            return result;
         }
         catch(Throwable throwablee)
         {
@@ -263,14 +263,14 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getDescription", 1, getClass(), this, throwable, s);
+                DfTracer.traceMethodExit("getDescription", 1, getClass(), this, throwable, result);
         }
     }
 
     protected int getStepNumber()
         throws DfException
     {
-        int i = 0;
+        int result = 0;
         java.lang.Throwable throwable = null;
         try
         {
@@ -286,11 +286,11 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
             for(int i1 = 0; i1 < nCount; i1++)
                 if(((IDfOperationStep)idflst.get(i1)).getName().equals(name))
                 {
-                    i = i1;
+                    result = i1;
                     break;
                 }
 
-            return i;
+            return result;
         }
         catch(Throwable throwablee)
         {
@@ -304,7 +304,7 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getStepNumber", 4, getClass(), this, throwable, i);
+                DfTracer.traceMethodExit("getStepNumber", 4, getClass(), this, throwable, result);
         }
     }
 
@@ -314,7 +314,7 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
     protected int progressReport(DfOperationNode dfOperationNode, int nCounter, int nIterator)
         throws DfException
     {
-        int i = 0;
+        int result = 0;
         java.lang.Throwable throwable = null;
         try
         {
@@ -355,8 +355,8 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
                 getOperation().setIsAborted(true);
                 getOperation().throwException(5000);
             }
-            i = j;
-            return i;
+            result = j;
+            return result;
         }
         catch(Throwable throwablee)
         {
@@ -370,13 +370,13 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("progressReport", 4, getClass(), this, throwable, i);
+                DfTracer.traceMethodExit("progressReport", 4, getClass(), this, throwable, result);
         }
     }
 
     public IDfProperties getProperties()
     {
-        DfProperties dfprops = null;
+        DfProperties result = null;
         java.lang.Throwable throwable = null;
         try
         {
@@ -384,8 +384,8 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
             {
                 DfTracer.traceMethodEntrance("getProperties", 1, new Parameter[0], getClass(), this, "IDfProperties");
             }
-            dfprops = m_properties;
-            return dfprops;
+            result = m_properties;
+            return result;
         }
         catch(Throwable throwablee)
         {
@@ -397,7 +397,7 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getProperties", 1, getClass(), this, throwable, dfprops);
+                DfTracer.traceMethodExit("getProperties", 1, getClass(), this, throwable, result);
         }
     }
 

@@ -56,7 +56,7 @@ public class DfPreCopy extends DfOperationStep
     public boolean execute()
         throws DfException
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable thrown = null;
         try
         {
@@ -66,7 +66,7 @@ public class DfPreCopy extends DfOperationStep
             }
             try
             {
-                flag = executePreCopy();
+                result = executePreCopy();
             }
             catch(DfException f)
             {
@@ -77,14 +77,14 @@ public class DfPreCopy extends DfOperationStep
                 // error 5000 makes the step return false instead of propagating
                 if(f.getErrorCode() == 5000)
                 {
-                    flag = false;
+                    result = false;
                 } else
                 {
                     // Any other error code propagates unchanged to the caller.
                     throw f;
                 }
             }
-            return flag;
+            return result;
         }
         catch(Throwable t)
         {
@@ -104,7 +104,7 @@ public class DfPreCopy extends DfOperationStep
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 // The traced result is false when error 5000 was absorbed above.
-                DfTracer.traceMethodExit("execute", 1, getClass(), this, thrown, flag);
+                DfTracer.traceMethodExit("execute", 1, getClass(), this, thrown, result);
             }
         }
     }
@@ -112,7 +112,7 @@ public class DfPreCopy extends DfOperationStep
     private boolean executePreCopy()
         throws DfException
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable thrown = null;
         try
         {
@@ -125,7 +125,7 @@ public class DfPreCopy extends DfOperationStep
             IDfList nodes = op.getNodes();
             if(nodes == null)
             {
-               return flag;
+               return result;
             }
             int nodesCount = nodes.getCount();
             for(int i = 0; i < nodesCount; i++)
@@ -139,7 +139,7 @@ public class DfPreCopy extends DfOperationStep
 
             // Always true here; per-node problems show up as read-only marks, not in the return
             // value.
-            return flag;
+            return result;
         }
         catch(Throwable t)
         {
@@ -158,7 +158,7 @@ public class DfPreCopy extends DfOperationStep
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                DfTracer.traceMethodExit("executePreCopy", 2, getClass(), this, thrown, flag);
+                DfTracer.traceMethodExit("executePreCopy", 2, getClass(), this, thrown, result);
             }
         }
     }

@@ -50,7 +50,7 @@ public class DfPreDelete extends DfOperationStep
     public boolean execute()
         throws DfException
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable thrown = null;
         try
         {
@@ -60,7 +60,7 @@ public class DfPreDelete extends DfOperationStep
             }
             try
             {
-                flag = executePreDelete();
+                result = executePreDelete();
             }
             catch(DfException f)
             {
@@ -71,13 +71,13 @@ public class DfPreDelete extends DfOperationStep
                 // error 5000 makes the step return false instead of propagating
                 if(f.getErrorCode() == 5000)
                 {
-                    flag = false;
+                    result = false;
                 } else
                 {
                     throw f;
                 }
             }
-            return flag;
+            return result;
         }
         catch(Throwable t)
         {
@@ -96,7 +96,7 @@ public class DfPreDelete extends DfOperationStep
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                DfTracer.traceMethodExit("execute", 1, getClass(), this, thrown, flag);
+                DfTracer.traceMethodExit("execute", 1, getClass(), this, thrown, result);
             }
         }
     }
@@ -104,7 +104,7 @@ public class DfPreDelete extends DfOperationStep
     private boolean executePreDelete()
         throws DfException
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable thrown = null;
         try
         {
@@ -117,7 +117,7 @@ public class DfPreDelete extends DfOperationStep
             // A null node list means nothing is checked, and the step succeeds.
             if(nodes == null)
             {
-                return flag;
+                return result;
             }
             int nodesCount = nodes.getCount();
             for(int i = 0; i < nodesCount; i++)
@@ -143,7 +143,7 @@ public class DfPreDelete extends DfOperationStep
             }
 
             // Always true; failures show only as read-only marks on the nodes.
-            return flag;
+            return result;
         }
         catch(Throwable t)
         {
@@ -162,7 +162,7 @@ public class DfPreDelete extends DfOperationStep
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                DfTracer.traceMethodExit("executePreDelete", 2, getClass(), this, thrown, flag);
+                DfTracer.traceMethodExit("executePreDelete", 2, getClass(), this, thrown, result);
             }
         }
     }

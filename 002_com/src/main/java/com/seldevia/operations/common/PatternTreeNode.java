@@ -191,7 +191,7 @@ class PatternTreeNode
    */
   public String lookup( String str )
   {
-    String s = null;
+    String result = null;
     Throwable exception = null;
     try
     {
@@ -200,8 +200,8 @@ class PatternTreeNode
             new Parameter(str, "str", "String")}, getClass(), this, "String");
       // Matches the whole string exactly, not a prefix: with only "ab" stored, lookup("a") and
       // lookup("abc") both return null. Recursion goes one level per character.
-      s = lookupHelper(str.toCharArray(), 0);
-      return s;
+      result = lookupHelper(str.toCharArray(), 0);
+      return result;
     }
     catch (Throwable t)
     {
@@ -213,7 +213,7 @@ class PatternTreeNode
     finally
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("lookup", 1, getClass(), this, exception, s);
+        DfTracer.traceMethodExit("lookup", 1, getClass(), this, exception, result);
     }
   }
 
@@ -223,7 +223,7 @@ class PatternTreeNode
    */
   public String lookupHelper( char str[], int index )
   {
-    String s = null;
+    String result = null;
     Throwable exception = null;
     try
     {
@@ -242,21 +242,21 @@ class PatternTreeNode
         if (child != null)
         {
           // yup, recursively check for next character
-          s = child.lookupHelper(str, index + 1);
-          return s;
+          result = child.lookupHelper(str, index + 1);
+          return result;
         } else
         {
-          s = null;
-          return s;
+          result = null;
+          return result;
         }
       } else
       {
         // nope, get the word that should be displayed instead of this input
         // string.
-        s = generates;
+        result = generates;
         // Reached only when every character matched; generates is null if this path is just a
         // prefix of a longer key.
-        return s;
+        return result;
       }
     }
     catch (Throwable t)
@@ -269,7 +269,7 @@ class PatternTreeNode
     finally
     {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("lookupHelper", 1, getClass(), this, exception, s);
+        DfTracer.traceMethodExit("lookupHelper", 1, getClass(), this, exception, result);
     }
   }
 

@@ -70,7 +70,7 @@ class OperationObjectBaseStorage
 
     public boolean isEmpty()
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable traceException = null;
         try
         {
@@ -78,8 +78,8 @@ class OperationObjectBaseStorage
                 DfTracer.traceMethodEntrance("isEmpty", 1, new Parameter[0], getClass(), this, "boolean");
             // Reports only the current instance, so this is true right after removeAll() even
             // while the returned iterator still has items.
-            flag = m_storage.isEmpty();
-            return flag;
+            result = m_storage.isEmpty();
+            return result;
         }
         catch(RuntimeException | Error e)
         {
@@ -89,7 +89,7 @@ class OperationObjectBaseStorage
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isEmpty", 1, getClass(), this, traceException, flag);
+                DfTracer.traceMethodExit("isEmpty", 1, getClass(), this, traceException, result);
         }
     }
 
@@ -170,14 +170,14 @@ class OperationObjectBaseStorage
 
     public boolean isOpened()
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable traceException = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("isOpened", 1, new Parameter[0], getClass(), this, "boolean");
-            flag = m_isOpened;
-            return flag;
+            result = m_isOpened;
+            return result;
         }
         catch(RuntimeException | Error e)
         {
@@ -187,7 +187,7 @@ class OperationObjectBaseStorage
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isOpened", 1, getClass(), this, traceException, flag);
+                DfTracer.traceMethodExit("isOpened", 1, getClass(), this, traceException, result);
         }
     }
 
