@@ -1039,21 +1039,21 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
                 DfTracer.traceMethodEntrance("getString", 1, aparameter, getClass(), this, "String");
             }
             // Property names are interned so they can be compared by reference.
-            String s1 = strPropertyName.intern();
+            String propertyName = strPropertyName.intern();
             // Names are matched case-sensitively. "linktype", for example, is rejected.
-            if(s1 == "OperationEdgeType")
+            if(propertyName == "OperationEdgeType")
                 result = getType();
             else
-            if(s1 == "RelationName")
+            if(propertyName == "RelationName")
                 result = getRelationshipName();
             else
-            if(s1 == "BindingLabel")
+            if(propertyName == "BindingLabel")
                 result = getBindingLabel();
             else
-            if(s1 == "LinkType")
+            if(propertyName == "LinkType")
                 result = getLinkType();
             else
-            if(s1 == "EdgeDescription")
+            if(propertyName == "EdgeDescription")
                 result = getDescription();
             else
                 throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
@@ -1092,17 +1092,17 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
                 aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
                 DfTracer.traceMethodEntrance("getBoolean", 1, aparameter, getClass(), this, "boolean");
             }
-            String s = strPropertyName.intern();
+            String propertyName = strPropertyName.intern();
             // The branch for DfDocbaseConstants.PERMANENT_LINK uses the same reference comparison.
             // It matches only if that constant refers to an interned string, which holds for a
             // compile-time constant.
-            if(s == "FollowAssembly")
+            if(propertyName == "FollowAssembly")
                 result = getFollowAssembly();
             else
-            if(s == DfDocbaseConstants.PERMANENT_LINK)
+            if(propertyName == DfDocbaseConstants.PERMANENT_LINK)
                 result = isPermanentLink();
             else
-            if(s == "XMLEdge")
+            if(propertyName == "XMLEdge")
                 result = isXMLEdge();
             else
                 throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
@@ -1141,17 +1141,17 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
                 aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
                 DfTracer.traceMethodEntrance("getId", 1, aparameter, getClass(), this, "IDfId");
             }
-            String s = strPropertyName.intern();
-            if(s == "OperationEdgeId")
+            String propertyName = strPropertyName.intern();
+            if(propertyName == "OperationEdgeId")
                 oidtemp = getEdgeId();
             else
-            if(s == "ParentId")
+            if(propertyName == "ParentId")
                 oidtemp = getParentId();
             else
-            if(s == "ChildChronId")
+            if(propertyName == "ChildChronId")
                 oidtemp = getChildChronicleId();
             else
-            if(s == "RelationId")
+            if(propertyName == "RelationId")
                 oidtemp = getRelationshipId();
             else
                 throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
@@ -1435,22 +1435,22 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
                 aparameter[1] = new Parameter(strPropertyValue, "propertyValue", "String");
                 DfTracer.traceMethodEntrance("putString", 1, aparameter, getClass(), this, "void");
             }
-            String s = strPropertyName.intern();
+            String propertyName = strPropertyName.intern();
             // The name must be one of the five string properties; the id, boolean and int names
             // are rejected here even though the edge has them.
-            if(s == "OperationEdgeType")
+            if(propertyName == "OperationEdgeType")
                 setType(strPropertyValue);
             else
-            if(s == "RelationName")
+            if(propertyName == "RelationName")
                 setRelationshipName(strPropertyValue);
             else
-            if(s == "BindingLabel")
+            if(propertyName == "BindingLabel")
                 setBindingLabel(strPropertyValue);
             else
-            if(s == "LinkType")
+            if(propertyName == "LinkType")
                 setLinkType(strPropertyValue);
             else
-            if(s == "EdgeDescription")
+            if(propertyName == "EdgeDescription")
                 setDescription(strPropertyValue);
             else
                 throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
@@ -1486,14 +1486,14 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
                 aparameter[1] = new Parameter(propertyValue, "propertyValue", "boolean");
                 DfTracer.traceMethodEntrance("putBoolean", 1, aparameter, getClass(), this, "void");
             }
-            String s = strPropertyName.intern();
-            if(s == "FollowAssembly")
+            String propertyName = strPropertyName.intern();
+            if(propertyName == "FollowAssembly")
                 setFollowAssembly(propertyValue);
             else
-            if(s == DfDocbaseConstants.PERMANENT_LINK)
+            if(propertyName == DfDocbaseConstants.PERMANENT_LINK)
                 setIsPermanentLink(propertyValue);
             else
-            if(s == "XMLEdge")
+            if(propertyName == "XMLEdge")
                 setIsXMLEdge(propertyValue);
             else
                 throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
@@ -1528,17 +1528,17 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
                 aparameter[1] = new Parameter(idPropertyValue, "propertyValue", "IDfId");
                 DfTracer.traceMethodEntrance("putId", 1, aparameter, getClass(), this, "void");
             }
-            String s = strPropertyName.intern();
-            if(s == "OperationEdgeId")
+            String propertyName = strPropertyName.intern();
+            if(propertyName == "OperationEdgeId")
                 setEdgeId(idPropertyValue);
             else
-            if(s == "ParentId")
+            if(propertyName == "ParentId")
                 setParentId(idPropertyValue);
             else
-            if(s == "ChildChronId")
+            if(propertyName == "ChildChronId")
                 setChildChronicleId(idPropertyValue);
             else
-            if(s == "RelationId")
+            if(propertyName == "RelationId")
                 setRelationshipId(idPropertyValue);
             else
                 throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
@@ -1800,55 +1800,55 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
                 aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
                 DfTracer.traceMethodEntrance("remove", 1, aparameter, getClass(), this, "void");
             }
-            String s = strPropertyName.intern();
+            String propertyName = strPropertyName.intern();
             // Fields are cleared directly rather than through the setters, since some setters
             // reject or ignore null.
-            if(s == "OperationEdgeType")
+            if(propertyName == "OperationEdgeType")
                 m_strType = null;
             else
-            if(s == "RelationName")
+            if(propertyName == "RelationName")
                 m_strRelationName = null;
             else
-            if(s == "BindingLabel")
+            if(propertyName == "BindingLabel")
                 m_strBindingLabel = null;
             else
-            if(s == "LinkType")
+            if(propertyName == "LinkType")
                 m_strLinkType = null;
             else
-            if(s == "EdgeDescription")
+            if(propertyName == "EdgeDescription")
                 m_strDescription = null;
             else
-            if(s == "OperationEdgeId")
+            if(propertyName == "OperationEdgeId")
                 m_oId = null;
             else
-            if(s == "ParentId")
+            if(propertyName == "ParentId")
                 m_oParentId = null;
             else
-            if(s == "ChildChronId")
+            if(propertyName == "ChildChronId")
                 m_oChronId = null;
             else
-            if(s == "RelationId")
+            if(propertyName == "RelationId")
                 m_relationshipId = null;
             else
-            if(s == "Operation")
+            if(propertyName == "Operation")
                 m_oOperation = null;
             else
-            if(s == "CopyBehavior")
+            if(propertyName == "CopyBehavior")
                 m_iCopyBehavior = -1;
             else
-            if(s == "FollowAssembly")
+            if(propertyName == "FollowAssembly")
             {
                 // Both the value and its *Set flag are reset, so the property reads as absent
                 // again.
                 m_fFollowAssembly = false;
                 m_fFollowAssemblySet = false;
             } else
-            if(s == DfDocbaseConstants.PERMANENT_LINK)
+            if(propertyName == DfDocbaseConstants.PERMANENT_LINK)
             {
                 m_fPermanentLink = false;
                 m_fPermanentLinkSet = false;
             } else
-            if(s == "XMLEdge")
+            if(propertyName == "XMLEdge")
             {
                 m_fXMLEdge = false;
                 m_fXMLEdgeSet = false;
@@ -1956,21 +1956,21 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
                 aparameter[0] = new Parameter(strName, "propertyName", "String");
                 DfTracer.traceMethodEntrance("getPropertyType", 1, aparameter, getClass(), this, "int");
             }
-            String s = strName.intern();
+            String name = strName.intern();
             // A name is classified the same way whether or not the property is currently set.
-            if(s == "OperationEdgeType" || s == "RelationName" || s == "BindingLabel" || s == "LinkType" || s == "EdgeDescription")
+            if(name == "OperationEdgeType" || name == "RelationName" || name == "BindingLabel" || name == "LinkType" || name == "EdgeDescription")
                 result = 2;
             else
-            if(s == "FollowAssembly" || s == DfDocbaseConstants.PERMANENT_LINK || s == "XMLEdge")
+            if(name == "FollowAssembly" || name == DfDocbaseConstants.PERMANENT_LINK || name == "XMLEdge")
                 result = 0;
             else
-            if(s == "OperationEdgeId" || s == "ParentId" || s == "ChildChronId" || s == "RelationId")
+            if(name == "OperationEdgeId" || name == "ParentId" || name == "ChildChronId" || name == "RelationId")
                 result = 3;
             else
-            if(s == "CopyBehavior")
+            if(name == "CopyBehavior")
                 result = 1;
             else
-            if(s == "Operation")
+            if(name == "Operation")
                 result = 1024;
             else
                 throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
@@ -2060,10 +2060,10 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
             // setters intern.
             if(objPropertyValue instanceof String)
             {
-                String s = ((String)objPropertyValue).intern();
+                String stringValue = ((String)objPropertyValue).intern();
                 // Type, relation name and link type are interned on store, so == is enough for
                 // them. Binding label and description are stored as given and need equals.
-                if(s == m_strType || s == m_strRelationName || s.equals(m_strBindingLabel) || s == m_strLinkType || s.equals(m_strDescription))
+                if(stringValue == m_strType || stringValue == m_strRelationName || stringValue.equals(m_strBindingLabel) || stringValue == m_strLinkType || stringValue.equals(m_strDescription))
                     result = true;
                 else
                     result = false;
@@ -2098,8 +2098,8 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
             {
                 // Only booleans that were explicitly set take part. On a fresh edge,
                 // containsValue(Boolean.FALSE) is false even though every flag field is false.
-                boolean flag1 = ((Boolean)objPropertyValue).booleanValue();
-                if(m_fFollowAssemblySet && flag1 == m_fFollowAssembly || m_fPermanentLinkSet && flag1 == m_fPermanentLink || m_fXMLEdgeSet && flag1 == m_fXMLEdge)
+                boolean value = ((Boolean)objPropertyValue).booleanValue();
+                if(m_fFollowAssemblySet && value == m_fFollowAssembly || m_fPermanentLinkSet && value == m_fPermanentLink || m_fXMLEdgeSet && value == m_fXMLEdge)
                     result = true;
                 else
                     result = false;
@@ -2141,49 +2141,49 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
                 aparameter[0] = new Parameter(strPropertyName, "propertyName", "String");
                 DfTracer.traceMethodEntrance("containsProperty", 1, aparameter, getClass(), this, "boolean");
             }
-            String s = strPropertyName.intern();
+            String propertyName = strPropertyName.intern();
             // Each branch uses the same presence rule as getCount and getProperties: non-null
             // references, CopyBehavior above -1, and the *Set flags for booleans.
-            if(s == "OperationEdgeType")
+            if(propertyName == "OperationEdgeType")
                 result = m_strType != null;
             else
-            if(s == "RelationName")
+            if(propertyName == "RelationName")
                 result = m_strRelationName != null;
             else
-            if(s == "BindingLabel")
+            if(propertyName == "BindingLabel")
                 result = m_strBindingLabel != null;
             else
-            if(s == "LinkType")
+            if(propertyName == "LinkType")
                 result = m_strLinkType != null;
             else
-            if(s == "EdgeDescription")
+            if(propertyName == "EdgeDescription")
                 result = m_strDescription != null;
             else
-            if(s == "OperationEdgeId")
+            if(propertyName == "OperationEdgeId")
                 result = m_oId != null;
             else
-            if(s == "ParentId")
+            if(propertyName == "ParentId")
                 result = m_oParentId != null;
             else
-            if(s == "ChildChronId")
+            if(propertyName == "ChildChronId")
                 result = m_oChronId != null;
             else
-            if(s == "RelationId")
+            if(propertyName == "RelationId")
                 result = m_relationshipId != null;
             else
-            if(s == "Operation")
+            if(propertyName == "Operation")
                 result = m_oOperation != null;
             else
-            if(s == "CopyBehavior")
+            if(propertyName == "CopyBehavior")
                 result = m_iCopyBehavior > -1;
             else
-            if(s == "FollowAssembly")
+            if(propertyName == "FollowAssembly")
                 result = m_fFollowAssemblySet;
             else
-            if(s == DfDocbaseConstants.PERMANENT_LINK)
+            if(propertyName == DfDocbaseConstants.PERMANENT_LINK)
                 result = m_fPermanentLinkSet;
             else
-            if(s == "XMLEdge")
+            if(propertyName == "XMLEdge")
                 result = m_fXMLEdgeSet;
             else
                 throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(513));
