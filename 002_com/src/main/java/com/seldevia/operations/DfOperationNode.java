@@ -40,8 +40,8 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
     {
         super(oOper);
         Throwable throwable = null;
-        long l = 0L;
-        String s = null;
+        long counter = 0L;
+        String hexId = null;
         StringBuffer stringBuffer = null;
         try
         {
@@ -59,18 +59,18 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
                 // constructors never receive the same value before a wrap. When the advanced value
                 // reaches Long.MAX_VALUE it is reset to 0, so the largest id issued is
                 // Long.MAX_VALUE - 1 and the next node gets 0 again.
-                l = s_nextNodeId++;
+                counter = s_nextNodeId++;
                 if(s_nextNodeId == 0x7fffffffffffffffL)
                     s_nextNodeId = 0L;
             }
             // node id is the counter as a 16-digit zero-padded hex string
-            s = Long.toHexString(l);
+            hexId = Long.toHexString(counter);
             stringBuffer = new StringBuffer(16);
-            // The pad is 16 minus the hex length. For example, l = 255 gives "ff", so 14 zeros are
+            // The pad is 16 minus the hex length. For example, counter = 255 gives "ff", so 14 zeros are
             // added to make "00000000000000ff". The counter never goes negative, so the hex string
             // has at most 16 digits and the substring length never drops below zero.
-            stringBuffer.append("0000000000000000".substring(0, 16 - s.length()));
-            stringBuffer.append(s);
+            stringBuffer.append("0000000000000000".substring(0, 16 - hexId.length()));
+            stringBuffer.append(hexId);
             // NodeId is set once here, and getId reads it back from the same key.
             m_properties.putId("NodeId", new DfId(stringBuffer.toString()));
             m_macOption = 0;
@@ -164,9 +164,9 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
             result = null;
             // A missing "ParentOperationNode" entry means this node is a root. A stored value of
             // any other type fails the cast with ClassCastException.
-            Object obj = m_properties.get("ParentOperationNode");
-            if(obj != null)
-                result = (DfOperationNode)obj;
+            Object value = m_properties.get("ParentOperationNode");
+            if(value != null)
+                result = (DfOperationNode)value;
             return result;
         }
         catch(Throwable e)
@@ -196,9 +196,9 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
                 DfTracer.traceMethodEntrance("getParentEdge", 1, new Parameter[0], getClass(), this, "DfOperationEdge");
             result = null;
             // A missing "ParentOperationEdge" entry returns null, which is the root case.
-            Object obj = m_properties.get("ParentOperationEdge");
-            if(obj != null)
-                result = (DfOperationEdge)obj;
+            Object value = m_properties.get("ParentOperationEdge");
+            if(value != null)
+                result = (DfOperationEdge)value;
             return result;
         }
         catch(Throwable e)
@@ -326,10 +326,10 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
             // The child list is created on first access and stored under "OperationNodeChildren",
             // so later calls return the same list instance. Even a read through hasChildren leaves
             // an empty list stored.
-            Object obj = m_properties.get("OperationNodeChildren");
-            if(obj != null)
+            Object value = m_properties.get("OperationNodeChildren");
+            if(value != null)
             {
-                list = (IDfList)obj;
+                list = (IDfList)value;
             } else
             {
                 // create the child list lazily and store it in the node properties
@@ -365,14 +365,14 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("hasChildren", 1, new Parameter[0], getClass(), this, "boolean");
-            boolean flag1 = false;
+            boolean found = false;
             IDfList list = getChildren();
             // This checks the count rather than just non-null, so an empty lazily created list
             // reports no children.
             if(list != null && list.getCount() > 0)
-                flag1 = true;
-            result = flag1;
-            return flag1;
+                found = true;
+            result = found;
+            return found;
         }
         catch(Throwable e)
         {
@@ -400,13 +400,13 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("isRoot", 1, new Parameter[0], getClass(), this, "boolean");
-            boolean flag1 = false;
+            boolean root = false;
             // Root status depends only on the stored parent link, not on any edge or children.
             IDfOperationNode operationNode = getParent();
             if(operationNode == null)
-                flag1 = true;
-            result = flag1;
-            return flag1;
+                root = true;
+            result = root;
+            return root;
         }
         catch(Throwable e)
         {
@@ -434,15 +434,15 @@ public class DfOperationNode extends com.seldevia.operations.nodes.impl.DfOperat
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getRoot", 1, new Parameter[0], getClass(), this, "DfOperationNode");
-            DfOperationNode dfoperationnode2 = this;
-            DfOperationNode dfoperationnode1 = (DfOperationNode)getParent();
+            DfOperationNode root = this;
+            DfOperationNode parent = (DfOperationNode)getParent();
             // Walks parent links upward and returns this node when it has no parent. The parent
             // chain must be acyclic, or this loop never ends.
-            for(; dfoperationnode1 != null; dfoperationnode1 = (DfOperationNode)dfoperationnode1.getParent())
-                dfoperationnode2 = dfoperationnode1;
+            for(; parent != null; parent = (DfOperationNode)parent.getParent())
+                root = parent;
 
-            result = dfoperationnode2;
-            return dfoperationnode2;
+            result = root;
+            return root;
         }
         catch(Throwable e)
         {
