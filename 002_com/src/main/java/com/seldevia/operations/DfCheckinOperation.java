@@ -24,7 +24,7 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
         super(DfOpConstants.OPERATION_TYPE_CHECKIN);
         // Stays null on success. Each catch stores the thrown value before rethrowing it, so the
         // finally block can report the exit together with its cause.
-        Throwable s = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0],
@@ -33,10 +33,10 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
                         : checkinOperationClass, this, null);
             }
         } catch (Error error) {
-            s = error;
+            thrown = error;
             throw error;
         } catch (RuntimeException e) {
-            s = e;
+            thrown = e;
             throw e;
         } finally {
             // The tracing check runs again here instead of being remembered. If tracing is
@@ -44,7 +44,7 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 // The entrance call names the fixed class, but this call uses
                 // getClass().getName(). For a subclass, the exit therefore names the subclass.
-                DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, s);
+                DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
             }
         }
     }
@@ -53,25 +53,25 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
         // The initial true is never returned to a caller. The exit trace reports it only when the
         // super call throws.
         boolean result = true;
-        Throwable s = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("getKeepLocalFile", 1, new Parameter[0], getClass(), this, "boolean");
             }
             result = super.getKeepLocalFile();
         } catch (DfException dfexception) {
-            s = dfexception;
+            thrown = dfexception;
             throw dfexception;
         } catch (Error error) {
-            s = error;
+            thrown = error;
             throw error;
         } catch (RuntimeException runtimeexception) {
-            s = runtimeexception;
+            thrown = runtimeexception;
             throw runtimeexception;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 // The result is passed along so the trace shows the value handed back.
-                DfTracer.traceMethodExit("getKeepLocalFile", 1, getClass(), this, s, result);
+                DfTracer.traceMethodExit("getKeepLocalFile", 1, getClass(), this, thrown, result);
             }
         }
         return result;
@@ -82,7 +82,7 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
      * requested value even if the super call then fails.
      */
     public void setKeepLocalFile(boolean fKeepFile) throws DfException {
-        Throwable s = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 Parameter aparameter[] = new Parameter[1];
@@ -91,17 +91,17 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
             }
             super.setKeepLocalFile(fKeepFile);
         } catch (DfException dfexception) {
-            s = dfexception;
+            thrown = dfexception;
             throw dfexception;
         } catch (Error error) {
-            s = error;
+            thrown = error;
             throw error;
         } catch (RuntimeException runtimeexception) {
-            s = runtimeexception;
+            thrown = runtimeexception;
             throw runtimeexception;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("setKeepLocalFile", 1, getClass(), this, s);
+                DfTracer.traceMethodExit("setKeepLocalFile", 1, getClass(), this, thrown);
             }
         }
     }
@@ -112,21 +112,21 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
      */
     public String getVersionLabels() throws DfException {
         String result = null;
-        Throwable s2 = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("getVersionLabels", 1, new Parameter[0], getClass(), this, "String");
             }
             result = getSymbolicVersionLabels();
         } catch (Error error) {
-            s2 = error;
+            thrown = error;
             throw error;
         } catch (RuntimeException e) {
-            s2 = e;
+            thrown = e;
             throw e;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("getVersionLabels", 1, getClass(), this, s2, result);
+                DfTracer.traceMethodExit("getVersionLabels", 1, getClass(), this, thrown, result);
             }
         }
         return result;
@@ -137,7 +137,7 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
      * setSymbolicVersionLabels unchecked.
      */
     public void setVersionLabels(String strNewVersionLabels) throws DfException {
-        Throwable s2 = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 Parameter aparameter[] = new Parameter[1];
@@ -146,14 +146,14 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
             }
             setSymbolicVersionLabels(strNewVersionLabels);
         } catch (Error error) {
-            s2 = error;
+            thrown = error;
             throw error;
         } catch (RuntimeException e) {
-            s2 = e;
+            thrown = e;
             throw e;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("setVersionLabels", 1, getClass(), this, s2);
+                DfTracer.traceMethodExit("setVersionLabels", 1, getClass(), this, thrown);
             }
         }
     }
@@ -162,31 +162,31 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
         // As with getKeepLocalFile, the initial 0 reaches only the exit trace, and only on
         // failure.
         int result = 0;
-        Throwable s = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("getCheckinVersion", 1, new Parameter[0], getClass(), this, "int");
             }
             result = super.getCheckinVersion();
         } catch (DfException dfexception) {
-            s = dfexception;
+            thrown = dfexception;
             throw dfexception;
         } catch (Error error) {
-            s = error;
+            thrown = error;
             throw error;
         } catch (RuntimeException runtimeexception) {
-            s = runtimeexception;
+            thrown = runtimeexception;
             throw runtimeexception;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("getCheckinVersion", 1, getClass(), this, s, result);
+                DfTracer.traceMethodExit("getCheckinVersion", 1, getClass(), this, thrown, result);
             }
         }
         return result;
     }
 
     public void setCheckinVersion(int iCheckinVersion) throws DfException {
-        Throwable s = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 Parameter aparameter[] = new Parameter[1];
@@ -195,17 +195,17 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
             }
             super.setCheckinVersion(iCheckinVersion);
         } catch (DfException dfexception) {
-            s = dfexception;
+            thrown = dfexception;
             throw dfexception;
         } catch (Error error) {
-            s = error;
+            thrown = error;
             throw error;
         } catch (RuntimeException runtimeexception) {
-            s = runtimeexception;
+            thrown = runtimeexception;
             throw runtimeexception;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("setCheckinVersion", 1, getClass(), this, s);
+                DfTracer.traceMethodExit("setCheckinVersion", 1, getClass(), this, thrown);
             }
         }
     }
@@ -215,24 +215,24 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
      */
     public IDfList getObjects() throws DfException {
         IDfList result = null;
-        Throwable s = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("getObjects", 1, new Parameter[0], getClass(), this, "IDfList");
             }
             result = super.getObjects();
         } catch (DfException dfexception) {
-            s = dfexception;
+            thrown = dfexception;
             throw dfexception;
         } catch (Error error) {
-            s = error;
+            thrown = error;
             throw error;
         } catch (RuntimeException runtimeexception) {
-            s = runtimeexception;
+            thrown = runtimeexception;
             throw runtimeexception;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("getObjects", 1, getClass(), this, s, result);
+                DfTracer.traceMethodExit("getObjects", 1, getClass(), this, thrown, result);
             }
         }
         return result;
@@ -243,24 +243,24 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
      */
     public IDfList getNewObjects() throws DfException {
         IDfList result = null;
-        Throwable s = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("getNewObjects", 1, new Parameter[0], getClass(), this, "IDfList");
             }
             result = super.getNewObjects();
         } catch (DfException dfexception) {
-            s = dfexception;
+            thrown = dfexception;
             throw dfexception;
         } catch (Error error) {
-            s = error;
+            thrown = error;
             throw error;
         } catch (RuntimeException runtimeexception) {
-            s = runtimeexception;
+            thrown = runtimeexception;
             throw runtimeexception;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("getNewObjects", 1, getClass(), this, s, result);
+                DfTracer.traceMethodExit("getNewObjects", 1, getClass(), this, thrown, result);
             }
         }
         return result;
@@ -268,7 +268,7 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
 
     public IDfOperationNode createNode() throws DfException {
         DfCheckinNode result = null;
-        Throwable s = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("createNode", 1, new Parameter[0], getClass(), this, "IDfOperationNode");
@@ -277,17 +277,17 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
             // yield two distinct nodes.
             result = new DfCheckinNode(this);
         } catch (DfException dfexception) {
-            s = dfexception;
+            thrown = dfexception;
             throw dfexception;
         } catch (Error error) {
-            s = error;
+            thrown = error;
             throw error;
         } catch (RuntimeException runtimeexception) {
-            s = runtimeexception;
+            thrown = runtimeexception;
             throw runtimeexception;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("createNode", 1, getClass(), this, s, result);
+                DfTracer.traceMethodExit("createNode", 1, getClass(), this, thrown, result);
             }
         }
         return result;
@@ -295,7 +295,7 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
 
     public DfOperationObject createOperationObject() throws DfException {
         DfCheckinOperationObject result = null;
-        Throwable s = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("createOperationObject", 1, new Parameter[0], getClass(), this, "DfOperationObject");
@@ -304,17 +304,17 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
             // draws a fresh id key.
             result = new DfCheckinOperationObject(this);
         } catch (DfException dfexception) {
-            s = dfexception;
+            thrown = dfexception;
             throw dfexception;
         } catch (Error error) {
-            s = error;
+            thrown = error;
             throw error;
         } catch (RuntimeException runtimeexception) {
-            s = runtimeexception;
+            thrown = runtimeexception;
             throw runtimeexception;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("createOperationObject", 1, getClass(), this, s, result);
+                DfTracer.traceMethodExit("createOperationObject", 1, getClass(), this, thrown, result);
             }
         }
         return result;
