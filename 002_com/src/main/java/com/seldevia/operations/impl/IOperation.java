@@ -24,9 +24,9 @@ import java.util.Hashtable;
  * abort flag, step creation and a node cache.
  */
 public abstract interface IOperation extends IDfOperationInternal {
-	public abstract void addRootNode(IDfOperationNode paramIDfOperationNode) throws DfException;
+	public abstract void addRootNode(IDfOperationNode newRootNode) throws DfException;
 
-	public abstract void setDefaultDefinition(IOperationDefinition paramIOperationDefinition);
+	public abstract void setDefaultDefinition(IOperationDefinition opDefinition);
 
 	/**
 	 * OperationExecutionEngine reads the finally step from this, so it must be non-null whenever a
@@ -34,16 +34,16 @@ public abstract interface IOperation extends IDfOperationInternal {
 	 */
 	public abstract IOperationDefinition getDefaultDefinition();
 
-	public abstract void setNodePopulatorContext(INodePopulatorContext paramINodePopulatorContext);
+	public abstract void setNodePopulatorContext(INodePopulatorContext populatorContext);
 
 	public abstract INodePopulatorContext getNodePopulatorContext();
 
-	public abstract void populateOperationFromPackage(IDfContentPackage paramIDfContentPackage) throws DfException;
+	public abstract void populateOperationFromPackage(IDfContentPackage contentPkg) throws DfException;
 
 	/**
 	 * Once set, the engine stops after the current step and skips the finally step.
 	 */
-	public abstract void setIsAborted(boolean paramBoolean);
+	public abstract void setIsAborted(boolean isAborted);
 
 	public abstract DfOperationPropertiesCache getOperationCache();
 
@@ -51,19 +51,19 @@ public abstract interface IOperation extends IDfOperationInternal {
 
 	public abstract DfOperationObject createOperationObject() throws DfException;
 
-	public abstract void updateProgressReport(IDfOperationNode paramIDfOperationNode, int paramInt) throws DfException;
+	public abstract void updateProgressReport(IDfOperationNode node, int noOfNodesCreated) throws DfException;
 
-	public abstract void setOperationExecutionEngine(IOperationExecutionEngine paramIOperationExecutionEngine);
+	public abstract void setOperationExecutionEngine(IOperationExecutionEngine engine);
 
 	public abstract IOperationExecutionEngine getOperationExecutionEngine();
 
-	public abstract void throwException(int paramInt) throws DfException;
+	public abstract void throwException(int exceptionNumber) throws DfException;
 
 	public abstract DfOpResources getResources() throws DfException;
 
-	public abstract void setContext(IOperationContext paramIOperationContext);
+	public abstract void setContext(IOperationContext opContext);
 
-	public abstract IDfOperationNode addPackage(IDfContentPackage paramIDfContentPackage) throws DfException;
+	public abstract IDfOperationNode addPackage(IDfContentPackage contentPkg) throws DfException;
 
 	public abstract boolean isInlineRegistryProcessingRequired() throws DfException;
 
@@ -80,41 +80,41 @@ public abstract interface IOperation extends IDfOperationInternal {
 	@Override
 	public abstract IDfContentPackageItemMapInternal getContentPackageItemMap();
 
-	public abstract void addPkgItemToNodeMap(IDfContentPackageItem paramIDfContentPackageItem,
-			IDfOperationNode paramIDfOperationNode);
+	public abstract void addPkgItemToNodeMap(IDfContentPackageItem pkgItem,
+			IDfOperationNode node);
 
 	public abstract boolean shouldGetFilePathFromRegistry() throws DfException;
 
-	public abstract void setMacOption(int paramInt);
+	public abstract void setMacOption(int macOption);
 
 	public abstract int getMacOption();
 
 	/**
 	 * The engine passes the step name and the definition's isStepIterative result for that name.
 	 */
-	public abstract IOperationStep createOperationStep(String paramString, boolean paramBoolean);
+	public abstract IOperationStep createOperationStep(String stepName, boolean isIterative);
 
-	public abstract IOperationDefinition getDefinition(IDfSession paramIDfSession) throws DfException;
+	public abstract IOperationDefinition getDefinition(IDfSession session) throws DfException;
 
-	public abstract void addSession(IDfSession paramIDfSession);
+	public abstract void addSession(IDfSession session);
 
-	public abstract IDfSession getSession(String paramString);
+	public abstract IDfSession getSession(String repositoryName);
 
 	public abstract void clearCachedNodes();
 
 	public abstract Hashtable<String, Boolean> getObjectIdList() throws DfException;
 
-	public abstract void registerFileForCleanup(IDfFile paramIDfFile);
+	public abstract void registerFileForCleanup(IDfFile file);
 
 	/**
 	 * Nodes are cached by IDfId. isCached checks for an entry before getCachedNode reads it, and
 	 * clearCachedNodes empties the cache.
 	 */
-	public abstract void cacheNode(IDfId paramIDfId, IOperationNode paramIOperationNode);
+	public abstract void cacheNode(IDfId id, IOperationNode node);
 
-	public abstract boolean isCached(IDfId paramIDfId);
+	public abstract boolean isCached(IDfId id);
 
-	public abstract IOperationNode getCachedNode(IDfId paramIDfId);
+	public abstract IOperationNode getCachedNode(IDfId id);
 
 	public abstract IDfOperationContext getContext();
 
