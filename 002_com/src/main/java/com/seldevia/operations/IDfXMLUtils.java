@@ -16,17 +16,17 @@ import com.seldevia.fc.common.impl.documentation.VisibilityType;
 @Visibility(visibility = VisibilityType.PUBLIC)
 public abstract interface IDfXMLUtils
 {
-  public abstract void setSession(IDfSession paramIDfSession);
+  public abstract void setSession(IDfSession session);
 
-  public abstract boolean isXML(Object paramObject) throws DfException;
+  public abstract boolean isXML(Object fileOrFormatObj) throws DfException;
 
-  public abstract boolean isHTML(Object paramObject) throws DfException;
+  public abstract boolean isHTML(Object fileOrFormatObj) throws DfException;
 
-  public abstract IDfList getObjectTypes(String paramString) throws DfException;
+  public abstract IDfList getObjectTypes(String xmlAppName) throws DfException;
 
-  public abstract IDfList getZones(String paramString) throws DfException;
+  public abstract IDfList getZones(String xmlAppName) throws DfException;
 
-  public abstract IDfXMLDocType getXMLDoctypeFromFile(String paramString) throws DfException;
+  public abstract IDfXMLDocType getXMLDoctypeFromFile(String filePath) throws DfException;
 
   public abstract String getApplication(String paramString, boolean paramBoolean) throws DfException;
 
@@ -34,25 +34,25 @@ public abstract interface IDfXMLUtils
    * Takes the same five arguments as getApplicationListByDTD but returns a single String instead
    * of an IDfList.
    */
-  public abstract String getApplicationByDTD(String paramString1, String paramString2, String paramString3, String paramString4, boolean paramBoolean) throws DfException;
+  public abstract String getApplicationByDTD(String dtdSystemid, String dtdPublicid, String namespace, String rootElement, boolean returnSingleApp) throws DfException;
 
-  public abstract IDfList getApplicationListByDTD(String paramString1, String paramString2, String paramString3, String paramString4, boolean paramBoolean) throws DfException;
+  public abstract IDfList getApplicationListByDTD(String dtdSystemId, String dtdPublicId, String namespaceVersion, String rootElemName, boolean isReturnSingleApplication) throws DfException;
 
-  public abstract IDfId getObjectIdFromDRL(String paramString) throws DfException;
+  public abstract IDfId getObjectIdFromDRL(String drl) throws DfException;
 
   /**
    * These overloads key the lookup on a doc type plus a String, sysobject, format or file; later
    * forms take the doc type or a String alone.
    */
-  public abstract IDfList getApplicationList(IDfXMLDocType paramIDfXMLDocType, String paramString) throws DfException;
+  public abstract IDfList getApplicationList(IDfXMLDocType xmlDocType, String format) throws DfException;
 
-  public abstract IDfList getApplicationList(IDfXMLDocType paramIDfXMLDocType, IDfSysObject paramIDfSysObject) throws DfException;
+  public abstract IDfList getApplicationList(IDfXMLDocType xmlDocType, IDfSysObject sysObject) throws DfException;
 
-  public abstract IDfList getApplicationList(IDfXMLDocType paramIDfXMLDocType, IDfFormat paramIDfFormat) throws DfException;
+  public abstract IDfList getApplicationList(IDfXMLDocType xmlDocType, IDfFormat format) throws DfException;
 
-  public abstract IDfList getApplicationList(IDfXMLDocType paramIDfXMLDocType, IDfFile paramIDfFile) throws DfException;
+  public abstract IDfList getApplicationList(IDfXMLDocType xmlDocType, IDfFile file) throws DfException;
 
-  public abstract IDfList getApplicationList(IDfXMLDocType paramIDfXMLDocType) throws DfException;
+  public abstract IDfList getApplicationList(IDfXMLDocType xmlDocType) throws DfException;
 
-  public abstract IDfList getApplicationList(String paramString) throws DfException;
+  public abstract IDfList getApplicationList(String applicationName) throws DfException;
 }
