@@ -20,7 +20,7 @@ public abstract interface ICopyOperation extends IDfCopyOperationInternal
 
   public abstract PostPopulationAssembly getOperationNodeHandler();
 
-  public abstract IDfId getEffectiveDestinationFolderId(IDfOperationNode paramIDfOperationNode);
+  public abstract IDfId getEffectiveDestinationFolderId(IDfOperationNode node);
 
   /**
    * The raw Hashtable leaves element types unchecked, so callers must cast what they read.

@@ -19,10 +19,10 @@ public abstract interface IDeleteOperation extends IDfDeleteOperationInternal
   public abstract boolean isForceDelete();
   public abstract String getForceDeleteReason();
 
-  public abstract void setAddAllVersions(boolean paramBoolean)
+  public abstract void setAddAllVersions(boolean addAllVersions)
     throws DfException;
 
-  public abstract void setAddUnusedVersions(boolean paramBoolean)
+  public abstract void setAddUnusedVersions(boolean addUnusedVersions)
     throws DfException;
 
   /**

@@ -17,9 +17,9 @@ public abstract interface IExportOperation extends IDfExportOperationInternal
    * Registry recording is held per node as an int. Reading and writing it can both fail with
    * DfException.
    */
-  public abstract int getRecordInRegistryInternal(IDfOperationNode paramIDfOperationNode)
+  public abstract int getRecordInRegistryInternal(IDfOperationNode oNode)
     throws DfException;
 
-  public abstract void setRecordInRegistryInternal(IDfOperationNode paramIDfOperationNode, int paramInt)
+  public abstract void setRecordInRegistryInternal(IDfOperationNode oNode, int recordInRegistryInt)
     throws DfException;
 }

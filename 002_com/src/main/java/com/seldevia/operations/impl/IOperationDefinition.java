@@ -19,5 +19,5 @@ public abstract interface IOperationDefinition extends IConfigDefinition {
 
 	public abstract String getFinallyStepName();
 
-	public abstract boolean isStepIterative(String paramString);
+	public abstract boolean isStepIterative(String stepName);
 }

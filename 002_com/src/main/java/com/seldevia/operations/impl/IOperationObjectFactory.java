@@ -13,14 +13,14 @@ import com.seldevia.operations.IDfStepAction;
  * with DfException.
  */
 public abstract interface IOperationObjectFactory {
-	public abstract IDfModule newModule(String paramString, IDfSession paramIDfSession) throws DfException;
+	public abstract IDfModule newModule(String name, IDfSession session) throws DfException;
 
-	public abstract IDfOperation newOperation(String paramString, IDfSession paramIDfSession) throws DfException;
+	public abstract IDfOperation newOperation(String name, IDfSession session) throws DfException;
 
-	public abstract IDfNodePopulator newNodePopulator(String paramString, IDfSession paramIDfSession)
+	public abstract IDfNodePopulator newNodePopulator(String name, IDfSession session)
 			throws DfException;
 
-	public abstract IDfStepAction newStepAction(String paramString, IDfSession paramIDfSession) throws DfException;
+	public abstract IDfStepAction newStepAction(String name, IDfSession session) throws DfException;
 
-	public abstract IDfNodeAction newNodeAction(String paramString, IDfSession paramIDfSession) throws DfException;
+	public abstract IDfNodeAction newNodeAction(String name, IDfSession session) throws DfException;
 }
