@@ -549,11 +549,11 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
      * This wraps the checked ClassNotFoundException in NoClassDefFoundError, so the tracing
      * expression in the constructor needs no checked-exception handling.
      */
-    static Class classForName(String paramString)
+    static Class classForName(String className)
     {
         try
         {
-            return Class.forName(paramString);
+            return Class.forName(className);
         }
         catch (ClassNotFoundException e)
         {

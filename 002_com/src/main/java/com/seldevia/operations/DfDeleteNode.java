@@ -307,9 +307,9 @@ public class DfDeleteNode
             }
         }
 
-        static Class classForName(String paramString) {
+        static Class classForName(String className) {
             try {
-                return Class.forName(paramString);
+                return Class.forName(className);
             } catch (ClassNotFoundException e) {
                 // Turns the checked ClassNotFoundException into an unchecked error, so it can be
                 // used inside the tracing expressions.
@@ -318,9 +318,9 @@ public class DfDeleteNode
         }
     }
 
-    static Class classForName(String paramString) {
+    static Class classForName(String className) {
         try {
-            return Class.forName(paramString);
+            return Class.forName(className);
         } catch (ClassNotFoundException e) {
             // Turns the checked ClassNotFoundException into an unchecked error, so the
             // constructor's tracing expression needs no extra handler.

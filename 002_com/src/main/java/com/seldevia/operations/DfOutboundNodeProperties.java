@@ -153,9 +153,9 @@ public class DfOutboundNodeProperties extends DfProperties
   /**
    * Turns a missing class into an Error, so callers need not handle a checked exception.
    */
-  static Class classForName(String paramString) {
+  static Class classForName(String className) {
     try {
-      return Class.forName(paramString);
+      return Class.forName(className);
     }
     catch (ClassNotFoundException e) {
       throw new NoClassDefFoundError(e.getMessage());

@@ -181,9 +181,9 @@ public class DfParseContentStep extends DfNodeAction
   }
   static Class dfParseContentStepClass;
 
-  static Class classForName(String paramString) {
+  static Class classForName(String className) {
     try {
-      return Class.forName(paramString);
+      return Class.forName(className);
     }
     catch (ClassNotFoundException e) {
       throw new NoClassDefFoundError(e.getMessage());

@@ -109,11 +109,11 @@ public class DfValidationOperationObject extends DfOutboundOperationObject
     /**
      * A ClassNotFoundException is rethrown as NoClassDefFoundError with the same message.
      */
-    static Class loadClass(String paramString)
+    static Class loadClass(String className)
     {
         try
         {
-            return Class.forName(paramString);
+            return Class.forName(className);
         }
         catch (ClassNotFoundException e)
         {

@@ -622,11 +622,11 @@ public class DfXMLDocType
      * Looks up a class by name. A ClassNotFoundException is rethrown as NoClassDefFoundError
      * carrying the same message, so callers need not handle a checked exception.
      */
-    static Class loadClass(String paramString)
+    static Class loadClass(String className)
     {
         try
         {
-            return Class.forName(paramString);
+            return Class.forName(className);
         }
         catch (ClassNotFoundException e)
         {

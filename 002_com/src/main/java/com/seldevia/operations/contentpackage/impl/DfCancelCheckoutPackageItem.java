@@ -37,12 +37,12 @@ public class DfCancelCheckoutPackageItem extends DfContentPackageItem implements
 	try{
 		if(DfTracer.s_globalTraceEnabled){
 			if(DfTracer.isEnabled()){
-				Parameter[] paramArrayOfParameter = new Parameter[2];
-				paramArrayOfParameter[0] = new Parameter((Object)cancelCheckoutPackage,"cancelCheckoutPackage","IDfCancelCheckoutPackage");
-				paramArrayOfParameter[1] = new Parameter((Object)objectId,"objectId","IDfId");
+				Parameter[] parameters = new Parameter[2];
+				parameters[0] = new Parameter((Object)cancelCheckoutPackage,"cancelCheckoutPackage","IDfCancelCheckoutPackage");
+				parameters[1] = new Parameter((Object)objectId,"objectId","IDfId");
 				// The class object is looked up on the first traced construction and cached in
 				// itemClass.
-				DfTracer.traceMethodEntrance("<init>",65,paramArrayOfParameter,itemClass == null?(itemClass = loadClass("com.seldevia.operations.contentpackage.impl.DfCancelCheckoutPackageItem")):itemClass,this,null);
+				DfTracer.traceMethodEntrance("<init>",65,parameters,itemClass == null?(itemClass = loadClass("com.seldevia.operations.contentpackage.impl.DfCancelCheckoutPackageItem")):itemClass,this,null);
 			}
 		}
 	}catch(Throwable throwable){
@@ -76,11 +76,11 @@ public class DfCancelCheckoutPackageItem extends DfContentPackageItem implements
 	try{
 		if(DfTracer.s_globalTraceEnabled){
 			if(DfTracer.isEnabled()){
-				Parameter[] paramArrayOfParameter = new Parameter[3];
-				paramArrayOfParameter[0] = new Parameter((Object)cancelCheckoutPackage,"cancelCheckoutPackage","IDfCancelCheckoutPackage");
-				paramArrayOfParameter[1] = new Parameter((Object)parentItem,"parentItem","IDfCancelCheckoutPackageItem");
-				paramArrayOfParameter[2] = new Parameter((Object)objectId,"objectId","IDfId");
-				DfTracer.traceMethodEntrance("<init>",192,paramArrayOfParameter,itemClass == null?(itemClass = loadClass("com.seldevia.operations.contentpackage.impl.DfCancelCheckoutPackageItem")):itemClass,this,null);
+				Parameter[] parameters = new Parameter[3];
+				parameters[0] = new Parameter((Object)cancelCheckoutPackage,"cancelCheckoutPackage","IDfCancelCheckoutPackage");
+				parameters[1] = new Parameter((Object)parentItem,"parentItem","IDfCancelCheckoutPackageItem");
+				parameters[2] = new Parameter((Object)objectId,"objectId","IDfId");
+				DfTracer.traceMethodEntrance("<init>",192,parameters,itemClass == null?(itemClass = loadClass("com.seldevia.operations.contentpackage.impl.DfCancelCheckoutPackageItem")):itemClass,this,null);
 			}
 		}
 	}catch(Throwable throwable){
@@ -114,9 +114,9 @@ public class DfCancelCheckoutPackageItem extends DfContentPackageItem implements
 	try{
 		if(DfTracer.s_globalTraceEnabled){
 			if(DfTracer.isEnabled()){
-				Parameter[] paramArrayOfParameter = new Parameter[1];
-				paramArrayOfParameter[0] = new Parameter(keepLocalFile,"keepLocalFile","boolean");
-				DfTracer.traceMethodEntrance("setKeepLocalFile",1,paramArrayOfParameter,this.getClass(),this,"void");
+				Parameter[] parameters = new Parameter[1];
+				parameters[0] = new Parameter(keepLocalFile,"keepLocalFile","boolean");
+				DfTracer.traceMethodEntrance("setKeepLocalFile",1,parameters,this.getClass(),this,"void");
 			}
 		}
       // A Boolean is kept instead of a boolean so that null can mean "never set". Case 5 of
@@ -153,8 +153,8 @@ public class DfCancelCheckoutPackageItem extends DfContentPackageItem implements
 	try{
 		if(DfTracer.s_globalTraceEnabled){
 			if(DfTracer.isEnabled()){
-				Parameter[] paramArrayOfParameter = new Parameter[0];
-				DfTracer.traceMethodEntrance("shouldKeepLocalFile",1,paramArrayOfParameter,this.getClass(),this,"boolean");
+				Parameter[] parameters = new Parameter[0];
+				DfTracer.traceMethodEntrance("shouldKeepLocalFile",1,parameters,this.getClass(),this,"boolean");
 			}
 		}
       // A null field means the caller never chose, and it reads as false here. isBooleanMethodSet
@@ -189,9 +189,9 @@ public class DfCancelCheckoutPackageItem extends DfContentPackageItem implements
 	try{
 		if(DfTracer.s_globalTraceEnabled){
 			if(DfTracer.isEnabled()){
-				Parameter[] paramArrayOfParameter = new Parameter[1];
-				paramArrayOfParameter[0] = new Parameter(methodId,"methodId","int");
-				DfTracer.traceMethodEntrance("isBooleanMethodSet",1,paramArrayOfParameter,this.getClass(),this,"boolean");
+				Parameter[] parameters = new Parameter[1];
+				parameters[0] = new Parameter(methodId,"methodId","int");
+				DfTracer.traceMethodEntrance("isBooleanMethodSet",1,parameters,this.getClass(),this,"boolean");
 			}
 		}
 
@@ -239,8 +239,8 @@ public class DfCancelCheckoutPackageItem extends DfContentPackageItem implements
 	try{
 		if(DfTracer.s_globalTraceEnabled){
 			if(DfTracer.isEnabled()){
-				Parameter[] paramArrayOfParameter = new Parameter[0];
-				DfTracer.traceMethodEntrance("getParent",1,paramArrayOfParameter,this.getClass(),this,"IDfCancelCheckoutPackageItem");
+				Parameter[] parameters = new Parameter[0];
+				DfTracer.traceMethodEntrance("getParent",1,parameters,this.getClass(),this,"IDfCancelCheckoutPackageItem");
 			}
 		}
       // This cast assumes the stored parent implements IDfCancelCheckoutPackageItem, which is the
