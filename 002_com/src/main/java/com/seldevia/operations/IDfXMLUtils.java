@@ -28,7 +28,7 @@ public abstract interface IDfXMLUtils
 
   public abstract IDfXMLDocType getXMLDoctypeFromFile(String filePath) throws DfException;
 
-  public abstract String getApplication(String paramString, boolean paramBoolean) throws DfException;
+  public abstract String getApplication(String objName, boolean returnSingleApp) throws DfException;
 
   /**
    * Takes the same five arguments as getApplicationListByDTD but returns a single String instead

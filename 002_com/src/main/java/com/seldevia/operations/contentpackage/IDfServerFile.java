@@ -10,9 +10,9 @@ public interface IDfServerFile extends IDfFile
 {
     public boolean isServerFileRemote();
     public void setNeedsResourceForkCreation(boolean b);
-    public void setMacType(String s);
+    public void setMacType(String macType);
     public String getMacType();
-    public void setMacCreator(String s);
+    public void setMacCreator(String macCreator);
     public String getMacCreator();
     public void addRemoteLocations(IDfAcsRequest dfAcsRequest);
     public String getContentIdentifier();

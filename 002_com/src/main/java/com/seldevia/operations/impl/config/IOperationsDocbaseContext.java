@@ -7,7 +7,7 @@ import com.seldevia.services.config.IDocbaseContext;
  public interface IOperationsDocbaseContext
     extends IDocbaseContext
 {
-    public abstract void setCurrentSession(IDfSession idfsession);
+    public abstract void setCurrentSession(IDfSession session);
 
     public abstract void setCurrentOperation(IOperation ioperation);
 

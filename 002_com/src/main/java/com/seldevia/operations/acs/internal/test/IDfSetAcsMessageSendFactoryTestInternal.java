@@ -9,5 +9,5 @@ public abstract interface IDfSetAcsMessageSendFactoryTestInternal
 {
   public abstract IAcsMessageSendFactory getAcsMessageSendFactory();
 
-  public abstract void setAcsMessageSendFactory(IAcsMessageSendFactory paramIAcsMessageSendFactory);
+  public abstract void setAcsMessageSendFactory(IAcsMessageSendFactory acsMessageSendFactory);
 }
