@@ -96,7 +96,7 @@ public class DfHouseKeeping
                         m_haveDoneHousekeeping = true;
                     }
                     DfClientRegistry clientRegistry = (DfClientRegistry) operation.getClientRegistry();
-                    IDfRegistry registry = clientRegistry.getRegistry(0x80000001);
+                    IDfRegistry registry = clientRegistry.getRegistry(IDfRegistry.USER_ROOT);
                     String lastHouseKeeping = null;
                     String numberOfDays = null;
                     // Default interval in days, used when NumberOfDays is absent, empty or not
@@ -241,7 +241,7 @@ public class DfHouseKeeping
             IDfRegistry registry = null;
             try
             {
-                registry = clientRegistry.getRegistry(0x80000001);
+                registry = clientRegistry.getRegistry(IDfRegistry.USER_ROOT);
                 registry.openKey("Common\\ApplicationSupportDocuments");
                 // Each level's subkey list is read and its key closed before any deeper key is
                 // opened.
@@ -461,7 +461,7 @@ public class DfHouseKeeping
                     new Parameter(clientReg, "clientReg", "DfClientRegistry")
                 }, dfHouseKeepingClass == null ? (dfHouseKeepingClass = loadClass("com.seldevia.operations.DfHouseKeeping")) : dfHouseKeepingClass, null, "boolean");
             boolean checkedOut = false;
-            IDfRegistry registry = clientReg.getRegistry(0x80000001);
+            IDfRegistry registry = clientReg.getRegistry(IDfRegistry.USER_ROOT);
             try
             {
                 registry.openKey(DfRegistryConstants.WORKING_FILES);
@@ -515,7 +515,7 @@ public class DfHouseKeeping
                     // File.lastModified gives 0 when the time cannot be read, which counts as
                     // older than any limit.
                     modified.setTime(new Date(file.lastModified()));
-                    IDfRegistry registry = clientRegistry.getRegistry(0x80000001);
+                    IDfRegistry registry = clientRegistry.getRegistry(IDfRegistry.USER_ROOT);
                     int daysToKeep = 7;
                     int configuredDays;
                     try
