@@ -4615,8 +4615,7 @@ public class DfFakeSysObject implements IDfSysObject
 			// The permit is never applied. Every call ends here with a
 			// DfUnsupportedOperationException whose text is bundle entry 512.
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -4660,8 +4659,7 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("isAttrRepeating", 1, p, getClass(), this, "boolean");
 			}
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -4695,8 +4693,7 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("getAntecedentId", 1, new Parameter[0], getClass(), this, "IDfId");
 			}
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -4735,8 +4732,7 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("remove", 1, p, getClass(), this, "void");
 			}
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -4771,8 +4767,7 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("removeAll", 1, p, getClass(), this, "void");
 			}
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -4806,8 +4801,7 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("getLatestFlag", 1, new Parameter[0], getClass(), this, "boolean");
 			}
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -4844,8 +4838,7 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("truncate", 1, p, getClass(), this, "void");
 			}
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -4878,8 +4871,7 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("getLockOwner", 1, new Parameter[0], getClass(), this, "String");
 			}
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -4915,8 +4907,7 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("isNull", 1, p, getClass(), this, "boolean");
 			}
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -4949,8 +4940,7 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("getLockDate", 1, new Parameter[0], getClass(), this, "IDfTime");
 			}
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -4985,8 +4975,7 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("setNull", 1, p, getClass(), this, "void");
 			}
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -5019,8 +5008,7 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("getLockMachine", 1, new Parameter[0], getClass(), this, "String");
 			}
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -5055,8 +5043,7 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("getValueAt", 1, p, getClass(), this, "IDfValue");
 			}
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -5089,8 +5076,7 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("getLogEntry", 1, new Parameter[0], getClass(), this, "String");
 			}
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -5124,8 +5110,7 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("ztobj_reserved2", 1, new Parameter[0], getClass(), this, "void");
 			}
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -5160,8 +5145,7 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("setLogEntry", 1, p, getClass(), this, "void");
 			}
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -5195,8 +5179,7 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("ztobj_reserved3", 1, new Parameter[0], getClass(), this, "void");
 			}
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -5229,8 +5212,7 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("getVersionLabel", 1, p, getClass(), this, "String");
 			}
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -5264,8 +5246,7 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("ztobj_reserved4", 1, new Parameter[0], getClass(), this, "void");
 			}
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -5296,8 +5277,7 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("getImplicitVersionLabel", 1, new Parameter[0], getClass(), this, "String");
 			}
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -5331,8 +5311,7 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("ztobj_reserved5", 1, new Parameter[0], getClass(), this, "void");
 			}
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -5364,8 +5343,7 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("getVersionLabelCount", 1, new Parameter[0], getClass(), this,"int");
 			}
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -5399,8 +5377,7 @@ public class DfFakeSysObject implements IDfSysObject
 				DfTracer.traceMethodEntrance("isReplica", 1, new Parameter[0], getClass(), this, "boolean");
 			}
 			String message = DfUtil.getDFCBundleString(512);
-			DfUnsupportedOperationException dfe = new DfUnsupportedOperationException(message);
-			throw dfe;
+			throw new DfUnsupportedOperationException(message);
 		}
 		catch (Throwable t)
 		{
@@ -6864,8 +6841,8 @@ public class DfFakeSysObject implements IDfSysObject
       }
       // Every unsupported operation in this class uses the same bundle key, so changing the text
       // for key 512 changes the message of all of them.
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch (Throwable throwable)
     {
@@ -6910,8 +6887,8 @@ public class DfFakeSysObject implements IDfSysObject
       {
         DfTracer.traceMethodEntrance("getPreviousStateName", 1, new Parameter[0], getClass(), this, "String");
       }
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch (Throwable throwable)
     {
@@ -6974,8 +6951,8 @@ public class DfFakeSysObject implements IDfSysObject
       {
         DfTracer.traceMethodEntrance("getNextStateName", 1, new Parameter[0], getClass(), this, "String");
       }
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch (Throwable throwable)
     {
@@ -7007,8 +6984,8 @@ public class DfFakeSysObject implements IDfSysObject
         // or empty list reaches the throw the same way as any other.
         DfTracer.traceMethodEntrance("validateAttrRulesWithValues", 1, new Parameter[] { new Parameter(strAttrName, "attrName", "String"), new Parameter(pListNewVals, "valueList", "IDfList"), new Parameter(iStoponAmount, "stopAfterNumOfErrors", "int") }, getClass(), this, "void");
       }
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch (Throwable throwable)
     {
@@ -7039,8 +7016,8 @@ public class DfFakeSysObject implements IDfSysObject
       {
         DfTracer.traceMethodEntrance("getPermit", 1, new Parameter[0], getClass(), this, "int");
       }
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch (Throwable throwable)
     {
@@ -7072,8 +7049,8 @@ public class DfFakeSysObject implements IDfSysObject
         // different lengths reach the throw unchanged.
         DfTracer.traceMethodEntrance("validateObjRulesWithValues", 1, new Parameter[] { new Parameter(pListAttrNames, "attrNameList", "IDfList"), new Parameter(pListAttrValues, "valueListList", "IDfList"), new Parameter(iStoponAmount, "stopAfterNumOfErrors", "int") }, getClass(), this, "void");
       }
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch (Throwable throwable)
     {
@@ -7104,8 +7081,8 @@ public class DfFakeSysObject implements IDfSysObject
       {
         DfTracer.traceMethodEntrance("getAccessorCount", 1, new Parameter[0], getClass(), this, "int");
       }
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch (Throwable throwable)
     {
@@ -7135,8 +7112,8 @@ public class DfFakeSysObject implements IDfSysObject
       {
         DfTracer.traceMethodEntrance("getAttrAsstDependencies", 1, new Parameter[] { new Parameter(strAttrName, "attrName", "String") }, getClass(), this, "IDfList");
       }
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch (Throwable throwable)
     {
@@ -7168,8 +7145,8 @@ public class DfFakeSysObject implements IDfSysObject
         // throw.
         DfTracer.traceMethodEntrance("getAccessorName", 1, new Parameter[] { new Parameter(iIndex, "index", "int") }, getClass(), this, "String");
       }
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch (Throwable throwable)
     {
@@ -7199,8 +7176,8 @@ public class DfFakeSysObject implements IDfSysObject
       {
         DfTracer.traceMethodEntrance("getAttrAssistance", 1, new Parameter[] { new Parameter(strAttrName, "attrName", "String") }, getClass(), this, "IDfList");
       }
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch (Throwable throwable)
     {
@@ -7230,8 +7207,8 @@ public class DfFakeSysObject implements IDfSysObject
       {
         DfTracer.traceMethodEntrance("getAccessorPermit", 1, new Parameter[] { new Parameter(iIndex, "index", "int") }, getClass(), this, "String");
       }
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch (Throwable throwable)
     {
@@ -7264,8 +7241,8 @@ public class DfFakeSysObject implements IDfSysObject
         // pListDependencies and pListValues. Trace readers see only the literals.
         DfTracer.traceMethodEntrance("getAttrAssistanceWithValues", 1, new Parameter[] { new Parameter(strAttrName, "attrName", "String"), new Parameter(pListDependencies, "depAttrNameList", "IDfList"), new Parameter(pListValues, "depAttrValueListList", "IDfList") }, getClass(), this, "IDfList");
       }
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch (Throwable throwable)
     {
@@ -7297,8 +7274,8 @@ public class DfFakeSysObject implements IDfSysObject
         // the same throw as any other value.
         DfTracer.traceMethodEntrance("getXPermit", 1, new Parameter[] { new Parameter(strUser, "accessorName", "String") }, getClass(), this, "int");
       }
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch (Throwable throwable)
     {
@@ -7329,8 +7306,8 @@ public class DfFakeSysObject implements IDfSysObject
         // iEnvironment is only traced. No environment value is rejected before the throw.
         DfTracer.traceMethodEntrance("getWidgetType", 1, new Parameter[] { new Parameter(iEnvironment, "environment", "int"), new Parameter(strAttrName, "attrName", "String") }, getClass(), this, "String");
       }
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch (Throwable throwable)
     {
@@ -7360,8 +7337,8 @@ public class DfFakeSysObject implements IDfSysObject
       {
         DfTracer.traceMethodEntrance("getAccessorXPermit", 1, new Parameter[] { new Parameter(iIndex, "index", "int") }, getClass(), this, "int");
       }
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch (Throwable throwable)
     {
@@ -7395,8 +7372,8 @@ public class DfFakeSysObject implements IDfSysObject
       {
         DfTracer.traceMethodEntrance("getValidator", 1, new Parameter[0], getClass(), this, "IDfValidator");
       }
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch (Throwable throwable)
     {
@@ -7426,8 +7403,8 @@ public class DfFakeSysObject implements IDfSysObject
       {
         DfTracer.traceMethodEntrance("getAccessorXPermitNames", 1, new Parameter[] { new Parameter(iIndex, "index", "int") }, getClass(), this, "String");
       }
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch (Throwable throwable)
     {
@@ -7460,8 +7437,8 @@ public class DfFakeSysObject implements IDfSysObject
       {
         DfTracer.traceMethodEntrance("zpobj_reserved5", 1, new Parameter[0], getClass(), this, "void");
       }
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch (Throwable throwable)
     {
@@ -7491,8 +7468,8 @@ public class DfFakeSysObject implements IDfSysObject
       {
         DfTracer.traceMethodEntrance("getXPermitNames", 1, new Parameter[] { new Parameter(strUser, "accessorName", "String") }, getClass(), this, "String");
       }
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch (Throwable throwable)
     {
@@ -7525,8 +7502,8 @@ public class DfFakeSysObject implements IDfSysObject
       {
         DfTracer.traceMethodEntrance("zpobj_reserved6", 1, new Parameter[0], getClass(), this, "void");
       }
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch (Throwable throwable)
     {

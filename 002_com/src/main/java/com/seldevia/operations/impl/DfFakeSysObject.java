@@ -3295,8 +3295,7 @@ public class DfFakeSysObject implements IDfSysObject
 	    		  TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point = Factory.makeJP(ajc$tjp_159, this, this));
 	    	  }
 	    	  String msg = DfUtil.getDFCBundleString(512);
-	    	  DfUnsupportedOperationException e = new DfUnsupportedOperationException(msg);
-			  throw e;
+	    	  throw new DfUnsupportedOperationException(msg);
 	      } catch (Throwable thrown) {
 	    	  if(BaseTracingAspect.ajc$if$2baad72c()){
 	    		  TracingAspect aspect = TracingAspect.aspectOf();
@@ -3320,8 +3319,7 @@ public class DfFakeSysObject implements IDfSysObject
 	    		  TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point = Factory.makeJP(ajc$tjp_160, this, this));
 	    	  }
 	    	  String msg = DfUtil.getDFCBundleString(512);
-	    	  DfUnsupportedOperationException e = new DfUnsupportedOperationException(msg);
-			  throw e;
+	    	  throw new DfUnsupportedOperationException(msg);
 	      } catch (Throwable thrown) {
 	    	  if(BaseTracingAspect.ajc$if$2baad72c()){
 	    		  TracingAspect aspect = TracingAspect.aspectOf();
@@ -3345,8 +3343,7 @@ public class DfFakeSysObject implements IDfSysObject
 	    		  TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point = Factory.makeJP(ajc$tjp_161, this, this));
 	    	  }
 	    	  String msg = DfUtil.getDFCBundleString(512);
-	    	  DfUnsupportedOperationException e = new DfUnsupportedOperationException(msg);
-			  throw e;
+	    	  throw new DfUnsupportedOperationException(msg);
 	      } catch (Throwable thrown) {
 	    	  if(BaseTracingAspect.ajc$if$2baad72c()){
 	    		  TracingAspect aspect = TracingAspect.aspectOf();
@@ -3373,8 +3370,7 @@ public class DfFakeSysObject implements IDfSysObject
 	    		  TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point = Factory.makeJP(ajc$tjp_162, this, this, (Object)typeName));
 	    	  }
 	    	  String msg = DfUtil.getDFCBundleString(512);
-	    	  DfUnsupportedOperationException e = new DfUnsupportedOperationException(msg);
-			  throw e;
+	    	  throw new DfUnsupportedOperationException(msg);
 	      } catch (Throwable thrown) {
 	    	  if(BaseTracingAspect.ajc$if$2baad72c()){
 	    		  TracingAspect aspect = TracingAspect.aspectOf();
@@ -3398,8 +3394,7 @@ public class DfFakeSysObject implements IDfSysObject
 	    		  TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point = Factory.makeJP(ajc$tjp_163, this, this));
 	    	  }
 	    	  String msg = DfUtil.getDFCBundleString(512);
-	    	  DfUnsupportedOperationException e = new DfUnsupportedOperationException(msg);
-			  throw e;
+	    	  throw new DfUnsupportedOperationException(msg);
 	      } catch (Throwable thrown) {
 	    	  if(BaseTracingAspect.ajc$if$2baad72c()){
 	    		  TracingAspect aspect = TracingAspect.aspectOf();
@@ -3423,8 +3418,7 @@ public class DfFakeSysObject implements IDfSysObject
 	    		  TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point = Factory.makeJP(ajc$tjp_164, this, this));
 	    	  }
 	    	  String msg = DfUtil.getDFCBundleString(512);
-	    	  DfUnsupportedOperationException e = new DfUnsupportedOperationException(msg);
-			  throw e;
+	    	  throw new DfUnsupportedOperationException(msg);
 	      } catch (Throwable thrown) {
 	    	  if(BaseTracingAspect.ajc$if$2baad72c()){
 	    		  TracingAspect aspect = TracingAspect.aspectOf();
@@ -3448,8 +3442,7 @@ public class DfFakeSysObject implements IDfSysObject
 	    		  TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point = Factory.makeJP(ajc$tjp_165, this, this));
 	    	  }
 	    	  String msg = DfUtil.getDFCBundleString(512);
-	    	  DfUnsupportedOperationException e = new DfUnsupportedOperationException(msg);
-			  throw e;
+	    	  throw new DfUnsupportedOperationException(msg);
 	      } catch (Throwable thrown) {
 	    	  if(BaseTracingAspect.ajc$if$2baad72c()){
 	    		  TracingAspect aspect = TracingAspect.aspectOf();
@@ -3473,8 +3466,7 @@ public class DfFakeSysObject implements IDfSysObject
 	    		  TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point = Factory.makeJP(ajc$tjp_166, this, this));
 	    	  }
 	    	  String msg = DfUtil.getDFCBundleString(512);
-	    	  DfUnsupportedOperationException e = new DfUnsupportedOperationException(msg);
-			  throw e;
+	    	  throw new DfUnsupportedOperationException(msg);
 	      } catch (Throwable thrown) {
 	    	  if(BaseTracingAspect.ajc$if$2baad72c()){
 	    		  TracingAspect aspect = TracingAspect.aspectOf();
@@ -3498,8 +3490,7 @@ public class DfFakeSysObject implements IDfSysObject
 	    		  TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point = Factory.makeJP(ajc$tjp_167, this, this));
 	    	  }
 	    	  String msg = DfUtil.getDFCBundleString(512);
-	    	  DfUnsupportedOperationException e = new DfUnsupportedOperationException(msg);
-			  throw e;
+	    	  throw new DfUnsupportedOperationException(msg);
 	      } catch (Throwable thrown) {
 	    	  if(BaseTracingAspect.ajc$if$2baad72c()){
 	    		  TracingAspect aspect = TracingAspect.aspectOf();
@@ -3523,8 +3514,7 @@ public class DfFakeSysObject implements IDfSysObject
 	    		  TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point = Factory.makeJP(ajc$tjp_168, this, this));
 	    	  }
 	    	  String msg = DfUtil.getDFCBundleString(512);
-	    	  DfUnsupportedOperationException e = new DfUnsupportedOperationException(msg);
-			  throw e;
+	    	  throw new DfUnsupportedOperationException(msg);
 	      } catch (Throwable thrown) {
 	    	  if(BaseTracingAspect.ajc$if$2baad72c()){
 	    		  TracingAspect aspect = TracingAspect.aspectOf();
@@ -3549,8 +3539,7 @@ public class DfFakeSysObject implements IDfSysObject
 	    		  TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point = Factory.makeJP(ajc$tjp_169, this, this, (Object)aclDomain));
 	    	  }
 	    	  String msg = DfUtil.getDFCBundleString(512);
-	    	  DfUnsupportedOperationException e = new DfUnsupportedOperationException(msg);
-			  throw e;
+	    	  throw new DfUnsupportedOperationException(msg);
 	      } catch (Throwable thrown) {
 	    	  if(BaseTracingAspect.ajc$if$2baad72c()){
 	    		  TracingAspect aspect = TracingAspect.aspectOf();
@@ -3574,8 +3563,7 @@ public class DfFakeSysObject implements IDfSysObject
 	    		  TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point = Factory.makeJP(ajc$tjp_170, this, this));
 	    	  }
 	    	  String msg = DfUtil.getDFCBundleString(512);
-	    	  DfUnsupportedOperationException e = new DfUnsupportedOperationException(msg);
-			  throw e;
+	    	  throw new DfUnsupportedOperationException(msg);
 	      } catch (Throwable thrown) {
 	    	  if(BaseTracingAspect.ajc$if$2baad72c()){
 	    		  TracingAspect aspect = TracingAspect.aspectOf();
@@ -3599,8 +3587,7 @@ public class DfFakeSysObject implements IDfSysObject
 	    		  TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point = Factory.makeJP(ajc$tjp_171, this, this));
 	    	  }
 	    	  String msg = DfUtil.getDFCBundleString(512);
-	    	  DfUnsupportedOperationException e = new DfUnsupportedOperationException(msg);
-			  throw e;
+	    	  throw new DfUnsupportedOperationException(msg);
 	      } catch (Throwable thrown) {
 	    	  if(BaseTracingAspect.ajc$if$2baad72c()){
 	    		  TracingAspect aspect = TracingAspect.aspectOf();
@@ -3626,8 +3613,7 @@ public class DfFakeSysObject implements IDfSysObject
 	    		  TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point = Factory.makeJP(ajc$tjp_172, this, this, cmd, args));
 	    	  }
 	    	  String msg = DfUtil.getDFCBundleString(512);
-	    	  DfUnsupportedOperationException e = new DfUnsupportedOperationException(msg);
-			  throw e;
+	    	  throw new DfUnsupportedOperationException(msg);
 	      } catch (Throwable thrown) {
 	    	  if(BaseTracingAspect.ajc$if$2baad72c()){
 	    		  TracingAspect aspect = TracingAspect.aspectOf();
@@ -3652,8 +3638,7 @@ public class DfFakeSysObject implements IDfSysObject
 	    		  TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point = Factory.makeJP(ajc$tjp_173, this, this, (Object)ACLName));
 	    	  }
 	    	  String msg = DfUtil.getDFCBundleString(512);
-	    	  DfUnsupportedOperationException e = new DfUnsupportedOperationException(msg);
-			  throw e;
+	    	  throw new DfUnsupportedOperationException(msg);
 	      } catch (Throwable thrown) {
 	    	  if(BaseTracingAspect.ajc$if$2baad72c()){
 	    		  TracingAspect aspect = TracingAspect.aspectOf();
@@ -3680,8 +3665,7 @@ public class DfFakeSysObject implements IDfSysObject
 	    		  TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point = Factory.makeJP(ajc$tjp_174, this, this, new Object[] {cmd, args, value}));
 	    	  }
 	    	  String msg = DfUtil.getDFCBundleString(512);
-	    	  DfUnsupportedOperationException e = new DfUnsupportedOperationException(msg);
-			  throw e;
+	    	  throw new DfUnsupportedOperationException(msg);
 	      } catch (Throwable thrown) {
 	    	  if(BaseTracingAspect.ajc$if$2baad72c()){
 	    		  TracingAspect aspect = TracingAspect.aspectOf();
@@ -3705,8 +3689,7 @@ public class DfFakeSysObject implements IDfSysObject
 	    		  TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point = Factory.makeJP(ajc$tjp_175, this, this));
 	    	  }
 	    	  String msg = DfUtil.getDFCBundleString(512);
-	    	  DfUnsupportedOperationException e = new DfUnsupportedOperationException(msg);
-			  throw e;
+	    	  throw new DfUnsupportedOperationException(msg);
 	      } catch (Throwable thrown) {
 	    	  if(BaseTracingAspect.ajc$if$2baad72c()){
 	    		  TracingAspect aspect = TracingAspect.aspectOf();
@@ -3732,8 +3715,7 @@ public class DfFakeSysObject implements IDfSysObject
 	    		  TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point = Factory.makeJP(ajc$tjp_176, this, this, cmd, args));
 	    	  }
 	    	  String msg = DfUtil.getDFCBundleString(512);
-	    	  DfUnsupportedOperationException e = new DfUnsupportedOperationException(msg);
-			  throw e;
+	    	  throw new DfUnsupportedOperationException(msg);
 	      } catch (Throwable thrown) {
 	    	  if(BaseTracingAspect.ajc$if$2baad72c()){
 	    		  TracingAspect aspect = TracingAspect.aspectOf();
@@ -3758,8 +3740,7 @@ public class DfFakeSysObject implements IDfSysObject
 	    		  TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point = Factory.makeJP(ajc$tjp_177, this, this, (Object)specialApp));
 	    	  }
 	    	  String msg = DfUtil.getDFCBundleString(512);
-	    	  DfUnsupportedOperationException e = new DfUnsupportedOperationException(msg);
-			  throw e;
+	    	  throw new DfUnsupportedOperationException(msg);
 	      } catch (Throwable thrown) {
 	    	  if(BaseTracingAspect.ajc$if$2baad72c()){
 	    		  TracingAspect aspect = TracingAspect.aspectOf();
