@@ -48,8 +48,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 throw (Error)e;
             } else
             {
-                RuntimeException runtimeException = (RuntimeException)e;
-                throw runtimeException;
+                throw (RuntimeException)e;
             }
         }
         finally
@@ -89,8 +88,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 throw (Error)e;
             } else
             {
-                RuntimeException runtimeException = (RuntimeException)e;
-                throw runtimeException;
+                throw (RuntimeException)e;
             }
         }
         finally
@@ -128,8 +126,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 throw (Error)e;
             } else
             {
-                RuntimeException runtimeException = (RuntimeException)e;
-                throw runtimeException;
+                throw (RuntimeException)e;
             }
         }
         finally
@@ -183,8 +180,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 throw (Error)e;
             } else
             {
-                RuntimeException runtimeException = (RuntimeException)e;
-                throw runtimeException;
+                throw (RuntimeException)e;
             }
         }
         finally
@@ -377,8 +373,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 throw (Error)e;
             } else
             {
-                RuntimeException runtimeException = (RuntimeException)e;
-                throw runtimeException;
+                throw (RuntimeException)e;
             }
         }
         finally
@@ -449,8 +444,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 throw (Error)e;
             } else
             {
-                RuntimeException runtimeException = (RuntimeException)e;
-                throw runtimeException;
+                throw (RuntimeException)e;
             }
         }
         finally
@@ -494,8 +488,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 throw (Error)e;
             } else
             {
-                RuntimeException runtimeException = (RuntimeException)e;
-                throw runtimeException;
+                throw (RuntimeException)e;
             }
         }
         finally
@@ -545,8 +538,7 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 throw (Error)e;
             } else
             {
-                RuntimeException runtimeException = (RuntimeException)e;
-                throw runtimeException;
+                throw (RuntimeException)e;
             }
         }
         finally

@@ -2222,8 +2222,7 @@ public class DfEventDispatch extends DfObject
         }
         catch(ClassNotFoundException e)
         {
-            NoClassDefFoundError err = new NoClassDefFoundError(e.getMessage());
-            throw err;
+            throw new NoClassDefFoundError(e.getMessage());
         }
         return r;
     }

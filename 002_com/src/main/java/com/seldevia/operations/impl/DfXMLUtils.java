@@ -917,8 +917,7 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
             {
                 // Parse errors end up here as a DfException with the key DFC_XML_PARSE_EXCEPTION
                 // and the SAXException as its cause.
-                DfException dfe = new DfException("DFC_XML_PARSE_EXCEPTION", e);
-                throw dfe;
+                throw new DfException("DFC_XML_PARSE_EXCEPTION", e);
             }
             catch(IOException ioe)
             {
