@@ -73,15 +73,15 @@ public class DfAddSysObject extends DfOperationPopulator
             }
             else
             {
-                IDfSysObject dfsysobject = (IDfSysObject)newObject;
+                IDfSysObject sysObject = (IDfSysObject)newObject;
                 // The original reference is kept apart because dereferencing may replace
                 // dfsysobject with the remote object.
-                if (dfsysobject.isReference())
+                if (sysObject.isReference())
                 {
-                    referenceObject = dfsysobject;
-                    dfsysobject = dereferenceReferenceObject(operation, dfsysobject);
+                    referenceObject = sysObject;
+                    sysObject = dereferenceReferenceObject(operation, sysObject);
                 }
-                node = addSysObjectInternal(dfsysobject, null, null);
+                node = addSysObjectInternal(sysObject, null, null);
             }
             if (node != null)
                 node.setupFilePathFromClientRegistry();
@@ -131,13 +131,13 @@ public class DfAddSysObject extends DfOperationPopulator
             }
             else
             {
-                IDfSysObject dfsysobject = (IDfSysObject)newObject;
-                if (dfsysobject.isReference())
+                IDfSysObject sysObject = (IDfSysObject)newObject;
+                if (sysObject.isReference())
                 {
-                    referenceObject = dfsysobject;
-                    dfsysobject = dereferenceReferenceObject(operation, dfsysobject);
+                    referenceObject = sysObject;
+                    sysObject = dereferenceReferenceObject(operation, sysObject);
                 }
-                node = addSysObjectInternal(dfsysobject, parentNode, parentEdge);
+                node = addSysObjectInternal(sysObject, parentNode, parentEdge);
             }
             if (node != null)
                 node.setupFilePathFromClientRegistry();
@@ -228,7 +228,7 @@ public class DfAddSysObject extends DfOperationPopulator
         throws DfException
     {
         Throwable error = null;
-        IDfSysObject dfsysobject = null;
+        IDfSysObject returned = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -242,15 +242,15 @@ public class DfAddSysObject extends DfOperationPopulator
             // Unless references are populated as-is, replace the reference by the remote object it points to
             if (!operation.isEnabledPopulateWithReferences())
             {
-                IDfSession dfsession = newSysObject.getSession();
-                IDfId dfid = newSysObject.getRemoteId();
-                if (!dfid.equals(newSysObject.getObjectId()))
-                    result = (IDfSysObject)dfsession.getObject(dfid);
+                IDfSession session = newSysObject.getSession();
+                IDfId remoteId = newSysObject.getRemoteId();
+                if (!remoteId.equals(newSysObject.getObjectId()))
+                    result = (IDfSysObject)session.getObject(remoteId);
                 else
                     result = newSysObject;
             }
-            dfsysobject = result;
-            return dfsysobject;
+            returned = result;
+            return returned;
         }
         catch (Throwable throwable)
         {
@@ -260,7 +260,7 @@ public class DfAddSysObject extends DfOperationPopulator
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("dereferenceReferenceObject", 2, getClass(), this, error, dfsysobject);
+                DfTracer.traceMethodExit("dereferenceReferenceObject", 2, getClass(), this, error, returned);
         }
     }
 

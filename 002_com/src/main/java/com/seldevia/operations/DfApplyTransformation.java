@@ -173,9 +173,9 @@ public class DfApplyTransformation extends DfNodeAction
 					break;
 				case 0:
 					String ext = null;
-					IDfSysObject obj = node.getObject();
+					IDfSysObject sysObject = node.getObject();
 
-					if (obj == null) {
+					if (sysObject == null) {
 						return;
 					}
 
@@ -193,11 +193,11 @@ public class DfApplyTransformation extends DfNodeAction
 					fileOut.close();
 					try
 					{
-						obj.addRendition(tmpfile.getPath(), outputFormat);
-						if (obj.isCheckedOut())
-							obj.saveLock();
+						sysObject.addRendition(tmpfile.getPath(), outputFormat);
+						if (sysObject.isCheckedOut())
+							sysObject.saveLock();
 						else
-							obj.save();
+							sysObject.save();
 					}
 					finally {
 						tmpfile.delete();
@@ -206,11 +206,11 @@ public class DfApplyTransformation extends DfNodeAction
 					break;
 				case 1:
 					String ext2 = null;
-					IDfSysObject obj2 = ((DfXMLTransformOperationObject)node.getOperationObject()).getTransDestSysObj();
+					IDfSysObject destinationObject = ((DfXMLTransformOperationObject)node.getOperationObject()).getTransDestSysObj();
 					String outputFormat2 = node.getOutputFormat();
 					IDfSession session = node.getSession();
 
-					if (obj2 == null) {
+					if (destinationObject == null) {
 						return;
 					}
 
@@ -230,19 +230,19 @@ public class DfApplyTransformation extends DfNodeAction
 						if ((outputFormat2 == null) || (outputFormat2.length() == 0))
 						{
 							// fall back to the destination's own content type
-							String srcFormat = obj2.getContentType();
+							String srcFormat = destinationObject.getContentType();
 							if ((srcFormat == null) || (srcFormat.length() == 0))
 							{
 								return;
 							}
-							obj2.setFileEx(path, srcFormat, 0, null);
+							destinationObject.setFileEx(path, srcFormat, 0, null);
 						}
 						else
 						{
-							obj2.setFileEx(path, outputFormat2, 0, null);
+							destinationObject.setFileEx(path, outputFormat2, 0, null);
 						}
 
-						obj2.save();
+						destinationObject.save();
 					} finally {
 						tmpfile2.delete();
 					}

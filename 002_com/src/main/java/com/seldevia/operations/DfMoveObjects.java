@@ -741,7 +741,7 @@ public class DfMoveObjects extends DfOperationStep implements
         Throwable boundaryException = null;
 
         try {
-            IDfSysObject obj = null;
+            IDfSysObject sysObject = null;
             IDfId sourceFolderId = null;
             int numParent = 0;
             int i;
@@ -761,19 +761,19 @@ public class DfMoveObjects extends DfOperationStep implements
                 }
             }
 
-            obj = node.getObject();
+            sysObject = node.getObject();
 
             // A node without an object is skipped silently.
-            if (obj == null) {
+            if (sysObject == null) {
                 return;
             }
 
-            numParent = ((IDfSysObject) obj).getFolderIdCount();
+            numParent = ((IDfSysObject) sysObject).getFolderIdCount();
 
             for (i = 0; i < numParent; i++) {
                 IDfId folderId;
 
-                folderId = ((IDfSysObject) obj).getFolderId(i);
+                folderId = ((IDfSysObject) sysObject).getFolderId(i);
 
                 if (folderId.equals(sourceFolderId)) {
                     // The source folder is the object's only folder, so removing the link would
@@ -789,18 +789,18 @@ public class DfMoveObjects extends DfOperationStep implements
                             // sysobject itself
 
                             IDfId objectId;
-                            objectId = ((IDfSysObject) obj).getObjectId();
+                            objectId = ((IDfSysObject) sysObject).getObjectId();
 
                             // deep folders enabled in destroy
                             if (objectId.toString().startsWith("0b")
                                     || objectId.toString().startsWith("0c")) {
                                 m_deleteOperation.getProperties().putBoolean("UseDeepFolders",
                                         true);
-                                newNode = (DfOperationNode) m_deleteOperation.add((IDfSysObject) obj);
+                                newNode = (DfOperationNode) m_deleteOperation.add((IDfSysObject) sysObject);
                             } else if (node.getOperationObject().isVDRoot()) {
                                 newNode = (DfOperationNode) m_deleteOperation.add(node);
                             } else {
-                                newNode = (DfOperationNode) m_deleteOperation.add((IDfSysObject) obj);
+                                newNode = (DfOperationNode) m_deleteOperation.add((IDfSysObject) sysObject);
                             }
 
                             // Maps the delete node back to the move node, so delete errors reach
@@ -810,8 +810,8 @@ public class DfMoveObjects extends DfOperationStep implements
                         }
                     }
                 } else {
-                    ((IDfSysObject) obj).unlink(sourceFolderId.toString());
-                    ((IDfSysObject) obj).save();
+                    ((IDfSysObject) sysObject).unlink(sourceFolderId.toString());
+                    ((IDfSysObject) sysObject).save();
 
                     IDfList moveToLinkList;
                     moveToLinkList = (IDfList) operation.getProperties().getList("MoveLinkListForUndo");
@@ -824,7 +824,7 @@ public class DfMoveObjects extends DfOperationStep implements
 
                     // Same pair layout as the unlink undo list: the object, then the source folder
                     // id as a String.
-                    moveToLinkList.append(obj);
+                    moveToLinkList.append(sysObject);
                     moveToLinkList.append(new String(sourceFolderId.toString()));
                     break;
                 }
@@ -871,12 +871,12 @@ public class DfMoveObjects extends DfOperationStep implements
         boolean retval = true;
 
         try {
-            DfMoveOperationObject obj;
+            DfMoveOperationObject operationObject;
 
             // The node's operation object must be a DfMoveOperationObject; the linked state is
             // kept there, not on the server object.
-            obj = (DfMoveOperationObject) node.getOperationObject();
-            retval = obj.isLinked();
+            operationObject = (DfMoveOperationObject) node.getOperationObject();
+            retval = operationObject.isLinked();
         } catch (Throwable e) {
             boundaryException = e;
 
@@ -920,10 +920,10 @@ public class DfMoveObjects extends DfOperationStep implements
         Throwable boundaryException = null;
 
         try {
-            DfMoveOperationObject obj;
+            DfMoveOperationObject operationObject;
 
-            obj = (DfMoveOperationObject) node.getOperationObject();
-            obj.setIsLinked(isLinked);
+            operationObject = (DfMoveOperationObject) node.getOperationObject();
+            operationObject.setIsLinked(isLinked);
         } catch (Throwable e) {
             boundaryException = e;
 

@@ -368,13 +368,13 @@ public class DfRemoteRegistryInstructions extends DfOperationStep {
 				throw e;
 			}
 			if (throwable instanceof Error) {
-				Error e1 = (Error) throwable;
-				t = e1;
-				throw e1;
+				Error error = (Error) throwable;
+				t = error;
+				throw error;
 			} else {
-				RuntimeException e2 = (RuntimeException) throwable;
-				t = e2;
-				throw e2;
+				RuntimeException runtimeException = (RuntimeException) throwable;
+				t = runtimeException;
+				throw runtimeException;
 			}
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -528,13 +528,13 @@ public class DfRemoteRegistryInstructions extends DfOperationStep {
 				t = e;
 				throw e;
 			} else if (throwable instanceof Error) {
-				Error e1 = (Error) throwable;
-				t = e1;
-				throw e1;
+				Error error = (Error) throwable;
+				t = error;
+				throw error;
 			} else {
-				RuntimeException e2 = (RuntimeException) throwable;
-				t = e2;
-				throw e2;
+				RuntimeException runtimeException = (RuntimeException) throwable;
+				t = runtimeException;
+				throw runtimeException;
 			}
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -646,13 +646,13 @@ public class DfRemoteRegistryInstructions extends DfOperationStep {
 				t = e;
 				throw e;
 			} else if (throwable instanceof Error) {
-				Error e1 = (Error) throwable;
-				t = e1;
-				throw e1;
+				Error error = (Error) throwable;
+				t = error;
+				throw error;
 			} else {
-				RuntimeException e2 = (RuntimeException) throwable;
-				t = e2;
-				throw e2;
+				RuntimeException runtimeException = (RuntimeException) throwable;
+				t = runtimeException;
+				throw runtimeException;
 			}
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -693,13 +693,13 @@ public class DfRemoteRegistryInstructions extends DfOperationStep {
 			// No checked exception can arise here, so only Error and RuntimeException need
 			// rethrowing.
 			if (throwable instanceof Error) {
-				Error e1 = (Error) throwable;
-				t = e1;
-				throw e1;
+				Error error = (Error) throwable;
+				t = error;
+				throw error;
 			} else {
-				RuntimeException e2 = (RuntimeException) throwable;
-				t = e2;
-				throw e2;
+				RuntimeException runtimeException = (RuntimeException) throwable;
+				t = runtimeException;
+				throw runtimeException;
 			}
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -734,13 +734,13 @@ public class DfRemoteRegistryInstructions extends DfOperationStep {
 			return rc;
 		} catch (Throwable throwable) {
 			if (throwable instanceof Error) {
-				Error e1 = (Error) throwable;
-				t = e1;
-				throw e1;
+				Error error = (Error) throwable;
+				t = error;
+				throw error;
 			} else {
-				RuntimeException e2 = (RuntimeException) throwable;
-				t = e2;
-				throw e2;
+				RuntimeException runtimeException = (RuntimeException) throwable;
+				t = runtimeException;
+				throw runtimeException;
 			}
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
