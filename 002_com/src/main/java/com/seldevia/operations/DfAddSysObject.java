@@ -75,7 +75,7 @@ public class DfAddSysObject extends DfOperationPopulator
             {
                 IDfSysObject sysObject = (IDfSysObject)newObject;
                 // The original reference is kept apart because dereferencing may replace
-                // dfsysobject with the remote object.
+                // sysObject with the remote object.
                 if (sysObject.isReference())
                 {
                     referenceObject = sysObject;
