@@ -269,16 +269,16 @@ public class DmApiMethodQuery
 					if (!attrObj.isRepeating()) {
 						if (m_metaDataAsAttr) {
 							String boolValue = null;
-							boolean flag = coll.getBoolean(attributeName);
-							if (flag)
+							boolean booleanValue = coll.getBoolean(attributeName);
+							if (booleanValue)
 								boolValue = "TRUE";
 							else
 								boolValue = "FALSE";
 								addAttribute(row, attributeName, boolValue);
 						} else {
 							attrElement = elementToRow(doc, attributeName, row);
-							boolean flag = coll.getBoolean(attributeName);
-							if (flag)
+							boolean booleanValue = coll.getBoolean(attributeName);
+							if (booleanValue)
 								txt = (Node) doc.createTextNode("TRUE");
 							else
 								txt = (Node) doc.createTextNode("FALSE");
@@ -287,8 +287,8 @@ public class DmApiMethodQuery
 					} else {
 						for (index = 0; index < valueCounter; index++) {
 							repValue = null;
-							boolean flag = coll.getRepeatingBoolean(attributeName, index);
-							if (flag)
+							boolean booleanValue = coll.getRepeatingBoolean(attributeName, index);
+							if (booleanValue)
 								value = "TRUE";
 							else
 								value = "FALSE";

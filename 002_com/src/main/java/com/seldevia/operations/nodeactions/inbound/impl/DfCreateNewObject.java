@@ -59,18 +59,18 @@ public class DfCreateNewObject extends DfNodeAction
             if(!oObj.isReadOnly())
             {
                 IDfId nodeObjId = m_node.getEffectiveObjectId();
-                IDfSysObject obj;
+                IDfSysObject sysObject;
                 IDfSysObject templateObject;
  
                 // Only nodes without an effective object id get a new object; existing objects are
                 // never recreated here.
                 if ((nodeObjId == null || nodeObjId.isNull())) 	
                 {
-                	obj = null;
+                	sysObject = null;
                 	templateObject = oObj.getTemplateForNewObject();
                     if (templateObject != null) 
                     {
-                        obj = createObjectFromTemplate(m_node, templateObject);
+                        sysObject = createObjectFromTemplate(m_node, templateObject);
                         
                         // The template flag is set only when the operation is named "Import".
                         if("Import".equals(this.getOperation().getName()))
@@ -126,7 +126,7 @@ public class DfCreateNewObject extends DfNodeAction
 	                        }
 	                    } 
 	                    
-	                    obj = (IDfSysObject) session.newObject(docbaseTypeName);       
+	                    sysObject = (IDfSysObject) session.newObject(docbaseTypeName);       
                     }
 
                     // link to destination folder and secondary folders.
@@ -136,7 +136,7 @@ public class DfCreateNewObject extends DfNodeAction
                     DfBasicAttributes persObj = (DfBasicAttributes)oObj.getOpProperties().getPersistentProps();
                     // The new id is stored in the persistent properties before linking, so it is
                     // kept even if a later link fails.
-                    persObj.setObjectId(obj.getObjectId());
+                    persObj.setObjectId(sysObject.getObjectId());
                     oObj.setIsNewObjectIdCreated(true);
                         
                         // Every node of the operation object links the same new object, and
@@ -147,13 +147,13 @@ public class DfCreateNewObject extends DfNodeAction
                     
                             if(tempNode != null)
                             {
-                        	    setDestFolderId(oOper, tempNode, obj);
+                        	    setDestFolderId(oOper, tempNode, sysObject);
                             }
                         }
 
                     if (templateObject != null) 
                     {
-                        attachPolicy(m_node, obj, templateObject);
+                        attachPolicy(m_node, sysObject, templateObject);
                     }
                 }
             }
@@ -167,7 +167,7 @@ public class DfCreateNewObject extends DfNodeAction
         }
     }
   
-    private void linkToSecondaryFolders(DfOperationNode operNode, IDfSysObject obj) 
+    private void linkToSecondaryFolders(DfOperationNode operNode, IDfSysObject sysObject) 
                                                            throws DfException
     {
     	DfInboundOperationObject oObj = (DfInboundOperationObject)operNode.getOperationObject();
@@ -177,11 +177,11 @@ public class DfCreateNewObject extends DfNodeAction
     	    for(int j = 0; j < secondaryFolderIdList.getCount(); j++)
             {
     		    IDfId secondaryFolderId = secondaryFolderIdList.getId(j);
-    		    boolean linked = isAlreadyLinked(obj, secondaryFolderId);
+    		    boolean linked = isAlreadyLinked(sysObject, secondaryFolderId);
 
     		    if(!linked)
     		    {
-    			    obj.link(secondaryFolderId.toString()); 
+    			    sysObject.link(secondaryFolderId.toString()); 
     		    }
     	    }
         }    
@@ -194,7 +194,7 @@ public class DfCreateNewObject extends DfNodeAction
     
     private IDfSysObject createObjectFromTemplate(DfOperationNode importNode,
             IDfSysObject templateObject) throws DfException {
-		IDfSysObject obj = null;
+		IDfSysObject sysObject = null;
 		if (templateObject != null) {
 			IDfSession session = templateObject.getSession();
 
@@ -240,10 +240,10 @@ public class DfCreateNewObject extends DfNodeAction
 				templateObject.revert();
 			}
 
-			obj = (IDfSysObject) session.getObject(objId);
+			sysObject = (IDfSysObject) session.getObject(objId);
 		}
 		
-		return obj;
+		return sysObject;
 	}
 
 	private void attachPolicy(DfOperationNode importNode, IDfSysObject newObject,
@@ -286,7 +286,7 @@ public class DfCreateNewObject extends DfNodeAction
 		}
 	}
 
-	private void setDestFolderId(DfOperation operation, DfOperationNode tempNode, IDfSysObject obj) throws DfException
+	private void setDestFolderId(DfOperation operation, DfOperationNode tempNode, IDfSysObject sysObject) throws DfException
 	{
 		// Link to specified destination (cabinet or folder)
         // Add obj to destination cabinet/folder.    
@@ -339,30 +339,30 @@ public class DfCreateNewObject extends DfNodeAction
         if(destFolderId != null && !destFolderId.isNull())
         {
         	//Check if object is already linked to the folder.
-            alreadyLinked = isAlreadyLinked(obj, destFolderId); 
+            alreadyLinked = isAlreadyLinked(sysObject, destFolderId); 
             if (!alreadyLinked) 
             {
-                obj.link(destFolderId.toString());                
+                sysObject.link(destFolderId.toString());                
             }
 	    }
 	    
-	    linkToSecondaryFolders(tempNode, obj);
+	    linkToSecondaryFolders(tempNode, sysObject);
 
 	}
     
     /**
      * Null folder ids on the object are skipped.
      */
-    private boolean isAlreadyLinked(IDfSysObject obj, IDfId folderId) throws DfException
+    private boolean isAlreadyLinked(IDfSysObject sysObject, IDfId folderId) throws DfException
     {
         boolean alreadyLinked = false; 
 
         
-        int folderIdCount = obj.getFolderIdCount();
+        int folderIdCount = sysObject.getFolderIdCount();
         
         for( int i = 0; i < folderIdCount; i++ )
         {
-            IDfId fId = obj.getFolderId(i);
+            IDfId fId = sysObject.getFolderId(i);
             if(fId != null)
             {
                 if( folderId.equals(fId))

@@ -81,8 +81,8 @@ public class DfSetContentFile extends DfNodeAction
             if (op_object.isReadOnly())
                 return;
 
-            IDfSysObject obj = m_node.getEffectiveObject();
-            if (obj != null)
+            IDfSysObject sysObject = m_node.getEffectiveObject();
+            if (sysObject != null)
             {
                 String format = m_node.getResolvedFormat();
                 IDfFile file = m_node.getFile();
@@ -208,28 +208,28 @@ public class DfSetContentFile extends DfNodeAction
                     {
                         // A nonzero page is written with a null format; the resolved format is
                         // passed only for page 0.
-                        obj.setContentEx2(content_stream, null, pageNumber,false);
+                        sysObject.setContentEx2(content_stream, null, pageNumber,false);
                         if(macRes_stream != null)
                         {
                             // The resource fork goes to the same page as the data, with the last
                             // argument set to true.
-                            obj.setContentEx2(macRes_stream, null, pageNumber,true);
+                            sysObject.setContentEx2(macRes_stream, null, pageNumber,true);
                         }
                     }
                     else
                     {
-                        obj.setContentEx2(content_stream, format, 0,false);
+                        sysObject.setContentEx2(content_stream, format, 0,false);
                         // After page 0 is replaced, page 1 is removed if present. In 4.2
                         // compatibility mode page 1 is written again further down with the prolog,
                         // so no earlier page 1 stays behind.
-                        if (obj.getPageCount() > 1)
+                        if (sysObject.getPageCount() > 1)
                         {
-                           obj.removeContent(1);
+                           sysObject.removeContent(1);
                         }
 
                         if(macRes_stream != null)
                         {
-                            obj.setContentEx2(macRes_stream, null, pageNumber,true);
+                            sysObject.setContentEx2(macRes_stream, null, pageNumber,true);
                         }
                     }
                 }
@@ -244,7 +244,7 @@ public class DfSetContentFile extends DfNodeAction
                     {
                         int macOption = m_node.getMacOption();
                         contentSaverManager.setResourceForkMode(macOption);
-                        ISysObject iSysObject = (ISysObject)obj;
+                        ISysObject iSysObject = (ISysObject)sysObject;
                         iSysObject.setContentSaverManager(contentSaverManager, format, pageNumber);
                     }
                     else if (file.exists() || (format != null && (format.length() != 0) && !format.equals("unknown")))
@@ -261,20 +261,20 @@ public class DfSetContentFile extends DfNodeAction
                         // page number of the content
                         if(pageNumber != 0)
                         {
-                            obj.setFileEx(filePath, null, pageNumber, macResFileStr);
+                            sysObject.setFileEx(filePath, null, pageNumber, macResFileStr);
                         }
                         else
                         {
-                            obj.setFileEx(filePath, format, 0, macResFileStr);
+                            sysObject.setFileEx(filePath, format, 0, macResFileStr);
                         }
                         // If the link type was resource locator populate the car's resource_locator attribute.
-                        String docbaseType  = obj.getTypeName();
+                        String docbaseType  = sysObject.getTypeName();
                         // For locator objects, the file's text is also copied into the
                         // resource_locator attribute.
                         if (docbaseType.equals(DfDocbaseConstants.DM_LOCATOR))
                         {
                             String locatorContent = getDRLContentAsString(filePath);
-                            obj.setString(DfDocbaseConstants.RESOURCE_LOCATOR, locatorContent);
+                            sysObject.setString(DfDocbaseConstants.RESOURCE_LOCATOR, locatorContent);
                         }
                     }
                     else
@@ -323,7 +323,7 @@ public class DfSetContentFile extends DfNodeAction
                         // get the content extracted from the prolog stream, persist the content.
                         outputWriter.flush();
                         // The 4.2-style prolog page always goes to page 1 with a null format.
-                        obj.setContentEx(prologueStream, null, 1);
+                        sysObject.setContentEx(prologueStream, null, 1);
                     }
                 }
             }
