@@ -289,7 +289,7 @@ public class DfCreateNewObject extends DfNodeAction
 	private void setDestFolderId(DfOperation operation, DfOperationNode tempNode, IDfSysObject sysObject) throws DfException
 	{
 		// Link to specified destination (cabinet or folder)
-        // Add obj to destination cabinet/folder.    
+        // Add sysObject to destination cabinet/folder.    
         IDfId destFolderId = null;
         
         destFolderId = tempNode.getPrimaryFolderId();
