@@ -325,13 +325,13 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
      * can be used inside the field-caching expression. Only the message carries over; the original
      * exception is not attached as the cause.
      */
-    static Class classForName(String s) {
-        Class class1;
+    static Class classForName(String className) {
+        Class cls;
         try {
-            class1 = Class.forName(s);
+            cls = Class.forName(className);
         } catch (ClassNotFoundException e) {
             throw new NoClassDefFoundError(e.getMessage());
         }
-        return class1;
+        return cls;
     }
 }

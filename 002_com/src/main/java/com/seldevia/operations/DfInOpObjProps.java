@@ -1407,14 +1407,14 @@ public class DfInOpObjProps extends DfOpObjProps
      * @param s String
      * @return Class
      */
-    static Class classForName(String s)
+    static Class classForName(String className)
     {
         // Turns the checked ClassNotFoundException into NoClassDefFoundError so the lookup can be
         // used inside an expression. Being an Error, it passes through the constructor's catch
         // unchanged. Only the message carries over.
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch (ClassNotFoundException e)
         {

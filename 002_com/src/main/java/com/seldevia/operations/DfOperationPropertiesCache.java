@@ -2079,10 +2079,10 @@ public class DfOperationPropertiesCache extends DfObject
 				result = getInpFormatTrans();
 				return result;
 			}
-			String s = (String) m_oInpFormatTransTable.get(oNode);
-			if (s != null) {
-				result = s;
-				return s;
+			String stored = (String) m_oInpFormatTransTable.get(oNode);
+			if (stored != null) {
+				result = stored;
+				return stored;
 			}
 			// Fall back to the default input format transformation
 			result = getInpFormatTrans();
@@ -5542,7 +5542,7 @@ public class DfOperationPropertiesCache extends DfObject
     {
         boolean result = true;
         Throwable thrown = null;
-        boolean flag2;
+        boolean returned;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -5552,15 +5552,15 @@ public class DfOperationPropertiesCache extends DfObject
                 };
                 DfTracer.traceMethodEntrance("canCancelCheckout", 4, aParameters, getClass(), this, "boolean");
             }
-            boolean flag1 = m_canCancelCheckoutDef;
+            boolean canCancel = m_canCancelCheckoutDef;
             if(m_canCancelCheckoutTable != null)
             {
-                Boolean boolean1 = (Boolean)m_canCancelCheckoutTable.get(operationObject);
-                if(boolean1 != null)
-                    flag1 = boolean1.booleanValue();
+                Boolean stored = (Boolean)m_canCancelCheckoutTable.get(operationObject);
+                if(stored != null)
+                    canCancel = stored.booleanValue();
             }
-            result = flag1;
-            flag2 = result;
+            result = canCancel;
+            returned = result;
         }
         catch(Throwable t)
         {
@@ -5576,7 +5576,7 @@ public class DfOperationPropertiesCache extends DfObject
         }
         // Returned after the finally block so the tracer exits with the computed value. flag keeps
         // its initial true only if something fails before the lookup.
-        return flag2;
+        return returned;
     }
 
     /**

@@ -59,20 +59,20 @@ public class DfDeleteObject extends DfNodeAction
 
 			if(operation.getDeepDeleteLinks())
 			{
-				IDfSysObject obj = (IDfSysObject)session.getObject(objectId);
+				IDfSysObject sysObject = (IDfSysObject)session.getObject(objectId);
 				IDfDeleteNode parentNode = (IDfDeleteNode)m_node.getParent();
 				//condition to check if the object has multiple pointers;
 				//Also, condition to check if parent is either folder or cabinet. If parent is a cabinet or folder,
 				//then we can unlink, otherwise go for the default destroy case
-				if(obj.getReferenceCount() > 1 && parentNode != null && 
+				if(sysObject.getReferenceCount() > 1 && parentNode != null && 
 					( parentNode.getObjectId().getTypePart() == 11 ||
 					  parentNode.getObjectId().getTypePart() == 12)
 				  )
 				{
 					// Only the link to this parent goes; the object is saved, the link deletion is
 					// recorded, and no destroy follows.
-					obj.unlink(parentNode.getObjectId().getId());
-					obj.save();
+					sysObject.unlink(parentNode.getObjectId().getId());
+					sysObject.save();
 					operationObject.setObjectLinkDeleted();
 					return;
 				}
@@ -83,33 +83,33 @@ public class DfDeleteObject extends DfNodeAction
 			if(operation.getAddAllVersions())
 			{
 				//if all versions
-				IDfSysObject obj = (IDfSysObject)session.getObject(objectId);
-				obj.destroyAllVersions();
+				IDfSysObject sysObject = (IDfSysObject)session.getObject(objectId);
+				sysObject.destroyAllVersions();
 			}
 			else if (operation.getAddUnusedVersions())
 			{
 				// Pruning fetches by chronicle id rather than object id.
-				IDfSysObject obj = (IDfSysObject)session.getObject(chronId);
-				obj.prune(true);
+				IDfSysObject sysObject = (IDfSysObject)session.getObject(chronId);
+				sysObject.prune(true);
 			}
 			else if (operation.isForceDelete())
 			{
-				ISysObject obj = (ISysObject)session.getObject(objectId);
+				ISysObject sysObject = (ISysObject)session.getObject(objectId);
 				String forceDeleteReason = operation.getForceDeleteReason();
-				obj.forceDelete(forceDeleteReason);
+				sysObject.forceDelete(forceDeleteReason);
 
 			}
 			else
 			{
-				IDfSysObject obj = (IDfSysObject)session.getObject(objectId);
-				obj.destroy();
+				IDfSysObject sysObject = (IDfSysObject)session.getObject(objectId);
+				sysObject.destroy();
 			}
 
 			//now replace the operation object with a SysObject
 			//that contains this info only
 
-			DfFakeSysObject obj = new DfFakeSysObject(objectId, chronId, objName);
-			((DfDeleteOperationObject)m_node.getOperationObject() ).setObject(obj);
+			DfFakeSysObject sysObject = new DfFakeSysObject(objectId, chronId, objName);
+			((DfDeleteOperationObject)m_node.getOperationObject() ).setObject(sysObject);
 
 			// Once this flag is set, a later call returns at the isObjectDeleted check above.
 			operationObject.setIsObjectDeleted(true);
