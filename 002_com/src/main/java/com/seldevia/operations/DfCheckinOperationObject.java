@@ -12,7 +12,7 @@ import com.seldevia.tracing.tracer.DfTracer;
 public class DfCheckinOperationObject extends DfInboundOperationObject {
     public DfCheckinOperationObject(DfOperation oOper) throws DfException {
         super(oOper);
-        Throwable s = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 Parameter aparameter[] = new Parameter[1];
@@ -28,21 +28,21 @@ public class DfCheckinOperationObject extends DfInboundOperationObject {
             // Each object takes its key from getNextIdKey during construction.
             m_oOpProps.setOpObjId(getNextIdKey());
         } catch (Error error) {
-            s = error;
+            thrown = error;
             throw error;
         } catch (RuntimeException e) {
-            s = e;
+            thrown = e;
             throw e;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, s);
+                DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
             }
         }
     }
 
     public DfOpObjProps getOpProperties() {
         DfInOpObjProps result = null;
-        Throwable s = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("getOpProperties", 1, new Parameter[0], getClass(), this, "DfOpObjProps");
@@ -51,27 +51,27 @@ public class DfCheckinOperationObject extends DfInboundOperationObject {
             // this object.
             result = m_oOpProps;
         } catch (Error error) {
-            s = error;
+            thrown = error;
             throw error;
         } catch (RuntimeException e) {
-            s = e;
+            thrown = e;
             throw e;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodExit("getOpProperties", 1, getClass(), this, s, result);
+                DfTracer.traceMethodExit("getOpProperties", 1, getClass(), this, thrown, result);
             }
         }
         return result;
     }
 
-    static Class classForName(String s) {
-        Class class1;
+    static Class classForName(String className) {
+        Class cls;
         try {
-            class1 = Class.forName(s);
+            cls = Class.forName(className);
         } catch (ClassNotFoundException e) {
             throw new NoClassDefFoundError(e.getMessage());
         }
-        return class1;
+        return cls;
     }
 
     private DfInOpObjProps m_oOpProps;

@@ -238,8 +238,8 @@ public class DfXMLTransformOperation extends DfOperation implements IDfXMLTransf
         // its server-side file, and 2 is a URL. Any other value adds no node.
         switch (input.getDataType()) {
             case 0:
-                IDfSysObject obj = (IDfSysObject) getSession().getObject(input.asObjectId());
-            node = this.add(obj);
+                IDfSysObject inputObject = (IDfSysObject) getSession().getObject(input.asObjectId());
+            node = this.add(inputObject);
             break;
             case 1:
                 node = this.add(input.asFile().getServerFile());
@@ -263,8 +263,8 @@ public class DfXMLTransformOperation extends DfOperation implements IDfXMLTransf
         if (styleSheet != null) {
             switch (styleSheet.getDataType()) {
                 case 0:
-                    IDfSysObject obj = (IDfSysObject) getSession().getObject(styleSheet.asObjectId());
-                this.setTransformation(obj);
+                    IDfSysObject styleSheetObject = (IDfSysObject) getSession().getObject(styleSheet.asObjectId());
+                this.setTransformation(styleSheetObject);
                 break;
                 case 1:
                     this.setTransformation(styleSheet.asFile().getServerFile());

@@ -116,15 +116,15 @@ public class DfDRLConnection extends URLConnection
 		{
 			if (i_session != null)
 			{
-				IDfSysObject obj=null;
+				IDfSysObject sysObject=null;
 				try
 				{
-					obj = i_DRL.getObject(i_session);
-					if (obj == null)
+					sysObject = i_DRL.getObject(i_session);
+					if (sysObject == null)
 						throw new IOException("Object retrieved is null");
 					// An object that is not an IDfDocument fails the cast and is reported as a
 					// retrieval failure.
-					return getInputStreamOfExportedObject( (IDfDocument)obj);
+					return getInputStreamOfExportedObject( (IDfDocument)sysObject);
 				}
 				catch(Exception e1)
 				{
@@ -137,13 +137,13 @@ public class DfDRLConnection extends URLConnection
 				// A session opened from the DRL is kept apart from a passed-in one so that
 				// finalize disconnects only this one.
 				i_altSession = i_DRL.getSession();
-				IDfSysObject obj=null;
+				IDfSysObject sysObject=null;
 				if (i_altSession != null)
 				{
-					obj = i_DRL.getObject(i_altSession);
-					if (obj == null)
+					sysObject = i_DRL.getObject(i_altSession);
+					if (sysObject == null)
 						throw new IOException("Object retrieved is null");
-					return getInputStreamOfExportedObject((IDfDocument)obj);
+					return getInputStreamOfExportedObject((IDfDocument)sysObject);
 				}
 				throw new IOException("No session could be established for the new input stream.");
 			}
@@ -158,7 +158,7 @@ public class DfDRLConnection extends URLConnection
 		}
 	}
 
-	protected InputStream getInputStreamOfExportedObject(IDfDocument obj)
+	protected InputStream getInputStreamOfExportedObject(IDfDocument document)
 		throws DfException, Exception
 	{
             FileInputStream stream=null;
@@ -168,7 +168,7 @@ public class DfDRLConnection extends URLConnection
             {
                 // The document is exported as a virtual document; the node gives the local file
                 // path.
-                IDfExportNode node = ((IDfExportNode)oper.add(obj.asVirtualDocument(null,false)));
+                IDfExportNode node = ((IDfExportNode)oper.add(document.asVirtualDocument(null,false)));
                 if (!oper.execute())
                 {
                     IDfList err = oper.getErrors();

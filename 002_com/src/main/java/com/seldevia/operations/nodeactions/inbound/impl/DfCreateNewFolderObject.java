@@ -78,22 +78,22 @@ public class DfCreateNewFolderObject extends DfNodeAction
                         // above, which saw the original name.
                         if(docbaseTypeName == null || docbaseTypeName.length() == 0)
                             docbaseTypeName = DfDocbaseConstants.DM_FOLDER;
-                        IDfSysObject obj = (IDfSysObject)session.newObject(docbaseTypeName);
+                        IDfSysObject folder = (IDfSysObject)session.newObject(docbaseTypeName);
                         // A cabinet is never linked to a primary folder, but the root's secondary
                         // folder is still linked.
                         if(!DfOpUtils.isCabinet(docbaseTypeName, session) && folderId != null && !folderId.isNull())
-                            obj.link(folderId.toString());
+                            folder.link(folderId.toString());
                         if(secondaryFolderId != null && !secondaryFolderId.isNull())
-                            obj.link(secondaryFolderId.toString());
+                            folder.link(secondaryFolderId.toString());
                         String newObjectName = m_node.getNewObjectName();
                         if(newObjectName == null || newObjectName.length() == 0)
                             newObjectName = m_node.getDefaultNewObjectName();
-                        obj.setObjectName(newObjectName);
-                        obj.save();
+                        folder.setObjectName(newObjectName);
+                        folder.save();
                         // The new id is stored in the persistent properties, and the object is
                         // flagged as newly created.
                         DfBasicAttributes props = (DfBasicAttributes)m_node.getOperationObject().getOpProperties().getPersistentProps();
-                        props.setObjectId(obj.getObjectId());
+                        props.setObjectId(folder.getObjectId());
                         ((DfInboundOperationObject)m_node.getOperationObject()).setIsNewObjectIdCreated(true);
                         // Link children to the new folder, as primary or secondary folder
                         IDfList childList = m_node.getChildren();
@@ -108,14 +108,14 @@ public class DfCreateNewFolderObject extends DfNodeAction
                             // primary folder is a different one.
                             if(primaryId != null)
                             {
-                                if(!primaryId.equals(obj.getObjectId()))
-                                    oChildObj.addSecondaryFolderForNewObject(obj.getObjectId());
+                                if(!primaryId.equals(folder.getObjectId()))
+                                    oChildObj.addSecondaryFolderForNewObject(folder.getObjectId());
                             } else
                             {
-                                childNode.getOperationObject().setFolderIdFromDeepDirectory(obj.getObjectId());
+                                childNode.getOperationObject().setFolderIdFromDeepDirectory(folder.getObjectId());
                                 IDfId primaryFolderId = childNode.getPrimaryFolderId();
-                                if(primaryFolderId != null && !primaryFolderId.isNull() && !primaryFolderId.equals(obj.getObjectId()))
-                                    oChildObj.addSecondaryFolderForNewObject(obj.getObjectId());
+                                if(primaryFolderId != null && !primaryFolderId.isNull() && !primaryFolderId.equals(folder.getObjectId()))
+                                    oChildObj.addSecondaryFolderForNewObject(folder.getObjectId());
                             }
                         }
 
