@@ -127,13 +127,13 @@ public class DfUpdateRegistry extends DfNodeAction
             m_registry = (DfClientRegistry) m_operation.getClientRegistry();
             // The base node action runs only when registry updates are enabled for the operation.
             super.execute(node);
-            DfOperationObject obj = m_node.getOperationObject();
-            boolean inbound = (obj instanceof DfInboundOperationObject);
+            DfOperationObject operationObject = m_node.getOperationObject();
+            boolean inbound = (operationObject instanceof DfInboundOperationObject);
             // Read-only inbound nodes continue only if their checkout can be cancelled. The delete
             // check below applies only to nodes that are not read-only inbound.
             if((node.isReadOnly()) && (inbound))
             {
-                if(!obj.canCancelCheckout())
+                if(!operationObject.canCancelCheckout())
                     return;
             } else if(m_operation.getName().equalsIgnoreCase(DfOpConstants.OPERATION_TYPE_DELETE))
             {
@@ -158,7 +158,7 @@ public class DfUpdateRegistry extends DfNodeAction
             String path = null;
             if(inbound)
             {
-                path = ((DfInboundOperationObject)obj).getDocbaseFolderPath();
+                path = ((DfInboundOperationObject)operationObject).getDocbaseFolderPath();
             }
             IDfId chron = m_node.getChronicleId();
             IDfFile file = m_node.getFileSpecForRegistration();
@@ -172,7 +172,7 @@ public class DfUpdateRegistry extends DfNodeAction
             IDfId newId = m_node.getNewObjectId();
             boolean keepLocalFile = false;
             if(inbound)
-                keepLocalFile = ((DfInboundOperationObject)obj).keepLocalFile();
+                keepLocalFile = ((DfInboundOperationObject)operationObject).keepLocalFile();
             // Types 1 to 6 select which registry lists are touched. Any other type falls through
             // with no change and no error.
             if(type == 1)
@@ -375,7 +375,7 @@ public class DfUpdateRegistry extends DfNodeAction
                 // Evaluated before addCheckedOutObject, so the answer reflects the registry as it
                 // was before this entry existed.
                 boolean isReturningLocalItem = DfLocalItemUtils.isLocalItem(m_registry, chron, id);
-                IDfCheckedOutObject obj = m_registry.addCheckedOutObject(m_node.getObject(), path, keepFile, DfConstants.EMPTY_STRING);
+                IDfCheckedOutObject checkedOutObject = m_registry.addCheckedOutObject(m_node.getObject(), path, keepFile, DfConstants.EMPTY_STRING);
                 if(m_remoteMode)
                 {
                     // The list is created lazily and stored in the operation properties, so it
@@ -387,7 +387,7 @@ public class DfUpdateRegistry extends DfNodeAction
                         checkedOutObjToAddList = new DfList();
                         m_operation.getProperties().putList("RemoteModeRegsitryCheckoutAddList", checkedOutObjToAddList);
                     }
-                    checkedOutObjToAddList.append(obj);
+                    checkedOutObjToAddList.append(checkedOutObject);
                 }
                 // Converting a returning local item back into checked-out entries is done only for
                 // the local registry. In remote mode the entry is only queued in the operation

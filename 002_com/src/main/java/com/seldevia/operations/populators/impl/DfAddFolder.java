@@ -57,22 +57,22 @@ public class DfAddFolder extends DfOperationPopulator {
      */
     public DfOperationNode add(Object newObject)
             throws DfException {
-        DfOperationNode dfopnode;
-        dfopnode = null;
+        DfOperationNode node;
+        node = null;
         if(newObject instanceof IDfFolder) {
-            dfopnode = addImpl((IDfFolder)newObject, null, null);
+            node = addImpl((IDfFolder)newObject, null, null);
         }
-        return dfopnode;
+        return node;
     }
 
     public DfOperationNode add(Object newObject, DfOperationNode parentNode, DfOperationEdge operationEdge) throws DfException {
-        DfOperationNode dfopnode;
-        dfopnode = null;
+        DfOperationNode node;
+        node = null;
         if(newObject instanceof IDfFolder)
         {
-            dfopnode = addImpl((IDfFolder)newObject, parentNode, operationEdge);
+            node = addImpl((IDfFolder)newObject, parentNode, operationEdge);
         }
-        return dfopnode;
+        return node;
     }
 
     /**

@@ -62,8 +62,8 @@ public class DfRefreshRefs extends DfOperationStep
                 // refreshed.
                 try
                 {
-                    IDfSysObject obj = (IDfSysObject)session.getObject(idr);
-                    obj.refreshReference();
+                    IDfSysObject sysObject = (IDfSysObject)session.getObject(idr);
+                    sysObject.refreshReference();
                 }
                 catch(DfException dfe) { }
             }
