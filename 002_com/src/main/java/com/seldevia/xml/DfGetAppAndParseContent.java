@@ -66,8 +66,8 @@ public class DfGetAppAndParseContent
 		{
 			IDfOperation operation = node.getOperation();
 			DfOperationObject operationObject=((DfOperationNode)node).getOperationObject();
-			DfXMLUtils dfxmlutils = new DfXMLUtils();
-			dfxmlutils.setSession(((DfOperationNode)node).getSession());
+			DfXMLUtils xmlUtils = new DfXMLUtils();
+			xmlUtils.setSession(((DfOperationNode)node).getSession());
 
 			String strXMLApp = ((DfOperationNode)node).getXMLApplicationName();
 
@@ -80,7 +80,7 @@ public class DfGetAppAndParseContent
 				}
 				else
 				{
-					xmldoctype=dfxmlutils.getXMLDoctypeFromFile(((DfOperationNode)node).getFile().getFullPath());
+					xmldoctype=xmlUtils.getXMLDoctypeFromFile(((DfOperationNode)node).getFile().getFullPath());
 					strXMLApp= xmldoctype.getXMLApplication();
 					if(strXMLApp==null || strXMLApp.length()>0)
 					{

@@ -142,15 +142,15 @@ public class DfOutboundLinkActionFactory implements IDfElementActionFactory {
 				String uri = m_myTextAction.getCollectedText();
 				DfChildLinkInfo info = (DfChildLinkInfo)c.m_access.getLinkInfo(uri);
 				String newuri = (info != null) ? info.getLinkURI() : (uri.startsWith("#") ? uri : "");
-				DfContextStack.ElementLevel l2 = c.peekElement();
+				DfContextStack.ElementLevel level = c.peekElement();
 				DfXMLOutboundChunk parent = c.getCurrentOutboundChunk();
 				if (m_addDCTMAttrs == true && info != null) {
-					patchDCTMAttributes(c, l2, info, parent);
+					patchDCTMAttributes(c, level, info, parent);
 				}				
 				// now stop suppressing
 				c.m_matcher.endSuppress();
 				// write the suppressed start element followed by the resolved link URI
-				c.m_serializer.startElement(l2.namespaceURI, l2.localName, l2.rawName, l2.attrs);
+				c.m_serializer.startElement(level.namespaceURI, level.localName, level.rawName, level.attrs);
 				c.m_serializer.characters(newuri.toCharArray(), 0, newuri.length());
 				//now restore the old suppress TextAction
 				c.m_matcher.m_suppressTextAction = m_oldTextAction;

@@ -19,16 +19,16 @@ public class FuncContains extends Function2Args
         throws TransformerException
     {
         // Both arguments are coerced to strings; the match is literal and case-sensitive.
-        String s1 = getArg0().execute(xctxt).str();
-        String s2 = getArg1().execute(xctxt).str();
+        String text = getArg0().execute(xctxt).str();
+        String part = getArg1().execute(xctxt).str();
         XBoolean xBoolean;
-        if(s1.length() == 0 && s2.length() == 0)
+        if(text.length() == 0 && part.length() == 0)
         {
             xBoolean = XBoolean.S_TRUE;
         } else
         {
-            // An empty s2 gives index 0, so any s1 contains the empty string.
-            int index = s1.indexOf(s2);
+            // An empty part gives index 0, so any text contains the empty string.
+            int index = text.indexOf(part);
             if(index > -1)
                 xBoolean = XBoolean.S_TRUE;
             else

@@ -35,14 +35,14 @@ public class FuncSubstringBefore extends Function2Args
                 __TRACER_PARAMETERS__[0] = new com.seldevia.tracing.core.Parameter(xctxt, "xctxt", "XPathContext");
                 com.seldevia.tracing.tracer.DfTracer.traceMethodEntrance("execute", 1, __TRACER_PARAMETERS__, this.getClass(), this, "XObject");
             }
-	        String s1 = getArg0().execute(xctxt).str();
-	        String s2 = getArg1().execute(xctxt).str();
+	        String text = getArg0().execute(xctxt).str();
+	        String delimiter = getArg1().execute(xctxt).str();
 	        // An empty second string matches at index 0, giving an empty result; no match gives
 	        // the shared empty string.
-	        int i = s1.indexOf(s2);
+	        int i = text.indexOf(delimiter);
 
 	        // "1999/04/01" before "/" gives "1999"; only the first occurrence counts.
-	        return __TRACER_RETURN_VALUE__ = (-1 == i) ?  XString.EMPTYSTRING : new XString(s1.substring(0, i));
+	        return __TRACER_RETURN_VALUE__ = (-1 == i) ?  XString.EMPTYSTRING : new XString(text.substring(0, i));
         }
         catch(Throwable __exception__)
         {
