@@ -160,10 +160,10 @@ public class DfAddDeleteFolder extends DfOperationPopulator
             // This populator only works inside a delete operation. The cast fails for any other
             // operation type.
             DfDeleteOperation deleteOperation = (DfDeleteOperation)getOperationInternal();
-            DfOperationPopulator dfsysobjectpopulator = (DfOperationPopulator)DfObjectFactory.getInstance().newPopulator(deleteOperation, "DfAddSysObject");
+            DfOperationPopulator populator = (DfOperationPopulator)DfObjectFactory.getInstance().newPopulator(deleteOperation, "DfAddSysObject");
             // The folder itself is always added through the sysobject populator. Its contents are
             // added only when the operation asks for deep folders.
-            DfOperationNode operationNode = dfsysobjectpopulator.add(rootFolder);
+            DfOperationNode operationNode = populator.add(rootFolder);
             if(deleteOperation.getDeepFolders())
                 addFolderNode(rootFolder.getObjectId(), operationNode);
             result = operationNode;

@@ -883,17 +883,17 @@ public class DfApplyXMLForExport extends DfNodeAction
                 inputSource.setSystemId((new DfFile(rootFile)).getURI());
                 xmlreader.parse(inputSource);
             }
-            catch(IOException ioexception)
+            catch(IOException ioException)
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                    DfTracer.exceptionInfo(2, getClass(), this, ioexception, "parseToReconstructOutboundFile");
-                throw DfXMLUtils.generateDfException(ioexception);
+                    DfTracer.exceptionInfo(2, getClass(), this, ioException, "parseToReconstructOutboundFile");
+                throw DfXMLUtils.generateDfException(ioException);
             }
-            catch(SAXException saxexception)
+            catch(SAXException saxException)
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                    DfTracer.exceptionInfo(2, getClass(), this, saxexception, "parseToReconstructOutboundFile");
-                throw DfXMLUtils.generateDfException(saxexception);
+                    DfTracer.exceptionInfo(2, getClass(), this, saxException, "parseToReconstructOutboundFile");
+                throw DfXMLUtils.generateDfException(saxException);
             }
         }
         catch(Throwable throwable)

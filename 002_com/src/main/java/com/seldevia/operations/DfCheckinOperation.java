@@ -59,15 +59,15 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
                 DfTracer.traceMethodEntrance("getKeepLocalFile", 1, new Parameter[0], getClass(), this, "boolean");
             }
             result = super.getKeepLocalFile();
-        } catch (DfException dfexception) {
-            thrown = dfexception;
-            throw dfexception;
+        } catch (DfException exception) {
+            thrown = exception;
+            throw exception;
         } catch (Error error) {
             thrown = error;
             throw error;
-        } catch (RuntimeException runtimeexception) {
-            thrown = runtimeexception;
-            throw runtimeexception;
+        } catch (RuntimeException runtimeException) {
+            thrown = runtimeException;
+            throw runtimeException;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 // The result is passed along so the trace shows the value handed back.
@@ -90,15 +90,15 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
                 DfTracer.traceMethodEntrance("setKeepLocalFile", 1, aparameter, getClass(), this, "void");
             }
             super.setKeepLocalFile(fKeepFile);
-        } catch (DfException dfexception) {
-            thrown = dfexception;
-            throw dfexception;
+        } catch (DfException exception) {
+            thrown = exception;
+            throw exception;
         } catch (Error error) {
             thrown = error;
             throw error;
-        } catch (RuntimeException runtimeexception) {
-            thrown = runtimeexception;
-            throw runtimeexception;
+        } catch (RuntimeException runtimeException) {
+            thrown = runtimeException;
+            throw runtimeException;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit("setKeepLocalFile", 1, getClass(), this, thrown);
@@ -168,15 +168,15 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
                 DfTracer.traceMethodEntrance("getCheckinVersion", 1, new Parameter[0], getClass(), this, "int");
             }
             result = super.getCheckinVersion();
-        } catch (DfException dfexception) {
-            thrown = dfexception;
-            throw dfexception;
+        } catch (DfException exception) {
+            thrown = exception;
+            throw exception;
         } catch (Error error) {
             thrown = error;
             throw error;
-        } catch (RuntimeException runtimeexception) {
-            thrown = runtimeexception;
-            throw runtimeexception;
+        } catch (RuntimeException runtimeException) {
+            thrown = runtimeException;
+            throw runtimeException;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit("getCheckinVersion", 1, getClass(), this, thrown, result);
@@ -194,15 +194,15 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
                 DfTracer.traceMethodEntrance("setCheckinVersion", 1, aparameter, getClass(), this, "void");
             }
             super.setCheckinVersion(iCheckinVersion);
-        } catch (DfException dfexception) {
-            thrown = dfexception;
-            throw dfexception;
+        } catch (DfException exception) {
+            thrown = exception;
+            throw exception;
         } catch (Error error) {
             thrown = error;
             throw error;
-        } catch (RuntimeException runtimeexception) {
-            thrown = runtimeexception;
-            throw runtimeexception;
+        } catch (RuntimeException runtimeException) {
+            thrown = runtimeException;
+            throw runtimeException;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit("setCheckinVersion", 1, getClass(), this, thrown);
@@ -221,15 +221,15 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
                 DfTracer.traceMethodEntrance("getObjects", 1, new Parameter[0], getClass(), this, "IDfList");
             }
             result = super.getObjects();
-        } catch (DfException dfexception) {
-            thrown = dfexception;
-            throw dfexception;
+        } catch (DfException exception) {
+            thrown = exception;
+            throw exception;
         } catch (Error error) {
             thrown = error;
             throw error;
-        } catch (RuntimeException runtimeexception) {
-            thrown = runtimeexception;
-            throw runtimeexception;
+        } catch (RuntimeException runtimeException) {
+            thrown = runtimeException;
+            throw runtimeException;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit("getObjects", 1, getClass(), this, thrown, result);
@@ -249,15 +249,15 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
                 DfTracer.traceMethodEntrance("getNewObjects", 1, new Parameter[0], getClass(), this, "IDfList");
             }
             result = super.getNewObjects();
-        } catch (DfException dfexception) {
-            thrown = dfexception;
-            throw dfexception;
+        } catch (DfException exception) {
+            thrown = exception;
+            throw exception;
         } catch (Error error) {
             thrown = error;
             throw error;
-        } catch (RuntimeException runtimeexception) {
-            thrown = runtimeexception;
-            throw runtimeexception;
+        } catch (RuntimeException runtimeException) {
+            thrown = runtimeException;
+            throw runtimeException;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit("getNewObjects", 1, getClass(), this, thrown, result);
@@ -276,15 +276,15 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
             // Each call builds a new node bound to this operation. Nothing is cached, so two calls
             // yield two distinct nodes.
             result = new DfCheckinNode(this);
-        } catch (DfException dfexception) {
-            thrown = dfexception;
-            throw dfexception;
+        } catch (DfException exception) {
+            thrown = exception;
+            throw exception;
         } catch (Error error) {
             thrown = error;
             throw error;
-        } catch (RuntimeException runtimeexception) {
-            thrown = runtimeexception;
-            throw runtimeexception;
+        } catch (RuntimeException runtimeException) {
+            thrown = runtimeException;
+            throw runtimeException;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit("createNode", 1, getClass(), this, thrown, result);
@@ -303,15 +303,15 @@ public class DfCheckinOperation extends DfInboundOperation implements IDfCheckin
             // Each call builds a new check-in object bound to this operation, and its constructor
             // draws a fresh id key.
             result = new DfCheckinOperationObject(this);
-        } catch (DfException dfexception) {
-            thrown = dfexception;
-            throw dfexception;
+        } catch (DfException exception) {
+            thrown = exception;
+            throw exception;
         } catch (Error error) {
             thrown = error;
             throw error;
-        } catch (RuntimeException runtimeexception) {
-            thrown = runtimeexception;
-            throw runtimeexception;
+        } catch (RuntimeException runtimeException) {
+            thrown = runtimeException;
+            throw runtimeException;
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit("createOperationObject", 1, getClass(), this, thrown, result);

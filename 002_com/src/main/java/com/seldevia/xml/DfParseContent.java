@@ -64,17 +64,17 @@ public class DfParseContent
         		String line = new Integer(sparseexception.getLineNumber()).toString();
 			errString = sparseexception.getLocalizedMessage() + " Line " + line + ", column " + col;
 		}
-		catch (SAXException saxexception)
+		catch (SAXException saxException)
 		{
-			errString = "SAXException: " + saxexception.getMessage();
+			errString = "SAXException: " + saxException.getMessage();
 		}
-		catch (FileNotFoundException filenotfoundexception)
+		catch (FileNotFoundException fileNotFoundException)
 		{
 			errString = "File " + fileName + " not found";
 		}
-		catch (IOException ioexception)
+		catch (IOException ioException)
 		{
-			errString = "IOException: " + ioexception.getMessage();
+			errString = "IOException: " + ioException.getMessage();
 		}
 
 		if (errString != null)
