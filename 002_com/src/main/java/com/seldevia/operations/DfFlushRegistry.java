@@ -15,7 +15,7 @@ public class DfFlushRegistry extends DfOperationStep
     public DfFlushRegistry()
         throws DfException
     {
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             // Tracing runs only when both the global flag and the tracer are on; the class object
@@ -27,7 +27,7 @@ public class DfFlushRegistry extends DfOperationStep
         {
             // Only DfException can leave the body as a checked type, so after the first two checks
             // the last cast covers what remains.
-            localThrowable = throwable;
+            thrown = throwable;
             if(throwable instanceof DfException)
                 throw (DfException) throwable;
             if(throwable instanceof Error)
@@ -37,7 +37,7 @@ public class DfFlushRegistry extends DfOperationStep
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, localThrowable);
+                DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
         }
     }
 
@@ -46,7 +46,7 @@ public class DfFlushRegistry extends DfOperationStep
     {
         // Stays true unless the flush fails with code 5000.
         boolean retValue = true;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -69,7 +69,7 @@ public class DfFlushRegistry extends DfOperationStep
         }
         catch(Throwable throwable)
         {
-            localThrowable = throwable;
+            thrown = throwable;
             if(throwable instanceof DfException)
                 throw (DfException) throwable;
             if(throwable instanceof Error)
@@ -80,7 +80,7 @@ public class DfFlushRegistry extends DfOperationStep
         {
             // Runs on both normal and failing exits, logging any thrown exception and the result.
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("execute", 1, getClass(), this, localThrowable, retValue);
+                DfTracer.traceMethodExit("execute", 1, getClass(), this, thrown, retValue);
         }
         return retValue;
     }

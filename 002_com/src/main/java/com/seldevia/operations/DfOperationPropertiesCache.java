@@ -1567,10 +1567,10 @@ public class DfOperationPropertiesCache extends DfObject
             //Trace Macro
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                Parameter[] localTrashArray =
+                Parameter[] parameters =
                     {new Parameter(oNode, "oNode", "IDfOperationNode"),
                      new Parameter(oId, "oId", "IDfId")};
-                DfTracer.traceMethodEntrance("setDestinationFolderId", 4, localTrashArray,
+                DfTracer.traceMethodEntrance("setDestinationFolderId", 4, parameters,
                                              getClass(), this, "void");
             }
 
@@ -1746,10 +1746,10 @@ public class DfOperationPropertiesCache extends DfObject
             //Trace Macro
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                Parameter[] localTrashArray =
+                Parameter[] parameters =
                     {new Parameter(oNode, "oNode", "IDfOperationNode"),
                      new Parameter(oFile, "oFile", "IDfFile")};
-                DfTracer.traceMethodEntrance("setFileSpec", 4, localTrashArray,
+                DfTracer.traceMethodEntrance("setFileSpec", 4, parameters,
                                              getClass(), this, "void");
             }
 
