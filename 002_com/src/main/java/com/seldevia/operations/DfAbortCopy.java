@@ -67,8 +67,8 @@ public class DfAbortCopy extends DfAbortStep
                 IDfId id = (IDfId)newObjList.get(i);
                 // Every id is loaded before deletion starts, so a failed load throws before this
                 // step deletes anything.
-                IDfSysObject obj = (IDfSysObject)session.getObject(id);
-                op_delete.add(obj);
+                IDfSysObject sysObject = (IDfSysObject)session.getObject(id);
+                op_delete.add(sysObject);
                 i++;
             }
             // All collected objects go to a single sub-operation rather than one per object.

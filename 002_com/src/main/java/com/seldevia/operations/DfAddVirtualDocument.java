@@ -111,15 +111,15 @@ public class DfAddVirtualDocument extends DfOperationPopulator
                 }
                 else
                 {
-                    IDfTypedObject obj = (IDfTypedObject) startingNode
+                    IDfTypedObject startingObject = (IDfTypedObject) startingNode
                             .getSelectedObject();
-                    if (areDocbasesIdSame(obj.getObjectId(), dest_folder))
+                    if (areDocbasesIdSame(startingObject.getObjectId(), dest_folder))
                     {
                         // dest docbase is same as source docbase.
                         DfOperationPopulator copy = (DfOperationPopulator) DfObjectFactory
                                 .getInstance().newPopulator(op,
                                         "DfAddSysObject");
-                        rootNode = copy.add(obj);
+                        rootNode = copy.add(startingObject);
                         rootNode.getOperationObject().setIsVDRoot(true);
                         return rootNode;
                     }
@@ -199,15 +199,15 @@ public class DfAddVirtualDocument extends DfOperationPopulator
                 }
                 else
                 {
-                    IDfTypedObject obj = (IDfTypedObject) startingNode
+                    IDfTypedObject startingObject = (IDfTypedObject) startingNode
                             .getSelectedObject();
-                    if (areDocbasesIdSame(obj.getObjectId(), dest_folder))
+                    if (areDocbasesIdSame(startingObject.getObjectId(), dest_folder))
                     {
                         // dest docbase is same as source docbase.
                         DfOperationPopulator copy = (DfOperationPopulator) DfObjectFactory
                                 .getInstance().newPopulator(op,
                                         "DfAddSysObject");
-                        rootNode = copy.add(obj, parentNode, parentEdge);
+                        rootNode = copy.add(startingObject, parentNode, parentEdge);
                         rootNode.getOperationObject().setIsVDRoot(true);
                         return rootNode;
                     }

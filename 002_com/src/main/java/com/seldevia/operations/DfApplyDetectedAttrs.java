@@ -189,14 +189,14 @@ public class DfApplyDetectedAttrs extends DfNodeAction {
             }
           } else // not a new object
           {
-            IDfSysObject obj = m_node.getObject();
-            if (obj != null) {
+            IDfSysObject sysObject = m_node.getObject();
+            if (sysObject != null) {
               boolean aclNameChanged = false;
               String aclName = targetObject.getACLName();
               if ((aclName == null) || (aclName.length() == 0)) {
                 // No ACL name was requested, so leave the current ACL alone.
               } else {
-                String currentAclName = obj.getACLName();
+                String currentAclName = sysObject.getACLName();
                 // If the object has no current ACL name, the name is not written and
                 // aclNameChanged stays false.
                 if ((currentAclName != null)
@@ -208,7 +208,7 @@ public class DfApplyDetectedAttrs extends DfNodeAction {
 
                 String aclDomain = targetObject.getACLDomain();
                 if ((aclDomain != null) && (aclDomain.length() > 0)) {
-                  String currentACLDomain = obj.getACLDomain();
+                  String currentACLDomain = sysObject.getACLDomain();
                   if ((currentACLDomain != null)
                       && (!(currentACLDomain.equals(aclDomain)))) {
                     attrs.putString(DfDocbaseConstants.ACL_DOMAIN, aclDomain);

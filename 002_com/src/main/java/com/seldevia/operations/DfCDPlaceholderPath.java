@@ -229,13 +229,13 @@ Throwable thrown = null;
         {
           // The relation is read through attribute access by name rather than through a typed
           // interface, so no cast can fail at this step.
-          IDfTypedObject obj = m_session.getObject(relationId);
+          IDfTypedObject relation = m_session.getObject(relationId);
 
           m_referenceType = DfDocbaseConstants.DM_RELATION;
           // Relations are the only reference kind that sets a reference name.
-          m_referenceName = obj.getString(DfDocbaseConstants.RELATION_NAME);
-          m_childChronId = obj.getId(DfDocbaseConstants.CHILD_ID);
-          m_childBindingLabel = obj.getString(DfDocbaseConstants.CHILD_LABEL);
+          m_referenceName = relation.getString(DfDocbaseConstants.RELATION_NAME);
+          m_childChronId = relation.getId(DfDocbaseConstants.CHILD_ID);
+          m_childBindingLabel = relation.getString(DfDocbaseConstants.CHILD_LABEL);
           m_copyBehavior = 0;
           m_followAssembly = false;
         } catch(Throwable throwable) {

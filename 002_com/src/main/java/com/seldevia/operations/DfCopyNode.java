@@ -472,7 +472,7 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
     {
         // Tracing only sees this initial true when getObjectId throws. Every normal return sets it
         // from the type tag.
-        boolean bool = true;
+        boolean result = true;
         Throwable thrown = null;
         try
         {
@@ -481,10 +481,10 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
             // Object id type tags: 0x0c cabinet, 0x0b folder
             int typePart = getObjectId().getTypePart();
             if ((typePart == 12) || (typePart == 11))
-                bool = true;
+                result = true;
             else
-                bool = false;
-            return bool;
+                result = false;
+            return result;
         }
         catch (Throwable t)
         {
@@ -500,7 +500,7 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
         {
             if (DfTracer.s_globalTraceEnabled)
                 if (DfTracer.isEnabled())
-                    DfTracer.traceMethodExit("isFolder", 1, getClass(), this, thrown, bool);
+                    DfTracer.traceMethodExit("isFolder", 1, getClass(), this, thrown, result);
         }
     }
 

@@ -427,7 +427,7 @@ public class DfCopyObjects extends DfOperationStep
   private boolean isCopyRequired(DfCopyNode copyNode)
    throws DfException
   {
-    boolean bool = true;
+    boolean result = true;
     Throwable thrown = null;
     try
     {
@@ -444,15 +444,15 @@ public class DfCopyObjects extends DfOperationStep
       {
         if (copyNode.isFolder())
           linkFolderToParentFolders(copyNode);
-        bool = false;
-        return bool;
+        result = false;
+        return result;
       }
 
       DfOperationEdge parentEdge = copyNode.getParentEdge();
       if ((parentEdge != null) && (parentEdge.getCopyBehavior() == 1))
       {
-        bool = false;
-        return bool;
+        result = false;
+        return result;
       }
 
       return true;
@@ -465,7 +465,7 @@ public class DfCopyObjects extends DfOperationStep
     finally
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-        DfTracer.traceMethodExit("isCopyRequired", 2, getClass(), this, thrown, bool);
+        DfTracer.traceMethodExit("isCopyRequired", 2, getClass(), this, thrown, result);
     }
   }
 
@@ -715,7 +715,7 @@ public class DfCopyObjects extends DfOperationStep
    */
   private boolean isVersionLabelImplicit(String versionLabel)
   {
-    boolean bool = true;
+    boolean result = true;
     Throwable thrown = null;
     try
     {
@@ -733,8 +733,8 @@ public class DfCopyObjects extends DfOperationStep
         char c = versionLabel.charAt(i);
         if ((!Character.isDigit(c)) && (c != '.'))
         {
-          bool = false;
-          return bool;
+          result = false;
+          return result;
         }
       }
       return true;
@@ -746,7 +746,7 @@ public class DfCopyObjects extends DfOperationStep
     }
     finally {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-        DfTracer.traceMethodExit("isVersionLabelImplicit", 2, getClass(), this, thrown, bool);
+        DfTracer.traceMethodExit("isVersionLabelImplicit", 2, getClass(), this, thrown, result);
     }
   }
 
@@ -887,7 +887,7 @@ public class DfCopyObjects extends DfOperationStep
   private boolean hasAssembly(DfOperationNode node)
    throws DfException
   {
-    boolean bool = true;
+    boolean result = true;
     Throwable thrown = null;
     try
     {
@@ -899,11 +899,11 @@ public class DfCopyObjects extends DfOperationStep
         node.getOperationObject().getOpProperties().getPersistentProps().getId("r_assembled_from_id");
       if ((assembleFromId != null) && (!assembleFromId.isNull()))
       {
-        bool = true;
-        return bool;
+        result = true;
+        return result;
       }
-      bool = false;
-      return bool;
+      result = false;
+      return result;
     }
     catch (Throwable t)
     {
@@ -912,7 +912,7 @@ public class DfCopyObjects extends DfOperationStep
     }
     finally {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-        DfTracer.traceMethodExit("hasAssembly", 2, getClass(), this, thrown, bool);
+        DfTracer.traceMethodExit("hasAssembly", 2, getClass(), this, thrown, result);
     }
   }
 
@@ -1296,7 +1296,7 @@ public class DfCopyObjects extends DfOperationStep
   private boolean hasContainmentChildren(IDfId copyAssembleFromId)
    throws DfException
   {
-    boolean bool = true;
+    boolean result = true;
     Throwable thrown = null;
     try
     {
@@ -1314,16 +1314,16 @@ public class DfCopyObjects extends DfOperationStep
         IDfSysObject obj = (IDfSysObject)session.getObject(copyAssembleFromId);
 
         if (obj.getLinkCount() == 0)
-          bool = false;
+          result = false;
       }
       else
       {
         DfBasicAttributes attrs = 
           (DfBasicAttributes)opObject.getOpProperties().getPersistentProps();
 
-        bool = attrs.getHasChildren();
+        result = attrs.getHasChildren();
       }
-      return bool;
+      return result;
     }
     catch (Throwable t)
     {
@@ -1332,7 +1332,7 @@ public class DfCopyObjects extends DfOperationStep
     }
     finally {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-        DfTracer.traceMethodExit("hasContainmentChildren", 2, getClass(), this, thrown, bool);
+        DfTracer.traceMethodExit("hasContainmentChildren", 2, getClass(), this, thrown, result);
     }
   }
 
@@ -1468,7 +1468,7 @@ public class DfCopyObjects extends DfOperationStep
 
   private boolean isFolderNameCollisionException(DfException e)
   {
-    boolean bool = true;
+    boolean result = true;
     Throwable thrown = null;
     try
     {
@@ -1482,8 +1482,8 @@ public class DfCopyObjects extends DfOperationStep
       {
         return true;
       }
-      bool = false;
-      return bool;
+      result = false;
+      return result;
     }
     catch (Throwable t)
     {
@@ -1492,7 +1492,7 @@ public class DfCopyObjects extends DfOperationStep
     }
     finally {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-        DfTracer.traceMethodExit("isFolderNameCollisionException", 2, getClass(), this, thrown, bool);
+        DfTracer.traceMethodExit("isFolderNameCollisionException", 2, getClass(), this, thrown, result);
       }
     }
   }

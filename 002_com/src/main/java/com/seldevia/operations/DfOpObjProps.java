@@ -236,7 +236,7 @@ public class DfOpObjProps extends DfObject
         // This initial true is traced only if the body throws before the return assigns the real
         // value. In that case the exit trace shows true next to the error. The other boolean
         // getters here start from true in the same way.
-        boolean bool = true;
+        boolean result = true;
         try
         {
             if (DfTracer.s_globalTraceEnabled 
@@ -250,7 +250,7 @@ public class DfOpObjProps extends DfObject
                                              this,
                                              "boolean");
             }
-            return bool = m_fIsDone;
+            return result = m_fIsDone;
         }
         catch (Throwable t)
         {
@@ -271,7 +271,7 @@ public class DfOpObjProps extends DfObject
                                          this.getClass(),
                                          this,
                                          error,
-                                         bool);
+                                         result);
             }
         }
     }
@@ -337,7 +337,7 @@ public class DfOpObjProps extends DfObject
     public boolean isInlineEntRegEntry()
     {
         Throwable error = null;
-        boolean bool = true;
+        boolean result = true;
         try
         {
             if (DfTracer.s_globalTraceEnabled 
@@ -351,7 +351,7 @@ public class DfOpObjProps extends DfObject
                                              this,
                                              "boolean");
             }
-            return bool = this.m_fIsInlineEntRegEntry;
+            return result = this.m_fIsInlineEntRegEntry;
         }
         catch (Throwable t)
         {
@@ -372,7 +372,7 @@ public class DfOpObjProps extends DfObject
                                          this.getClass(),
                                          this,
                                          error,
-                                         bool);
+                                         result);
             }
         }
     }
@@ -435,7 +435,7 @@ public class DfOpObjProps extends DfObject
     public boolean isWorkFilesRegEntry()
     {
         Throwable error = null;
-        boolean bool = true;
+        boolean result = true;
         try
         {
             if (DfTracer.s_globalTraceEnabled 
@@ -449,7 +449,7 @@ public class DfOpObjProps extends DfObject
                                              this,
                                              "boolean");
             }
-            return bool = this.m_fIsWorkFilesRegEntry;
+            return result = this.m_fIsWorkFilesRegEntry;
         }
         catch (Throwable t)
         {
@@ -470,7 +470,7 @@ public class DfOpObjProps extends DfObject
                                          this.getClass(),
                                          this,
                                          error,
-                                         bool);
+                                         result);
             }
         }
     }
@@ -1118,7 +1118,7 @@ public class DfOpObjProps extends DfObject
     public boolean isVirtualDoc() throws DfException
     {
         Throwable error = null;
-        boolean bool = true;
+        boolean result = true;
         try
         {
             if (DfTracer.s_globalTraceEnabled 
@@ -1136,7 +1136,7 @@ public class DfOpObjProps extends DfObject
             // True when the attributes mark the object as a virtual document or report that it has
             // children. Because || short-circuits, getHasChildren is called only when isVirtualDoc
             // returns false.
-            return bool = (((DfBasicAttributes) this.m_oPersObjProps).isVirtualDoc()) ||
+            return result = (((DfBasicAttributes) this.m_oPersObjProps).isVirtualDoc()) ||
             ((DfBasicAttributes) this.m_oPersObjProps).getHasChildren();
            
                 
@@ -1164,7 +1164,7 @@ public class DfOpObjProps extends DfObject
                                          this.getClass(),
                                          this,
                                          error,
-                                         bool);
+                                         result);
             }
         }
     }
@@ -1283,7 +1283,7 @@ public class DfOpObjProps extends DfObject
     public boolean getIsReadOnly()
     {
         Throwable error = null;
-        boolean bool = true;
+        boolean result = true;
         try
         {
             if (DfTracer.s_globalTraceEnabled 
@@ -1297,7 +1297,7 @@ public class DfOpObjProps extends DfObject
                                              this,
                                              "boolean");
             }
-            return bool = this.m_fReadOnly;
+            return result = this.m_fReadOnly;
         }
         catch (Throwable t)
         {
@@ -1318,7 +1318,7 @@ public class DfOpObjProps extends DfObject
                                          this.getClass(),
                                          this,
                                          error,
-                                         bool);
+                                         result);
             }
         }
     }
@@ -1603,7 +1603,7 @@ public class DfOpObjProps extends DfObject
     public boolean isObjectIdValid()
     {
         Throwable error = null;
-        boolean bool = true;
+        boolean result = true;
         try
         {
             if (DfTracer.s_globalTraceEnabled 
@@ -1619,7 +1619,7 @@ public class DfOpObjProps extends DfObject
             }
             // Unlike the other attribute getters, this one declares no DfException. Only unchecked
             // throwables from the attributes call can reach the caller.
-            return bool = ((DfBasicAttributes) this.m_oPersObjProps).isObjectIdValid();
+            return result = ((DfBasicAttributes) this.m_oPersObjProps).isObjectIdValid();
         }
         catch (Throwable t)
         {
@@ -1640,7 +1640,7 @@ public class DfOpObjProps extends DfObject
                                          this.getClass(),
                                          this,
                                          error,
-                                         bool);
+                                         result);
             }
         }
     }
@@ -1648,7 +1648,7 @@ public class DfOpObjProps extends DfObject
     public boolean getIsLocked() throws DfException
     {
         Throwable error = null;
-        boolean bool = true;
+        boolean result = true;
         try
         {
             if (DfTracer.s_globalTraceEnabled 
@@ -1664,7 +1664,7 @@ public class DfOpObjProps extends DfObject
             }
             // Reads the lock flag from the attributes object. A DfException raised there reaches
             // the caller with its type kept.
-            return bool = this.m_oPersObjProps.getIsLocked();
+            return result = this.m_oPersObjProps.getIsLocked();
         }
         catch (Throwable t)
         {
@@ -1689,7 +1689,7 @@ public class DfOpObjProps extends DfObject
                                           this.getClass(),
                                           this,
                                           error,
-                                          bool);
+                                          result);
             }
         }
     }
@@ -1857,7 +1857,7 @@ public class DfOpObjProps extends DfObject
     {
         
         Throwable error = null;
-        boolean bool = true;
+        boolean result = true;
         try
         {
             if (DfTracer.s_globalTraceEnabled 
@@ -1873,7 +1873,7 @@ public class DfOpObjProps extends DfObject
             }
             // Delegates to getIsReplica on the attributes object. If that call throws, the exit
             // trace shows the initial true beside the error.
-            return bool = this.m_oPersObjProps.getIsReplica();
+            return result = this.m_oPersObjProps.getIsReplica();
         }
         catch (Throwable t)
         {
@@ -1898,7 +1898,7 @@ public class DfOpObjProps extends DfObject
                                           this.getClass(),
                                           this,
                                           error,
-                                          bool);
+                                          result);
             }
         }
     }
@@ -1907,7 +1907,7 @@ public class DfOpObjProps extends DfObject
     {
         
         Throwable error = null;
-        boolean bool = true;
+        boolean result = true;
         try
         {
             if (DfTracer.s_globalTraceEnabled 
@@ -1923,7 +1923,7 @@ public class DfOpObjProps extends DfObject
             }
             // Delegates to getIsReference on the attributes object and has the same failure
             // tracing as isReplica.
-            return bool = this.m_oPersObjProps.getIsReference();
+            return result = this.m_oPersObjProps.getIsReference();
         }
         catch (Throwable t)
         {
@@ -1948,7 +1948,7 @@ public class DfOpObjProps extends DfObject
                                           this.getClass(),
                                           this,
                                           error,
-                                          bool);
+                                          result);
             }
         }
     }
@@ -1956,7 +1956,7 @@ public class DfOpObjProps extends DfObject
     public boolean isInlineEntity() throws DfException
     {
         Throwable error = null;
-        boolean bool = true;
+        boolean result = true;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -1971,7 +1971,7 @@ public class DfOpObjProps extends DfObject
             }
             // Reads the field of this class rather than the attributes object, unlike isReplica
             // and isReference. It stays false until setIsInlineEntity is called.
-            return bool = this.m_isInlineEntity;
+            return result = this.m_isInlineEntity;
         }
         catch (Throwable t)
         {
@@ -1995,7 +1995,7 @@ public class DfOpObjProps extends DfObject
                                          this.getClass(),
                                          this,
                                          error,
-                                         bool);
+                                         result);
             }
         }
     }

@@ -1322,14 +1322,14 @@ public void setInputStream(InputStream stream) {
     {
         // This initial value appears in the exit trace only when the delegate call throws. It is
         // never returned.
-        boolean bool = true;
+        boolean result = true;
         Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getRetainLock", 1, new Parameter[0], getClass(), this, "boolean");
-            bool = getOperationObject().getRetainLock();
-            return bool;
+            result = getOperationObject().getRetainLock();
+            return result;
         }
         catch(Throwable t)
         {
@@ -1344,7 +1344,7 @@ public void setInputStream(InputStream stream) {
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getRetainLock", 1, getClass(), this, thrown, bool);
+                DfTracer.traceMethodExit("getRetainLock", 1, getClass(), this, thrown, result);
         }
     }
 
@@ -1608,7 +1608,7 @@ public void setInputStream(InputStream stream) {
     {
         // This initial value is what the exit trace reports if getEffectiveMacOption throws before
         // a result is assigned.
-        boolean bool = true;
+        boolean result = true;
         Throwable thrown = null;
         try
         {
@@ -1616,9 +1616,9 @@ public void setInputStream(InputStream stream) {
                 DfTracer.traceMethodEntrance("isMacProcessingRequired", 1, new Parameter[0], getClass(), this, "boolean");
             int macOption = getEffectiveMacOption();
             if(macOption == 0 || macOption == 1)
-                return (bool = false);
+                return (result = false);
             else
-                return (bool = true);
+                return (result = true);
         }
         catch(Throwable t)
         {
@@ -1633,7 +1633,7 @@ public void setInputStream(InputStream stream) {
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isMacProcessingRequired", 1, getClass(), this, thrown, bool);
+                DfTracer.traceMethodExit("isMacProcessingRequired", 1, getClass(), this, thrown, result);
         }
     }
 

@@ -73,7 +73,7 @@ public class DfOutboundNodeProperties extends DfProperties
   {
       // This default is seen only by the exit trace, when a failure happens before a value is
       // read.
-      boolean bool = true;
+      boolean result = true;
       Throwable exc = null;
       try
       {
@@ -87,23 +87,23 @@ public class DfOutboundNodeProperties extends DfProperties
     if (propertyName == DfOpConstants.APPLICATION_SUPPORT_DOCUMENTS)
     {
       boolean b = m_node.isApplicationSupportDocument();
-	  bool = b;
+	  result = b;
       return b;
     }
     if (propertyName == DfOpConstants.ADD_DCTM_OBJECT_XML_ATTRS)
     {
       boolean b = m_node.isEnabledDCTMAttrsInXML();
-	  bool = b;
+	  result = b;
       return b;
     }
     if (propertyName == DfOpConstants.USE_NAMELESS_GETFILE)
     {
      boolean b = m_node.isEnabledNamelessGetFile();
-	 bool = b;
+	 result = b;
      return b;
     }
     boolean b = super.getBoolean(propertyName);
-	bool = b;
+	result = b;
     return b;
       }
       catch (Throwable thrown) {
@@ -113,7 +113,7 @@ public class DfOutboundNodeProperties extends DfProperties
     throw (RuntimeException)thrown;
       } finally {
     if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-      DfTracer.traceMethodExit("getBoolean", 1, getClass(), this, exc, bool);  
+      DfTracer.traceMethodExit("getBoolean", 1, getClass(), this, exc, result);  
       }
   }
 

@@ -90,7 +90,7 @@ public class DfParseContentStep extends DfNodeAction
     throws DfException
   {
     // Stays true on every skip path below.
-    boolean bool =true;
+    boolean result =true;
     Throwable exc = null;
     try
     {
@@ -108,27 +108,27 @@ public class DfParseContentStep extends DfNodeAction
           // non-XML content. Each one leaves the node unparsed and counts as success.
           if (this.m_node.getOperationObject().isXmlSkipNode())
           {
-              bool = true;
+              result = true;
 
-              return bool;
+              return result;
           }
 
           if (file == null) {
-              bool = true;
+              result = true;
 
-              return bool;
+              return result;
           }
 
           if (!file.exists()) {
-              bool = true;
+              result = true;
 
-              return bool;
+              return result;
           }
 
           if (!xmlUtils.isXML(file.getFullPath())) {
-              bool = true;
+              result = true;
 
-              return bool;
+              return result;
           }
 
           DfObjectFactory.getInstance();
@@ -164,7 +164,7 @@ public class DfParseContentStep extends DfNodeAction
 
           this.m_node.getOperation().reportError(this.m_node, 8197, exc1.getMessage(), null);
 
-          bool = false;
+          result = false;
       }
 
     }
@@ -175,9 +175,9 @@ public class DfParseContentStep extends DfNodeAction
       throw (RuntimeException)thrown;
     }finally {
     if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-      DfTracer.traceMethodExit("parseNodeContent", 4, getClass(), this, exc, bool);  
+      DfTracer.traceMethodExit("parseNodeContent", 4, getClass(), this, exc, result);  
     }
-	return bool;
+	return result;
   }
   static Class dfParseContentStepClass;
 
