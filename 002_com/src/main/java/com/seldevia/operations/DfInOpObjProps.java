@@ -1404,7 +1404,7 @@ public class DfInOpObjProps extends DfOpObjProps
 
     /**
      *
-     * @param s String
+     * @param className String
      * @return Class
      */
     static Class classForName(String className)
