@@ -1611,7 +1611,7 @@ public class DfFakeSysObject implements IDfSysObject
 	}
 
 	/**
-	 * This method always throws after tracing both arguments. i is never returned; the exit trace
+	 * This method always throws after tracing both arguments. result is never returned; the exit trace
 	 * reports it as 0.
 	 */
 	public int getRepeatingInt(String attrName, int valueIndex) throws DfException {
@@ -1642,7 +1642,7 @@ public class DfFakeSysObject implements IDfSysObject
 	}
 
 	/**
-	 * This method always throws after tracing both arguments. l is never returned; the exit trace
+	 * This method always throws after tracing both arguments. result is never returned; the exit trace
 	 * reports it as 0L.
 	 */
 	public long getRepeatingLong(String attrName, int valueIndex) throws DfException {

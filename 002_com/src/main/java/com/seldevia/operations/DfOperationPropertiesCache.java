@@ -5574,7 +5574,7 @@ public class DfOperationPropertiesCache extends DfObject
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("canCancelCheckout", 4, getClass(), this, thrown, result);
         }
-        // Returned after the finally block so the tracer exits with the computed value. flag keeps
+        // Returned after the finally block so the tracer exits with the computed value. result keeps
         // its initial true only if something fails before the lookup.
         return returned;
     }
