@@ -430,7 +430,7 @@ public class DfApplyTransformation extends DfNodeAction
 					if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
 						DfTracer.exceptionInfo(2, getClass(), this, ex, "applyStyleSheet");
 
-					String tmp = ex.getMessage();
+					String message = ex.getMessage();
 				}
 
 				tf.setURIResolver(resolver);

@@ -1237,7 +1237,7 @@ public class DfInOpObjProps extends DfOpObjProps
      */
     public String getACLName()
     {
-        String temp = null;
+        String result = null;
         Throwable thrown = null;
         try
         {
@@ -1246,8 +1246,8 @@ public class DfInOpObjProps extends DfOpObjProps
                 Object oThis = this;
                 DfTracer.traceMethodEntrance("getACLName", 1, new Parameter[0], oThis.getClass(), oThis, "String");
             }
-            temp = m_aclName;
-            return temp;
+            result = m_aclName;
+            return result;
         }
         catch (Throwable throwable) {
             thrown = throwable;
@@ -1260,7 +1260,7 @@ public class DfInOpObjProps extends DfOpObjProps
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                DfTracer.traceMethodExit("getACLName", 1, getClass(), this, thrown, temp);
+                DfTracer.traceMethodExit("getACLName", 1, getClass(), this, thrown, result);
             }
         }
     }
@@ -1305,7 +1305,7 @@ public class DfInOpObjProps extends DfOpObjProps
      */
     public String getACLDomain()
     {
-        String temp = null;
+        String result = null;
         Throwable thrown = null;
         try
         {
@@ -1314,8 +1314,8 @@ public class DfInOpObjProps extends DfOpObjProps
                 Object oThis = this;
                 DfTracer.traceMethodEntrance("getACLDomain", 1, new Parameter[0], oThis.getClass(), oThis, "String");
             }
-            temp = m_aclDomain;
-            return temp;
+            result = m_aclDomain;
+            return result;
         }
         catch (Throwable throwable) {
             thrown = throwable;
@@ -1328,7 +1328,7 @@ public class DfInOpObjProps extends DfOpObjProps
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                DfTracer.traceMethodExit("getACLDomain", 1, getClass(), this, thrown, temp);
+                DfTracer.traceMethodExit("getACLDomain", 1, getClass(), this, thrown, result);
             }
         }
     }
@@ -1374,7 +1374,7 @@ public class DfInOpObjProps extends DfOpObjProps
      */
     public String getXMLConfigLocator()
     {
-        String temp = null;
+        String result = null;
         Throwable thrown = null;
         try
         {
@@ -1383,8 +1383,8 @@ public class DfInOpObjProps extends DfOpObjProps
                 Object oThis = this;
                 DfTracer.traceMethodEntrance("getXMLConfigLocator", 1, new Parameter[0], oThis.getClass(), oThis, "String");
             }
-            temp = m_configLocator;
-            return temp;
+            result = m_configLocator;
+            return result;
         }
         catch (Throwable throwable) {
             thrown = throwable;
@@ -1397,7 +1397,7 @@ public class DfInOpObjProps extends DfOpObjProps
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                DfTracer.traceMethodExit("getXMLConfigLocator", 1, getClass(), this, thrown, temp);
+                DfTracer.traceMethodExit("getXMLConfigLocator", 1, getClass(), this, thrown, result);
             }
         }
     }

@@ -480,13 +480,13 @@ public class DfDRL {
         // into 'name'. These are the characters represening the name part of the 
         // name value pair.
 
-        String temp = str.substring(0, separatorIndex);
-        name.append(temp);
+        String namePart = str.substring(0, separatorIndex);
+        name.append(namePart);
 
         // put all chars after the '=' up to the terminator into 'value'.
 
-        String temp2 = str.substring(separatorIndex + 1, terminatorIndex);
-        value.append(temp2);
+        String valuePart = str.substring(separatorIndex + 1, terminatorIndex);
+        value.append(valuePart);
 
         if (length == terminatorIndex)
             // this was the last occurrence in the string of name/value pairs

@@ -297,10 +297,10 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
         // look up the category of the extension in the static table
         //
         if (!format.hasAttr("format_class")) {
-            String tmp = (String) s_fileExtensionsTable.get(fileExtn.toLowerCase());
+            String extensionCategory = (String) s_fileExtensionsTable.get(fileExtn.toLowerCase());
             // Unlike the lowercased cache, this comparison is case-sensitive against the category
             // as passed in.
-            if ((tmp != null) && tmp.equals(fileFormatCategoryArg)) {
+            if ((extensionCategory != null) && extensionCategory.equals(fileFormatCategoryArg)) {
                 addToParseableMap(fileFormatCategoryArg, fileExtn);
                 return (true);
             }

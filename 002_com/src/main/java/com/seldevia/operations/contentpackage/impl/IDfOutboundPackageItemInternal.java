@@ -28,7 +28,7 @@ public abstract interface IDfOutboundPackageItemInternal
     public String getXMLApplicationName();
 
     // createI18NSafeName -- It should be called by exporter to create I18N safe name.
-    public void createI18NSafeName(String temp,IDfOperationNode exporter) throws DfException;
+    public void createI18NSafeName(String extn,IDfOperationNode node) throws DfException;
     
     /**
      * Returns the name built through createI18NSafeName, so the exporter must call that first.
