@@ -540,15 +540,15 @@ public class DfChunkingAction implements IDfElementActionFactory
     								String prefix = null;
     								Stack uris = null;
     								String uri = null;
-    								Map.Entry temp;
+    								Map.Entry entry;
     								while (iter.hasNext())
     								{
-    									temp = (Map.Entry) iter.next();
-    									prefix = (String) temp.getKey();
+    									entry = (Map.Entry) iter.next();
+    									prefix = (String) entry.getKey();
     									// Each prefix maps to a stack of URIs. The top entry is
     									// the binding currently in scope. The prefix "xmlns" is
     									// used as is; any other prefix p becomes "xmlns:p".
-    									uris = (Stack) temp.getValue();
+    									uris = (Stack) entry.getValue();
     									if (!prefix.equals("xmlns")) prefix = "xmlns:" + prefix;
     									/* get the top most uri */
     									uri = (String) uris.peek();

@@ -99,8 +99,8 @@ public class DfInboundEntityResolver extends DfEntityResolver {
             if (serverFilePath != null) {
                 entityFile = new File(serverFilePath);
             } else {
-                String temp = getFileNameFromFilePath(normalizedSystemId);
-                serverFilePath = m_resolver.resolvePath(m_parentFilePath, temp);
+                String fileName = getFileNameFromFilePath(normalizedSystemId);
+                serverFilePath = m_resolver.resolvePath(m_parentFilePath, fileName);
                 if (serverFilePath != null)
                     entityFile = new File(serverFilePath);
             }

@@ -1275,7 +1275,7 @@ public class DfMatcher extends DfRulesMatcherBase
             int rcSize = rc.size();
             // Name-only matches wait here. Their actions are created as soon as they match, even
             // when they are discarded later because a rule-based match was found.
-            Vector temp = new Vector(5);
+            Vector actions = new Vector(5);
             for (int i = 0; i < v.size(); i ++)
             {
                 PatternAndFactory p = (PatternAndFactory)v.elementAt(i);
@@ -1286,12 +1286,12 @@ public class DfMatcher extends DfRulesMatcherBase
                     if (p.m_ruleApplied)
                       rc.addElement(p.m_action.createAction());
                     else
-                    	temp.addElement(p.m_action.createAction());
+                    	actions.addElement(p.m_action.createAction());
                 }
             }
             if ( rc.size() <= rcSize) 
             {
-                Iterator i = temp.iterator();
+                Iterator i = actions.iterator();
                 while (i.hasNext())
                 {
                     rc.add((IDfElementAction)i.next());

@@ -209,8 +209,8 @@ public class DfOutboundInternalEntityActionFactory implements IDfEntityActionFac
                         // because the reference goes straight to m_XMLWriter, bypassing the
                         // serializer. Output still held in the serializer would otherwise land
                         // after the reference.
-                        char temp[] = new char[1];
-                        c.m_serializer.characters(temp, 0, 0);
+                        char noChars[] = new char[1];
+                        c.m_serializer.characters(noChars, 0, 0);
                         c.m_serializer.flush();
                         // The name goes in unchanged between the ampersand and semicolon: a name
                         // of "copy" gives "&copy;".
