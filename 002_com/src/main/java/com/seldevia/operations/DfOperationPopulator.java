@@ -56,9 +56,9 @@ public abstract class DfOperationPopulator extends DfObject implements IDfOperat
     }
     
     @Override
-    public abstract DfOperationNode add(final Object p0) throws DfException;
+    public abstract DfOperationNode add(final Object newObject) throws DfException;
     
-    public abstract DfOperationNode add(final Object p0, final DfOperationNode p1, final DfOperationEdge p2) throws DfException;
+    public abstract DfOperationNode add(final Object newObject, final DfOperationNode parentNode, final DfOperationEdge operationEdge) throws DfException;
 
     /**
      * The interface form: the parent and the edge are the flat node and edge classes.
