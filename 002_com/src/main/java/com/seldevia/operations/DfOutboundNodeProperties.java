@@ -37,7 +37,7 @@ public class DfOutboundNodeProperties extends DfProperties
   public String getString(String propertyName)
     throws DfException
   {
-      String str = null;
+      String result = null;
       Throwable exc = null;
       try
       {
@@ -50,13 +50,13 @@ public class DfOutboundNodeProperties extends DfProperties
     // the constant is itself an interned string.
     if (propertyName == DfOpConstants.APPLICATION_NAME)
     {
-      String s = m_node.getXMLApplicationName();
-	  str = s;
-      return s;
+      String value = m_node.getXMLApplicationName();
+	  result = value;
+      return value;
     }
-    String s = super.getString(propertyName);
-	str = s;
-    return s;
+    String value = super.getString(propertyName);
+	result = value;
+    return value;
       } catch (Throwable thrown) {
       exc = thrown;
       if(thrown instanceof DfException) throw (DfException) thrown;
@@ -64,7 +64,7 @@ public class DfOutboundNodeProperties extends DfProperties
       throw (RuntimeException)thrown;
       } finally {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-      DfTracer.traceMethodExit("getString", 1, getClass(), this, exc, str);  
+      DfTracer.traceMethodExit("getString", 1, getClass(), this, exc, result);  
       }
   }
 
@@ -86,25 +86,25 @@ public class DfOutboundNodeProperties extends DfProperties
     // while this method keeps answering from the node.
     if (propertyName == DfOpConstants.APPLICATION_SUPPORT_DOCUMENTS)
     {
-      boolean b = m_node.isApplicationSupportDocument();
-	  result = b;
-      return b;
+      boolean value = m_node.isApplicationSupportDocument();
+	  result = value;
+      return value;
     }
     if (propertyName == DfOpConstants.ADD_DCTM_OBJECT_XML_ATTRS)
     {
-      boolean b = m_node.isEnabledDCTMAttrsInXML();
-	  result = b;
-      return b;
+      boolean value = m_node.isEnabledDCTMAttrsInXML();
+	  result = value;
+      return value;
     }
     if (propertyName == DfOpConstants.USE_NAMELESS_GETFILE)
     {
-     boolean b = m_node.isEnabledNamelessGetFile();
-	 result = b;
-     return b;
+     boolean value = m_node.isEnabledNamelessGetFile();
+	 result = value;
+     return value;
     }
-    boolean b = super.getBoolean(propertyName);
-	result = b;
-    return b;
+    boolean value = super.getBoolean(propertyName);
+	result = value;
+    return value;
       }
       catch (Throwable thrown) {
     exc = thrown;
