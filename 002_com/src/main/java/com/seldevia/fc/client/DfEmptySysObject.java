@@ -790,7 +790,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 	 * The argument is never stored. A null or any other string reaches the throw the same way and
 	 * only appears in the trace.
 	 */
-	public void setCompoundArchitecture(String s)
+	public void setCompoundArchitecture(String value)
 		throws DfException
 	{
 		Throwable exception = null;
@@ -799,7 +799,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{
 				Parameter xParameters[] = {
-					new Parameter(s, "s", "String")
+					new Parameter(value, "s", "String")
 				};
 				DfTracer.traceMethodEntrance("setCompoundArchitecture", 1, xParameters, getClass(), this, "void");
 			}
@@ -866,7 +866,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 	 * The flag is only traced. Whether it is true or false, the call throws and nothing on the
 	 * object changes.
 	 */
-	public void setLinkResolved(boolean flag)
+	public void setLinkResolved(boolean value)
 		throws DfException
 	{
 		Throwable exception = null;
@@ -875,7 +875,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{
 				Parameter xParameters[] = {
-					new Parameter(flag, "b", "boolean")
+					new Parameter(value, "b", "boolean")
 				};
 				DfTracer.traceMethodEntrance("setLinkResolved", 1, xParameters, getClass(), this, "void");
 			}
@@ -977,7 +977,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 	 * The index is not range-checked. Negative and out-of-range values are traced and then meet
 	 * the same exception as any other index.
 	 */
-	public IDfId getFolderId(int i)
+	public IDfId getFolderId(int index)
 		throws DfException
 	{
 		Throwable exception = null;
@@ -986,7 +986,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{
 				Parameter xParameters[] = {
-					new Parameter(i, "i", "int")
+					new Parameter(index, "i", "int")
 				};
 				DfTracer.traceMethodEntrance("getFolderId", 1, xParameters, getClass(), this, "IDfId");
 			}
@@ -1250,7 +1250,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 	 * As with setCompoundArchitecture, the label is recorded in the trace only. Null and empty
 	 * strings behave the same as any other value.
 	 */
-	public void setResolutionLabel(String s)
+	public void setResolutionLabel(String value)
 		throws DfException
 	{
 		Throwable exception = null;
@@ -1259,7 +1259,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{
 				Parameter xParameters[] = {
-					new Parameter(s, "s", "String")
+					new Parameter(value, "s", "String")
 				};
 				DfTracer.traceMethodEntrance("setResolutionLabel", 1, xParameters, getClass(), this, "void");
 			}
@@ -1355,7 +1355,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 	 * The content type is traced and discarded. No value, including null, is checked before the
 	 * throw.
 	 */
-	public void setContentType(String s)
+	public void setContentType(String value)
 		throws DfException
 	{
 		Throwable exception = null;
@@ -1364,7 +1364,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{
 				Parameter xParameters[] = {
-					new Parameter(s, "s", "String")
+					new Parameter(value, "s", "String")
 				};
 				DfTracer.traceMethodEntrance("setContentType", 1, xParameters, getClass(), this, "void");
 			}
@@ -1495,7 +1495,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 	/**
 	 * As with setLinkResolved, the flag is traced and then the call throws. No state is kept.
 	 */
-	public void setFullText(boolean flag)
+	public void setFullText(boolean value)
 		throws DfException
 	{
 		Throwable exception = null;
@@ -1504,7 +1504,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{
 				Parameter xParameters[] = {
-					new Parameter(flag, "b", "boolean")
+					new Parameter(value, "b", "boolean")
 				};
 				DfTracer.traceMethodEntrance("setFullText", 1, xParameters, getClass(), this, "void");
 			}
@@ -1564,7 +1564,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 	/**
 	 * The storage type is traced and discarded. The call throws whatever string is passed.
 	 */
-	public void setStorageType(String s)
+	public void setStorageType(String storageType)
 		throws DfException
 	{
 		Throwable exception = null;
@@ -1573,7 +1573,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{
 				Parameter xParameters[] = {
-					new Parameter(s, "s", "String")
+					new Parameter(storageType, "s", "String")
 				};
 				DfTracer.traceMethodEntrance("setStorageType", 1, xParameters, getClass(), this, "void");
 			}
@@ -3770,13 +3770,13 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     }
 
     /**
-     * The method always throws. The initial true in b is only what the exit trace reports, not an
+     * The method always throws. The initial true in result is only what the exit trace reports, not an
      * answer about the ACL reference.
      */
     @Override
     public boolean getAclRefValid() throws DfException
     {
-        boolean b = true;
+        boolean result = true;
         Throwable failure = null;
         try
         {
@@ -3799,7 +3799,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         finally
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-                DfTracer.traceMethodExit("getAclRefValid", 1, super.getClass(), this, failure, b);
+                DfTracer.traceMethodExit("getAclRefValid", 1, super.getClass(), this, failure, result);
             }
         }
     }
@@ -3809,7 +3809,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
      * is recorded only in the entry trace, and only when tracing is on.
      */
     @Override
-    public IDfId getComponentId(int i) throws DfException
+    public IDfId getComponentId(int index) throws DfException
     {
         Throwable failure = null;
         IDfId result = null;
@@ -3820,7 +3820,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
                 // The parameter array is built inside the guard, so no Parameter objects are
                 // allocated when tracing is off.
                 Parameter[] parameters = new Parameter[1];
-                parameters[0] = new Parameter(i, "i", "int");
+                parameters[0] = new Parameter(index, "i", "int");
                 DfTracer.traceMethodEntrance("getComponentId", 1, parameters, super.getClass(), this, "IDfId");
             }
             throw s_unsupportedException;
@@ -3845,12 +3845,12 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     }
 
     /**
-     * The method always throws rather than returning 0; the 0 in i only feeds the exit trace.
+     * The method always throws rather than returning 0; the 0 in result only feeds the exit trace.
      */
     @Override
     public int getComponentIdCount() throws DfException
     {
-        int i = 0;
+        int result = 0;
         Throwable failure = null;
         try
         {
@@ -3873,16 +3873,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         finally
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-                DfTracer.traceMethodExit("getComponentIdCount", 1, super.getClass(), this, failure, i);
+                DfTracer.traceMethodExit("getComponentIdCount", 1, super.getClass(), this, failure, result);
             }
         }
     }
 
     /**
-     * As with getComponentId, i is not checked and every call ends in the throw.
+     * As with getComponentId, index is not checked and every call ends in the throw.
      */
     @Override
-    public IDfId getContainId(int i) throws DfException
+    public IDfId getContainId(int index) throws DfException
     {
         Throwable failure = null;
         IDfId result = null;
@@ -3891,7 +3891,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
             {
                 Parameter[] parameters = new Parameter[1];
-                parameters[0] = new Parameter(i, "i", "int");
+                parameters[0] = new Parameter(index, "i", "int");
                 DfTracer.traceMethodEntrance("getContainId", 1, parameters, super.getClass(), this, "IDfId");
             }
             throw s_unsupportedException;
@@ -3916,12 +3916,12 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     }
 
     /**
-     * The method always throws; i stays 0 and is only traced on exit.
+     * The method always throws; result stays 0 and is only traced on exit.
      */
     @Override
     public int getContainIdCount() throws DfException
     {
-        int i = 0;
+        int result = 0;
         Throwable failure = null;
         try
         {
@@ -3944,25 +3944,25 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         finally
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-                DfTracer.traceMethodExit("getContainIdCount", 1, super.getClass(), this, failure, i);
+                DfTracer.traceMethodExit("getContainIdCount", 1, super.getClass(), this, failure, result);
             }
         }
     }
 
     /**
-     * j holds the traced result, leaving i as the index parameter. No value of i avoids the throw.
+     * state holds the traced result, leaving index as the parameter. No value of index avoids the throw.
      */
     @Override
-    public int getContentState(int i) throws DfException
+    public int getContentState(int index) throws DfException
     {
-        int j = 0;
+        int state = 0;
         Throwable failure = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
             {
                 Parameter[] parameters = new Parameter[1];
-                parameters[0] = new Parameter(i, "i", "int");
+                parameters[0] = new Parameter(index, "i", "int");
                 DfTracer.traceMethodEntrance("getContentState", 1, parameters, super.getClass(), this, "int");
             }
             throw s_unsupportedException;
@@ -3981,18 +3981,18 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         finally
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-                DfTracer.traceMethodExit("getContentState", 1, super.getClass(), this, failure, j);
+                DfTracer.traceMethodExit("getContentState", 1, super.getClass(), this, failure, state);
             }
         }
     }
 
     /**
-     * The method always throws; i here is the traced count, not an index.
+     * The method always throws; count here is the traced count, not an index.
      */
     @Override
     public int getContentStateCount() throws DfException
     {
-        int i = 0;
+        int count = 0;
         Throwable failure = null;
         try
         {
@@ -4015,7 +4015,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         finally
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-                DfTracer.traceMethodExit("getContentStateCount", 1, super.getClass(), this, failure, i);
+                DfTracer.traceMethodExit("getContentStateCount", 1, super.getClass(), this, failure, count);
             }
         }
     }
@@ -4061,7 +4061,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     @Override
     public boolean areAttributesModifiable() throws DfException
     {
-        boolean b = true;
+        boolean result = true;
         Throwable failure = null;
         try
         {
@@ -4084,7 +4084,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         finally
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-                DfTracer.traceMethodExit("areAttributesModifiable", 1, super.getClass(), this, failure, b);
+                DfTracer.traceMethodExit("areAttributesModifiable", 1, super.getClass(), this, failure, result);
             }
         }
     }
@@ -4161,7 +4161,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
      * checked before the throw, and nulls are traced as given.
      */
     @Override
-    public IDfId checkoutEx(String string1, String string2, String string3) throws DfException
+    public IDfId checkoutEx(String versionLabel, String compoundArchValue, String specialAppValue) throws DfException
     {
         Throwable failure = null;
         IDfId result = null;
@@ -4170,9 +4170,9 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
             {
                 Parameter[] parameters = new Parameter[3];
-                parameters[0] = new Parameter(string1, "s", "String");
-                parameters[1] = new Parameter(string2, "s1", "String");
-                parameters[2] = new Parameter(string3, "s2", "String");
+                parameters[0] = new Parameter(versionLabel, "s", "String");
+                parameters[1] = new Parameter(compoundArchValue, "s1", "String");
+                parameters[2] = new Parameter(specialAppValue, "s2", "String");
                 DfTracer.traceMethodEntrance("checkoutEx", 1, parameters, super.getClass(), this, "IDfId");
             }
             throw s_unsupportedException;
@@ -4234,7 +4234,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
      * regardless of the flag.
      */
     @Override
-    public void cancelCheckoutEx(boolean flag, String string1, String string2) throws DfException
+    public void cancelCheckoutEx(boolean sendMail, String compoundArchValue, String specialAppValue) throws DfException
     {
         Throwable failure = null;
         try
@@ -4242,9 +4242,9 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
             {
                 Parameter[] parameters = new Parameter[3];
-                parameters[0] = new Parameter(flag, "b", "boolean");
-                parameters[1] = new Parameter(string1, "s", "String");
-                parameters[2] = new Parameter(string2, "s1", "String");
+                parameters[0] = new Parameter(sendMail, "b", "boolean");
+                parameters[1] = new Parameter(compoundArchValue, "s", "String");
+                parameters[2] = new Parameter(specialAppValue, "s1", "String");
                 DfTracer.traceMethodEntrance("cancelCheckoutEx", 1, parameters, super.getClass(), this, "void");
             }
             throw s_unsupportedException;
@@ -4272,7 +4272,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
      * The method always throws, so no new id is produced; the traced result is null.
      */
     @Override
-    public IDfId checkin(boolean flag, String string) throws DfException
+    public IDfId checkin(boolean keepLock, String versionLabels) throws DfException
     {
         Throwable failure = null;
         IDfId result = null;
@@ -4281,8 +4281,8 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
             {
                 Parameter[] parameters = new Parameter[2];
-                parameters[0] = new Parameter(flag, "b", "boolean");
-                parameters[1] = new Parameter(string, "s", "String");
+                parameters[0] = new Parameter(keepLock, "b", "boolean");
+                parameters[1] = new Parameter(versionLabels, "s", "String");
                 DfTracer.traceMethodEntrance("checkin", 1, parameters, super.getClass(), this, "IDfId");
             }
             throw s_unsupportedException;
@@ -4311,7 +4311,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
      * must change with the argument list.
      */
     @Override
-    public IDfId checkinEx(boolean flag, String string1, String string2, String string3, String string4, String string5) throws DfException
+    public IDfId checkinEx(boolean keepLock, String versionLabels, String oldCompoundArchValue, String oldSpecialAppValue, String newCompoundArchValue, String newSpecialAppValue) throws DfException
     {
         Throwable failure = null;
         IDfId result = null;
@@ -4320,12 +4320,12 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
             {
                 Parameter[] parameters = new Parameter[6];
-                parameters[0] = new Parameter(flag, "b", "boolean");
-                parameters[1] = new Parameter(string1, "s", "String");
-                parameters[2] = new Parameter(string2, "s1", "String");
-                parameters[3] = new Parameter(string3, "s2", "String");
-                parameters[4] = new Parameter(string4, "s3", "String");
-                parameters[5] = new Parameter(string5, "s4", "String");
+                parameters[0] = new Parameter(keepLock, "b", "boolean");
+                parameters[1] = new Parameter(versionLabels, "s", "String");
+                parameters[2] = new Parameter(oldCompoundArchValue, "s1", "String");
+                parameters[3] = new Parameter(oldSpecialAppValue, "s2", "String");
+                parameters[4] = new Parameter(newCompoundArchValue, "s3", "String");
+                parameters[5] = new Parameter(newSpecialAppValue, "s4", "String");
                 DfTracer.traceMethodEntrance("checkinEx", 1, parameters, super.getClass(), this, "IDfId");
             }
             throw s_unsupportedException;
@@ -4353,7 +4353,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
      * The method always throws; its single argument is traced as "s".
      */
     @Override
-    public IDfId branch(String string) throws DfException
+    public IDfId branch(String versionLabel) throws DfException
     {
         Throwable failure = null;
         IDfId result = null;
@@ -4362,7 +4362,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
             {
                 Parameter[] parameters = new Parameter[1];
-                parameters[0] = new Parameter(string, "s", "String");
+                parameters[0] = new Parameter(versionLabel, "s", "String");
                 DfTracer.traceMethodEntrance("branch", 1, parameters, super.getClass(), this, "IDfId");
             }
             throw s_unsupportedException;
@@ -4392,7 +4392,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     @Override
     public boolean isCheckedOut() throws DfException
     {
-        boolean b = true;
+        boolean result = true;
         Throwable failure = null;
         try
         {
@@ -4415,7 +4415,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         finally
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-                DfTracer.traceMethodExit("isCheckedOut", 1, super.getClass(), this, failure, b);
+                DfTracer.traceMethodExit("isCheckedOut", 1, super.getClass(), this, failure, result);
             }
         }
     }
@@ -4424,16 +4424,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
      * The method always throws, whatever name is passed, null included.
      */
     @Override
-    public boolean isCheckedOutBy(String string) throws DfException
+    public boolean isCheckedOutBy(String userName) throws DfException
     {
-        boolean b = true;
+        boolean result = true;
         Throwable failure = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
             {
                 Parameter[] parameters = new Parameter[1];
-                parameters[0] = new Parameter(string, "s", "String");
+                parameters[0] = new Parameter(userName, "s", "String");
                 DfTracer.traceMethodEntrance("isCheckedOutBy", 1, parameters, super.getClass(), this, "boolean");
             }
             throw s_unsupportedException;
@@ -4452,7 +4452,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         finally
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
-                DfTracer.traceMethodExit("isCheckedOutBy", 1, super.getClass(), this, failure, b);
+                DfTracer.traceMethodExit("isCheckedOutBy", 1, super.getClass(), this, failure, result);
             }
         }
     }
@@ -4461,7 +4461,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
      * The method always throws, so nothing is marked.
      */
     @Override
-    public void mark(String string) throws DfException
+    public void mark(String labels) throws DfException
     {
         Throwable failure = null;
         try
@@ -4469,7 +4469,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
             {
                 Parameter[] parameters = new Parameter[1];
-                parameters[0] = new Parameter(string, "s", "String");
+                parameters[0] = new Parameter(labels, "s", "String");
                 DfTracer.traceMethodEntrance("mark", 1, parameters, super.getClass(), this, "void");
             }
             throw s_unsupportedException;
@@ -4497,7 +4497,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
      * The method always throws, so nothing is unmarked.
      */
     @Override
-    public void unmark(String string) throws DfException
+    public void unmark(String labels) throws DfException
     {
         Throwable failure = null;
         try
@@ -4505,7 +4505,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
             {
                 Parameter[] parameters = new Parameter[1];
-                parameters[0] = new Parameter(string, "s", "String");
+                parameters[0] = new Parameter(labels, "s", "String");
                 DfTracer.traceMethodEntrance("unmark", 1, parameters, super.getClass(), this, "void");
             }
             throw s_unsupportedException;
@@ -4544,7 +4544,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         throw s_unsupportedException;
     }
 
-    public IDfCollection getVersions(String string) throws DfException
+    public IDfCollection getVersions(String attrNames) throws DfException
     {
         Throwable failure = null;
         IDfCollection result = null;
@@ -4553,7 +4553,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
             {
                 Parameter[] parameters = new Parameter[1];
-                parameters[0] = new Parameter(string, "s", "String");
+                parameters[0] = new Parameter(attrNames, "s", "String");
                 DfTracer.traceMethodEntrance("getVersions", 1, parameters, super.getClass(), this, "IDfCollection");
             }
             throw s_unsupportedException;
@@ -5393,9 +5393,9 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
             throws DfException
     {
         // Declared outside the try so the finally block can hand the outcome to the exit trace.
-        Throwable localThrowable = null;
+        Throwable failure = null;
         // Never assigned, so the exit trace for this method always reports a null result.
-        IDfCollection localIDfCollection = null;
+        IDfCollection result = null;
         try
         {
             // Both the global switch and the tracer's own check must pass. The parameter array is
@@ -5413,20 +5413,20 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         {
             // Saved before rethrowing, because the finally block runs after the rethrow and still
             // needs it.
-            localThrowable = thrown;
+            failure = thrown;
             // Each branch rethrows with a type this method is allowed to throw. Anything that is
             // neither a DfException nor an Error leaves through the RuntimeException cast.
-            if ((localThrowable instanceof DfException))
-                throw ((DfException)localThrowable);
-            if ((localThrowable instanceof Error))
-                throw ((Error)localThrowable);
-            throw ((RuntimeException)localThrowable);
+            if ((failure instanceof DfException))
+                throw ((DfException)failure);
+            if ((failure instanceof Error))
+                throw ((Error)failure);
+            throw ((RuntimeException)failure);
         }
         finally
         {
             // Gets the recorded throwable and the unassigned result, so every traced exit of this
             // method shows a failure.
-            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getRenditions", 1, getClass(), this, localThrowable, localIDfCollection);
+            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("getRenditions", 1, getClass(), this, failure, result);
         }
 
     }
@@ -5438,7 +5438,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     public void removeContent(int page)
             throws DfException
     {
-        Throwable localThrowable = null;
+        Throwable failure = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -5450,17 +5450,17 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         }
         catch (Throwable thrown)
         {
-            localThrowable = thrown;
-            if ((localThrowable instanceof DfException))
-                throw ((DfException)localThrowable);
-            if ((localThrowable instanceof Error))
-                throw ((Error)localThrowable);
-            throw ((RuntimeException)localThrowable);
+            failure = thrown;
+            if ((failure instanceof DfException))
+                throw ((DfException)failure);
+            if ((failure instanceof Error))
+                throw ((Error)failure);
+            throw ((RuntimeException)failure);
         }
         finally
         {
             // Void methods use the exit overload that takes no result value.
-            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("removeContent", 1, getClass(), this, localThrowable);  
+            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("removeContent", 1, getClass(), this, failure);  
         }
     }
 
@@ -5470,7 +5470,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     public void setPath(String attr, String format, int page, String pageModifier)
             throws DfException
     {
-        Throwable localThrowable = null;
+        Throwable failure = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -5484,16 +5484,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         }
         catch (Throwable thrown)
         {
-            localThrowable = thrown;
-            if ((localThrowable instanceof DfException))
-                throw ((DfException)localThrowable);
-            if ((localThrowable instanceof Error))
-                throw ((Error)localThrowable);
-            throw ((RuntimeException)localThrowable);
+            failure = thrown;
+            if ((failure instanceof DfException))
+                throw ((DfException)failure);
+            if ((failure instanceof Error))
+                throw ((Error)failure);
+            throw ((RuntimeException)failure);
         }
         finally
         {
-            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("setPath", 1, getClass(), this, localThrowable);  
+            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("setPath", 1, getClass(), this, failure);  
         }
     }
 
@@ -5503,7 +5503,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     public void addNote(IDfId noteId, boolean addToDescendants)
             throws DfException
     {
-        Throwable localThrowable = null;
+        Throwable failure = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -5515,16 +5515,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         }
         catch (Throwable thrown)
         {
-            localThrowable = thrown;
-            if ((localThrowable instanceof DfException))
-                throw ((DfException)localThrowable);
-            if ((localThrowable instanceof Error))
-                throw ((Error)localThrowable);
-            throw ((RuntimeException)localThrowable);
+            failure = thrown;
+            if ((failure instanceof DfException))
+                throw ((DfException)failure);
+            if ((failure instanceof Error))
+                throw ((Error)failure);
+            throw ((RuntimeException)failure);
         }
         finally
         {
-            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("addNote", 1, getClass(), this, localThrowable);  
+            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("addNote", 1, getClass(), this, failure);  
         }
     }
 
@@ -5534,7 +5534,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     public void removeNote(IDfId noteId)
             throws DfException
     {
-        Throwable localThrowable = null;
+        Throwable failure = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -5546,16 +5546,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         }
         catch (Throwable thrown)
         {
-            localThrowable = thrown;
-            if ((localThrowable instanceof DfException))
-                throw ((DfException)localThrowable);
-            if ((localThrowable instanceof Error))
-                throw ((Error)localThrowable);
-            throw ((RuntimeException)localThrowable);
+            failure = thrown;
+            if ((failure instanceof DfException))
+                throw ((DfException)failure);
+            if ((failure instanceof Error))
+                throw ((Error)failure);
+            throw ((RuntimeException)failure);
         }
         finally
         {
-            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("removeNote", 1, getClass(), this, localThrowable);  
+            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("removeNote", 1, getClass(), this, failure);  
         }
     }
 
@@ -5565,9 +5565,9 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     public IDfId appendPart(IDfId partId, String relation, boolean holdRepeating, boolean descend, int overwrite)
             throws DfException
     {
-        Throwable localThrowable = null;
+        Throwable failure = null;
         // Stays null and is reported as the result on the exit trace.
-        IDfId localIDfId = null;
+        IDfId result = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -5579,16 +5579,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         }
         catch (Throwable thrown)
         {
-            localThrowable = thrown;
-            if ((localThrowable instanceof DfException))
-                throw ((DfException)localThrowable);
-            if ((localThrowable instanceof Error))
-                throw ((Error)localThrowable);
-            throw ((RuntimeException)localThrowable);
+            failure = thrown;
+            if ((failure instanceof DfException))
+                throw ((DfException)failure);
+            if ((failure instanceof Error))
+                throw ((Error)failure);
+            throw ((RuntimeException)failure);
         }
         finally
         {
-            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("appendPart", 1, getClass(), this, localThrowable, localIDfId);  
+            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("appendPart", 1, getClass(), this, failure, result);  
         }
     }
 
@@ -5599,8 +5599,8 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     public IDfCollection assemble(IDfId cabinetId, int updateMethod, String folderPath, String templateId)
             throws DfException
     {
-        Throwable localThrowable = null;
-        IDfCollection localIDfCollection = null;
+        Throwable failure = null;
+        IDfCollection result = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -5612,16 +5612,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         }
         catch (Throwable thrown)
         {
-            localThrowable = thrown;
-            if ((localThrowable instanceof DfException))
-                throw ((DfException)localThrowable);
-            if ((localThrowable instanceof Error))
-                throw ((Error)localThrowable);
-            throw ((RuntimeException)localThrowable);
+            failure = thrown;
+            if ((failure instanceof DfException))
+                throw ((DfException)failure);
+            if ((failure instanceof Error))
+                throw ((Error)failure);
+            throw ((RuntimeException)failure);
         }
         finally
         {
-            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("assemble", 1, getClass(), this, localThrowable, localIDfCollection);  
+            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("assemble", 1, getClass(), this, failure, result);  
         }
     }
 
@@ -5631,7 +5631,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     public void disassemble()
             throws DfException
     {
-        Throwable localThrowable = null;
+        Throwable failure = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -5644,16 +5644,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         }
         catch (Throwable thrown)
         {
-            localThrowable = thrown;
-            if ((localThrowable instanceof DfException))
-                throw ((DfException)localThrowable);
-            if ((localThrowable instanceof Error))
-                throw ((Error)localThrowable);
-            throw ((RuntimeException)localThrowable);
+            failure = thrown;
+            if ((failure instanceof DfException))
+                throw ((DfException)failure);
+            if ((failure instanceof Error))
+                throw ((Error)failure);
+            throw ((RuntimeException)failure);
         }
         finally
         {
-            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("disassemble", 1, getClass(), this, localThrowable);  
+            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("disassemble", 1, getClass(), this, failure);  
         }
     }
 
@@ -5663,7 +5663,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     public void freeze(boolean invokeWorkflow)
             throws DfException
     {
-        Throwable localThrowable = null;
+        Throwable failure = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -5675,16 +5675,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         }
         catch (Throwable thrown)
         {
-            localThrowable = thrown;
-            if ((localThrowable instanceof DfException))
-                throw ((DfException)localThrowable);
-            if ((localThrowable instanceof Error))
-                throw ((Error)localThrowable);
-            throw ((RuntimeException)localThrowable);
+            failure = thrown;
+            if ((failure instanceof DfException))
+                throw ((DfException)failure);
+            if ((failure instanceof Error))
+                throw ((Error)failure);
+            throw ((RuntimeException)failure);
         }
         finally
         {
-            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("freeze", 1, getClass(), this, localThrowable);  
+            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("freeze", 1, getClass(), this, failure);  
         }
     }
 
@@ -5694,8 +5694,8 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     public IDfId insertPart(IDfId baseId, String relation, IDfId partId, double version, boolean holdRepeating, boolean activate, boolean descend, int verStamp)
             throws DfException
     {
-        Throwable localThrowable = null;
-        IDfId localIDfId = null;
+        Throwable failure = null;
+        IDfId result = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -5707,16 +5707,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         }
         catch (Throwable thrown)
         {
-            localThrowable = thrown;
-            if ((localThrowable instanceof DfException))
-                throw ((DfException)localThrowable);
-            if ((localThrowable instanceof Error))
-                throw ((Error)localThrowable);
-            throw ((RuntimeException)localThrowable);
+            failure = thrown;
+            if ((failure instanceof DfException))
+                throw ((DfException)failure);
+            if ((failure instanceof Error))
+                throw ((Error)failure);
+            throw ((RuntimeException)failure);
         }
         finally
         {
-            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("insertPart", 1, getClass(), this, localThrowable, localIDfId);  
+            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("insertPart", 1, getClass(), this, failure, result);  
         }
     }
 
@@ -5726,7 +5726,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     public void removePart(IDfId baseId, double version, boolean descend)
             throws DfException
     {
-        Throwable localThrowable = null;
+        Throwable failure = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -5738,16 +5738,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         }
         catch (Throwable thrown)
         {
-            localThrowable = thrown;
-            if ((localThrowable instanceof DfException))
-                throw ((DfException)localThrowable);
-            if ((localThrowable instanceof Error))
-                throw ((Error)localThrowable);
-            throw ((RuntimeException)localThrowable);
+            failure = thrown;
+            if ((failure instanceof DfException))
+                throw ((DfException)failure);
+            if ((failure instanceof Error))
+                throw ((Error)failure);
+            throw ((RuntimeException)failure);
         }
         finally
         {
-            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("removePart", 1, getClass(), this, localThrowable);  
+            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("removePart", 1, getClass(), this, failure);  
         }
     }
 
@@ -5757,7 +5757,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     public boolean isVirtualDocument()
             throws DfException
     {
-        Throwable localThrowable = null;
+        Throwable failure = null;
         // This true reaches only the exit trace. Callers never see it, because the method always
         // throws.
         boolean localboolean = true;
@@ -5773,16 +5773,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         }
         catch (Throwable thrown)
         {
-            localThrowable = thrown;
-            if ((localThrowable instanceof DfException))
-                throw ((DfException)localThrowable);
-            if ((localThrowable instanceof Error))
-                throw ((Error)localThrowable);
-            throw ((RuntimeException)localThrowable);
+            failure = thrown;
+            if ((failure instanceof DfException))
+                throw ((DfException)failure);
+            if ((failure instanceof Error))
+                throw ((Error)failure);
+            throw ((RuntimeException)failure);
         }
         finally
         {
-            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("isVirtualDocument", 1, getClass(), this, localThrowable, localboolean);
+            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("isVirtualDocument", 1, getClass(), this, failure, localboolean);
         }
 
     }
@@ -5793,7 +5793,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     public void setIsVirtualDocument(boolean virtual)
             throws DfException
     {
-        Throwable localThrowable = null;
+        Throwable failure = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -5805,16 +5805,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         }
         catch (Throwable thrown)
         {
-            localThrowable = thrown;
-            if ((localThrowable instanceof DfException))
-                throw ((DfException)localThrowable);
-            if ((localThrowable instanceof Error))
-                throw ((Error)localThrowable);
-            throw ((RuntimeException)localThrowable);
+            failure = thrown;
+            if ((failure instanceof DfException))
+                throw ((DfException)failure);
+            if ((failure instanceof Error))
+                throw ((Error)failure);
+            throw ((RuntimeException)failure);
         }
         finally
         {
-            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("setIsVirtualDocument", 1, getClass(), this, localThrowable);  
+            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("setIsVirtualDocument", 1, getClass(), this, failure);  
         }
     }
 
@@ -5824,7 +5824,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     public void unfreeze(boolean invokeWorkflow)
             throws DfException
     {
-        Throwable localThrowable = null;
+        Throwable failure = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -5836,16 +5836,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         }
         catch (Throwable thrown)
         {
-            localThrowable = thrown;
-            if ((localThrowable instanceof DfException))
-                throw ((DfException)localThrowable);
-            if ((localThrowable instanceof Error))
-                throw ((Error)localThrowable);
-            throw ((RuntimeException)localThrowable);
+            failure = thrown;
+            if ((failure instanceof DfException))
+                throw ((DfException)failure);
+            if ((failure instanceof Error))
+                throw ((Error)failure);
+            throw ((RuntimeException)failure);
         }
         finally
         {
-            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("unfreeze", 1, getClass(), this, localThrowable);  
+            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("unfreeze", 1, getClass(), this, failure);  
         }
     }
 
@@ -5855,7 +5855,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     public void updatePart(IDfId baseId, String relation, double version, boolean holdRepeating, boolean descend, int verStamp)
             throws DfException
     {
-        Throwable localThrowable = null;
+        Throwable failure = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -5867,16 +5867,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         }
         catch (Throwable thrown)
         {
-            localThrowable = thrown;
-            if ((localThrowable instanceof DfException))
-                throw ((DfException)localThrowable);
-            if ((localThrowable instanceof Error))
-                throw ((Error)localThrowable);
-            throw ((RuntimeException)localThrowable);
+            failure = thrown;
+            if ((failure instanceof DfException))
+                throw ((DfException)failure);
+            if ((failure instanceof Error))
+                throw ((Error)failure);
+            throw ((RuntimeException)failure);
         }
         finally
         {
-            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("updatePart", 1, getClass(), this, localThrowable);  
+            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("updatePart", 1, getClass(), this, failure);  
         }
     }
 
@@ -5887,7 +5887,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     public void attachPolicy(IDfId policyId, String initialState, String versionLabel)
             throws DfException
     {
-        Throwable localThrowable = null;
+        Throwable failure = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -5899,16 +5899,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         }
         catch (Throwable thrown)
         {
-            localThrowable = thrown;
-            if ((localThrowable instanceof DfException))
-                throw ((DfException)localThrowable);
-            if ((localThrowable instanceof Error))
-                throw ((Error)localThrowable);
-            throw ((RuntimeException)localThrowable);
+            failure = thrown;
+            if ((failure instanceof DfException))
+                throw ((DfException)failure);
+            if ((failure instanceof Error))
+                throw ((Error)failure);
+            throw ((RuntimeException)failure);
         }
         finally
         {
-            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("attachPolicy", 1, getClass(), this, localThrowable);  
+            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("attachPolicy", 1, getClass(), this, failure);  
         }
     }
 
@@ -5918,7 +5918,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     public void detachPolicy()
             throws DfException
     {
-        Throwable localThrowable = null;
+        Throwable failure = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -5930,16 +5930,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         }
         catch (Throwable thrown)
         {
-            localThrowable = thrown;
-            if ((localThrowable instanceof DfException))
-                throw ((DfException)localThrowable);
-            if ((localThrowable instanceof Error))
-                throw ((Error)localThrowable);
-            throw ((RuntimeException)localThrowable);
+            failure = thrown;
+            if ((failure instanceof DfException))
+                throw ((DfException)failure);
+            if ((failure instanceof Error))
+                throw ((Error)failure);
+            throw ((RuntimeException)failure);
         }
         finally
         {
-            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("detachPolicy", 1, getClass(), this, localThrowable);  
+            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("detachPolicy", 1, getClass(), this, failure);  
         }
     }
 
@@ -5949,7 +5949,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     public void promote(String pComment, boolean targetProcessor, boolean setOwnerPerm)
             throws DfException
     {
-        Throwable localThrowable = null;
+        Throwable failure = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -5961,16 +5961,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         }
         catch (Throwable thrown)
         {
-            localThrowable = thrown;
-            if ((localThrowable instanceof DfException))
-                throw ((DfException)localThrowable);
-            if ((localThrowable instanceof Error))
-                throw ((Error)localThrowable);
-            throw ((RuntimeException)localThrowable);
+            failure = thrown;
+            if ((failure instanceof DfException))
+                throw ((DfException)failure);
+            if ((failure instanceof Error))
+                throw ((Error)failure);
+            throw ((RuntimeException)failure);
         }
         finally
         {
-            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("promote", 1, getClass(), this, localThrowable);  
+            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("promote", 1, getClass(), this, failure);  
         }
     }
 
@@ -5981,7 +5981,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     public boolean canPromote()
             throws DfException
     {
-        Throwable localThrowable = null;
+        Throwable failure = null;
         // Reported to the exit trace only.
         boolean localboolean = true;
         try
@@ -5995,16 +5995,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         }
         catch (Throwable thrown)
         {
-            localThrowable = thrown;
-            if ((localThrowable instanceof DfException))
-                throw ((DfException)localThrowable);
-            if ((localThrowable instanceof Error))
-                throw ((Error)localThrowable);
-            throw ((RuntimeException)localThrowable);
+            failure = thrown;
+            if ((failure instanceof DfException))
+                throw ((DfException)failure);
+            if ((failure instanceof Error))
+                throw ((Error)failure);
+            throw ((RuntimeException)failure);
         }
         finally
         {
-            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("canPromote", 1, getClass(), this, localThrowable, localboolean);
+            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("canPromote", 1, getClass(), this, failure, localboolean);
         }
 
     }
@@ -6016,7 +6016,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     public void schedulePromote(String targetState, IDfTime promoteDate, boolean targetProcessor)
             throws DfException
     {
-        Throwable localThrowable = null;
+        Throwable failure = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -6028,16 +6028,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         }
         catch (Throwable thrown)
         {
-            localThrowable = thrown;
-            if ((localThrowable instanceof DfException))
-                throw ((DfException)localThrowable);
-            if ((localThrowable instanceof Error))
-                throw ((Error)localThrowable);
-            throw ((RuntimeException)localThrowable);
+            failure = thrown;
+            if ((failure instanceof DfException))
+                throw ((DfException)failure);
+            if ((failure instanceof Error))
+                throw ((Error)failure);
+            throw ((RuntimeException)failure);
         }
         finally
         {
-            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("schedulePromote", 1, getClass(), this, localThrowable);  
+            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("schedulePromote", 1, getClass(), this, failure);  
         }
     }
 
@@ -6047,7 +6047,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     public void cancelScheduledPromote(IDfTime promoteDate)
             throws DfException
     {
-        Throwable localThrowable = null;
+        Throwable failure = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -6059,16 +6059,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         }
         catch (Throwable thrown)
         {
-            localThrowable = thrown;
-            if ((localThrowable instanceof DfException))
-                throw ((DfException)localThrowable);
-            if ((localThrowable instanceof Error))
-                throw ((Error)localThrowable);
-            throw ((RuntimeException)localThrowable);
+            failure = thrown;
+            if ((failure instanceof DfException))
+                throw ((DfException)failure);
+            if ((failure instanceof Error))
+                throw ((Error)failure);
+            throw ((RuntimeException)failure);
         }
         finally
         {
-            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("cancelScheduledPromote", 1, getClass(), this, localThrowable);  
+            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("cancelScheduledPromote", 1, getClass(), this, failure);  
         }
     }
 
@@ -6078,7 +6078,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     public void demote(String pComment, boolean setOwnerPerm)
             throws DfException
     {
-        Throwable localThrowable = null;
+        Throwable failure = null;
         try
         {
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -6090,16 +6090,16 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
         }
         catch (Throwable thrown)
         {
-            localThrowable = thrown;
-            if ((localThrowable instanceof DfException))
-                throw ((DfException)localThrowable);
-            if ((localThrowable instanceof Error))
-                throw ((Error)localThrowable);
-            throw ((RuntimeException)localThrowable);
+            failure = thrown;
+            if ((failure instanceof DfException))
+                throw ((DfException)failure);
+            if ((failure instanceof Error))
+                throw ((Error)failure);
+            throw ((RuntimeException)failure);
         }
         finally
         {
-            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("demote", 1, getClass(), this, localThrowable);  
+            if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) DfTracer.traceMethodExit("demote", 1, getClass(), this, failure);  
         }
     }
 
@@ -6748,7 +6748,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
      * arguments, including null strings, are only passed to the entrance trace.
      */
     @Override
-    public String print(String s, boolean b, boolean b1, int i, int i1, int i2) throws DfException {
+    public String print(String printer, boolean printCover, boolean saveOutput, int numCopies, int startingContentPage, int endingContentPage) throws DfException {
         // Never reassigned, because the method cannot return normally. The exit trace therefore
         // records null as the result of every call.
         String returnValue = null;
@@ -6761,12 +6761,12 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
                         "print",
                         1,
                         new Parameter[] {
-                                        new Parameter(s, "s", "String"),
-                                        new Parameter(b, "b", "boolean"),
-                                        new Parameter(b1, "b1", "boolean"),
-                                        new Parameter(i, "i", "int"),
-                                        new Parameter(i1, "i1", "int"),
-                                        new Parameter(i2, "i2", "int")
+                                        new Parameter(printer, "s", "String"),
+                                        new Parameter(printCover, "b", "boolean"),
+                                        new Parameter(saveOutput, "b1", "boolean"),
+                                        new Parameter(numCopies, "i", "int"),
+                                        new Parameter(startingContentPage, "i1", "int"),
+                                        new Parameter(endingContentPage, "i2", "int")
                         },
                         getClass(),
                         this,
@@ -6803,10 +6803,10 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     }
 
     /**
-     * Always throws, whatever flag is. No state changes before the exception.
+     * Always throws, whatever keepLabels is. No state changes before the exception.
      */
     @Override
-    public void prune(boolean flag) throws DfException
+    public void prune(boolean keepLabels) throws DfException
     {
         Throwable ex = null;
         try {
@@ -6816,7 +6816,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
                 DfTracer.traceMethodEntrance(
                         "prune",
                         1,
-                        new Parameter[] { new Parameter(flag, "b", "boolean") },
+                        new Parameter[] { new Parameter(keepLabels, "b", "boolean") },
                         getClass(),
                         this,
                         "void");
@@ -6843,28 +6843,28 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
     }
 
     /**
-     * Always throws, so no IDfId is produced. The null dfTime or strings are passed to the trace
+     * Always throws, so no IDfId is produced. The null dueDate or strings are passed to the trace
      * as given.
      */
     @Override
-    public IDfId queue(String s, String s1, int i, boolean flag, IDfTime dfTime,
-            String s2) throws DfException {
+    public IDfId queue(String queueOwner, String event, int priority, boolean sendMail, IDfTime dueDate,
+            String message) throws DfException {
         IDfId returnValue = null;
         Throwable ex = null;
         try {
-            // dfTime is traced under the label "time" and flag under "b". Anyone searching trace
+            // dueDate is traced under the label "time" and sendMail under "b". Anyone searching trace
             // output must use these labels.
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance(
                         "queue",
                         1,
                         new Parameter[] {
-                                        new Parameter(s, "s", "String"),
-                                        new Parameter(s1, "s1", "String"),
-                                        new Parameter(i, "i", "int"),
-                                        new Parameter(flag, "b", "boolean"),
-                                        new Parameter(dfTime, "time", "IDfTime"),
-                                        new Parameter(s2, "s2", "String")
+                                        new Parameter(queueOwner, "s", "String"),
+                                        new Parameter(event, "s1", "String"),
+                                        new Parameter(priority, "i", "int"),
+                                        new Parameter(sendMail, "b", "boolean"),
+                                        new Parameter(dueDate, "time", "IDfTime"),
+                                        new Parameter(message, "s2", "String")
                         },
                         getClass(),
                         this,
@@ -6898,7 +6898,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
      * Always throws before any event registration. Arguments appear only in the entrance trace.
      */
     @Override
-    public void registerEvent(String s, String s1, int i, boolean flag)
+    public void registerEvent(String message, String event, int priority, boolean sendMail)
             throws DfException {
         Throwable ex = null;
         try {
@@ -6907,10 +6907,10 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
                         "registerEvent",
                         1,
                         new Parameter[] {
-                                        new Parameter(s, "s", "String"),
-                                        new Parameter(s1, "s1", "String"),
-                                        new Parameter(i, "i", "int"),
-                                        new Parameter(flag, "b", "boolean")
+                                        new Parameter(message, "s", "String"),
+                                        new Parameter(event, "s1", "String"),
+                                        new Parameter(priority, "i", "int"),
+                                        new Parameter(sendMail, "b", "boolean")
                         },
                         getClass(),
                         this,
@@ -6941,14 +6941,14 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
      * Always throws. The string, including null, is only traced.
      */
     @Override
-    public void unRegisterEvent(String s) throws DfException {
+    public void unRegisterEvent(String event) throws DfException {
         Throwable ex = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance(
                         "unRegisterEvent",
                         1,
-                        new Parameter[] { new Parameter(s, "s", "String") },
+                        new Parameter[] { new Parameter(event, "s", "String") },
                         getClass(),
                         this,
                         "void");
@@ -6978,7 +6978,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
      * Always throws, so callers never receive a collection and have nothing to close.
      */
     @Override
-    public IDfCollection getWorkflows(String s, String s1) throws DfException {
+    public IDfCollection getWorkflows(String additionalAttributes, String orderBy) throws DfException {
         IDfCollection returnValue = null;
         Throwable ex = null;
         try {
@@ -6987,8 +6987,8 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
                         "getWorkflows",
                         1,
                         new Parameter[] {
-                                        new Parameter(s, "s", "String"),
-                                        new Parameter(s1, "s1", "String")
+                                        new Parameter(additionalAttributes, "s", "String"),
+                                        new Parameter(orderBy, "s1", "String")
                         },
                         getClass(),
                         this,
@@ -7020,7 +7020,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
      * Always throws, so no collection is ever opened or returned.
      */
     @Override
-    public IDfCollection getRouters(String s, String s1) throws DfException {
+    public IDfCollection getRouters(String additionalAttributes, String orderBy) throws DfException {
         IDfCollection returnValue = null;
         Throwable ex = null;
         try {
@@ -7029,8 +7029,8 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
                         "getRouters",
                         1,
                         new Parameter[] {
-                                        new Parameter(s, "s", "String"),
-                                        new Parameter(s1, "s1", "String")
+                                        new Parameter(additionalAttributes, "s", "String"),
+                                        new Parameter(orderBy, "s1", "String")
                         },
                         getClass(),
                         this,
@@ -7102,7 +7102,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
      * Always throws, so no virtual document is created for any argument combination.
      */
     @Override
-    public IDfVirtualDocument asVirtualDocument(String s, boolean flag)
+    public IDfVirtualDocument asVirtualDocument(String version, boolean followRootAssembly)
             throws DfException {
         IDfVirtualDocument returnValue = null;
         Throwable ex = null;
@@ -7113,8 +7113,8 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
                         "asVirtualDocument",
                         1,
                         new Parameter[] {
-                                        new Parameter(s, "s", "String"),
-                                        new Parameter(flag, "b", "boolean")
+                                        new Parameter(version, "s", "String"),
+                                        new Parameter(followRootAssembly, "b", "boolean")
                         },
                         getClass(),
                         this,
@@ -7270,7 +7270,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
      * Always throws. The alias string is traced but never resolved.
      */
     @Override
-    public String resolveAlias(String s) throws DfException
+    public String resolveAlias(String scopeAlias) throws DfException
     {
         String returnValue = null;
         Throwable ex = null;
@@ -7279,7 +7279,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
                 DfTracer.traceMethodEntrance(
                         "resolveAlias",
                         1,
-                        new Parameter[] { new Parameter(s, "s", "String") },
+                        new Parameter[] { new Parameter(scopeAlias, "s", "String") },
                         getClass(),
                         this,
                         "String");
@@ -7310,14 +7310,14 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
      * Always throws, whatever string is passed.
      */
     @Override
-    public void mount(String s) throws DfException {
+    public void mount(String path) throws DfException {
         Throwable ex = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance(
                         "mount",
                         1,
-                        new Parameter[] { new Parameter(s, "s", "String") },
+                        new Parameter[] { new Parameter(path, "s", "String") },
                         getClass(),
                         this,
                         "void");
@@ -7347,7 +7347,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
      * Always throws, so no permit level is ever returned for any name, including null.
      */
     @Override
-    public int getPermitEx(String s) throws DfException {
+    public int getPermitEx(String accessorName) throws DfException {
         // The 0 passed to the exit trace is only this initial value. No permit is ever computed or
         // returned.
         int returnValue = 0;
@@ -7357,7 +7357,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
                 DfTracer.traceMethodEntrance(
                         "getPermitEx",
                         1,
-                        new Parameter[] { new Parameter(s, "s", "String") },
+                        new Parameter[] { new Parameter(accessorName, "s", "String") },
                         getClass(),
                         this,
                         "int");
@@ -7607,7 +7607,7 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
      * Always throws. All eight arguments, including the double, are only traced.
      */
     @Override
-    public void updatePartEx(IDfId idfid, String s, double d, boolean flag, boolean flag1, int i, String s1, String s2)
+    public void updatePartEx(IDfId containmentId, String versionLabel, double orderNumber, boolean useNodeVerLabel, boolean followAssembly, int copyChild, String containType, String containDesc)
             throws DfException
     {
         Throwable ex = null;
@@ -7618,14 +7618,14 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
                 DfTracer.traceMethodEntrance(
                         "updatePartEx",
                         1,
-                        new Parameter[] { new Parameter(idfid, "id", "IDfId"),
-                                        new Parameter(s, "s", "String"),
-                                        new Parameter(d, "v", "double"),
-                                        new Parameter(flag, "b", "boolean"),
-                                        new Parameter(flag1, "b1", "boolean"),
-                                        new Parameter(i, "i", "int"),
-                                        new Parameter(s1, "s1", "String"),
-                                        new Parameter(s2, "s2", "String") },
+                        new Parameter[] { new Parameter(containmentId, "id", "IDfId"),
+                                        new Parameter(versionLabel, "s", "String"),
+                                        new Parameter(orderNumber, "v", "double"),
+                                        new Parameter(useNodeVerLabel, "b", "boolean"),
+                                        new Parameter(followAssembly, "b1", "boolean"),
+                                        new Parameter(copyChild, "i", "int"),
+                                        new Parameter(containType, "s1", "String"),
+                                        new Parameter(containDesc, "s2", "String") },
                         getClass(),
                         this,
                         "void");
