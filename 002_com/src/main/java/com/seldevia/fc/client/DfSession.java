@@ -460,7 +460,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
 
     public synchronized ByteArrayInputStream apiGetBytes(String commandRoot, String bufferAttribute, String lengthAttribute, int bufferSize) throws DfException
     {
-        ByteArrayInputStream tmp = null;
+        ByteArrayInputStream result = null;
         Throwable e = null;
         try
         {
@@ -468,12 +468,12 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
             // is actually on.
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                Parameter tmp2[] = new Parameter[4];
-                tmp2[0] = new Parameter(commandRoot, "commandRoot", "String");
-                tmp2[1] = new Parameter(bufferAttribute, "bufferAttribute", "String");
-                tmp2[2] = new Parameter(lengthAttribute, "lengthAttribute", "String");
-                tmp2[3] = new Parameter(bufferSize, "maximumLength", "int");
-                DfTracer.traceMethodEntrance("apiGetBytes", 17, tmp2, getClass(), this, "ByteArrayInputStream");
+                Parameter parameters[] = new Parameter[4];
+                parameters[0] = new Parameter(commandRoot, "commandRoot", "String");
+                parameters[1] = new Parameter(bufferAttribute, "bufferAttribute", "String");
+                parameters[2] = new Parameter(lengthAttribute, "lengthAttribute", "String");
+                parameters[3] = new Parameter(bufferSize, "maximumLength", "int");
+                DfTracer.traceMethodEntrance("apiGetBytes", 17, parameters, getClass(), this, "ByteArrayInputStream");
             }
             try
             {
@@ -495,8 +495,8 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
                 // stream.
                 if(buffer == null)
                     buffer = new byte[0];
-                tmp = new ByteArrayInputStream(buffer);
-                return tmp;
+                result = new ByteArrayInputStream(buffer);
+                return result;
             }
             catch(Exception ex)
             {
@@ -516,10 +516,10 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         }
         finally
         {
-            // This runs on both normal return and exception. tmp is still null or unset if the
+            // This runs on both normal return and exception. result is still null or unset if the
             // call failed, and e tells the trace which case happened.
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("apiGetBytes", 17, getClass(), this, e, tmp);
+                DfTracer.traceMethodExit("apiGetBytes", 17, getClass(), this, e, result);
         }
     }
 
@@ -529,27 +529,27 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
      */
     public ByteArrayInputStream apiGetBytes(String method, String arguments, String bufferAttribute, String lengthAttribute, int bufferSize) throws DfException
     {
-        ByteArrayInputStream tmp = null;
+        ByteArrayInputStream result = null;
         Throwable e = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                Parameter tmp2[] = new Parameter[5];
-                tmp2[0] = new Parameter(method, "method", "String");
-                tmp2[1] = new Parameter(arguments, "arguments", "String");
-                tmp2[2] = new Parameter(bufferAttribute, "bufferAttribute", "String");
-                tmp2[3] = new Parameter(lengthAttribute, "lengthAttribute", "String");
-                tmp2[4] = new Parameter(bufferSize, "maximumLength", "int");
-                DfTracer.traceMethodEntrance("apiGetBytes", 1, tmp2, getClass(), this, "ByteArrayInputStream");
+                Parameter parameters[] = new Parameter[5];
+                parameters[0] = new Parameter(method, "method", "String");
+                parameters[1] = new Parameter(arguments, "arguments", "String");
+                parameters[2] = new Parameter(bufferAttribute, "bufferAttribute", "String");
+                parameters[3] = new Parameter(lengthAttribute, "lengthAttribute", "String");
+                parameters[4] = new Parameter(bufferSize, "maximumLength", "int");
+                DfTracer.traceMethodEntrance("apiGetBytes", 1, parameters, getClass(), this, "ByteArrayInputStream");
             }
             DfCommandBuffer commandBuffer = buildCommandRoot(method);
             // When arguments is null, the command is just the root from buildCommandRoot, with no
             // extra argument.
             if(arguments != null)
                 commandBuffer.appendArgument(arguments);
-            tmp = apiGetBytes(commandBuffer.toString(), bufferAttribute, lengthAttribute, bufferSize);
-            return tmp;
+            result = apiGetBytes(commandBuffer.toString(), bufferAttribute, lengthAttribute, bufferSize);
+            return result;
         }
         catch(Throwable t)
         {
@@ -563,27 +563,27 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("apiGetBytes", 1, getClass(), this, e, tmp);
+                DfTracer.traceMethodExit("apiGetBytes", 1, getClass(), this, e, result);
         }
     }
 
     public synchronized boolean apiSet(String command, String value) throws DfException
     {
-        boolean tmp = true;
+        boolean result = true;
         Throwable e = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                Parameter tmp2[] = new Parameter[2];
-                tmp2[0] = new Parameter(command, "command", "String");
-                tmp2[1] = new Parameter(value, "value", "String");
-                DfTracer.traceMethodEntrance("apiSet", 17, tmp2, getClass(), this, "boolean");
+                Parameter parameters[] = new Parameter[2];
+                parameters[0] = new Parameter(command, "command", "String");
+                parameters[1] = new Parameter(value, "value", "String");
+                DfTracer.traceMethodEntrance("apiSet", 17, parameters, getClass(), this, "boolean");
             }
             try
             {
-                tmp = m_connection.apiSet(command, value);
-                return tmp;
+                result = m_connection.apiSet(command, value);
+                return result;
             }
             catch(Exception ex)
             {
@@ -604,7 +604,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("apiSet", 17, getClass(), this, e, tmp);
+                DfTracer.traceMethodExit("apiSet", 17, getClass(), this, e, result);
         }
     }
 
@@ -613,23 +613,23 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
      */
     public boolean apiSet(String method, String arguments, String value) throws DfException
     {
-        boolean tmp = true;
+        boolean result = true;
         Throwable e = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                Parameter tmp2[] = new Parameter[3];
-                tmp2[0] = new Parameter(method, "method", "String");
-                tmp2[1] = new Parameter(arguments, "arguments", "String");
-                tmp2[2] = new Parameter(value, "value", "String");
-                DfTracer.traceMethodEntrance("apiSet", 1, tmp2, getClass(), this, "boolean");
+                Parameter parameters[] = new Parameter[3];
+                parameters[0] = new Parameter(method, "method", "String");
+                parameters[1] = new Parameter(arguments, "arguments", "String");
+                parameters[2] = new Parameter(value, "value", "String");
+                DfTracer.traceMethodEntrance("apiSet", 1, parameters, getClass(), this, "boolean");
             }
             DfCommandBuffer commandBuffer = buildCommandRoot(method);
             if(arguments != null)
                 commandBuffer.appendArgument(arguments);
-            tmp = apiSet(commandBuffer.toString(), value);
-            return tmp;
+            result = apiSet(commandBuffer.toString(), value);
+            return result;
         }
         catch(Throwable t)
         {
@@ -643,23 +643,23 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("apiSet", 1, getClass(), this, e, tmp);
+                DfTracer.traceMethodExit("apiSet", 1, getClass(), this, e, result);
         }
     }
 
     public synchronized boolean apiSetBytes(String method, String arguments, ByteArrayOutputStream contentStream) throws DfException
     {
-        boolean tmp = true;
+        boolean result = true;
         Throwable e = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                Parameter tmp2[] = new Parameter[3];
-                tmp2[0] = new Parameter(method, "method", "String");
-                tmp2[1] = new Parameter(arguments, "arguments", "String");
-                tmp2[2] = new Parameter(contentStream, "contentStream", "ByteArrayOutputStream");
-                DfTracer.traceMethodEntrance("apiSetBytes", 17, tmp2, getClass(), this, "boolean");
+                Parameter parameters[] = new Parameter[3];
+                parameters[0] = new Parameter(method, "method", "String");
+                parameters[1] = new Parameter(arguments, "arguments", "String");
+                parameters[2] = new Parameter(contentStream, "contentStream", "ByteArrayOutputStream");
+                DfTracer.traceMethodEntrance("apiSetBytes", 17, parameters, getClass(), this, "boolean");
             }
             DfCommandBuffer commandBuffer = buildCommandRoot(method);
             if(arguments != null)
@@ -675,8 +675,8 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
                     content = new byte[0];
                 // The command text and the content bytes travel as separate parameters. The bytes
                 // are never added to the command buffer.
-                tmp = m_connection.apiSetContent(commandBuffer.toString(), content);
-                return tmp;
+                result = m_connection.apiSetContent(commandBuffer.toString(), content);
+                return result;
             }
             catch(Exception ex)
             {
@@ -697,25 +697,25 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("apiSetBytes", 17, getClass(), this, e, tmp);
+                DfTracer.traceMethodExit("apiSetBytes", 17, getClass(), this, e, result);
         }
     }
 
     public IDfCollection apply(String objectIdString, String functionName, IDfList arguments, IDfList dataTypes, IDfList values) throws DfException
     {
-        IDfCollection tmp = null;
+        IDfCollection result = null;
         Throwable e = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                Parameter tmp2[] = new Parameter[5];
-                tmp2[0] = new Parameter(objectIdString, "objectIdString", "String");
-                tmp2[1] = new Parameter(functionName, "functionName", "String");
-                tmp2[2] = new Parameter(arguments, "arguments", "IDfList");
-                tmp2[3] = new Parameter(dataTypes, "dataTypes", "IDfList");
-                tmp2[4] = new Parameter(values, "values", "IDfList");
-                DfTracer.traceMethodEntrance("apply", 1, tmp2, getClass(), this, "IDfCollection");
+                Parameter parameters[] = new Parameter[5];
+                parameters[0] = new Parameter(objectIdString, "objectIdString", "String");
+                parameters[1] = new Parameter(functionName, "functionName", "String");
+                parameters[2] = new Parameter(arguments, "arguments", "IDfList");
+                parameters[3] = new Parameter(dataTypes, "dataTypes", "IDfList");
+                parameters[4] = new Parameter(values, "values", "IDfList");
+                DfTracer.traceMethodEntrance("apply", 1, parameters, getClass(), this, "IDfCollection");
             }
             // The command starts with the object id, not with buildCommandRoot, and the function
             // name always follows it.
@@ -740,8 +740,8 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
             // collection goes back to the caller.
             IDfQuery qry = new DfQuery();
             qry.setDQL(commandBuffer.toString());
-            tmp = qry.execute(this, 5);
-            return tmp;
+            result = qry.execute(this, 5);
+            return result;
         }
         catch(Throwable t)
         {
@@ -755,25 +755,25 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("apply", 1, getClass(), this, e, tmp);
+                DfTracer.traceMethodExit("apply", 1, getClass(), this, e, result);
         }
     }
 
     public IDfId archive(String predicate, String operatorName, int priority, boolean sendMail, IDfTime dueDate) throws DfException
     {
-        DfId tmp = null;
+        DfId result = null;
         Throwable e = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                Parameter tmp2[] = new Parameter[5];
-                tmp2[0] = new Parameter(predicate, "predicate", "String");
-                tmp2[1] = new Parameter(operatorName, "operatorName", "String");
-                tmp2[2] = new Parameter(priority, "priority", "int");
-                tmp2[3] = new Parameter(sendMail, "sendMail", "boolean");
-                tmp2[4] = new Parameter(dueDate, "dueDate", "IDfTime");
-                DfTracer.traceMethodEntrance("archive", 1, tmp2, getClass(), this, "IDfId");
+                Parameter parameters[] = new Parameter[5];
+                parameters[0] = new Parameter(predicate, "predicate", "String");
+                parameters[1] = new Parameter(operatorName, "operatorName", "String");
+                parameters[2] = new Parameter(priority, "priority", "int");
+                parameters[3] = new Parameter(sendMail, "sendMail", "boolean");
+                parameters[4] = new Parameter(dueDate, "dueDate", "IDfTime");
+                DfTracer.traceMethodEntrance("archive", 1, parameters, getClass(), this, "IDfId");
             }
             // Arguments must be appended in this exact positional order: predicate, operator,
             // priority, mail flag, due date.
@@ -785,8 +785,8 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
             commandBuffer.appendArgument(convertTimeToString(dueDate));
             // The server reply to the archive command is taken as the id string of the new request
             // and wrapped in a DfId.
-            tmp = new DfId(apiGet(commandBuffer.toString()));
-            return tmp;
+            result = new DfId(apiGet(commandBuffer.toString()));
+            return result;
         }
         catch(Throwable t)
         {
@@ -800,7 +800,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("archive", 1, getClass(), this, e, tmp);
+                DfTracer.traceMethodExit("archive", 1, getClass(), this, e, result);
         }
     }
 
@@ -1421,7 +1421,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
 
     }
 
-    public DfAttrValidator getAttrValidator(IDfPersistentObject obj, String sAttr) throws DfException
+    public DfAttrValidator getAttrValidator(IDfPersistentObject object, String sAttr) throws DfException
     {
         Throwable exToThrow = null;
         DfAttrValidator rVal = null;
@@ -1429,11 +1429,11 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodEntrance("getAttrValidator", 1, new Parameter[] { new Parameter(obj, "object", "IDfPersistentObject"),
+                DfTracer.traceMethodEntrance("getAttrValidator", 1, new Parameter[] { new Parameter(object, "object", "IDfPersistentObject"),
                         new Parameter(sAttr, "attributeName", "String") }, getClass(), this, "DfAttrValidator");
 
             // A new validator is created on each call for this object and attribute.
-            rVal = getValidationManager().createAttrValidatorWithObj(obj, sAttr);
+            rVal = getValidationManager().createAttrValidatorWithObj(object, sAttr);
         }
         catch (Error eee)
         {
@@ -3858,7 +3858,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
 
     public IDfVersionTreeLabels getVersionTreeLabels(IDfId chronicleId) throws DfException {
         DfVersionTreeLabels iDfVersionTreeLabels = null;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try {
             // The static flag is checked first so that isEnabled() and the parameter array are
             // skipped while tracing is off.
@@ -3871,30 +3871,30 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
             // caches it.
             iDfVersionTreeLabels = new DfVersionTreeLabels(this, chronicleId);
             return iDfVersionTreeLabels;
-        } catch (Throwable localThrowable2) {
-            localThrowable = localThrowable2;
-            if ((localThrowable instanceof DfException)) {
-                throw ((DfException) localThrowable);
+        } catch (Throwable caught) {
+            thrown = caught;
+            if ((thrown instanceof DfException)) {
+                throw ((DfException) thrown);
             }
-            if ((localThrowable instanceof Error)) {
-                throw ((Error) localThrowable);
+            if ((thrown instanceof Error)) {
+                throw ((Error) thrown);
             }
             // Only unchecked exceptions reach this cast, because the calls in the try block
             // declare no checked exception other than DfException. If they did, this line would
             // raise ClassCastException instead of the original exception.
-            throw ((RuntimeException) localThrowable);
+            throw ((RuntimeException) thrown);
         } finally {
             // Runs on both normal return and failure. On failure it logs the caught throwable
             // together with the result variable, which still holds its initial null.
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getVersionTreeLabels", 1, getClass(), this, localThrowable, iDfVersionTreeLabels);
+                DfTracer.traceMethodExit("getVersionTreeLabels", 1, getClass(), this, thrown, iDfVersionTreeLabels);
         }
 
     }
 
     public String getWidgetType(int environment, IDfPersistentObject object, String attributeName) throws DfException {
         String str = null;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 Parameter[] parameters = new Parameter[3];
@@ -3907,25 +3907,25 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
             // resolves by object instance, the other by type, policy and state.
             str = getValidationManager().getWidgetDictionary().getWidgetType(environment, object, attributeName);
             return str;
-        } catch (Throwable localThrowable2) {
-            localThrowable = localThrowable2;
-            if ((localThrowable instanceof DfException)) {
-                throw ((DfException) localThrowable);
+        } catch (Throwable caught) {
+            thrown = caught;
+            if ((thrown instanceof DfException)) {
+                throw ((DfException) thrown);
             }
-            if ((localThrowable instanceof Error)) {
-                throw ((Error) localThrowable);
+            if ((thrown instanceof Error)) {
+                throw ((Error) thrown);
             }
-            throw ((RuntimeException) localThrowable);
+            throw ((RuntimeException) thrown);
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getWidgetType", 1, getClass(), this, localThrowable, str);
+                DfTracer.traceMethodExit("getWidgetType", 1, getClass(), this, thrown, str);
         }
 
     }
 
     public String getWidgetType(int environment, IDfType type, String attributeName, IDfId policyId, String state) throws DfException {
         String str = null;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 Parameter[] parameters = new Parameter[5];
@@ -3940,18 +3940,18 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
             }
             str = getValidationManager().getWidgetDictionary().getWidgetType(environment, type, attributeName, policyId, state);
             return str;
-        } catch (Throwable localThrowable2) {
-            localThrowable = localThrowable2;
-            if ((localThrowable instanceof DfException)) {
-                throw ((DfException) localThrowable);
+        } catch (Throwable caught) {
+            thrown = caught;
+            if ((thrown instanceof DfException)) {
+                throw ((DfException) thrown);
             }
-            if ((localThrowable instanceof Error)) {
-                throw ((Error) localThrowable);
+            if ((thrown instanceof Error)) {
+                throw ((Error) thrown);
             }
-            throw ((RuntimeException) localThrowable);
+            throw ((RuntimeException) thrown);
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getWidgetType", 1, getClass(), this, localThrowable, str);
+                DfTracer.traceMethodExit("getWidgetType", 1, getClass(), this, thrown, str);
         }
 
     }
@@ -3960,7 +3960,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         // Starts as true, so if apiExec throws, the exit trace reports true alongside the
         // exception rather than a computed result.
         boolean interact = true;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("hasEvents", 1, new Parameter[0], getClass(), this, "boolean");
@@ -3968,25 +3968,25 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
             // Sends the "anyevents" command and returns the apiExec result unchanged.
             interact = apiExec(buildCommandRoot("anyevents").toString());
             return interact;
-        } catch (Throwable localThrowable2) {
-            localThrowable = localThrowable2;
-            if ((localThrowable instanceof DfException)) {
-                throw ((DfException) localThrowable);
+        } catch (Throwable caught) {
+            thrown = caught;
+            if ((thrown instanceof DfException)) {
+                throw ((DfException) thrown);
             }
-            if ((localThrowable instanceof Error)) {
-                throw ((Error) localThrowable);
+            if ((thrown instanceof Error)) {
+                throw ((Error) thrown);
             }
-            throw ((RuntimeException) localThrowable);
+            throw ((RuntimeException) thrown);
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("hasEvents", 1, getClass(), this, localThrowable, interact);
+                DfTracer.traceMethodExit("hasEvents", 1, getClass(), this, thrown, interact);
         }
 
     }
 
     public boolean isACLDocbase() throws DfException {
         boolean equals = true;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("isACLDocbase", 1, new Parameter[0], getClass(), this, "boolean");
@@ -3995,25 +3995,25 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
             // security mode throws NullPointerException.
             equals = getSecurityMode().equals("acl");
             return equals;
-        } catch (Throwable localThrowable2) {
-            localThrowable = localThrowable2;
-            if ((localThrowable instanceof DfException)) {
-                throw ((DfException) localThrowable);
+        } catch (Throwable caught) {
+            thrown = caught;
+            if ((thrown instanceof DfException)) {
+                throw ((DfException) thrown);
             }
-            if ((localThrowable instanceof Error)) {
-                throw ((Error) localThrowable);
+            if ((thrown instanceof Error)) {
+                throw ((Error) thrown);
             }
-            throw ((RuntimeException) localThrowable);
+            throw ((RuntimeException) thrown);
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isACLDocbase", 1, getClass(), this, localThrowable, equals);
+                DfTracer.traceMethodExit("isACLDocbase", 1, getClass(), this, thrown, equals);
         }
 
     }
 
     public boolean isAdopted() {
         boolean bool = true;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("isAdopted", 1, new Parameter[0], getClass(), this, "boolean");
@@ -4021,22 +4021,22 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
             // A plain field read. Its only failure path is an Error, which is still traced.
             bool = this.m_isAdopted;
             return bool;
-        } catch (Throwable localThrowable2) {
-            localThrowable = localThrowable2;
-            if ((localThrowable instanceof Error)) {
-                throw ((Error) localThrowable);
+        } catch (Throwable caught) {
+            thrown = caught;
+            if ((thrown instanceof Error)) {
+                throw ((Error) thrown);
             }
-            throw ((RuntimeException) localThrowable);
+            throw ((RuntimeException) thrown);
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isAdopted", 1, getClass(), this, localThrowable, bool);
+                DfTracer.traceMethodExit("isAdopted", 1, getClass(), this, thrown, bool);
         }
 
     }
 
     public boolean isConnected() {
         boolean bool = true;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("isConnected", 1, new Parameter[0], getClass(), this, "boolean");
@@ -4046,22 +4046,22 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
             // rethrown.
             bool = !this.m_dmclSessionId.equals("apisession");
             return bool;
-        } catch (Throwable localThrowable2) {
-            localThrowable = localThrowable2;
-            if ((localThrowable instanceof Error)) {
-                throw ((Error) localThrowable);
+        } catch (Throwable caught) {
+            thrown = caught;
+            if ((thrown instanceof Error)) {
+                throw ((Error) thrown);
             }
-            throw ((RuntimeException) localThrowable);
+            throw ((RuntimeException) thrown);
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isConnected", 1, getClass(), this, localThrowable, bool);
+                DfTracer.traceMethodExit("isConnected", 1, getClass(), this, thrown, bool);
         }
 
     }
 
     public boolean isRemote() {
         boolean bool = true;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("isRemote", 1, new Parameter[0], getClass(), this, "boolean");
@@ -4069,44 +4069,44 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
             // Always false for this class.
             bool = false;
             return bool;
-        } catch (Throwable localThrowable2) {
-            localThrowable = localThrowable2;
-            if ((localThrowable instanceof Error)) {
-                throw ((Error) localThrowable);
+        } catch (Throwable caught) {
+            thrown = caught;
+            if ((thrown instanceof Error)) {
+                throw ((Error) thrown);
             }
-            throw ((RuntimeException) localThrowable);
+            throw ((RuntimeException) thrown);
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isRemote", 1, getClass(), this, localThrowable, bool);
+                DfTracer.traceMethodExit("isRemote", 1, getClass(), this, thrown, bool);
         }
 
     }
 
     public boolean isShared() {
         boolean bool = true;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("isShared", 1, new Parameter[0], getClass(), this, "boolean");
             }
             bool = this.m_isShared;
             return bool;
-        } catch (Throwable localThrowable2) {
-            localThrowable = localThrowable2;
-            if ((localThrowable instanceof Error)) {
-                throw ((Error) localThrowable);
+        } catch (Throwable caught) {
+            thrown = caught;
+            if ((thrown instanceof Error)) {
+                throw ((Error) thrown);
             }
-            throw ((RuntimeException) localThrowable);
+            throw ((RuntimeException) thrown);
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isShared", 1, getClass(), this, localThrowable, bool);
+                DfTracer.traceMethodExit("isShared", 1, getClass(), this, thrown, bool);
         }
 
     }
 
     public boolean lock(int timeoutInMsec) {
         boolean bool = true;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 Parameter[] parameters = new Parameter[1];
@@ -4117,21 +4117,21 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
             // forwarded without checks.
             bool = this.m_synchObject.lock(timeoutInMsec);
             return bool;
-        } catch (Throwable localThrowable2) {
-            localThrowable = localThrowable2;
-            if ((localThrowable instanceof Error)) {
-                throw ((Error) localThrowable);
+        } catch (Throwable caught) {
+            thrown = caught;
+            if ((thrown instanceof Error)) {
+                throw ((Error) thrown);
             }
-            throw ((RuntimeException) localThrowable);
+            throw ((RuntimeException) thrown);
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("lock", 1, getClass(), this, localThrowable, bool);
+                DfTracer.traceMethodExit("lock", 1, getClass(), this, thrown, bool);
         }
 
     }
 
     public void cacheObject(IDfPersistentObject object) throws DfException {
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 Parameter[] parameters = new Parameter[1];
@@ -4142,18 +4142,18 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
             // rethrown unchanged.
             this.m_objectCache.put(object);
             return;
-        } catch (Throwable localThrowable2) {
-            localThrowable = localThrowable2;
-            if ((localThrowable instanceof DfException)) {
-                throw ((DfException) localThrowable);
+        } catch (Throwable caught) {
+            thrown = caught;
+            if ((thrown instanceof DfException)) {
+                throw ((DfException) thrown);
             }
-            if ((localThrowable instanceof Error)) {
-                throw ((Error) localThrowable);
+            if ((thrown instanceof Error)) {
+                throw ((Error) thrown);
             }
-            throw ((RuntimeException) localThrowable);
+            throw ((RuntimeException) thrown);
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("cacheObject", 1, getClass(), this, localThrowable);
+                DfTracer.traceMethodExit("cacheObject", 1, getClass(), this, thrown);
         }
 
     }
@@ -6030,11 +6030,11 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
       // caller input is involved. The folder path ends in the template name itself.
       String tQuery = "dm_process where a_special_app = '" + tSpecialApp + "' and folder('" + tFolder + "')" + " and object_name = '" + templateName + "'";
 
-      IDfPersistentObject obj = getObjectByQualification(tQuery);
+      IDfPersistentObject templateObject = getObjectByQualification(tQuery);
 
       // A null result passes through the cast as null. A non-process object throws
       // ClassCastException.
-      templateProcess = (IDfProcess)obj;
+      templateProcess = (IDfProcess)templateObject;
 
       return templateProcess;
     }
