@@ -4062,21 +4062,21 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
 
 
   @Visibility(visibility=VisibilityType.PUBLIC)
-  protected void doDetachPolicy(Object[] paramArgs)
+  protected void doDetachPolicy(Object[] extendedArgs)
     throws DfException
   {
     // Built lazily, and only when tracing is on, so untraced calls pay nothing beyond the flag
     // checks. Once built, the same join point is reused, so before and after events of one call
     // are paired.
-    JoinPoint localJoinPoint = null;
+    JoinPoint point = null;
     try
       {
         if (BaseTracingAspect.ajc$if$2baad72c()){
             TracingAspect tempJP=TracingAspect.aspectOf();
-            if (localJoinPoint == null){
-                localJoinPoint = Factory.makeJP(ajc$tjp_217, this, this, paramArgs);
+            if (point == null){
+                point = Factory.makeJP(ajc$tjp_217, this, this, extendedArgs);
             }
-            tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+            tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
         }
         // The check runs before the server call, so a refused change leaves the server and the
         // local object untouched.
@@ -4087,21 +4087,21 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
         requestDelayedDataRefresh();
           if (BaseTracingAspect.ajc$if$2baad72c()){
               TracingAspect tempJP=TracingAspect.aspectOf();
-              if (localJoinPoint == null){
+              if (point == null){
                   // Still built here if tracing was switched on during the call, so
                   // after-returning never receives a null join point.
-                  localJoinPoint = Factory.makeJP(ajc$tjp_217, this, this, paramArgs);
+                  point = Factory.makeJP(ajc$tjp_217, this, this, extendedArgs);
               }
-              tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,localJoinPoint);
+              tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,point);
           }
       }
     catch (Throwable e){
         if (BaseTracingAspect.ajc$if$2baad72c()){
             TracingAspect tempJP=TracingAspect.aspectOf();
-            if (localJoinPoint == null){
-                localJoinPoint = Factory.makeJP(ajc$tjp_217, this, this, paramArgs);
+            if (point == null){
+                point = Factory.makeJP(ajc$tjp_217, this, this, extendedArgs);
             }
-            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,localJoinPoint);
+            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
         }
         throw e;
     }
@@ -4111,49 +4111,49 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
   public void promote(String fName, boolean fApplySuperState, boolean fTestOnly)
     throws DfException
   {
-      JoinPoint localJoinPoint = null;try{
+      JoinPoint point = null;try{
         if (BaseTracingAspect.ajc$if$2baad72c()){
             TracingAspect tempJP=TracingAspect.aspectOf();
-            if (localJoinPoint == null){
-                localJoinPoint = Factory.makeJP(ajc$tjp_218, this, this, new Object[]{fName, Conversions.booleanObject(fApplySuperState), Conversions.booleanObject(fTestOnly)});
+            if (point == null){
+                point = Factory.makeJP(ajc$tjp_218, this, this, new Object[]{fName, Conversions.booleanObject(fApplySuperState), Conversions.booleanObject(fTestOnly)});
             }
-            tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+            tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
         }
       // NO_ARGS, and null in the scheduling path, reach only the join point arguments and do not
       // change the promotion.
       doPromote(fName, fApplySuperState, fTestOnly, NO_ARGS);
         if (BaseTracingAspect.ajc$if$2baad72c()){
             TracingAspect tempJP=TracingAspect.aspectOf();
-            if (localJoinPoint == null){
-                localJoinPoint = Factory.makeJP(ajc$tjp_218, this, this, new Object[]{fName, Conversions.booleanObject(fApplySuperState), Conversions.booleanObject(fTestOnly)});
+            if (point == null){
+                point = Factory.makeJP(ajc$tjp_218, this, this, new Object[]{fName, Conversions.booleanObject(fApplySuperState), Conversions.booleanObject(fTestOnly)});
             }
-            tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,localJoinPoint);
+            tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,point);
         }
   }catch (Throwable e){
     if (BaseTracingAspect.ajc$if$2baad72c()){
         TracingAspect tempJP=TracingAspect.aspectOf();
-        if (localJoinPoint == null){
-            localJoinPoint = Factory.makeJP(ajc$tjp_218, this, this, new Object[]{fName, Conversions.booleanObject(fApplySuperState), Conversions.booleanObject(fTestOnly)});
+        if (point == null){
+            point = Factory.makeJP(ajc$tjp_218, this, this, new Object[]{fName, Conversions.booleanObject(fApplySuperState), Conversions.booleanObject(fTestOnly)});
         }
-        tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,localJoinPoint);
+        tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
     }
     throw e;
 }
 }
   @com.seldevia.fc.client.distributed.replica.ReplicaMethodBehavior(value=com.seldevia.fc.client.distributed.replica.ReplicaRedirectPolicy.ALWAYS_WITH_REFRESH, allowDirty=false)
   @Visibility(visibility=VisibilityType.PUBLIC)
-  protected void doPromote(String stateNameOrIndex, boolean fApplySuperState, boolean fTestOnly, Object[] paramArgs)
+  protected void doPromote(String stateNameOrIndex, boolean fApplySuperState, boolean fTestOnly, Object[] extendedArgs)
     throws DfException
   {
-    JoinPoint localJoinPoint = null;
+    JoinPoint point = null;
       try
         {
           if (BaseTracingAspect.ajc$if$2baad72c()){
               TracingAspect tempJP=TracingAspect.aspectOf();
-              if (localJoinPoint == null){
-                  localJoinPoint = Factory.makeJP(ajc$tjp_219, this, this, new Object[]{stateNameOrIndex, Conversions.booleanObject(fApplySuperState), Conversions.booleanObject(fTestOnly), paramArgs});
+              if (point == null){
+                  point = Factory.makeJP(ajc$tjp_219, this, this, new Object[]{stateNameOrIndex, Conversions.booleanObject(fApplySuperState), Conversions.booleanObject(fTestOnly), extendedArgs});
               }
-              tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+              tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
           }
     // The index is resolved first, so the server always receives a state name, never a number.
     String stateName = getStateNameFromStateNameOrIndex(stateNameOrIndex);
@@ -4165,19 +4165,19 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
     requestDelayedDataRefresh();
       if (BaseTracingAspect.ajc$if$2baad72c()){
           TracingAspect tempJP=TracingAspect.aspectOf();
-          if (localJoinPoint == null){
-              localJoinPoint = Factory.makeJP(ajc$tjp_219, this, this, new Object[]{stateNameOrIndex, Conversions.booleanObject(fApplySuperState), Conversions.booleanObject(fTestOnly), paramArgs});
+          if (point == null){
+              point = Factory.makeJP(ajc$tjp_219, this, this, new Object[]{stateNameOrIndex, Conversions.booleanObject(fApplySuperState), Conversions.booleanObject(fTestOnly), extendedArgs});
           }
-          tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,localJoinPoint);
+          tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,point);
       }
     }
     catch (Throwable e){
         if (BaseTracingAspect.ajc$if$2baad72c()){
             TracingAspect tempJP=TracingAspect.aspectOf();
-            if (localJoinPoint == null){
-                localJoinPoint = Factory.makeJP(ajc$tjp_219, this, this, new Object[]{stateNameOrIndex, Conversions.booleanObject(fApplySuperState), Conversions.booleanObject(fTestOnly), paramArgs});
+            if (point == null){
+                point = Factory.makeJP(ajc$tjp_219, this, this, new Object[]{stateNameOrIndex, Conversions.booleanObject(fApplySuperState), Conversions.booleanObject(fTestOnly), extendedArgs});
             }
-            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,localJoinPoint);
+            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
         }
         throw e;
     }
@@ -4187,15 +4187,15 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
   private String getStateNameFromStateNameOrIndex(String stateNameOrIndex)
     throws DfException
   {
-    JoinPoint localJoinPoint = null;
+    JoinPoint point = null;
       try
         {
           if (BaseTracingAspect.ajc$if$2baad72c()){
               TracingAspect tempJP=TracingAspect.aspectOf();
-              if (localJoinPoint == null){
-                  localJoinPoint = Factory.makeJP(ajc$tjp_220, this, this, stateNameOrIndex);
+              if (point == null){
+                  point = Factory.makeJP(ajc$tjp_220, this, this, stateNameOrIndex);
               }
-              tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+              tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
           }
     // Strings that are not positive integers, such as "-2" or "draft", pass through unchanged as
     // state names.
@@ -4211,23 +4211,23 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
       stateName = policy.getStateName(idx);
     }
       // Captured once, so the value given to after-returning is exactly the value returned.
-      String localObject4 = stateName;
+      String traced = stateName;
       if (BaseTracingAspect.ajc$if$2baad72c()){
           TracingAspect tempJP=TracingAspect.aspectOf();
-          if (localJoinPoint == null){
-              localJoinPoint = Factory.makeJP(ajc$tjp_220, this, this, stateNameOrIndex);
+          if (point == null){
+              point = Factory.makeJP(ajc$tjp_220, this, this, stateNameOrIndex);
           }
-          tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject4,localJoinPoint);
+          tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced,point);
       }
-      return localObject4;
+      return traced;
     }
     catch (Throwable e){
         if (BaseTracingAspect.ajc$if$2baad72c()){
             TracingAspect tempJP=TracingAspect.aspectOf();
-            if (localJoinPoint == null){
-                localJoinPoint = Factory.makeJP(ajc$tjp_220, this, this, stateNameOrIndex);
+            if (point == null){
+                point = Factory.makeJP(ajc$tjp_220, this, this, stateNameOrIndex);
             }
-            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,localJoinPoint);
+            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
         }
         throw e;
     }
@@ -4238,15 +4238,15 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
   public String getPreviousStateName()
     throws DfException
   {
-      JoinPoint localJoinPoint = null;
+      JoinPoint point = null;
       try
         {
           if (BaseTracingAspect.ajc$if$2baad72c()){
               TracingAspect tempJP=TracingAspect.aspectOf();
-              if (localJoinPoint == null){
-                  localJoinPoint = Factory.makeJP(ajc$tjp_221, this, this);
+              if (point == null){
+                  point = Factory.makeJP(ajc$tjp_221, this, this);
               }
-              tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+              tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
           }
     // With no policy attached, either a null id or a null id value, the result is null and no
     // session lookup is made.
@@ -4261,23 +4261,23 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
       // object is now.
       str = policy.getPreviousStateNameForStateNo(getCurrentState());
     }
-      String localObject5 =  str;
+      String traced =  str;
       if (BaseTracingAspect.ajc$if$2baad72c()){
           TracingAspect tempJP=TracingAspect.aspectOf();
-          if (localJoinPoint == null){
-              localJoinPoint = Factory.makeJP(ajc$tjp_221, this, this);
+          if (point == null){
+              point = Factory.makeJP(ajc$tjp_221, this, this);
           }
-          tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject5,localJoinPoint);
+          tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced,point);
       }
-      return localObject5;
+      return traced;
     }
     catch (Throwable e){
         if (BaseTracingAspect.ajc$if$2baad72c()){
             TracingAspect tempJP=TracingAspect.aspectOf();
-            if (localJoinPoint == null){
-                localJoinPoint = Factory.makeJP(ajc$tjp_221, this, this);
+            if (point == null){
+                point = Factory.makeJP(ajc$tjp_221, this, this);
             }
-            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,localJoinPoint);
+            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
         }
         throw e;
     }
@@ -4288,15 +4288,15 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
   public String getNextStateName()
     throws DfException
   {
-    JoinPoint localJoinPoint = null;
+    JoinPoint point = null;
     try
       {
         if (BaseTracingAspect.ajc$if$2baad72c()){
             TracingAspect tempJP=TracingAspect.aspectOf();
-            if (localJoinPoint == null){
-                localJoinPoint = Factory.makeJP(ajc$tjp_222, this, this);
+            if (point == null){
+                point = Factory.makeJP(ajc$tjp_222, this, this);
             }
-            tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+            tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
         }
     // As with the previous state, this returns null when no policy is attached.
     IDfId policyId = getPolicyId();
@@ -4309,23 +4309,23 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
       // Keyed by the current state number, so it reflects the cached state until the next refresh.
       str = policy.getNextStateNameForStateNo(getCurrentState());
     }
-      String localObject6 = str;
+      String traced = str;
       if (BaseTracingAspect.ajc$if$2baad72c()){
           TracingAspect tempJP=TracingAspect.aspectOf();
-          if (localJoinPoint == null){
-              localJoinPoint = Factory.makeJP(ajc$tjp_222, this, this);
+          if (point == null){
+              point = Factory.makeJP(ajc$tjp_222, this, this);
           }
-          tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject6,localJoinPoint);
+          tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced,point);
       }
-      return localObject6;
+      return traced;
     }
     catch (Throwable e){
         if (BaseTracingAspect.ajc$if$2baad72c()){
             TracingAspect tempJP=TracingAspect.aspectOf();
-            if (localJoinPoint == null){
-                localJoinPoint = Factory.makeJP(ajc$tjp_222, this, this);
+            if (point == null){
+                point = Factory.makeJP(ajc$tjp_222, this, this);
             }
-            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,localJoinPoint);
+            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
         }
         throw e;
     }
@@ -4336,15 +4336,15 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
   public boolean canPromote()
     throws DfException
   {
-    JoinPoint localJoinPoint = null;
+    JoinPoint point = null;
     try
         {
           if (BaseTracingAspect.ajc$if$2baad72c()){
               TracingAspect tempJP=TracingAspect.aspectOf();
-              if (localJoinPoint == null){
-                  localJoinPoint = Factory.makeJP(ajc$tjp_223, this, this);
+              if (point == null){
+                  point = Factory.makeJP(ajc$tjp_223, this, this);
               }
-              tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+              tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
           }
     IDfId policyId = getPolicyId();
     // Defaults to false, so an object without a policy reports that it cannot be promoted and no
@@ -4360,21 +4360,21 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
       if (BaseTracingAspect.ajc$if$2baad72c()){
           TracingAspect tempJP=TracingAspect.aspectOf();
           // The result is boxed only when tracing is on.
-          Object localObject1 = Conversions.booleanObject(canPromote);
-          if (localJoinPoint == null){
-              localJoinPoint = Factory.makeJP(ajc$tjp_223, this, this);
+          Object traced = Conversions.booleanObject(canPromote);
+          if (point == null){
+              point = Factory.makeJP(ajc$tjp_223, this, this);
           }
-          tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject1,localJoinPoint);
+          tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced,point);
       }
       return canPromote;
     }
     catch (Throwable e){
         if (BaseTracingAspect.ajc$if$2baad72c()){
             TracingAspect tempJP=TracingAspect.aspectOf();
-            if (localJoinPoint == null){
-                localJoinPoint = Factory.makeJP(ajc$tjp_223, this, this);
+            if (point == null){
+                point = Factory.makeJP(ajc$tjp_223, this, this);
             }
-            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,localJoinPoint);
+            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
         }
         throw e;
     }
@@ -4384,34 +4384,34 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
   public void schedulePromote(String fName, IDfTime scheduledTime, boolean fApplySuperState)
     throws DfException
   {
-    JoinPoint localJoinPoint = null;
+    JoinPoint point = null;
       try
         {
           if (BaseTracingAspect.ajc$if$2baad72c()){
               TracingAspect tempJP=TracingAspect.aspectOf();
-              if (localJoinPoint == null){
-                  localJoinPoint = Factory.makeJP(ajc$tjp_224, this, this, new Object[]{fName, scheduledTime, Conversions.booleanObject(fApplySuperState)});
+              if (point == null){
+                  point = Factory.makeJP(ajc$tjp_224, this, this, new Object[]{fName, scheduledTime, Conversions.booleanObject(fApplySuperState)});
               }
-              tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+              tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
           }
     // Unlike promote, this passes null rather than NO_ARGS. Either value reaches only the join
     // point arguments.
     doSchedulePromote(fName, scheduledTime, fApplySuperState, null);
       if (BaseTracingAspect.ajc$if$2baad72c()){
           TracingAspect tempJP=TracingAspect.aspectOf();
-          if (localJoinPoint == null){
-              localJoinPoint = Factory.makeJP(ajc$tjp_224, this, this, new Object[]{fName, scheduledTime, Conversions.booleanObject(fApplySuperState)});
+          if (point == null){
+              point = Factory.makeJP(ajc$tjp_224, this, this, new Object[]{fName, scheduledTime, Conversions.booleanObject(fApplySuperState)});
           }
-          tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,localJoinPoint);
+          tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,point);
       }
     }
       catch (Throwable e){
         if (BaseTracingAspect.ajc$if$2baad72c()){
             TracingAspect tempJP=TracingAspect.aspectOf();
-            if (localJoinPoint == null){
-                localJoinPoint = Factory.makeJP(ajc$tjp_224, this, this, new Object[]{fName, scheduledTime, Conversions.booleanObject(fApplySuperState)});
+            if (point == null){
+                point = Factory.makeJP(ajc$tjp_224, this, this, new Object[]{fName, scheduledTime, Conversions.booleanObject(fApplySuperState)});
             }
-            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,localJoinPoint);
+            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
         }
         throw e;
     }
@@ -4419,20 +4419,20 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
 
   @com.seldevia.fc.client.distributed.replica.ReplicaMethodBehavior(value=com.seldevia.fc.client.distributed.replica.ReplicaRedirectPolicy.ALWAYS_WITH_REFRESH, allowDirty=false)
   @Visibility(visibility=VisibilityType.PUBLIC)
-  protected void doSchedulePromote(String stateNameOrIndex, IDfTime scheduledTime, boolean fApplySuperState, Object[] paramArgs)
+  protected void doSchedulePromote(String stateNameOrIndex, IDfTime scheduledTime, boolean fApplySuperState, Object[] extendedArgs)
     throws DfException
   {
       // the join point records the time as passed in, before the null default is applied
       IDfTime requestedTime = scheduledTime;
-      JoinPoint localJoinPoint = null;
+      JoinPoint point = null;
       try
         {
           if (BaseTracingAspect.ajc$if$2baad72c()){
               TracingAspect tempJP=TracingAspect.aspectOf();
-              if (localJoinPoint == null){
-                  localJoinPoint = Factory.makeJP(ajc$tjp_225, this, this, new Object[]{stateNameOrIndex, requestedTime, Conversions.booleanObject(fApplySuperState), paramArgs});
+              if (point == null){
+                  point = Factory.makeJP(ajc$tjp_225, this, this, new Object[]{stateNameOrIndex, requestedTime, Conversions.booleanObject(fApplySuperState), extendedArgs});
               }
-              tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+              tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
           }
     // The check runs before the null default and the state lookup, so a refused change fails
     // without fetching the policy. The second argument differs from the immediate promote path,
@@ -4450,52 +4450,52 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
     requestDelayedDataRefresh();
       if (BaseTracingAspect.ajc$if$2baad72c()){
           TracingAspect tempJP=TracingAspect.aspectOf();
-          if (localJoinPoint == null){
-              localJoinPoint = Factory.makeJP(ajc$tjp_225, this, this, new Object[]{stateNameOrIndex, requestedTime, Conversions.booleanObject(fApplySuperState), paramArgs});
+          if (point == null){
+              point = Factory.makeJP(ajc$tjp_225, this, this, new Object[]{stateNameOrIndex, requestedTime, Conversions.booleanObject(fApplySuperState), extendedArgs});
           }
-          tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,localJoinPoint);
+          tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,point);
       }
     }
       catch (Throwable e){
         if (BaseTracingAspect.ajc$if$2baad72c()){
             TracingAspect tempJP=TracingAspect.aspectOf();
-            if (localJoinPoint == null){
-                localJoinPoint = Factory.makeJP(ajc$tjp_225, this, this, new Object[]{stateNameOrIndex, requestedTime, Conversions.booleanObject(fApplySuperState), paramArgs});
+            if (point == null){
+                point = Factory.makeJP(ajc$tjp_225, this, this, new Object[]{stateNameOrIndex, requestedTime, Conversions.booleanObject(fApplySuperState), extendedArgs});
             }
-            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,localJoinPoint);
+            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
         }
         throw e;
     }
   }
   @Override
   public void cancelScheduledPromote(IDfTime scheduledTime) throws DfException {
-      JoinPoint localJoinPoint = null;
+      JoinPoint point = null;
       try
             {
               if (BaseTracingAspect.ajc$if$2baad72c()){
                   TracingAspect tempJP=TracingAspect.aspectOf();
-                  if (localJoinPoint == null){
-                      localJoinPoint = Factory.makeJP(ajc$tjp_226, this, this, scheduledTime);
+                  if (point == null){
+                      point = Factory.makeJP(ajc$tjp_226, this, this, scheduledTime);
                   }
-                  tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                  tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
               }
     // The null passed here reaches only the join point arguments of the delegated call.
     doCancelScheduledPromote(scheduledTime, null);
           if (BaseTracingAspect.ajc$if$2baad72c()){
               TracingAspect tempJP=TracingAspect.aspectOf();
-              if (localJoinPoint == null){
-                  localJoinPoint = Factory.makeJP(ajc$tjp_226, this, this, scheduledTime);
+              if (point == null){
+                  point = Factory.makeJP(ajc$tjp_226, this, this, scheduledTime);
               }
-              tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,localJoinPoint);
+              tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,point);
           }
         }
       catch (Throwable e){
         if (BaseTracingAspect.ajc$if$2baad72c()){
             TracingAspect tempJP=TracingAspect.aspectOf();
-            if (localJoinPoint == null){
-                localJoinPoint = Factory.makeJP(ajc$tjp_226, this, this, scheduledTime);
+            if (point == null){
+                point = Factory.makeJP(ajc$tjp_226, this, this, scheduledTime);
             }
-            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,localJoinPoint);
+            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
         }
         throw e;
     }
