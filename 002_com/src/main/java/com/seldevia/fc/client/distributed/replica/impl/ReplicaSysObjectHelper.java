@@ -57,28 +57,28 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
   public ReplicaSysObjectHelper(IReplica r)
   {
     super(r);
-    JoinPoint.StaticPart localStaticPart = constructorJp;
-    JoinPoint localJoinPoint = null;
+    JoinPoint.StaticPart staticPart = constructorJp;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        localJoinPoint = Factory.makeJP(localStaticPart, this, this, r);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        joinPoint = Factory.makeJP(staticPart, this, this, r);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       this.m_addedRenditionManager = new RenditionAdderManager();
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, r);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, r);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
 
     }
     catch (Throwable te)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, r);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, r);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
       }
 
       // Rethrows the original Throwable rather than wrapping it, so callers get the same exception
@@ -94,13 +94,13 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
   public IDfId doCheckout(String versionLabel, String compoundArchValue, String specialAppValue, Object[] extendedArgs)
     throws DfException
   {
-    JoinPoint.StaticPart localStaticPart = doCheckoutJp;
-    Object[] arrayOfObject = { versionLabel, compoundArchValue, specialAppValue, extendedArgs };
-    JoinPoint localJoinPoint = null;
+    JoinPoint.StaticPart staticPart = doCheckoutJp;
+    Object[] joinPointArgs = { versionLabel, compoundArchValue, specialAppValue, extendedArgs };
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       ISysObject rso = (ISysObject)getReplica();
@@ -129,21 +129,21 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
         rso = (ISysObject)rso.getObjectSession().getReplicaForMaster(newMasterId);
       }
 
-      IDfId returnable1 = rso.getObjectId();
+      IDfId result = rso.getObjectId();
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnable1, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
 
-      return returnable1;
+      return result;
     }
     catch (Throwable te)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
       }
 
       throw te;
@@ -157,13 +157,13 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
   public IDfId doCheckin(boolean keepLock, String versionLabels, String oldCompoundArchValue, String oldSpecialAppValue, String newCompoundArchValue, String newSpecialAppValue, Object[] extendedArgs)
     throws DfException
   {
-    JoinPoint.StaticPart localStaticPart = doCheckinJp;
-    Object[] arrayOfObject = { Conversions.booleanObject(keepLock), versionLabels, oldCompoundArchValue, oldSpecialAppValue, newCompoundArchValue, newSpecialAppValue, extendedArgs };
-    JoinPoint localJoinPoint = null;
+    JoinPoint.StaticPart staticPart = doCheckinJp;
+    Object[] joinPointArgs = { Conversions.booleanObject(keepLock), versionLabels, oldCompoundArchValue, oldSpecialAppValue, newCompoundArchValue, newSpecialAppValue, extendedArgs };
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       // All preconditions are checked before anything touches the master, so a failure here leaves
@@ -204,21 +204,21 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
       newRso.setExtendedData(oldExtendedData);
       ((IReplica)newRso).localSave(false, null, new Object[0]);
 
-      IDfId returnable1 = newRso.getObjectId();
+      IDfId result = newRso.getObjectId();
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnable1, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
 
-      return returnable1;
+      return result;
     }
     catch (Throwable te)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
       }
 
       throw te;
@@ -233,13 +233,13 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
   public IDfId doSaveAsNew(boolean shareContent, boolean copyRelations, Object[] extendedArgs)
     throws DfException
   {
-    JoinPoint.StaticPart localStaticPart = doSaveAsNewJp;
-    Object[] arrayOfObject = { Conversions.booleanObject(shareContent), Conversions.booleanObject(copyRelations), extendedArgs };
-    JoinPoint localJoinPoint = null;
+    JoinPoint.StaticPart staticPart = doSaveAsNewJp;
+    Object[] joinPointArgs = { Conversions.booleanObject(shareContent), Conversions.booleanObject(copyRelations), extendedArgs };
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       getReplica().validateMasterAndReferenceVStamps();
@@ -315,27 +315,26 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
 
         // Static join point for this functor's construction, used only by its tracing calls.
         private static void initJoinPoints() {
-          Factory localFactory = new Factory("ReplicaSysObjectHelper.java", MethodHandles.lookup().lookupClass());
+          Factory factory = new Factory("ReplicaSysObjectHelper.java", MethodHandles.lookup().lookupClass());
 
-          initJp = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("0", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper$1", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper:com.seldevia.fc.client.impl.ISysObject:boolean:boolean:boolean:com.seldevia.fc.client.impl.session.ISession:com.seldevia.fc.client.impl.typeddata.ITypedData:com.seldevia.fc.client.impl.typeddata.ITypedData", "this$0:arg1:arg2:arg3:arg4:arg5:arg6:arg7", ""), 96);
+          initJp = factory.makeSJP("initialization", factory.makeConstructorSig("0", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper$1", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper:com.seldevia.fc.client.impl.ISysObject:boolean:boolean:boolean:com.seldevia.fc.client.impl.session.ISession:com.seldevia.fc.client.impl.typeddata.ITypedData:com.seldevia.fc.client.impl.typeddata.ITypedData", "this$0:arg1:arg2:arg3:arg4:arg5:arg6:arg7", ""), 96);
         }
       });
-      IDfId returnable1 = (IDfId)potentiallyTransactionalProcessing.evaluate();
-      IDfId local1 = returnable1;
+      IDfId result = (IDfId)potentiallyTransactionalProcessing.evaluate();
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnable1, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
 
-      return local1;
+      return result;
     }
     catch (Throwable te)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
       }
 
       throw te;
@@ -348,31 +347,31 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
   public void doAddRendition(String fileName, String formatName, int pageNumber, String pageModifier, String storageName, boolean atomic, boolean keep, boolean batch, String otherFileName, Object[] extendedArgs)
     throws DfException
   {
-    JoinPoint.StaticPart localStaticPart = doAddRenditionJp;
-    Object[] arrayOfObject = { fileName, formatName, Conversions.intObject(pageNumber), pageModifier, storageName, Conversions.booleanObject(atomic), Conversions.booleanObject(keep), Conversions.booleanObject(batch), otherFileName, extendedArgs };
-    JoinPoint localJoinPoint = null;
+    JoinPoint.StaticPart staticPart = doAddRenditionJp;
+    Object[] joinPointArgs = { fileName, formatName, Conversions.intObject(pageNumber), pageModifier, storageName, Conversions.booleanObject(atomic), Conversions.booleanObject(keep), Conversions.booleanObject(batch), otherFileName, extendedArgs };
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       FileRenditionAdder fileAdder = new FileRenditionAdder(fileName, formatName, pageNumber, pageModifier, storageName, atomic, keep, batch, otherFileName);
 
       addRenditionInternal(fileAdder);
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
       }
 
     }
     catch (Throwable te)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
       }
 
       throw te;
@@ -385,31 +384,31 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
   public void addContentSaverManagerForRendition(IContentSaverManager contentSaverManager, String formatName, int pageNumber, String pageModifier, String storageName, boolean atomic, boolean keep, boolean batch)
     throws DfException
   {
-    JoinPoint.StaticPart localStaticPart = addSaverRenditionJp;
-    Object[] arrayOfObject = { contentSaverManager, formatName, Conversions.intObject(pageNumber), pageModifier, storageName, Conversions.booleanObject(atomic), Conversions.booleanObject(keep), Conversions.booleanObject(batch) };
-    JoinPoint localJoinPoint = null;
+    JoinPoint.StaticPart staticPart = addSaverRenditionJp;
+    Object[] joinPointArgs = { contentSaverManager, formatName, Conversions.intObject(pageNumber), pageModifier, storageName, Conversions.booleanObject(atomic), Conversions.booleanObject(keep), Conversions.booleanObject(batch) };
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       SaverRenditionAdder saverAdder = new SaverRenditionAdder(contentSaverManager, formatName, pageNumber, pageModifier, storageName, atomic, keep, batch);
 
       addRenditionInternal(saverAdder);
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
       }
 
     }
     catch (Throwable te)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
       }
 
       throw te;
@@ -421,12 +420,12 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
    * adds are rejected in global-change mode and batch adds are rejected locally.
    */
   private void addRenditionInternal(ARenditionAdder renditionAdder) throws DfException {
-    JoinPoint.StaticPart localStaticPart = addRenditionInternalJp;
-    JoinPoint localJoinPoint = null;
+    JoinPoint.StaticPart staticPart = addRenditionInternalJp;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        localJoinPoint = Factory.makeJP(localStaticPart, this, this, renditionAdder);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        joinPoint = Factory.makeJP(staticPart, this, this, renditionAdder);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       IReplica replica = getReplica();
@@ -459,18 +458,18 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
         }
       }
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, renditionAdder);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, renditionAdder);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
       }
 
     }
     catch (Throwable te)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, renditionAdder);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, renditionAdder);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
       }
 
       throw te;
@@ -485,13 +484,13 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
   public void doRemoveRendition(String formatName, int pageNumber, String pageModifier, boolean atomic, Object[] extendedArgs)
     throws DfException
   {
-    JoinPoint.StaticPart localStaticPart = doRemoveRenditionJp;
-    Object[] arrayOfObject = { formatName, Conversions.intObject(pageNumber), pageModifier, Conversions.booleanObject(atomic), extendedArgs };
-    JoinPoint localJoinPoint = null;
+    JoinPoint.StaticPart staticPart = doRemoveRenditionJp;
+    Object[] joinPointArgs = { formatName, Conversions.intObject(pageNumber), pageModifier, Conversions.booleanObject(atomic), extendedArgs };
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       IReplica replica = getReplica();
@@ -516,18 +515,18 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
         }
       }
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
       }
 
     }
     catch (Throwable te)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
       }
 
       throw te;
@@ -541,12 +540,12 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
    */
   @Override
   public void preGlobalChangeMasterSetup(IPersistentObject master) throws DfException {
-    JoinPoint.StaticPart localStaticPart = preGlobalChangeMasterSetupJp;
-    JoinPoint localJoinPoint = null;
+    JoinPoint.StaticPart staticPart = preGlobalChangeMasterSetupJp;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        localJoinPoint = Factory.makeJP(localStaticPart, this, this, master);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        joinPoint = Factory.makeJP(staticPart, this, this, master);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       ISysObject sysMaster = (ISysObject)master;
@@ -556,18 +555,18 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
 
       ((ISysObject)getReplica()).resetContentManager();
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, master);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, master);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
       }
 
     }
     catch (Throwable te)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, master);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, master);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
       }
 
       throw te;
@@ -581,12 +580,12 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
   public IDfId doBranch(String versionLabel, Object[] extendedArgs)
     throws DfException
   {
-    JoinPoint.StaticPart localStaticPart = doBranchJp;
-    JoinPoint localJoinPoint = null;
+    JoinPoint.StaticPart staticPart = doBranchJp;
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        localJoinPoint = Factory.makeJP(localStaticPart, this, this, versionLabel, extendedArgs);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        joinPoint = Factory.makeJP(staticPart, this, this, versionLabel, extendedArgs);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       IReplica replica = getReplica();
@@ -596,20 +595,20 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
       // replica.
       replica.refreshReplica(true, false, true);
       ISysObject replicaSO = (ISysObject)replica.getObjectSession().getReplicaForMaster(mId);
-      IDfId returnable1 = replicaSO.getObjectId();
+      IDfId result = replicaSO.getObjectId();
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, versionLabel, extendedArgs);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnable1, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, versionLabel, extendedArgs);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
 
-      return returnable1;
+      return result;
     }
     catch (Throwable te) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, versionLabel, extendedArgs);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, versionLabel, extendedArgs);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
       }
 
       throw te;
@@ -623,13 +622,13 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
   public IDfId doAddESignature(String userName, String password, String signatureJustification, String formatToSign, String hashAlgorithm, String preSignatureHash, String signatureMethodName, String applicationProperties, String passThroughArgument1, String passThroughArgument2, Object[] extendedArgs)
     throws DfException
   {
-    JoinPoint.StaticPart localStaticPart = doAddESignatureJp;
-    Object[] arrayOfObject = { userName, password, signatureJustification, formatToSign, hashAlgorithm, preSignatureHash, signatureMethodName, applicationProperties, passThroughArgument1, passThroughArgument2, extendedArgs };
-    JoinPoint localJoinPoint = null;
+    JoinPoint.StaticPart staticPart = doAddESignatureJp;
+    Object[] joinPointArgs = { userName, password, signatureJustification, formatToSign, hashAlgorithm, preSignatureHash, signatureMethodName, applicationProperties, passThroughArgument1, passThroughArgument2, extendedArgs };
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       IReplica replica = getReplica();
       ISysObject mso = (ISysObject)replica.getMaster();
@@ -638,22 +637,22 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
 
       replica.refreshReplica(true, false, true);
 
-      IDfId returnable1 = mId;
+      IDfId result = mId;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnable1, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
 
-      return returnable1;
+      return result;
     }
     catch (Throwable te) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
         }
 
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, localJoinPoint);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
       }
 
       throw te;
@@ -667,32 +666,32 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
   private boolean isGlobalRendition(String strFormatName, int page, String strPageModifier)
     throws DfException
   {
-    JoinPoint.StaticPart localStaticPart = isGlobalRenditionJp;
-    Object[] arrayOfObject = { strFormatName, Conversions.intObject(page), strPageModifier };
-    JoinPoint localJoinPoint = null;
+    JoinPoint.StaticPart staticPart = isGlobalRenditionJp;
+    Object[] joinPointArgs = { strFormatName, Conversions.intObject(page), strPageModifier };
+    JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
 
       ISysObject rso = (ISysObject)getReplica();
       ContentManager cm = rso.getContentManager();
-      boolean returnable1 = cm.isReplicaRendition(strFormatName, page, strPageModifier);
+      boolean result = cm.isReplicaRendition(strFormatName, page, strPageModifier);
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(returnable1), localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);
       }
 
-      return returnable1;
+      return result;
     }
     catch (Throwable te)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        if (localJoinPoint == null)
-          localJoinPoint = Factory.makeJP(localStaticPart, this, this, arrayOfObject);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, localJoinPoint);
+        if (joinPoint == null)
+          joinPoint = Factory.makeJP(staticPart, this, this, joinPointArgs);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(te, joinPoint);
       }
 
       throw te;
@@ -709,30 +708,30 @@ public class ReplicaSysObjectHelper extends ReplicaHelper {
   }
 
   private static void initJoinPoints() {
-    Factory localFactory = new Factory("ReplicaSysObjectHelper.java", ReplicaSysObjectHelper.class);
+    Factory factory = new Factory("ReplicaSysObjectHelper.java", ReplicaSysObjectHelper.class);
 
-    doCheckoutJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "doCheckout", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "java.lang.String:java.lang.String:java.lang.String:[Ljava.lang.Object;", "versionLabel:compoundArchValue:specialAppValue:extendedArgs", "com.seldevia.fc.common.DfException", "com.seldevia.fc.common.IDfId"), 34);
+    doCheckoutJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doCheckout", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "java.lang.String:java.lang.String:java.lang.String:[Ljava.lang.Object;", "versionLabel:compoundArchValue:specialAppValue:extendedArgs", "com.seldevia.fc.common.DfException", "com.seldevia.fc.common.IDfId"), 34);
 
-    doCheckinJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "doCheckin", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "boolean:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:[Ljava.lang.Object;", "keepLock:versionLabels:oldCompoundArchValue:oldSpecialAppValue:newCompoundArchValue:newSpecialAppValue:extendedArgs", "com.seldevia.fc.common.DfException", "com.seldevia.fc.common.IDfId"), 60);
+    doCheckinJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doCheckin", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "boolean:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:[Ljava.lang.Object;", "keepLock:versionLabels:oldCompoundArchValue:oldSpecialAppValue:newCompoundArchValue:newSpecialAppValue:extendedArgs", "com.seldevia.fc.common.DfException", "com.seldevia.fc.common.IDfId"), 60);
 
-    isGlobalRenditionJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("2", "isGlobalRendition", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "java.lang.String:int:java.lang.String", "formatName:pageNumber:pageModifier", "com.seldevia.fc.common.DfException", "boolean"), 218);
+    isGlobalRenditionJp = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isGlobalRendition", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "java.lang.String:int:java.lang.String", "formatName:pageNumber:pageModifier", "com.seldevia.fc.common.DfException", "boolean"), 218);
 
-    constructorJp = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "com.seldevia.fc.client.distributed.replica.impl.IReplica", "r", ""), 222);
+    constructorJp = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "com.seldevia.fc.client.distributed.replica.impl.IReplica", "r", ""), 222);
 
-    doSaveAsNewJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "doSaveAsNew", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "boolean:boolean:[Ljava.lang.Object;", "shareContent:copyRelations:extendedArgs", "com.seldevia.fc.common.DfException", "com.seldevia.fc.common.IDfId"), 87);
+    doSaveAsNewJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doSaveAsNew", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "boolean:boolean:[Ljava.lang.Object;", "shareContent:copyRelations:extendedArgs", "com.seldevia.fc.common.DfException", "com.seldevia.fc.common.IDfId"), 87);
 
-    doAddRenditionJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "doAddRendition", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "java.lang.String:java.lang.String:int:java.lang.String:java.lang.String:boolean:boolean:boolean:java.lang.String:[Ljava.lang.Object;", "fileName:formatName:pageNumber:pageModifier:storageName:atomic:keep:batch:otherFileName:extendedArgs", "com.seldevia.fc.common.DfException", "void"), 119);
+    doAddRenditionJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doAddRendition", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "java.lang.String:java.lang.String:int:java.lang.String:java.lang.String:boolean:boolean:boolean:java.lang.String:[Ljava.lang.Object;", "fileName:formatName:pageNumber:pageModifier:storageName:atomic:keep:batch:otherFileName:extendedArgs", "com.seldevia.fc.common.DfException", "void"), 119);
 
-    addSaverRenditionJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "addContentSaverManagerForRendition", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "com.seldevia.fc.client.acs.impl.content.saver.IContentSaverManager:java.lang.String:int:java.lang.String:java.lang.String:boolean:boolean:boolean", "contentSaverManager:formatName:pageNumber:pageModifier:storageName:atomic:keep:batch", "com.seldevia.fc.common.DfException", "void"), 127);
+    addSaverRenditionJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "addContentSaverManagerForRendition", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "com.seldevia.fc.client.acs.impl.content.saver.IContentSaverManager:java.lang.String:int:java.lang.String:java.lang.String:boolean:boolean:boolean", "contentSaverManager:formatName:pageNumber:pageModifier:storageName:atomic:keep:batch", "com.seldevia.fc.common.DfException", "void"), 127);
 
-    addRenditionInternalJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("2", "addRenditionInternal", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "com.seldevia.fc.client.distributed.replica.impl.ARenditionAdder", "ra", "com.seldevia.fc.common.DfException", "void"), 133);
+    addRenditionInternalJp = factory.makeSJP("method-execution", factory.makeMethodSig("2", "addRenditionInternal", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "com.seldevia.fc.client.distributed.replica.impl.ARenditionAdder", "ra", "com.seldevia.fc.common.DfException", "void"), 133);
 
-    doRemoveRenditionJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "doRemoveRendition", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "java.lang.String:int:java.lang.String:boolean:[Ljava.lang.Object;", "formatName:pageNumber:pageModifier:atomic:extendedArgs", "com.seldevia.fc.common.DfException", "void"), 158);
+    doRemoveRenditionJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doRemoveRendition", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "java.lang.String:int:java.lang.String:boolean:[Ljava.lang.Object;", "formatName:pageNumber:pageModifier:atomic:extendedArgs", "com.seldevia.fc.common.DfException", "void"), 158);
 
-    preGlobalChangeMasterSetupJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "preGlobalChangeMasterSetup", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "com.seldevia.fc.client.impl.IPersistentObject", "master", "com.seldevia.fc.common.DfException", "void"), 185);
+    preGlobalChangeMasterSetupJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "preGlobalChangeMasterSetup", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "com.seldevia.fc.client.impl.IPersistentObject", "master", "com.seldevia.fc.common.DfException", "void"), 185);
 
-    doBranchJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "doBranch", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "java.lang.String:[Ljava.lang.Object;", "versionLabel:extendedArgs", "com.seldevia.fc.common.DfException", "com.seldevia.fc.common.IDfId"), 194);
+    doBranchJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doBranch", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "java.lang.String:[Ljava.lang.Object;", "versionLabel:extendedArgs", "com.seldevia.fc.common.DfException", "com.seldevia.fc.common.IDfId"), 194);
 
-    doAddESignatureJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "doAddESignature", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:[Ljava.lang.Object;", "userName:password:signatureJustification:formatToSign:hashAlgorithm:preSignatureHash:signatureMethodName:applicationProperties:passThroughArgument1:passThroughArgument2:extendedArgs", "com.seldevia.fc.common.DfException", "com.seldevia.fc.common.IDfId"), 207);
+    doAddESignatureJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doAddESignature", "com.seldevia.fc.client.distributed.replica.impl.ReplicaSysObjectHelper", "java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String:[Ljava.lang.Object;", "userName:password:signatureJustification:formatToSign:hashAlgorithm:preSignatureHash:signatureMethodName:applicationProperties:passThroughArgument1:passThroughArgument2:extendedArgs", "com.seldevia.fc.common.DfException", "com.seldevia.fc.common.IDfId"), 207);
   }
 }
