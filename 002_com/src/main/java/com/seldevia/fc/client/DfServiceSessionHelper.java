@@ -58,11 +58,11 @@ class DfServiceSessionHelper {
         IDfSessionManagerEventListener listener,
         boolean notifyListenerOnCreate)
         throws DfException {
-        // The tracing wrapper used by every method: any Throwable is recorded in localThrowable so
+        // The tracing wrapper used by every method: any Throwable is recorded in thrown so
         // the finally block can pass it to traceMethodExit, then rethrown unchanged by type.
         // Checked exceptions the method declares are rethrown first, then Error, then everything
         // else as RuntimeException.
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try {
     		// The static flag is tested first, so when global tracing is off neither isEnabled()
     		// runs nor the Parameter array is built. Every trace guard in this class follows the
@@ -96,7 +96,7 @@ class DfServiceSessionHelper {
 	        if(notifyListenerOnCreate)
 	            m_listener.onSessionCreate(session);
         } catch (Throwable e) {
-            localThrowable = e;
+            thrown = e;
             if (e instanceof DfException)
                 throw (DfException)e;
             if (e instanceof Error)
@@ -107,7 +107,7 @@ class DfServiceSessionHelper {
             throw (RuntimeException)e;
         } finally {
         		if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        			DfTracer.traceMethodExit(this.getClass().getName(), 192, this.getClass(), this, localThrowable);
+        			DfTracer.traceMethodExit(this.getClass().getName(), 192, this.getClass(), this, thrown);
         }
     }
     /**
@@ -117,7 +117,7 @@ class DfServiceSessionHelper {
      * @param locale the current locale used
      */
     public void setLocale(String locale) throws DfServiceException {
-	Throwable localThrowable = null;
+	Throwable thrown = null;
 	try
 	{
 	if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -159,7 +159,7 @@ class DfServiceSessionHelper {
 	}
 	catch(Throwable e)
 	{
-        localThrowable = e;
+        thrown = e;
         if (e instanceof DfServiceException)
             throw (DfServiceException)e;
         if (e instanceof Error)
@@ -169,7 +169,7 @@ class DfServiceSessionHelper {
 	finally
 	{
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-            DfTracer.traceMethodExit("setLocale", 1, getClass(), this, localThrowable);
+            DfTracer.traceMethodExit("setLocale", 1, getClass(), this, thrown);
     }
     }
     /**
@@ -180,8 +180,8 @@ class DfServiceSessionHelper {
      */
     public IDfSession getSession() {
 
-	Throwable localThrowable = null;
-	IDfSessionInternal localObject1 = null;
+	Throwable thrown = null;
+	IDfSessionInternal result = null;
 	try
 	{
 	    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -189,12 +189,12 @@ class DfServiceSessionHelper {
 	    // Each call must be paired with one releaseSession(). The count is what handleSessionLeak
 	    // checks to detect a leak, and what releaseSession checks to detect extra releases.
 	    m_refCount++;
-	    localObject1 = m_session;
-	    return localObject1;
+	    result = m_session;
+	    return result;
 	}
 	catch(Throwable e)
 	{
-	    localThrowable = e;
+	    thrown = e;
 	    if (e instanceof Error)
 		throw (Error)e;
 	    throw (RuntimeException)e;
@@ -202,7 +202,7 @@ class DfServiceSessionHelper {
 	finally
 	{
 	    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-		DfTracer.traceMethodExit("getSession", 1, getClass(), this, localThrowable, localObject1);
+		DfTracer.traceMethodExit("getSession", 1, getClass(), this, thrown, result);
 	}
     }
 
@@ -214,20 +214,20 @@ class DfServiceSessionHelper {
      */
     public IDfSession getSessionReference() {
 
-	Throwable localThrowable = null;
-	IDfSessionInternal localObject1 = null;
+	Throwable thrown = null;
+	IDfSessionInternal result = null;
 	try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getSessionReference", 1, new Parameter[0], getClass(), this, "IDfSession");
             // Does not change m_refCount, so callers of this method must not call releaseSession()
             // for it.
-            localObject1 = m_session;
-            return localObject1;
+            result = m_session;
+            return result;
         }
 	catch(Throwable e)
 	{
-	    localThrowable = e;
+	    thrown = e;
 	    if (e instanceof Error)
 		throw (Error)e;
 	    throw (RuntimeException)e;
@@ -235,7 +235,7 @@ class DfServiceSessionHelper {
 	finally
 	{
 	    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-		DfTracer.traceMethodExit("getSessionReference", 1, getClass(), this, localThrowable, localObject1);
+		DfTracer.traceMethodExit("getSessionReference", 1, getClass(), this, thrown, result);
 	}
     }
 
@@ -248,18 +248,18 @@ class DfServiceSessionHelper {
      */
     public DfSessionManager getSessionManager() {
 
-		Throwable localThrowable = null;
-		DfSessionManager localObject1 = null;
+		Throwable thrown = null;
+		DfSessionManager result = null;
 		try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getSessionManager", 1, new Parameter[0], getClass(), this, "DfSessionManager");
-            localObject1 = (DfSessionManager) m_session.getSessionManager();
-            return localObject1;
+            result = (DfSessionManager) m_session.getSessionManager();
+            return result;
         }
 		catch(Throwable e)
 		{
-		    localThrowable = e;
+		    thrown = e;
 		    if (e instanceof Error)
 			throw (Error)e;
 		    throw (RuntimeException)e;
@@ -267,7 +267,7 @@ class DfServiceSessionHelper {
 		finally
 		{
 		    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-			DfTracer.traceMethodExit("getSessionManager", 1, getClass(), this, localThrowable, localObject1);
+			DfTracer.traceMethodExit("getSessionManager", 1, getClass(), this, thrown, result);
 		}
     }
 
@@ -280,18 +280,18 @@ class DfServiceSessionHelper {
      */
     public boolean isTransActive() {
 
-	Throwable localThrowable = null;
-	boolean localObject1 = true;
+	Throwable thrown = null;
+	boolean result = true;
 	try
 	{
 	    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 	        DfTracer.traceMethodEntrance("isTransActive", 1, new Parameter[0], getClass(), this, "boolean");
-	    localObject1 = m_transFlag;
-	    return localObject1;
+	    result = m_transFlag;
+	    return result;
 	}
 	catch(Throwable e)
 	{
-	    localThrowable = e;
+	    thrown = e;
 	    if (e instanceof Error)
 		throw (Error)e;
 	    throw (RuntimeException)e;
@@ -299,7 +299,7 @@ class DfServiceSessionHelper {
 	finally
 	{
 	    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-		DfTracer.traceMethodExit("isTransActive", 1, getClass(), this, localThrowable, localObject1);
+		DfTracer.traceMethodExit("isTransActive", 1, getClass(), this, thrown, result);
 	}
     }
     /**
@@ -315,20 +315,20 @@ class DfServiceSessionHelper {
      */
     public boolean equals(IDfSession session) {
 
-	Throwable localThrowable = null;
-	boolean localObject1 = true;
+	Throwable thrown = null;
+	boolean result = true;
 	try
     {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             DfTracer.traceMethodEntrance("equals", 1,  new Parameter[] { new Parameter(session, "session", "IDfSession") }, getClass(), this, "boolean");
         // Compares by identity, not by content. This overloads Object.equals rather than
         // overriding it, so collections and hashCode do not use this comparison.
-        localObject1 = m_session == session;
-        return localObject1;
+        result = m_session == session;
+        return result;
     }
 	catch(Throwable e)
 	{
-	    localThrowable = e;
+	    thrown = e;
 	    if (e instanceof Error)
 		throw (Error)e;
 	    throw (RuntimeException)e;
@@ -336,7 +336,7 @@ class DfServiceSessionHelper {
 	finally
 	{
 	    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-		DfTracer.traceMethodExit("equals", 1, getClass(), this, localThrowable, localObject1);
+		DfTracer.traceMethodExit("equals", 1, getClass(), this, thrown, result);
 	}
     }
 
@@ -348,18 +348,18 @@ class DfServiceSessionHelper {
      */
     public int getRefCount() {
 
-	Throwable localThrowable = null;
-	int localObject1 = 0;
+	Throwable thrown = null;
+	int result = 0;
 	try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getRefCount", 1, new Parameter[0], getClass(), this, "int");
-            localObject1 = m_refCount;
-            return localObject1;
+            result = m_refCount;
+            return result;
         }
 	catch(Throwable e)
 	{
-	    localThrowable = e;
+	    thrown = e;
 	    if (e instanceof Error)
 		throw (Error)e;
 	    throw (RuntimeException)e;
@@ -367,7 +367,7 @@ class DfServiceSessionHelper {
 	finally
 	{
 	    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-		DfTracer.traceMethodExit("getRefCount", 1, getClass(), this, localThrowable, localObject1);
+		DfTracer.traceMethodExit("getRefCount", 1, getClass(), this, thrown, result);
 	}
     }
 
@@ -379,8 +379,7 @@ class DfServiceSessionHelper {
      */
     public void releaseSession() {
 
-	Throwable localThrowable = null;
-	Object localObject1 = null;
+	Throwable thrown = null;
 	try
 	{
 	    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -397,7 +396,7 @@ class DfServiceSessionHelper {
 	}
 	catch(Throwable e)
 	{
-	    localThrowable = e;
+	    thrown = e;
 	    if (e instanceof Error)
 		throw (Error)e;
 	    throw (RuntimeException)e;
@@ -405,7 +404,7 @@ class DfServiceSessionHelper {
 	finally
 	{
 	    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-		DfTracer.traceMethodExit("releaseSession", 1, getClass(), this, localThrowable);
+		DfTracer.traceMethodExit("releaseSession", 1, getClass(), this, thrown);
 	}
     }
 
@@ -418,8 +417,7 @@ class DfServiceSessionHelper {
      */
     public void beginTrans() throws DfServiceException {
 
-	Throwable localThrowable = null;
-	Object localObject1 = null;
+	Throwable thrown = null;
 	try
 	{
 	    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -442,7 +440,7 @@ class DfServiceSessionHelper {
 	}
 	catch(Throwable e)
 	{
-	    localThrowable = e;
+	    thrown = e;
 	    if (e instanceof DfServiceException)
 		throw (DfServiceException)e;
 	    if (e instanceof Error)
@@ -452,7 +450,7 @@ class DfServiceSessionHelper {
 	finally
 	{
 	    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-		DfTracer.traceMethodExit("beginTrans", 1, getClass(), this, localThrowable);
+		DfTracer.traceMethodExit("beginTrans", 1, getClass(), this, thrown);
 	}
     }
 
@@ -465,8 +463,7 @@ class DfServiceSessionHelper {
      */
     public void commitTrans() throws DfServiceException {
 
-	Throwable localThrowable = null;
-	Object localObject1 = null;
+	Throwable thrown = null;
 	try
 	{
 	    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -490,7 +487,7 @@ class DfServiceSessionHelper {
 	}
 	catch(Throwable e)
 	{
-	    localThrowable = e;
+	    thrown = e;
 	    if (e instanceof DfServiceException)
 		throw (DfServiceException)e;
 	    if (e instanceof Error)
@@ -500,7 +497,7 @@ class DfServiceSessionHelper {
 	finally
 	{
 	    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-		DfTracer.traceMethodExit("commitTrans", 1, getClass(), this, localThrowable);
+		DfTracer.traceMethodExit("commitTrans", 1, getClass(), this, thrown);
 	}
     }
 
@@ -513,8 +510,7 @@ class DfServiceSessionHelper {
      */
     public void abortTrans() throws DfServiceException {
 
-	Throwable localThrowable = null;
-	Object localObject1 = null;
+	Throwable thrown = null;
 	try
 	{
 	    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -538,7 +534,7 @@ class DfServiceSessionHelper {
 	}
 	catch(Throwable e)
 	{
-	    localThrowable = e;
+	    thrown = e;
 	    if (e instanceof DfServiceException)
 		throw (DfServiceException)e;
 	    if (e instanceof Error)
@@ -548,7 +544,7 @@ class DfServiceSessionHelper {
 	finally
 	{
 	    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-		DfTracer.traceMethodExit("abortTrans", 1, getClass(), this, localThrowable);
+		DfTracer.traceMethodExit("abortTrans", 1, getClass(), this, thrown);
 	}
     }
 
@@ -560,18 +556,18 @@ class DfServiceSessionHelper {
      */
     protected boolean isTransFlag() {
 
-	Throwable localThrowable = null;
-	boolean localObject1 = true;
+	Throwable thrown = null;
+	boolean result = true;
 	try
 	{
 	    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 	        DfTracer.traceMethodEntrance("isTransFlag", 4, new Parameter[0], getClass(), this, "boolean");
-	    localObject1 = m_transFlag;
-	    return localObject1;
+	    result = m_transFlag;
+	    return result;
 	}
 	catch(Throwable e)
 	{
-	    localThrowable = e;
+	    thrown = e;
 	    if (e instanceof Error)
 		throw (Error)e;
 	    throw (RuntimeException)e;
@@ -579,7 +575,7 @@ class DfServiceSessionHelper {
 	finally
 	{
 	    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-		DfTracer.traceMethodExit("isTransFlag", 4, getClass(), this, localThrowable, localObject1);
+		DfTracer.traceMethodExit("isTransFlag", 4, getClass(), this, thrown, result);
 	}
     }
 
@@ -592,8 +588,7 @@ class DfServiceSessionHelper {
      */
     protected void setTransFlag(boolean transFlag) {
 
-	Throwable localThrowable = null;
-	Object localObject1 = null;
+	Throwable thrown = null;
 	try
     {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -602,7 +597,7 @@ class DfServiceSessionHelper {
     }
 	catch(Throwable e)
 	{
-	    localThrowable = e;
+	    thrown = e;
 	    if (e instanceof Error)
 		throw (Error)e;
 	    throw (RuntimeException)e;
@@ -610,7 +605,7 @@ class DfServiceSessionHelper {
 	finally
 	{
 	    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-		DfTracer.traceMethodExit("setTransFlag", 4, getClass(), this, localThrowable);
+		DfTracer.traceMethodExit("setTransFlag", 4, getClass(), this, thrown);
 	}
     }
 
@@ -625,8 +620,7 @@ class DfServiceSessionHelper {
      */
     public void disconnect()
         throws DfServiceException {
-    		Throwable localThrowable = null;
-    		Object localObject1 = null;
+    		Throwable thrown = null;
     		try
     		{
     		if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -651,7 +645,7 @@ class DfServiceSessionHelper {
     		}
     		catch(Throwable e)
     		{
-    			localThrowable = e;
+    			thrown = e;
 	    		if (e instanceof DfServiceException)
 	    			throw (DfServiceException)e;
     			if (e instanceof Error)
@@ -661,7 +655,7 @@ class DfServiceSessionHelper {
     		finally
     		{
 	    		if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-	    			DfTracer.traceMethodExit("disconnect", 1, getClass(), this, localThrowable);
+	    			DfTracer.traceMethodExit("disconnect", 1, getClass(), this, thrown);
     		}
     }
 
@@ -674,18 +668,18 @@ class DfServiceSessionHelper {
      */
     public String getDocbase() {
 
-		Throwable localThrowable = null;
-		String localObject1 = null;
+		Throwable thrown = null;
+		String result = null;
 		try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getDocbase", 1, new Parameter[0], getClass(), this, "String");
-            localObject1 = m_docbase;
-            return localObject1;
+            result = m_docbase;
+            return result;
         }
 		catch(Throwable e)
 		{
-		    localThrowable = e;
+		    thrown = e;
 		    if (e instanceof Error)
 			throw (Error)e;
 		    throw (RuntimeException)e;
@@ -693,7 +687,7 @@ class DfServiceSessionHelper {
 		finally
 		{
 		    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-			DfTracer.traceMethodExit("getDocbase", 1, getClass(), this, localThrowable, localObject1);
+			DfTracer.traceMethodExit("getDocbase", 1, getClass(), this, thrown, result);
 		}
     }
 
@@ -712,8 +706,7 @@ class DfServiceSessionHelper {
     public void resetState()
         throws DfException {
 
-	Throwable localThrowable = null;
-	Object localObject1 = null;
+	Throwable thrown = null;
 	try
     {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -726,7 +719,7 @@ class DfServiceSessionHelper {
     }
 	catch(Throwable e)
 	{
-	    localThrowable = e;
+	    thrown = e;
 	    if (e instanceof DfException)
 		throw (DfException)e;
 	    if (e instanceof Error)
@@ -736,7 +729,7 @@ class DfServiceSessionHelper {
 	finally
 	{
 	    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-		DfTracer.traceMethodExit("resetState", 1, getClass(), this, localThrowable);
+		DfTracer.traceMethodExit("resetState", 1, getClass(), this, thrown);
 	}
     }
 
@@ -753,7 +746,7 @@ class DfServiceSessionHelper {
             boolean isShared)
 	{
 
-        Throwable localThrowable = null;
+        Throwable thrown = null;
 
         try
         {
@@ -777,7 +770,7 @@ class DfServiceSessionHelper {
         }
         catch (Throwable e)
         {
-            localThrowable = e;
+            thrown = e;
 
             if (e instanceof Error)
             {
@@ -791,7 +784,7 @@ class DfServiceSessionHelper {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 DfTracer.traceMethodExit("setSharedObjectCache", 1,
-                        getClass(), this, localThrowable);
+                        getClass(), this, thrown);
             }
         }
     }
@@ -799,8 +792,8 @@ class DfServiceSessionHelper {
 
     public boolean isShared()
     {
-        Throwable localThrowable = null;
-        boolean localObject1 = true;
+        Throwable thrown = null;
+        boolean result = true;
 
         try
         {
@@ -808,12 +801,12 @@ class DfServiceSessionHelper {
             {
                 DfTracer.traceMethodEntrance("isShared", 1, new Parameter[0], getClass(), this, "boolean");
             }
-            localObject1 = m_shared;
-            return localObject1;
+            result = m_shared;
+            return result;
         }
         catch (Throwable e)
         {
-            localThrowable = e;
+            thrown = e;
 
             if (e instanceof Error)
             {
@@ -827,7 +820,7 @@ class DfServiceSessionHelper {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 DfTracer.traceMethodExit("isShared", 1, getClass(), this,
-                        localThrowable, localObject1);
+                        thrown, result);
             }
         }
     }
@@ -835,8 +828,8 @@ class DfServiceSessionHelper {
 
     public boolean isAdopted()
     {
-      Throwable localThrowable = null;
-      boolean localObject1 = true;
+      Throwable thrown = null;
+      boolean result = true;
       try
       {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -844,12 +837,12 @@ class DfServiceSessionHelper {
           DfTracer.traceMethodEntrance("isAdopted", 1, new Parameter[0], getClass(), this, "boolean");
         }
         // Always reports false. No state in this class changes the result.
-        localObject1 = false;
-        return localObject1;
+        result = false;
+        return result;
       }
       catch (Throwable e)
       {
-        localThrowable = e;
+        thrown = e;
 
         if ((e instanceof Error)) {
           throw ((Error)e);
@@ -860,27 +853,27 @@ class DfServiceSessionHelper {
       {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         {
-          DfTracer.traceMethodExit("isAdopted", 1, getClass(), this, localThrowable, localObject1);
+          DfTracer.traceMethodExit("isAdopted", 1, getClass(), this, thrown, result);
         }
       }
     }
 
     public boolean isRestricted()
     {
-     Throwable localThrowable = null;
-     boolean localObject1 = true;
+     Throwable thrown = null;
+     boolean result = true;
      try
      {
        if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
        {
          DfTracer.traceMethodEntrance("isRestricted", 1, new Parameter[0], getClass(), this, "boolean");
        }
-       localObject1 = m_restricted;
-       return localObject1;
+       result = m_restricted;
+       return result;
      }
      catch (Throwable e)
      {
-       localThrowable = e;
+       thrown = e;
 
        if ((e instanceof Error)) {
          throw ((Error)e);
@@ -891,14 +884,14 @@ class DfServiceSessionHelper {
      {
        if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
        {
-         DfTracer.traceMethodExit("isRestricted", 1, getClass(), this, localThrowable, localObject1);
+         DfTracer.traceMethodExit("isRestricted", 1, getClass(), this, thrown, result);
        }
      }
     }
 
     public void unadopt()
     {
-     Throwable localThrowable = null;
+     Throwable thrown = null;
 
      try
      {
@@ -911,7 +904,7 @@ class DfServiceSessionHelper {
      }
      catch (Throwable e)
      {
-       localThrowable = e;
+       thrown = e;
 
        if ((e instanceof Error)) {
          throw ((Error)e);
@@ -922,7 +915,7 @@ class DfServiceSessionHelper {
      {
        if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
       {
-        DfTracer.traceMethodExit("unadopt", 1, getClass(), this, localThrowable);
+        DfTracer.traceMethodExit("unadopt", 1, getClass(), this, thrown);
       }
     }
    }
@@ -935,8 +928,7 @@ class DfServiceSessionHelper {
      * @param reporter - reporter for the error message (may be null).
      */
     public void handleSessionLeak(Object reporter) {
-	Throwable localThrowable = null;
-	Object localObject1 = null;
+	Throwable thrown = null;
 	try
 	{
 	    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -964,7 +956,7 @@ class DfServiceSessionHelper {
 	}
 	catch(Throwable e)
 	{
-	    localThrowable = e;
+	    thrown = e;
 	    if (e instanceof Error)
 		throw (Error)e;
 	    throw (RuntimeException)e;
@@ -972,12 +964,11 @@ class DfServiceSessionHelper {
 	finally
 	{
 	    if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-		DfTracer.traceMethodExit("handleSessionLeak", 1, getClass(), this, localThrowable);
+		DfTracer.traceMethodExit("handleSessionLeak", 1, getClass(), this, thrown);
 	}
     }
     protected void reportTooManyReleaseCalls() {
-        Throwable localThrowable = null;
-        Object localObject1 = null;
+        Throwable thrown = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -993,7 +984,7 @@ class DfServiceSessionHelper {
         }
         catch(Throwable e)
         {
-            localThrowable = e;
+            thrown = e;
             if (e instanceof Error)
                 throw (Error)e;
             throw (RuntimeException)e;
@@ -1001,14 +992,13 @@ class DfServiceSessionHelper {
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("reportTooManyReleaseCalls", 4, getClass(), this, localThrowable);
+                DfTracer.traceMethodExit("reportTooManyReleaseCalls", 4, getClass(), this, thrown);
             }
     }
 
     protected void setShared(boolean shared)
     {
-        Throwable localThrowable = null;
-        Object localObject1 = null;
+        Throwable thrown = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -1017,7 +1007,7 @@ class DfServiceSessionHelper {
         }
         catch(Throwable e)
         {
-            localThrowable = e;
+            thrown = e;
             if (e instanceof Error)
                 throw (Error)e;
             throw (RuntimeException)e;
@@ -1026,7 +1016,7 @@ class DfServiceSessionHelper {
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                DfTracer.traceMethodExit("setShared", 4, getClass(), this, localThrowable);
+                DfTracer.traceMethodExit("setShared", 4, getClass(), this, thrown);
             }
         }
     }
