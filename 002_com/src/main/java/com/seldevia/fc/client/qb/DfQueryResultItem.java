@@ -43,26 +43,26 @@ public class DfQueryResultItem
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
-				Object aobj1[] = {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				Object joinPointArgs[] = {
 					row, info, coll
 				};
 				if(jp$ == null)
-					jp$ = Factory.makeJP(jpConstructor, this, this, aobj1);
-				localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+					jp$ = Factory.makeJP(jpConstructor, this, this, joinPointArgs);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
 			}
 			setRow(row);
 			setQueryInfo(info);
 			m_collection = coll;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-				Object aobj2[] = {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				Object joinPointArgs[] = {
 					row, info, coll
 				};
 				if(jp$ == null)
-					jp$ = Factory.makeJP(jpConstructor, this, this, aobj2);
-				localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp$);
+					jp$ = Factory.makeJP(jpConstructor, this, this, joinPointArgs);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp$);
 			}
 			return;
 		}
@@ -70,13 +70,13 @@ public class DfQueryResultItem
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
-				Object aobj[] = {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				Object joinPointArgs[] = {
 					row, info, coll
 				};
 				if(jp$ == null)
-					jp$ = Factory.makeJP(jpConstructor, this, this, aobj);
-				localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+					jp$ = Factory.makeJP(jpConstructor, this, this, joinPointArgs);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
 			}
 			throw throwable;
 		}
@@ -90,31 +90,31 @@ public class DfQueryResultItem
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetTypedObject, this, this);
-				localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
 			}
-			IDfTypedObject idftypedobject;
-			idftypedobject = idftypedobject = m_row;
+			IDfTypedObject typedObject;
+			typedObject = m_row;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-				Object obj = idftypedobject;
+				TracingAspect aspect = TracingAspect.aspectOf();
+				Object traced = typedObject;
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetTypedObject, this, this);
-				localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, jp$);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
 			}
-			return idftypedobject;
+			return typedObject;
 		}
 		catch(Throwable throwable)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetTypedObject, this, this);
-				localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
 			}
 			throw throwable;
 		}
@@ -128,31 +128,31 @@ public class DfQueryResultItem
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetObjectID, this, this);
-				localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
 			}
-			String s;
-			s = s = getValue("r_object_id");
+			String objectId;
+			objectId = getValue("r_object_id");
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-				Object obj = s;
+				TracingAspect aspect = TracingAspect.aspectOf();
+				Object traced = objectId;
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetObjectID, this, this);
-				localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, jp$);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
 			}
-			return s;
+			return objectId;
 		}
 		catch(Throwable throwable)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetObjectID, this, this);
-				localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
 			}
 			throw throwable;
 		}
@@ -169,32 +169,32 @@ public class DfQueryResultItem
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetSummary, this, this);
-				localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
 			}
-			String s = "";
-			String s1;
-			s1 = s1 = "";
+			String summary = "";
+			String tracedSummary;
+			tracedSummary = "";
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-				Object obj = s1;
+				TracingAspect aspect = TracingAspect.aspectOf();
+				Object traced = tracedSummary;
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetSummary, this, this);
-				localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, jp$);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
 			}
-			return s;
+			return summary;
 		}
 		catch(Throwable throwable)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetSummary, this, this);
-				localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
 			}
 			throw throwable;
 		}
@@ -208,37 +208,37 @@ public class DfQueryResultItem
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
-				Object aobj[] = {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				Object joinPointArgs[] = {
 					pathName
 				};
 				if(jp$ == null)
-					jp$ = Factory.makeJP(jpMakeTermHitFile, this, this, aobj);
-				localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+					jp$ = Factory.makeJP(jpMakeTermHitFile, this, this, joinPointArgs);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
 			}
 			// The builder's child at index 3 is cast to DfQueryClause and used as the full-text
 			// clause. When it is absent there are no terms to locate, so the method returns false
 			// without creating a file.
 			DfQueryBuilder builder = m_collection.getBuilder();
 			DfQueryClause ftClause = (DfQueryClause)builder.getChild(3);
-			boolean flag5;
-			flag5 = flag5 = false;
+			boolean fileWritten;
+			fileWritten = false;
 			if(ftClause == null)
-				flag5 = false;
+				fileWritten = false;
 			else
 			{
 				// The clause's first child is cast to DfQueryFullTextLeaf. A missing leaf, or one
 				// without a statement, means no full-text condition, so the result is false.
 				DfQueryFullTextLeaf ftroot = (DfQueryFullTextLeaf)ftClause.getChild(0);
 				if(ftroot == null || !ftroot.hasStatement())
-					flag5 = false;
+					fileWritten = false;
 				else
 				{
 					// getValue returns "" when the attribute cannot be read, so the empty check
 					// covers both an unreadable and a blank contentid.
 					String contentid = getValue("contentid");
 					if(contentid == null || contentid.length() == 0)
-						flag5 = false;
+						fileWritten = false;
 					else
 					{
 						String queryOnly = "";
@@ -262,7 +262,7 @@ public class DfQueryResultItem
 						}
 						ftClause.setConcat(oldConcat);
 						if(queryOnly == null)
-							flag5 = false;
+							fileWritten = false;
 						else
 						{
 							// The position query runs over dm_sysobject using the full-text
@@ -275,13 +275,13 @@ public class DfQueryResultItem
 							// query info. A missing info or session gives false before any file is
 							// touched.
 							if(info == null)
-								flag5 = false;
+								fileWritten = false;
 							else
 							{
 								String contextDocbase = info.getDocbaseName();
 								IDfSession origSession = info.getSession();
 								if(origSession == null)
-									flag5 = false;
+									fileWritten = false;
 								else
 								{
 									Writer output = null;
@@ -361,8 +361,7 @@ public class DfQueryResultItem
 												DfLogger.warn(this, "makeTermHitFile", null, e);
 											}
 										}
-										boolean flag1 = result;
-										flag5 = flag1;
+										fileWritten = result;
 									}
 								}
 							}
@@ -370,36 +369,36 @@ public class DfQueryResultItem
 					}
 				}
 			}
-			boolean flag3;
-			flag3 = flag3 = flag5;
+			boolean returnValue;
+			returnValue = fileWritten;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				// The boolean result is boxed only so the after-returning hook can receive it as
 				// an Object.
-				Object obj = Conversions.booleanObject(flag3);
-				Object aobj1[] = {
+				Object traced = Conversions.booleanObject(returnValue);
+				Object joinPointArgs[] = {
 					pathName
 				};
 				if(jp$ == null)
-					jp$ = Factory.makeJP(jpMakeTermHitFile, this, this, aobj1);
-				localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, jp$);
+					jp$ = Factory.makeJP(jpMakeTermHitFile, this, this, joinPointArgs);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
 			}
 			// True only when a hit file was fully written. Every precondition that is not met
 			// returns false instead of throwing.
-			return flag3;
+			return returnValue;
 		}
 		catch(Throwable throwable)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
-				Object aobj[] = {
+				TracingAspect aspect = TracingAspect.aspectOf();
+				Object joinPointArgs[] = {
 					pathName
 				};
 				if(jp$ == null)
-					jp$ = Factory.makeJP(jpMakeTermHitFile, this, this, aobj);
-				localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+					jp$ = Factory.makeJP(jpMakeTermHitFile, this, this, joinPointArgs);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
 			}
 			throw throwable;
 		}
@@ -417,37 +416,37 @@ public class DfQueryResultItem
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetDQL, this, this);
-				localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
 			}
-			String s = null;
+			String statement = null;
 			try
 			{
-				s = getQueryInfo().getStatement();
+				statement = getQueryInfo().getStatement();
 			}
 			catch(DfQueryException dfqe) { }
-			String s1;
-			s1 = s1 = s;
+			String returnValue;
+			returnValue = statement;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-				Object obj = s1;
+				TracingAspect aspect = TracingAspect.aspectOf();
+				Object traced = returnValue;
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetDQL, this, this);
-				localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, jp$);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
 			}
-			return s1;
+			return returnValue;
 		}
 		catch(Throwable throwable)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetDQL, this, this);
-				localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
 			}
 			throw throwable;
 		}
@@ -464,31 +463,31 @@ public class DfQueryResultItem
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetDocbaseName, this, this);
-				localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
 			}
-			String s;
-			s = s = m_info.getDocbaseName();
+			String docbaseName;
+			docbaseName = m_info.getDocbaseName();
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-				Object obj = s;
+				TracingAspect aspect = TracingAspect.aspectOf();
+				Object traced = docbaseName;
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetDocbaseName, this, this);
-				localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, jp$);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
 			}
-			return s;
+			return docbaseName;
 		}
 		catch(Throwable throwable)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetDocbaseName, this, this);
-				localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
 			}
 			throw throwable;
 		}
@@ -507,40 +506,40 @@ public class DfQueryResultItem
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetValueByIndex, this, this, Conversions.intObject(index));
-				localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
 			}
-			String s = null;
+			String value = null;
 			try
 			{
-				s = getTypedObject().getString(getTypedObject().getAttr(index).getName());
+				value = getTypedObject().getString(getTypedObject().getAttr(index).getName());
 			}
 			catch(DfException dfe)
 			{
-				s = "";
+				value = "";
 			}
-			String s1;
-			s1 = s1 = s;
+			String returnValue;
+			returnValue = value;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-				Object obj = s1;
+				TracingAspect aspect = TracingAspect.aspectOf();
+				Object traced = returnValue;
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetValueByIndex, this, this, Conversions.intObject(index));
-				localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, jp$);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
 			}
-			return s1;
+			return returnValue;
 		}
 		catch(Throwable throwable)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetValueByIndex, this, this, Conversions.intObject(index));
-				localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
 			}
 			throw throwable;
 		}
@@ -556,40 +555,40 @@ public class DfQueryResultItem
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetValueByName, this, this, attrName);
-				localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
 			}
-			String s = null;
+			String value = null;
 			try
 			{
-				s = getTypedObject().getString(attrName);
+				value = getTypedObject().getString(attrName);
 			}
 			catch(DfException dfe)
 			{
-				s = "";
+				value = "";
 			}
-			String s1;
-			s1 = s1 = s;
+			String returnValue;
+			returnValue = value;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-				Object obj = s1;
+				TracingAspect aspect = TracingAspect.aspectOf();
+				Object traced = returnValue;
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetValueByName, this, this, attrName);
-				localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, jp$);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
 			}
-			return s1;
+			return returnValue;
 		}
 		catch(Throwable throwable)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetValueByName, this, this, attrName);
-				localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
 			}
 			throw throwable;
 		}
@@ -606,10 +605,10 @@ public class DfQueryResultItem
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpSetValueByIndex, this, this, Conversions.intObject(index), value);
-				localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
 			}
 			throw new DfUnsupportedOperationException("No longer supported");
 		}
@@ -617,10 +616,10 @@ public class DfQueryResultItem
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpSetValueByIndex, this, this, Conversions.intObject(index), value);
-				localTracingAspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
 			}
 			throw throwable;
 		}
@@ -636,10 +635,10 @@ public class DfQueryResultItem
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpSetValueByName, this, this, attrName, value);
-				localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
 			}
 			throw new DfUnsupportedOperationException("No longer supported");
 		}
@@ -647,10 +646,10 @@ public class DfQueryResultItem
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpSetValueByName, this, this, attrName, value);
-				localTracingAspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
 			}
 			throw throwable;
 		}
@@ -663,29 +662,29 @@ public class DfQueryResultItem
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpSetRow, this, this, row);
-				localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
 			}
 			m_row = row;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-				Object obj = null;
+				TracingAspect aspect = TracingAspect.aspectOf();
+				Object traced = null;
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpSetRow, this, this, row);
-				localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, jp$);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
 			}
 		}
 		catch(Throwable throwable)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpSetRow, this, this, row);
-				localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
 			}
 			throw throwable;
 		}
@@ -702,31 +701,31 @@ public class DfQueryResultItem
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetQueryInfo, this, this);
-				localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
 			}
-			DfQueryInfo dfqueryinfo;
-			dfqueryinfo = dfqueryinfo = m_info;
+			DfQueryInfo queryInfo;
+			queryInfo = m_info;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-				Object obj = dfqueryinfo;
+				TracingAspect aspect = TracingAspect.aspectOf();
+				Object traced = queryInfo;
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetQueryInfo, this, this);
-				localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, jp$);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
 			}
-			return dfqueryinfo;
+			return queryInfo;
 		}
 		catch(Throwable throwable)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpGetQueryInfo, this, this);
-				localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
 			}
 			throw throwable;
 		}
@@ -739,29 +738,29 @@ public class DfQueryResultItem
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpSetQueryInfo, this, this, info);
-				localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
 			}
 			m_info = info;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-				Object obj = null;
+				TracingAspect aspect = TracingAspect.aspectOf();
+				Object traced = null;
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpSetQueryInfo, this, this, info);
-				localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, jp$);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
 			}
 		}
 		catch(Throwable throwable)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpSetQueryInfo, this, this, info);
-				localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
 			}
 			throw throwable;
 		}
@@ -779,30 +778,30 @@ public class DfQueryResultItem
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpWriteLine, this, this, output, text);
-				localTracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp$);
 			}
 			output.write(text);
 			output.write("\n");
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-				Object obj = null;
+				TracingAspect aspect = TracingAspect.aspectOf();
+				Object traced = null;
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpWriteLine, this, this, output, text);
-				localTracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, jp$);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, jp$);
 			}
 		}
 		catch(Throwable throwable)
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect localTracingAspect3 = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				if(jp$ == null)
 					jp$ = Factory.makeJP(jpWriteLine, this, this, output, text);
-				localTracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, jp$);
 			}
 			throw throwable;
 		}
