@@ -43,7 +43,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      protected void initialize(IDfSession session, IDfId objectId, String typeName) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                // When the static flag is false, isEnabled is not called and no Parameter array is
                // built, so an untraced call costs one field read here and one in finally.
@@ -88,7 +87,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       * rethrown, and everything else leaves through the RuntimeException cast.
       */
      public IDfSession getSession() {
-          Object obj = null;
           Throwable tracerThrowable = null;
           // Never assigned, so the exit trace always reports null as the result, next to the
           // throwable.
@@ -123,7 +121,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       * Fails even after initialize was given an id, because that id is not kept anywhere.
       */
      public IDfId getObjectId() throws DfException {
-          Object obj = null;
           Throwable tracerThrowable = null;
           Object returnEntityType = null;
           try {
@@ -157,7 +154,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void appendBoolean(String attrName, boolean value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -189,7 +185,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void appendDouble(String attrName, double value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -222,7 +217,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void appendId(String attrName, IDfId value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -254,7 +248,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void appendInt(String attrName, int value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -287,7 +280,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void appendString(String attrName, String value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -319,7 +311,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void appendTime(String attrName, IDfTime value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -351,7 +342,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void appendValue(String attrName, IDfValue value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -386,7 +376,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
           // next to the exception. Read the throwable, not this value.
           boolean returnValue = true;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[1];
@@ -419,7 +408,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public double getDouble(String attrName) throws DfException {
           double returnValue = 0.0D;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[1];
@@ -451,7 +439,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public IDfId getId(String attrName) throws DfException {
           Object returnValue = null;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[1];
@@ -484,7 +471,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public int getInt(String attrName) throws DfException {
           int returnValue = 0;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[1];
@@ -516,7 +502,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public long getLong(String attrName) throws DfException {
           long returnValue = 0L;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[1];
@@ -549,7 +534,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public String getString(String attrName) throws DfException {
           Object returnValue = null;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[1];
@@ -581,7 +565,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public IDfTime getTime(String attrName) throws DfException {
           Object returnValue = null;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[1];
@@ -613,7 +596,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public IDfValue getValue(String attrName) throws DfException {
           Object returnValue = null;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[1];
@@ -647,7 +629,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
           // Never changed from true, so the trace shows true as the result of a call that threw.
           boolean returnValue = true;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -682,7 +663,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public double getRepeatingDouble(String attrName, int index) throws DfException {
           double returnValue = 0.0D;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -715,7 +695,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public IDfId getRepeatingId(String attrName, int index) throws DfException {
           Object returnValue = null;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -748,7 +727,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public int getRepeatingInt(String attrName, int index) throws DfException {
           int returnValue = 0;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -781,7 +759,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public long getRepeatingLong(String attrName, int index) throws DfException {
           long returnValue = 0L;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -814,7 +791,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public String getRepeatingString(String attrName, int index) throws DfException {
           Object returnValue = null;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -847,7 +823,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public IDfTime getRepeatingTime(String attrName, int index) throws DfException {
           Object returnValue = null;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -880,7 +855,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public IDfValue getRepeatingValue(String attrName, int index) throws DfException {
           Object returnValue = null;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -914,7 +888,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public String getAllRepeatingStrings(String attrName, String separator) throws DfException {
           Object returnValue = null;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -947,7 +920,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void insertBoolean(String attrName, int index, boolean value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[3];
@@ -980,7 +952,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void insertDouble(String attrName, int index, double value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[3];
@@ -1013,7 +984,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void insertId(String attrName, int index, IDfId value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[3];
@@ -1047,7 +1017,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void insertInt(String attrName, int index, int value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[3];
@@ -1080,7 +1049,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void insertString(String attrName, int index, String value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[3];
@@ -1113,7 +1081,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void insertTime(String attrName, int index, IDfTime value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[3];
@@ -1146,7 +1113,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void insertValue(String attrName, int index, IDfValue value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[3];
@@ -1182,7 +1148,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
           // beside it is what tells that the call failed.
           int returnValue = 0;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -1215,7 +1180,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public int findDouble(String attrName, double value) throws DfException {
           int returnValue = 0;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -1248,7 +1212,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public int findId(String attrName, IDfId value) throws DfException {
           int returnValue = 0;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -1281,7 +1244,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public int findInt(String attrName, int value) throws DfException {
           int returnValue = 0;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -1314,7 +1276,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public int findString(String attrName, String value) throws DfException {
           int returnValue = 0;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -1347,7 +1308,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public int findTime(String attrName, IDfTime value) throws DfException {
           int returnValue = 0;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -1380,7 +1340,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public int findValue(String attrName, IDfValue value) throws DfException {
           int returnValue = 0;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -1413,7 +1372,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void setBoolean(String attrName, boolean value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -1445,7 +1403,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void setDouble(String attrName, double value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -1477,7 +1434,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void setId(String attrName, IDfId value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -1509,7 +1465,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void setInt(String attrName, int value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -1541,7 +1496,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void setString(String attrName, String value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -1573,7 +1527,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void setTime(String attrName, IDfTime value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -1605,7 +1558,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void setValue(String attrName, IDfValue value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -1638,7 +1590,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void setRepeatingBoolean(String attrName, int index, boolean value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[3];
@@ -1671,7 +1622,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void setRepeatingDouble(String attrName, int index, double value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[3];
@@ -1704,7 +1654,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void setRepeatingId(String attrName, int index, IDfId value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[3];
@@ -1737,7 +1686,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void setRepeatingInt(String attrName, int index, int value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[3];
@@ -1770,7 +1718,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void setRepeatingString(String attrName, int index, String value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[3];
@@ -1803,7 +1750,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void setRepeatingTime(String attrName, int index, IDfTime value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[3];
@@ -1836,7 +1782,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void setRepeatingValue(String attrName, int index, IDfValue value) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[3];
@@ -1872,7 +1817,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public int getValueCount(String attrName) throws DfException {
           int returnValue = 0;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[1];
@@ -1905,7 +1849,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public String dump() throws DfException {
           Object returnValue = null;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     DfTracer.traceMethodEntrance("dump", 1, new Parameter[0], this.getClass(), this, "String");
@@ -1936,7 +1879,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public Enumeration enumAttrs() throws DfException {
           Object returnValue = null;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     DfTracer.traceMethodEntrance("enumAttrs", 1, new Parameter[0], this.getClass(), this, "Enumeration");
@@ -1967,7 +1909,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public int findAttrIndex(String attrName) throws DfException {
           int returnValue = 0;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[1];
@@ -1999,7 +1940,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public IDfAttr getAttr(int index) throws DfException {
           Object returnValue = null;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[1];
@@ -2034,7 +1974,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public int getAttrCount() throws DfException {
           int returnValue = 0;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     DfTracer.traceMethodEntrance("getAttrCount", 1, new Parameter[0], this.getClass(), this, "int");
@@ -2065,7 +2004,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public int getAttrDataType(String attrName) throws DfException {
           int returnValue = 0;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[1];
@@ -2099,7 +2037,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
           // Reported as true in the exit trace even though the call threw.
           boolean returnValue = true;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[1];
@@ -2132,7 +2069,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
           // Reported as true in the exit trace even though the call threw.
           boolean returnValue = true;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[1];
@@ -2164,7 +2100,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void remove(String attrName, int index) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -2196,7 +2131,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void removeAll(String attrName) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[1];
@@ -2228,7 +2162,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void truncate(String attrName, int index) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[2];
@@ -2262,7 +2195,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
           // Reported as true in the exit trace even though the call threw.
           boolean returnValue = true;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[1];
@@ -2293,7 +2225,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void setNull(String attrName) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[1];
@@ -2325,7 +2256,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
      public IDfValue getValueAt(int index) throws DfException {
           Object returnValue = null;
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[1];
@@ -2356,7 +2286,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void setSessionManager(IDfSessionManager sessMgr) throws DfException {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[1];
@@ -2387,7 +2316,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       * branches exist. The exit trace shows a null result.
       */
      public IDfSessionManager getSessionManager() {
-          Object obj = null;
           Throwable tracerThrowable = null;
           Object returnEntityType = null;
           try {
@@ -2416,7 +2344,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void ztobj_reserved2() {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[0];
@@ -2444,7 +2371,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void ztobj_reserved3() {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[0];
@@ -2472,7 +2398,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void ztobj_reserved4() {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[0];
@@ -2500,7 +2425,6 @@ public class DfEmptyTypedObject implements IDfTypedObject
       */
      public void ztobj_reserved5() {
           Throwable tracerThrowable = null;
-          Object obj = null;
           try {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameters = new Parameter[0];
