@@ -22,7 +22,7 @@ class DfAttributeValue
     // runs only after the delegate's own entrance and exit traces.
     this(value, false);
     Parameter[] para;
-    Throwable localThrowable1 = null;
+    Throwable thrown = null;
     try
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -35,27 +35,27 @@ class DfAttributeValue
           null);
       }
     }
-    catch (Throwable localThrowable2)
+    catch (Throwable caught)
     {
       // The throwable is kept so the exit trace in finally can record it. The cast to
       // RuntimeException holds because the try body can raise no checked exception, since
       // loadClass converts its one into an Error.
-      localThrowable1 = localThrowable2;
-      if (localThrowable2 instanceof Error)
-        throw (Error)localThrowable2;
-      throw (RuntimeException)localThrowable2;
+      thrown = caught;
+      if (caught instanceof Error)
+        throw (Error)caught;
+      throw (RuntimeException)caught;
     }
     finally
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-        DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, localThrowable1);
+        DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
     }
   }
 
   public DfAttributeValue(String[] value, boolean isModified)
   {
     Parameter[] para;
-    Throwable localThrowable1 = null;
+    Throwable thrown = null;
     try
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -72,17 +72,17 @@ class DfAttributeValue
       this.m_value = value;
       setModified(isModified);
     }
-    catch (Throwable localThrowable2)
+    catch (Throwable caught)
     {
-      localThrowable1 = localThrowable2;
-      if (localThrowable2 instanceof Error)
-        throw (Error)localThrowable2;
-      throw (RuntimeException)localThrowable2;
+      thrown = caught;
+      if (caught instanceof Error)
+        throw (Error)caught;
+      throw (RuntimeException)caught;
     }
     finally
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-        DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, localThrowable1);
+        DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
     }
   }
 
@@ -90,7 +90,7 @@ class DfAttributeValue
   {
     this(value, false);
     Parameter[] para;
-    Throwable localThrowable1 = null;
+    Throwable thrown = null;
     try
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -101,24 +101,24 @@ class DfAttributeValue
           null);
       }
     }
-    catch (Throwable localThrowable2)
+    catch (Throwable caught)
     {
-      localThrowable1 = localThrowable2;
-      if (localThrowable2 instanceof Error)
-        throw (Error)localThrowable2;
-      throw (RuntimeException)localThrowable2;
+      thrown = caught;
+      if (caught instanceof Error)
+        throw (Error)caught;
+      throw (RuntimeException)caught;
     }
     finally
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-        DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, localThrowable1);
+        DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
     }
   }
 
   public DfAttributeValue(String value, boolean isModified)
   {
     Parameter[] para;
-    Throwable localThrowable1 = null;
+    Throwable thrown = null;
     try
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -135,23 +135,23 @@ class DfAttributeValue
       setStringValue(value);
       setModified(isModified);
     }
-    catch (Throwable localThrowable2)
+    catch (Throwable caught)
     {
-      localThrowable1 = localThrowable2;
-      if (localThrowable2 instanceof Error)
-        throw (Error)localThrowable2;
-      throw (RuntimeException)localThrowable2;
+      thrown = caught;
+      if (caught instanceof Error)
+        throw (Error)caught;
+      throw (RuntimeException)caught;
     }
     finally
     {
       if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-        DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, localThrowable1);
+        DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
     }
   }
 
   public String[] getValuesArray()
   {
-    Object arg = null; String[] mret = null; Throwable localThrowable1 = null;
+    String[] mret = null; Throwable thrown = null;
     try { if (DfTracer.s_globalTraceEnabled) { if (DfTracer.isEnabled()) {
           DfTracer.traceMethodEntrance("getValuesArray", 1, new Parameter[0], getClass(), this, "String [ ]");
         }
@@ -159,18 +159,18 @@ class DfAttributeValue
 
       // Returns the stored array itself, not a copy. Throws ClassCastException if a String is
       // held, and returns null only if a null array was stored.
-      mret = (String[])this.m_value; return mret; } catch (Throwable localThrowable2) { localThrowable1 = localThrowable2;
-      if (localThrowable2 instanceof Error) throw (Error)localThrowable2;
-      throw (RuntimeException)localThrowable2; } finally {
+      mret = (String[])this.m_value; return mret; } catch (Throwable caught) { thrown = caught;
+      if (caught instanceof Error) throw (Error)caught;
+      throw (RuntimeException)caught; } finally {
       if (DfTracer.s_globalTraceEnabled)
         if (DfTracer.isEnabled())
-          DfTracer.traceMethodExit("getValuesArray", 1, getClass(), this, localThrowable1, mret);
+          DfTracer.traceMethodExit("getValuesArray", 1, getClass(), this, thrown, mret);
     }
   }
 
   public void setValuesArray(String[] value)
   {
-    Object arg = null; Throwable localThrowable1 = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled) {
         if (DfTracer.isEnabled()) {
@@ -184,22 +184,22 @@ class DfAttributeValue
       // Any replacement of the array counts as a change, even if the contents are equal.
       setModified(true);
     }
-    catch (Throwable localThrowable2)
+    catch (Throwable caught)
     {
-      localThrowable1 = localThrowable2;
-      if (localThrowable2 instanceof Error)
-        throw (Error)localThrowable2;
-      throw (RuntimeException)localThrowable2;
+      thrown = caught;
+      if (caught instanceof Error)
+        throw (Error)caught;
+      throw (RuntimeException)caught;
     } finally {
       if (DfTracer.s_globalTraceEnabled)
         if (DfTracer.isEnabled())
-          DfTracer.traceMethodExit("setValuesArray", 1, getClass(), this, localThrowable1);
+          DfTracer.traceMethodExit("setValuesArray", 1, getClass(), this, thrown);
     }
   }
 
   public String getStringValue()
   {
-    Object arg = null; String mret = null; Throwable localThrowable1 = null;
+    String mret = null; Throwable thrown = null;
     try { if (DfTracer.s_globalTraceEnabled) { if (DfTracer.isEnabled()) {
           DfTracer.traceMethodEntrance("getStringValue", 1, new Parameter[0], getClass(), this, "String");
         }
@@ -208,16 +208,16 @@ class DfAttributeValue
       // Throws ClassCastException if an array is held. After any String was set this never returns
       // null, because null is stored as "".
       mret = (String)this.m_value;
-      return mret; } catch (Throwable localThrowable2) { localThrowable1 = localThrowable2; if (localThrowable2 instanceof Error) throw (Error)localThrowable2; throw (RuntimeException)localThrowable2; } finally {
+      return mret; } catch (Throwable caught) { thrown = caught; if (caught instanceof Error) throw (Error)caught; throw (RuntimeException)caught; } finally {
       if (DfTracer.s_globalTraceEnabled)
         if (DfTracer.isEnabled())
-          DfTracer.traceMethodExit("getStringValue", 1, getClass(), this, localThrowable1, mret);
+          DfTracer.traceMethodExit("getStringValue", 1, getClass(), this, thrown, mret);
     }
   }
 
   public void setStringValue(String value)
   {
-    Object arg = null; Throwable localThrowable1 = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled) {
         if (DfTracer.isEnabled()) {
@@ -233,40 +233,40 @@ class DfAttributeValue
       // Setting a String always marks the value modified, even when it equals the old one.
       setModified(true);
     }
-    catch (Throwable localThrowable2)
+    catch (Throwable caught)
     {
-      localThrowable1 = localThrowable2;
-      if (localThrowable2 instanceof Error)
-        throw (Error)localThrowable2;
-      throw (RuntimeException)localThrowable2;
+      thrown = caught;
+      if (caught instanceof Error)
+        throw (Error)caught;
+      throw (RuntimeException)caught;
     } finally {
       if (DfTracer.s_globalTraceEnabled)
         if (DfTracer.isEnabled())
-          DfTracer.traceMethodExit("setStringValue", 1, getClass(), this, localThrowable1);
+          DfTracer.traceMethodExit("setStringValue", 1, getClass(), this, thrown);
     }
   }
 
   public boolean isModified()
   {
-    Object arg = null; boolean mret = true; Throwable localThrowable1 = null;
+    boolean mret = true; Throwable thrown = null;
     try { if (DfTracer.s_globalTraceEnabled) { if (DfTracer.isEnabled()) {
           DfTracer.traceMethodEntrance("isModified", 1, new Parameter[0], getClass(), this, "boolean");
         }
       }
 
       mret = this.m_isModified;
-      return mret; } catch (Throwable localThrowable2) { localThrowable1 = localThrowable2;
-      if (localThrowable2 instanceof Error) throw (Error)localThrowable2;
-      throw (RuntimeException)localThrowable2; } finally {
+      return mret; } catch (Throwable caught) { thrown = caught;
+      if (caught instanceof Error) throw (Error)caught;
+      throw (RuntimeException)caught; } finally {
       if (DfTracer.s_globalTraceEnabled)
         if (DfTracer.isEnabled())
-          DfTracer.traceMethodExit("isModified", 1, getClass(), this, localThrowable1, mret);
+          DfTracer.traceMethodExit("isModified", 1, getClass(), this, thrown, mret);
     }
   }
 
   public void setModified(boolean modified)
   {
-    Object arg = null; Throwable localThrowable1 = null;
+    Throwable thrown = null;
     try {
       if (DfTracer.s_globalTraceEnabled) {
         if (DfTracer.isEnabled()) {
@@ -280,16 +280,16 @@ class DfAttributeValue
       // here.
       this.m_isModified = modified;
     }
-    catch (Throwable localThrowable2)
+    catch (Throwable caught)
     {
-      localThrowable1 = localThrowable2;
-      if (localThrowable2 instanceof Error)
-        throw (Error)localThrowable2;
-      throw (RuntimeException)localThrowable2;
+      thrown = caught;
+      if (caught instanceof Error)
+        throw (Error)caught;
+      throw (RuntimeException)caught;
     } finally {
       if (DfTracer.s_globalTraceEnabled)
         if (DfTracer.isEnabled())
-          DfTracer.traceMethodExit("setModified", 1, getClass(), this, localThrowable1);
+          DfTracer.traceMethodExit("setModified", 1, getClass(), this, thrown);
     }
   }
 
@@ -298,16 +298,16 @@ class DfAttributeValue
    */
   static Class dfAttributeValueClass;
 
-  static Class loadClass(String paramString)
+  static Class loadClass(String className)
   {
     try {
-      return Class.forName(paramString);
+      return Class.forName(className);
     }
-    catch (ClassNotFoundException localClassNotFoundException)
+    catch (ClassNotFoundException notFound)
     {
       // The checked exception is rethrown as an Error, so it passes through the Error branch of
       // the callers' catch blocks.
-      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+      throw new NoClassDefFoundError(notFound.getMessage());
     }
   }
 }
