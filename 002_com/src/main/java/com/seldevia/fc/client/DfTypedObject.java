@@ -1066,8 +1066,7 @@ public class DfTypedObject extends DfObject
 				}
 			}
 			returnValue = this.m_attrTable;
-			DfAttrTable localDfAttrTable1 = returnValue;
-			return localDfAttrTable1;
+			return returnValue;
 		} catch (Throwable tempExc) {
 			exception = tempExc;
 			if ((tempExc instanceof DfException))
@@ -1157,8 +1156,7 @@ public class DfTypedObject extends DfObject
 			// Formatting of dates is left to the helper, so swapping the helper changes it for
 			// this object.
 			returnValue = ((IDfSessionInternal) getAttachedSession()).getDateFormat();
-			DateFormat localDateFormat1 = returnValue;
-			return localDateFormat1;
+			return returnValue;
 		} catch (Throwable tempExc) {
 			exception = tempExc;
 			if ((tempExc instanceof DfException))
@@ -1212,8 +1210,7 @@ public class DfTypedObject extends DfObject
 				DfTracer.traceMethodEntrance("getId", 33, args, getClass(), this, "IDfId");
 			}
 			returnValue = DfUtil.toId(getString(attrName));
-			IDfId localIDfId1 = returnValue;
-			return localIDfId1;
+			return returnValue;
 		} catch (Throwable tempExc) {
 			exception = tempExc;
 			if ((tempExc instanceof DfException))
@@ -1314,8 +1311,7 @@ public class DfTypedObject extends DfObject
 			if (this.m_objectId == null)
 				throw new DfException(585);
 			returnValue = this.m_objectId;
-			IDfId localIDfId1 = returnValue;
-			return localIDfId1;
+			return returnValue;
 		} catch (Throwable tempExc) {
 			exception = tempExc;
 			if ((tempExc instanceof DfException))
@@ -1403,8 +1399,7 @@ public class DfTypedObject extends DfObject
 				DfTracer.traceMethodEntrance("getRepeatingId", 33, args, getClass(), this, "IDfId");
 			}
 			returnValue = DfUtil.toId(getRepeatingString(attrName, valueIndex));
-			IDfId localIDfId1 = returnValue;
-			return localIDfId1;
+			return returnValue;
 		} catch (Throwable tempExc) {
 			exception = tempExc;
 			if ((tempExc instanceof DfException))
