@@ -26,7 +26,7 @@ public class DfJ2EEClient extends DfClientSupport
         this(new InitialContext());
         // Declared after this(...) because nothing may come before that call; a failure in the
         // chained constructor is not traced at this level.
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -34,28 +34,28 @@ public class DfJ2EEClient extends DfClientSupport
         }
         catch(Throwable e)
         {
-            localThrowable = e;
-            if(localThrowable instanceof NamingException)
-                throw (NamingException)localThrowable;
-            if(localThrowable instanceof Error)
-                throw (Error)localThrowable;
+            thrown = e;
+            if(thrown instanceof NamingException)
+                throw (NamingException)thrown;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
             // NamingException is the only checked exception these bodies can throw, so anything
             // else reaching here is an Error or a RuntimeException.
-            throw (RuntimeException)localThrowable;
+            throw (RuntimeException)thrown;
         }
         finally
         {
-            // localThrowable is still null on normal completion, so the exit trace shows no
+            // thrown is still null on normal completion, so the exit trace shows no
             // exception.
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, localThrowable);
+                DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
         }
     }
 
     public DfJ2EEClient(Context context) throws NamingException
     {
         this(lookupConnectionFactory(context));
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -67,24 +67,24 @@ public class DfJ2EEClient extends DfClientSupport
         }
         catch(Throwable e)
         {
-            localThrowable = e;
-            if(localThrowable instanceof NamingException)
-                throw (NamingException)localThrowable;
-            if(localThrowable instanceof Error)
-                throw (Error)localThrowable;
-            throw (RuntimeException)localThrowable;
+            thrown = e;
+            if(thrown instanceof NamingException)
+                throw (NamingException)thrown;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
+            throw (RuntimeException)thrown;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, localThrowable);
+                DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
         }
     }
 
     public DfJ2EEClient(IDfConnectionFactory factory)
     {
         super(factory);
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -96,22 +96,22 @@ public class DfJ2EEClient extends DfClientSupport
         }
         catch(Throwable e)
         {
-            localThrowable = e;
-            if(localThrowable instanceof Error)
-                throw (Error)localThrowable;
-            throw (RuntimeException)localThrowable;
+            thrown = e;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
+            throw (RuntimeException)thrown;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, localThrowable);
+                DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
         }
     }
 
     public IDfSessionManager newSessionManager()
     {
         Object result = null;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -122,15 +122,15 @@ public class DfJ2EEClient extends DfClientSupport
         }
         catch(Throwable e)
         {
-            localThrowable = e;
-            if(localThrowable instanceof Error)
-                throw (Error)localThrowable;
-            throw (RuntimeException)localThrowable;
+            thrown = e;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
+            throw (RuntimeException)thrown;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("newSessionManager", 1, getClass(), this, localThrowable, result);
+                DfTracer.traceMethodExit("newSessionManager", 1, getClass(), this, thrown, result);
         }
     }
 
@@ -138,7 +138,7 @@ public class DfJ2EEClient extends DfClientSupport
         throws NamingException
     {
         IDfSessionManager sessionManager = null;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -166,17 +166,17 @@ public class DfJ2EEClient extends DfClientSupport
         }
         catch(Throwable e)
         {
-            localThrowable = e;
-            if(localThrowable instanceof NamingException)
-                throw (NamingException)localThrowable;
-            if(localThrowable instanceof Error)
-                throw (Error)localThrowable;
-            throw (RuntimeException)localThrowable;
+            thrown = e;
+            if(thrown instanceof NamingException)
+                throw (NamingException)thrown;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
+            throw (RuntimeException)thrown;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getSessionManager", 1, getClass(), this, localThrowable, sessionManager);
+                DfTracer.traceMethodExit("getSessionManager", 1, getClass(), this, thrown, sessionManager);
         }
     }
 
@@ -188,7 +188,7 @@ public class DfJ2EEClient extends DfClientSupport
         throws NamingException
     {
         DfJ2EEClient client = null;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -200,17 +200,17 @@ public class DfJ2EEClient extends DfClientSupport
         }
         catch(Throwable e)
         {
-            localThrowable = e;
-            if(localThrowable instanceof NamingException)
-                throw (NamingException)localThrowable;
-            if(localThrowable instanceof Error)
-                throw (Error)localThrowable;
-            throw (RuntimeException)localThrowable;
+            thrown = e;
+            if(thrown instanceof NamingException)
+                throw (NamingException)thrown;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
+            throw (RuntimeException)thrown;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getLocalClient", 25, dfJ2EEClientClass == null ? (dfJ2EEClientClass = classForName("com.seldevia.fc.client.DfJ2EEClient")) : dfJ2EEClientClass, null, localThrowable, client);
+                DfTracer.traceMethodExit("getLocalClient", 25, dfJ2EEClientClass == null ? (dfJ2EEClientClass = classForName("com.seldevia.fc.client.DfJ2EEClient")) : dfJ2EEClientClass, null, thrown, client);
         }
     }
 
@@ -218,7 +218,7 @@ public class DfJ2EEClient extends DfClientSupport
         throws NamingException
     {
         IDfConnectionFactory factory = null;
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -236,17 +236,17 @@ public class DfJ2EEClient extends DfClientSupport
         }
         catch(Throwable e)
         {
-            localThrowable = e;
-            if(localThrowable instanceof NamingException)
-                throw (NamingException)localThrowable;
-            if(localThrowable instanceof Error)
-                throw (Error)localThrowable;
-            throw (RuntimeException)localThrowable;
+            thrown = e;
+            if(thrown instanceof NamingException)
+                throw (NamingException)thrown;
+            if(thrown instanceof Error)
+                throw (Error)thrown;
+            throw (RuntimeException)thrown;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("lookupConnectionFactory", 10, dfJ2EEClientClass == null ? (dfJ2EEClientClass = classForName("com.seldevia.fc.client.DfJ2EEClient")) : dfJ2EEClientClass, null, localThrowable, factory);
+                DfTracer.traceMethodExit("lookupConnectionFactory", 10, dfJ2EEClientClass == null ? (dfJ2EEClientClass = classForName("com.seldevia.fc.client.DfJ2EEClient")) : dfJ2EEClientClass, null, thrown, factory);
         }
     }
 
