@@ -376,9 +376,9 @@ public class RefreshHelper
            IDfId objectId = data.getId("object_id");
            // An object is local when its id's numeric docbase id, as a decimal string, equals the
            // target session's docbase id.
-           boolean localObject = m_targetSession.getDocbaseId().equals(Long.toString(objectId.getNumericDocbaseId()));
+           boolean isLocalObject = m_targetSession.getDocbaseId().equals(Long.toString(objectId.getNumericDocbaseId()));
            // Skip merging local non-synonym objects from the target dump map, unless their type tag is 6
-           if(localObject && !sourceDump && !data.getBoolean("synonym_type") &&
+           if(isLocalObject && !sourceDump && !data.getBoolean("synonym_type") &&
                  objectId.getTypePart() != 6)
            {
               continue;

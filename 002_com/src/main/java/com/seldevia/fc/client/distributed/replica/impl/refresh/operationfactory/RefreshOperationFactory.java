@@ -137,9 +137,9 @@ public class RefreshOperationFactory
         // The target docbase ID is parsed as a decimal long. If it matches the global ID's
         // docbase, the object originates in the target, so the target copy is taken to exist under
         // the global ID itself.
-        boolean localObject = Long.parseLong(this.m_targetSession.getDocbaseId()) == this.m_globalId.getNumericDocbaseId();
+        boolean isLocalObject = Long.parseLong(this.m_targetSession.getDocbaseId()) == this.m_globalId.getNumericDocbaseId();
 
-        if (localObject)
+        if (isLocalObject)
         {
             this.m_remoteReplicaOfLocalObject = true;
         }

@@ -35,50 +35,50 @@ class SysObjectRefreshOperationFactory extends RefreshOperationFactory
     public SysObjectRefreshOperationFactory(IDfSession sourceSession, IDfSession targetSession, IDfId globalId, RefreshHelper refreshHelper)
     {
       super(sourceSession, targetSession, globalId, refreshHelper);
-      JoinPoint localJoinPoint = null;
+      JoinPoint joinPoint = null;
       try {
         // Tracing hooks run only when the tracing aspect's condition holds. The join point is
         // built lazily, at most once per call, and shared by the before, after-returning and
         // after-throwing hooks.
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null) {
-            localJoinPoint = Factory.makeJP(constructorJp, this, this, new Object[] { sourceSession, targetSession, globalId, refreshHelper });
+          if (joinPoint == null) {
+            joinPoint = Factory.makeJP(constructorJp, this, this, new Object[] { sourceSession, targetSession, globalId, refreshHelper });
           }
-          aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+          aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null) {
-            localJoinPoint = Factory.makeJP(constructorJp, this, this, new Object[] { sourceSession, targetSession, globalId, refreshHelper });
+          if (joinPoint == null) {
+            joinPoint = Factory.makeJP(constructorJp, this, this, new Object[] { sourceSession, targetSession, globalId, refreshHelper });
           }
-          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(localJoinPoint);
+          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
         }
-      } catch (Throwable localThrowable) {
+      } catch (Throwable thrown) {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null) {
-            localJoinPoint = Factory.makeJP(constructorJp, this, this, new Object[] { sourceSession, targetSession, globalId, refreshHelper });
+          if (joinPoint == null) {
+            joinPoint = Factory.makeJP(constructorJp, this, this, new Object[] { sourceSession, targetSession, globalId, refreshHelper });
           }
-          aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+          aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, joinPoint);
         }
         // The original throwable is rethrown unchanged after tracing, so callers see the same
         // exception.
-        throw localThrowable;
+        throw thrown;
       }
     }
 
     protected void configureTargetDumpRequired()
       throws DfException
     {
-      JoinPoint localJoinPoint = null;
+      JoinPoint joinPoint = null;
       try {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null) {
-            localJoinPoint = Factory.makeJP(configureTargetDumpRequiredJp, this, this);
+          if (joinPoint == null) {
+            joinPoint = Factory.makeJP(configureTargetDumpRequiredJp, this, this);
           }
-          aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+          aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
         // Type 38 never reaches the parent configuration, federated or not. When federated, no
         // dump-map flag is touched here at all.
@@ -100,35 +100,35 @@ class SysObjectRefreshOperationFactory extends RefreshOperationFactory
         }
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null) {
-            localJoinPoint = Factory.makeJP(configureTargetDumpRequiredJp, this, this);
+          if (joinPoint == null) {
+            joinPoint = Factory.makeJP(configureTargetDumpRequiredJp, this, this);
           }
           // Null is reported as the result because the method returns void.
-          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, localJoinPoint);
+          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
         }
-      } catch (Throwable localThrowable) {
+      } catch (Throwable thrown) {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null) {
-            localJoinPoint = Factory.makeJP(configureTargetDumpRequiredJp, this, this);
+          if (joinPoint == null) {
+            joinPoint = Factory.makeJP(configureTargetDumpRequiredJp, this, this);
           }
-          aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+          aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, joinPoint);
         }
-        throw localThrowable;
+        throw thrown;
       }
     }
 
     protected void configureSourceDumpRequired()
       throws DfException
     {
-      JoinPoint localJoinPoint = null;
+      JoinPoint joinPoint = null;
       try {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null) {
-            localJoinPoint = Factory.makeJP(configureSourceDumpRequiredJp, this, this);
+          if (joinPoint == null) {
+            joinPoint = Factory.makeJP(configureSourceDumpRequiredJp, this, this);
           }
-          aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+          aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
         if (m_type == 38)
         {
@@ -146,34 +146,34 @@ class SysObjectRefreshOperationFactory extends RefreshOperationFactory
         }
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null) {
-            localJoinPoint = Factory.makeJP(configureSourceDumpRequiredJp, this, this);
+          if (joinPoint == null) {
+            joinPoint = Factory.makeJP(configureSourceDumpRequiredJp, this, this);
           }
-          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, localJoinPoint);
+          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
         }
-      } catch (Throwable localThrowable) {
+      } catch (Throwable thrown) {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null) {
-            localJoinPoint = Factory.makeJP(configureSourceDumpRequiredJp, this, this);
+          if (joinPoint == null) {
+            joinPoint = Factory.makeJP(configureSourceDumpRequiredJp, this, this);
           }
-          aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+          aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, joinPoint);
         }
-        throw localThrowable;
+        throw thrown;
       }
     }
 
     public void markFullyPopulated()
       throws DfException
     {
-      JoinPoint localJoinPoint = null;
+      JoinPoint joinPoint = null;
       try {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null) {
-            localJoinPoint = Factory.makeJP(markFullyPopulatedJp, this, this);
+          if (joinPoint == null) {
+            joinPoint = Factory.makeJP(markFullyPopulatedJp, this, this);
           }
-          aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+          aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
         // The same source content list is handed to every local content factory below. It may be
         // null and is passed on as is.
@@ -196,34 +196,34 @@ class SysObjectRefreshOperationFactory extends RefreshOperationFactory
         super.markFullyPopulated();
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null) {
-            localJoinPoint = Factory.makeJP(markFullyPopulatedJp, this, this);
+          if (joinPoint == null) {
+            joinPoint = Factory.makeJP(markFullyPopulatedJp, this, this);
           }
-          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, localJoinPoint);
+          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
         }
-      } catch (Throwable localThrowable) {
+      } catch (Throwable thrown) {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null) {
-            localJoinPoint = Factory.makeJP(markFullyPopulatedJp, this, this);
+          if (joinPoint == null) {
+            joinPoint = Factory.makeJP(markFullyPopulatedJp, this, this);
           }
-          aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+          aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, joinPoint);
         }
-        throw localThrowable;
+        throw thrown;
       }
     }
 
     protected IRefreshOperation copyOperation()
       throws DfException
     {
-      JoinPoint localJoinPoint = null;
+      JoinPoint joinPoint = null;
       try {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null) {
-            localJoinPoint = Factory.makeJP(copyOperationJp, this, this);
+          if (joinPoint == null) {
+            joinPoint = Factory.makeJP(copyOperationJp, this, this);
           }
-          aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+          aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
         // Every call builds a new copy operation from the field values at call time, including
         // existence, vstamps and version label. Later field changes do not reach operations
@@ -231,22 +231,22 @@ class SysObjectRefreshOperationFactory extends RefreshOperationFactory
         SysObjectCopyOperation operation = new SysObjectCopyOperation(m_sourceSession, m_targetSession, m_refreshHelper, m_sourceId, m_localId, m_globalId, m_sourceChronicleId, m_targetObjectExists, m_localVStamp, m_sourceVStamp, m_localVersionLabel);
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null) {
-            localJoinPoint = Factory.makeJP(copyOperationJp, this, this);
+          if (joinPoint == null) {
+            joinPoint = Factory.makeJP(copyOperationJp, this, this);
           }
           // The returned operation is reported to tracing before it is handed back.
-          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(operation, localJoinPoint);
+          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(operation, joinPoint);
         }
         return operation;
-      } catch (Throwable localThrowable) {
+      } catch (Throwable thrown) {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect aspect = TracingAspect.aspectOf();
-          if (localJoinPoint == null) {
-            localJoinPoint = Factory.makeJP(copyOperationJp, this, this);
+          if (joinPoint == null) {
+            joinPoint = Factory.makeJP(copyOperationJp, this, this);
           }
-          aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+          aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, joinPoint);
         }
-        throw localThrowable;
+        throw thrown;
       }
     }
 
