@@ -363,13 +363,13 @@ public class DfQueryMgr implements IDfQueryMgr {
 			}
 			// Assumes every child of clause 0 is a display column. Hidden columns are expected
 			// after the visible ones, so counting stops at the first hidden one.
-			DfQueryClause localDfQueryClause = (DfQueryClause) this.m_qb
+			DfQueryClause displayClause = (DfQueryClause) this.m_qb
 					.getChild(0);
-			if (localDfQueryClause != null) {
+			if (displayClause != null) {
 				// -1 means no hidden column. With 5 columns and the first hidden at index 3 the
 				// count is 3; with none hidden it is 5.
-				int i = firstHiddenColIndex();
-				returnValue = i != -1 ? i : localDfQueryClause.size();
+				int hiddenIndex = firstHiddenColIndex();
+				returnValue = hiddenIndex != -1 ? hiddenIndex : displayClause.size();
 				return returnValue;
 			}
 			returnValue = 0;
