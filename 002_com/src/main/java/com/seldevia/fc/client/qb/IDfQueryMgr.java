@@ -42,17 +42,17 @@ public interface IDfQueryMgr {
 	public static final int AND = 0;
 	public static final int OR = 1;
 	
-	public void addIDfQueryResultListener(IDfQueryResultListener paramIDfQueryResultListener);
+	public void addIDfQueryResultListener(IDfQueryResultListener listener);
 
-	public void constructDefault(int paramInt);
+	public void constructDefault(int defType);
 
-	public boolean copyAttrLine(int paramInt1, int paramInt2);
+	public boolean copyAttrLine(int index, int group);
 
-	public int findDisplayAttr(String paramString);
+	public int findDisplayAttr(String attrName);
 
-	public int findHiddenAttr(String paramString);
+	public int findHiddenAttr(String attrName);
 
-	public int findSortAttr(String paramString);
+	public int findSortAttr(String attrName);
 
 	public IDfList getAllResultItems();
 
@@ -60,22 +60,22 @@ public interface IDfQueryMgr {
 	 * Attribute lines are addressed by two ints, while display, hidden and sort attributes and
 	 * locations take a single index.
 	 */
-	public IDfAttrLine getAttrLine(int paramInt1, int paramInt2);
+	public IDfAttrLine getAttrLine(int index, int group);
 
 	/**
 	 * getAttrLineCount and getAttrLineGroupOp take no second index, unlike getAttrLine.
 	 */
 	public int getAttrLineCount();
 
-	public int getAttrLineGroupOp(int paramInt);
+	public int getAttrLineGroupOp(int group);
 
 	public IDfEnumeration getAvailObjectTypes();
 
-	public String getDisplayAttr(int paramInt);
+	public String getDisplayAttr(int index);
 
 	public int getDisplayAttrCount();
 
-	public int getDisplayAttrWidth(int paramInt);
+	public int getDisplayAttrWidth(int index);
 
 	public String getDocbaseName();
 
@@ -83,11 +83,11 @@ public interface IDfQueryMgr {
 
 	public int getErrorCount();
 
-	public String getErrorDocbaseName(int paramInt);
+	public String getErrorDocbaseName(int index);
 
-	public String getErrorDQL(int paramInt);
+	public String getErrorDQL(int index);
 
-	public String getErrorMessage(int paramInt);
+	public String getErrorMessage(int index);
 
 	public boolean getFindAllVersions();
 
@@ -95,13 +95,13 @@ public interface IDfQueryMgr {
 
 	public IDfQueryFullText getFullText();
 
-	public String getHiddenAttr(int paramInt);
+	public String getHiddenAttr(int index);
 
 	public int getHiddenAttrCount();
 
 	public String getInformation();
 
-	public IDfQueryLocation getLocation(int paramInt);
+	public IDfQueryLocation getLocation(int index);
 
 	public int getLocationCount();
 
@@ -109,27 +109,27 @@ public interface IDfQueryMgr {
 
 	public int getResultItemCount();
 
-	public IDfQueryResultItem getResultItem(int paramInt);
+	public IDfQueryResultItem getResultItem(int index);
 
 	public IDfList getSearchedDocbases();
 
 	public IDfSession getSession();
 
-	public String getSortAttr(int paramInt);
+	public String getSortAttr(int index);
 
 	public int getSortAttrCount();
 
-	public void initialize(IDfSession paramIDfSession);
+	public void initialize(IDfSession session);
 
-	public IDfAttrLine insertAttrLine(int paramInt1, int paramInt2, int paramInt3);
+	public IDfAttrLine insertAttrLine(int type, int index, int group);
 
-	public void insertDisplayAttr(int paramInt1, String paramString, int paramInt2);
+	public void insertDisplayAttr(int index, String attrName, int width);
 
-	public void insertHiddenAttr(int paramInt, String paramString);
+	public void insertHiddenAttr(int index, String attrName);
 
-	public IDfQueryLocation insertLocation(int paramInt);
+	public IDfQueryLocation insertLocation(int index);
 
-	public void insertSortAttr(int paramInt, String paramString, boolean paramBoolean);
+	public void insertSortAttr(int index, String attrName, boolean bDescend);
 
 	public boolean isDocbaseSortDescending();
 
@@ -145,17 +145,17 @@ public interface IDfQueryMgr {
 
 	public boolean isServerSorting();
 
-	public boolean isSortAttrDescend(int paramInt);
+	public boolean isSortAttrDescend(int index);
 
 	public boolean isSortedByDocbase();
 
-	public boolean joinAttrLineGroups(int paramInt1, int paramInt2);
+	public boolean joinAttrLineGroups(int group1, int group2);
 
-	public boolean moveAttrLine(int paramInt1, int paramInt2, int paramInt3, int paramInt4);
+	public boolean moveAttrLine(int iOld, int grpOld, int iNew, int grpNew);
 
-	public boolean open(String paramString);
+	public boolean open(String pathName);
 
-	public boolean pasteAttrLine(int paramInt1, int paramInt2);
+	public boolean pasteAttrLine(int index, int group);
 
 	public void removeAll();
 
@@ -173,66 +173,66 @@ public interface IDfQueryMgr {
 
 	public void removeAllSortAttrs();
 
-	public boolean removeAttrLines(int paramInt1, int paramInt2, int paramInt3);
+	public boolean removeAttrLines(int iStart, int iEnd, int group);
 
 	/**
 	 * Ranged removals take two ints, while each removeAll method clears the whole list with no
 	 * index.
 	 */
-	public void removeDisplayAttrs(int paramInt1, int paramInt2);
+	public void removeDisplayAttrs(int iStart, int iEnd);
 
-	public void removeHiddenAttrs(int paramInt1, int paramInt2);
+	public void removeHiddenAttrs(int iStart, int iEnd);
 
-	public void removeIDfQueryResultListener(IDfQueryResultListener paramIDfQueryResultListener);
+	public void removeIDfQueryResultListener(IDfQueryResultListener listener);
 
-	public void removeLocations(int paramInt1, int paramInt2);
+	public void removeLocations(int iStart, int iEnd);
 
-	public void removeSortAttrs(int paramInt1, int paramInt2);
+	public void removeSortAttrs(int iStart, int iEnd);
 
 	public boolean reSort();
 
-	public boolean save(String paramString);
+	public boolean save(String pathName);
 
-	public boolean setAttrLineGroupOp(int paramInt1, int paramInt2);
+	public boolean setAttrLineGroupOp(int group, int oper);
 
-	public void setDisplayAttr(int paramInt, String paramString);
+	public void setDisplayAttr(int index, String attrName);
 
-	public void setDisplayAttrWidth(int paramInt1, int paramInt2);
+	public void setDisplayAttrWidth(int index, int width);
 
-	public void setDocbaseSortDescending(boolean paramBoolean);
+	public void setDocbaseSortDescending(boolean bDocbaseSortDescending);
 
-	public void setFindAllVersions(boolean paramBoolean);
+	public void setFindAllVersions(boolean bFindAllVersions);
 
-	public void setFindHidden(boolean paramBoolean);
+	public void setFindHidden(boolean bFindHidden);
 
-	public void setHiddenAttr(int paramInt, String paramString);
+	public void setHiddenAttr(int index, String attrName);
 
-	public void setIgnoreCaseSearching(boolean paramBoolean);
+	public void setIgnoreCaseSearching(boolean bIgnore);
 
-	public void setIgnoreCaseSorting(boolean paramBoolean);
+	public void setIgnoreCaseSorting(boolean bIgnore);
 
-	public void setInformation(String paramString);
+	public void setInformation(String info);
 
 	/**
 	 * setObjectType reports an int, unlike the other setters, which return nothing.
 	 */
-	public int setObjectType(String paramString);
+	public int setObjectType(String objType);
 
-	public void setQueryMgrSorting(boolean paramBoolean);
+	public void setQueryMgrSorting(boolean bQueryMgrSort);
 
-	public void setServerSorting(boolean paramBoolean);
+	public void setServerSorting(boolean bServerSort);
 
-	public void setSession(IDfSession paramIDfSession);
+	public void setSession(IDfSession session);
 
-	public void setSortAttr(int paramInt, String paramString);
+	public void setSortAttr(int index, String attrName);
 
-	public void setSortAttrDescend(int paramInt, boolean paramBoolean);
+	public void setSortAttrDescend(int index, boolean bDescend);
 
-	public void setSortedByDocbase(boolean paramBoolean);
+	public void setSortedByDocbase(boolean bOrderByDocbase);
 
-	public void setTargetID(String paramString, boolean paramBoolean);
+	public void setTargetID(String folderID, boolean bDescend);
 
-	public boolean splitAttrLineGroup(int paramInt1, int paramInt2);
+	public boolean splitAttrLineGroup(int index, int group);
 
 	/**
 	 * startSearch reports an int, while open, save and reSort report a boolean.
@@ -241,7 +241,7 @@ public interface IDfQueryMgr {
 
 	public void stopSearch();
 	
-	public void setResultLimit(int i);
+	public void setResultLimit(int resultLimit);
 	
 	public String getTimePattern();
 
