@@ -33,23 +33,23 @@ public interface IDfSysObject extends IDfPersistentObject
     /**
      * Indexed value; getAuthorsCount() gives how many indices there are.
      */
-    String getAuthors(int i) throws DfException;
+    String getAuthors(int index) throws DfException;
 
     int getAuthorsCount() throws DfException;
 
     /**
      * Writes the author at index i, using the same index scheme as getAuthors(int).
      */
-    void setAuthors(int i, String k) throws DfException;
+    void setAuthors(int index, String value) throws DfException;
 
     /**
      * Keywords use the same index-plus-count scheme as authors.
      */
-    String getKeywords(int i) throws DfException;
+    String getKeywords(int index) throws DfException;
 
     int getKeywordsCount() throws DfException;
 
-    void setKeywords(int i, String k) throws DfException;
+    void setKeywords(int index, String value) throws DfException;
 
     String getApplicationType() throws DfException;
 
@@ -69,21 +69,21 @@ public interface IDfSysObject extends IDfPersistentObject
 
     boolean isHidden() throws DfException;
 
-    void setHidden(boolean it) throws DfException;
+    void setHidden(boolean value) throws DfException;
 
     IDfTime getRetentionDate() throws DfException;
 
     boolean isArchived() throws DfException;
 
-    void setArchived(boolean it) throws DfException;
+    void setArchived(boolean value) throws DfException;
 
     String getCompoundArchitecture() throws DfException;
 
-    void setCompoundArchitecture(String it) throws DfException;
+    void setCompoundArchitecture(String value) throws DfException;
 
     boolean isLinkResolved() throws DfException;
 
-    void setLinkResolved(boolean it) throws DfException;
+    void setLinkResolved(boolean value) throws DfException;
 
     /**
      * Not the same call as IDfSessionManagerStatistics.getReferenceCount(IDfSession); this one
@@ -97,7 +97,7 @@ public interface IDfSysObject extends IDfPersistentObject
      * Indexed against getFolderIdCount(); getHasFolder() answers the yes/no question without
      * iterating.
      */
-    IDfId getFolderId(int i) throws DfException;
+    IDfId getFolderId(int index) throws DfException;
 
     int getFolderIdCount() throws DfException;
 
@@ -113,13 +113,13 @@ public interface IDfSysObject extends IDfPersistentObject
 
     String getResolutionLabel() throws DfException;
 
-    void setResolutionLabel(String it) throws DfException;
+    void setResolutionLabel(String value) throws DfException;
 
     IDfId getContentsId() throws DfException;
 
     String getContentType() throws DfException;
 
-    void setContentType(String it) throws DfException;
+    void setContentType(String value) throws DfException;
 
     int getPageCount() throws DfException;
 
@@ -131,17 +131,17 @@ public interface IDfSysObject extends IDfPersistentObject
 
     boolean getFullText() throws DfException;
 
-    void setFullText(boolean it) throws DfException;
+    void setFullText(boolean value) throws DfException;
 
     String getStorageType() throws DfException;
 
-    void setStorageType(String it) throws DfException;
+    void setStorageType(String storageType) throws DfException;
 
     IDfId getCabinetId() throws DfException;
 
     String getOwnerName() throws DfException;
 
-    void setOwnerName(String it) throws DfException;
+    void setOwnerName(String ownerName) throws DfException;
 
     /**
      * Permits are int here, but getAccessorPermit(int) returns a String, so convert before
@@ -149,16 +149,16 @@ public interface IDfSysObject extends IDfPersistentObject
      */
     int getOwnerPermit() throws DfException;
 
-    void setOwnerPermit(int it) throws DfException;
+    void setOwnerPermit(int permit) throws DfException;
 
     String getGroupName() throws DfException;
-    void setGroupName(String it) throws DfException;
+    void setGroupName(String name) throws DfException;
 
     int getGroupPermit() throws DfException;
-    void setGroupPermit(int it) throws DfException;
+    void setGroupPermit(int permit) throws DfException;
 
     int getWorldPermit() throws DfException;
-    void setWorldPermit(int it) throws DfException;
+    void setWorldPermit(int permit) throws DfException;
 
     IDfId getAntecedentId() throws DfException;
     IDfId getChronicleId() throws DfException;
@@ -171,13 +171,13 @@ public interface IDfSysObject extends IDfPersistentObject
     String getLockMachine() throws DfException;
 
     String getLogEntry() throws DfException;
-    void setLogEntry(String it) throws DfException;
+    void setLogEntry(String value) throws DfException;
 
     /**
      * Indexed against getVersionLabelCount(); the implicit label has its own getter and is read
      * separately.
      */
-    String getVersionLabel(int i) throws DfException;
+    String getVersionLabel(int index) throws DfException;
 
     String getImplicitVersionLabel() throws DfException;
 
@@ -194,13 +194,13 @@ public interface IDfSysObject extends IDfPersistentObject
     boolean getHasEvents() throws DfException;
 
     String getACLDomain() throws DfException;
-    void setACLDomain(String it) throws DfException;
+    void setACLDomain(String value) throws DfException;
 
     String getACLName() throws DfException;
-    void setACLName(String it) throws DfException;
+    void setACLName(String value) throws DfException;
 
     String getSpecialApp() throws DfException;
-    void setSpecialApp(String it) throws DfException;
+    void setSpecialApp(String value) throws DfException;
 
     boolean isReference() throws DfException;
 
@@ -236,15 +236,15 @@ public interface IDfSysObject extends IDfPersistentObject
      */
     int getAccessorCount() throws DfException;
 
-    String getAccessorName(int i) throws DfException;
+    String getAccessorName(int accessorIndex) throws DfException;
 
-    int getAccessorPermitType(int i) throws DfException;
+    int getAccessorPermitType(int accessorIndex) throws DfException;
 
     /**
      * Returns the permit as a String, unlike getPermit() and getAccessorPermitType(int), which
      * return int.
      */
-    String getAccessorPermit(int i) throws DfException;
+    String getAccessorPermit(int accessorIndex) throws DfException;
 
     int getXPermit(String name) throws DfException;
 
@@ -253,7 +253,7 @@ public interface IDfSysObject extends IDfPersistentObject
     String getAccessorXPermitNames(int index) throws DfException;
 
     String getAccessorApplicationPermit(int index) throws DfException;
-    String getXPermitNames(String permitSet) throws DfException;
+    String getXPermitNames(String accessor) throws DfException;
     String getXPermitList() throws DfException;
 
     boolean getAclRefValid() throws DfException;
@@ -262,14 +262,14 @@ public interface IDfSysObject extends IDfPersistentObject
      * Component, contain and content-state values each have their own count getter; index each
      * only against its own count.
      */
-    IDfId getComponentId(int i) throws DfException;
+    IDfId getComponentId(int index) throws DfException;
 
     int getComponentIdCount() throws DfException;
 
-    IDfId getContainId(int i) throws DfException;
+    IDfId getContainId(int index) throws DfException;
     int getContainIdCount() throws DfException;
 
-    int getContentState(int i) throws DfException;
+    int getContentState(int index) throws DfException;
     int getContentStateCount() throws DfException;
 
     String getMasterDocbase() throws DfException;
@@ -284,11 +284,11 @@ public interface IDfSysObject extends IDfPersistentObject
      */
     void checkout() throws DfException;
 
-    IDfId checkoutEx(String fileSpec, String proposedLabel, String versionLabel) throws DfException;
+    IDfId checkoutEx(String versionLabel, String compoundArchValue, String specialAppValue) throws DfException;
 
     void cancelCheckout() throws DfException;
 
-    void cancelCheckoutEx(boolean delCopy, String checkInLabel, String checkOutLabel) throws DfException;
+    void cancelCheckoutEx(boolean sendMail, String compoundArchValue, String specialAppValue) throws DfException;
 
     IDfId checkin(boolean keepLock, String versionLabel) throws DfException;
 
@@ -300,15 +300,15 @@ public interface IDfSysObject extends IDfPersistentObject
 
     boolean isCheckedOutBy(String userName) throws DfException;
 
-    void mark(String mark) throws DfException;
+    void mark(String labels) throws DfException;
 
-    void unmark(String mark) throws DfException;
+    void unmark(String labels) throws DfException;
 
-    IDfCollection getVersions(String label) throws DfException;
+    IDfCollection getVersions(String attrNames) throws DfException;
 
     IDfVersionPolicy getVersionPolicy() throws DfException;
 
-    IDfId saveAsNew(boolean open) throws DfException;
+    IDfId saveAsNew(boolean shareContent) throws DfException;
 
     void saveLock() throws DfException;
 
@@ -317,14 +317,14 @@ public interface IDfSysObject extends IDfPersistentObject
      * The getFile series widens step by step: Ex adds fileName, page and includeRenditions; Ex2
      * adds pageModifier.
      */
-    String getFile(String format) throws DfException;
-    String getFileEx(String fileName, String format, int page, boolean includeRenditions) throws DfException;
-    String getFileEx2(String fileName, String format, int page, String pageModifier, boolean includeRenditions) throws DfException;
+    String getFile(String fileName) throws DfException;
+    String getFileEx(String fileName, String formatName, int page, boolean other) throws DfException;
+    String getFileEx2(String fileName, String formatName, int page, String pageModifier, boolean other) throws DfException;
     /**
      * setFileEx adds format, page and pageModifier to setFile.
      */
-    void setFile(String filePath) throws DfException;
-    void setFileEx(String filePath, String format, int page, String pageModifier) throws DfException;
+    void setFile(String fileName) throws DfException;
+    void setFileEx(String fileName, String format, int page, String otherFileName) throws DfException;
 
     /**
      * The whole content is held in one byte array, so it is limited to 2,147,483,647 bytes, less
@@ -354,7 +354,7 @@ public interface IDfSysObject extends IDfPersistentObject
      * The rendition series widens: Ex adds page, pageModifier and keepLock; Ex2 adds toType,
      * replaceOld, remove and ignoreFile.
      */
-    void addRendition(String format, String fileName) throws DfException;
+    void addRendition(String fileName, String formatName) throws DfException;
     void addRenditionEx(String contentFile, String formatType, int page, String pageModifier, boolean keepLock)
             throws DfException;
 
@@ -364,31 +364,31 @@ public interface IDfSysObject extends IDfPersistentObject
     /**
      * Ex adds a page number and removeMasterPath; Ex2 adds pageType as well.
      */
-    void removeRendition(String type) throws DfException;
-    void removeRenditionEx(String type, int pageNo, boolean removeMasterPath) throws DfException;
+    void removeRendition(String formatName) throws DfException;
+    void removeRenditionEx(String formatName, int pageNumber, boolean atomic) throws DfException;
 
-    void removeRenditionEx2(String type, int pageNo, String pageType, boolean removeMasterPath) throws DfException;
+    void removeRenditionEx2(String formatName, int pageNumber, String pageModifier, boolean atomic) throws DfException;
 
     /**
      * Append calls take no page; insertContent and insertFile take the page position to insert at.
      */
     void appendContent(ByteArrayOutputStream buffer) throws DfException;
-    void appendFile(String filePath) throws DfException;
-    void bindFile(int cindex, IDfId pathDesc, int pageNo) throws DfException;
+    void appendFile(String fileName) throws DfException;
+    void bindFile(int pageNumber, IDfId srcId, int srcPageNumber) throws DfException;
     String getPath(int page) throws DfException;
     String getPathEx(int page, String pageModifier) throws DfException;
     void insertContent(ByteArrayOutputStream buffer, int page) throws DfException;
-    void insertFile(String filePath, int page) throws DfException;
+    void insertFile(String fileName, int pageNumber) throws DfException;
     void removeContent(int page) throws DfException;
-    void setPath(String filePath, String vstamper, int page, String pageModifier) throws DfException;
+    void setPath(String fileName, String format, int page, String otherFileName) throws DfException;
 
-    IDfCollection getRenditions(String vstamper) throws DfException;
+    IDfCollection getRenditions(String attrNames) throws DfException;
 
-    void addNote(IDfId noteId, boolean global) throws DfException;
+    void addNote(IDfId noteId, boolean keepPermanent) throws DfException;
     void removeNote(IDfId noteId) throws DfException;
 
-    IDfId appendPart(IDfId partId, String partLabel, boolean linked, boolean follow, int minorType)  throws DfException;
-    IDfCollection assemble(IDfId targetId, int flags, String newVersion, String auxiliary) throws DfException;
+    IDfId appendPart(IDfId componentId, String versionLabel, boolean useNodeVerLabel, boolean followAssembly, int copyChild)  throws DfException;
+    IDfCollection assemble(IDfId virtualDocumentId, int interruptFrequency, String qualification, String nodesortList) throws DfException;
 
     void disassemble() throws DfException;
 
@@ -400,73 +400,73 @@ public interface IDfSysObject extends IDfPersistentObject
 
     IDfCollection getVdmPathDQL(IDfId rootId, boolean shortestPath, String parentType, String bindingLabel,
             String nodeSortBy) throws DfException;
-    void freeze(boolean link) throws DfException;
-    IDfId insertPart(IDfId partId, String insposId, IDfId partId2, double partId3, boolean insbeforeInFront, boolean inspartId, boolean expireAll, int partId4) throws DfException;
-    void removePart(IDfId partId, double partGen, boolean preserveGen) throws DfException;
+    void freeze(boolean freezeComponents) throws DfException;
+    IDfId insertPart(IDfId componentId, String versionLabel, IDfId beforeContainmentId, double orderNo, boolean orderNoFlag, boolean useNodeVerLabel, boolean followAssembly, int copyChild) throws DfException;
+    void removePart(IDfId containmentId, double orderNo, boolean orderNoFlag) throws DfException;
     boolean isVirtualDocument() throws DfException;
 
-    void setIsVirtualDocument(boolean isVirtual) throws DfException;
+    void setIsVirtualDocument(boolean treatAsVirtual) throws DfException;
 
     void unfreeze(boolean thawComponents) throws DfException;
-    void updatePart(IDfId partId, String hash, double multi, boolean newLen, boolean incrmentQty, int piExpire) throws DfException;
-    void attachPolicy(IDfId policyId, String state, String entryCriteria) throws DfException;
+    void updatePart(IDfId containmentId, String versionLabel, double orderNumber, boolean useNodeVerLabel, boolean followAssembly, int copyChild) throws DfException;
+    void attachPolicy(IDfId policyId, String state, String scope) throws DfException;
 
     void detachPolicy() throws DfException;
 
-    void promote(String state, boolean passOn, boolean applyToAll) throws DfException;
+    void promote(String state, boolean fApplySuperState, boolean fTestOnly) throws DfException;
 
     boolean canPromote() throws DfException;
 
     /**
      * The cancel call names the pending request by time alone, with no state argument.
      */
-    void schedulePromote(String state, IDfTime futureTime, boolean applyToAll) throws DfException;
+    void schedulePromote(String state, IDfTime scheduledTime, boolean fApplySuperState) throws DfException;
     void cancelScheduledPromote(IDfTime scheduledTime) throws DfException;
-    void demote(String state, boolean applyToAll) throws DfException;
+    void demote(String state, boolean toBase) throws DfException;
 
     /**
      * Unlike schedulePromote and scheduleSuspend, this takes no applyToAll flag.
      */
-    void scheduleDemote(String state, IDfTime futureTime) throws DfException;
+    void scheduleDemote(String state, IDfTime scheduleDate) throws DfException;
 
-    void cancelScheduledDemote(IDfTime scheduledTime) throws DfException;
+    void cancelScheduledDemote(IDfTime scheduleDate) throws DfException;
 
-    void suspend(String futureState, boolean failOnErr, boolean applyToAll) throws DfException;
+    void suspend(String state, boolean override, boolean fTestOnly) throws DfException;
 
     boolean canSuspend() throws DfException;
 
-    void scheduleSuspend(String futureState, IDfTime futureTime, boolean applyToAll) throws DfException;
+    void scheduleSuspend(String state, IDfTime scheduleDate, boolean override) throws DfException;
 
-    void cancelScheduledSuspend(IDfTime scheduledTime) throws DfException;
-    void resume(String _stateOrderNumber, boolean _replaceState, boolean _ignoreErrorsBfot, boolean _attachments) throws DfException;
+    void cancelScheduledSuspend(IDfTime scheduleDate) throws DfException;
+    void resume(String state, boolean toBase, boolean override, boolean fTestOnly) throws DfException;
     boolean canResume() throws DfException;
 
-    void scheduleResume(String stateOrder, IDfTime numberUntil, boolean stateFor, boolean orderFor) throws DfException;
+    void scheduleResume(String state, IDfTime scheduleDate, boolean toBase, boolean override) throws DfException;
 
-    void cancelScheduledResume(IDfTime scheduledTime) throws DfException;
+    void cancelScheduledResume(IDfTime schedule) throws DfException;
 
-    IDfId addReference(IDfId containId, String containRef, String referBranch) throws DfException;
+    IDfId addReference(IDfId logicalFolderId, String bindingCondition, String bindingLabel) throws DfException;
     void refreshReference() throws DfException;
 
     IDfId getRemoteId() throws DfException;
 
     IDfACL getACL() throws DfException;
 
-    void grant(String acls, int permits, String permitsIds) throws DfException;
+    void grant(String accessorName, int accessorPermit, String accessorXPermit) throws DfException;
 
     void grantPermit(IDfPermit permit) throws DfException;
 
-    boolean hasPermission(String objectId, String acls) throws DfException;
+    boolean hasPermission(String permission, String accessor) throws DfException;
 
     void revertACL() throws DfException;
 
-    void revoke(String permitId, String accessorId) throws DfException;
+    void revoke(String accessorName, String extendedPermitNames) throws DfException;
 
-    void revokePermit(IDfPermit permitId) throws DfException;
+    void revokePermit(IDfPermit permit) throws DfException;
 
-    void setACL(IDfACL permitId) throws DfException;
+    void setACL(IDfACL acl) throws DfException;
 
-    void useACL(String accesspath) throws DfException;
+    void useACL(String aclType) throws DfException;
 
     /**
      * Returns an IDfList, not the IDfCollection that the other list-valued calls here return.
@@ -474,27 +474,27 @@ public interface IDfSysObject extends IDfPersistentObject
     IDfList getPermissions() throws DfException;
 
     IDfCollection getLocations(String attrNames) throws DfException;
-    void link(String clusterLabel) throws DfException;
+    void link(String folder) throws DfException;
 
-    void unlink(String clusterLabel) throws DfException;
+    void unlink(String folderSpec) throws DfException;
 
-    String print(String printerName, boolean printCover, boolean saveOutput, int pageNum, int repageNum, int accepts) throws DfException;
+    String print(String printer, boolean printCover, boolean saveOutput, int numCopies, int startingContentPage, int endingContentPage) throws DfException;
 
-    void prune(boolean fully) throws DfException;
+    void prune(boolean keepLabels) throws DfException;
 
-    IDfId queue(String arg, String argument, int argIdentifier, boolean fileName, IDfTime lineNum, String offsetIndent) throws DfException;
+    IDfId queue(String queueOwner, String event, int priority, boolean sendMail, IDfTime dueDate, String message) throws DfException;
 
-    void registerEvent(String index, String arg1, int arg2, boolean arg3) throws DfException;
+    void registerEvent(String message, String event, int priority, boolean sendMail) throws DfException;
 
-    void unRegisterEvent(String i_eventId) throws DfException;
+    void unRegisterEvent(String event) throws DfException;
 
-    IDfCollection getWorkflows(String initState, String nextState) throws DfException;
+    IDfCollection getWorkflows(String additionalAttributes, String orderBy) throws DfException;
 
-    IDfCollection getRouters(String path, String rootId) throws DfException;
+    IDfCollection getRouters(String additionalAttributes, String orderBy) throws DfException;
 
     IDfVersionLabels getVersionLabels() throws DfException;
 
-    IDfVirtualDocument asVirtualDocument(String accessor, boolean usesDescendants) throws DfException;
+    IDfVirtualDocument asVirtualDocument(String version, boolean followRootAssembly) throws DfException;
 
     boolean canDemote() throws DfException;
 
@@ -502,39 +502,39 @@ public interface IDfSysObject extends IDfPersistentObject
 
     String getExceptionStateName() throws DfException;
 
-    String resolveAlias(String aliasId) throws DfException;
+    String resolveAlias(String scopeAlias) throws DfException;
 
-    void mount(String drivePoint) throws DfException;
-    int getPermitEx(String permitId) throws DfException;
+    void mount(String path) throws DfException;
+    int getPermitEx(String accessorName) throws DfException;
 
-    void updatePartEx(IDfId nameColon, String skipLabel, double typeOf, boolean _coded, boolean destr, int index, String language, String postfix) throws DfException;
+    void updatePartEx(IDfId containmentId, String versionLabel, double orderNumber, boolean useNodeVerLabel, boolean followAssembly, int copyChild, String containType, String containDesc) throws DfException;
 
     void lock() throws DfException;
 
-    IDfId addESignature(String signatureId, String signatureLabel, String signatureNumber, String signatureUsername, String creatorId, String separationStr, String objectend, String headerSeparator, String successStatus, String failStatus) throws DfException;
+    IDfId addESignature(String userName, String password, String signatureJustification, String formatToSign, String hashAlgorithm, String preSignatureHash, String signatureMethodName, String applicationProperties, String passThroughArgument1, String passThroughArgument2) throws DfException;
 
     void verifyESignature() throws DfException;
 
-    void addRenditionEx3(String fileName, String remote_path, int page, String headers, String rendition, boolean overwrite, boolean createSafe, boolean processStage, String blobLocation) throws DfException;
+    void addRenditionEx3(String fileName, String formatName, int pageNumber, String pageModifier, String storageName, boolean atomic, boolean keep, boolean batch, String otherFileName) throws DfException;
 
     /**
      * Also returns a ByteArrayInputStream, so the same in-memory size limit of 2,147,483,647 bytes
      * applies.
      */
-    ByteArrayInputStream getContentEx3(String format, int fromPage, String skipPercentCode, boolean prettySrc) throws DfException;
+    ByteArrayInputStream getContentEx3(String format, int page, String pageModifier, boolean other) throws DfException;
 
     /**
      * As with setContent, the boolean result is separate from the DfException path.
      */
-    boolean setContentEx2(ByteArrayOutputStream inputStream, String url, int stripTime, boolean otherFile) throws DfException;
+    boolean setContentEx2(ByteArrayOutputStream content, String format, int page, boolean other) throws DfException;
 
-    String getPathEx2(String auxString, int maxCount, String namePrefix, boolean dataname) throws DfException;
+    String getPathEx2(String formatName, int page, String pageModifier, boolean other) throws DfException;
 
-    void appendFileEx(String format, String scndField) throws DfException;
-    void appendContentEx(ByteArrayOutputStream inputStream, boolean signedbiderection) throws DfException;
-    void insertContentEx(ByteArrayOutputStream inputStream, int startPos, boolean verbal) throws DfException;
-    void insertFileEx(String mimetype, int localPort, String mimePrefix) throws DfException;
-    IDfCollection getCollectionForContentEx3(String uri, int pause, String importFile, boolean useSegment) throws DfException;
+    void appendFileEx(String fileName, String otherFileName) throws DfException;
+    void appendContentEx(ByteArrayOutputStream content, boolean other) throws DfException;
+    void insertContentEx(ByteArrayOutputStream content, int pageNumber, boolean other) throws DfException;
+    void insertFileEx(String fileName, int pageNumber, String otherFileName) throws DfException;
+    IDfCollection getCollectionForContentEx3(String format, int page, String pageModifier, boolean other) throws DfException;
 
     void setStringContentAttribute(String name, String value, String formatName, int page, String pageModifier) throws DfException;
 

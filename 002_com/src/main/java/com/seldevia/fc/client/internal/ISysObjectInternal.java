@@ -83,7 +83,7 @@ public abstract interface ISysObjectInternal extends IPersistentObjectInternal, 
    * Unlike every other method here, the two ACS URL methods declare no checked exception, so
    * callers need not catch DfException.
    */
-  public abstract String getACSWriteURL(long length, String format, String networkLocation, byte[] data, boolean flag, ContentURLCheckinOptions options);
+  public abstract String getACSWriteURL(long fileLength, String format, String networkLocation, byte[] completionURLLink, boolean isSynBocsTransfer, ContentURLCheckinOptions contentURLOptions);
 
   public abstract IDfSysObject completeACSWriteURL(InputStream stream, int length);
 }
