@@ -18,25 +18,25 @@ public interface IDfACL
     public abstract String getObjectName()
         throws DfException;
 
-    public abstract void setObjectName(String s)
+    public abstract void setObjectName(String name)
         throws DfException;
 
     public abstract String getDescription()
         throws DfException;
 
-    public abstract void setDescription(String s)
+    public abstract void setDescription(String descr)
         throws DfException;
 
     public abstract String getDomain()
         throws DfException;
 
-    public abstract void setDomain(String s)
+    public abstract void setDomain(String domain)
         throws DfException;
 
     public abstract int getACLClass()
         throws DfException;
 
-    public abstract void setACLClass(int i)
+    public abstract void setACLClass(int value)
         throws DfException;
 
     public abstract boolean isInternal()
@@ -45,7 +45,7 @@ public interface IDfACL
     public abstract boolean isGloballyManaged()
         throws DfException;
 
-    public abstract boolean isGroup(int i)
+    public abstract boolean isGroup(int index)
         throws DfException;
 
     /**
@@ -55,55 +55,55 @@ public interface IDfACL
     public abstract int getAccessorCount()
         throws DfException;
 
-    public abstract String getAccessorName(int i)
+    public abstract String getAccessorName(int index)
         throws DfException;
 
-    public abstract int getAccessorPermitType(int i)
+    public abstract int getAccessorPermitType(int index)
         throws DfException;
 
-    public abstract int getAccessorPermit(int i)
+    public abstract int getAccessorPermit(int index)
         throws DfException;
 
-    public abstract int getAccessorXPermit(int i)
+    public abstract int getAccessorXPermit(int index)
         throws DfException;
 
-    public abstract String getAccessorXPermitNames(int i)
+    public abstract String getAccessorXPermitNames(int index)
         throws DfException;
 
-    public abstract String getAccessorApplicationPermit(int i)
+    public abstract String getAccessorApplicationPermit(int index)
         throws DfException;
 
-    public abstract boolean hasPermission(String s, String s1)
+    public abstract boolean hasPermission(String permissionName, String accessorName)
         throws DfException;
 
-    public abstract int getPermit(String s)
+    public abstract int getPermit(String accessorName)
         throws DfException;
 
-    public abstract int getXPermit(String s)
+    public abstract int getXPermit(String accessorName)
         throws DfException;
 
-    public abstract String getXPermitNames(String s)
+    public abstract String getXPermitNames(String accessorName)
         throws DfException;
 
     public abstract String getXPermitList()
         throws DfException;
 
-    public abstract void grant(String s, int i, String s1)
+    public abstract void grant(String strAccessorName, int nPermit, String strEPermitNames)
         throws DfException;
 
-    public abstract void grantPermit(IDfPermit idfpermit)
+    public abstract void grantPermit(IDfPermit permit)
         throws DfException;
 
-    public abstract void revoke(String s, String s1)
+    public abstract void revoke(String accessorName, String extendedPermitNames)
         throws DfException;
 
-    public abstract void revokePermit(IDfPermit idfpermit)
+    public abstract void revokePermit(IDfPermit permit)
         throws DfException;
 
     public abstract IDfList getPermissions()
         throws DfException;
 
-    public abstract void destroyACL(boolean flag)
+    public abstract void destroyACL(boolean force)
         throws DfException;
 
     public abstract IDfId saveAsNew()

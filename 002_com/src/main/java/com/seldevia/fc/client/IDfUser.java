@@ -203,7 +203,7 @@ public abstract interface IDfUser extends IDfPersistentObject
   public abstract void setClientCapability(int capability)
     throws DfException;
 
-  public abstract void setDefaultFolder(String folderPath, boolean flag)
+  public abstract void setDefaultFolder(String folderPath, boolean isPrivate)
     throws DfException;
 
   public abstract void setDescription(String description)
@@ -212,7 +212,7 @@ public abstract interface IDfUser extends IDfPersistentObject
   public abstract void setHomeDocbase(String docbaseName)
     throws DfException;
 
-  public abstract void changeHomeDocbase(String docbaseName, boolean flag)
+  public abstract void changeHomeDocbase(String homeDocbase, boolean immediate)
     throws DfException;
 
   public abstract void setUserAddress(String address)
@@ -242,7 +242,7 @@ public abstract interface IDfUser extends IDfPersistentObject
   public abstract void setUserPrivileges(int privileges)
     throws DfException;
 
-  public abstract void setUserState(int state, boolean flag)
+  public abstract void setUserState(int userState, boolean unlockObjects)
     throws DfException;
 
   public abstract void setGloballyManaged(boolean globallyManaged)
