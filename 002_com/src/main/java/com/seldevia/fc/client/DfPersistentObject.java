@@ -161,8 +161,7 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
                             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(copy,
                                     point);
                         }
-                        Boolean result = copy;
-                        return result;
+                        return copy;
                     } catch (Throwable e) {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
                             TracingAspect aspect = TracingAspect.aspectOf();

@@ -3528,8 +3528,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
                   querystr = userTasksSelect + " UNION ALL " + groupTasksSelect + order_by;
                query.setDQL(querystr);
                collection = query.execute(this, 0);
-               IDfCollection result = collection;
-               return result;
+               return collection;
             }
             catch (Throwable throwable) {
                 t = throwable;
@@ -3586,8 +3585,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
 
                 // The lookup is delegated to the docbase object, with this session passed along.
                 type = getDocbase().getType(typeName, this);
-                IDfType result = type;
-                return result;
+                return type;
             }catch(Throwable throwable) {
                 t = throwable;
                 if (throwable instanceof DfException)
@@ -3645,8 +3643,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
                 String description = apiGet(buffer.toString());
                 // The text returned by the API call is turned into a typed object and not cached.
                 object = makeTypedObject(description);
-                IDfTypedObject result = object;
-                return result;
+                return object;
             } catch (Throwable throwable) {
                 t = throwable;
                 if (throwable instanceof DfException)
@@ -3694,8 +3691,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
                 // user without a query.
                 if (userName == null || userName.length() == 0 || userName.equals(m_currentUser.getUserName())) {
                     user = m_currentUser;
-                    IDfUser currentUser = user;
-                    return currentUser;
+                    return user;
                 }
                 // The extra 64 characters cover the fixed qualification text and some growth from
                 // escaping quotes.
@@ -3708,8 +3704,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
 
                 // The result is null when no dm_user matches, as documented above.
                 user = (IDfUser) getObjectByQualification(buffer.toString());
-                IDfUser result = user;
-                return result;
+                return user;
             }catch(Throwable throwable) {
                 t = throwable;
                 if (throwable instanceof DfException)
@@ -3751,8 +3746,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
                 // With no OS name the domain is ignored and the current user is returned.
                 if (userOSName == null || userOSName.length() == 0) {
                     user = getUser(null);
-                    IDfUser currentUser = user;
-                    return currentUser;
+                    return user;
                 }
                 int capacity = userOSName.length() + 64;
                 StringBuffer buffer = new StringBuffer(capacity);
@@ -3766,8 +3760,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
                     buffer.append('\'');
                 }
                 user = (IDfUser) getObjectByQualification(buffer.toString());
-                IDfUser result = user;
-                return result;
+                return user;
             }catch(Throwable throwable) {
                 t = throwable;
                 if (throwable instanceof DfException)

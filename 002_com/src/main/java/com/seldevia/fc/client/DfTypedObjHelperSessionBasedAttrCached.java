@@ -353,8 +353,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
                 o_result = attr;
             else
                 throw new DfException(-65534, "", null, null);
-            IDfAttr result = o_result;
-            return result;
+            return o_result;
         }
         catch (Throwable caught)
         {
@@ -399,8 +398,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
                 o_result = attr;
             else
                 throw new DfException(-65534, s_attrName, null, null);
-            IDfAttr result = o_result;
-            return result;
+            return o_result;
         }
         catch (Throwable caught)
         {
@@ -503,8 +501,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
                 if (!fFoundValue)
                     o_result = -1;
             }
-            int result = o_result;
-            return result;
+            return o_result;
         }
         catch (Throwable caught)
         {
@@ -572,8 +569,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
                 else
                     throw new DfException(-65533, s_attrName, Integer.toString(i_valueIndex), null);
             }
-            String result = o_result;
-            return result;
+            return o_result;
         }
         catch (Throwable caught)
         {
@@ -616,15 +612,13 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
             if (s_result != "!@#$(*&%^qwerty09%^&BNMGHJtuy~!@")
             {
                 o_result = s_result;
-                String calculatedResult = o_result;
-                return calculatedResult;
+                return o_result;
             }
             IDfAttr attr = getAttr(s_attrName);
             if (attr.isRepeating())
             {
                 o_result = getRepeatingString(s_attrName, 0);
-                String repeatingResult = o_result;
-                return repeatingResult;
+                return o_result;
             }
             o_result = getAttrValue(attr).getStringValue();
             result = o_result;
@@ -837,8 +831,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
                     o_result = 1;
                 }
             }
-            int result = o_result;
-            return result;
+            return o_result;
         }
         catch (Throwable caught)
         {
@@ -958,8 +951,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getAttrTable", 4, new Parameter[0], getClass(), this, "DfAttrTable");
             o_result = getTypedObject().getAttrTable();
-            DfAttrTable result = o_result;
-            return result;
+            return o_result;
         }
         catch (Throwable caught)
         {
@@ -996,8 +988,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
                 DfTracer.traceMethodEntrance("getAttrValue", 20, new Parameter[] { new Parameter(attr, "attr", "IDfAttr") }, getClass(), this, "DfAttributeValue");
             int i_attrIndex = ((DfAttr)attr).getIndex();
             o_result = m_attributeValues[i_attrIndex];
-            DfAttributeValue result = o_result;
-            return result;
+            return o_result;
         }
         catch (Throwable caught)
         {
@@ -1135,8 +1126,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
             {
                 o_result = "!@#$(*&%^qwerty09%^&BNMGHJtuy~!@";
             }
-            String result = o_result;
-            return result;
+            return o_result;
         }
         catch (Throwable caught)
         {
@@ -1184,8 +1174,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
                     releaseSession(sessionInternal);
                 }
             }
-            String result = o_result;
-            return result;
+            return o_result;
         }
         catch (Throwable caught)
         {
@@ -1237,8 +1226,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
             {
                 o_result = -1;
             }
-            int result = o_result;
-            return result;
+            return o_result;
         }
         catch (Throwable caught)
         {
@@ -1292,8 +1280,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
             {
                 o_result = -1;
             }
-            int result = o_result;
-            return result;
+            return o_result;
         }
         catch (Throwable caught)
         {
@@ -1332,8 +1319,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
                 o_result = true;
             else
                 o_result = false;
-            boolean result = o_result;
-            return result;
+            return o_result;
         }
         catch (Throwable caught)
         {
@@ -1379,8 +1365,7 @@ class DfTypedObjHelperSessionBasedAttrCached extends DfTypedObjHelperSessionBase
             else
                 fChanged = true;
             o_result = fChanged;
-            boolean result = o_result;
-            return result;
+            return o_result;
         }
         catch (Throwable caught)
         {

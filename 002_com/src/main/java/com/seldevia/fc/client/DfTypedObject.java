@@ -1013,8 +1013,7 @@ public class DfTypedObject extends DfObject
 				DfTracer.traceMethodEntrance("getAttrDataType", 1, args, getClass(), this, "int");
 			}
 			returnValue = getAttr(attrName).getDataType();
-			int i = returnValue;
-			return i;
+			return returnValue;
 		} catch (Throwable tempExc) {
 			exception = tempExc;
 
@@ -1127,8 +1126,7 @@ public class DfTypedObject extends DfObject
 				DfTracer.traceMethodEntrance("getBoolean", 33, args, getClass(), this, "boolean");
 			}
 			returnValue = DfUtil.toBoolean(getString(attrName));
-			boolean flag = returnValue;
-			return flag;
+			return returnValue;
 		} catch (Throwable tempExc) {
 			exception = tempExc;
 			if ((tempExc instanceof DfException))
@@ -1183,8 +1181,7 @@ public class DfTypedObject extends DfObject
 			// Unlike getInt and getLong, an empty string is not mapped to 0 here. Double.valueOf
 			// throws NumberFormatException for it.
 			returnValue = Double.valueOf(getString(attrName)).doubleValue();
-			double d = returnValue;
-			return d;
+			return returnValue;
 		} catch (Throwable tempExc) {
 			exception = tempExc;
 			if ((tempExc instanceof DfException))
@@ -1240,13 +1237,11 @@ public class DfTypedObject extends DfObject
 			// text such as "2147483648", throws NumberFormatException.
 			if (strValue.length() > 0) {
 				returnValue = Integer.parseInt(strValue);
-				int i = returnValue;
-				return i;
+				return returnValue;
 			}
 
 			returnValue = 0;
-			int j = returnValue;
-			return j;
+			return returnValue;
 		} catch (Throwable tempExc) {
 			exception = tempExc;
 			if ((tempExc instanceof DfException))
@@ -1276,13 +1271,11 @@ public class DfTypedObject extends DfObject
 			// NumberFormatException.
 			if (strValue.length() > 0) {
 				returnValue = Long.parseLong(strValue);
-				long l = returnValue;
-				return l;
+				return returnValue;
 			}
 
 			returnValue = 0L;
-			long l1 = returnValue;
-			return l1;
+			return returnValue;
 		} catch (Throwable tempExc) {
 			exception = tempExc;
 			if ((tempExc instanceof DfException))
@@ -1339,8 +1332,7 @@ public class DfTypedObject extends DfObject
 			// The index is passed straight through, so its range checks are done by
 			// getRepeatingString.
 			returnValue = DfUtil.toBoolean(getRepeatingString(attrName, valueIndex));
-			boolean flag = returnValue;
-			return flag;
+			return returnValue;
 		} catch (Throwable tempExc) {
 			exception = tempExc;
 			if ((tempExc instanceof DfException))
@@ -1370,8 +1362,7 @@ public class DfTypedObject extends DfObject
 			// As with getDouble, an empty repeating value throws NumberFormatException rather than
 			// giving 0.
 			returnValue = Double.valueOf(getRepeatingString(attrName, valueIndex)).doubleValue();
-			double d = returnValue;
-			return d;
+			return returnValue;
 		} catch (Throwable tempExc) {
 			exception = tempExc;
 			if ((tempExc instanceof DfException))
@@ -1444,12 +1435,10 @@ traceParameters[1] = new Parameter(valueIndex, "valueIndex", "int");
                 returnValue = Integer.parseInt(stringValue);
                 // The value goes into returnValue before the return so the finally block traces
                 // the real result. On an exception the trace instead shows the initial 0.
-                int i = returnValue;
-                                 return i;
+                return returnValue;
             } else {
                 returnValue =0;
-                int j = returnValue;
-                                 return j;
+                return returnValue;
             }
         } catch (Throwable tracingThrowable) {
 // Only DfException can escape the try as a checked exception, so the final cast to
@@ -1486,12 +1475,10 @@ traceParameters[1] = new Parameter(valueIndex, "valueIndex", "int");
             String stringValue = getRepeatingString(attrName, valueIndex);
             if(stringValue.length() > 0) {
                 returnValue = Long.parseLong(stringValue);
-                long l = returnValue;
-                                 return l;
+                return returnValue;
             } else {
                 returnValue =0l;
-                long l1 = returnValue;
-                                 return l1;
+                return returnValue;
             }
         } catch (Throwable tracingThrowable) {
 tracedException = tracingThrowable;
@@ -1567,8 +1554,7 @@ traceParameters[2] = new Parameter(extendedArgs, "extendedArgs", "Object[]");
                 s = getStoredString(attrName, valueIndex);
             
 			      returnValue = s;
-            String s1 = returnValue;
-                       return s1;
+            return returnValue;
         } catch (Throwable tracingThrowable) {
 tracedException = tracingThrowable;
 if(tracingThrowable instanceof DfException) throw (DfException)tracingThrowable;
