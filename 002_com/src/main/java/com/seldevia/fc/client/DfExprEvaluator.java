@@ -450,8 +450,7 @@ public class DfExprEvaluator {
             }
 
             result = tempMsg;
-            String s = result;
-            return s;
+            return result;
         } catch (Throwable throwable1) {
             throwable = throwable1;
             if (throwable instanceof Error)
@@ -488,14 +487,12 @@ public class DfExprEvaluator {
                     prefix = msg.substring(0, pos);
                     suffix = msg.substring(pos + 2);
                     result = prefix + arg + suffix;
-                    String s = result;
-                    return s;
+                    return result;
                 }
             }
 
             result = null;
-            String s1 = result;
-            return s1;
+            return result;
         } catch (Throwable throwable1) {
             throwable = throwable1;
             if (throwable instanceof Error)
@@ -520,8 +517,7 @@ public class DfExprEvaluator {
         Throwable throwable = null;
         try {
             result = sub(msg, 's', strArg);
-            String s = result;
-            return s;
+            return result;
         } catch (Throwable throwable1) {
             throwable = throwable1;
             if (throwable instanceof Error)
@@ -547,8 +543,7 @@ public class DfExprEvaluator {
         try {
             // The int is inserted in decimal, so -3 becomes "-3".
             result = sub(msg, 'd', String.valueOf(intArg));
-            String s = result;
-            return s;
+            return result;
         } catch (Throwable throwable1) {
             throwable = throwable1;
             if (throwable instanceof Error)
@@ -640,8 +635,7 @@ public class DfExprEvaluator {
                 // unchanged. m_handle keeps its value, and only a new initEvaluation call replaces
                 // it.
                 result = m_exprEvaluatorJNI.UninitEvaluation(m_handle);
-                int i = result;
-                return i;
+                return result;
             }
         } catch (Throwable throwable1) {
             throwable = throwable1;
@@ -668,8 +662,7 @@ public class DfExprEvaluator {
             synchronized (DfExprEvaluator.class)
             {
                 result = m_exprEvaluatorJNI.InitExprEvaluator();
-                int i = result;
-                return i;
+                return result;
             }
         } catch (Throwable throwable1) {
             throwable = throwable1;
@@ -693,8 +686,7 @@ public class DfExprEvaluator {
             synchronized (DfExprEvaluator.class)
             {
                 result = m_exprEvaluatorJNI.UninitExprEvaluator();
-                int i = result;
-                return i;
+                return result;
             }
         } catch (Throwable throwable1) {
             throwable = throwable1;
@@ -721,8 +713,7 @@ public class DfExprEvaluator {
             synchronized (DfExprEvaluator.class)
             {
                 result = m_exprEvaluatorJNI.SetTypeName(m_handle, typeName);
-                int i = result;
-                return i;
+                return result;
             }
         } catch (Throwable throwable1) {
             throwable = throwable1;
@@ -754,8 +745,7 @@ public class DfExprEvaluator {
             synchronized (DfExprEvaluator.class)
             {
                 result = m_exprEvaluatorJNI.SetAttribute(m_handle, pos, attrName, dataType, isRepeating, repeatingIndex, attrValueCount);
-                int i = result;
-                return i;
+                return result;
             }
         } catch (Throwable throwable1) {
             throwable = throwable1;
@@ -784,8 +774,7 @@ public class DfExprEvaluator {
             synchronized (DfExprEvaluator.class)
             {
                 result = m_exprEvaluatorJNI.SetAttrValue(m_handle, attrName, attrValue, repeatingIndex);
-                int i = result;
-                return i;
+                return result;
             }
         } catch (Throwable throwable1) {
             throwable = throwable1;
@@ -812,8 +801,7 @@ public class DfExprEvaluator {
             synchronized (DfExprEvaluator.class)
             {
                 result = m_exprEvaluatorJNI.SetExprForm(m_handle, exprForm);
-                int i = result;
-                return i;
+                return result;
             }
         } catch (Throwable throwable1) {
             throwable = throwable1;
@@ -840,8 +828,7 @@ public class DfExprEvaluator {
             synchronized (DfExprEvaluator.class)
             {
                 result = m_exprEvaluatorJNI.SetExprReturnType(m_handle, exprReturnType);
-                int i = result;
-                return i;
+                return result;
             }
         } catch (Throwable throwable1) {
             throwable = throwable1;
@@ -868,8 +855,7 @@ public class DfExprEvaluator {
             synchronized (DfExprEvaluator.class)
             {
                 result = m_exprEvaluatorJNI.SetExprText(m_handle, exprText);
-                int i = result;
-                return i;
+                return result;
             }
         } catch (Throwable throwable1) {
             throwable = throwable1;
@@ -896,8 +882,7 @@ public class DfExprEvaluator {
             synchronized (DfExprEvaluator.class)
             {
                 result = m_exprEvaluatorJNI.SetExprLang(m_handle, exprLang);
-                int i = result;
-                return i;
+                return result;
             }
         } catch (Throwable throwable1) {
             throwable = throwable1;
@@ -924,8 +909,7 @@ public class DfExprEvaluator {
             synchronized (DfExprEvaluator.class)
             {
                 result = m_exprEvaluatorJNI.SetExprKind(m_handle, exprKind);
-                int i = result;
-                return i;
+                return result;
             }
         } catch (Throwable throwable1) {
             throwable = throwable1;
@@ -952,8 +936,7 @@ public class DfExprEvaluator {
             synchronized (DfExprEvaluator.class)
             {
                 result = m_exprEvaluatorJNI.SetRoutineName(m_handle, routineName);
-                int i = result;
-                return i;
+                return result;
             }
         } catch (Throwable throwable1) {
             throwable = throwable1;
@@ -980,8 +963,7 @@ public class DfExprEvaluator {
             synchronized (DfExprEvaluator.class)
             {
                 result = m_exprEvaluatorJNI.SetCodePath(m_handle, codePath);
-                int i = result;
-                return i;
+                return result;
             }
         } catch (Throwable throwable1) {
             throwable = throwable1;
@@ -1008,8 +990,7 @@ public class DfExprEvaluator {
             synchronized (DfExprEvaluator.class)
             {
                 result = m_exprEvaluatorJNI.SetNumOfAttributes(m_handle, numOfAttrs);
-                int i = result;
-                return i;
+                return result;
             }
         } catch (Throwable throwable1) {
             throwable = throwable1;
@@ -1033,8 +1014,7 @@ public class DfExprEvaluator {
             synchronized (DfExprEvaluator.class)
             {
                 result = m_exprEvaluatorJNI.EvalExpr(m_handle);
-                int i = result;
-                return i;
+                return result;
             }
         } catch (Throwable throwable1) {
             throwable = throwable1;
@@ -1058,8 +1038,7 @@ public class DfExprEvaluator {
             synchronized (DfExprEvaluator.class)
             {
                 result = m_exprEvaluatorJNI.GetExprErrorCode(m_handle);
-                int i = result;
-                return i;
+                return result;
             }
         } catch (Throwable throwable1) {
             throwable = throwable1;
@@ -1083,8 +1062,7 @@ public class DfExprEvaluator {
             synchronized (DfExprEvaluator.class)
             {
                 result = m_exprEvaluatorJNI.GetErrorArgMode(m_handle);
-                int i = result;
-                return i;
+                return result;
             }
         } catch (Throwable throwable1) {
             throwable = throwable1;
@@ -1114,8 +1092,7 @@ public class DfExprEvaluator {
             synchronized (DfExprEvaluator.class)
             {
                 result = m_exprEvaluatorJNI.GetErrorIntArgAt(m_handle, intArgNo);
-                int i = result;
-                return i;
+                return result;
             }
         } catch (Throwable throwable1) {
             throwable = throwable1;
@@ -1142,8 +1119,7 @@ public class DfExprEvaluator {
             synchronized (DfExprEvaluator.class)
             {
                 result = m_exprEvaluatorJNI.GetErrorStringArgAt(m_handle, stringArgNo);
-                String s = result;
-                return s;
+                return result;
             }
         } catch (Throwable throwable1) {
             throwable = throwable1;

@@ -147,8 +147,7 @@ public class DfIntValidator extends DfObject implements Serializable {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getObjectType", 1, new com.seldevia.tracing.core.Parameter[0], getClass(), this, "String");            
             ret = m_typeName;
-            String result = ret;
-            return result;
+            return ret;
         } catch(Throwable throwable) {
             exception = throwable;
             if(throwable instanceof Error)
@@ -177,8 +176,7 @@ public class DfIntValidator extends DfObject implements Serializable {
                 DfTracer.traceMethodEntrance("getPolicyID", 1, new com.seldevia.tracing.core.Parameter[0], getClass(), this, "IDfId");
 
             ret = m_policyId;
-            IDfId result = ret;
-            return result;
+            return ret;
         } catch(Throwable throwable) {
             exception = throwable;
             if(throwable instanceof Error)
@@ -296,8 +294,7 @@ public class DfIntValidator extends DfObject implements Serializable {
         	}
             
             ret = m_objValidator;
-            DfObjValidator result = ret;
-            return result;
+            return ret;
         } catch(Throwable throwable) {
             exception = throwable;
             if(throwable instanceof DfException)
@@ -332,8 +329,7 @@ public class DfIntValidator extends DfObject implements Serializable {
              if (m_attrValidatorTable == null)
                     m_attrValidatorTable = new Hashtable();
                 ret = m_attrValidatorTable;
-                Hashtable result = ret;
-                return result;
+                return ret;
         } catch(Throwable throwable) {
             exception = throwable;
             if(throwable instanceof Error)

@@ -164,8 +164,7 @@ public class DfListConstraint extends DfConstraint
         throws DfException
     {
         m_defaultValueAssistance.refreshQueryResult(depAttrValues, false);
-        DfValueAssistance valueAssistance = m_defaultValueAssistance;
-        return valueAssistance;
+        return m_defaultValueAssistance;
     }
 
     protected void setDefaultValueAssistance(DfValueAssistance valueAsst)

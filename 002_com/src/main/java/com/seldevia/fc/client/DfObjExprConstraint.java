@@ -94,8 +94,7 @@ public class DfObjExprConstraint extends DfExprConstraint
         throw valEx;
 
       returnValue = result;
-      boolean boolean1 = returnValue;
-      return boolean1;
+      return returnValue;
     }
     catch (Throwable thrown)
     {
@@ -150,8 +149,7 @@ public class DfObjExprConstraint extends DfExprConstraint
         throw valEx;
 
       returnValue = result;
-      boolean boolean1 = returnValue;
-      return boolean1;
+      return returnValue;
     }
     catch (Throwable thrown)
     {

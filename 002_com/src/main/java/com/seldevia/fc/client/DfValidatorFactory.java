@@ -54,8 +54,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
             DfAttrRule rule = buildAttrRule(typeName, attrName, policyId, state, null);
             validator = new DfAttrValidator(typeName, attrName);
             validator.setRule(rule);
-            DfAttrValidator dfattrvalidator = validator;
-            return dfattrvalidator;
+            return validator;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -90,8 +89,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
             DfAttrRule rule = buildAttrRule(sysObj, attrName);
             validator = new DfAttrValidator(sysObj, attrName);
             validator.setRule(rule);
-            DfAttrValidator dfattrvalidator = validator;
-            return dfattrvalidator;
+            return validator;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -123,8 +121,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
             // Arguments evaluate left to right, so a failed type lookup stops before the policy or
             // state is read.
             validator = createObjValidator(getTypeName(sysObj), getPolicy(sysObj), getState(sysObj));
-            DfObjValidator dfobjvalidator = validator;
-            return dfobjvalidator;
+            return validator;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -159,8 +156,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
             DfObjRule rule = buildObjRule(typeName, policyId, state);
             validator = new DfObjValidator(typeName);
             validator.setRule(rule);
-            DfObjValidator dfobjvalidator = validator;
-            return dfobjvalidator;
+            return validator;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -191,8 +187,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
         Throwable exitException = null;
         try {
             immutable = new Boolean(typeInfo.getBoolean("read_only"));
-            Boolean boolean1 = immutable;
-            return boolean1;
+            return immutable;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -225,8 +220,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
             boolean notnullVal = typeInfo.getBoolean("not_null");
             boolean internalMandatory = requiredVal || notnullVal;
             mandatory = new Boolean(internalMandatory);
-            Boolean boolean1 = mandatory;
-            return boolean1;
+            return mandatory;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -255,8 +249,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
         Throwable exitException = null;
         try {
             visible = new Boolean(!typeInfo.getBoolean("is_hidden"));
-            Boolean boolean1 = visible;
-            return boolean1;
+            return visible;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -285,8 +278,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
         Throwable exitException = null;
         try {
             format = attrTypeInfo.getString("format_pattern");
-            String s = format;
-            return s;
+            return format;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -326,8 +318,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
                 // traced and passed on like any other id.
                 id = new DfId(null);
             }
-            IDfId dfid = id;
-            return dfid;
+            return id;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -368,8 +359,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
                     DfTracer.exceptionInfo(4, getClass(), this, e, "getState");
                 }
             }
-            String s = state;
-            return s;
+            return state;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -409,8 +399,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
                 // Reached only when the object is not an IDfSysObject.
                 typeName = sysObj.getType().getName();
             }
-            String s = typeName;
-            return s;
+            return typeName;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -441,8 +430,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
         Throwable exitException = null;
         try {
             size = m_session.getType(objType).getTypeAttrLength(attr);
-            int i = size;
-            return i;
+            return size;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -475,8 +463,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
         Throwable exitException = null;
         try {
             dataType = m_session.getType(objType).getTypeAttrDataType(attr);
-            int i = dataType;
-            return i;
+            return dataType;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -512,8 +499,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
             IDfId vaId = attrTypeInfo.getId("cond_value_assist");
             // With no value assistance object, the stored dependency list is returned as read.
             if (vaId == null || vaId.isNull()) {
-                IDfList iDfList = vaDep;
-                return iDfList;
+                return vaDep;
             }
             String cacheQuery = null;
             IDfTypedObject valueAssist = m_session.getObjectWithCaching(vaId, null, cacheQuery, "dm_type_cache_config", true, true);
@@ -526,8 +512,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
                 addVarDepAttrToList(vaDep, vaId, attrTypeInfo);
             }
 
-            IDfList iDfList1 = vaDep;
-            return iDfList1;
+            return vaDep;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -604,8 +589,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
         Throwable exitException = null;
         try {
             hintMsg = typeInfo.getString("help_text");
-            String s = hintMsg;
-            return s;
+            return hintMsg;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -638,8 +622,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
             int dataType = getDataType(objType, attr);
             c = new DfDataTypeConstraint();
             c.setDataType(dataType);
-            DfDataTypeConstraint dfdatatypeconstraint = c;
-            return dfdatatypeconstraint;
+            return c;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -669,13 +652,11 @@ public class DfValidatorFactory extends DfObject implements Serializable {
             int size = getSize(objType, attr);
             // A length of 0 means no size limit, so no constraint is made and null is returned.
             if (size == 0) {
-                DfSizeConstraint dfsizeconstraint = c;
-                return dfsizeconstraint;
+                return c;
             }
             c = new DfSizeConstraint();
             c.setSize(size);
-            DfSizeConstraint dfsizeconstraint1 = c;
-            return dfsizeconstraint1;
+            return c;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -709,8 +690,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
             Boolean visible = getVisible(attrInfo);
             // Reached only if a subclass getter returns null; the getters in this class never do.
             if (immutable == null && mandatory == null && visible == null) {
-                DfCommonConstraint dfcommonconstraint = c;
-                return dfcommonconstraint;
+                return c;
             }
             c = new DfCommonConstraint();
             if (immutable != null)
@@ -719,8 +699,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
                 c.setMandatory(mandatory);
             if (visible != null)
                 c.setVisible(visible);
-            DfCommonConstraint dfcommonconstraint1 = c;
-            return dfcommonconstraint1;
+            return c;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -759,8 +738,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
             if (exprIds != null)
                 count = exprIds.getCount();
             if (count <= 0) {
-                DfList dflist = l;
-                return dflist;
+                return l;
             }
             IDfList msgs = attrTypeInfo.getList("val_constraint_msg");
             IDfList enfs = attrTypeInfo.getList("val_constraint_enf");
@@ -790,8 +768,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
                 l.append(c);
             }
 
-            DfList dflist1 = l;
-            return dflist1;
+            return l;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -827,8 +804,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
             Object obj1 = null;
             IDfId valueAssistId = attrTypeInfo.getId("cond_value_assist");
             if (valueAssistId == null || valueAssistId.isNull()) {
-                DfListConstraint dflistconstraint = c;
-                return dflistconstraint;
+                return c;
             }
             c = new DfListConstraint(m_session);
             c.setAttrTypeInfo(attrTypeInfo);
@@ -839,8 +815,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
             boolean bHasExpr = count != 0;
             c.setHasExpr(bHasExpr);
             c.setDefaultValueAssistance(new DfValueAssistance(attrTypeInfo, obj, depAttrNameList, null, null, m_session));
-            DfListConstraint dflistconstraint1 = c;
-            return dflistconstraint1;
+            return c;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -874,13 +849,11 @@ public class DfValidatorFactory extends DfObject implements Serializable {
             if (format != null)
                 format = format.trim();
             if (format == null || format.equals("")) {
-                DfFormatConstraint dfformatconstraint = c;
-                return dfformatconstraint;
+                return c;
             }
             c = new DfFormatConstraint();
             c.setFormat(format);
-            DfFormatConstraint dfformatconstraint1 = c;
-            return dfformatconstraint1;
+            return c;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -921,8 +894,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
             rule = new DfAttrRule(attrName);
             IDfProperties attrInfo = m_vMgr.getDDAttrInfo(typeName, attrName, policy, state);
             if (attrInfo == null) {
-                DfAttrRule dfattrrule = rule;
-                return dfattrrule;
+                return rule;
             }
             DfCommonConstraint commonConstraint = buildCommonConstraint(attrInfo);
             IDfList exprConstraints = buildExprConstraints(attrInfo, false);
@@ -949,8 +921,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
             rule.setDataTypeConstraint(dataTypeConstraint);
             String hintMsg = getHint(attrInfo);
             rule.setHint(hintMsg);
-            DfAttrRule dfattrrule1 = rule;
-            return dfattrrule1;
+            return rule;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -982,8 +953,7 @@ public class DfValidatorFactory extends DfObject implements Serializable {
         Throwable exitException = null;
         try {
             rule = buildAttrRule(getTypeName(sysObj), attrName, getPolicy(sysObj), getState(sysObj), sysObj);
-            DfAttrRule dfattrrule = rule;
-            return dfattrrule;
+            return rule;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
@@ -1017,16 +987,14 @@ public class DfValidatorFactory extends DfObject implements Serializable {
             rule = new DfObjRule();
             IDfProperties typeInfo = m_vMgr.getDDTypeInfo(typeName, policy, state);
             if (typeInfo == null) {
-                DfObjRule dfobjrule = rule;
-                return dfobjrule;
+                return rule;
             }
             IDfList objExprConstraints = buildExprConstraints(typeInfo, true);
             // This is null when the type has no constraint ids.
             rule.setObjExprConstraints(objExprConstraints);
             IDfList depVarNameList = typeInfo.getList("val_constraint_dep");
             rule.setDependencies(depVarNameList);
-            DfObjRule dfobjrule1 = rule;
-            return dfobjrule1;
+            return rule;
         } catch (Throwable throwable) {
             exitException = throwable;
             if (throwable instanceof DfException)
