@@ -68,8 +68,7 @@ public class DfDocbaseMap extends DfTypedObject
                 s = (new StringBuffer()).append("DfDocbaseMap@").append(Integer.toHexString(hashCode())).toString();
                 // s is assigned before returning so the finally block can report the returned
                 // value in the exit trace.
-                String s1 = s;
-                return s1;
+                return s;
             }
             catch(Throwable throwable1)
             {
@@ -105,8 +104,7 @@ public class DfDocbaseMap extends DfTypedObject
                         new Parameter(session, "session", "DfSession"), new Parameter(s, "args", "String")
                     }, dfDocbaseMapClass != null ? dfDocbaseMapClass : (dfDocbaseMapClass = loadClass("com.seldevia.fc.client.DfDocbaseMap")), null, "DfDocbaseMap");
                 dfdocbasemap = new DfDocbaseMap(session, s);
-                DfDocbaseMap dfdocbasemap1 = dfdocbasemap;
-                return dfdocbasemap1;
+                return dfdocbasemap;
             }
             catch(Throwable throwable1)
             {
@@ -141,8 +139,7 @@ public class DfDocbaseMap extends DfTypedObject
                         new Parameter(i, "index", "int")
                     }, super.getClass(), this, "String");
                 s = getRepeatingString("r_docbase_id", i);
-                String s1 = s;
-                return s1;
+                return s;
             }
             catch(Throwable throwable1)
             {
@@ -172,8 +169,7 @@ public class DfDocbaseMap extends DfTypedObject
                 // The count comes from r_docbase_id only. The other repeating attributes are read
                 // with indexes in this range without any check of their own length.
                 i = getValueCount("r_docbase_id");
-                int j = i;
-                return j;
+                return i;
             }
             catch(Throwable throwable1)
             {
@@ -202,8 +198,7 @@ public class DfDocbaseMap extends DfTypedObject
                         new Parameter(i, "index", "int")
                     }, super.getClass(), this, "String");
                 s = getRepeatingString("r_docbase_name", i);
-                String s1 = s;
-                return s1;
+                return s;
             }
             catch(Throwable throwable1)
             {
@@ -232,8 +227,7 @@ public class DfDocbaseMap extends DfTypedObject
                         new Parameter(i, "index", "int")
                     }, super.getClass(), this, "String");
                 s = getRepeatingString("r_docbase_description", i);
-                String s1 = s;
-                return s1;
+                return s;
             }
             catch(Throwable throwable1)
             {
@@ -262,8 +256,7 @@ public class DfDocbaseMap extends DfTypedObject
                         new Parameter(i, "index", "int")
                     }, super.getClass(), this, "String");
                 s = getRepeatingString("r_server_version", i);
-                String s1 = s;
-                return s1;
+                return s;
             }
             catch(Throwable throwable1)
             {
@@ -292,8 +285,7 @@ public class DfDocbaseMap extends DfTypedObject
                 // Unlike the per-repository getters, this reads a single-valued attribute, so it
                 // takes no index.
                 s = getString("i_host_name");
-                String s1 = s;
-                return s1;
+                return s;
             }
             catch(Throwable throwable1)
             {
@@ -327,8 +319,7 @@ public class DfDocbaseMap extends DfTypedObject
                     }, super.getClass(), this, "IDfTypedObject");
                 // This uses DfClient.getLocalClient(), not the session this object was built with.
                 idftypedobject = DfClient.getLocalClient().getServerMap(s);
-                IDfTypedObject idftypedobject1 = idftypedobject;
-                return idftypedobject1;
+                return idftypedobject;
             }
             catch(Throwable throwable1)
             {
@@ -361,8 +352,7 @@ public class DfDocbaseMap extends DfTypedObject
                         new Parameter(i, "index", "int")
                     }, super.getClass(), this, "IDfTypedObject");
                 idftypedobject = DfClient.getLocalClient().getServerMap(getDocbaseName(i));
-                IDfTypedObject idftypedobject1 = idftypedobject;
-                return idftypedobject1;
+                return idftypedobject;
             }
             catch(Throwable throwable1)
             {

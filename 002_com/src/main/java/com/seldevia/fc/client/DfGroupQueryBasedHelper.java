@@ -231,8 +231,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
             // queued drops. For example, 5 stored, 2 queued adds and 1 queued drop give 6. With a
             // remove-all pending, the stored count is taken as 0.
             count = (usersNamesCount + m_addUserList.getCount()) - m_dropUserList.getCount();
-            int r = count;
-            return r;
+            return count;
         }
         catch(Throwable caught)
         {
@@ -264,8 +263,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                 groupsNamesCount = getMembersNamesCount(1);
             // Same rule as getUsersNamesCount, applied to groups_names and the group lists.
             count = (groupsNamesCount + m_addGroupList.getCount()) - m_dropGroupList.getCount();
-            int r = count;
-            return r;
+            return count;
         }
         catch(Throwable caught)
         {
@@ -421,8 +419,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
             if (!m_isNew && !b && !m_removeAllUsers)
                 b = isUserInGroupInDocbase(userName);
             inGroup = b;
-            boolean flag = inGroup;
-            return flag;
+            return inGroup;
         }
         catch(Throwable caught)
         {
@@ -485,8 +482,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                     idfCollection.close();
             }
             inGroup = b;
-            boolean flag = inGroup;
-            return flag;
+            return inGroup;
         }
         catch(Throwable caught)
         {
@@ -524,8 +520,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
             if (!m_isNew && !b && !m_removeAllGroups)
                 b = isGroupInGroupInDocbase(groupName);
             inGroup = b;
-            boolean flag = inGroup;
-            return flag;
+            return inGroup;
         }
         catch(Throwable caught)
         {
@@ -584,8 +579,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                     idfCollection.close();
             }
             inGroup = b;
-            boolean flag = inGroup;
-            return flag;
+            return inGroup;
         }
         catch(Throwable caught)
         {
@@ -793,8 +787,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         try
         {
             valid = true;
-            boolean flag = valid;
-            return flag;
+            return valid;
         }
         catch(Throwable caught)
         {
@@ -876,8 +869,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                 if ((idfId != null) && !idfId.isNull())
                     b = false;
             }
-            boolean bool = b;
-            return bool;
+            return b;
         }
         catch(Throwable caught)
         {
@@ -905,8 +897,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         {
             // For example, a hash code of 255 gives "DfGroup@ff".
             string = new StringBuffer().append("DfGroup@").append(Integer.toHexString(hashCode())).toString();
-            String s = string;
-            return s;
+            return string;
         }
         catch(Throwable caught)
         {
@@ -935,8 +926,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         try
         {
             added = addToList(userName, 1);
-            boolean flag = added;
-            return flag;
+            return added;
         }
         catch(Throwable caught)
         {
@@ -967,8 +957,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         try
         {
             added = addToList(groupName, 3);
-            boolean flag = added;
-            return flag;
+            return added;
         }
         catch(Throwable caught)
         {
@@ -999,8 +988,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         try
         {
             removed = addToList(userName, 0);
-            boolean flag = removed;
-            return flag;
+            return removed;
         }
         catch(Throwable caught)
         {
@@ -1031,8 +1019,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         try
         {
             removed = addToList(groupName, 2);
-            boolean flag = removed;
-            return flag;
+            return removed;
         }
         catch(Throwable caught)
         {
@@ -1502,8 +1489,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                 if (idfCollection.next())
                     string = idfCollection.getString(attrName);
                 value = string;
-                String s = value;
-                return s;
+                return value;
             }
             finally
             {
@@ -1585,8 +1571,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         try
         {
             objectId = m_objectId;
-            IDfId idfId = objectId;
-            return idfId;
+            return objectId;
         }
         catch(Throwable caught)
         {
@@ -1614,8 +1599,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         try
         {
             typeName = m_typeName;
-            String s = typeName;
-            return s;
+            return typeName;
         }
         catch(Throwable caught)
         {
@@ -1642,8 +1626,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         try
         {
             session = m_session;
-            IDfSession idfsession = session;
-            return idfsession;
+            return session;
         }
         catch(Throwable caught)
         {
@@ -1763,8 +1746,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                     throw new DfException(-65534, attrName, null, null);
                 }
             value = (String)m_properties.get(attrName);
-            String s = value;
-            return s;
+            return value;
         }
         catch(Throwable caught)
         {
@@ -1806,8 +1788,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
             else
                 throw new DfException(-65534, attrName, null, null);
             count = nRet;
-            int j = count;
-            return j;
+            return count;
         }
         catch(Throwable caught)
         {
@@ -1944,8 +1925,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                 if (col != null)
                     col.close();
             }
-            int i = nVStamp;
-            return i;
+            return nVStamp;
         }
         catch(Throwable caught)
         {
@@ -1999,8 +1979,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                 if (col != null)
                     col.close();
             }
-            boolean flag = result;
-            return flag;
+            return result;
         }
         catch(Throwable caught)
         {
@@ -2348,8 +2327,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         try
         {
             count = getDfType().getTypeAttrCount();
-            int i = count;
-            return i;
+            return count;
         }
         catch(Throwable caught)
         {
@@ -2380,8 +2358,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         try
         {
             dataType = getDfType().getTypeAttrDataType(attrName);
-            int i = dataType;
-            return i;
+            return dataType;
         }
         catch(Throwable caught)
         {
@@ -2412,8 +2389,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         try
         {
             hasAttr = getDfType().findTypeAttrIndex(attrName) != -1;
-            boolean flag = hasAttr;
-            return flag;
+            return hasAttr;
         }
         catch(Throwable caught)
         {
@@ -2444,8 +2420,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         try
         {
             isRepeating = getDfType().isTypeAttrRepeating(attrName);
-            boolean flag = isRepeating;
-            return flag;
+            return isRepeating;
         }
         catch(Throwable caught)
         {
@@ -2550,8 +2525,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
             try
             {
                 index = getDfType().findTypeAttrIndex(attributeName);
-                int i = index;
-                return i;
+                return index;
             }
             catch(DfException dfex)
             {
@@ -2559,8 +2533,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                     DfTracer.exceptionInfo(1, getClass(), this, dfex, "findAttrIndex");
             }
             index = -1;
-            int j = index;
-            return j;
+            return index;
         }
         catch(Throwable caught)
         {
@@ -2617,8 +2590,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         try
         {
             isNew = m_isNew;
-            boolean flag = isNew;
-            return flag;
+            return isNew;
         }
         catch(Throwable caught)
         {
@@ -2664,8 +2636,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
             temp = dQuery.execute(getSession(), 0);
             DfGroupQueryCollection user1 = new DfGroupQueryCollection(temp, m_addUserList, m_dropUserList, 0);
             user = user1;
-            DfGroupQueryCollection dfgroupquerycollection = user;
-            return dfgroupquerycollection;
+            return user;
         }
         catch(Throwable caught)
         {
@@ -2707,8 +2678,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
             temp = dQuery.execute(getSession(), 0);
             DfGroupQueryCollection group1 = new DfGroupQueryCollection(temp, m_addGroupList, m_dropGroupList, 1);
             group = group1;
-            DfGroupQueryCollection dfgroupquerycollection = group;
-            return dfgroupquerycollection;
+            return group;
         }
         catch(Throwable caught)
         {
@@ -2741,8 +2711,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
             if (m_type == null)
                 m_type = getSession().getType(getTypeName());
             type = m_type;
-            IDfType idftype = type;
-            return idftype;
+            return type;
         }
         catch(Throwable caught)
         {

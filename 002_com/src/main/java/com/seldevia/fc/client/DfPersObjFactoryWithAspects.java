@@ -305,8 +305,7 @@ final class DfPersObjFactoryWithAspects extends DfBasePersistentObjectFactory im
             // proxy is rebuilt only after that call returns without throwing.
             AspectSet aspects = m_aspectMgr.attachAspect(session, source, aspectName);
             persistentobject = handleNewAspectSet(session, source, aspects);
-            IDfPersistentObject ipersistentobject = persistentobject;
-            return ipersistentobject;
+            return persistentobject;
         }
         catch(Throwable throwable)
         {
@@ -350,8 +349,7 @@ final class DfPersObjFactoryWithAspects extends DfBasePersistentObjectFactory im
             }
             AspectSet aspects = m_aspectMgr.detachAspect(session, source, aspectName);
             persistentobject = handleNewAspectSet(session, source, aspects);
-            IDfPersistentObject ipersistentobject = persistentobject;
-            return ipersistentobject;
+            return persistentobject;
         }
         catch(Throwable throwable)
         {
@@ -455,8 +453,7 @@ final class DfPersObjFactoryWithAspects extends DfBasePersistentObjectFactory im
                 DfTracer.traceMethodEntrance("isSameObject", 1, parameters, getClass(), this, "boolean");
             }
             flag = DynamicProxyMgr.getProxyHandlerByImpObj((IDfPersistentObjectInternal)obj1) == DynamicProxyMgr.getProxyHandlerByImpObj((IDfPersistentObjectInternal)obj2);
-            boolean flag1 = flag;
-            return flag1;
+            return flag;
         }
         catch(Throwable throwable)
         {
@@ -597,8 +594,7 @@ final class DfPersObjFactoryWithAspects extends DfBasePersistentObjectFactory im
                 // the previous aspects.
                 session.updateCache(newSource);
                 persistentobject = newSource;
-                IDfPersistentObject ipersistentobject = persistentobject;
-                return ipersistentobject;
+                return persistentobject;
             }
         }
         catch(Throwable throwable)

@@ -102,8 +102,7 @@ public class DfWidgetDictionary extends DfObject implements Serializable {
             }
             // For example, a hashCode of 255 gives "DfWidgetDictionary@ff".
             szName = "DfWidgetDictionary@" + Integer.toHexString(hashCode());
-            String s = szName;
-            return s;
+            return szName;
         }
         catch(Throwable ie)
         {
@@ -151,22 +150,19 @@ public class DfWidgetDictionary extends DfObject implements Serializable {
                 if(type.isTypeAttrRepeating(szAttrName))
                 {
                     iWidgetType = 6;
-                    int i = iWidgetType;
-                    return i;
+                    return iWidgetType;
                 }
                 // Data type code 0 maps to DFWCHECKBOX and 4 to DFWDATETIME, both decided before
                 // any data dictionary lookup.
                 if(type.getTypeAttrDataType(szAttrName) == 0)
                 {
                     iWidgetType = 3;
-                    int i = iWidgetType;
-                    return i;
+                    return iWidgetType;
                 }
                 if(type.getTypeAttrDataType(szAttrName) == 4)
                 {
                     iWidgetType = 5;
-                    int i = iWidgetType;
-                    return i;
+                    return iWidgetType;
                 }
                 IDfProperties defType = m_vMgr.getDDAttrInfo(type.getName(), szAttrName, policyId, szStateName);
                 if(defType != null)
@@ -175,8 +171,7 @@ public class DfWidgetDictionary extends DfObject implements Serializable {
                     if(defType.getBoolean("read_only"))
                     {
                         iWidgetType = 0;
-                        int i = iWidgetType;
-                        return i;
+                        return iWidgetType;
                     }
                     boolean bHasDefault = false;
                     boolean bIsComplete = false;
@@ -200,25 +195,21 @@ public class DfWidgetDictionary extends DfObject implements Serializable {
                         if(bHasDefault && bIsComplete)
                         {
                             iWidgetType = 2;
-                            int i = iWidgetType;
-                            return i;
+                            return iWidgetType;
                         } else
                         {
                             iWidgetType = 4;
-                            int i = iWidgetType;
-                            return i;
+                            return iWidgetType;
                         }
                     } else
                     {
                         iWidgetType = 1;
-                        int i = iWidgetType;
-                        return i;
+                        return iWidgetType;
                     }
                 } else
                 {
                     iWidgetType = -1;
-                    int i = iWidgetType;
-                    return i;
+                    return iWidgetType;
                 }
             }
             catch(DfException e)
@@ -227,8 +218,7 @@ public class DfWidgetDictionary extends DfObject implements Serializable {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.exceptionInfo(2, getClass(), this, e, "getWidgetTypeAsInt");
                 iWidgetType = -1;
-                int i = iWidgetType;
-                return i;
+                return iWidgetType;
             }
         }
         catch(Throwable l_th)
@@ -272,20 +262,17 @@ public class DfWidgetDictionary extends DfObject implements Serializable {
                 if(object.isAttrRepeating(szAttrName))
                 {
                     iWidgetType = 6;
-                    int i = iWidgetType;
-                    return i;
+                    return iWidgetType;
                 }
                 if(object.getAttrDataType(szAttrName) == 0)
                 {
                     iWidgetType = 3;
-                    int i = iWidgetType;
-                    return i;
+                    return iWidgetType;
                 }
                 if(object.getAttrDataType(szAttrName) == 4)
                 {
                     iWidgetType = 5;
-                    int i = iWidgetType;
-                    return i;
+                    return iWidgetType;
                 }
                 // The cast is reached only for attributes not settled by the first three checks.
                 // For those, object must implement IDfPersistentObjectInternal or a
@@ -296,8 +283,7 @@ public class DfWidgetDictionary extends DfObject implements Serializable {
                     if(defType.getBoolean("read_only"))
                     {
                         iWidgetType = 0;
-                        int i = iWidgetType;
-                        return i;
+                        return iWidgetType;
                     }
                     boolean bHasDefault = false;
                     boolean bIsComplete = false;
@@ -318,25 +304,21 @@ public class DfWidgetDictionary extends DfObject implements Serializable {
                         if(bHasDefault && bIsComplete)
                         {
                             iWidgetType = 2;
-                            int i = iWidgetType;
-                            return i;
+                            return iWidgetType;
                         } else
                         {
                             iWidgetType = 4;
-                            int i = iWidgetType;
-                            return i;
+                            return iWidgetType;
                         }
                     } else
                     {
                         iWidgetType = 1;
-                        int i = iWidgetType;
-                        return i;
+                        return iWidgetType;
                     }
                 } else
                 {
                     iWidgetType = -1;
-                    int i = iWidgetType;
-                    return i;
+                    return iWidgetType;
                 }
             }
             catch(DfException e)
@@ -344,8 +326,7 @@ public class DfWidgetDictionary extends DfObject implements Serializable {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.exceptionInfo(2, getClass(), this, e, "getWidgetTypeAsInt");
                 iWidgetType = -1;
-                int i = iWidgetType;
-                return i;
+                return iWidgetType;
             }
         }
         catch(Throwable l_th)
@@ -401,8 +382,7 @@ public class DfWidgetDictionary extends DfObject implements Serializable {
                 szWidgetType = MSWidgetDict[iWidgetType];
                 break;
             }
-            String s = szWidgetType;
-            return s;
+            return szWidgetType;
         }
         catch(Throwable ie)
         {
@@ -445,8 +425,7 @@ public class DfWidgetDictionary extends DfObject implements Serializable {
                 DfTracer.traceMethodEntrance("getWidgetType", sAction, params, getClass(), this, "String");
             }
             szWidgetType = getWidgetType(iEnv, m_session.getType(szTypeName), szAttrName, policyId, szState);
-            String s = szWidgetType;
-            return s;
+            return szWidgetType;
         }
         catch(Throwable ie)
         {
@@ -501,8 +480,7 @@ public class DfWidgetDictionary extends DfObject implements Serializable {
                 szWidgetType = MSWidgetDict[iWidgetType];
                 break;
             }
-            String s = szWidgetType;
-            return s;
+            return szWidgetType;
         }
         catch(Throwable ie)
         {
