@@ -407,8 +407,7 @@ public class DfDataTypeConstraint extends com.seldevia.fc.client.DfConstraint
                 // a date".
                 if(completeTime.isValid())
                     result = completeTime;
-                DfTime time = result;
-                returnValue = time;
+                returnValue = result;
             }
             catch(Throwable caught)
             {

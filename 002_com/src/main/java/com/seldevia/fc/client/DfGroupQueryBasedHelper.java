@@ -2634,8 +2634,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
             dQuery = new DfQuery();
             dQuery.setDQL(strAppendBuf.toString());
             temp = dQuery.execute(getSession(), 0);
-            DfGroupQueryCollection user1 = new DfGroupQueryCollection(temp, m_addUserList, m_dropUserList, 0);
-            user = user1;
+            user = new DfGroupQueryCollection(temp, m_addUserList, m_dropUserList, 0);
             return user;
         }
         catch(Throwable caught)
@@ -2676,8 +2675,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
             dQuery = new DfQuery();
             dQuery.setDQL(strAppendBuf.toString());
             temp = dQuery.execute(getSession(), 0);
-            DfGroupQueryCollection group1 = new DfGroupQueryCollection(temp, m_addGroupList, m_dropGroupList, 1);
-            group = group1;
+            group = new DfGroupQueryCollection(temp, m_addGroupList, m_dropGroupList, 1);
             return group;
         }
         catch(Throwable caught)

@@ -94,8 +94,7 @@ public class DfPackage extends DfPersistentObject implements IDfPackage {
                 // The note is a separate sysobject fetched by id, and its whole content stream is
                 // read into one string.
                 IDfSysObject note = (IDfSysObject)getObject(getNoteId(noteIndex));
-                String retval = DfUtil.streamToString(note.getContent());
-                __TRACER_RETURN_VALUE__ = retval;
+                __TRACER_RETURN_VALUE__ = DfUtil.streamToString(note.getContent());
                 return __TRACER_RETURN_VALUE__;
             }
             catch(IOException e)

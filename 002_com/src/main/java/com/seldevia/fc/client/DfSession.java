@@ -5006,8 +5006,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
             }
             // The lock is taken again on this same object, which Java allows because monitors are
             // reentrant. All the change bookkeeping is done in setDocbaseScope.
-            String docbaseScope = setDocbaseScope(m_client.getDocbaseNameFromId(objectId));
-            s = docbaseScope;
+            s = setDocbaseScope(m_client.getDocbaseNameFromId(objectId));
             return s;
         }
         catch (Throwable throwable)
