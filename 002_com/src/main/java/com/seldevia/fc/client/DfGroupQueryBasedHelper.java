@@ -316,7 +316,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                 new Parameter(index, "index", "int")
             }
 , getClass(), this, "String");
-        Object obj = null;
+        Object result = null;
         Throwable failure = null;
         try
         {
@@ -334,7 +334,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getUsersNames", 1, getClass(), this, failure, obj);
+                DfTracer.traceMethodExit("getUsersNames", 1, getClass(), this, failure, result);
         }
     }
 
@@ -346,7 +346,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                 new Parameter(index, "index", "int")
             }
 , getClass(), this, "String");
-        Object obj = null;
+        Object result = null;
         Throwable failure = null;
         try
         {
@@ -364,7 +364,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getGroupsNames", 1, getClass(), this, failure, obj);
+                DfTracer.traceMethodExit("getGroupsNames", 1, getClass(), this, failure, result);
         }
     }
 
@@ -376,7 +376,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                 new Parameter(index, "index", "int")
             }
 , getClass(), this, "String");
-        Object obj = null;
+        Object result = null;
         Throwable failure = null;
         try
         {
@@ -394,7 +394,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getAllUsersNames", 1, getClass(), this, failure, obj);
+                DfTracer.traceMethodExit("getAllUsersNames", 1, getClass(), this, failure, result);
         }
     }
 
@@ -415,10 +415,10 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         try
         {
             int origIdx = 0;
-            boolean b = (origIdx = m_addUserList.findStringIndex(userName)) != -1;
-            if (!m_isNew && !b && !m_removeAllUsers)
-                b = isUserInGroupInDocbase(userName);
-            inGroup = b;
+            boolean found = (origIdx = m_addUserList.findStringIndex(userName)) != -1;
+            if (!m_isNew && !found && !m_removeAllUsers)
+                found = isUserInGroupInDocbase(userName);
+            inGroup = found;
             return inGroup;
         }
         catch(Throwable caught)
@@ -453,7 +453,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         Throwable failure = null;
         try
         {
-            boolean b = false;
+            boolean found = false;
             IDfCollection idfCollection = null;
             try
             {
@@ -473,7 +473,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                     idfQuery.setDQL(strQueryBuf.toString());
                     idfCollection = idfQuery.execute(m_session, 0);
                     if (idfCollection.next())
-                        b = true;
+                        found = true;
                 }
             }
             finally
@@ -481,7 +481,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                 if (idfCollection != null)
                     idfCollection.close();
             }
-            inGroup = b;
+            inGroup = found;
             return inGroup;
         }
         catch(Throwable caught)
@@ -516,10 +516,10 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         try
         {
             int origIdx = 0;
-            boolean b = (origIdx = m_addGroupList.findStringIndex(groupName)) != -1;
-            if (!m_isNew && !b && !m_removeAllGroups)
-                b = isGroupInGroupInDocbase(groupName);
-            inGroup = b;
+            boolean found = (origIdx = m_addGroupList.findStringIndex(groupName)) != -1;
+            if (!m_isNew && !found && !m_removeAllGroups)
+                found = isGroupInGroupInDocbase(groupName);
+            inGroup = found;
             return inGroup;
         }
         catch(Throwable caught)
@@ -550,7 +550,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         Throwable failure = null;
         try
         {
-            boolean b = false;
+            boolean found = false;
             IDfCollection idfCollection = null;
             try
             {
@@ -570,7 +570,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                     idfQuery.setDQL(strQueryBuf.toString());
                     idfCollection = idfQuery.execute(m_session, 0);
                     if (idfCollection.next())
-                        b = true;
+                        found = true;
                 }
             }
             finally
@@ -578,7 +578,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                 if (idfCollection != null)
                     idfCollection.close();
             }
-            inGroup = b;
+            inGroup = found;
             return inGroup;
         }
         catch(Throwable caught)
@@ -816,7 +816,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
     {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             DfTracer.traceMethodEntrance("canDestroy", 1, new Parameter[0], getClass(), this, "boolean");
-        boolean b = true;
+        boolean destroyable = true;
         Throwable failure = null;
         try
         {
@@ -831,8 +831,8 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
             idfId = m_session.getIdByQualification(strQueryBuf.toString());
             // A null id and a null-valued id both mean that nothing matched.
             if ((idfId != null) && !idfId.isNull())
-                b = false;
-            if (b)
+                destroyable = false;
+            if (destroyable)
             {
                 strQueryBuf = new StringBuffer(512);
                 strQueryBuf.append("dm_alias_set where owner_name='");
@@ -842,9 +842,9 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                 strQueryBuf.append("'");
                 idfId = m_session.getIdByQualification(strQueryBuf.toString());
                 if ((idfId != null) && !idfId.isNull())
-                    b = false;
+                    destroyable = false;
             }
-            if (b)
+            if (destroyable)
             {
                 strQueryBuf = new StringBuffer(512);
                 strQueryBuf.append("dm_group where ");
@@ -855,10 +855,10 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                 strQueryBuf.append("'");
                 idfId = m_session.getIdByQualification(strQueryBuf.toString());
                 if ((idfId != null) && !idfId.isNull())
-                    b = false;
+                    destroyable = false;
             }
 
-            if (b)
+            if (destroyable)
             {
                 strQueryBuf = new StringBuffer(512);
                 strQueryBuf.append("dmi_workitem where r_performer_name='");
@@ -867,9 +867,9 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                 strQueryBuf.append("(select r_object_id from dm_workflow where r_runtime_state<>4 and r_runtime_state<>2)");
                 idfId = m_session.getIdByQualification(strQueryBuf.toString());
                 if ((idfId != null) && !idfId.isNull())
-                    b = false;
+                    destroyable = false;
             }
-            return b;
+            return destroyable;
         }
         catch(Throwable caught)
         {
@@ -883,7 +883,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("canDestroy", 1, getClass(), this, failure, b);
+                DfTracer.traceMethodExit("canDestroy", 1, getClass(), this, failure, destroyable);
         }
     }
 
@@ -2033,7 +2033,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
     {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             DfTracer.traceMethodEntrance("dump", 1, new Parameter[0], getClass(), this, "String");
-        Object obj = null;
+        Object result = null;
         Throwable failure = null;
         try
         {
@@ -2051,7 +2051,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("dump", 1, getClass(), this, failure, obj);
+                DfTracer.traceMethodExit("dump", 1, getClass(), this, failure, result);
         }
     }
 
@@ -2060,7 +2060,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
     {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             DfTracer.traceMethodEntrance("enumAttrs", 1, new Parameter[0], getClass(), this, "Enumeration");
-        Object obj = null;
+        Object result = null;
         Throwable failure = null;
         try
         {
@@ -2078,7 +2078,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("enumAttrs", 1, getClass(), this, failure, obj);
+                DfTracer.traceMethodExit("enumAttrs", 1, getClass(), this, failure, result);
         }
     }
 
@@ -2120,7 +2120,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                 new Parameter(index, "attrIndex", "int")
             }
 , getClass(), this, "IDfAttr");
-        Object obj = null;
+        Object result = null;
         Throwable failure = null;
         try
         {
@@ -2138,7 +2138,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getAttr", 1, getClass(), this, failure, obj);
+                DfTracer.traceMethodExit("getAttr", 1, getClass(), this, failure, result);
         }
     }
 
@@ -2150,7 +2150,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                 new Parameter(attrName, "attrName", "String")
             }
 , getClass(), this, "IDfList");
-        Object obj = null;
+        Object result = null;
         Throwable failure = null;
         try
         {
@@ -2168,7 +2168,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getAttrAssistance", 1, getClass(), this, failure, obj);
+                DfTracer.traceMethodExit("getAttrAssistance", 1, getClass(), this, failure, result);
         }
     }
 
@@ -2180,7 +2180,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                 new Parameter(attrName, "attrName", "String"), new Parameter(depAttrNameList, "depAttrNameList", "IDfList"), new Parameter(depAttrValueListList, "depAttrValueListList", "IDfList")
             }
 , getClass(), this, "IDfList");
-        Object obj = null;
+        Object result = null;
         Throwable failure = null;
         try
         {
@@ -2198,7 +2198,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getAttrAssistanceWithValues", 1, getClass(), this, failure, obj);
+                DfTracer.traceMethodExit("getAttrAssistanceWithValues", 1, getClass(), this, failure, result);
         }
     }
 
@@ -2210,7 +2210,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                 new Parameter(attrName, "attrName", "String")
             }
 , getClass(), this, "IDfList");
-        Object obj = null;
+        Object result = null;
         Throwable failure = null;
         try
         {
@@ -2228,7 +2228,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getAttrAsstDependencies", 1, getClass(), this, failure, obj);
+                DfTracer.traceMethodExit("getAttrAsstDependencies", 1, getClass(), this, failure, result);
         }
     }
 
@@ -2237,7 +2237,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
     {
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             DfTracer.traceMethodEntrance("getAttrTable", 1, new Parameter[0], getClass(), this, "DfAttrTable");
-        Object obj = null;
+        Object result = null;
         Throwable failure = null;
         try
         {
@@ -2255,7 +2255,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getAttrTable", 1, getClass(), this, failure, obj);
+                DfTracer.traceMethodExit("getAttrTable", 1, getClass(), this, failure, result);
         }
     }
 
@@ -2621,7 +2621,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         Throwable failure = null;
         try
         {
-            IDfCollection temp = null;
+            IDfCollection collection = null;
             IDfQuery dQuery = null;
             StringBuffer strAppendBuf = new StringBuffer(512);
             strAppendBuf.append("select ");
@@ -2633,8 +2633,8 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
             strAppendBuf.append("'");
             dQuery = new DfQuery();
             dQuery.setDQL(strAppendBuf.toString());
-            temp = dQuery.execute(getSession(), 0);
-            user = new DfGroupQueryCollection(temp, m_addUserList, m_dropUserList, 0);
+            collection = dQuery.execute(getSession(), 0);
+            user = new DfGroupQueryCollection(collection, m_addUserList, m_dropUserList, 0);
             return user;
         }
         catch(Throwable caught)
@@ -2662,7 +2662,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
         Throwable failure = null;
         try
         {
-            IDfCollection temp = null;
+            IDfCollection collection = null;
             IDfQuery dQuery = null;
             StringBuffer strAppendBuf = new StringBuffer(512);
             strAppendBuf.append("select ");
@@ -2674,8 +2674,8 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
             strAppendBuf.append("'");
             dQuery = new DfQuery();
             dQuery.setDQL(strAppendBuf.toString());
-            temp = dQuery.execute(getSession(), 0);
-            group = new DfGroupQueryCollection(temp, m_addGroupList, m_dropGroupList, 1);
+            collection = dQuery.execute(getSession(), 0);
+            group = new DfGroupQueryCollection(collection, m_addGroupList, m_dropGroupList, 1);
             return group;
         }
         catch(Throwable caught)
