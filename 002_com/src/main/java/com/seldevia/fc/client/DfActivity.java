@@ -174,18 +174,18 @@ public class DfActivity extends DfSysObject implements IDfActivity {
       } else {
          // A stored activity loads its route table from the server by object id and version stamp,
          // so the table matches the state that was just fetched.
-         ITypedData tmp = this.getDocbaseApi().actGetRouteTable(this.getObjectId(), this.getVStamp());
+         ITypedData table = this.getDocbaseApi().actGetRouteTable(this.getObjectId(), this.getVStamp());
          // On a null result the extended data keeps whatever route table it already held.
-         if (tmp != null) {
-            this.copyRouteTable(tmp, extended_data);
+         if (table != null) {
+            this.copyRouteTable(table, extended_data);
          }
 
          // The same attribute check gates loading the performer-condition table, so older types
          // make no such server call.
          if (this.hasAttr("r_performer_cond_id")) {
-            tmp = this.getDocbaseApi().actGetPerformerConditionTable(this.getObjectId(), this.getVStamp());
-            if (tmp != null) {
-               this.copyPerformerConditionTable(tmp, extended_data);
+            table = this.getDocbaseApi().actGetPerformerConditionTable(this.getObjectId(), this.getVStamp());
+            if (table != null) {
+               this.copyPerformerConditionTable(table, extended_data);
             }
          }
       }
@@ -210,15 +210,15 @@ public class DfActivity extends DfSysObject implements IDfActivity {
             extended_data.setBoolean("ExtPerformerConditionChanged", false);
          }
       } else {
-         ITypedData tmp = this.getDocbaseApi().actGetRouteTable(this.getObjectId(), this.getVStamp());
-         if (tmp != null) {
-            this.copyRouteTable(tmp, extended_data);
+         ITypedData table = this.getDocbaseApi().actGetRouteTable(this.getObjectId(), this.getVStamp());
+         if (table != null) {
+            this.copyRouteTable(table, extended_data);
          }
 
          if (this.hasAttr("r_performer_cond_id")) {
-            tmp = this.getDocbaseApi().actGetPerformerConditionTable(this.getObjectId(), this.getVStamp());
-            if (tmp != null) {
-               this.copyPerformerConditionTable(tmp, extended_data);
+            table = this.getDocbaseApi().actGetPerformerConditionTable(this.getObjectId(), this.getVStamp());
+            if (table != null) {
+               this.copyPerformerConditionTable(table, extended_data);
             }
          }
       }
@@ -1110,10 +1110,10 @@ public class DfActivity extends DfSysObject implements IDfActivity {
             IDfId objId = getRepeatingId(attrName, i);
             if (!objId.isNull())
             {
-                IDfPersistentObject obj = getSession().getObject(objId);
+                IDfPersistentObject object = getSession().getObject(objId);
                 // Objects that already exist are not saved again.
-                if (obj.isNew())
-                    obj.save();
+                if (object.isNew())
+                    object.save();
             }
         }
     }
@@ -1126,9 +1126,9 @@ public class DfActivity extends DfSysObject implements IDfActivity {
                 IDfId objId = objList.getId(index);
                 // Null entries and null ids are skipped.
                 if (objId != null && !objId.isNull()) {
-                    IDfPersistentObject obj = getSession().getObject(objId);
-                    if (obj != null)
-                        obj.destroy();
+                    IDfPersistentObject object = getSession().getObject(objId);
+                    if (object != null)
+                        object.destroy();
                 }
             }
             // Emptying the list means a later save finds nothing to destroy again.
@@ -1513,19 +1513,19 @@ public class DfActivity extends DfSysObject implements IDfActivity {
 
     private boolean isPredicateBased() throws DfException
     {
-        boolean flag = false;
+        boolean predicateBased = false;
         // Before server version 5.3 no activity counts as predicate-based, whatever values are
         // present.
         if(DfUtil.isServerVersion53rHigher(getSession()))
         {
-            flag = getValueCount("r_predicate_id") > 0;
+            predicateBased = getValueCount("r_predicate_id") > 0;
         }
-        return flag;
+        return predicateBased;
     }
 
     private boolean isConditionsBasedRouteCase(String routeCaseIdentifier) throws DfException
     {
-        boolean flag = false;
+        boolean conditionsBased = false;
         if(isPredicateBased())
         {
             for(int i = 0; i < getValueCount("r_condition_name"); i++)
@@ -1539,7 +1539,7 @@ public class DfActivity extends DfSysObject implements IDfActivity {
                     break;
                 IDfCompositePredicate composite = (IDfCompositePredicate)predicate;
                 // true only if every member is a transition condition or a nested composite
-                flag = true;
+                conditionsBased = true;
                 int j = 0;
                 do
                 {
@@ -1551,7 +1551,7 @@ public class DfActivity extends DfSysObject implements IDfActivity {
                         j++;
                     } else
                     {
-                        flag = false;
+                        conditionsBased = false;
                         break;
                     }
                 } while(true);
@@ -1559,7 +1559,7 @@ public class DfActivity extends DfSysObject implements IDfActivity {
             }
 
         }
-        return flag;
+        return conditionsBased;
     }
 
     private IDfPredicate newConditionPredicate(IDfTransitionCondition condition)
@@ -1599,11 +1599,11 @@ public class DfActivity extends DfSysObject implements IDfActivity {
 	/**
 	 * Adds only the attributes that are missing, so calling this again is harmless.
 	 */
-	private static final void createRouteTable(ITypedData obj)
+	private static final void createRouteTable(ITypedData data)
 	{
-		if(!obj.hasAttr("ExtRouteCaseId")) obj.addAttr("ExtRouteCaseId", true, 2, 16);
-		if(!obj.hasAttr("ExtRouteCondition")) obj.addAttr("ExtRouteCondition", true, 2, 2000);
-		if(!obj.hasAttr("ExtRouteChanged")) obj.addAttr("ExtRouteChanged", false, 0, 0);
+		if(!data.hasAttr("ExtRouteCaseId")) data.addAttr("ExtRouteCaseId", true, 2, 16);
+		if(!data.hasAttr("ExtRouteCondition")) data.addAttr("ExtRouteCondition", true, 2, 2000);
+		if(!data.hasAttr("ExtRouteChanged")) data.addAttr("ExtRouteChanged", false, 0, 0);
 	}
 
 	private void copyRouteTable(ITypedData src, ITypedData dest)
@@ -1632,11 +1632,11 @@ public class DfActivity extends DfSysObject implements IDfActivity {
 		if(src.hasAttr("ExtRouteChanged")) dest.setBoolean("ExtRouteChanged", src.getBoolean("ExtRouteChanged"));
 	}
 
-	private static final void createPerformerConditionTable(ITypedData obj)
+	private static final void createPerformerConditionTable(ITypedData data)
 	{
-		if(!obj.hasAttr("ExtPerformerConditionName")) obj.addAttr("ExtPerformerConditionName", true, 2, 16);
-		if(!obj.hasAttr("ExtPerformerCondition")) obj.addAttr("ExtPerformerCondition", true, 2, 2000);
-		if(!obj.hasAttr("ExtPerformerConditionChanged")) obj.addAttr("ExtPerformerConditionChanged", false, 0, 0);
+		if(!data.hasAttr("ExtPerformerConditionName")) data.addAttr("ExtPerformerConditionName", true, 2, 16);
+		if(!data.hasAttr("ExtPerformerCondition")) data.addAttr("ExtPerformerCondition", true, 2, 2000);
+		if(!data.hasAttr("ExtPerformerConditionChanged")) data.addAttr("ExtPerformerConditionChanged", false, 0, 0);
 	}
 
 	private void copyPerformerConditionTable(ITypedData src, ITypedData dest)
