@@ -69,7 +69,7 @@ public final class DfDocbase implements Observer
      * One DfDocbase exists per name for the whole JVM, kept in s_docbases. Later calls with the
      * same name return that instance whatever session they pass.
      */
-    static DfDocbase getDocbase(String s, IDfSessionInternal idfsessioninternal)
+    static DfDocbase getDocbase(String name, IDfSessionInternal session)
         throws DfException
     {
         DfDocbase dfdocbase = null;
@@ -82,14 +82,14 @@ public final class DfDocbase implements Observer
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 {
                     Parameter aparameter[] = new Parameter[2];
-                    aparameter[0] = new Parameter(s, "name", "String");
-                    aparameter[1] = new Parameter(idfsessioninternal, "session", "IDfSessionInternal");
+                    aparameter[0] = new Parameter(name, "name", "String");
+                    aparameter[1] = new Parameter(session, "session", "IDfSessionInternal");
                     DfTracer.traceMethodEntrance("getDocbase", 136, aparameter, class$com$documentum$fc$client$DfDocbase != null ? class$com$documentum$fc$client$DfDocbase : (class$com$documentum$fc$client$DfDocbase = loadClass("com.seldevia.fc.client.DfDocbase")), null, "DfDocbase");
                 }
                 hashtable = s_docbases;
                 synchronized(hashtable)
                 {
-                    DfDocbase dfdocbase1 = (DfDocbase)s_docbases.get(s);
+                    DfDocbase dfdocbase1 = (DfDocbase)s_docbases.get(name);
                     if(dfdocbase1 == null)
                     {
                         // Construction and the business module load both run while the s_docbases
@@ -98,9 +98,9 @@ public final class DfDocbase implements Observer
                         // If the constructor throws, nothing is stored. If loadBusinessModules
                         // throws, the instance is already stored and later calls return it without
                         // retrying the load.
-                        dfdocbase1 = new DfDocbase(idfsessioninternal);
-                        s_docbases.put(s, dfdocbase1);
-                        DfBusinessModuleLoader.loadBusinessModules(idfsessioninternal);
+                        dfdocbase1 = new DfDocbase(session);
+                        s_docbases.put(name, dfdocbase1);
+                        DfBusinessModuleLoader.loadBusinessModules(session);
                     }
                     dfdocbase = dfdocbase1;
                 }
@@ -130,7 +130,7 @@ public final class DfDocbase implements Observer
     String getDBMSName()
         throws DfException
     {
-        String s = null;
+        String result = null;
         Throwable throwable = null;
         try
         {
@@ -138,8 +138,8 @@ public final class DfDocbase implements Observer
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.traceMethodEntrance("getDBMSName", 128, new Parameter[0], getClass(), this, "String");
-                s = m_dbmsName;
-                return s;
+                result = m_dbmsName;
+                return result;
             }
             catch(Throwable _ex)
             {
@@ -155,7 +155,7 @@ public final class DfDocbase implements Observer
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getDBMSName", 128, getClass(), this, throwable, s);
+                DfTracer.traceMethodExit("getDBMSName", 128, getClass(), this, throwable, result);
         }
     }
 
@@ -166,7 +166,7 @@ public final class DfDocbase implements Observer
     int getDefaultACL()
         throws DfException
     {
-        int i = 0;
+        int result = 0;
         Throwable throwable = null;
         try
         {
@@ -174,8 +174,8 @@ public final class DfDocbase implements Observer
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.traceMethodEntrance("getDefaultACL", 128, new Parameter[0], getClass(), this, "int");
-                i = m_defaultAcl;
-                return i;
+                result = m_defaultAcl;
+                return result;
             }
             catch(Throwable _ex)
             {
@@ -191,14 +191,14 @@ public final class DfDocbase implements Observer
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getDefaultACL", 128, getClass(), this, throwable, i);
+                DfTracer.traceMethodExit("getDefaultACL", 128, getClass(), this, throwable, result);
         }
     }
 
     String getDocbaseId()
         throws DfException
     {
-        String s = null;
+        String result = null;
         Throwable throwable = null;
         try
         {
@@ -206,8 +206,8 @@ public final class DfDocbase implements Observer
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.traceMethodEntrance("getDocbaseId", 128, new Parameter[0], getClass(), this, "String");
-                s = m_docbaseId;
-                return s;
+                result = m_docbaseId;
+                return result;
             }
             catch(Throwable _ex)
             {
@@ -223,14 +223,14 @@ public final class DfDocbase implements Observer
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getDocbaseId", 128, getClass(), this, throwable, s);
+                DfTracer.traceMethodExit("getDocbaseId", 128, getClass(), this, throwable, result);
         }
     }
 
     public String getDocbaseName()
         throws DfException
     {
-        String s = null;
+        String result = null;
         Throwable throwable = null;
         try
         {
@@ -238,8 +238,8 @@ public final class DfDocbase implements Observer
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.traceMethodEntrance("getDocbaseName", 128, new Parameter[0], getClass(), this, "String");
-                s = m_docbaseName;
-                return s;
+                result = m_docbaseName;
+                return result;
             }
             catch(Throwable _ex)
             {
@@ -255,14 +255,14 @@ public final class DfDocbase implements Observer
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getDocbaseName", 128, getClass(), this, throwable, s);
+                DfTracer.traceMethodExit("getDocbaseName", 128, getClass(), this, throwable, result);
         }
     }
 
     String getDocbaseOwnerName()
         throws DfException
     {
-        String s = null;
+        String result = null;
         Throwable throwable = null;
         try
         {
@@ -270,8 +270,8 @@ public final class DfDocbase implements Observer
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.traceMethodEntrance("getDocbaseOwnerName", 128, new Parameter[0], getClass(), this, "String");
-                s = m_ownerName;
-                return s;
+                result = m_ownerName;
+                return result;
             }
             catch(Throwable _ex)
             {
@@ -287,14 +287,14 @@ public final class DfDocbase implements Observer
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getDocbaseOwnerName", 128, getClass(), this, throwable, s);
+                DfTracer.traceMethodExit("getDocbaseOwnerName", 128, getClass(), this, throwable, result);
         }
     }
 
     /**
      * Returns a session-bound clone of the named format, or null when no dm_format has that name.
      */
-    IDfFormat getFormat(String s, IDfSession idfsession)
+    IDfFormat getFormat(String formatName, IDfSession session)
         throws DfException
     {
         DfFormat dffocmat = null;
@@ -307,8 +307,8 @@ public final class DfDocbase implements Observer
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 {
                     Parameter aparameter[] = new Parameter[2];
-                    aparameter[0] = new Parameter(s, "formatName", "String");
-                    aparameter[1] = new Parameter(idfsession, "session", "IDfSession");
+                    aparameter[0] = new Parameter(formatName, "formatName", "String");
+                    aparameter[1] = new Parameter(session, "session", "IDfSession");
                     DfTracer.traceMethodEntrance("getFormat", 128, aparameter, getClass(), this, "IDfFormat");
                 }
                 hashtable = m_knownFormats;
@@ -316,16 +316,16 @@ public final class DfDocbase implements Observer
                 {
                     // One lock covers the lookup, the query and the insert, so two threads never
                     // fetch and cache the same format twice.
-                    DfFormat cachedformat = (DfFormat)m_knownFormats.get(s);
+                    DfFormat cachedformat = (DfFormat)m_knownFormats.get(formatName);
                     if(cachedformat == null)
                     {
-                        int i = s.length() + 64;
-                        StringBuffer stringbuffer = new StringBuffer(i);
+                        int capacity = formatName.length() + 64;
+                        StringBuffer stringbuffer = new StringBuffer(capacity);
                         stringbuffer.append("dm_format where name = '");
                         // quotes are doubled so the name stays a single DQL literal
-                        stringbuffer.append(s.replace("'", "''"));
+                        stringbuffer.append(formatName.replace("'", "''"));
                         stringbuffer.append('\'');
-                        cachedformat = (DfFormat)idfsession.getObjectByQualification(stringbuffer.toString());
+                        cachedformat = (DfFormat)session.getObjectByQualification(stringbuffer.toString());
                         // With no match the method returns null and caches nothing. Each later
                         // call for the same unknown name queries the repository again.
                         if(cachedformat == null)
@@ -333,12 +333,12 @@ public final class DfDocbase implements Observer
                             return dffocmat;
                         }
                         cachedformat.setSession(null);
-                        m_knownFormats.put(s, cachedformat);
+                        m_knownFormats.put(formatName, cachedformat);
                     }
                     // The cache keeps a session-less copy. Each caller gets a clone bound to its
                     // own session, so no cached entry ever holds a session.
                     DfFormat clonedformat = (DfFormat)cachedformat.clone();
-                    clonedformat.setSession(idfsession);
+                    clonedformat.setSession(session);
                     dffocmat = clonedformat;
                 }
                 return dffocmat;
@@ -364,7 +364,7 @@ public final class DfDocbase implements Observer
     String getSecurityMode()
         throws DfException
     {
-        String s = null;
+        String result = null;
         Throwable throwable = null;
         try
         {
@@ -372,8 +372,8 @@ public final class DfDocbase implements Observer
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.traceMethodEntrance("getSecurityMode", 128, new Parameter[0], getClass(), this, "String");
-                s = m_securityMode;
-                return s;
+                result = m_securityMode;
+                return result;
             }
             catch(Throwable _ex)
             {
@@ -389,14 +389,14 @@ public final class DfDocbase implements Observer
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getSecurityMode", 128, getClass(), this, throwable, s);
+                DfTracer.traceMethodExit("getSecurityMode", 128, getClass(), this, throwable, result);
         }
     }
 
     String getServerVersion()
         throws DfException
     {
-        String s = null;
+        String result = null;
         Throwable throwable = null;
         try
         {
@@ -404,8 +404,8 @@ public final class DfDocbase implements Observer
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.traceMethodEntrance("getServerVersion", 128, new Parameter[0], getClass(), this, "String");
-                s = m_serverVersion;
-                return s;
+                result = m_serverVersion;
+                return result;
             }
             catch(Throwable _ex)
             {
@@ -421,14 +421,14 @@ public final class DfDocbase implements Observer
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getServerVersion", 128, getClass(), this, throwable, s);
+                DfTracer.traceMethodExit("getServerVersion", 128, getClass(), this, throwable, result);
         }
     }
 
     /**
      * Returns a session-bound clone of the named type, or null when no dm_type has that name.
      */
-    public IDfType getType(String s, IDfSession idfsession)
+    public IDfType getType(String typeName, IDfSession session)
         throws DfException
     {
         DfType dftype = null;
@@ -441,28 +441,28 @@ public final class DfDocbase implements Observer
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 {
                     Parameter aparameter[] = new Parameter[2];
-                    aparameter[0] = new Parameter(s, "typeName", "String");
-                    aparameter[1] = new Parameter(idfsession, "session", "IDfSession");
+                    aparameter[0] = new Parameter(typeName, "typeName", "String");
+                    aparameter[1] = new Parameter(session, "session", "IDfSession");
                     DfTracer.traceMethodEntrance("getType", 1, aparameter, getClass(), this, "IDfType");
                 }
                 hashtable = m_knownTypes;
                 synchronized(hashtable)
                 {
-                    DfType cachedtype = (DfType)m_knownTypes.get(s);
+                    DfType cachedtype = (DfType)m_knownTypes.get(typeName);
                     if(cachedtype == null)
                     {
-                        int i = s.length() + 64;
-                        StringBuffer stringbuffer = new StringBuffer(i);
+                        int capacity = typeName.length() + 64;
+                        StringBuffer stringbuffer = new StringBuffer(capacity);
                         stringbuffer.append("select r_object_id from dm_type where name = '");
                         // quotes are doubled so the name stays a single DQL literal
-                        stringbuffer.append(s.replace("'", "''"));
+                        stringbuffer.append(typeName.replace("'", "''"));
                         stringbuffer.append('\'');
                         IDfQuery idfquery = new DfQuery();
                         idfquery.setDQL(stringbuffer.toString());
                         // The same value is held in TYPE_CACHE_CONFIG. It ties this query to the
                         // type cache currency check.
                         idfquery.setCurrencyCheckValue("dm_type_cache_config");
-                        IDfCollection idfcollection = idfquery.execute(idfsession, 2);
+                        IDfCollection idfcollection = idfquery.execute(session, 2);
                         try
                         {
                             // The collection is closed in the finally block on both paths,
@@ -470,11 +470,11 @@ public final class DfDocbase implements Observer
                             // are not cached.
                             if(idfcollection.next())
                             {
-                                cachedtype = (DfType)idfsession.getObjectWithCaching(idfcollection.getId("r_object_id"), "dm_type", null, "dm_type_cache_config", true, true);
+                                cachedtype = (DfType)session.getObjectWithCaching(idfcollection.getId("r_object_id"), "dm_type", null, "dm_type_cache_config", true, true);
                                 // As with formats, the cached DfType is detached from its session.
                                 // Callers always receive a clone bound to their own session.
                                 cachedtype.setSession(null);
-                                m_knownTypes.put(s, cachedtype);
+                                m_knownTypes.put(typeName, cachedtype);
                             } else
                             {
                                 return dftype;
@@ -486,7 +486,7 @@ public final class DfDocbase implements Observer
                         }
                     }
                     DfType clonedtype = (DfType)cachedtype.clone();
-                    clonedtype.setSession(idfsession);
+                    clonedtype.setSession(session);
                     dftype = clonedtype;
                 }
                 return dftype;
@@ -509,10 +509,10 @@ public final class DfDocbase implements Observer
         }
     }
 
-    public boolean registerClass(String s, String s1)
+    public boolean registerClass(String typeName, String className)
         throws DfException
     {
-        boolean flag = true;
+        boolean registered = true;
         Throwable throwable = null;
         try
         {
@@ -521,23 +521,23 @@ public final class DfDocbase implements Observer
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 {
                     Parameter aparameter[] = new Parameter[2];
-                    aparameter[0] = new Parameter(s, "typeName", "String");
-                    aparameter[1] = new Parameter(s1, "className", "String");
+                    aparameter[0] = new Parameter(typeName, "typeName", "String");
+                    aparameter[1] = new Parameter(className, "className", "String");
                     DfTracer.traceMethodEntrance("registerClass", 1, aparameter, getClass(), this, "boolean");
                 }
                 // Class.forName checks that the class can be loaded before its name is stored. A
                 // missing class returns false and leaves the map unchanged. A second registration
                 // for the same type name replaces the first. Types already resolved in
                 // m_tboClasses keep their class until update() resets that cache.
-                m_sharedClassMap.put(s, Class.forName(s1).getName());
-                return flag;
+                m_sharedClassMap.put(typeName, Class.forName(className).getName());
+                return registered;
             }
             catch(ClassNotFoundException classnotfoundexception)
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.exceptionInfo(1, getClass(), this, classnotfoundexception, "registerClass");
-                flag = false;
-                return flag;
+                registered = false;
+                return registered;
             }
             catch(Throwable _ex)
             {
@@ -553,7 +553,7 @@ public final class DfDocbase implements Observer
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("registerClass", 1, getClass(), this, throwable, flag);
+                DfTracer.traceMethodExit("registerClass", 1, getClass(), this, throwable, registered);
         }
     }
 
@@ -562,7 +562,7 @@ public final class DfDocbase implements Observer
      * are ignored. Only Error or RuntimeException can escape, because the body throws no checked
      * exception.
      */
-    public void update(Observable observable, Object obj)
+    public void update(Observable observable, Object arg)
     {
         Throwable throwable = null;
         try
@@ -571,7 +571,7 @@ public final class DfDocbase implements Observer
             {
                 Parameter aparameter[] = new Parameter[2];
                 aparameter[0] = new Parameter(observable, "o", "Observable");
-                aparameter[1] = new Parameter(obj, "arg", "Object");
+                aparameter[1] = new Parameter(arg, "arg", "Object");
                 DfTracer.traceMethodEntrance("update", 1, aparameter, getClass(), this, "void");
             }
             initClassCaches();
@@ -594,10 +594,10 @@ public final class DfDocbase implements Observer
     /**
      * Returns the TBO class for a type, loading and caching it, and its supertypes, on first use.
      */
-    public synchronized Class getTboClass(String s, IDfSessionInternal idfsessioninternal)
+    public synchronized Class getTboClass(String typeName, IDfSessionInternal session)
         throws DfException
     {
-        Class class1 = null;
+        Class tboClass = null;
         Throwable throwable = null;
         try
         {
@@ -606,46 +606,46 @@ public final class DfDocbase implements Observer
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 {
                     Parameter aparameter[] = new Parameter[2];
-                    aparameter[0] = new Parameter(s, "typeName", "String");
-                    aparameter[1] = new Parameter(idfsessioninternal, "session", "IDfSessionInternal");
+                    aparameter[0] = new Parameter(typeName, "typeName", "String");
+                    aparameter[1] = new Parameter(session, "session", "IDfSessionInternal");
                     DfTracer.traceMethodEntrance("getTboClass", 17, aparameter, getClass(), this, "Class");
                 }
-                class1 = (Class)m_tboClasses.get(s);
-                if(class1 != null)
+                tboClass = (Class)m_tboClasses.get(typeName);
+                if(tboClass != null)
                 {
-                    return class1;
+                    return tboClass;
                 }
-                Class class2 = null;
+                Class superTboClass = null;
                 // The supertype chain is resolved recursively before this type, so every ancestor
                 // is loaded and cached first. The method is synchronized and reentrant, so the
                 // recursive call runs under the same monitor and sees the same m_tboClasses map.
                 // An unknown type name throws DfException 598 and caches nothing.
-                IDfType idftype = getType(s, idfsessioninternal);
-                if(idftype == null)
-                    throw new DfException(598, s, getDocbaseName(), null);
-                String s1 = idftype.getSuperName();
-                if(s1 != null && s1.length() > 0)
-                    class2 = getTboClass(s1, idfsessioninternal);
+                IDfType type = getType(typeName, session);
+                if(type == null)
+                    throw new DfException(598, typeName, getDocbaseName(), null);
+                String superName = type.getSuperName();
+                if(superName != null && superName.length() > 0)
+                    superTboClass = getTboClass(superName, session);
                 // The dbor may name a class for this type. Null means no class is registered, and
                 // the default name is used.
-                String s2 = m_dbor.lookupObjectInternal(s);
-                String s3 = getDefaultClassName(s, class2);
-                String s4 = class2 != null ? class2.getName() : s3;
+                String registeredClassName = m_dbor.lookupObjectInternal(typeName);
+                String defaultClassName = getDefaultClassName(typeName, superTboClass);
+                String parentClassName = superTboClass != null ? superTboClass.getName() : defaultClassName;
                 // The supertype's own loader is used so the generated subclass can see its parent
                 // class. For a root type the context or DfDocbase loader is used instead.
-                ClassLoader classloader = getSuperClassClassLoader(class2);
-                String s5 = s2 != null ? s2 : s3;
+                ClassLoader classloader = getSuperClassClassLoader(superTboClass);
+                String className = registeredClassName != null ? registeredClassName : defaultClassName;
                 try
                 {
                     if(DfLogger.isDebugEnabled(this))
-                        DfLogger.debug(this, new StringBuffer().append("Loading class: ").append(s5).append(" for: ").append(s).append(" object type for docbase: ").append(getDocbaseName()).toString(), null, null);
+                        DfLogger.debug(this, new StringBuffer().append("Loading class: ").append(className).append(" for: ").append(typeName).append(" object type for docbase: ").append(getDocbaseName()).toString(), null, null);
                     // The class is loaded by a fresh InheritanceManagingClassLoader over the
-                    // supertype's loader, with s4 as the name it should extend and
+                    // supertype's loader, with parentClassName as the name it should extend and
                     // DYNAMIC_INTERFACE as the inheritance marker. For a root type with no dbor
-                    // entry, s5 and s4 are both the default name. For a subtype of a resolved
-                    // parent, s4 is the parent's TBO class name and s5 is the registered class, or
+                    // entry, className and parentClassName are both the default name. For a subtype of a resolved
+                    // parent, parentClassName is the parent's TBO class name and className is the registered class, or
                     // the parent's class name when none is registered.
-                    class1 = (new InheritanceManagingClassLoader(classloader, DYNAMIC_INTERFACE)).loadClass(s5, s4);
+                    tboClass = (new InheritanceManagingClassLoader(classloader, DYNAMIC_INTERFACE)).loadClass(className, parentClassName);
                 }
                 catch(ClassNotFoundException classnotfoundexception)
                 {
@@ -653,10 +653,10 @@ public final class DfDocbase implements Observer
                         DfTracer.exceptionInfo(17, getClass(), this, classnotfoundexception, "getTboClass");
                     // A class that fails to load leaves no cache entry, so the next call tries
                     // again.
-                    throw new DfException(514, s5, null, null);
+                    throw new DfException(514, className, null, null);
                 }
-                m_tboClasses.put(s, class1);
-                return class1;
+                m_tboClasses.put(typeName, tboClass);
+                return tboClass;
             }
             catch(Throwable _ex)
             {
@@ -672,7 +672,7 @@ public final class DfDocbase implements Observer
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getTboClass", 17, getClass(), this, throwable, class1);
+                DfTracer.traceMethodExit("getTboClass", 17, getClass(), this, throwable, tboClass);
         }
     }
 
@@ -680,7 +680,7 @@ public final class DfDocbase implements Observer
      * Returns the class for an interface extension layered over the type's TBO class. It is cached
      * per interface and type pair.
      */
-    public synchronized Class getInterfaceExtClass(String s, IDfSessionInternal idfsessioninternal, String s1)
+    public synchronized Class getInterfaceExtClass(String typeName, IDfSessionInternal session, String interfaceName)
         throws DfException
     {
         Class class1 = null;
@@ -692,13 +692,13 @@ public final class DfDocbase implements Observer
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 {
                     Parameter aparameter[] = new Parameter[3];
-                    aparameter[0] = new Parameter(s, "typeName", "String");
-                    aparameter[1] = new Parameter(idfsessioninternal, "session", "IDfSessionInternal");
-                    aparameter[2] = new Parameter(s1, "interfaceName", "String");
+                    aparameter[0] = new Parameter(typeName, "typeName", "String");
+                    aparameter[1] = new Parameter(session, "session", "IDfSessionInternal");
+                    aparameter[2] = new Parameter(interfaceName, "interfaceName", "String");
                     DfTracer.traceMethodEntrance("getInterfaceExtClass", 17, aparameter, getClass(), this, "Class");
                 }
-                StringBuffer stringbuffer = new StringBuffer(s1.length() + s.length() + 1);
-                stringbuffer.append(s1).append('|').append(s);
+                StringBuffer stringbuffer = new StringBuffer(interfaceName.length() + typeName.length() + 1);
+                stringbuffer.append(interfaceName).append('|').append(typeName);
                 String s2 = stringbuffer.toString();
                 // The key is the interface name, a '|', then the type name, for example
                 // IX|dm_document. It shares m_tboClasses with plain type entries, so update()
@@ -708,15 +708,15 @@ public final class DfDocbase implements Observer
                 {
                     return class1;
                 }
-                String s3 = m_dbor.lookupObject(s1);
+                String s3 = m_dbor.lookupObject(interfaceName);
                 // The extension class is built on top of the type's TBO class and loaded through
                 // that class's loader. It therefore sees the whole resolved supertype chain.
-                Class class2 = getTboClass(s, idfsessioninternal);
+                Class class2 = getTboClass(typeName, session);
                 ClassLoader classloader = class2.getClassLoader();
                 try
                 {
                     if(DfLogger.isDebugEnabled(this))
-                        DfLogger.debug(this, new StringBuffer().append("Loading class: ").append(s3).append(" for interface extension: ").append(s1).append(" for docbase: ").append(getDocbaseName()).toString(), null, null);
+                        DfLogger.debug(this, new StringBuffer().append("Loading class: ").append(s3).append(" for interface extension: ").append(interfaceName).append(" for docbase: ").append(getDocbaseName()).toString(), null, null);
                     class1 = (new InheritanceManagingClassLoader(classloader, DYNAMIC_INTERFACE)).loadClass(s3, class2.getName());
                 }
                 catch(ClassNotFoundException classnotfoundexception)
@@ -750,7 +750,7 @@ public final class DfDocbase implements Observer
      * Gives the supertype's loader, or, for root types, the thread context loader with this
      * class's loader as fallback.
      */
-    private ClassLoader getSuperClassClassLoader(Class class1)
+    private ClassLoader getSuperClassClassLoader(Class superTboClass)
     {
         ClassLoader classloader = null;
         Throwable throwable = null;
@@ -761,19 +761,19 @@ public final class DfDocbase implements Observer
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 {
                     Parameter aparameter[] = new Parameter[1];
-                    aparameter[0] = new Parameter(class1, "superTboClass", "Class");
+                    aparameter[0] = new Parameter(superTboClass, "superTboClass", "Class");
                     DfTracer.traceMethodEntrance("getSuperClassClassLoader", 2, aparameter, getClass(), this, "ClassLoader");
                 }
                 // The context loader may be null, for example on threads that never set one. In
                 // that case the loader of DfDocbase is used.
-                if(class1 == null)
+                if(superTboClass == null)
                 {
                     classloader = Thread.currentThread().getContextClassLoader();
                     if(classloader == null)
                         classloader = (class$com$documentum$fc$client$DfDocbase != null ? class$com$documentum$fc$client$DfDocbase : (class$com$documentum$fc$client$DfDocbase = loadClass("com.seldevia.fc.client.DfDocbase"))).getClassLoader();
                 } else
                 {
-                    classloader = class1.getClassLoader();
+                    classloader = superTboClass.getClassLoader();
                 }
                 return classloader;
             }
@@ -793,7 +793,7 @@ public final class DfDocbase implements Observer
         }
     }
 
-    private String getDefaultClassName(String s, Class class1)
+    private String getDefaultClassName(String typeName, Class superTboClass)
     {
         String s1 = null;
         Throwable throwable = null;
@@ -804,24 +804,24 @@ public final class DfDocbase implements Observer
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 {
                     Parameter aparameter[] = new Parameter[2];
-                    aparameter[0] = new Parameter(s, "typeName", "String");
-                    aparameter[1] = new Parameter(class1, "superTboClass", "Class");
+                    aparameter[0] = new Parameter(typeName, "typeName", "String");
+                    aparameter[1] = new Parameter(superTboClass, "superTboClass", "Class");
                     DfTracer.traceMethodEntrance("getDefaultClassName", 2, aparameter, getClass(), this, "String");
                 }
                 // Lookup order: first a name registered in m_sharedClassMap for this exact type,
                 // then DfPersistentObject for a root type, then the supertype's TBO class name.
-                s1 = (String)m_sharedClassMap.get(s);
+                s1 = (String)m_sharedClassMap.get(typeName);
                 if(s1 != null)
                 {
                     return s1;
                 }
-                if(class1 == null)
+                if(superTboClass == null)
                 {
                     s1 = "com.seldevia.fc.client.DfPersistentObject";
                     return s1;
                 } else
                 {
-                    s1 = class1.getName();
+                    s1 = superTboClass.getName();
                     return s1;
                 }
             }
@@ -873,7 +873,7 @@ public final class DfDocbase implements Observer
         }
     }
 
-    private void cacheDocbaseAndServerAttr(IDfSessionInternal idfsessioninternal)
+    private void cacheDocbaseAndServerAttr(IDfSessionInternal session)
         throws DfException
     {
         Throwable throwable = null;
@@ -882,14 +882,14 @@ public final class DfDocbase implements Observer
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 Parameter aparameter[] = new Parameter[1];
-                aparameter[0] = new Parameter(idfsessioninternal, "session", "IDfSessionInternal");
+                aparameter[0] = new Parameter(session, "session", "IDfSessionInternal");
                 DfTracer.traceMethodEntrance("cacheDocbaseAndServerAttr", 2, aparameter, getClass(), this, "void");
             }
             // All attributes are read once, here. The getters below only return these copies and
             // never refresh them. default_acl and r_server_version come from serverconfig; the
             // rest come from docbaseconfig.
-            IDfTypedObject idftypedobject = idfsessioninternal.makeTypedObject("docbaseconfig");
-            IDfTypedObject idftypedobject1 = idfsessioninternal.makeTypedObject("serverconfig");
+            IDfTypedObject idftypedobject = session.makeTypedObject("docbaseconfig");
+            IDfTypedObject idftypedobject1 = session.makeTypedObject("serverconfig");
             m_dbmsName = idftypedobject.getString("r_dbms_name");
             m_docbaseId = idftypedobject.getString("r_docbase_id");
             m_docbaseName = idftypedobject.getString("object_name");
