@@ -67,14 +67,14 @@ public class DfAttrRule extends DfRule
 
 	public DfCommonConstraint getCommonConstraint()
 	{
-		DfCommonConstraint temp = null;
+		DfCommonConstraint result = null;
 		Throwable e = null;
 		try
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodEntrance("getCommonConstraint", 1, new Parameter[0], getClass(), this, "DfCommonConstraint");
-			temp = m_common;
-			return temp;
+			result = m_common;
+			return result;
 		}
 
 		catch (Throwable throwable) {
@@ -85,21 +85,21 @@ public class DfAttrRule extends DfRule
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{
-				DfTracer.traceMethodExit("getCommonConstraint", 1, getClass(), this, e, temp);
+				DfTracer.traceMethodExit("getCommonConstraint", 1, getClass(), this, e, result);
 			}
 		}
 	}
 
 	public DfSizeConstraint getSizeConstraint()
 	{
-		DfSizeConstraint temp = null;
+		DfSizeConstraint result = null;
 		Throwable e = null;
 		try
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodEntrance("getSizeConstraint", 1, new Parameter[0], getClass(), this, "DfSizeConstraint");
-			temp = m_size;
-			return temp;
+			result = m_size;
+			return result;
 		}
 
 		catch (Throwable throwable) {
@@ -110,7 +110,7 @@ public class DfAttrRule extends DfRule
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{
-				DfTracer.traceMethodExit("getSizeConstraint", 1, getClass(), this, e, temp);
+				DfTracer.traceMethodExit("getSizeConstraint", 1, getClass(), this, e, result);
 			}
 		}
 	}
@@ -122,7 +122,7 @@ public class DfAttrRule extends DfRule
 	public IDfList getValueAssistance(IDfPersistentObject data)
 			throws DfException
 	{
-		IDfList temp = null;
+		IDfList result = null;
 		Throwable e = null;
 		try
 		{
@@ -131,15 +131,15 @@ public class DfAttrRule extends DfRule
 			if (m_list != null)
 			{
 				// The empty string is passed as the time pattern.
-				temp = m_list.getValueAssistance(data, null, null, "");
-				return temp;
+				result = m_list.getValueAssistance(data, null, null, "");
+				return result;
 			}
 			// no list constraint: an empty list holding two empty sublists
 			IDfList emptyList = new DfList(4096);
 			emptyList.appendList(new DfList(2));
 			emptyList.appendList(new DfList(2));
-			temp = emptyList;
-			return temp;
+			result = emptyList;
+			return result;
 		}
 
 		catch (DfException dfException) {
@@ -155,7 +155,7 @@ public class DfAttrRule extends DfRule
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{
-				DfTracer.traceMethodExit("getValueAssistance", 1, getClass(), this, e, temp);
+				DfTracer.traceMethodExit("getValueAssistance", 1, getClass(), this, e, result);
 			}
 		}
 	}
@@ -167,7 +167,7 @@ public class DfAttrRule extends DfRule
 	public IDfList getValueAssistanceWithValues(IDfList depAttrNameList,
 			IDfList depAttrValueListList) throws DfException
 	{
-		IDfList temp = null;
+		IDfList result = null;
 		Throwable e = null;
 		try
 		{
@@ -176,15 +176,15 @@ public class DfAttrRule extends DfRule
 			}, getClass(), this, "IDfList");
 			if (m_list != null)
 			{
-				temp = m_list.getValueAssistance(null, depAttrNameList, depAttrValueListList, "");
-				return temp;
+				result = m_list.getValueAssistance(null, depAttrNameList, depAttrValueListList, "");
+				return result;
 			}
 			// no list constraint: an empty list holding two empty sublists
 			IDfList emptyList = new DfList(4096);
 			emptyList.appendList(new DfList(2));
 			emptyList.appendList(new DfList(2));
-			temp = emptyList;
-			return temp;
+			result = emptyList;
+			return result;
 		}
 
 		catch (DfException dfException) {
@@ -200,7 +200,7 @@ public class DfAttrRule extends DfRule
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{
-				DfTracer.traceMethodExit("getValueAssistanceWithValues", 1, getClass(), this, e, temp);
+				DfTracer.traceMethodExit("getValueAssistanceWithValues", 1, getClass(), this, e, result);
 			}
 		}
 	}
@@ -213,7 +213,7 @@ public class DfAttrRule extends DfRule
 			String timePattern)
 			throws DfException
 	{
-		IDfValueAssistance temp = null;
+		IDfValueAssistance result = null;
 		Throwable e = null;
 		try
 		{
@@ -224,11 +224,11 @@ public class DfAttrRule extends DfRule
 			{
 				// The rule's own attribute name is passed so the list constraint can resolve
 				// assistance for it.
-				temp = m_list.getValueAssistance(m_attrName, depAttrValues, timePattern);
-				return temp;
+				result = m_list.getValueAssistance(m_attrName, depAttrValues, timePattern);
+				return result;
 			}
-			temp = null;
-			return temp;
+			result = null;
+			return result;
 		}
 
 		catch (DfException dfException) {
@@ -244,7 +244,7 @@ public class DfAttrRule extends DfRule
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{
-				DfTracer.traceMethodExit("getValueAssistance", 1, getClass(), this, e, temp);
+				DfTracer.traceMethodExit("getValueAssistance", 1, getClass(), this, e, result);
 			}
 		}
 	}
@@ -254,7 +254,7 @@ public class DfAttrRule extends DfRule
 	 */
 	public String getFormat()
 	{
-		String temp = null;
+		String result = null;
 		Throwable e = null;
 		try
 		{
@@ -262,11 +262,11 @@ public class DfAttrRule extends DfRule
 				DfTracer.traceMethodEntrance("getFormat", 1, new Parameter[0], getClass(), this, "String");
 			if (m_format != null)
 			{
-				temp = m_format.getFormat();
-				return temp;
+				result = m_format.getFormat();
+				return result;
 			}
-			temp = null;
-			return temp;
+			result = null;
+			return result;
 		}
 
 		catch (Throwable throwable) {
@@ -277,7 +277,7 @@ public class DfAttrRule extends DfRule
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{
-				DfTracer.traceMethodExit("getFormat", 1, getClass(), this, e, temp);
+				DfTracer.traceMethodExit("getFormat", 1, getClass(), this, e, result);
 			}
 		}
 	}
@@ -287,7 +287,7 @@ public class DfAttrRule extends DfRule
 	 */
 	public int getDataType()
 	{
-		int temp = 0;
+		int result = 0;
 		Throwable e = null;
 		try
 		{
@@ -295,12 +295,12 @@ public class DfAttrRule extends DfRule
 				DfTracer.traceMethodEntrance("getDataType", 1, new Parameter[0], getClass(), this, "int");
 			if (m_dataType != null)
 			{
-				temp = m_dataType.getDataType();
-				return temp;
+				result = m_dataType.getDataType();
+				return result;
 			}
 			// 6: undefined data type
-			temp = 6;
-			return temp;
+			result = 6;
+			return result;
 		}
 
 		catch (Throwable throwable) {
@@ -311,7 +311,7 @@ public class DfAttrRule extends DfRule
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{
-				DfTracer.traceMethodExit("getDataType", 1, getClass(), this, e, temp);
+				DfTracer.traceMethodExit("getDataType", 1, getClass(), this, e, result);
 			}
 		}
 	}
@@ -321,14 +321,14 @@ public class DfAttrRule extends DfRule
 	 */
 	public IDfList getAsstDependencies()
 	{
-		IDfList temp = null;
+		IDfList result = null;
 		Throwable e = null;
 		try
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodEntrance("getAsstDependencies", 1, new Parameter[0], getClass(), this, "IDfList");
-			temp = m_asstDependencies;
-			return temp;
+			result = m_asstDependencies;
+			return result;
 		}
 
 		catch (Throwable throwable) {
@@ -339,7 +339,7 @@ public class DfAttrRule extends DfRule
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{
-				DfTracer.traceMethodExit("getAsstDependencies", 1, getClass(), this, e, temp);
+				DfTracer.traceMethodExit("getAsstDependencies", 1, getClass(), this, e, result);
 			}
 		}
 	}
@@ -349,14 +349,14 @@ public class DfAttrRule extends DfRule
 	 */
 	public String getHint()
 	{
-		String temp = null;
+		String result = null;
 		Throwable e = null;
 		try
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodEntrance("getHint", 1, new Parameter[0], getClass(), this, "String");
-			temp = m_hint;
-			return temp;
+			result = m_hint;
+			return result;
 		}
 
 		catch (Throwable throwable) {
@@ -367,7 +367,7 @@ public class DfAttrRule extends DfRule
 		{
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{
-				DfTracer.traceMethodExit("getHint", 1, getClass(), this, e, temp);
+				DfTracer.traceMethodExit("getHint", 1, getClass(), this, e, result);
 			}
 		}
 	}
