@@ -43,7 +43,7 @@ public final class TypedObjectMapConverter implements ITypedObjectMapConverter {
         // static join point parts are set before any hook reads them.
         initJoinPoints();
         // The null checks below run only when assertions are enabled for this class. Otherwise a
-        // null argument fails later, for example as a NullPointerException from obj.getAttrCount
+        // null argument fails later, for example as a NullPointerException from typedObject.getAttrCount
         // in copyToMap.
         $assertionsDisabled = !TypedObjectMapConverter.class.desiredAssertionStatus();
     }
@@ -84,17 +84,17 @@ public final class TypedObjectMapConverter implements ITypedObjectMapConverter {
     }
 
     @Override
-    public Map<String, Object> copyToMap(IDfTypedObject obj) throws DfException {
+    public Map<String, Object> copyToMap(IDfTypedObject typedObject) throws DfException {
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(copyToMapJoinPoint, this, this, obj);
+                    point = Factory.makeJP(copyToMapJoinPoint, this, this, typedObject);
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            if (!$assertionsDisabled && obj == null) {
+            if (!$assertionsDisabled && typedObject == null) {
                 throw new AssertionError();
             }
             Map<String, Object> valueMap = new HashMap<>();
@@ -102,9 +102,9 @@ public final class TypedObjectMapConverter implements ITypedObjectMapConverter {
             // name: a new List for a repeating attribute, or a single boxed value, String, IDfId
             // or IDfTime otherwise. For example, a repeating string attribute holding "a","b" maps
             // to ["a","b"], and copyFromMap turns that List back into two appends.
-            for (int i = 0; i < obj.getAttrCount(); i++) {
-                IDfAttr attr = obj.getAttr(i);
-                Object attrValue = convertAttr(obj, attr.getName(), attr.getDataType(), attr.isRepeating());
+            for (int i = 0; i < typedObject.getAttrCount(); i++) {
+                IDfAttr attr = typedObject.getAttr(i);
+                Object attrValue = convertAttr(typedObject, attr.getName(), attr.getDataType(), attr.isRepeating());
                 // convertAttr returns null for a type code outside 0 to 5. With assertions
                 // enabled, such an attribute stops the copy with AssertionError. With them
                 // disabled, the null is stored under the attribute name.
@@ -116,7 +116,7 @@ public final class TypedObjectMapConverter implements ITypedObjectMapConverter {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(copyToMapJoinPoint, this, this, obj);
+                    point = Factory.makeJP(copyToMapJoinPoint, this, this, typedObject);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(valueMap, point);
             }
@@ -125,7 +125,7 @@ public final class TypedObjectMapConverter implements ITypedObjectMapConverter {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(copyToMapJoinPoint, this, this, obj);
+                    point = Factory.makeJP(copyToMapJoinPoint, this, this, typedObject);
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
             }
@@ -189,17 +189,17 @@ public final class TypedObjectMapConverter implements ITypedObjectMapConverter {
      * Picks the repeating or single-value reader. Both readers return null for an unknown type
      * code, so callers must expect null here.
      */
-    private Object convertAttr(IDfTypedObject obj, String attrName, int attrDataType, boolean isRepeating) throws DfException {
+    private Object convertAttr(IDfTypedObject typedObject, String attrName, int attrDataType, boolean isRepeating) throws DfException {
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(convertAttrJoinPoint, this, this, new Object[]{obj, attrName, Conversions.intObject(attrDataType), Conversions.booleanObject(isRepeating)});
+                    point = Factory.makeJP(convertAttrJoinPoint, this, this, new Object[]{typedObject, attrName, Conversions.intObject(attrDataType), Conversions.booleanObject(isRepeating)});
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            if (!$assertionsDisabled && obj == null) {
+            if (!$assertionsDisabled && typedObject == null) {
                 throw new AssertionError();
             }
             if (!$assertionsDisabled && attrName == null) {
@@ -207,14 +207,14 @@ public final class TypedObjectMapConverter implements ITypedObjectMapConverter {
             }
             Object converted;
             if (isRepeating) {
-                converted = convertRepeatingAttr(obj, attrName, attrDataType);
+                converted = convertRepeatingAttr(typedObject, attrName, attrDataType);
             } else {
-                converted = convertNonRepeatingAttr(obj, attrName, attrDataType);
+                converted = convertNonRepeatingAttr(typedObject, attrName, attrDataType);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(convertAttrJoinPoint, this, this, new Object[]{obj, attrName, Conversions.intObject(attrDataType), Conversions.booleanObject(isRepeating)});
+                    point = Factory.makeJP(convertAttrJoinPoint, this, this, new Object[]{typedObject, attrName, Conversions.intObject(attrDataType), Conversions.booleanObject(isRepeating)});
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(converted, point);
             }
@@ -223,7 +223,7 @@ public final class TypedObjectMapConverter implements ITypedObjectMapConverter {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(convertAttrJoinPoint, this, this, new Object[]{obj, attrName, Conversions.intObject(attrDataType), Conversions.booleanObject(isRepeating)});
+                    point = Factory.makeJP(convertAttrJoinPoint, this, this, new Object[]{typedObject, attrName, Conversions.intObject(attrDataType), Conversions.booleanObject(isRepeating)});
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
             }
@@ -231,18 +231,18 @@ public final class TypedObjectMapConverter implements ITypedObjectMapConverter {
         }
     }
 
-    Object convertRepeatingAttr(IDfTypedObject obj, String attrName, int attrDataType) throws DfException {
+    Object convertRepeatingAttr(IDfTypedObject typedObject, String attrName, int attrDataType) throws DfException {
         Object attr;
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(convertRepeatingAttrJoinPoint, this, this, new Object[]{obj, attrName, Conversions.intObject(attrDataType)});
+                    point = Factory.makeJP(convertRepeatingAttrJoinPoint, this, this, new Object[]{typedObject, attrName, Conversions.intObject(attrDataType)});
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            if (!$assertionsDisabled && obj == null) {
+            if (!$assertionsDisabled && typedObject == null) {
                 throw new AssertionError();
             }
             if (!$assertionsDisabled && attrName == null) {
@@ -255,43 +255,43 @@ public final class TypedObjectMapConverter implements ITypedObjectMapConverter {
                     List<Boolean> bools = new ArrayList<>();
                     // getValueCount is called on every pass. An attribute with no values gives an
                     // empty list, never null. Each call builds a new list that the caller owns.
-                    for (int i = 0; i < obj.getValueCount(attrName); i++) {
-                        bools.add(Boolean.valueOf(obj.getRepeatingBoolean(attrName, i)));
+                    for (int i = 0; i < typedObject.getValueCount(attrName); i++) {
+                        bools.add(Boolean.valueOf(typedObject.getRepeatingBoolean(attrName, i)));
                     }
                     attr = bools;
                     break;
                 case 1:
                     List<Integer> ints = new ArrayList<>();
-                    for (int i = 0; i < obj.getValueCount(attrName); i++) {
-                        ints.add(Integer.valueOf(obj.getRepeatingInt(attrName, i)));
+                    for (int i = 0; i < typedObject.getValueCount(attrName); i++) {
+                        ints.add(Integer.valueOf(typedObject.getRepeatingInt(attrName, i)));
                     }
                     attr = ints;
                     break;
                 case 2:
                     List<String> strings = new ArrayList<>();
-                    for (int i = 0; i < obj.getValueCount(attrName); i++) {
-                        strings.add(obj.getRepeatingString(attrName, i));
+                    for (int i = 0; i < typedObject.getValueCount(attrName); i++) {
+                        strings.add(typedObject.getRepeatingString(attrName, i));
                     }
                     attr = strings;
                     break;
                 case 3:
                     List<IDfId> ids = new ArrayList<>();
-                    for (int i = 0; i < obj.getValueCount(attrName); i++) {
-                        ids.add(obj.getRepeatingId(attrName, i));
+                    for (int i = 0; i < typedObject.getValueCount(attrName); i++) {
+                        ids.add(typedObject.getRepeatingId(attrName, i));
                     }
                     attr = ids;
                     break;
                 case 4:
                     List<IDfTime> times = new ArrayList<>();
-                    for (int i = 0; i < obj.getValueCount(attrName); i++) {
-                        times.add(obj.getRepeatingTime(attrName, i));
+                    for (int i = 0; i < typedObject.getValueCount(attrName); i++) {
+                        times.add(typedObject.getRepeatingTime(attrName, i));
                     }
                     attr = times;
                     break;
                 case 5:
                     List<Double> doubles = new ArrayList<>();
-                    for (int i = 0; i < obj.getValueCount(attrName); i++) {
-                        doubles.add(Double.valueOf(obj.getRepeatingDouble(attrName, i)));
+                    for (int i = 0; i < typedObject.getValueCount(attrName); i++) {
+                        doubles.add(Double.valueOf(typedObject.getRepeatingDouble(attrName, i)));
                     }
                     attr = doubles;
                     break;
@@ -302,7 +302,7 @@ public final class TypedObjectMapConverter implements ITypedObjectMapConverter {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(convertRepeatingAttrJoinPoint, this, this, new Object[]{obj, attrName, Conversions.intObject(attrDataType)});
+                    point = Factory.makeJP(convertRepeatingAttrJoinPoint, this, this, new Object[]{typedObject, attrName, Conversions.intObject(attrDataType)});
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(attr, point);
             }
@@ -311,7 +311,7 @@ public final class TypedObjectMapConverter implements ITypedObjectMapConverter {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(convertRepeatingAttrJoinPoint, this, this, new Object[]{obj, attrName, Conversions.intObject(attrDataType)});
+                    point = Factory.makeJP(convertRepeatingAttrJoinPoint, this, this, new Object[]{typedObject, attrName, Conversions.intObject(attrDataType)});
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
             }
@@ -319,18 +319,18 @@ public final class TypedObjectMapConverter implements ITypedObjectMapConverter {
         }
     }
 
-    Object convertNonRepeatingAttr(IDfTypedObject obj, String attrName, int attrDataType) throws DfException {
+    Object convertNonRepeatingAttr(IDfTypedObject typedObject, String attrName, int attrDataType) throws DfException {
         Object attr;
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(convertNonRepeatingAttrJoinPoint, this, this, new Object[]{obj, attrName, Conversions.intObject(attrDataType)});
+                    point = Factory.makeJP(convertNonRepeatingAttrJoinPoint, this, this, new Object[]{typedObject, attrName, Conversions.intObject(attrDataType)});
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            if (!$assertionsDisabled && obj == null) {
+            if (!$assertionsDisabled && typedObject == null) {
                 throw new AssertionError();
             }
             if (!$assertionsDisabled && attrName == null) {
@@ -340,22 +340,22 @@ public final class TypedObjectMapConverter implements ITypedObjectMapConverter {
             // boxed so they can sit in the map.
             switch (attrDataType) {
                 case 0:
-                    attr = obj.getBoolean(attrName);
+                    attr = typedObject.getBoolean(attrName);
                     break;
                 case 1:
-                    attr = Integer.valueOf(obj.getInt(attrName));
+                    attr = Integer.valueOf(typedObject.getInt(attrName));
                     break;
                 case 2:
-                    attr = obj.getString(attrName);
+                    attr = typedObject.getString(attrName);
                     break;
                 case 3:
-                    attr = obj.getId(attrName);
+                    attr = typedObject.getId(attrName);
                     break;
                 case 4:
-                    attr = obj.getTime(attrName);
+                    attr = typedObject.getTime(attrName);
                     break;
                 case 5:
-                    attr = Double.valueOf(obj.getDouble(attrName));
+                    attr = Double.valueOf(typedObject.getDouble(attrName));
                     break;
                 default:
                     attr = null;
@@ -364,7 +364,7 @@ public final class TypedObjectMapConverter implements ITypedObjectMapConverter {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(convertNonRepeatingAttrJoinPoint, this, this, new Object[]{obj, attrName, Conversions.intObject(attrDataType)});
+                    point = Factory.makeJP(convertNonRepeatingAttrJoinPoint, this, this, new Object[]{typedObject, attrName, Conversions.intObject(attrDataType)});
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(attr, point);
             }
@@ -373,7 +373,7 @@ public final class TypedObjectMapConverter implements ITypedObjectMapConverter {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(convertNonRepeatingAttrJoinPoint, this, this, new Object[]{obj, attrName, Conversions.intObject(attrDataType)});
+                    point = Factory.makeJP(convertNonRepeatingAttrJoinPoint, this, this, new Object[]{typedObject, attrName, Conversions.intObject(attrDataType)});
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
             }
