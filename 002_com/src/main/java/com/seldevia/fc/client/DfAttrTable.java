@@ -7,20 +7,20 @@ import com.seldevia.tracing.tracer.DfTracer;
 import java.util.Hashtable;
 
 final class DfAttrTable {
-	public DfAttrTable(int i) {
+	public DfAttrTable(int attributeCount) {
 		m_attributes = null;
 		m_attributeMap = null;
 		Throwable exception = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodEntrance("<init>", 65, new Parameter[] {
-						new Parameter(i, "attributeCount", "int") },
+						new Parameter(attributeCount, "attributeCount", "int") },
 						dfAttrTableClass == null ? (dfAttrTableClass = classForName("com.seldevia.fc.client.DfAttrTable"))
 								: dfAttrTableClass, this, null);
-			m_attributes = new IDfAttr[i];
+			m_attributes = new IDfAttr[attributeCount];
 			// Capacity 3*i+1 keeps the table under the default 0.75 load factor: for i=10 it gets
 			// 31 buckets, which hold 23 entries, so i names fit without rehashing.
-			m_attributeMap = new Hashtable(3 * i + 1);
+			m_attributeMap = new Hashtable(3 * attributeCount + 1);
 		} catch (Throwable t) {
 			exception = t;
 			if (t instanceof Error)
@@ -33,16 +33,16 @@ final class DfAttrTable {
 		}
 	}
 
-	public IDfAttr getAttr(int i) {
+	public IDfAttr getAttr(int index) {
 		IDfAttr attr = null;
 		Throwable exception = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-				DfTracer.traceMethodEntrance("getAttr", 1, new Parameter[] { new Parameter(i,
+				DfTracer.traceMethodEntrance("getAttr", 1, new Parameter[] { new Parameter(index,
 						"index", "int") }, getClass(), this, "IDfAttr");
 			}
 			// Slots never filled return null, and an index out of range throws.
-			attr = m_attributes[i];
+			attr = m_attributes[index];
 			IDfAttr idfattr;
 			{
 				idfattr = attr;
@@ -59,16 +59,16 @@ final class DfAttrTable {
 		}
 	}
 
-	public IDfAttr getAttr(String s) {
+	public IDfAttr getAttr(String name) {
 		IDfAttr attr = null;
 		Throwable exception = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-				DfTracer.traceMethodEntrance("getAttr", 1, new Parameter[] { new Parameter(s,
+				DfTracer.traceMethodEntrance("getAttr", 1, new Parameter[] { new Parameter(name,
 						"name", "String") }, getClass(), this, "IDfAttr");
 			}
 			// An unknown name returns null, and a null name throws.
-			attr = (IDfAttr) m_attributeMap.get(s);
+			attr = (IDfAttr) m_attributeMap.get(name);
 			IDfAttr idfattr;
 			{
 				idfattr = attr;
@@ -110,19 +110,19 @@ final class DfAttrTable {
 		}
 	}
 
-	public void putAttr(int i, IDfAttr idfattr) {
+	public void putAttr(int index, IDfAttr attribute) {
 		Throwable exception = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodEntrance("putAttr", 1, new Parameter[] {
-						new Parameter(i, "index", "int"),
-						new Parameter(idfattr, "attribute", "IDfAttr") }, getClass(), this, "void");
+						new Parameter(index, "index", "int"),
+						new Parameter(attribute, "attribute", "IDfAttr") }, getClass(), this, "void");
 			}
-			m_attributes[i] = idfattr;
+			m_attributes[index] = attribute;
 			// The array slot is written first, so a null attribute or a null name throws here with
 			// the slot already set. A duplicate name replaces the earlier map entry while both
 			// stay in the array.
-			m_attributeMap.put(idfattr.getName(), idfattr);
+			m_attributeMap.put(attribute.getName(), attribute);
 		} catch (Throwable t) {
 			exception = t;
 			if (t instanceof Error)

@@ -140,7 +140,7 @@ extends DfConstraint
 	/**
 	 * Protected, so outside the package only subclasses can change the flag.
 	 */
-	protected void setMandatory(boolean flag)
+	protected void setMandatory(boolean value)
 	{
 		Throwable exception = null;
 		Object methodContext = null;
@@ -148,8 +148,8 @@ extends DfConstraint
 		{
 			if (DfTracer.s_globalTraceEnabled)
 			if (DfTracer.isEnabled())
-			DfTracer.traceMethodEntrance("setMandatory", 4, new Parameter[] { new Parameter(flag, "mandatory", "boolean") }, getClass(), this, "void");
-			mandatory = flag;
+			DfTracer.traceMethodEntrance("setMandatory", 4, new Parameter[] { new Parameter(value, "mandatory", "boolean") }, getClass(), this, "void");
+			mandatory = value;
 		}
 		catch (RuntimeException rtex)
 		{
@@ -169,7 +169,7 @@ extends DfConstraint
 		}
 	}
 
-	protected void setImmutable(boolean flag)
+	protected void setImmutable(boolean value)
 	{
 		Throwable exception = null;
 		Object methodContext = null;
@@ -177,8 +177,8 @@ extends DfConstraint
 		{
 			if (DfTracer.s_globalTraceEnabled)
 			if (DfTracer.isEnabled())
-			DfTracer.traceMethodEntrance("setImmutable", 4, new Parameter[] { new Parameter(flag, "immutable", "boolean") }, getClass(), this, "void");
-			immutable = flag;
+			DfTracer.traceMethodEntrance("setImmutable", 4, new Parameter[] { new Parameter(value, "immutable", "boolean") }, getClass(), this, "void");
+			immutable = value;
 		}
 		catch (RuntimeException rtex)
 		{
@@ -198,7 +198,7 @@ extends DfConstraint
 		}
 	}
 
-	protected void setVisible(boolean flag)
+	protected void setVisible(boolean value)
 	{
 		Throwable exception = null;
 		Object methodContext = null;
@@ -206,8 +206,8 @@ extends DfConstraint
 		{
 			if (DfTracer.s_globalTraceEnabled)
 			if (DfTracer.isEnabled())
-			DfTracer.traceMethodEntrance("setVisible", 4, new Parameter[] { new Parameter(flag, "visible", "boolean") }, getClass(), this, "void");
-			visible = flag;
+			DfTracer.traceMethodEntrance("setVisible", 4, new Parameter[] { new Parameter(value, "visible", "boolean") }, getClass(), this, "void");
+			visible = value;
 		}
 		catch (RuntimeException rtex)
 		{

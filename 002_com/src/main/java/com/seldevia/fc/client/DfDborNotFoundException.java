@@ -10,18 +10,18 @@ import com.seldevia.tracing.tracer.DfTracer;
 public class DfDborNotFoundException extends DfServiceException
 {
 
-    public DfDborNotFoundException(String arg)
+    public DfDborNotFoundException(String dbor)
     {
         // super must run first, so the entrance trace below is recorded only after the parent
         // constructor has finished.
-        super(6407, arg);
+        super(6407, dbor);
 
         Throwable __TRACER_EXCEPTION__ = null;
 		try {
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled() ){
 				Parameter[] __TRACER_PARAMETERS__ = new Parameter[1];
 				// The message argument is traced under the parameter name "dbor".
-				__TRACER_PARAMETERS__[0] = new Parameter(arg,"dbor","String");
+				__TRACER_PARAMETERS__[0] = new Parameter(dbor,"dbor","String");
 				DfTracer.traceMethodEntrance("<init>",65,__TRACER_PARAMETERS__,DfDborNotFoundException.class,this,null);
 			}
 		} catch (Throwable __exception__) {

@@ -11,13 +11,13 @@ public class DfDocbaseMap extends DfTypedObject
     implements IDfDocbaseMap
 {
 
-    public DfDocbaseMap(DfSession session, String s)
+    public DfDocbaseMap(DfSession session, String args)
         throws DfException
     {
         // The object's id is whatever id string the server returns for "getdocbasemap" with these
         // arguments. Java requires this call to come first, so if it fails no entrance trace is
         // written for this constructor.
-        super(session, new DfId(session.apiGet("getdocbasemap", s)), true);
+        super(session, new DfId(session.apiGet("getdocbasemap", args)), true);
         // Stays null on normal completion. The finally block passes it to the exit trace so a
         // failed call is logged together with its cause.
         Throwable throwable = null;
@@ -27,7 +27,7 @@ public class DfDocbaseMap extends DfTypedObject
             // trace calls and their Parameter arrays are never built.
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("<init>", 65, new Parameter[] {
-                    new Parameter(session, "session", "DfSession"), new Parameter(s, "args", "String")
+                    new Parameter(session, "session", "DfSession"), new Parameter(args, "args", "String")
                 }, dfDocbaseMapClass != null ? dfDocbaseMapClass : (dfDocbaseMapClass = loadClass("com.seldevia.fc.client.DfDocbaseMap")), this, null);
         }
         catch(Throwable throwable1)
@@ -88,7 +88,7 @@ public class DfDocbaseMap extends DfTypedObject
      * including the server call in the constructor. Calling the constructor directly bypasses this
      * lock.
      */
-    protected static synchronized DfDocbaseMap createDocbaseMap(DfSession session, String s)
+    protected static synchronized DfDocbaseMap createDocbaseMap(DfSession session, String args)
         throws DfException
     {
         DfDocbaseMap dfdocbasemap = null;
@@ -101,9 +101,9 @@ public class DfDocbaseMap extends DfTypedObject
                 // and a null instance.
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.traceMethodEntrance("createDocbaseMap", 28, new Parameter[] {
-                        new Parameter(session, "session", "DfSession"), new Parameter(s, "args", "String")
+                        new Parameter(session, "session", "DfSession"), new Parameter(args, "args", "String")
                     }, dfDocbaseMapClass != null ? dfDocbaseMapClass : (dfDocbaseMapClass = loadClass("com.seldevia.fc.client.DfDocbaseMap")), null, "DfDocbaseMap");
-                dfdocbasemap = new DfDocbaseMap(session, s);
+                dfdocbasemap = new DfDocbaseMap(session, args);
                 return dfdocbasemap;
             }
             catch(Throwable throwable1)
@@ -125,7 +125,7 @@ public class DfDocbaseMap extends DfTypedObject
      * The index selects one entry of the repeating r_docbase_id attribute. The same index is used
      * for the name, description and server version lists, which are read as parallel to this one.
      */
-    public String getDocbaseId(int i)
+    public String getDocbaseId(int index)
         throws DfException
     {
         String s = null;
@@ -136,9 +136,9 @@ public class DfDocbaseMap extends DfTypedObject
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.traceMethodEntrance("getDocbaseId", 1, new Parameter[] {
-                        new Parameter(i, "index", "int")
+                        new Parameter(index, "index", "int")
                     }, super.getClass(), this, "String");
-                s = getRepeatingString("r_docbase_id", i);
+                s = getRepeatingString("r_docbase_id", index);
                 return s;
             }
             catch(Throwable throwable1)
@@ -184,7 +184,7 @@ public class DfDocbaseMap extends DfTypedObject
         }
     }
 
-    public String getDocbaseName(int i)
+    public String getDocbaseName(int index)
         throws DfException
     {
         String s = null;
@@ -195,9 +195,9 @@ public class DfDocbaseMap extends DfTypedObject
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.traceMethodEntrance("getDocbaseName", 1, new Parameter[] {
-                        new Parameter(i, "index", "int")
+                        new Parameter(index, "index", "int")
                     }, super.getClass(), this, "String");
-                s = getRepeatingString("r_docbase_name", i);
+                s = getRepeatingString("r_docbase_name", index);
                 return s;
             }
             catch(Throwable throwable1)
@@ -213,7 +213,7 @@ public class DfDocbaseMap extends DfTypedObject
         }
     }
 
-    public String getDocbaseDescription(int i)
+    public String getDocbaseDescription(int index)
         throws DfException
     {
         String s = null;
@@ -224,9 +224,9 @@ public class DfDocbaseMap extends DfTypedObject
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.traceMethodEntrance("getDocbaseDescription", 1, new Parameter[] {
-                        new Parameter(i, "index", "int")
+                        new Parameter(index, "index", "int")
                     }, super.getClass(), this, "String");
-                s = getRepeatingString("r_docbase_description", i);
+                s = getRepeatingString("r_docbase_description", index);
                 return s;
             }
             catch(Throwable throwable1)
@@ -242,7 +242,7 @@ public class DfDocbaseMap extends DfTypedObject
         }
     }
 
-    public String getServerVersion(int i)
+    public String getServerVersion(int index)
         throws DfException
     {
         String s = null;
@@ -253,9 +253,9 @@ public class DfDocbaseMap extends DfTypedObject
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.traceMethodEntrance("getServerVersion", 1, new Parameter[] {
-                        new Parameter(i, "index", "int")
+                        new Parameter(index, "index", "int")
                     }, super.getClass(), this, "String");
-                s = getRepeatingString("r_server_version", i);
+                s = getRepeatingString("r_server_version", index);
                 return s;
             }
             catch(Throwable throwable1)
@@ -304,7 +304,7 @@ public class DfDocbaseMap extends DfTypedObject
      * Looks the name up through the local client, not in this map's attributes. The name does not
      * have to appear in this map.
      */
-    public IDfTypedObject getServerMapByName(String s)
+    public IDfTypedObject getServerMapByName(String docbaseName)
         throws DfException
     {
         IDfTypedObject idftypedobject = null;
@@ -315,10 +315,10 @@ public class DfDocbaseMap extends DfTypedObject
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.traceMethodEntrance("getServerMapByName", 1, new Parameter[] {
-                        new Parameter(s, "docbaseName", "String")
+                        new Parameter(docbaseName, "docbaseName", "String")
                     }, super.getClass(), this, "IDfTypedObject");
                 // This uses DfClient.getLocalClient(), not the session this object was built with.
-                idftypedobject = DfClient.getLocalClient().getServerMap(s);
+                idftypedobject = DfClient.getLocalClient().getServerMap(docbaseName);
                 return idftypedobject;
             }
             catch(Throwable throwable1)
@@ -338,7 +338,7 @@ public class DfDocbaseMap extends DfTypedObject
      * Resolves the repository name at the index first. An invalid index therefore fails in
      * getDocbaseName before the local client is contacted.
      */
-    public IDfTypedObject getServerMap(int i)
+    public IDfTypedObject getServerMap(int index)
         throws DfException
     {
         IDfTypedObject idftypedobject = null;
@@ -349,9 +349,9 @@ public class DfDocbaseMap extends DfTypedObject
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                     DfTracer.traceMethodEntrance("getServerMap", 1, new Parameter[] {
-                        new Parameter(i, "index", "int")
+                        new Parameter(index, "index", "int")
                     }, super.getClass(), this, "IDfTypedObject");
-                idftypedobject = DfClient.getLocalClient().getServerMap(getDocbaseName(i));
+                idftypedobject = DfClient.getLocalClient().getServerMap(getDocbaseName(index));
                 return idftypedobject;
             }
             catch(Throwable throwable1)
@@ -367,7 +367,7 @@ public class DfDocbaseMap extends DfTypedObject
         }
     }
 
-    public void setSessionManager(IDfSessionManager idfsessionmanager)
+    public void setSessionManager(IDfSessionManager sessMgr)
         throws DfException
     {
         Throwable throwable = null;
@@ -375,7 +375,7 @@ public class DfDocbaseMap extends DfTypedObject
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("setSessionManager", 1, new Parameter[] {
-                    new Parameter(idfsessionmanager, "sessMgr", "IDfSessionManager")
+                    new Parameter(sessMgr, "sessMgr", "IDfSessionManager")
                 }, super.getClass(), this, "void");
         }
         catch(Throwable throwable1)

@@ -14,7 +14,7 @@ import java.util.Hashtable;
 class DfExprFileManager
 {
 
-    DfExprFileManager(IDfSession idfsession)
+    DfExprFileManager(IDfSession session)
     {
         Throwable thrown = null;
         try
@@ -22,10 +22,10 @@ class DfExprFileManager
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 DfTracer.traceMethodEntrance("<init>", 192, new Parameter[] {
-                    new Parameter(idfsession, "session", "IDfSession")
+                    new Parameter(session, "session", "IDfSession")
                 }, DfExprFileManager.class, this, null);
             }
-            m_session = idfsession;
+            m_session = session;
             m_cache = new Hashtable();
         }
         catch(Throwable throwable)
@@ -47,7 +47,7 @@ class DfExprFileManager
      * Synchronized because the lookup, vstamp check and update on the shared cache and its entries
      * would otherwise race between threads asking for the same id.
      */
-    synchronized String getExprFile(IDfId idfid)
+    synchronized String getExprFile(IDfId routineId)
         throws DfException
     {
         String s = null;
@@ -57,13 +57,13 @@ class DfExprFileManager
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 DfTracer.traceMethodEntrance("getExprFile", 144, new Parameter[] {
-                    new Parameter(idfid, "routineId", "IDfId")
+                    new Parameter(routineId, "routineId", "IDfId")
                 }, getClass(), this, "String");
             }
-            DfExprFileInfo dfexprfileinfo = (DfExprFileInfo)m_cache.get(idfid);
+            DfExprFileInfo dfexprfileinfo = (DfExprFileInfo)m_cache.get(routineId);
             // The object is fetched on every call, even on a cache hit, because its current vstamp
             // is needed to tell whether the cached file is stale.
-            IDfSysObject idfsysobject = (IDfSysObject)m_session.getObjectWithCaching(idfid, null, null, "dm_type_cache_config", true, true);
+            IDfSysObject idfsysobject = (IDfSysObject)m_session.getObjectWithCaching(routineId, null, null, "dm_type_cache_config", true, true);
             // Cached entries are refreshed when the object's vstamp has changed
             if(dfexprfileinfo == null)
             {
@@ -71,7 +71,7 @@ class DfExprFileManager
                 updateExprFileInfo(dfexprfileinfo, idfsysobject);
                 // Stored only after updateExprFileInfo returns, so a failed fetch leaves no
                 // half-filled entry and the next call tries again.
-                m_cache.put(idfid, dfexprfileinfo);
+                m_cache.put(routineId, dfexprfileinfo);
             } else
             if(dfexprfileinfo.m_iVStamp != getIVStamp(idfsysobject))
                 updateExprFileInfo(dfexprfileinfo, idfsysobject);
@@ -97,7 +97,7 @@ class DfExprFileManager
         }
     }
 
-    private int getIVStamp(IDfSysObject idfsysobject)
+    private int getIVStamp(IDfSysObject routineObj)
         throws DfException
     {
         int i = 0;
@@ -107,10 +107,10 @@ class DfExprFileManager
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 DfTracer.traceMethodEntrance("getIVStamp", 2, new Parameter[] {
-                    new Parameter(idfsysobject, "routineObj", "IDfSysObject")
+                    new Parameter(routineObj, "routineObj", "IDfSysObject")
                 }, getClass(), this, "int");
             }
-            i = idfsysobject.getVStamp();
+            i = routineObj.getVStamp();
             return i;
         }
         catch(Throwable throwable)
@@ -130,7 +130,7 @@ class DfExprFileManager
         }
     }
 
-    private void updateExprFileInfo(DfExprFileInfo dfexprfileinfo, IDfSysObject idfsysobject)
+    private void updateExprFileInfo(DfExprFileInfo info, IDfSysObject routineObj)
         throws DfException
     {
         Throwable thrown = null;
@@ -139,14 +139,14 @@ class DfExprFileManager
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
                 DfTracer.traceMethodEntrance("updateExprFileInfo", 2, new Parameter[] {
-                    new Parameter(dfexprfileinfo, "info", "DfExprFileInfo"),
-                    new Parameter(idfsysobject, "routineObj", "IDfSysObject")
+                    new Parameter(info, "info", "DfExprFileInfo"),
+                    new Parameter(routineObj, "routineObj", "IDfSysObject")
                 }, getClass(), this, "void");
             }
             // The file name is set before the vstamp, so if getFileEx throws, the entry keeps its
             // old vstamp and is still treated as stale on the next call.
-            dfexprfileinfo.m_fileName = idfsysobject.getFileEx(null, null, 0, false);
-            dfexprfileinfo.m_iVStamp = idfsysobject.getVStamp();
+            info.m_fileName = routineObj.getFileEx(null, null, 0, false);
+            info.m_iVStamp = routineObj.getVStamp();
         }
         catch(Throwable throwable)
         {
