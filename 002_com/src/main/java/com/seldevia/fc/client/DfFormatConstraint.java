@@ -310,16 +310,16 @@ public class DfFormatConstraint extends DfConstraint
     /**
      * Only the six characters listed below are mask characters.
      */
-    protected boolean isMaskChar(char c)
+    protected boolean isMaskChar(char ch)
     {
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("isMaskChar", 4, new Parameter[] {
-                    new Parameter(c, "ch", "char")
+                    new Parameter(ch, "ch", "char")
                 }, getClass(), this, "boolean");
             // NUL, which evaluate uses as padding, is never a mask character.
-            if(c == 0)
+            if(ch == 0)
             {
                 boolean isMask = false;
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -327,7 +327,7 @@ public class DfFormatConstraint extends DfConstraint
                 return isMask;
             }
             boolean isMask = false;
-            switch(c)
+            switch(ch)
             {
             case '#':
             case '&':
@@ -356,15 +356,15 @@ public class DfFormatConstraint extends DfConstraint
      * Mask characters come out of parseMaskString shifted up by LITERAL_SENTINEL, and every
      * other character counts as a literal.
      */
-    protected boolean isLiteralChar(char c)
+    protected boolean isLiteralChar(char ch)
     {
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("isLiteralChar", 4, new Parameter[] {
-                    new Parameter(c, "ch", "char")
+                    new Parameter(ch, "ch", "char")
                 }, getClass(), this, "boolean");
-            boolean isLiteral = c < LITERAL_SENTINEL || !isMaskChar((char)(c - LITERAL_SENTINEL));
+            boolean isLiteral = ch < LITERAL_SENTINEL || !isMaskChar((char)(ch - LITERAL_SENTINEL));
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("isLiteralChar", 4, getClass(), this, null, isLiteral);
             return isLiteral;

@@ -158,12 +158,12 @@ protected void setDependencies(IDfList dependencies)
    * Evaluates every constraint of the rule against the object specified.
    * Validation errors are collected up to stopAfterNumOfErrors and thrown
    * together; otherwise true is returned.
-   * @param obj the object.
+   * @param object the object.
    * @param stopAfterNumOfErrors integer.
    * @param validator the validator.
    * @exception DfValidationException
    */
-protected boolean evaluate(IDfPersistentObject obj, int stopAfterNumOfErrors, IDfValidator validator)
+protected boolean evaluate(IDfPersistentObject object, int stopAfterNumOfErrors, IDfValidator validator)
   throws DfException, DfValidationException
 {
   boolean result = true;
@@ -173,7 +173,7 @@ protected boolean evaluate(IDfPersistentObject obj, int stopAfterNumOfErrors, ID
     if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled() )  
       DfTracer.traceMethodEntrance("evaluate", 4,
                                    new Parameter[] {
-                                     new Parameter(obj, "object", "IDfPersistentObject"),
+                                     new Parameter(object, "object", "IDfPersistentObject"),
                                      new Parameter(stopAfterNumOfErrors, "stopAfterNumOfErrors", "int"),
                                      new Parameter(validator, "validator", "IDfValidator") },
                                    getClass(), this, "boolean");
@@ -197,7 +197,7 @@ protected boolean evaluate(IDfPersistentObject obj, int stopAfterNumOfErrors, ID
             // limit of 10 and 3 errors collected, the next constraint gets 7.
             localStopAfterNumOfErrors = stopAfterNumOfErrors - dferr.getCount();
           }
-          ((DfObjExprConstraint)exprs.get(i)).evaluate(obj, localStopAfterNumOfErrors, validator != null ?
+          ((DfObjExprConstraint)exprs.get(i)).evaluate(object, localStopAfterNumOfErrors, validator != null ?
                                    validator.getTimePattern() : "");
       }
       catch(DfValidationException e)

@@ -73,7 +73,7 @@ class DfPersObjsCacheMgr
 	 * This never returns null. The first request for a key creates and stores an empty cache, and
 	 * HashMap lets a null key get its own cache.
 	 */
-	protected synchronized DfPersistentObjectsCache get(String s)
+	protected synchronized DfPersistentObjectsCache get(String docbase)
 	{
 		DfPersistentObjectsCache dfpersistentobjectscache = null;
 		Throwable throwable = null;
@@ -82,14 +82,14 @@ class DfPersObjsCacheMgr
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{
 				DfTracer.traceMethodEntrance("get", 20, (new Parameter[] {
-					new Parameter(s, "docbase", "String")
+					new Parameter(docbase, "docbase", "String")
 				}), getClass(), this, "DfPersistentObjectsCache");
 			}
-			DfPersistentObjectsCache dfpersistentobjectscache1 = (DfPersistentObjectsCache)m_caches.get(s);
+			DfPersistentObjectsCache dfpersistentobjectscache1 = (DfPersistentObjectsCache)m_caches.get(docbase);
 			if(dfpersistentobjectscache1 == null)
 			{
 				dfpersistentobjectscache1 = new DfPersistentObjectsCache();
-				m_caches.put(s, dfpersistentobjectscache1);
+				m_caches.put(docbase, dfpersistentobjectscache1);
 			}
 			dfpersistentobjectscache = dfpersistentobjectscache1;
 			return dfpersistentobjectscache;
@@ -108,7 +108,7 @@ class DfPersObjsCacheMgr
 		}
 	}
 
-	protected synchronized void remove(String s)
+	protected synchronized void remove(String docbase)
 	{
 		Throwable throwable = null;
 		try
@@ -116,11 +116,11 @@ class DfPersObjsCacheMgr
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{
 				DfTracer.traceMethodEntrance("remove", 20, (new Parameter[] {
-					new Parameter(s, "docbase", "String")
+					new Parameter(docbase, "docbase", "String")
 				}), getClass(), this, "void");
 			}
 			// Removing a key that is not present does nothing.
-			m_caches.remove(s);
+			m_caches.remove(docbase);
 		}
 		catch(Throwable throwable1)
 		{

@@ -14,7 +14,7 @@ class DfPersistentObjCacheDisposableResource
 	implements IDfDisposableResource
 {
 
-	public DfPersistentObjCacheDisposableResource(DfPersistentObjectsCache dfpersistentobjectscache, IDfId idfid)
+	public DfPersistentObjCacheDisposableResource(DfPersistentObjectsCache cache, IDfId objId)
 	{
 		Throwable throwable = null;
 		try
@@ -22,12 +22,12 @@ class DfPersistentObjCacheDisposableResource
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{
 				DfTracer.traceMethodEntrance("<init>", 65, (new Parameter[] {
-					new Parameter(dfpersistentobjectscache, "cache", "DfPersistentObjectsCache"), 
-					new Parameter(idfid, "objId", "IDfId")
+					new Parameter(cache, "cache", "DfPersistentObjectsCache"), 
+					new Parameter(objId, "objId", "IDfId")
 				}),ownClass==null?(ownClass = DfPersistentObjCacheDisposableResource.class$("com.seldevia.fc.client.DfPersistentObjCacheDisposableResource")):ownClass, this, null);
 			}
-			m_cache = dfpersistentobjectscache;
-			m_objId = idfid;
+			m_cache = cache;
+			m_objId = objId;
 		}
 		catch(Throwable throwable1)
 		{

@@ -42,7 +42,7 @@ class DfPersistentObjectsCache
 		}
 	}
 
-	public synchronized void put(IDfPersistentObject idfpersistentobject)
+	public synchronized void put(IDfPersistentObject object)
 		throws DfException
 	{
 		Throwable throwable = null;
@@ -51,19 +51,19 @@ class DfPersistentObjectsCache
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{
 				DfTracer.traceMethodEntrance("put", 17, (new Parameter[] {
-					new Parameter(idfpersistentobject, "object", "IDfPersistentObject")
+					new Parameter(object, "object", "IDfPersistentObject")
 				}), getClass(), this, "void");
 			}
 			createMapIfNeeded();
-			IDfId idfid = idfpersistentobject.getObjectId();
+			IDfId idfid = object.getObjectId();
 			// The first object stored for an id wins. A later put with the same id, even of a
 			// different instance, keeps the old entry and registers no second cleanup.
 			if(!m_objects.containsKey(idfid))
 			{
-				m_objects.put(idfid, new WeakReference(idfpersistentobject));
+				m_objects.put(idfid, new WeakReference(object));
 				// Each stored id gets exactly one disposable resource, which removes the id from
 				// this cache through dispose().
-				DfResourceHousekeeper.registerForCleanup(idfpersistentobject, new DfPersistentObjCacheDisposableResource(this, idfid));
+				DfResourceHousekeeper.registerForCleanup(object, new DfPersistentObjCacheDisposableResource(this, idfid));
 			}
 		}
 		catch(Throwable throwable1)
@@ -83,7 +83,7 @@ class DfPersistentObjectsCache
 		}
 	}
 
-	public synchronized IDfPersistentObject get(IDfId idfid)
+	public synchronized IDfPersistentObject get(IDfId objectId)
 		throws DfException
 	{
 		IDfPersistentObject idfpersistentobj = null;
@@ -93,7 +93,7 @@ class DfPersistentObjectsCache
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{
 				DfTracer.traceMethodEntrance("get", 17, (new Parameter[] {
-					new Parameter(idfid, "objectId", "IDfId")
+					new Parameter(objectId, "objectId", "IDfId")
 				}), getClass(), this, "IDfPersistentObject");
 			}
 			// This returns null if nothing was ever put, if the id is unknown, or if the referent
@@ -102,7 +102,7 @@ class DfPersistentObjectsCache
 			IDfPersistentObject idfpersistentobject = null;
 			if(m_objects != null)
 			{
-				WeakReference weakreference = (WeakReference)m_objects.get(idfid);
+				WeakReference weakreference = (WeakReference)m_objects.get(objectId);
 				if(weakreference != null)
 					idfpersistentobject = (IDfPersistentObject)weakreference.get();
 			}
@@ -125,7 +125,7 @@ class DfPersistentObjectsCache
 		}
 	}
 
-	protected synchronized void remove(IDfId idfid)
+	protected synchronized void remove(IDfId objectId)
 	{
 		Throwable throwable = null;
 		try
@@ -133,10 +133,10 @@ class DfPersistentObjectsCache
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{
 				DfTracer.traceMethodEntrance("remove", 20, (new Parameter[] {
-					new Parameter(idfid, "objectId", "IDfId")
+					new Parameter(objectId, "objectId", "IDfId")
 				}), getClass(), this, "void");
 			}
-			m_objects.remove(idfid);
+			m_objects.remove(objectId);
 		}
 		catch(Throwable throwable1)
 		{
