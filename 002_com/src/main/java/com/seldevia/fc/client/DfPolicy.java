@@ -1436,18 +1436,18 @@ public class DfPolicy extends DfSysObject implements IPolicy
 
     @Override
     public boolean isExceptionState(int stateNo) throws DfException {
-        boolean z;
+        boolean result;
         // The join point is built only when tracing is on, and at most once per call. The before,
         // afterReturning and afterThrowing calls then share the same instance. Each method has its
         // own static part, from 170 to 181.
-        JoinPoint j = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_170, this, this, Conversions.intObject(stateNo));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_170, this, this, Conversions.intObject(stateNo));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int index = getStateIndex(stateNo);
             int type = getComputedStateType(index);
@@ -1455,28 +1455,28 @@ public class DfPolicy extends DfSysObject implements IPolicy
             // state, even though getComputedStateType also returns -1 for it. Any in-range state
             // whose class is not 0 gives true.
             if (index >= 0 && type == -1) {
-                z = true;
+                result = true;
             } else {
-                z = false;
+                result = false;
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // The boolean result is boxed because afterReturning takes an Object. The result
                 // is computed before this block, so tracing cannot change what is returned.
-                Object o = Conversions.booleanObject(z);
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_170, this, this, Conversions.intObject(stateNo));
+                Object traced = Conversions.booleanObject(result);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_170, this, this, Conversions.intObject(stateNo));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, j);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, joinPoint);
             }
-            return z;
+            return result;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_170, this, this, Conversions.intObject(stateNo));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_170, this, this, Conversions.intObject(stateNo));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -1484,39 +1484,39 @@ public class DfPolicy extends DfSysObject implements IPolicy
 
     @Override
     public String getStateNameForStateNo(int stateNo) throws DfException {
-        String classNameTemp;
-        JoinPoint j = null;
+        String stateName;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_171, this, this, Conversions.intObject(stateNo));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_171, this, this, Conversions.intObject(stateNo));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int index = getStateIndex(stateNo);
             // A stateNo with no index returns null here, while getExceptionStateNameForStateNo
             // returns its initial value instead.
             if (index >= 0) {
-                classNameTemp = getStateName(index);
+                stateName = getStateName(index);
             } else {
-                classNameTemp = null;
+                stateName = null;
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_171, this, this, Conversions.intObject(stateNo));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_171, this, this, Conversions.intObject(stateNo));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(classNameTemp, j);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(stateName, joinPoint);
             }
-            return classNameTemp;
+            return stateName;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_171, this, this, Conversions.intObject(stateNo));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_171, this, this, Conversions.intObject(stateNo));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -1524,41 +1524,41 @@ public class DfPolicy extends DfSysObject implements IPolicy
 
     @Override
     public boolean canSuspend(int stateNo) throws DfException {
-        boolean z;
-        JoinPoint j = null;
+        boolean result;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_172, this, this, Conversions.intObject(stateNo));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_172, this, this, Conversions.intObject(stateNo));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The literal tested here is the same initial result that
             // getExceptionStateNameForStateNo returns when stateNo has no index. So an unknown
             // stateNo gives false, and a suspend is allowed only when a real exception state name
             // comes back.
             if ("".equals(getExceptionStateNameForStateNo(stateNo))) {
-                z = false;
+                result = false;
             } else {
-                z = true;
+                result = true;
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object o = Conversions.booleanObject(z);
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_172, this, this, Conversions.intObject(stateNo));
+                Object traced = Conversions.booleanObject(result);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_172, this, this, Conversions.intObject(stateNo));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, j);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, joinPoint);
             }
-            return z;
+            return result;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_172, this, this, Conversions.intObject(stateNo));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_172, this, this, Conversions.intObject(stateNo));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -1566,14 +1566,14 @@ public class DfPolicy extends DfSysObject implements IPolicy
 
     @Override
     public String getExceptionStateNameForStateNo(int stateNo) throws DfException {
-        JoinPoint j = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_173, this, this, Conversions.intObject(stateNo));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_173, this, this, Conversions.intObject(stateNo));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // This initial value is kept when stateNo has no index, so callers never see null from
             // that path.
@@ -1582,22 +1582,21 @@ public class DfPolicy extends DfSysObject implements IPolicy
             if (index >= 0) {
                 result = getExceptionState(index);
             }
-            String classNameTemp = result;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_173, this, this, Conversions.intObject(stateNo));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_173, this, this, Conversions.intObject(stateNo));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(classNameTemp, j);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return classNameTemp;
+            return result;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_173, this, this, Conversions.intObject(stateNo));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_173, this, this, Conversions.intObject(stateNo));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -1605,34 +1604,34 @@ public class DfPolicy extends DfSysObject implements IPolicy
 
     @Override
     public String getNextStateNameForStateNo(int stateNo) throws DfException {
-        JoinPoint j = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_174, this, this, Conversions.intObject(stateNo));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_174, this, this, Conversions.intObject(stateNo));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The index is passed on unchecked. getNextStateNameForStateIndex handles a negative
             // index itself and returns null for it.
             int stateIndex = getStateIndex(stateNo);
-            String classNameTemp = getNextStateNameForStateIndex(stateIndex);
+            String stateName = getNextStateNameForStateIndex(stateIndex);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_174, this, this, Conversions.intObject(stateNo));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_174, this, this, Conversions.intObject(stateNo));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(classNameTemp, j);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(stateName, joinPoint);
             }
-            return classNameTemp;
+            return stateName;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_174, this, this, Conversions.intObject(stateNo));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_174, this, this, Conversions.intObject(stateNo));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -1643,14 +1642,14 @@ public class DfPolicy extends DfSysObject implements IPolicy
      */
     private String getNextStateNameForStateIndex(int stateIndex) throws DfException {
         String str = null;
-        JoinPoint j = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_175, this, this, Conversions.intObject(stateIndex));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_175, this, this, Conversions.intObject(stateIndex));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // first normal (non-exception) state after the given index
             for (int i = stateIndex + 1; i > 0 && i < getStateCount(); i++) {
@@ -1661,19 +1660,19 @@ public class DfPolicy extends DfSysObject implements IPolicy
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_175, this, this, Conversions.intObject(stateIndex));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_175, this, this, Conversions.intObject(stateIndex));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, j);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, joinPoint);
             }
             return str;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_175, this, this, Conversions.intObject(stateIndex));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_175, this, this, Conversions.intObject(stateIndex));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -1681,34 +1680,34 @@ public class DfPolicy extends DfSysObject implements IPolicy
 
     @Override
     public String getPreviousStateNameForStateNo(int stateNo) throws DfException {
-        JoinPoint j = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_176, this, this, Conversions.intObject(stateNo));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_176, this, this, Conversions.intObject(stateNo));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // A negative index is passed on as it is. getPreviousStateNameForStateIndex returns
             // null for it.
             int stateIndex = getStateIndex(stateNo);
-            String classNameTemp = getPreviousStateNameForStateIndex(stateIndex);
+            String stateName = getPreviousStateNameForStateIndex(stateIndex);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_176, this, this, Conversions.intObject(stateNo));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_176, this, this, Conversions.intObject(stateNo));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(classNameTemp, j);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(stateName, joinPoint);
             }
-            return classNameTemp;
+            return stateName;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_176, this, this, Conversions.intObject(stateNo));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_176, this, this, Conversions.intObject(stateNo));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -1719,14 +1718,14 @@ public class DfPolicy extends DfSysObject implements IPolicy
      */
     private String getPreviousStateNameForStateIndex(int stateIndex) throws DfException {
         String str = null;
-        JoinPoint j = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_177, this, this, Conversions.intObject(stateIndex));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_177, this, this, Conversions.intObject(stateIndex));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // last normal (non-exception) state before the given index
             for (int i = stateIndex - 1; i >= 0; i--) {
@@ -1737,19 +1736,19 @@ public class DfPolicy extends DfSysObject implements IPolicy
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_177, this, this, Conversions.intObject(stateIndex));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_177, this, this, Conversions.intObject(stateIndex));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, j);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, joinPoint);
             }
             return str;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_177, this, this, Conversions.intObject(stateIndex));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_177, this, this, Conversions.intObject(stateIndex));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -1757,14 +1756,14 @@ public class DfPolicy extends DfSysObject implements IPolicy
 
     private int getTermStateIndex() throws DfException {
         int index;
-        JoinPoint j = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_178, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_178, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Scans backwards for the last normal state. It returns -1 when there are no states or
             // when every state is an exception state.
@@ -1782,20 +1781,20 @@ public class DfPolicy extends DfSysObject implements IPolicy
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object o = Conversions.intObject(index);
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_178, this, this);
+                Object traced = Conversions.intObject(index);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_178, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, j);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, joinPoint);
             }
             return index;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_178, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_178, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -1804,14 +1803,14 @@ public class DfPolicy extends DfSysObject implements IPolicy
     @Override
     public int getBaseStateIndex() throws DfException {
         int index;
-        JoinPoint j = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_179, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_179, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Scans forwards for the first normal state, with the same -1 result as
             // getTermStateIndex when none exists. getStateCount() is read again on every pass.
@@ -1829,20 +1828,20 @@ public class DfPolicy extends DfSysObject implements IPolicy
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object o = Conversions.intObject(index);
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_179, this, this);
+                Object traced = Conversions.intObject(index);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_179, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, j);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, joinPoint);
             }
             return index;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_179, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_179, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -1854,14 +1853,14 @@ public class DfPolicy extends DfSysObject implements IPolicy
      */
     private int getComputedStateType(int index) throws DfException {
         int stateType;
-        JoinPoint j = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_180, this, this, Conversions.intObject(index));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_180, this, this, Conversions.intObject(index));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // -1: not a normal state, 0: base state, 1: terminal state, 2: intermediate state
             if (index < 0 || index >= getStateCount() || getStateClass(index) != 0) {
@@ -1875,20 +1874,20 @@ public class DfPolicy extends DfSysObject implements IPolicy
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object o = Conversions.intObject(stateType);
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_180, this, this, Conversions.intObject(index));
+                Object traced = Conversions.intObject(stateType);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_180, this, this, Conversions.intObject(index));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(o, j);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, joinPoint);
             }
             return stateType;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_180, this, this, Conversions.intObject(index));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_180, this, this, Conversions.intObject(index));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -1899,31 +1898,31 @@ public class DfPolicy extends DfSysObject implements IPolicy
      */
     @Override
     public void setSaveForSaveAsNew(boolean v) {
-        JoinPoint j = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_181, this, this, Conversions.booleanObject(v));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_181, this, this, Conversions.booleanObject(v));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(j);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             this.m_isSaveForSaveAsNew = v;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_181, this, this, Conversions.booleanObject(v));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_181, this, this, Conversions.booleanObject(v));
                 }
                 // The method returns nothing, so tracing receives null as the returned value.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, j);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (j == null) {
-                    j = Factory.makeJP(ajc$tjp_181, this, this, Conversions.booleanObject(v));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_181, this, this, Conversions.booleanObject(v));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, j);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
