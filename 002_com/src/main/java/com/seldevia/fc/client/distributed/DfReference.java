@@ -1797,7 +1797,7 @@ public class DfReference extends DfPersistentObject implements IReference
 
         static BindingCondition getFromName(String name)
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
@@ -1806,9 +1806,9 @@ public class DfReference extends DfPersistentObject implements IReference
                     // The join point is built at most once per call and only when tracing is on.
                     // The before, after-returning and after-throwing hooks therefore all receive
                     // the same object.
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(ajc$tjp_0, null, null, name);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(ajc$tjp_0, null, null, name);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 BindingCondition bindingcondition;
                 // Matching is exact and case-sensitive. A null name throws NullPointerException
@@ -1823,9 +1823,9 @@ public class DfReference extends DfPersistentObject implements IReference
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(ajc$tjp_0, null, null, name);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(bindingcondition, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(ajc$tjp_0, null, null, name);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(bindingcondition, joinPoint);
                 }
                 return bindingcondition;
             }
@@ -1834,9 +1834,9 @@ public class DfReference extends DfPersistentObject implements IReference
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(ajc$tjp_0, null, null, name);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(ajc$tjp_0, null, null, name);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 // The original throwable is rethrown unchanged, so callers still see the
                 // IllegalArgumentException or NullPointerException rather than a wrapper.
@@ -1860,23 +1860,23 @@ public class DfReference extends DfPersistentObject implements IReference
          */
         private BindingCondition(String tag)
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(ajc$tjp_1, this, this, tag);
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(ajc$tjp_1, this, this, tag);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 m_tag = tag;
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(ajc$tjp_1, this, this, tag);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(ajc$tjp_1, this, this, tag);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
             }
             catch(Throwable throwable)
@@ -1884,9 +1884,9 @@ public class DfReference extends DfPersistentObject implements IReference
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if(joinpoint == null)
-                        joinpoint = Factory.makeJP(ajc$tjp_1, this, this, tag);
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                    if(joinPoint == null)
+                        joinPoint = Factory.makeJP(ajc$tjp_1, this, this, tag);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
             }

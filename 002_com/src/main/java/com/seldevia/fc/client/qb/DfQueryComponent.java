@@ -494,11 +494,11 @@ abstract class DfQueryComponent
 		{
 			return Class.forName(className);
 		}
-		catch(ClassNotFoundException classnotfoundexception)
+		catch(ClassNotFoundException classNotFoundException)
 		{
 			// initCause keeps the original ClassNotFoundException attached, so the lookup failure
 			// is still visible in the stack trace.
-			throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(classnotfoundexception);
+			throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(classNotFoundException);
 		}
 	}
 }

@@ -1652,8 +1652,8 @@ public class DfQueryMgr implements IDfQueryMgr {
       // With no location clause the result is null, while a clause with no leaves gives an empty
       // list.
       if(locClause == null) {
-        IDfList idflist = null;
-        return idflist;
+        IDfList list = null;
+        return list;
       }
       for(int clauseSize=locClause.size(), i=0; i<clauseSize; i++) {
         DfQueryLocationLeaf locLeaf = (DfQueryLocationLeaf)locClause.getChild(i);

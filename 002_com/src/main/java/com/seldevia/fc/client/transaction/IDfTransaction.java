@@ -18,7 +18,7 @@ public interface IDfTransaction
 
     public abstract int getStatus();
 
-    public abstract boolean delistResource(XAResource xaresource, int i);
+    public abstract boolean delistResource(XAResource xaResource, int i);
 
-    public abstract boolean enlistResource(XAResource xaresource);
+    public abstract boolean enlistResource(XAResource xaResource);
 }

@@ -321,7 +321,7 @@ public class DfFtExportContext implements IDfFtExportContextInternal
       // p_objectTypeName used for the element name.
       DfTypeInfo typeInfo = (DfTypeInfo)session.getTypeDescription(objectTypename, null, null, null);
       DfTypeInfo aspectTypeInfo = null;
-      AspectMgr aspectmgr = ((ISession)session).getDocbase().getObjectFactory().getAspectMgr();
+      AspectMgr aspectMgr = ((ISession)session).getDocbase().getObjectFactory().getAspectMgr();
       boolean serverVersion60orHigher = DfUtil.isServerVersion6OrHigher(session);
       // r_object_id is appended first, so it is always the first child of the type element.
       type_element.appendChild(id_element);
@@ -399,7 +399,7 @@ public class DfFtExportContext implements IDfFtExportContextInternal
           aspectTypeInfo = (DfTypeInfo)aspectTypeHM.get(aspectName);
 
           if (aspectTypeInfo == null) {
-            aspectTypeInfo = getAspectDescription(session, aspectmgr, aspectName);
+            aspectTypeInfo = getAspectDescription(session, aspectMgr, aspectName);
             aspectTypeHM.put(aspectName, aspectTypeInfo);
           }
 

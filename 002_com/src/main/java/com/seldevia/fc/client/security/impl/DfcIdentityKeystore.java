@@ -45,7 +45,7 @@ final class DfcIdentityKeystore extends IdentityKeystore
     DfcIdentityKeystore()
         throws DfException
     {
-		JoinPoint joinpoint = null;
+		JoinPoint joinPoint = null;
         try
         {
 			// Tracing runs only when the aspect's condition holds; the join point is built on
@@ -53,9 +53,9 @@ final class DfcIdentityKeystore extends IdentityKeystore
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(joinpoint == null)
-					joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
             // Every process that asks for a lock under this shared name contends for the same
             // keystore lock.
@@ -68,12 +68,12 @@ final class DfcIdentityKeystore extends IdentityKeystore
                 {
                     m_ipLock.acquire();
                     m_ksUtil = new JKSKeystoreUtilForDfc();
-                    PolicyOutcome policyoutcome = applyDfcInitPolicy(m_ksUtil);
-                    assert null != policyoutcome.getKs();
-                    m_ks = policyoutcome.getKs();
+                    PolicyOutcome policyOutcome = applyDfcInitPolicy(m_ksUtil);
+                    assert null != policyOutcome.getKs();
+                    m_ks = policyOutcome.getKs();
                     // False when this call had to write a new credential, true when a verified one
                     // was already present.
-                    m_Found = policyoutcome.isCredentialsFound();
+                    m_Found = policyOutcome.isCredentialsFound();
                 }
                 finally
                 {
@@ -85,9 +85,9 @@ final class DfcIdentityKeystore extends IdentityKeystore
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(joinpoint == null)
-					joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 			}
         }
         catch(Throwable throwable2)
@@ -95,9 +95,9 @@ final class DfcIdentityKeystore extends IdentityKeystore
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(joinpoint == null)
-					joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable2, joinpoint);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable2, joinPoint);
 			}
             // The throwable is rethrown after tracing, so tracing never swallows a failure.
             throw throwable2;
@@ -112,17 +112,17 @@ final class DfcIdentityKeystore extends IdentityKeystore
     static PolicyOutcome applyDfcInitPolicy(JKSKeystoreUtil ksUtil)
         throws DfException
     {
-		JoinPoint joinpoint = null;
+		JoinPoint joinPoint = null;
         try
         {
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(joinpoint == null)
-					joinpoint = Factory.makeJP(ajc$tjp_0, null, null, ksUtil);
-				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_0, null, null, ksUtil);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
-            PolicyOutcome policyoutcome;
+            PolicyOutcome policyOutcome;
             synchronized(m_policyMutex)
             {
                 java.security.KeyStore ks = null;
@@ -191,25 +191,25 @@ final class DfcIdentityKeystore extends IdentityKeystore
                 {
                     s_credential.destroy();
                 }
-                policyoutcome = new PolicyOutcome(ks, foundCredentials);
+                policyOutcome = new PolicyOutcome(ks, foundCredentials);
             }
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(joinpoint == null)
-					joinpoint = Factory.makeJP(ajc$tjp_0, null, null, ksUtil);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(policyoutcome, joinpoint);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_0, null, null, ksUtil);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(policyOutcome, joinPoint);
 			}
-            return policyoutcome;
+            return policyOutcome;
         }
         catch(Throwable throwable)
         {
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if(joinpoint == null)
-					joinpoint = Factory.makeJP(ajc$tjp_0, null, null, ksUtil);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+				if(joinPoint == null)
+					joinPoint = Factory.makeJP(ajc$tjp_0, null, null, ksUtil);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
             throw throwable;
         }
@@ -227,24 +227,24 @@ final class DfcIdentityKeystore extends IdentityKeystore
 
 		KeyStore getKs()
 		{
-			JoinPoint joinpoint = null;
+			JoinPoint joinPoint = null;
 			try
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if(joinpoint == null)
-						joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
-					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
-				KeyStore keystore;
-				KeyStore keystore1 = keystore = ks;
+				KeyStore keyStore;
+				KeyStore keystore1 = keyStore = ks;
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if(joinpoint == null)
-						joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(keystore, joinpoint);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(keyStore, joinPoint);
 				}
 				return keystore1;
 			}
@@ -253,9 +253,9 @@ final class DfcIdentityKeystore extends IdentityKeystore
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if(joinpoint == null)
-						joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 				}
 				throw throwable;
 			}
@@ -263,15 +263,15 @@ final class DfcIdentityKeystore extends IdentityKeystore
 
 		boolean isCredentialsFound()
 		{
-			JoinPoint joinpoint = null;
+			JoinPoint joinPoint = null;
 			try
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if(joinpoint == null)
-						joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
-					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 				boolean flag;
 				boolean flag1 = flag = credentialsFound;
@@ -280,9 +280,9 @@ final class DfcIdentityKeystore extends IdentityKeystore
 					TracingAspect aspect = TracingAspect.aspectOf();
 					// Boxed only for the tracing call; the value returned is the primitive.
 					Object result = Conversions.booleanObject(flag);
-					if(joinpoint == null)
-						joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 				}
 				return flag1;
 			}
@@ -291,9 +291,9 @@ final class DfcIdentityKeystore extends IdentityKeystore
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if(joinpoint == null)
-						joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 				}
 				throw throwable;
 			}
@@ -301,15 +301,15 @@ final class DfcIdentityKeystore extends IdentityKeystore
 
 		PolicyOutcome(KeyStore store, boolean found)
 		{
-			JoinPoint joinpoint = null;
+			JoinPoint joinPoint = null;
 			try
 			{
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if(joinpoint == null)
-						joinpoint = Factory.makeJP(ajc$tjp_4, this, this, store, Conversions.booleanObject(found));
-					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_4, this, this, store, Conversions.booleanObject(found));
+					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
 				ks = null;
 				credentialsFound = true;
@@ -318,9 +318,9 @@ final class DfcIdentityKeystore extends IdentityKeystore
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if(joinpoint == null)
-						joinpoint = Factory.makeJP(ajc$tjp_4, this, this, store, Conversions.booleanObject(found));
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_4, this, this, store, Conversions.booleanObject(found));
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 				}
 			}
 			catch(Throwable throwable)
@@ -328,9 +328,9 @@ final class DfcIdentityKeystore extends IdentityKeystore
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 					TracingAspect aspect = TracingAspect.aspectOf();
-					if(joinpoint == null)
-						joinpoint = Factory.makeJP(ajc$tjp_4, this, this, store, Conversions.booleanObject(found));
-					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+					if(joinPoint == null)
+						joinPoint = Factory.makeJP(ajc$tjp_4, this, this, store, Conversions.booleanObject(found));
+					aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 				}
 				throw throwable;
 			}

@@ -79,30 +79,30 @@ public abstract class AuthenticationMgr
 
   protected AuthenticationMgr()
   {
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_14, this, this);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_14, this, this);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       m_identity = "";
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_14, this, this);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_14, this, this);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
     }
     catch(Throwable throwable)
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_14, this, this);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_14, this, this);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
@@ -111,37 +111,37 @@ public abstract class AuthenticationMgr
   public AuthenticationMgr( String identity )
     throws DfException
   {
-    AuthenticationMgr authenticationmgr = this;
+    AuthenticationMgr authenticationMgr = this;
     String argIdentity = identity;
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_13, this, this, argIdentity);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_13, this, this, argIdentity);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
-      authenticationmgr.m_identity = "";
-      authenticationmgr.vetIdentity(identity);
-      DfLogger.info(authenticationmgr, "identity for authentication is {0}", new Object[] {
+      authenticationMgr.m_identity = "";
+      authenticationMgr.vetIdentity(identity);
+      DfLogger.info(authenticationMgr, "identity for authentication is {0}", new Object[] {
           identity
       }, null);
-      authenticationmgr.m_identity = identity;
+      authenticationMgr.m_identity = identity;
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_13, this, this, argIdentity);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_13, this, this, argIdentity);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
     }
     catch(Throwable throwable)
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_13, this, this, argIdentity);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_13, this, this, argIdentity);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
@@ -157,17 +157,17 @@ public abstract class AuthenticationMgr
   public String createIdentityBundle( String hostName, String customData )
     throws DfException
   {
-    AuthenticationMgr authenticationmgr = this;
+    AuthenticationMgr authenticationMgr = this;
     String argHostName = hostName;
     String argCustomData = customData;
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_0, this, this, argHostName, argCustomData);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, argHostName, argCustomData);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       if(null == hostName || 0 == hostName.length())
         throw new DfException("DFC_SECURITY_MALFORMED_IDENTITY_BUNDLE", new Object[] { "empty hostname field" });
@@ -183,12 +183,12 @@ public abstract class AuthenticationMgr
         throw new DfException("DFC_SECURITY_MALFORMED_IDENTITY_BUNDLE", new Object[] { "bad hostname field" });
       if(null != customData && 0 < customData.length() && Pattern.compile(AuthenticationMgr.NOT_B64_DIGIT_REGEX).matcher(customData).find())
         throw new DfException("DFC_SECURITY_BASE64", new Object[] { "custom data" });
-      authenticationmgr.vetIdentity(authenticationmgr.m_identity);
-      Long timeStamp = authenticationmgr.getBundleTimeStamp();
+      authenticationMgr.vetIdentity(authenticationMgr.m_identity);
+      Long timeStamp = authenticationMgr.getBundleTimeStamp();
       String raw = null;
-      raw = AuthenticationMgr.buildRaw(hostName, authenticationmgr.m_identity, customData, Long.toString(timeStamp.longValue()));
+      raw = AuthenticationMgr.buildRaw(hostName, authenticationMgr.m_identity, customData, Long.toString(timeStamp.longValue()));
       String mda = "SHA1withRSA";
-      byte signatureBytes[] = digitallySign(raw, mda, authenticationmgr.getPrivateKey());
+      byte signatureBytes[] = digitallySign(raw, mda, authenticationMgr.getPrivateKey());
       ByteArrayInputStream bais = new ByteArrayInputStream(signatureBytes);
       ByteArrayOutputStream baos = encodeBase64(bais);
       String encoded = baos.toString();
@@ -196,12 +196,12 @@ public abstract class AuthenticationMgr
       if(digitalSignature.matches(AuthenticationMgr.NOT_B64_DIGIT_REGEX))
         throw new DfCriticalException("DFC_SECURITY_BASE64", new Object[] { "RFC4648 encoder compliance" });
       String bundle;
-      String tracedBundle = bundle = AuthenticationMgr.buildBundle(hostName, authenticationmgr.m_identity, customData, Long.toString(timeStamp.longValue()), digitalSignature);
+      String tracedBundle = bundle = AuthenticationMgr.buildBundle(hostName, authenticationMgr.m_identity, customData, Long.toString(timeStamp.longValue()), digitalSignature);
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_0, this, this, argHostName, argCustomData);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedBundle, joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, argHostName, argCustomData);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedBundle, joinPoint);
       }
       return bundle;
     }
@@ -209,9 +209,9 @@ public abstract class AuthenticationMgr
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_0, this, this, argHostName, argCustomData);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, this, this, argHostName, argCustomData);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
@@ -221,25 +221,25 @@ public abstract class AuthenticationMgr
   public boolean verifyDigitalSignature( IDfAuthenticationInfo info )
     throws DfException
   {
-    AuthenticationMgr authenticationmgr = this;
+    AuthenticationMgr authenticationMgr = this;
     IDfAuthenticationInfo argInfo = info;
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_1, this, this, argInfo);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this, argInfo);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       boolean verified;
-      boolean tracedVerified = verified = AuthenticationMgr.sVerifyDigitalSignature(info, authenticationmgr.getPublicCertificate());
+      boolean tracedVerified = verified = AuthenticationMgr.sVerifyDigitalSignature(info, authenticationMgr.getPublicCertificate());
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
         Object result = Conversions.booleanObject(tracedVerified);
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_1, this, this, argInfo);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this, argInfo);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
       return verified;
     }
@@ -247,9 +247,9 @@ public abstract class AuthenticationMgr
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_1, this, this, argInfo);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this, argInfo);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
@@ -268,14 +268,14 @@ public abstract class AuthenticationMgr
   {
     IDfAuthenticationInfo argInfo = info;
     Certificate argCert = cert;
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_2, null, null, argInfo, argCert);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_2, null, null, argInfo, argCert);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       String mda = "SHA1withRSA";
       DfLogger.debug(com.seldevia.fc.client.security.internal.AuthenticationMgr.class, "verifying signature <{0}> on raw <{1}> with algo {2}", new Object[] {
@@ -292,9 +292,9 @@ public abstract class AuthenticationMgr
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
         Object resultObject = Conversions.booleanObject(tracedResult);
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_2, null, null, argInfo, argCert);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObject, joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_2, null, null, argInfo, argCert);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObject, joinPoint);
       }
       return result;
     }
@@ -302,9 +302,9 @@ public abstract class AuthenticationMgr
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_2, null, null, argInfo, argCert);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_2, null, null, argInfo, argCert);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
@@ -321,25 +321,25 @@ public abstract class AuthenticationMgr
   public IDfAuthenticationInfo createAuthenticationInfo( String hostName, String customData )
     throws DfException
   {
-    AuthenticationMgr authenticationmgr = this;
+    AuthenticationMgr authenticationMgr = this;
     String argHostName = hostName;
     String argCustomData = customData;
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_3, this, this, argHostName, argCustomData);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_3, this, this, argHostName, argCustomData);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       IDfAuthenticationInfo authenticationInfo;
-      IDfAuthenticationInfo tracedInfo = authenticationInfo = authenticationmgr.createAuthenticationInfo(authenticationmgr.createIdentityBundle(hostName, customData));
+      IDfAuthenticationInfo tracedInfo = authenticationInfo = authenticationMgr.createAuthenticationInfo(authenticationMgr.createIdentityBundle(hostName, customData));
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_3, this, this, argHostName, argCustomData);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedInfo, joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_3, this, this, argHostName, argCustomData);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedInfo, joinPoint);
       }
       return authenticationInfo;
     }
@@ -347,9 +347,9 @@ public abstract class AuthenticationMgr
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_3, this, this, argHostName, argCustomData);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_3, this, this, argHostName, argCustomData);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
@@ -360,22 +360,22 @@ public abstract class AuthenticationMgr
     throws DfException
   {
     String argIdentityBundle = identityBundle;
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_4, this, this, argIdentityBundle);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_4, this, this, argIdentityBundle);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       IDfAuthenticationInfo authenticationInfo;
       IDfAuthenticationInfo tracedInfo = authenticationInfo = AuthenticationMgr.sCreateAuthenticationInfo(identityBundle);
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_4, this, this, argIdentityBundle);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedInfo, joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_4, this, this, argIdentityBundle);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedInfo, joinPoint);
       }
       return authenticationInfo;
     }
@@ -383,9 +383,9 @@ public abstract class AuthenticationMgr
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_4, this, this, argIdentityBundle);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_4, this, this, argIdentityBundle);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
@@ -403,14 +403,14 @@ public abstract class AuthenticationMgr
     throws DfException
   {
     String argIdentityBundle = identityBundle;
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_5, null, null, argIdentityBundle);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_5, null, null, argIdentityBundle);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       if(null == identityBundle || 0 == identityBundle.length())
         throw new IllegalArgumentException();
@@ -418,15 +418,15 @@ public abstract class AuthenticationMgr
       if(5 != bundleField.length)
         throw new DfException("DFC_SECURITY_MALFORMED_IDENTITY_BUNDLE", new Object[] { "missing field(s)" });
       String typedIdentityHash = bundleField[0];
-      com.seldevia.fc.client.security.IDfAuthenticationInfo.AuthenticationType authenticationtype = AuthenticationMgr.vetIdentity(typedIdentityHash);
+      com.seldevia.fc.client.security.IDfAuthenticationInfo.AuthenticationType authenticationType = AuthenticationMgr.vetIdentity(typedIdentityHash);
       long ts = 0L;
       try
       {
         ts = Long.parseLong(bundleField[1]);
       }
-      catch(NumberFormatException numberformatexception)
+      catch(NumberFormatException numberFormatException)
       {
-        throw new DfException("DFC_SECURITY_MALFORMED_IDENTITY_BUNDLE", new Object[] { "timestamp format" }, numberformatexception);
+        throw new DfException("DFC_SECURITY_MALFORMED_IDENTITY_BUNDLE", new Object[] { "timestamp format" }, numberFormatException);
       }
       // keeps the conversion from seconds to milliseconds from overflowing
       if(ts > 6148914691236517L)
@@ -454,12 +454,12 @@ public abstract class AuthenticationMgr
         throw new DfException("DFC_SECURITY_MALFORMED_IDENTITY_BUNDLE", new Object[] { "digital signature encoding" });
       String raw = AuthenticationMgr.buildRaw(hostName, typedIdentityHash, customData, bundleField[1]);
       com.seldevia.fc.client.security.internal.AuthenticationInfo info;
-      AuthenticationInfo tracedInfo = info = new AuthenticationInfo(hostName, typedIdentityHash, customData, digitalSignature, timeStamp, raw, authenticationtype);
+      AuthenticationInfo tracedInfo = info = new AuthenticationInfo(hostName, typedIdentityHash, customData, digitalSignature, timeStamp, raw, authenticationType);
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_5, null, null, argIdentityBundle);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedInfo, joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_5, null, null, argIdentityBundle);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedInfo, joinPoint);
       }
       return info;
     }
@@ -467,9 +467,9 @@ public abstract class AuthenticationMgr
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_5, null, null, argIdentityBundle);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_5, null, null, argIdentityBundle);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
@@ -487,14 +487,14 @@ public abstract class AuthenticationMgr
     throws DfException
   {
     String argTypedIdentityHash = typedIdentityHash;
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_6, null, null, argTypedIdentityHash);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_6, null, null, argTypedIdentityHash);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       if(null == typedIdentityHash)
         throw new DfException("DFC_SECURITY_MALFORMED_IDENTITY", new Object[] { "null identity" });
@@ -505,28 +505,28 @@ public abstract class AuthenticationMgr
       String typePrefix = typedIdentityHash.substring(0, sepIx + 1).trim();
       if(null == identityHash || 0 == identityHash.length() || identityHash.matches(AuthenticationMgr.NOT_SIGNED_DIGIT_REGEX))
         throw new DfException("DFC_SECURITY_MALFORMED_IDENTITY", new Object[] { "bad m_identity field" });
-      com.seldevia.fc.client.security.IDfAuthenticationInfo.AuthenticationType authenticationtype;
+      com.seldevia.fc.client.security.IDfAuthenticationInfo.AuthenticationType authenticationType;
       if("acs_".equals(typePrefix))
-        authenticationtype = com.seldevia.fc.client.security.IDfAuthenticationInfo.AuthenticationType.ACS;
+        authenticationType = com.seldevia.fc.client.security.IDfAuthenticationInfo.AuthenticationType.ACS;
       else
       if("dfc_".equals(typePrefix))
-        authenticationtype = com.seldevia.fc.client.security.IDfAuthenticationInfo.AuthenticationType.DFC;
+        authenticationType = com.seldevia.fc.client.security.IDfAuthenticationInfo.AuthenticationType.DFC;
       else
       if("bocs_".equals(typePrefix))
       {
-        authenticationtype = com.seldevia.fc.client.security.IDfAuthenticationInfo.AuthenticationType.BOCS;
+        authenticationType = com.seldevia.fc.client.security.IDfAuthenticationInfo.AuthenticationType.BOCS;
       } else
       {
         throw new DfException("DFC_SECURITY_MALFORMED_IDENTITY",
             new Object[] { "unrecognized type in identity field" });
       }
       IDfAuthenticationInfo.AuthenticationType type;
-      IDfAuthenticationInfo.AuthenticationType tracedType = type = authenticationtype;
+      IDfAuthenticationInfo.AuthenticationType tracedType = type = authenticationType;
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_6, null, null, argTypedIdentityHash);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedType, joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_6, null, null, argTypedIdentityHash);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedType, joinPoint);
       }
       return type;
     }
@@ -534,9 +534,9 @@ public abstract class AuthenticationMgr
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_6, null, null, argTypedIdentityHash);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_6, null, null, argTypedIdentityHash);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
@@ -552,16 +552,16 @@ public abstract class AuthenticationMgr
     String argIdentityHash = identityHash;
     String argCustomData = customData;
     String argTimeStamp = timeStamp;
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_7, null, null, new Object[] {
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_7, null, null, new Object[] {
               argHostName, argIdentityHash, argCustomData, argTimeStamp
           });
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       if(!com.seldevia.fc.client.security.internal.AuthenticationMgr.assertionsOff && timeStamp.matches(AuthenticationMgr.NOT_SIGNED_DIGIT_REGEX))
         throw new AssertionError();
@@ -603,11 +603,11 @@ public abstract class AuthenticationMgr
       String tracedRaw = raw = rawBuf.toString();
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_7, null, null, new Object[] {
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_7, null, null, new Object[] {
               argHostName, argIdentityHash, argCustomData, argTimeStamp
           });
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedRaw, joinpoint);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedRaw, joinPoint);
       }
       return raw;
     }
@@ -615,11 +615,11 @@ public abstract class AuthenticationMgr
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_7, null, null, new Object[] {
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_7, null, null, new Object[] {
               argHostName, argIdentityHash, argCustomData, argTimeStamp
           });
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
@@ -636,16 +636,16 @@ public abstract class AuthenticationMgr
     String argCustomData = customData;
     String argTimeStamp = timeStamp;
     String argDigitalSignature = digitalSignature;
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_8, null, null, new Object[] {
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_8, null, null, new Object[] {
               argHostName, argIdentityHash, argCustomData, argTimeStamp, argDigitalSignature
           });
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       if(!com.seldevia.fc.client.security.internal.AuthenticationMgr.assertionsOff && timeStamp.matches(AuthenticationMgr.NOT_SIGNED_DIGIT_REGEX))
         throw new AssertionError();
@@ -662,11 +662,11 @@ public abstract class AuthenticationMgr
       String tracedResult = result = retVal;
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_8, null, null, new Object[] {
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_8, null, null, new Object[] {
               argHostName, argIdentityHash, argCustomData, argTimeStamp, argDigitalSignature
           });
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinpoint);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
       }
       return result;
     }
@@ -674,11 +674,11 @@ public abstract class AuthenticationMgr
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_8, null, null, new Object[] {
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_8, null, null, new Object[] {
               argHostName, argIdentityHash, argCustomData, argTimeStamp, argDigitalSignature
           });
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
@@ -695,16 +695,16 @@ public abstract class AuthenticationMgr
     String argRaw = raw;
     String argMda = mda;
     PrivateKey argKey = key;
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_9, null, null, new Object[] {
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_9, null, null, new Object[] {
               argRaw, argMda, argKey
           });
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       Signature sig = null;
       byte signed[];
@@ -716,26 +716,26 @@ public abstract class AuthenticationMgr
         sig.update(raw.getBytes());
         signed = result = sig.sign();
       }
-      catch(NoSuchAlgorithmException nosuchalgorithmexception)
+      catch(NoSuchAlgorithmException noSuchAlgorithmException)
       {
-        throw new DfException(nosuchalgorithmexception);
+        throw new DfException(noSuchAlgorithmException);
       }
-      catch(InvalidKeyException invalidkeyexception)
+      catch(InvalidKeyException invalidKeyException)
       {
-        throw new DfException(invalidkeyexception);
+        throw new DfException(invalidKeyException);
       }
-      catch(SignatureException signatureexception)
+      catch(SignatureException signatureException)
       {
-        throw new DfException(signatureexception);
+        throw new DfException(signatureException);
       }
       byte tracedResult[] = signed;
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_9, null, null, new Object[] {
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_9, null, null, new Object[] {
               argRaw, argMda, argKey
           });
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinpoint);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
       }
       return result;
     }
@@ -743,11 +743,11 @@ public abstract class AuthenticationMgr
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_9, null, null, new Object[] {
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_9, null, null, new Object[] {
               argRaw, argMda, argKey
           });
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
@@ -765,16 +765,16 @@ public abstract class AuthenticationMgr
     String argMda = mda;
     Certificate argCert = cert;
     byte argSignature[] = signature;
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_10, null, null, new Object[] {
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_10, null, null, new Object[] {
               argRaw, argMda, argCert, argSignature
           });
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       Signature sig = null;
       boolean verified;
@@ -786,27 +786,27 @@ public abstract class AuthenticationMgr
         sig.update(raw.getBytes());
         verified = result = sig.verify(signature);
       }
-      catch(NoSuchAlgorithmException nosuchalgorithmexception)
+      catch(NoSuchAlgorithmException noSuchAlgorithmException)
       {
-        throw new DfException(nosuchalgorithmexception);
+        throw new DfException(noSuchAlgorithmException);
       }
-      catch(InvalidKeyException invalidkeyexception)
+      catch(InvalidKeyException invalidKeyException)
       {
-        throw new DfException(invalidkeyexception);
+        throw new DfException(invalidKeyException);
       }
-      catch(SignatureException signatureexception)
+      catch(SignatureException signatureException)
       {
-        throw new DfException(signatureexception);
+        throw new DfException(signatureException);
       }
       boolean tracedResult = verified;
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
         Object resultObject = Conversions.booleanObject(tracedResult);
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_10, null, null, new Object[] {
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_10, null, null, new Object[] {
               argRaw, argMda, argCert, argSignature
           });
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObject, joinpoint);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObject, joinPoint);
       }
       return result;
     }
@@ -814,11 +814,11 @@ public abstract class AuthenticationMgr
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_10, null, null, new Object[] {
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_10, null, null, new Object[] {
               argRaw, argMda, argCert, argSignature
           });
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
@@ -854,14 +854,14 @@ public abstract class AuthenticationMgr
     throws DfException
   {
     ByteArrayInputStream argIn = in;
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_11, null, null, argIn);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_11, null, null, argIn);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       if(!com.seldevia.fc.client.security.internal.AuthenticationMgr.assertionsOff && null == in)
         throw new AssertionError();
@@ -871,17 +871,17 @@ public abstract class AuthenticationMgr
       {
         encoder.process();
       }
-      catch(IOException ioexception)
+      catch(IOException ioException)
       {
-        throw new DfException(ioexception);
+        throw new DfException(ioException);
       }
       ByteArrayOutputStream result;
       ByteArrayOutputStream tracedResult = result = baos;
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_11, null, null, argIn);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_11, null, null, argIn);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
       }
       return result;
     }
@@ -889,9 +889,9 @@ public abstract class AuthenticationMgr
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_11, null, null, argIn);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_11, null, null, argIn);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
@@ -901,14 +901,14 @@ public abstract class AuthenticationMgr
     throws DfException
   {
     ByteArrayInputStream argIn = in;
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_12, null, null, argIn);
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_12, null, null, argIn);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       if(!com.seldevia.fc.client.security.internal.AuthenticationMgr.assertionsOff && null == in)
         throw new AssertionError();
@@ -918,21 +918,21 @@ public abstract class AuthenticationMgr
       {
         decoder.process();
       }
-      catch(DfBase64FormatException dfbase64formatexception)
+      catch(DfBase64FormatException base64FormatException)
       {
-        throw new DfException(dfbase64formatexception);
+        throw new DfException(base64FormatException);
       }
-      catch(IOException ioexception)
+      catch(IOException ioException)
       {
-        throw new DfException(ioexception);
+        throw new DfException(ioException);
       }
       ByteArrayOutputStream result;
       ByteArrayOutputStream tracedResult = result = baos;
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_12, null, null, argIn);
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_12, null, null, argIn);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
       }
       return result;
     }
@@ -940,9 +940,9 @@ public abstract class AuthenticationMgr
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_12, null, null, argIn);
-        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_12, null, null, argIn);
+        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }

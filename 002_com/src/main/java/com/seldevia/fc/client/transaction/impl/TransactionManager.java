@@ -123,8 +123,8 @@ public class TransactionManager extends TransactionObservable
 
     TransactionId()
     {
-      UUID uuid = UUID.randomUUID();
-      m_globalId = ByteBuffer.allocate(16).putLong(uuid.getMostSignificantBits()).putLong(uuid.getLeastSignificantBits()).array();
+      UUID uUID = UUID.randomUUID();
+      m_globalId = ByteBuffer.allocate(16).putLong(uUID.getMostSignificantBits()).putLong(uUID.getLeastSignificantBits()).array();
     }
 
     public int getFormatId()

@@ -523,20 +523,20 @@ public __ReplicaTemplate__()
     }
   }
 
-  public void setReplicaHelper(ReplicaHelper replicahelper)
+  public void setReplicaHelper(ReplicaHelper replicaHelper)
   {
     JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-          joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(tjpSetReplicaHelper,this, this, replicahelper)));
+          joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(tjpSetReplicaHelper,this, this, replicaHelper)));
       }
       // Accepts null. A null helper makes the later helper-dependent calls fail.
-      this.m_replicaHelper = replicahelper;
+      this.m_replicaHelper = replicaHelper;
       Object noResult = null;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-          noResult,joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(tjpSetReplicaHelper,this, this, replicahelper)));
+          noResult,joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(tjpSetReplicaHelper,this, this, replicaHelper)));
       }
       return;
     }
@@ -544,7 +544,7 @@ public __ReplicaTemplate__()
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
-          joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(tjpSetReplicaHelper,this, this, replicahelper)));
+          joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(tjpSetReplicaHelper,this, this, replicaHelper)));
       }
         throw throwable;
     }
