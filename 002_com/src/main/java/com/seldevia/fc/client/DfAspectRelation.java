@@ -35,23 +35,23 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
     {
         // Built at most once per call and shared by the before, after-return and after-throw
         // hooks, so all three report the same join point.
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_0, this, this, name);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, name);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setString("parent_aspect_name", name);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_0, this, this, name);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, name);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -59,9 +59,9 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_0, this, this, name);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, name);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // Rethrows the original throwable unchanged. Java's precise rethrow lets this stand
             // under "throws DfException", since the try body can only throw DfException or
@@ -75,23 +75,23 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
      */
     public String getParent() throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String result = getString("parent_aspect_name");
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -100,9 +100,9 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -113,23 +113,23 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
      */
     public void setChild(String name) throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_2, this, this, name);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, name);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setString("child_aspect_name", name);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_2, this, this, name);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, name);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -137,9 +137,9 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_2, this, this, name);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, name);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -147,23 +147,23 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
 
     public String getChild() throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String result = getString("child_aspect_name");
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -172,9 +172,9 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -182,24 +182,24 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
 
     public void setRelation(int type) throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, (Object) Conversions.intObject(type));
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, (Object) Conversions.intObject(type));
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Stored as given; no range of relation values is checked here.
             setInt("relation", type);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, (Object) Conversions.intObject(type));
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, (Object) Conversions.intObject(type));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -207,9 +207,9 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, (Object) Conversions.intObject(type));
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, (Object) Conversions.intObject(type));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -217,15 +217,15 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
 
     public int getRelation() throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_5, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int result = getInt("relation");
             if(BaseTracingAspect.ajc$if$2baad72c())
@@ -234,9 +234,9 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
                 // The after-return hook takes an Object, so the int result is boxed only on the
                 // traced path. The plain path returns the primitive without allocating.
                 Object boxed = Conversions.intObject(result);
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_5, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);
             }
             return result;
         }
@@ -245,9 +245,9 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_5, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -256,15 +256,15 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
     public void save()
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_6, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The session must be released on every path, including when the admin check throws;
             // the finally below guarantees that.
@@ -284,9 +284,9 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_6, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -294,9 +294,9 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_6, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -309,15 +309,15 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
     protected void init()
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_7, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             super.init();
             if(isNew())
@@ -338,9 +338,9 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_7, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -348,9 +348,9 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_7, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -383,22 +383,22 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
      */
     public DfAspectRelation()
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_8, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_8, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -406,9 +406,9 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_8, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }

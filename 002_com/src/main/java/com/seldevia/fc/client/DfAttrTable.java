@@ -143,9 +143,9 @@ final class DfAttrTable {
 	static Class classForName(String s) {
 		try {
 			return Class.forName(s);
-		} catch (ClassNotFoundException classnotfoundexception) {
+		} catch (ClassNotFoundException classNotFoundException) {
 			// Turns the checked exception into an Error, so callers need no throws clause.
-			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+			throw new NoClassDefFoundError(classNotFoundException.getMessage());
 		}
 	}
 

@@ -124,15 +124,15 @@ public class DfAuditData
                     joinPoint = Factory.makeJP(jpGetNewValues, this, this);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            IDfList idflist = m_newValueList;
+            IDfList list = m_newValueList;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(jpGetNewValues, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idflist, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(list, joinPoint);
             }
-            return idflist;
+            return list;
         }
         catch(Throwable throwable)
         {
@@ -160,15 +160,15 @@ public class DfAuditData
                     joinPoint = Factory.makeJP(jpGetOldValues, this, this);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            IDfList idflist = m_oldValueList;
+            IDfList list = m_oldValueList;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(jpGetOldValues, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idflist, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(list, joinPoint);
             }
-            return idflist;
+            return list;
         }
         catch(Throwable throwable)
         {
@@ -196,15 +196,15 @@ public class DfAuditData
                     joinPoint = Factory.makeJP(jpGetModifiedIndexes, this, this);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            IDfList idflist = m_modifiedIndexList;
+            IDfList list = m_modifiedIndexList;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(jpGetModifiedIndexes, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idflist, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(list, joinPoint);
             }
-            return idflist;
+            return list;
         }
         catch(Throwable throwable)
         {

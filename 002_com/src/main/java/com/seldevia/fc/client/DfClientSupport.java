@@ -136,8 +136,8 @@ public abstract class DfClientSupport implements IDfClient
 				loginInfo = new DfLoginInfo(loginInfo);
 				loginInfo.setPassword(password);
 			}
-			IDfConnection dfconnection = getConnection(docbaseName, loginInfo);
-			DfSession newDfSession = new DfSession(this, dfconnection, loginInfo, false, false, null);
+			IDfConnection connection = getConnection(docbaseName, loginInfo);
+			DfSession newDfSession = new DfSession(this, connection, loginInfo, false, false, null);
 			// Every session created here is registered by id so that findSession and forgetSession
 			// can reach it. Non-shared sessions are cached nowhere else, and each call opens a new
 			// connection.
@@ -190,17 +190,17 @@ public abstract class DfClientSupport implements IDfClient
 			// "repo1", "u", "p" and "k" give "repo1!u!p!k". It is built after decoding, so an
 			// encoded and a plain form of the same password share one entry. A null part is
 			// appended as the text "null".
-			StringBuffer stringbuffer = new StringBuffer(128);
-			stringbuffer.append(docbaseName).append('!');
-			stringbuffer.append(loginInfo.getUser()).append('!');
-			stringbuffer.append(loginInfo.getPassword()).append('!');
-			stringbuffer.append(key);
-			String sessionKey = stringbuffer.toString();
+			StringBuffer buffer = new StringBuffer(128);
+			buffer.append(docbaseName).append('!');
+			buffer.append(loginInfo.getUser()).append('!');
+			buffer.append(loginInfo.getPassword()).append('!');
+			buffer.append(key);
+			String sessionKey = buffer.toString();
 			DfSession sharedSession = (DfSession)m_sharedSessions.get(sessionKey);
 			if(sharedSession == null)
 			{
-				IDfConnection dfconnection = getConnection(docbaseName, loginInfo);
-				sharedSession = new DfSession(this, dfconnection, loginInfo, true, false, sessionKey);
+				IDfConnection connection = getConnection(docbaseName, loginInfo);
+				sharedSession = new DfSession(this, connection, loginInfo, true, false, sessionKey);
 				m_sessions.put(sharedSession.getSessionId(), sharedSession);
 				m_sharedSessions.put(sessionKey, sharedSession);
 			}
@@ -258,8 +258,8 @@ public abstract class DfClientSupport implements IDfClient
 			DfSession adoptedSession = (DfSession)m_adoptedSessions.get(sessionKey);
 			if(adoptedSession == null)
 			{
-				IDfConnection dfconnection = getConnection(dmclSessionId);
-				adoptedSession = new DfSession(this, dfconnection, null, false, true, sessionKey);
+				IDfConnection connection = getConnection(dmclSessionId);
+				adoptedSession = new DfSession(this, connection, null, false, true, sessionKey);
 				m_sessions.put(adoptedSession.getSessionId(), adoptedSession);
 				m_adoptedSessions.put(sessionKey, adoptedSession);
 			}
@@ -395,14 +395,14 @@ public abstract class DfClientSupport implements IDfClient
 	 */
 	public IDfTypedObject getClientConfig() throws DfException
 	{
-		IDfTypedObject idftypedobject = null;
+		IDfTypedObject typedObject = null;
 		Throwable throwable = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodEntrance("getClientConfig", 1, new Parameter[0], getClass(), this, "IDfTypedObject");
-			idftypedobject = getAPISession().getClientConfig();
-			return idftypedobject;
+			typedObject = getAPISession().getClientConfig();
+			return typedObject;
 		}
 		catch(Throwable caught)
 		{
@@ -416,7 +416,7 @@ public abstract class DfClientSupport implements IDfClient
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getClientConfig", 1, getClass(), this, throwable, idftypedobject);
+				DfTracer.traceMethodExit("getClientConfig", 1, getClass(), this, throwable, typedObject);
 		}
 	}
 
@@ -430,14 +430,14 @@ public abstract class DfClientSupport implements IDfClient
 
 	public IDfDocbaseMap getDocbaseMap() throws DfException
 	{
-		DfDocbaseMap dfdocbasemap = null;
+		DfDocbaseMap docbaseMap = null;
 		Throwable throwable = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodEntrance("getDocbaseMap", 1, new Parameter[0], getClass(), this, "IDfDocbaseMap");
-			dfdocbasemap = DfDocbaseMap.createDocbaseMap(getAPISession(), null);
-			return dfdocbasemap;
+			docbaseMap = DfDocbaseMap.createDocbaseMap(getAPISession(), null);
+			return docbaseMap;
 		}
 		catch(Throwable caught)
 		{
@@ -451,7 +451,7 @@ public abstract class DfClientSupport implements IDfClient
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getDocbaseMap", 1, getClass(), this, throwable, dfdocbasemap);
+				DfTracer.traceMethodExit("getDocbaseMap", 1, getClass(), this, throwable, docbaseMap);
 		}
 	}
 
@@ -463,7 +463,7 @@ public abstract class DfClientSupport implements IDfClient
 	 */
 	public IDfDocbaseMap getDocbaseMapEx(String protocol, String hostName, String portNumber) throws DfException
 	{
-		DfDocbaseMap dfdocbasemap = null;
+		DfDocbaseMap docbaseMap = null;
 		Throwable throwable = null;
 		try
 		{
@@ -471,17 +471,17 @@ public abstract class DfClientSupport implements IDfClient
 				DfTracer.traceMethodEntrance("getDocbaseMapEx", 1, new Parameter[] { new Parameter(protocol, "protocol", "String"),new Parameter(hostName, "hostName", "String"),new Parameter(portNumber, "portNumber", "String")}, getClass(), this, "IDfDocbaseMap");
 			// Builds "protocol,host,port" with a null part left empty, so null, "h", "4000" gives
 			// ",h,4000". Both commas are always present.
-			StringBuffer stringbuffer = new StringBuffer(64);
+			StringBuffer buffer = new StringBuffer(64);
 			if(protocol != null)
-				stringbuffer.append(protocol);
-			stringbuffer.append(',');
+				buffer.append(protocol);
+			buffer.append(',');
 			if(hostName != null)
-				stringbuffer.append(hostName);
-			stringbuffer.append(',');
+				buffer.append(hostName);
+			buffer.append(',');
 			if(portNumber != null)
-				stringbuffer.append(portNumber);
-			dfdocbasemap = DfDocbaseMap.createDocbaseMap(getAPISession(), stringbuffer.toString());
-			return dfdocbasemap;
+				buffer.append(portNumber);
+			docbaseMap = DfDocbaseMap.createDocbaseMap(getAPISession(), buffer.toString());
+			return docbaseMap;
 		}
 		catch(Throwable caught)
 		{
@@ -495,7 +495,7 @@ public abstract class DfClientSupport implements IDfClient
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getDocbaseMapEx", 1, getClass(), this, throwable, dfdocbasemap);
+				DfTracer.traceMethodExit("getDocbaseMapEx", 1, getClass(), this, throwable, docbaseMap);
 		}
 	}
 
@@ -504,14 +504,14 @@ public abstract class DfClientSupport implements IDfClient
 	 */
 	public IDfTypedObject getDocbrokerMap() throws DfException
 	{
-		IDfTypedObject idftypedobject = null;
+		IDfTypedObject typedObject = null;
 		Throwable throwable = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodEntrance("getDocbrokerMap", 1, new Parameter[0], getClass(), this, "IDfTypedObject");
-			idftypedobject = getAPISession().getDocbrokerMap();
-			return idftypedobject;
+			typedObject = getAPISession().getDocbrokerMap();
+			return typedObject;
 		}
 		catch(Throwable caught)
 		{
@@ -525,7 +525,7 @@ public abstract class DfClientSupport implements IDfClient
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getDocbrokerMap", 1, getClass(), this, throwable, idftypedobject);
+				DfTracer.traceMethodExit("getDocbrokerMap", 1, getClass(), this, throwable, typedObject);
 		}
 	}
 
@@ -535,14 +535,14 @@ public abstract class DfClientSupport implements IDfClient
 	 */
 	public IDfTypedObject getServerMap(String docbaseName) throws DfException
 	{
-		IDfTypedObject idftypedobject = null;
+		IDfTypedObject typedObject = null;
 		Throwable throwable = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodEntrance("getServerMap", 1, new Parameter[] { new Parameter(docbaseName, "docbaseName", "String")}, getClass(), this, "IDfTypedObject");
-			idftypedobject = getAPISession().getServerMap(docbaseName);
-			return idftypedobject;
+			typedObject = getAPISession().getServerMap(docbaseName);
+			return typedObject;
 		}
 		catch(Throwable caught)
 		{
@@ -556,7 +556,7 @@ public abstract class DfClientSupport implements IDfClient
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getServerMap", 1, getClass(), this, throwable, idftypedobject);
+				DfTracer.traceMethodExit("getServerMap", 1, getClass(), this, throwable, typedObject);
 		}
 	}
 
@@ -569,14 +569,14 @@ public abstract class DfClientSupport implements IDfClient
 	 */
 	public IDfTypedObject getServerMapEx(String docbaseName, String protocol, String hostName, String portNumber) throws DfException
 	{
-		IDfTypedObject idftypedobject = null;
+		IDfTypedObject typedObject = null;
 		Throwable throwable = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodEntrance("getServerMapEx", 1, new Parameter[] { new Parameter(docbaseName, "docbaseName", "String"),new Parameter(protocol, "protocol", "String"),new Parameter(hostName, "hostName", "String"),new Parameter(portNumber, "portNumber", "String")}, getClass(), this, "IDfTypedObject");
-			idftypedobject = getAPISession().getServerMapEx(docbaseName, protocol, hostName, portNumber);
-			return idftypedobject;
+			typedObject = getAPISession().getServerMapEx(docbaseName, protocol, hostName, portNumber);
+			return typedObject;
 		}
 		catch(Throwable caught)
 		{
@@ -590,7 +590,7 @@ public abstract class DfClientSupport implements IDfClient
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getServerMapEx", 1, getClass(), this, throwable, idftypedobject);
+				DfTracer.traceMethodExit("getServerMapEx", 1, getClass(), this, throwable, typedObject);
 		}
 	}
 
@@ -648,7 +648,7 @@ public abstract class DfClientSupport implements IDfClient
 	 */
 	public IDfProperties getContext(String contextId) throws DfException
 	{
-		DfProperties dfproperties = null;
+		DfProperties properties = null;
 		Throwable throwable = null;
 		try
 		{
@@ -663,8 +663,8 @@ public abstract class DfClientSupport implements IDfClient
 				context = new DfProperties();
 				m_knownContexts.put(contextId, context);
 			}
-			dfproperties = context;
-			return dfproperties;
+			properties = context;
+			return properties;
 		}
 		catch(Throwable caught)
 		{
@@ -678,7 +678,7 @@ public abstract class DfClientSupport implements IDfClient
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getContext", 1, getClass(), this, throwable, dfproperties);
+				DfTracer.traceMethodExit("getContext", 1, getClass(), this, throwable, properties);
 		}
 	}
 
@@ -736,29 +736,29 @@ public abstract class DfClientSupport implements IDfClient
 				// only to the caller's loader can be found. Without one, Class.forName uses this
 				// class's loader. A class that is not a DfService fails with ClassCastException,
 				// which is not wrapped.
-				ClassLoader classloader = Thread.currentThread().getContextClassLoader();
-				if(classloader != null)
-					service = (DfService)classloader.loadClass(className).newInstance();
+				ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
+				if(classLoader != null)
+					service = (DfService)classLoader.loadClass(className).newInstance();
 				else
 					service = (DfService)Class.forName(className).newInstance();
 			}
-			catch(InstantiationException instantiationexception)
+			catch(InstantiationException instantiationException)
 			{
 				if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-					DfTracer.exceptionInfo(1, getClass(), this, instantiationexception, "newService");
-				throw new DfServiceInstantiationException(instantiationexception);
+					DfTracer.exceptionInfo(1, getClass(), this, instantiationException, "newService");
+				throw new DfServiceInstantiationException(instantiationException);
 			}
-			catch(IllegalAccessException illegalaccessexception)
+			catch(IllegalAccessException illegalAccessException)
 			{
 				if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-					DfTracer.exceptionInfo(1, getClass(), this, illegalaccessexception, "newService");
-				throw new DfServiceInstantiationException(illegalaccessexception);
+					DfTracer.exceptionInfo(1, getClass(), this, illegalAccessException, "newService");
+				throw new DfServiceInstantiationException(illegalAccessException);
 			}
-			catch(ClassNotFoundException classnotfoundexception)
+			catch(ClassNotFoundException classNotFoundException)
 			{
 				if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-					DfTracer.exceptionInfo(1, getClass(), this, classnotfoundexception, "newService");
-				throw new DfServiceInstantiationException(classnotfoundexception);
+					DfTracer.exceptionInfo(1, getClass(), this, classNotFoundException, "newService");
+				throw new DfServiceInstantiationException(classNotFoundException);
 			}
 			// The session manager is set after construction, so the service constructor cannot use
 			// it.
@@ -1149,7 +1149,7 @@ public abstract class DfClientSupport implements IDfClient
 
 	private IDfConnection getConnection(String docbaseName, IDfLoginInfo loginInfo) throws DfException
 	{
-		IDfConnection dfconnection = null;
+		IDfConnection connection = null;
 		Throwable throwable = null;
 		try
 		{
@@ -1161,17 +1161,17 @@ public abstract class DfClientSupport implements IDfClient
 				loginInfo = new DfLoginInfo(loginInfo);
 			try
 			{
-				dfconnection = m_connectionFactory.getConnection(docbaseName, ((DfLoginInfo)loginInfo).getCredential());
+				connection = m_connectionFactory.getConnection(docbaseName, ((DfLoginInfo)loginInfo).getCredential());
 			}
-			catch(SQLException sqlexception)
+			catch(SQLException sqlException)
 			{
 				if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-					DfTracer.exceptionInfo(2, getClass(), this, sqlexception, "getConnection");
+					DfTracer.exceptionInfo(2, getClass(), this, sqlException, "getConnection");
 				// An SQLException from the connection factory is turned into a DfException so
 				// callers handle a single exception type.
-				throw DfSession.convertToDfException(sqlexception);
+				throw DfSession.convertToDfException(sqlException);
 			}
-			return dfconnection;
+			return connection;
 		}
 		catch(Throwable caught)
 		{
@@ -1185,13 +1185,13 @@ public abstract class DfClientSupport implements IDfClient
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getConnection", 2, getClass(), this, throwable, dfconnection);
+				DfTracer.traceMethodExit("getConnection", 2, getClass(), this, throwable, connection);
 		}
 	}
 
 	private IDfConnection getConnection(String dmclSessionId) throws DfException
 	{
-		DfConnection dfconnection = null;
+		DfConnection connection = null;
 		Throwable throwable = null;
 		try
 		{
@@ -1199,15 +1199,15 @@ public abstract class DfClientSupport implements IDfClient
 				DfTracer.traceMethodEntrance("getConnection", 2, new Parameter[] { new Parameter(dmclSessionId, "dmclSessionId", "String")}, getClass(), this, "IDfConnection");
 			try
 			{
-				dfconnection = new DfConnection(dmclSessionId);
+				connection = new DfConnection(dmclSessionId);
 			}
-			catch(SQLException sqlexception)
+			catch(SQLException sqlException)
 			{
 				if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-					DfTracer.exceptionInfo(2, getClass(), this, sqlexception, "getConnection");
-				throw DfSession.convertToDfException(sqlexception);
+					DfTracer.exceptionInfo(2, getClass(), this, sqlException, "getConnection");
+				throw DfSession.convertToDfException(sqlException);
 			}
-			return dfconnection;
+			return connection;
 		}
 		catch(Throwable caught)
 		{
@@ -1221,7 +1221,7 @@ public abstract class DfClientSupport implements IDfClient
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getConnection", 2, getClass(), this, throwable, dfconnection);
+				DfTracer.traceMethodExit("getConnection", 2, getClass(), this, throwable, connection);
 		}
 	}
 
@@ -1238,8 +1238,8 @@ public abstract class DfClientSupport implements IDfClient
 			// m_sessions, so findSession does not return it.
 			if(m_apiSession == null)
 			{
-				IDfConnection dfconnection = getConnection("apisession");
-				m_apiSession = new DfSession(this, dfconnection, null, false, true, null);
+				IDfConnection connection = getConnection("apisession");
+				m_apiSession = new DfSession(this, connection, null, false, true, null);
 			}
 			dfsession = m_apiSession;
 			return dfsession;
@@ -1290,20 +1290,20 @@ public abstract class DfClientSupport implements IDfClient
 							this
 						});
 					}
-					catch(NoSuchMethodException nosuchmethodexception)
+					catch(NoSuchMethodException noSuchMethodException)
 					{
 						if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-							DfTracer.exceptionInfo(18, getClass(), this, nosuchmethodexception, "getPrincipalSupport");
+							DfTracer.exceptionInfo(18, getClass(), this, noSuchMethodException, "getPrincipalSupport");
 						m_principalSupport = (IDfPrincipalSupport)supportClass.getConstructor(new Class[0]).newInstance(new Object[0]);
 					}
 				}
-				catch(InvocationTargetException invocationtargetexception)
+				catch(InvocationTargetException invocationTargetException)
 				{
 					if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-						DfTracer.exceptionInfo(18, getClass(), this, invocationtargetexception, "getPrincipalSupport");
+						DfTracer.exceptionInfo(18, getClass(), this, invocationTargetException, "getPrincipalSupport");
 					// The exception thrown inside the constructor is passed on as the cause
 					// instead of the reflection wrapper.
-					throw new DfPrincipalException("failed to initialize principal support", invocationtargetexception.getTargetException());
+					throw new DfPrincipalException("failed to initialize principal support", invocationTargetException.getTargetException());
 				}
 				catch(Exception exception)
 				{
@@ -1345,14 +1345,14 @@ public abstract class DfClientSupport implements IDfClient
 			m_docbaseIdToNameMap.clear();
 			try
 			{
-				IDfDocbaseMap idfdocbasemap = getDocbaseMap();
-				int docbaseCount = idfdocbasemap.getDocbaseCount();
+				IDfDocbaseMap docbaseMap = getDocbaseMap();
+				int docbaseCount = docbaseMap.getDocbaseCount();
 				for(int index = 0; index < docbaseCount; index++)
 				{
 					// Keys are Integers built from r_docbase_id so they match the hex-parsed ids
 					// looked up in getDocbaseNameFromId.
-					Integer integer = new Integer(idfdocbasemap.getRepeatingInt("r_docbase_id", index));
-					String docbaseName = idfdocbasemap.getDocbaseName(index);
+					Integer integer = new Integer(docbaseMap.getRepeatingInt("r_docbase_id", index));
+					String docbaseName = docbaseMap.getDocbaseName(index);
 					m_docbaseIdToNameMap.put(integer, docbaseName);
 				}
 
@@ -1464,9 +1464,9 @@ public abstract class DfClientSupport implements IDfClient
 		{
 			return Class.forName(className);
 		}
-		catch(ClassNotFoundException classnotfoundexception)
+		catch(ClassNotFoundException classNotFoundException)
 		{
-			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+			throw new NoClassDefFoundError(classNotFoundException.getMessage());
 		}
 	}
 

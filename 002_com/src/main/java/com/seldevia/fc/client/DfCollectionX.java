@@ -526,15 +526,15 @@ public final class DfCollectionX
                     point = Factory.makeJP(ajc$tjp_22, this, this, attrName);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            IDfTime idftime = m_collection.getTime(attrName);
+            IDfTime time = m_collection.getTime(attrName);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(ajc$tjp_22, this, this, attrName);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idftime, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(time, point);
             }
-            return idftime;
+            return time;
         }
         catch(Throwable throwable)
         {
@@ -720,7 +720,7 @@ public final class DfCollectionX
         throws DfException
     {
         // The join point is built lazily once and shared by all advice calls of this invocation
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             // When this condition is false, no aspect is looked up and no join point or boxed
@@ -728,10 +728,10 @@ public final class DfCollectionX
             // call.
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_24, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_24, this, this, attrName, Conversions.intObject(valueIndex));
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // All the real work is delegated. If m_collection is null, the NullPointerException
             // takes the catch path, is reported to afterThrowing and is rethrown.
@@ -745,9 +745,9 @@ public final class DfCollectionX
                 // The primitive result is boxed only inside the traced branch, so untraced calls
                 // never allocate the wrapper.
                 Object resultObject = Conversions.booleanObject(result);
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_24, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObject, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_24, this, this, attrName, Conversions.intObject(valueIndex));
+                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObject, joinPoint);
             }
             return result;
         }
@@ -761,9 +761,9 @@ public final class DfCollectionX
                 TracingAspect tracingaspect2 = TracingAspect.aspectOf();
                 // The join point can be null here too: the throw may come from the delegate, or
                 // tracing may have been off when the earlier advice points ran.
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_24, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_24, this, this, attrName, Conversions.intObject(valueIndex));
+                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // Java's precise rethrow lets this method throw the caught Throwable while declaring
             // only DfException. It works because the try block can raise only DfException or
@@ -781,24 +781,24 @@ public final class DfCollectionX
     public double getRepeatingDouble(String attrName, int valueIndex)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_25, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_25, this, this, attrName, Conversions.intObject(valueIndex));
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             double result = m_collection.getRepeatingDouble(attrName, valueIndex);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect1 = TracingAspect.aspectOf();
                 Object resultObject = Conversions.doubleObject(result);
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_25, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObject, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_25, this, this, attrName, Conversions.intObject(valueIndex));
+                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObject, joinPoint);
             }
             return result;
         }
@@ -807,9 +807,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_25, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_25, this, this, attrName, Conversions.intObject(valueIndex));
+                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -823,23 +823,23 @@ public final class DfCollectionX
     public IDfId getRepeatingId(String attrName, int valueIndex)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_26, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_26, this, this, attrName, Conversions.intObject(valueIndex));
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfId result = m_collection.getRepeatingId(attrName, valueIndex);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_26, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_26, this, this, attrName, Conversions.intObject(valueIndex));
+                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -848,9 +848,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_26, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_26, this, this, attrName, Conversions.intObject(valueIndex));
+                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -864,24 +864,24 @@ public final class DfCollectionX
     public int getRepeatingInt(String attrName, int valueIndex)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_27, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_27, this, this, attrName, Conversions.intObject(valueIndex));
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int result = m_collection.getRepeatingInt(attrName, valueIndex);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect1 = TracingAspect.aspectOf();
                 Object resultObject = Conversions.intObject(result);
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_27, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObject, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_27, this, this, attrName, Conversions.intObject(valueIndex));
+                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObject, joinPoint);
             }
             return result;
         }
@@ -890,9 +890,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_27, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_27, this, this, attrName, Conversions.intObject(valueIndex));
+                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -906,23 +906,23 @@ public final class DfCollectionX
     public String getRepeatingString(String attrName, int valueIndex)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_28, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_28, this, this, attrName, Conversions.intObject(valueIndex));
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String result = m_collection.getRepeatingString(attrName, valueIndex);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_28, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_28, this, this, attrName, Conversions.intObject(valueIndex));
+                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -931,9 +931,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_28, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_28, this, this, attrName, Conversions.intObject(valueIndex));
+                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -947,23 +947,23 @@ public final class DfCollectionX
     public IDfTime getRepeatingTime(String attrName, int valueIndex)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_29, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_29, this, this, attrName, Conversions.intObject(valueIndex));
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfTime result = m_collection.getRepeatingTime(attrName, valueIndex);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_29, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_29, this, this, attrName, Conversions.intObject(valueIndex));
+                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -972,9 +972,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_29, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_29, this, this, attrName, Conversions.intObject(valueIndex));
+                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -988,23 +988,23 @@ public final class DfCollectionX
     public IDfValue getRepeatingValue(String attrName, int valueIndex)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_30, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_30, this, this, attrName, Conversions.intObject(valueIndex));
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfValue result = m_collection.getRepeatingValue(attrName, valueIndex);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_30, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_30, this, this, attrName, Conversions.intObject(valueIndex));
+                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -1013,9 +1013,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_30, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_30, this, this, attrName, Conversions.intObject(valueIndex));
+                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1029,25 +1029,25 @@ public final class DfCollectionX
     public String getAllRepeatingStrings(String attrName, String separator)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 // The join point records the separator reference given by the caller. A null
                 // separator is traced as null and still forwarded.
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_31, this, this, attrName, separator);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_31, this, this, attrName, separator);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String result = m_collection.getAllRepeatingStrings(attrName, separator);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_31, this, this, attrName, separator);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_31, this, this, attrName, separator);
+                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -1056,9 +1056,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_31, this, this, attrName, separator);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_31, this, this, attrName, separator);
+                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1072,32 +1072,32 @@ public final class DfCollectionX
     public void insertBoolean(String attrName, int valueIndex, boolean value)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 // With three arguments, the Object[] form of makeJP is used. The values keep the
                 // parameter order attrName, valueIndex, value, so the aspect sees them as the call
                 // declared them.
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_32, this, this, new Object[] {
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_32, this, this, new Object[] {
                         attrName, Conversions.intObject(valueIndex), Conversions.booleanObject(value)
                     });
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_collection.insertBoolean(attrName, valueIndex, value);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_32, this, this, new Object[] {
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_32, this, this, new Object[] {
                         attrName, Conversions.intObject(valueIndex), Conversions.booleanObject(value)
                     });
                 // A void call has no result, so null is passed as the return value to the
                 // afterReturning advice.
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -1106,11 +1106,11 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_32, this, this, new Object[] {
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_32, this, this, new Object[] {
                         attrName, Conversions.intObject(valueIndex), Conversions.booleanObject(value)
                     });
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1124,27 +1124,27 @@ public final class DfCollectionX
     public void insertDouble(String attrName, int valueIndex, double value)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_33, this, this, new Object[] {
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_33, this, this, new Object[] {
                         attrName, Conversions.intObject(valueIndex), Conversions.doubleObject(value)
                     });
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_collection.insertDouble(attrName, valueIndex, value);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_33, this, this, new Object[] {
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_33, this, this, new Object[] {
                         attrName, Conversions.intObject(valueIndex), Conversions.doubleObject(value)
                     });
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -1153,11 +1153,11 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_33, this, this, new Object[] {
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_33, this, this, new Object[] {
                         attrName, Conversions.intObject(valueIndex), Conversions.doubleObject(value)
                     });
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1171,27 +1171,27 @@ public final class DfCollectionX
     public void insertId(String attrName, int valueIndex, IDfId value)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_34, this, this, new Object[] {
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_34, this, this, new Object[] {
                         attrName, Conversions.intObject(valueIndex), value
                     });
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_collection.insertId(attrName, valueIndex, value);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_34, this, this, new Object[] {
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_34, this, this, new Object[] {
                         attrName, Conversions.intObject(valueIndex), value
                     });
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -1200,11 +1200,11 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_34, this, this, new Object[] {
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_34, this, this, new Object[] {
                         attrName, Conversions.intObject(valueIndex), value
                     });
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1218,27 +1218,27 @@ public final class DfCollectionX
     public void insertInt(String attrName, int valueIndex, int value)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_35, this, this, new Object[] {
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_35, this, this, new Object[] {
                         attrName, Conversions.intObject(valueIndex), Conversions.intObject(value)
                     });
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_collection.insertInt(attrName, valueIndex, value);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_35, this, this, new Object[] {
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_35, this, this, new Object[] {
                         attrName, Conversions.intObject(valueIndex), Conversions.intObject(value)
                     });
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -1247,11 +1247,11 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_35, this, this, new Object[] {
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_35, this, this, new Object[] {
                         attrName, Conversions.intObject(valueIndex), Conversions.intObject(value)
                     });
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1286,7 +1286,7 @@ public final class DfCollectionX
         // Built at most once per call and shared by all trace points, so the before, return and
         // throw events carry the same join point object. It stays null, and nothing is allocated,
         // while tracing is off.
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             // The guard is read again at each trace point, not once per call. If tracing is
@@ -1297,7 +1297,7 @@ public final class DfCollectionX
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // Each block builds the join point only if an earlier block has not. This covers a
                 // guard that was off at an earlier point in the same call.
-                if(joinpoint == null)
+                if(joinPoint == null)
                 {
                     Object args[] = new Object[3];
                     args[0] = attrName;
@@ -1306,12 +1306,12 @@ public final class DfCollectionX
                     // ajc$tjp_36 is used by this method alone. Copying this block into another
                     // method without switching to that method's own static part would trace the
                     // wrong signature.
-                    joinpoint = Factory.makeJP(ajc$tjp_36, this, this, args);
+                    joinPoint = Factory.makeJP(ajc$tjp_36, this, this, args);
                 }
                 // This call sits inside the try. If the aspect throws here, the delegate is never
                 // called, and the exception goes through afterThrowing below and then back to the
                 // caller.
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The arguments reach m_collection exactly as the caller passed them; tracing does not
             // alter them.
@@ -1319,18 +1319,18 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
+                if(joinPoint == null)
                 {
                     Object args[] = new Object[3];
                     args[0] = attrName;
                     args[1] = Conversions.intObject(valueIndex);
                     args[2] = value;
-                    joinpoint = Factory.makeJP(ajc$tjp_36, this, this, args);
+                    joinPoint = Factory.makeJP(ajc$tjp_36, this, this, args);
                 }
                 // A void method reports null as its result. An exception from this advice is also
                 // caught below, so afterThrowing can fire for a call whose delegate already
                 // succeeded.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -1340,15 +1340,15 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
+                if(joinPoint == null)
                 {
                     Object args[] = new Object[3];
                     args[0] = attrName;
                     args[1] = Conversions.intObject(valueIndex);
                     args[2] = value;
-                    joinpoint = Factory.makeJP(ajc$tjp_36, this, this, args);
+                    joinPoint = Factory.makeJP(ajc$tjp_36, this, this, args);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // Rethrows the original object unchanged. Because throwable is never reassigned,
             // Java's precise rethrow lets this compile under the DfException throws clause.
@@ -1365,35 +1365,35 @@ public final class DfCollectionX
     public void insertTime(String attrName, int valueIndex, IDfTime value)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
+                if(joinPoint == null)
                 {
                     Object args[] = new Object[3];
                     args[0] = attrName;
                     args[1] = Conversions.intObject(valueIndex);
                     args[2] = value;
-                    joinpoint = Factory.makeJP(ajc$tjp_37, this, this, args);
+                    joinPoint = Factory.makeJP(ajc$tjp_37, this, this, args);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_collection.insertTime(attrName, valueIndex, value);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
+                if(joinPoint == null)
                 {
                     Object args[] = new Object[3];
                     args[0] = attrName;
                     args[1] = Conversions.intObject(valueIndex);
                     args[2] = value;
-                    joinpoint = Factory.makeJP(ajc$tjp_37, this, this, args);
+                    joinPoint = Factory.makeJP(ajc$tjp_37, this, this, args);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -1401,15 +1401,15 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
+                if(joinPoint == null)
                 {
                     Object args[] = new Object[3];
                     args[0] = attrName;
                     args[1] = Conversions.intObject(valueIndex);
                     args[2] = value;
-                    joinpoint = Factory.makeJP(ajc$tjp_37, this, this, args);
+                    joinPoint = Factory.makeJP(ajc$tjp_37, this, this, args);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1423,35 +1423,35 @@ public final class DfCollectionX
     public void insertValue(String attrName, int valueIndex, IDfValue value)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
+                if(joinPoint == null)
                 {
                     Object args[] = new Object[3];
                     args[0] = attrName;
                     args[1] = Conversions.intObject(valueIndex);
                     args[2] = value;
-                    joinpoint = Factory.makeJP(ajc$tjp_38, this, this, args);
+                    joinPoint = Factory.makeJP(ajc$tjp_38, this, this, args);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_collection.insertValue(attrName, valueIndex, value);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
+                if(joinPoint == null)
                 {
                     Object args[] = new Object[3];
                     args[0] = attrName;
                     args[1] = Conversions.intObject(valueIndex);
                     args[2] = value;
-                    joinpoint = Factory.makeJP(ajc$tjp_38, this, this, args);
+                    joinPoint = Factory.makeJP(ajc$tjp_38, this, this, args);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -1459,15 +1459,15 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
+                if(joinPoint == null)
                 {
                     Object args[] = new Object[3];
                     args[0] = attrName;
                     args[1] = Conversions.intObject(valueIndex);
                     args[2] = value;
-                    joinpoint = Factory.makeJP(ajc$tjp_38, this, this, args);
+                    joinPoint = Factory.makeJP(ajc$tjp_38, this, this, args);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1481,15 +1481,15 @@ public final class DfCollectionX
     public int findBoolean(String attrName, boolean value)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_39, this, this, attrName, Conversions.booleanObject(value));
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_39, this, this, attrName, Conversions.booleanObject(value));
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int i = m_collection.findBoolean(attrName, value);
             if(BaseTracingAspect.ajc$if$2baad72c())
@@ -1498,9 +1498,9 @@ public final class DfCollectionX
                 // The result is boxed only while tracing is on, so the untraced path allocates
                 // nothing for it.
                 Object result = Conversions.intObject(i);
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_39, this, this, attrName, Conversions.booleanObject(value));
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_39, this, this, attrName, Conversions.booleanObject(value));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             // The return comes after afterReturning, so the caller gets the index only once the
             // aspect has seen it. If that advice throws, the caller gets the exception instead of
@@ -1512,9 +1512,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_39, this, this, attrName, Conversions.booleanObject(value));
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_39, this, this, attrName, Conversions.booleanObject(value));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1528,24 +1528,24 @@ public final class DfCollectionX
     public int findDouble(String attrName, double value)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_40, this, this, attrName, Conversions.doubleObject(value));
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_40, this, this, attrName, Conversions.doubleObject(value));
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int i = m_collection.findDouble(attrName, value);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(i);
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_40, this, this, attrName, Conversions.doubleObject(value));
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_40, this, this, attrName, Conversions.doubleObject(value));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return i;
         }
@@ -1554,9 +1554,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_40, this, this, attrName, Conversions.doubleObject(value));
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_40, this, this, attrName, Conversions.doubleObject(value));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1569,24 +1569,24 @@ public final class DfCollectionX
     public int findId(String attrName, IDfId value)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_41, this, this, attrName, value);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_41, this, this, attrName, value);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int i = m_collection.findId(attrName, value);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(i);
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_41, this, this, attrName, value);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_41, this, this, attrName, value);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return i;
         }
@@ -1595,9 +1595,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_41, this, this, attrName, value);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_41, this, this, attrName, value);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1611,24 +1611,24 @@ public final class DfCollectionX
     public int findInt(String attrName, int value)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_42, this, this, attrName, Conversions.intObject(value));
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_42, this, this, attrName, Conversions.intObject(value));
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int i = m_collection.findInt(attrName, value);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(i);
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_42, this, this, attrName, Conversions.intObject(value));
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_42, this, this, attrName, Conversions.intObject(value));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return i;
         }
@@ -1637,9 +1637,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_42, this, this, attrName, Conversions.intObject(value));
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_42, this, this, attrName, Conversions.intObject(value));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1653,24 +1653,24 @@ public final class DfCollectionX
     public int findString(String attrName, String value)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_43, this, this, attrName, value);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_43, this, this, attrName, value);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int i = m_collection.findString(attrName, value);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(i);
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_43, this, this, attrName, value);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_43, this, this, attrName, value);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return i;
         }
@@ -1679,9 +1679,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_43, this, this, attrName, value);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_43, this, this, attrName, value);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1694,24 +1694,24 @@ public final class DfCollectionX
     public int findTime(String attrName, IDfTime value)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_44, this, this, attrName, value);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_44, this, this, attrName, value);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int i = m_collection.findTime(attrName, value);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(i);
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_44, this, this, attrName, value);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_44, this, this, attrName, value);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return i;
         }
@@ -1720,9 +1720,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_44, this, this, attrName, value);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_44, this, this, attrName, value);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1736,24 +1736,24 @@ public final class DfCollectionX
     public int findValue(String attrName, IDfValue value)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_45, this, this, attrName, value);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_45, this, this, attrName, value);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int i = m_collection.findValue(attrName, value);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(i);
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_45, this, this, attrName, value);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_45, this, this, attrName, value);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return i;
         }
@@ -1762,9 +1762,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_45, this, this, attrName, value);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_45, this, this, attrName, value);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1778,23 +1778,23 @@ public final class DfCollectionX
     public void setBoolean(String attrName, boolean value)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_46, this, this, attrName, Conversions.booleanObject(value));
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_46, this, this, attrName, Conversions.booleanObject(value));
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_collection.setBoolean(attrName, value);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_46, this, this, attrName, Conversions.booleanObject(value));
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_46, this, this, attrName, Conversions.booleanObject(value));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -1802,9 +1802,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_46, this, this, attrName, Conversions.booleanObject(value));
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_46, this, this, attrName, Conversions.booleanObject(value));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1817,23 +1817,23 @@ public final class DfCollectionX
     public void setDouble(String attrName, double value)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_47, this, this, attrName, Conversions.doubleObject(value));
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_47, this, this, attrName, Conversions.doubleObject(value));
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_collection.setDouble(attrName, value);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_47, this, this, attrName, Conversions.doubleObject(value));
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_47, this, this, attrName, Conversions.doubleObject(value));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -1841,9 +1841,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_47, this, this, attrName, Conversions.doubleObject(value));
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_47, this, this, attrName, Conversions.doubleObject(value));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1856,23 +1856,23 @@ public final class DfCollectionX
     public void setId(String attrName, IDfId value)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_48, this, this, attrName, value);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_48, this, this, attrName, value);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_collection.setId(attrName, value);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_48, this, this, attrName, value);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_48, this, this, attrName, value);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -1880,9 +1880,9 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_48, this, this, attrName, value);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_48, this, this, attrName, value);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }

@@ -30,9 +30,9 @@ public final class DfDocbase implements Observer
             // enabled. With tracing off these blocks cost two flag checks.
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                Parameter aparameter[] = new Parameter[1];
-                aparameter[0] = new Parameter(session, "session", "IDfSessionInternal");
-                DfTracer.traceMethodEntrance("<init>", 66, aparameter, class$com$documentum$fc$client$DfDocbase != null ? class$com$documentum$fc$client$DfDocbase : (class$com$documentum$fc$client$DfDocbase = loadClass("com.seldevia.fc.client.DfDocbase")), this, null);
+                Parameter parameters[] = new Parameter[1];
+                parameters[0] = new Parameter(session, "session", "IDfSessionInternal");
+                DfTracer.traceMethodEntrance("<init>", 66, parameters, class$com$documentum$fc$client$DfDocbase != null ? class$com$documentum$fc$client$DfDocbase : (class$com$documentum$fc$client$DfDocbase = loadClass("com.seldevia.fc.client.DfDocbase")), this, null);
             }
             // Order matters here. Attributes are cached first because later messages use
             // getDocbaseName(). The class caches exist before this object registers as an
@@ -72,7 +72,7 @@ public final class DfDocbase implements Observer
     static DfDocbase getDocbase(String name, IDfSessionInternal session)
         throws DfException
     {
-        DfDocbase dfdocbase = null;
+        DfDocbase docbase = null;
         Throwable throwable = null;
         Hashtable hashtable = null;
         try
@@ -81,10 +81,10 @@ public final class DfDocbase implements Observer
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 {
-                    Parameter aparameter[] = new Parameter[2];
-                    aparameter[0] = new Parameter(name, "name", "String");
-                    aparameter[1] = new Parameter(session, "session", "IDfSessionInternal");
-                    DfTracer.traceMethodEntrance("getDocbase", 136, aparameter, class$com$documentum$fc$client$DfDocbase != null ? class$com$documentum$fc$client$DfDocbase : (class$com$documentum$fc$client$DfDocbase = loadClass("com.seldevia.fc.client.DfDocbase")), null, "DfDocbase");
+                    Parameter parameters[] = new Parameter[2];
+                    parameters[0] = new Parameter(name, "name", "String");
+                    parameters[1] = new Parameter(session, "session", "IDfSessionInternal");
+                    DfTracer.traceMethodEntrance("getDocbase", 136, parameters, class$com$documentum$fc$client$DfDocbase != null ? class$com$documentum$fc$client$DfDocbase : (class$com$documentum$fc$client$DfDocbase = loadClass("com.seldevia.fc.client.DfDocbase")), null, "DfDocbase");
                 }
                 hashtable = s_docbases;
                 synchronized(hashtable)
@@ -102,9 +102,9 @@ public final class DfDocbase implements Observer
                         s_docbases.put(name, dfdocbase1);
                         DfBusinessModuleLoader.loadBusinessModules(session);
                     }
-                    dfdocbase = dfdocbase1;
+                    docbase = dfdocbase1;
                 }
-                return dfdocbase;
+                return docbase;
             }
             catch(Throwable _ex)
             {
@@ -120,7 +120,7 @@ public final class DfDocbase implements Observer
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getDocbase", 136, class$com$documentum$fc$client$DfDocbase != null ? class$com$documentum$fc$client$DfDocbase : (class$com$documentum$fc$client$DfDocbase = loadClass("com.seldevia.fc.client.DfDocbase")), null, throwable, dfdocbase);
+                DfTracer.traceMethodExit("getDocbase", 136, class$com$documentum$fc$client$DfDocbase != null ? class$com$documentum$fc$client$DfDocbase : (class$com$documentum$fc$client$DfDocbase = loadClass("com.seldevia.fc.client.DfDocbase")), null, throwable, docbase);
         }
     }
 
@@ -306,10 +306,10 @@ public final class DfDocbase implements Observer
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 {
-                    Parameter aparameter[] = new Parameter[2];
-                    aparameter[0] = new Parameter(formatName, "formatName", "String");
-                    aparameter[1] = new Parameter(session, "session", "IDfSession");
-                    DfTracer.traceMethodEntrance("getFormat", 128, aparameter, getClass(), this, "IDfFormat");
+                    Parameter parameters[] = new Parameter[2];
+                    parameters[0] = new Parameter(formatName, "formatName", "String");
+                    parameters[1] = new Parameter(session, "session", "IDfSession");
+                    DfTracer.traceMethodEntrance("getFormat", 128, parameters, getClass(), this, "IDfFormat");
                 }
                 hashtable = m_knownFormats;
                 synchronized(hashtable)
@@ -320,12 +320,12 @@ public final class DfDocbase implements Observer
                     if(cachedformat == null)
                     {
                         int capacity = formatName.length() + 64;
-                        StringBuffer stringbuffer = new StringBuffer(capacity);
-                        stringbuffer.append("dm_format where name = '");
+                        StringBuffer buffer = new StringBuffer(capacity);
+                        buffer.append("dm_format where name = '");
                         // quotes are doubled so the name stays a single DQL literal
-                        stringbuffer.append(formatName.replace("'", "''"));
-                        stringbuffer.append('\'');
-                        cachedformat = (DfFormat)session.getObjectByQualification(stringbuffer.toString());
+                        buffer.append(formatName.replace("'", "''"));
+                        buffer.append('\'');
+                        cachedformat = (DfFormat)session.getObjectByQualification(buffer.toString());
                         // With no match the method returns null and caches nothing. Each later
                         // call for the same unknown name queries the repository again.
                         if(cachedformat == null)
@@ -440,10 +440,10 @@ public final class DfDocbase implements Observer
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 {
-                    Parameter aparameter[] = new Parameter[2];
-                    aparameter[0] = new Parameter(typeName, "typeName", "String");
-                    aparameter[1] = new Parameter(session, "session", "IDfSession");
-                    DfTracer.traceMethodEntrance("getType", 1, aparameter, getClass(), this, "IDfType");
+                    Parameter parameters[] = new Parameter[2];
+                    parameters[0] = new Parameter(typeName, "typeName", "String");
+                    parameters[1] = new Parameter(session, "session", "IDfSession");
+                    DfTracer.traceMethodEntrance("getType", 1, parameters, getClass(), this, "IDfType");
                 }
                 hashtable = m_knownTypes;
                 synchronized(hashtable)
@@ -452,25 +452,25 @@ public final class DfDocbase implements Observer
                     if(cachedtype == null)
                     {
                         int capacity = typeName.length() + 64;
-                        StringBuffer stringbuffer = new StringBuffer(capacity);
-                        stringbuffer.append("select r_object_id from dm_type where name = '");
+                        StringBuffer buffer = new StringBuffer(capacity);
+                        buffer.append("select r_object_id from dm_type where name = '");
                         // quotes are doubled so the name stays a single DQL literal
-                        stringbuffer.append(typeName.replace("'", "''"));
-                        stringbuffer.append('\'');
-                        IDfQuery idfquery = new DfQuery();
-                        idfquery.setDQL(stringbuffer.toString());
+                        buffer.append(typeName.replace("'", "''"));
+                        buffer.append('\'');
+                        IDfQuery query = new DfQuery();
+                        query.setDQL(buffer.toString());
                         // The same value is held in TYPE_CACHE_CONFIG. It ties this query to the
                         // type cache currency check.
-                        idfquery.setCurrencyCheckValue("dm_type_cache_config");
-                        IDfCollection idfcollection = idfquery.execute(session, 2);
+                        query.setCurrencyCheckValue("dm_type_cache_config");
+                        IDfCollection collection = query.execute(session, 2);
                         try
                         {
                             // The collection is closed in the finally block on both paths,
                             // including the early null return when no type has this name. Misses
                             // are not cached.
-                            if(idfcollection.next())
+                            if(collection.next())
                             {
-                                cachedtype = (DfType)session.getObjectWithCaching(idfcollection.getId("r_object_id"), "dm_type", null, "dm_type_cache_config", true, true);
+                                cachedtype = (DfType)session.getObjectWithCaching(collection.getId("r_object_id"), "dm_type", null, "dm_type_cache_config", true, true);
                                 // As with formats, the cached DfType is detached from its session.
                                 // Callers always receive a clone bound to their own session.
                                 cachedtype.setSession(null);
@@ -482,7 +482,7 @@ public final class DfDocbase implements Observer
                         }
                         finally
                         {
-                            idfcollection.close();
+                            collection.close();
                         }
                     }
                     DfType clonedtype = (DfType)cachedtype.clone();
@@ -520,10 +520,10 @@ public final class DfDocbase implements Observer
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 {
-                    Parameter aparameter[] = new Parameter[2];
-                    aparameter[0] = new Parameter(typeName, "typeName", "String");
-                    aparameter[1] = new Parameter(className, "className", "String");
-                    DfTracer.traceMethodEntrance("registerClass", 1, aparameter, getClass(), this, "boolean");
+                    Parameter parameters[] = new Parameter[2];
+                    parameters[0] = new Parameter(typeName, "typeName", "String");
+                    parameters[1] = new Parameter(className, "className", "String");
+                    DfTracer.traceMethodEntrance("registerClass", 1, parameters, getClass(), this, "boolean");
                 }
                 // Class.forName checks that the class can be loaded before its name is stored. A
                 // missing class returns false and leaves the map unchanged. A second registration
@@ -532,10 +532,10 @@ public final class DfDocbase implements Observer
                 m_sharedClassMap.put(typeName, Class.forName(className).getName());
                 return registered;
             }
-            catch(ClassNotFoundException classnotfoundexception)
+            catch(ClassNotFoundException classNotFoundException)
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                    DfTracer.exceptionInfo(1, getClass(), this, classnotfoundexception, "registerClass");
+                    DfTracer.exceptionInfo(1, getClass(), this, classNotFoundException, "registerClass");
                 registered = false;
                 return registered;
             }
@@ -569,10 +569,10 @@ public final class DfDocbase implements Observer
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                Parameter aparameter[] = new Parameter[2];
-                aparameter[0] = new Parameter(observable, "o", "Observable");
-                aparameter[1] = new Parameter(arg, "arg", "Object");
-                DfTracer.traceMethodEntrance("update", 1, aparameter, getClass(), this, "void");
+                Parameter parameters[] = new Parameter[2];
+                parameters[0] = new Parameter(observable, "o", "Observable");
+                parameters[1] = new Parameter(arg, "arg", "Object");
+                DfTracer.traceMethodEntrance("update", 1, parameters, getClass(), this, "void");
             }
             initClassCaches();
         }
@@ -605,10 +605,10 @@ public final class DfDocbase implements Observer
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 {
-                    Parameter aparameter[] = new Parameter[2];
-                    aparameter[0] = new Parameter(typeName, "typeName", "String");
-                    aparameter[1] = new Parameter(session, "session", "IDfSessionInternal");
-                    DfTracer.traceMethodEntrance("getTboClass", 17, aparameter, getClass(), this, "Class");
+                    Parameter parameters[] = new Parameter[2];
+                    parameters[0] = new Parameter(typeName, "typeName", "String");
+                    parameters[1] = new Parameter(session, "session", "IDfSessionInternal");
+                    DfTracer.traceMethodEntrance("getTboClass", 17, parameters, getClass(), this, "Class");
                 }
                 tboClass = (Class)m_tboClasses.get(typeName);
                 if(tboClass != null)
@@ -633,7 +633,7 @@ public final class DfDocbase implements Observer
                 String parentClassName = superTboClass != null ? superTboClass.getName() : defaultClassName;
                 // The supertype's own loader is used so the generated subclass can see its parent
                 // class. For a root type the context or DfDocbase loader is used instead.
-                ClassLoader classloader = getSuperClassClassLoader(superTboClass);
+                ClassLoader classLoader = getSuperClassClassLoader(superTboClass);
                 String className = registeredClassName != null ? registeredClassName : defaultClassName;
                 try
                 {
@@ -645,12 +645,12 @@ public final class DfDocbase implements Observer
                     // entry, className and parentClassName are both the default name. For a subtype of a resolved
                     // parent, parentClassName is the parent's TBO class name and className is the registered class, or
                     // the parent's class name when none is registered.
-                    tboClass = (new InheritanceManagingClassLoader(classloader, DYNAMIC_INTERFACE)).loadClass(className, parentClassName);
+                    tboClass = (new InheritanceManagingClassLoader(classLoader, DYNAMIC_INTERFACE)).loadClass(className, parentClassName);
                 }
-                catch(ClassNotFoundException classnotfoundexception)
+                catch(ClassNotFoundException classNotFoundException)
                 {
                     if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                        DfTracer.exceptionInfo(17, getClass(), this, classnotfoundexception, "getTboClass");
+                        DfTracer.exceptionInfo(17, getClass(), this, classNotFoundException, "getTboClass");
                     // A class that fails to load leaves no cache entry, so the next call tries
                     // again.
                     throw new DfException(514, className, null, null);
@@ -691,15 +691,15 @@ public final class DfDocbase implements Observer
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 {
-                    Parameter aparameter[] = new Parameter[3];
-                    aparameter[0] = new Parameter(typeName, "typeName", "String");
-                    aparameter[1] = new Parameter(session, "session", "IDfSessionInternal");
-                    aparameter[2] = new Parameter(interfaceName, "interfaceName", "String");
-                    DfTracer.traceMethodEntrance("getInterfaceExtClass", 17, aparameter, getClass(), this, "Class");
+                    Parameter parameters[] = new Parameter[3];
+                    parameters[0] = new Parameter(typeName, "typeName", "String");
+                    parameters[1] = new Parameter(session, "session", "IDfSessionInternal");
+                    parameters[2] = new Parameter(interfaceName, "interfaceName", "String");
+                    DfTracer.traceMethodEntrance("getInterfaceExtClass", 17, parameters, getClass(), this, "Class");
                 }
-                StringBuffer stringbuffer = new StringBuffer(interfaceName.length() + typeName.length() + 1);
-                stringbuffer.append(interfaceName).append('|').append(typeName);
-                String s2 = stringbuffer.toString();
+                StringBuffer buffer = new StringBuffer(interfaceName.length() + typeName.length() + 1);
+                buffer.append(interfaceName).append('|').append(typeName);
+                String s2 = buffer.toString();
                 // The key is the interface name, a '|', then the type name, for example
                 // IX|dm_document. It shares m_tboClasses with plain type entries, so update()
                 // clears both kinds together.
@@ -712,17 +712,17 @@ public final class DfDocbase implements Observer
                 // The extension class is built on top of the type's TBO class and loaded through
                 // that class's loader. It therefore sees the whole resolved supertype chain.
                 Class class2 = getTboClass(typeName, session);
-                ClassLoader classloader = class2.getClassLoader();
+                ClassLoader classLoader = class2.getClassLoader();
                 try
                 {
                     if(DfLogger.isDebugEnabled(this))
                         DfLogger.debug(this, new StringBuffer().append("Loading class: ").append(s3).append(" for interface extension: ").append(interfaceName).append(" for docbase: ").append(getDocbaseName()).toString(), null, null);
-                    class1 = (new InheritanceManagingClassLoader(classloader, DYNAMIC_INTERFACE)).loadClass(s3, class2.getName());
+                    class1 = (new InheritanceManagingClassLoader(classLoader, DYNAMIC_INTERFACE)).loadClass(s3, class2.getName());
                 }
-                catch(ClassNotFoundException classnotfoundexception)
+                catch(ClassNotFoundException classNotFoundException)
                 {
                     if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                        DfTracer.exceptionInfo(17, getClass(), this, classnotfoundexception, "getInterfaceExtClass");
+                        DfTracer.exceptionInfo(17, getClass(), this, classNotFoundException, "getInterfaceExtClass");
                     throw new DfException(514, s3, null, null);
                 }
                 m_tboClasses.put(s2, class1);
@@ -752,7 +752,7 @@ public final class DfDocbase implements Observer
      */
     private ClassLoader getSuperClassClassLoader(Class superTboClass)
     {
-        ClassLoader classloader = null;
+        ClassLoader classLoader = null;
         Throwable throwable = null;
         try
         {
@@ -760,22 +760,22 @@ public final class DfDocbase implements Observer
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 {
-                    Parameter aparameter[] = new Parameter[1];
-                    aparameter[0] = new Parameter(superTboClass, "superTboClass", "Class");
-                    DfTracer.traceMethodEntrance("getSuperClassClassLoader", 2, aparameter, getClass(), this, "ClassLoader");
+                    Parameter parameters[] = new Parameter[1];
+                    parameters[0] = new Parameter(superTboClass, "superTboClass", "Class");
+                    DfTracer.traceMethodEntrance("getSuperClassClassLoader", 2, parameters, getClass(), this, "ClassLoader");
                 }
                 // The context loader may be null, for example on threads that never set one. In
                 // that case the loader of DfDocbase is used.
                 if(superTboClass == null)
                 {
-                    classloader = Thread.currentThread().getContextClassLoader();
-                    if(classloader == null)
-                        classloader = (class$com$documentum$fc$client$DfDocbase != null ? class$com$documentum$fc$client$DfDocbase : (class$com$documentum$fc$client$DfDocbase = loadClass("com.seldevia.fc.client.DfDocbase"))).getClassLoader();
+                    classLoader = Thread.currentThread().getContextClassLoader();
+                    if(classLoader == null)
+                        classLoader = (class$com$documentum$fc$client$DfDocbase != null ? class$com$documentum$fc$client$DfDocbase : (class$com$documentum$fc$client$DfDocbase = loadClass("com.seldevia.fc.client.DfDocbase"))).getClassLoader();
                 } else
                 {
-                    classloader = superTboClass.getClassLoader();
+                    classLoader = superTboClass.getClassLoader();
                 }
-                return classloader;
+                return classLoader;
             }
             catch(Throwable _ex)
             {
@@ -789,7 +789,7 @@ public final class DfDocbase implements Observer
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getSuperClassClassLoader", 2, getClass(), this, throwable, classloader);
+                DfTracer.traceMethodExit("getSuperClassClassLoader", 2, getClass(), this, throwable, classLoader);
         }
     }
 
@@ -803,10 +803,10 @@ public final class DfDocbase implements Observer
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 {
-                    Parameter aparameter[] = new Parameter[2];
-                    aparameter[0] = new Parameter(typeName, "typeName", "String");
-                    aparameter[1] = new Parameter(superTboClass, "superTboClass", "Class");
-                    DfTracer.traceMethodEntrance("getDefaultClassName", 2, aparameter, getClass(), this, "String");
+                    Parameter parameters[] = new Parameter[2];
+                    parameters[0] = new Parameter(typeName, "typeName", "String");
+                    parameters[1] = new Parameter(superTboClass, "superTboClass", "Class");
+                    DfTracer.traceMethodEntrance("getDefaultClassName", 2, parameters, getClass(), this, "String");
                 }
                 // Lookup order: first a name registered in m_sharedClassMap for this exact type,
                 // then DfPersistentObject for a root type, then the supertype's TBO class name.
@@ -881,20 +881,20 @@ public final class DfDocbase implements Observer
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                Parameter aparameter[] = new Parameter[1];
-                aparameter[0] = new Parameter(session, "session", "IDfSessionInternal");
-                DfTracer.traceMethodEntrance("cacheDocbaseAndServerAttr", 2, aparameter, getClass(), this, "void");
+                Parameter parameters[] = new Parameter[1];
+                parameters[0] = new Parameter(session, "session", "IDfSessionInternal");
+                DfTracer.traceMethodEntrance("cacheDocbaseAndServerAttr", 2, parameters, getClass(), this, "void");
             }
             // All attributes are read once, here. The getters below only return these copies and
             // never refresh them. default_acl and r_server_version come from serverconfig; the
             // rest come from docbaseconfig.
-            IDfTypedObject idftypedobject = session.makeTypedObject("docbaseconfig");
+            IDfTypedObject typedObject = session.makeTypedObject("docbaseconfig");
             IDfTypedObject idftypedobject1 = session.makeTypedObject("serverconfig");
-            m_dbmsName = idftypedobject.getString("r_dbms_name");
-            m_docbaseId = idftypedobject.getString("r_docbase_id");
-            m_docbaseName = idftypedobject.getString("object_name");
-            m_ownerName = idftypedobject.getString("owner_name");
-            m_securityMode = idftypedobject.getString("security_mode");
+            m_dbmsName = typedObject.getString("r_dbms_name");
+            m_docbaseId = typedObject.getString("r_docbase_id");
+            m_docbaseName = typedObject.getString("object_name");
+            m_ownerName = typedObject.getString("owner_name");
+            m_securityMode = typedObject.getString("security_mode");
             m_defaultAcl = idftypedobject1.getInt("default_acl");
             m_serverVersion = idftypedobject1.getString("r_server_version");
         }
@@ -954,11 +954,11 @@ public final class DfDocbase implements Observer
                 Class class1 = Class.forName("com.seldevia.xml.DfXmlConfigPersObject");
                 m_sharedClassMap.put("dm_xml_config", class1.getName());
             }
-            catch(ClassNotFoundException classnotfoundexception)
+            catch(ClassNotFoundException classNotFoundException)
             {
                 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                    DfTracer.exceptionInfo(2, getClass(), this, classnotfoundexception, "initSharedClassMap");
-                DfLogger.error(this, "Could not find com.seldevia.xml.DfXmlConfigPersObject class", null, classnotfoundexception);
+                    DfTracer.exceptionInfo(2, getClass(), this, classNotFoundException, "initSharedClassMap");
+                DfLogger.error(this, "Could not find com.seldevia.xml.DfXmlConfigPersObject class", null, classNotFoundException);
             }
         }
         catch(Throwable _ex)
@@ -986,9 +986,9 @@ public final class DfDocbase implements Observer
         {
             return Class.forName(s);
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException classNotFoundException)
         {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(classNotFoundException.getMessage());
         }
     }
 

@@ -307,7 +307,7 @@ public class DfDocbaseMap extends DfTypedObject
     public IDfTypedObject getServerMapByName(String docbaseName)
         throws DfException
     {
-        IDfTypedObject idftypedobject = null;
+        IDfTypedObject typedObject = null;
         Throwable throwable = null;
         try
         {
@@ -318,8 +318,8 @@ public class DfDocbaseMap extends DfTypedObject
                         new Parameter(docbaseName, "docbaseName", "String")
                     }, super.getClass(), this, "IDfTypedObject");
                 // This uses DfClient.getLocalClient(), not the session this object was built with.
-                idftypedobject = DfClient.getLocalClient().getServerMap(docbaseName);
-                return idftypedobject;
+                typedObject = DfClient.getLocalClient().getServerMap(docbaseName);
+                return typedObject;
             }
             catch(Throwable throwable1)
             {
@@ -330,7 +330,7 @@ public class DfDocbaseMap extends DfTypedObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getServerMapByName", 1, super.getClass(), this, throwable, idftypedobject);
+                DfTracer.traceMethodExit("getServerMapByName", 1, super.getClass(), this, throwable, typedObject);
         }
     }
 
@@ -341,7 +341,7 @@ public class DfDocbaseMap extends DfTypedObject
     public IDfTypedObject getServerMap(int index)
         throws DfException
     {
-        IDfTypedObject idftypedobject = null;
+        IDfTypedObject typedObject = null;
         Throwable throwable = null;
         try
         {
@@ -351,8 +351,8 @@ public class DfDocbaseMap extends DfTypedObject
                     DfTracer.traceMethodEntrance("getServerMap", 1, new Parameter[] {
                         new Parameter(index, "index", "int")
                     }, super.getClass(), this, "IDfTypedObject");
-                idftypedobject = DfClient.getLocalClient().getServerMap(getDocbaseName(index));
-                return idftypedobject;
+                typedObject = DfClient.getLocalClient().getServerMap(getDocbaseName(index));
+                return typedObject;
             }
             catch(Throwable throwable1)
             {
@@ -363,7 +363,7 @@ public class DfDocbaseMap extends DfTypedObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getServerMap", 1, super.getClass(), this, throwable, idftypedobject);
+                DfTracer.traceMethodExit("getServerMap", 1, super.getClass(), this, throwable, typedObject);
         }
     }
 

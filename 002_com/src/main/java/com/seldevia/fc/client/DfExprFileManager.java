@@ -60,22 +60,22 @@ class DfExprFileManager
                     new Parameter(routineId, "routineId", "IDfId")
                 }, getClass(), this, "String");
             }
-            DfExprFileInfo dfexprfileinfo = (DfExprFileInfo)m_cache.get(routineId);
+            DfExprFileInfo exprFileInfo = (DfExprFileInfo)m_cache.get(routineId);
             // The object is fetched on every call, even on a cache hit, because its current vstamp
             // is needed to tell whether the cached file is stale.
-            IDfSysObject idfsysobject = (IDfSysObject)m_session.getObjectWithCaching(routineId, null, null, "dm_type_cache_config", true, true);
+            IDfSysObject sysObject = (IDfSysObject)m_session.getObjectWithCaching(routineId, null, null, "dm_type_cache_config", true, true);
             // Cached entries are refreshed when the object's vstamp has changed
-            if(dfexprfileinfo == null)
+            if(exprFileInfo == null)
             {
-                dfexprfileinfo = new DfExprFileInfo();
-                updateExprFileInfo(dfexprfileinfo, idfsysobject);
+                exprFileInfo = new DfExprFileInfo();
+                updateExprFileInfo(exprFileInfo, sysObject);
                 // Stored only after updateExprFileInfo returns, so a failed fetch leaves no
                 // half-filled entry and the next call tries again.
-                m_cache.put(routineId, dfexprfileinfo);
+                m_cache.put(routineId, exprFileInfo);
             } else
-            if(dfexprfileinfo.m_iVStamp != getIVStamp(idfsysobject))
-                updateExprFileInfo(dfexprfileinfo, idfsysobject);
-            s = dfexprfileinfo.m_fileName;
+            if(exprFileInfo.m_iVStamp != getIVStamp(sysObject))
+                updateExprFileInfo(exprFileInfo, sysObject);
+            s = exprFileInfo.m_fileName;
             return s;
         }
         catch(Throwable throwable)

@@ -357,9 +357,9 @@ public class DfFolder extends DfSysObject implements IDfFolderInternal, com.seld
 	static Class classForName(String s) {
 		try {
 			return Class.forName(s);
-		} catch (ClassNotFoundException classnotfoundexception) {
-			NoClassDefFoundError noclassdeffounderror = new NoClassDefFoundError();
-			throw (NoClassDefFoundError) noclassdeffounderror.initCause(classnotfoundexception);
+		} catch (ClassNotFoundException classNotFoundException) {
+			NoClassDefFoundError noClassDefFoundError = new NoClassDefFoundError();
+			throw (NoClassDefFoundError) noClassDefFoundError.initCause(classNotFoundException);
 		}
 	}
 

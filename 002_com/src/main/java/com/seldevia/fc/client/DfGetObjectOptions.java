@@ -54,16 +54,16 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 			// builds the join point late.
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.noArgsConstructorJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.noArgsConstructorJp;
 			
-					thisJoinPoint = Factory.makeJP(staticpart, this, this);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this);
 				}
 			
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
 			}
 			
 			// Explicit defaults. The other constructors repeat them before calling the setters.
@@ -74,34 +74,34 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 			
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.noArgsConstructorJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.noArgsConstructorJp;
 
-					thisJoinPoint = Factory.makeJP(staticpart, this, this);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this);
 				}
 
 				// Constructor hooks pass no return value, unlike the method hooks, which pass the
 				// result or null.
-				tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(thisJoinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(thisJoinPoint);
 			}
 		}
 		catch(Throwable aj)
 		{
 	        if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.noArgsConstructorJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.noArgsConstructorJp;
 
-					thisJoinPoint = Factory.makeJP(staticpart, this, this);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this);
 				}
 
-				tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
 			}
 	        
 			// Rethrows the same throwable unchanged once the failure is traced, so callers see the
@@ -127,15 +127,15 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.optionsConstructorJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.optionsConstructorJp;
 			
-					thisJoinPoint = Factory.makeJP(staticpart, this, this, options);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this, options);
 				}
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
 			}
 			
 			m_partitionId = -1;
@@ -151,32 +151,32 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 			
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 		
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.optionsConstructorJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.optionsConstructorJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this, options);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this, options);
 				}
 		
-				tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(thisJoinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(thisJoinPoint);
 			}
 		}
 		catch(Throwable aj)
 		{
 	        if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 		
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.optionsConstructorJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.optionsConstructorJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this, options);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this, options);
 				}
 		
-				tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
 			}
 	        
 			throw aj;
@@ -200,15 +200,15 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
     	{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 		
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.fieldsConstructorJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.fieldsConstructorJp;
 		
 					// The argument array is rebuilt at whichever hook first needs the join point,
 					// so the extra allocation happens only while tracing is on.
-					thisJoinPoint = Factory.makeJP(staticpart, this, this, new Object[]
+					thisJoinPoint = Factory.makeJP(staticPart, this, this, new Object[]
 							{
 								Conversions.intObject(pi),
 								ct,
@@ -217,7 +217,7 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 							});
 				}
 		
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
 			}
 			
 			m_partitionId = -1;
@@ -233,13 +233,13 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 		
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 		
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.fieldsConstructorJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.fieldsConstructorJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this, new Object[]
+					thisJoinPoint = Factory.makeJP(staticPart, this, this, new Object[]
 							{
 								Conversions.intObject(pi),
 								ct,
@@ -248,20 +248,20 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 							});
 				}
 		
-				tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(thisJoinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(thisJoinPoint);
 			}
     	}
     	catch(Throwable aj)
     	{
 	        if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 		
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.fieldsConstructorJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.fieldsConstructorJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this, new Object[]
+					thisJoinPoint = Factory.makeJP(staticPart, this, this, new Object[]
 							{
 								Conversions.intObject(pi),
 								ct,
@@ -270,7 +270,7 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 							});
 				}
 		
-				tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
 			}
         
 			throw aj;
@@ -292,16 +292,16 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 		
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.setPartitionJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.setPartitionJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this, Conversions.intObject(pi), tn);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this, Conversions.intObject(pi), tn);
 				}
 		
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
 			}
 	    	
 			m_partitionId = partitionId;
@@ -309,17 +309,17 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
         
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.setPartitionJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.setPartitionJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this, Conversions.intObject(pi), tn);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this, Conversions.intObject(pi), tn);
 				}
 		
 				// Void methods report null as their return value to the after-returning hook.
-				tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, thisJoinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, thisJoinPoint);
 			}
 			
 		}
@@ -327,16 +327,16 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 		{
 	        if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 		
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.setPartitionJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.setPartitionJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this, Conversions.intObject(pi), tn);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this, Conversions.intObject(pi), tn);
 				}
 		
-				tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
 			}
 
 			throw aj;    	
@@ -354,16 +354,16 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 		
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.getPartitionIdJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.getPartitionIdJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this);
 				}
 		
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
 			}
 	    	
 			// The field is read once, so the traced value and the returned value are always the
@@ -372,17 +372,17 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
         
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.getPartitionIdJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.getPartitionIdJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this);
 				}
 		
 				// Boxed because the hook takes an Object.
-				tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(partId), thisJoinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(partId), thisJoinPoint);
 			}
 			
 			return partId;			
@@ -391,16 +391,16 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 		{
 	        if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 		
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.getPartitionIdJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.getPartitionIdJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this);
 				}
 		
-				tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
 			}
 
 			throw aj;    	
@@ -418,32 +418,32 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 		
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.getTypeNameJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.getTypeNameJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this);
 				}
 		
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
 			}
 	    	
 			String typeName = m_typeName;
         
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.getTypeNameJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.getTypeNameJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this);
 				}
 		
-				tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(typeName, thisJoinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(typeName, thisJoinPoint);
 			}
 			
 			return typeName;			
@@ -452,16 +452,16 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 		{
 	        if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 		
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.getTypeNameJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.getTypeNameJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this);
 				}
 		
-				tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
 			}
 
 			throw aj;    	
@@ -481,32 +481,32 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 		
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.setCurrencyCheckValueJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.setCurrencyCheckValueJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this, ccv);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this, ccv);
 				}
 		
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
 			}
 	    	
 			m_currencyCheckValue = currencyCheckValue;
         
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.setCurrencyCheckValueJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.setCurrencyCheckValueJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this, ccv);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this, ccv);
 				}
 		
-				tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, thisJoinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, thisJoinPoint);
 			}
 			
 		}
@@ -514,16 +514,16 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 		{
 	        if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 		
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.setCurrencyCheckValueJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.setCurrencyCheckValueJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this, ccv);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this, ccv);
 				}
 		
-				tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
 			}
 
 			throw aj;    	
@@ -538,32 +538,32 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 		
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.getCurrencyCheckValueJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.getCurrencyCheckValueJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this);
 				}
 		
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
 			}
 	    	
 			String ccv = m_currencyCheckValue;
         
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.getCurrencyCheckValueJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.getCurrencyCheckValueJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this);
 				}
 		
-				tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ccv, thisJoinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ccv, thisJoinPoint);
 			}
 			
 			return ccv;			
@@ -572,16 +572,16 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 		{
 	        if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 		
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.getCurrencyCheckValueJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.getCurrencyCheckValueJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this);
 				}
 		
-				tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
 			}
 
 			throw aj;    	
@@ -601,32 +601,32 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 		
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.setCachePersistentlyJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.setCachePersistentlyJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this, Conversions.booleanObject(cp));
+					thisJoinPoint = Factory.makeJP(staticPart, this, this, Conversions.booleanObject(cp));
 				}
 		
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
 			}
 	    	
 			m_cachePersistently = cachePersistently;
         
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.setCachePersistentlyJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.setCachePersistentlyJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this, Conversions.booleanObject(cp));
+					thisJoinPoint = Factory.makeJP(staticPart, this, this, Conversions.booleanObject(cp));
 				}
 		
-				tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, thisJoinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, thisJoinPoint);
 			}
 			
 		}
@@ -634,16 +634,16 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 		{
 	        if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 		
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.setCachePersistentlyJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.setCachePersistentlyJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this, Conversions.booleanObject(cp));
+					thisJoinPoint = Factory.makeJP(staticPart, this, this, Conversions.booleanObject(cp));
 				}
 		
-				tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
 			}
 
 			throw aj;    	
@@ -661,32 +661,32 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 		
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.getCachePersistentlyJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.getCachePersistentlyJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this);
 				}
 		
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
 			}
 	    	
 			boolean cachePersistently = m_cachePersistently;
         
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.getCachePersistentlyJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.getCachePersistentlyJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this);
 				}
 		
-				tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(cachePersistently), thisJoinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(cachePersistently), thisJoinPoint);
 			}
 			
 			return cachePersistently;			
@@ -695,16 +695,16 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 		{
 	        if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 		
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.getCachePersistentlyJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.getCachePersistentlyJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this);
 				}
 		
-				tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
 			}
 
 			throw aj;    	
@@ -724,32 +724,32 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 		{
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 		
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.setTypeNameJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.setTypeNameJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this, tn);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this, tn);
 				}
 		
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
 			}
 	    	
 			m_typeName = typeName;
         
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.setTypeNameJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.setTypeNameJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this, tn);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this, tn);
 				}
 		
-				tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, thisJoinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, thisJoinPoint);
 			}
 			
 		}
@@ -757,16 +757,16 @@ public class DfGetObjectOptions implements IDfGetObjectOptions
 		{
 	        if(BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 		
 				if(thisJoinPoint == null)
 				{
-					JoinPoint.StaticPart staticpart = DfGetObjectOptions.setTypeNameJp;
+					JoinPoint.StaticPart staticPart = DfGetObjectOptions.setTypeNameJp;
 		
-					thisJoinPoint = Factory.makeJP(staticpart, this, this, tn);
+					thisJoinPoint = Factory.makeJP(staticPart, this, this, tn);
 				}
 		
-				tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(aj, thisJoinPoint);
 			}
 
 			throw aj;    	

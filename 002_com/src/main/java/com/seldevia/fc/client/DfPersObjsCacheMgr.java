@@ -75,7 +75,7 @@ class DfPersObjsCacheMgr
 	 */
 	protected synchronized DfPersistentObjectsCache get(String docbase)
 	{
-		DfPersistentObjectsCache dfpersistentobjectscache = null;
+		DfPersistentObjectsCache persistentObjectsCache = null;
 		Throwable throwable = null;
 		try
 		{
@@ -91,8 +91,8 @@ class DfPersObjsCacheMgr
 				dfpersistentobjectscache1 = new DfPersistentObjectsCache();
 				m_caches.put(docbase, dfpersistentobjectscache1);
 			}
-			dfpersistentobjectscache = dfpersistentobjectscache1;
-			return dfpersistentobjectscache;
+			persistentObjectsCache = dfpersistentobjectscache1;
+			return persistentObjectsCache;
 		}
 		catch(Throwable throwable1)
 		{
@@ -104,7 +104,7 @@ class DfPersObjsCacheMgr
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("get", 20, getClass(), this, throwable, dfpersistentobjectscache);
+				DfTracer.traceMethodExit("get", 20, getClass(), this, throwable, persistentObjectsCache);
 		}
 	}
 

@@ -55,15 +55,15 @@ class DfPersistentObjectsCache
 				}), getClass(), this, "void");
 			}
 			createMapIfNeeded();
-			IDfId idfid = object.getObjectId();
+			IDfId id = object.getObjectId();
 			// The first object stored for an id wins. A later put with the same id, even of a
 			// different instance, keeps the old entry and registers no second cleanup.
-			if(!m_objects.containsKey(idfid))
+			if(!m_objects.containsKey(id))
 			{
-				m_objects.put(idfid, new WeakReference(object));
+				m_objects.put(id, new WeakReference(object));
 				// Each stored id gets exactly one disposable resource, which removes the id from
 				// this cache through dispose().
-				DfResourceHousekeeper.registerForCleanup(object, new DfPersistentObjCacheDisposableResource(this, idfid));
+				DfResourceHousekeeper.registerForCleanup(object, new DfPersistentObjCacheDisposableResource(this, id));
 			}
 		}
 		catch(Throwable throwable1)
@@ -99,14 +99,14 @@ class DfPersistentObjectsCache
 			// This returns null if nothing was ever put, if the id is unknown, or if the referent
 			// has been collected. A cleared reference leaves its entry in the map until remove()
 			// runs.
-			IDfPersistentObject idfpersistentobject = null;
+			IDfPersistentObject persistentObject = null;
 			if(m_objects != null)
 			{
-				WeakReference weakreference = (WeakReference)m_objects.get(objectId);
-				if(weakreference != null)
-					idfpersistentobject = (IDfPersistentObject)weakreference.get();
+				WeakReference weakReference = (WeakReference)m_objects.get(objectId);
+				if(weakReference != null)
+					persistentObject = (IDfPersistentObject)weakReference.get();
 			}
-			idfpersistentobj = idfpersistentobject;
+			idfpersistentobj = persistentObject;
 			return idfpersistentobj;
 		}
 		catch(Throwable throwable1)

@@ -102,18 +102,18 @@ implements IDfDbor, IDfFileObserver
      * Resets all state for the new location. If the DBOR cannot be read, the error is swallowed,
      * m_dborFound stays false, and later lookups throw DfDborNotFoundException.
      */
-    public synchronized void setURL(URL url) {
+    public synchronized void setURL(URL uRL) {
         if (this.m_file != null)
             DfFileWatcher.access().unregister(this.m_file, this);
-        this.m_url = url;
-        this.m_file = DfUtil.getFileFromUrl(url);
+        this.m_url = uRL;
+        this.m_file = DfUtil.getFileFromUrl(uRL);
         this.m_dborFound = false;
         // Clearing the lock makes getLock build a new lock file name beside the new file.
         this.m_lock = null;
         this.m_cache.clear();
         this.m_properties = new Properties();
         if (isDiagnosingConfig())
-            System.out.println("Reading dbor configuration from \"" + UrlUtil.decode(url.toString()) + "\"");
+            System.out.println("Reading dbor configuration from \"" + UrlUtil.decode(uRL.toString()) + "\"");
         try {
             read();
             this.m_dborFound = true;

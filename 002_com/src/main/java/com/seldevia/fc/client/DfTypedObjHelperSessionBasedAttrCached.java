@@ -1397,9 +1397,9 @@ label0:
                 class_to_return = Class.forName(class_name);
                 break label0;
             }
-            catch (ClassNotFoundException classnotfoundexception)
+            catch (ClassNotFoundException classNotFoundException)
             {
-                throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+                throw new NoClassDefFoundError(classNotFoundException.getMessage());
             }
         }
         return class_to_return;

@@ -61,9 +61,9 @@ public class DfValidationManager extends DfObject
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                Parameter aparameter[] = new Parameter[1];
-                aparameter[0] = new Parameter(session, "session", "IDfSession");
-                DfTracer.traceMethodEntrance("<init>", 65, aparameter, DfValidationManager.class, this, null);
+                Parameter parameters[] = new Parameter[1];
+                parameters[0] = new Parameter(session, "session", "IDfSession");
+                DfTracer.traceMethodEntrance("<init>", 65, parameters, DfValidationManager.class, this, null);
             }
             // The session must be set before the factory and the dictionary are built, because
             // both read this.m_session.
@@ -207,14 +207,14 @@ public class DfValidationManager extends DfObject
 
     public DfWidgetDictionary getWidgetDictionary()
     {
-        DfWidgetDictionary dfwidgetdictionary = null;
+        DfWidgetDictionary widgetDictionary = null;
         Throwable traceException = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getWidgetDictionary", 1, new Parameter[0], getClass(), this, "DfWidgetDictionary");
-            dfwidgetdictionary = m_widgetDict;
-            return dfwidgetdictionary;
+            widgetDictionary = m_widgetDict;
+            return widgetDictionary;
         }
         catch (Throwable throwable)
         {
@@ -226,7 +226,7 @@ public class DfValidationManager extends DfObject
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getWidgetDictionary", 1, getClass(), this, traceException, dfwidgetdictionary);
+                DfTracer.traceMethodExit("getWidgetDictionary", 1, getClass(), this, traceException, widgetDictionary);
         }
     }
 

@@ -510,9 +510,9 @@ public class DfWidgetDictionary extends DfObject implements Serializable {
         {
             return Class.forName(s);
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException classNotFoundException)
         {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(classNotFoundException.getMessage());
         }
     }
 }

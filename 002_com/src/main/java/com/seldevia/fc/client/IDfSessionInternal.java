@@ -67,7 +67,7 @@ public interface IDfSessionInternal
 
   IDfSysObject newNote(String s) throws DfException;
   
-  IDfPersistentObject makePersistentObject( IDfId idfid, String s, String s1) throws DfException;
+  IDfPersistentObject makePersistentObject( IDfId id, String s, String s1) throws DfException;
 
   DfExprFileManager getExprFileManager();
 
@@ -88,11 +88,11 @@ public interface IDfSessionInternal
   DfAttrValidator getAttrValidator(IDfPersistentObject ipersistentobject, String s)
 			throws DfException;
 
-  DfObjValidator getObjValidator(IDfType idftype, IDfId idfid, String s)
+  DfObjValidator getObjValidator(IDfType idftype, IDfId id, String s)
 			throws DfException;
-  DfAttrValidator getAttrValidator(IDfType idftype, String s, IDfId idfid, String s1)
+  DfAttrValidator getAttrValidator(IDfType idftype, String s, IDfId id, String s1)
 			throws DfException;
-  String getWidgetType(int nClass, IDfType idftype, String s, IDfId idfid, String s1)
+  String getWidgetType(int nClass, IDfType idftype, String s, IDfId id, String s1)
 			throws DfException;
 
   DfCommandBuffer buildCommandRoot(String s);
