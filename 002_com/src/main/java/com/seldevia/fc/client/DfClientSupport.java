@@ -173,7 +173,7 @@ public abstract class DfClientSupport implements IDfClient
 	 */
 	public IDfSession getSharedSession(String docbaseName, IDfLoginInfo loginInfo, String key) throws DfException
 	{
-		DfSession dfsession = null;
+		DfSession session = null;
 		Throwable throwable = null;
 		try
 		{
@@ -204,8 +204,8 @@ public abstract class DfClientSupport implements IDfClient
 				m_sessions.put(sharedSession.getSessionId(), sharedSession);
 				m_sharedSessions.put(sessionKey, sharedSession);
 			}
-			dfsession = sharedSession;
-			return dfsession;
+			session = sharedSession;
+			return session;
 		}
 		catch(Throwable caught)
 		{
@@ -219,7 +219,7 @@ public abstract class DfClientSupport implements IDfClient
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getSharedSession", 1, getClass(), this, throwable, dfsession);
+				DfTracer.traceMethodExit("getSharedSession", 1, getClass(), this, throwable, session);
 		}
 	}
 
@@ -228,7 +228,7 @@ public abstract class DfClientSupport implements IDfClient
 	 */
 	public IDfSession adoptDMCLSession(String dmclSessionId) throws DfException
 	{
-		DfSession dfsession = null;
+		DfSession session = null;
 		Throwable throwable = null;
 		try
 		{
@@ -263,8 +263,8 @@ public abstract class DfClientSupport implements IDfClient
 				m_sessions.put(adoptedSession.getSessionId(), adoptedSession);
 				m_adoptedSessions.put(sessionKey, adoptedSession);
 			}
-			dfsession = adoptedSession;
-			return dfsession;
+			session = adoptedSession;
+			return session;
 		}
 		catch(Throwable caught)
 		{
@@ -278,7 +278,7 @@ public abstract class DfClientSupport implements IDfClient
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("adoptDMCLSession", 1, getClass(), this, throwable, dfsession);
+				DfTracer.traceMethodExit("adoptDMCLSession", 1, getClass(), this, throwable, session);
 		}
 	}
 
@@ -294,10 +294,10 @@ public abstract class DfClientSupport implements IDfClient
 				DfTracer.traceMethodEntrance("unadoptDMCLSession", 1, new Parameter[] { new Parameter(dmclSessionId, "dmclSessionId", "String")}, getClass(), this, "void");
 			// Only sessions adopted through adoptDMCLSession are found; an unknown id is reported
 			// as error 1029.
-			DfSession dfsession = (DfSession)m_adoptedSessions.get(dmclSessionId);
-			if(dfsession == null)
+			DfSession session = (DfSession)m_adoptedSessions.get(dmclSessionId);
+			if(session == null)
 				throw new DfException(1029, "No such adopted session exists");
-			dfsession.unadopt();
+			session.unadopt();
 		}
 		catch(Throwable caught)
 		{
@@ -817,14 +817,14 @@ public abstract class DfClientSupport implements IDfClient
 	 */
 	public IDfDbor getDbor()
 	{
-		IDfDbor idfdbor = null;
+		IDfDbor dbor = null;
 		Throwable throwable = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodEntrance("getDbor", 1, new Parameter[0], getClass(), this, "IDfDbor");
-			idfdbor = s_dbor;
-			return idfdbor;
+			dbor = s_dbor;
+			return dbor;
 		}
 		catch(Throwable caught)
 		{
@@ -836,7 +836,7 @@ public abstract class DfClientSupport implements IDfClient
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getDbor", 1, getClass(), this, throwable, idfdbor);
+				DfTracer.traceMethodExit("getDbor", 1, getClass(), this, throwable, dbor);
 		}
 	}
 
@@ -1074,20 +1074,20 @@ public abstract class DfClientSupport implements IDfClient
 			{
 				getAPISession().authenticate(docbaseName, loginInfo);
 			}
-			catch(DfException dfexception)
+			catch(DfException exception)
 			{
 				if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-					DfTracer.exceptionInfo(1, getClass(), this, dfexception, "authenticate");
+					DfTracer.exceptionInfo(1, getClass(), this, exception, "authenticate");
 				// The fallback is chosen by searching the message text for the error code, and any
 				// other DfException is rethrown. The fallback checks the credentials by opening a
 				// session through newSession and disconnecting it at once.
-				if(dfexception.getMessage().indexOf("[DM_API_E_AUTH_CMD_NOT_SUPPORTED]") >= 0)
+				if(exception.getMessage().indexOf("[DM_API_E_AUTH_CMD_NOT_SUPPORTED]") >= 0)
 				{
-					IDfSession idfsession = newSession(docbaseName, loginInfo);
-					idfsession.disconnect();
+					IDfSession session = newSession(docbaseName, loginInfo);
+					session.disconnect();
 				} else
 				{
-					throw dfexception;
+					throw exception;
 				}
 			}
 		}
@@ -1227,7 +1227,7 @@ public abstract class DfClientSupport implements IDfClient
 
 	private synchronized DfSession getAPISession() throws DfException
 	{
-		DfSession dfsession = null;
+		DfSession session = null;
 		Throwable throwable = null;
 		try
 		{
@@ -1241,8 +1241,8 @@ public abstract class DfClientSupport implements IDfClient
 				IDfConnection connection = getConnection("apisession");
 				m_apiSession = new DfSession(this, connection, null, false, true, null);
 			}
-			dfsession = m_apiSession;
-			return dfsession;
+			session = m_apiSession;
+			return session;
 		}
 		catch(Throwable caught)
 		{
@@ -1256,13 +1256,13 @@ public abstract class DfClientSupport implements IDfClient
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getAPISession", 18, getClass(), this, throwable, dfsession);
+				DfTracer.traceMethodExit("getAPISession", 18, getClass(), this, throwable, session);
 		}
 	}
 
 	private synchronized IDfPrincipalSupport getPrincipalSupport() throws DfPrincipalException
 	{
-		IDfPrincipalSupport idfprincipalsupport = null;
+		IDfPrincipalSupport principalSupport = null;
 		Throwable throwable = null;
 		try
 		{
@@ -1314,8 +1314,8 @@ public abstract class DfClientSupport implements IDfClient
 					throw new DfPrincipalException("failed to initialize principal support", exception);
 				}
 			}
-			idfprincipalsupport = m_principalSupport;
-			return idfprincipalsupport;
+			principalSupport = m_principalSupport;
+			return principalSupport;
 		}
 		catch(Throwable caught)
 		{
@@ -1329,7 +1329,7 @@ public abstract class DfClientSupport implements IDfClient
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getPrincipalSupport", 18, getClass(), this, throwable, idfprincipalsupport);
+				DfTracer.traceMethodExit("getPrincipalSupport", 18, getClass(), this, throwable, principalSupport);
 		}
 	}
 
@@ -1357,10 +1357,10 @@ public abstract class DfClientSupport implements IDfClient
 				}
 
 			}
-			catch(DfException dfexception)
+			catch(DfException exception)
 			{
 				if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-					DfTracer.exceptionInfo(2, getClass(), this, dfexception, "reloadDocbaseIdToNameMap");
+					DfTracer.exceptionInfo(2, getClass(), this, exception, "reloadDocbaseIdToNameMap");
 			}
 			return;
 		}

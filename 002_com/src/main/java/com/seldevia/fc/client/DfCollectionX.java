@@ -411,15 +411,15 @@ public final class DfCollectionX
                     point = Factory.makeJP(ajc$tjp_19, this, this, attrName);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            IDfId idfid = m_collection.getId(attrName);
+            IDfId id = m_collection.getId(attrName);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(ajc$tjp_19, this, this, attrName);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idfid, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(id, point);
             }
-            return idfid;
+            return id;
         }
         catch(Throwable throwable)
         {
@@ -564,15 +564,15 @@ public final class DfCollectionX
                     point = Factory.makeJP(ajc$tjp_23, this, this, attrName);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            IDfValue idfvalue = m_collection.getValue(attrName);
+            IDfValue value = m_collection.getValue(attrName);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(ajc$tjp_23, this, this, attrName);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(idfvalue, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, point);
             }
-            return idfvalue;
+            return value;
         }
         catch(Throwable throwable)
         {

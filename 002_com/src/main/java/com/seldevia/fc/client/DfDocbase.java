@@ -431,7 +431,7 @@ public final class DfDocbase implements Observer
     public IDfType getType(String typeName, IDfSession session)
         throws DfException
     {
-        DfType dftype = null;
+        DfType type = null;
         Throwable throwable = null;
         Hashtable hashtable = null;
         try
@@ -477,7 +477,7 @@ public final class DfDocbase implements Observer
                                 m_knownTypes.put(typeName, cachedtype);
                             } else
                             {
-                                return dftype;
+                                return type;
                             }
                         }
                         finally
@@ -487,9 +487,9 @@ public final class DfDocbase implements Observer
                     }
                     DfType clonedtype = (DfType)cachedtype.clone();
                     clonedtype.setSession(session);
-                    dftype = clonedtype;
+                    type = clonedtype;
                 }
-                return dftype;
+                return type;
             }
             catch(Throwable _ex)
             {
@@ -505,7 +505,7 @@ public final class DfDocbase implements Observer
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getType", 1, getClass(), this, throwable, dftype);
+                DfTracer.traceMethodExit("getType", 1, getClass(), this, throwable, type);
         }
     }
 

@@ -91,7 +91,7 @@ public class DfDocbaseMap extends DfTypedObject
     protected static synchronized DfDocbaseMap createDocbaseMap(DfSession session, String args)
         throws DfException
     {
-        DfDocbaseMap dfdocbasemap = null;
+        DfDocbaseMap docbaseMap = null;
         Throwable throwable = null;
         try
         {
@@ -103,8 +103,8 @@ public class DfDocbaseMap extends DfTypedObject
                     DfTracer.traceMethodEntrance("createDocbaseMap", 28, new Parameter[] {
                         new Parameter(session, "session", "DfSession"), new Parameter(args, "args", "String")
                     }, dfDocbaseMapClass != null ? dfDocbaseMapClass : (dfDocbaseMapClass = loadClass("com.seldevia.fc.client.DfDocbaseMap")), null, "DfDocbaseMap");
-                dfdocbasemap = new DfDocbaseMap(session, args);
-                return dfdocbasemap;
+                docbaseMap = new DfDocbaseMap(session, args);
+                return docbaseMap;
             }
             catch(Throwable throwable1)
             {
@@ -117,7 +117,7 @@ public class DfDocbaseMap extends DfTypedObject
             // dfdocbasemap is still null here if the constructor threw, so the exit trace then
             // reports no result.
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("createDocbaseMap", 28, dfDocbaseMapClass != null ? dfDocbaseMapClass : (dfDocbaseMapClass = loadClass("com.seldevia.fc.client.DfDocbaseMap")), null, throwable, dfdocbasemap);
+                DfTracer.traceMethodExit("createDocbaseMap", 28, dfDocbaseMapClass != null ? dfDocbaseMapClass : (dfDocbaseMapClass = loadClass("com.seldevia.fc.client.DfDocbaseMap")), null, throwable, docbaseMap);
         }
     }
 

@@ -480,17 +480,17 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
                 // This takes two server round trips under the same lock. The length is read first
                 // so the content call knows how many bytes to expect. For example, a reply of
                 // "1024" makes the content call ask for 1024 bytes.
-                DfCommandBuffer dfcommandbuffer = new DfCommandBuffer(commandRoot);
-                dfcommandbuffer.appendArgument(lengthAttribute);
-                String tmpStr = apiGet(dfcommandbuffer.toString());
+                DfCommandBuffer commandBuffer = new DfCommandBuffer(commandRoot);
+                commandBuffer.appendArgument(lengthAttribute);
+                String tmpStr = apiGet(commandBuffer.toString());
                 // The length attribute comes back as text. A non-numeric reply throws
                 // NumberFormatException, which the inner catch turns into a DfException.
                 int len = Integer.parseInt(tmpStr);
                 // A fresh buffer is needed here because the first one already holds the length
                 // attribute as its argument.
-                dfcommandbuffer = new DfCommandBuffer(commandRoot);
-                dfcommandbuffer.appendArgument(bufferAttribute);
-                byte buffer[] = m_connection.apiGetContent(dfcommandbuffer.toString(), len);
+                commandBuffer = new DfCommandBuffer(commandRoot);
+                commandBuffer.appendArgument(bufferAttribute);
+                byte buffer[] = m_connection.apiGetContent(commandBuffer.toString(), len);
                 // Callers always get a stream, never null. A missing buffer reads as an empty
                 // stream.
                 if(buffer == null)

@@ -5870,8 +5870,8 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
     }
     StoreManager sm = getObjectSession().getDocbase().getStoreManager();
 
-    IStore istore = sm.getStore(storeName, getObjectSession());
-    String name = istore.getRetentionAttrName();
+    IStore store = sm.getStore(storeName, getObjectSession());
+    String name = store.getRetentionAttrName();
     // A store with no retention attribute name is not retention enabled.
     if (StringUtil.isEmptyOrNull(name)) {
       throw DfSysObjectException.newNotRetentionEnabledException(this, storeName);

@@ -232,14 +232,14 @@ public class DfValidationManager extends DfObject
 
     public IDfSession getSession()
     {
-        IDfSession idfsession = null;
+        IDfSession session = null;
         Throwable traceException = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("getSession", 1, new Parameter[0], getClass(), this, "IDfSession");
-            idfsession = m_session;
-            return idfsession;
+            session = m_session;
+            return session;
         }
         catch (Throwable throwable)
         {
@@ -251,7 +251,7 @@ public class DfValidationManager extends DfObject
         finally
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getSession", 1, getClass(), this, traceException, idfsession);
+                DfTracer.traceMethodExit("getSession", 1, getClass(), this, traceException, session);
         }
     }
 

@@ -1810,14 +1810,14 @@ public class DfReference extends DfPersistentObject implements IReference
                         joinPoint = Factory.makeJP(ajc$tjp_0, null, null, name);
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
-                BindingCondition bindingcondition;
+                BindingCondition bindingCondition;
                 // Matching is exact and case-sensitive. A null name throws NullPointerException
                 // here, before any lookup. Any other string throws IllegalArgumentException.
                 if(name.equals("VERSION_LABEL"))
-                    bindingcondition = VERSION_LABEL;
+                    bindingCondition = VERSION_LABEL;
                 else
                 if(name.equals("EXACT_ID"))
-                    bindingcondition = EXACT;
+                    bindingCondition = EXACT;
                 else
                     throw new IllegalArgumentException("Invalid binding condition " + name);
                 if(BaseTracingAspect.ajc$if$2baad72c())
@@ -1825,9 +1825,9 @@ public class DfReference extends DfPersistentObject implements IReference
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if(joinPoint == null)
                         joinPoint = Factory.makeJP(ajc$tjp_0, null, null, name);
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(bindingcondition, joinPoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(bindingCondition, joinPoint);
                 }
-                return bindingcondition;
+                return bindingCondition;
             }
             catch(Throwable throwable)
             {
