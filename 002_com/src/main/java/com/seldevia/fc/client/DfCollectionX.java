@@ -53,7 +53,7 @@ public final class DfCollectionX
             }
             m_collection.appendBoolean(attrName, value);
             // A void method has no result, so the after-returning notice always receives null.
-            Object obj = null;
+            Object result = null;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -61,7 +61,7 @@ public final class DfCollectionX
                     point = Factory.makeJP(ajc$tjp_10, this, this, attrName, Conversions.booleanObject(value));
                 // An exception thrown by this notice is also caught below. It is then reported as
                 // a throw even though the delegate call already completed.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
         }
         catch(Throwable throwable)
@@ -99,13 +99,13 @@ public final class DfCollectionX
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             m_collection.appendDouble(attrName, value);
-            Object obj = null;
+            Object result = null;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(ajc$tjp_11, this, this, attrName, Conversions.doubleObject(value));
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
         }
         catch(Throwable throwable)
@@ -138,13 +138,13 @@ public final class DfCollectionX
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             m_collection.appendId(attrName, value);
-            Object obj = null;
+            Object result = null;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(ajc$tjp_12, this, this, attrName, value);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
         }
         catch(Throwable throwable)
@@ -176,13 +176,13 @@ public final class DfCollectionX
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             m_collection.appendInt(attrName, value);
-            Object obj = null;
+            Object result = null;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(ajc$tjp_13, this, this, attrName, Conversions.intObject(value));
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
         }
         catch(Throwable throwable)
@@ -214,13 +214,13 @@ public final class DfCollectionX
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             m_collection.appendString(attrName, value);
-            Object obj = null;
+            Object result = null;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(ajc$tjp_14, this, this, attrName, value);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
         }
         catch(Throwable throwable)
@@ -252,13 +252,13 @@ public final class DfCollectionX
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             m_collection.appendTime(attrName, value);
-            Object obj = null;
+            Object result = null;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(ajc$tjp_15, this, this, attrName, value);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
         }
         catch(Throwable throwable)
@@ -290,13 +290,13 @@ public final class DfCollectionX
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             m_collection.appendValue(attrName, value);
-            Object obj = null;
+            Object result = null;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(ajc$tjp_16, this, this, attrName, value);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
         }
         catch(Throwable throwable)
@@ -334,10 +334,10 @@ public final class DfCollectionX
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // The result is boxed only inside the guard, so with tracing off the primitive is
                 // returned with no allocation.
-                Object obj = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(flag);
                 if(point == null)
                     point = Factory.makeJP(ajc$tjp_17, this, this, attrName);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
             // The caller gets the delegate's value itself. The notice only sees a boxed copy and
             // cannot change what is returned.
@@ -375,10 +375,10 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object obj = Conversions.doubleObject(d);
+                Object result = Conversions.doubleObject(d);
                 if(point == null)
                     point = Factory.makeJP(ajc$tjp_18, this, this, attrName);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
             return d;
         }
@@ -453,10 +453,10 @@ public final class DfCollectionX
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object obj = Conversions.intObject(i);
+                Object result = Conversions.intObject(i);
                 if(point == null)
                     point = Factory.makeJP(ajc$tjp_20, this, this, attrName);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
             return i;
         }
