@@ -150,9 +150,9 @@ class DfValueAssistance extends DfObject implements IDfValueAssistance
             query.setDQL(dqlStr);
             IDfCollection collection;
             if(m_bAllowCaching)
-                collection = query.execute(m_session, 2);
+                collection = query.execute(m_session, IDfQuery.DF_CACHE_QUERY);
             else
-                collection = query.execute(m_session, 3);
+                collection = query.execute(m_session, IDfQuery.DF_EXEC_QUERY);
             // The old values are cleared only after execute returns, so a query that throws leaves
             // the previous list in place.
             m_valueList.removeAll();
@@ -327,14 +327,14 @@ class DfValueAssistance extends DfObject implements IDfValueAssistance
 
     public boolean isComplete()
     {
-        boolean flag = true;
+        boolean complete = true;
         Throwable x = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("isComplete", 1, new Parameter[0], getClass(), this, "boolean");
-            flag = m_isListComplete;
-            return flag;
+            complete = m_isListComplete;
+            return complete;
         }
         catch(Throwable t)
         {
@@ -345,7 +345,7 @@ class DfValueAssistance extends DfObject implements IDfValueAssistance
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isComplete", 1, getClass(), this, x, flag);
+                DfTracer.traceMethodExit("isComplete", 1, getClass(), this, x, complete);
         }
     }
 
@@ -738,7 +738,7 @@ class DfValueAssistance extends DfObject implements IDfValueAssistance
     public boolean isValidForObject(IDfPersistentObject objectInstance)
         throws DfException
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable x = null;
         try
         {
@@ -746,7 +746,7 @@ class DfValueAssistance extends DfObject implements IDfValueAssistance
                 DfTracer.traceMethodEntrance("isValidForObject", 1, new Parameter[] {
                     new Parameter(objectInstance, "objectInstance", "IDfPersistentObject")
                 }, getClass(), this, "boolean");
-            boolean retval1 = true;
+            boolean valid = true;
             if(m_depAttrNameList != null)
             {
                 int nCnt = m_depAttrNameList.getCount();
@@ -762,13 +762,13 @@ class DfValueAssistance extends DfObject implements IDfValueAssistance
                     }
                     if(m_curDepAttrValueListList == null || !HaveSameValues(m_curDepAttrValueListList.getList(i), values))
                     {
-                        retval1 = false;
+                        valid = false;
                         break;
                     }
                 }
             }
-            flag = retval1;
-            return flag;
+            result = valid;
+            return result;
         }
         catch(Throwable t)
         {
@@ -780,7 +780,7 @@ class DfValueAssistance extends DfObject implements IDfValueAssistance
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isValidForObject", 1, getClass(), this, x, flag);
+                DfTracer.traceMethodExit("isValidForObject", 1, getClass(), this, x, result);
         }
     }
 
