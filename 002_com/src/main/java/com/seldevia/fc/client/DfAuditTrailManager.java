@@ -651,7 +651,7 @@ public class DfAuditTrailManager implements IDfAuditTrailManager {
 					.append("' and is_audittrail = true");
 
 			query.setDQL(stringBuffer.toString());
-			collection = query.execute(m_session, 3);
+			collection = query.execute(m_session, IDfQuery.DF_EXEC_QUERY);
 
 			while (collection.next()) {
 				String controllingApp = null;

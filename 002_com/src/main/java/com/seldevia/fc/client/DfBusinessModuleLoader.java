@@ -237,7 +237,7 @@ public class DfBusinessModuleLoader {
 		}else{
 			query.setDQL(dqlQueryToGetAllJavaClasses());
 		}
-		IDfCollection queryResultsCursor = query.execute(session, 0);
+		IDfCollection queryResultsCursor = query.execute(session, IDfQuery.DF_READ_QUERY);
 		try{
 		while(queryResultsCursor.next()){
 			IDfTypedObject thisQueryResult   			= queryResultsCursor.getTypedObject();
@@ -297,7 +297,7 @@ public class DfBusinessModuleLoader {
 		 else{ 
 		     DfQuery query 		= new DfQuery();
 		     query.setDQL(dqlQueryToGetJavaClass(packageNameClassName));
-		     IDfCollection queryResultsCursor =  query.execute(session, 0);
+		     IDfCollection queryResultsCursor =  query.execute(session, IDfQuery.DF_READ_QUERY);
 		     if(false == queryResultsCursor.next()){
 		    	 queryResultsCursor.close();
 		    	 classFileReloaded = false;

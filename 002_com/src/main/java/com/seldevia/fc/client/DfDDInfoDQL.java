@@ -222,7 +222,7 @@ public class DfDDInfoDQL extends DfObject implements IDfDDInfo
             IDfId typeOverrideID;
 
             try {
-                dd = query.execute(session, 0);
+                dd = query.execute(session, IDfQuery.DF_READ_QUERY);
                 while(dd.next())
                 {
                     stateName = dd.getString(c_state_name);
@@ -278,7 +278,7 @@ public class DfDDInfoDQL extends DfObject implements IDfDDInfo
             IDfQuery typeQuery = new DfQuery();
             typeQuery.setDQL(dql);
             try {
-                typeObj = typeQuery.execute(m_session, 0);
+                typeObj = typeQuery.execute(m_session, IDfQuery.DF_READ_QUERY);
                 m_typeInfo = new DfProperties();
                 if (typeObj.next())
                 {
@@ -347,7 +347,7 @@ public class DfDDInfoDQL extends DfObject implements IDfDDInfo
             IDfQuery attrsQuery = new DfQuery();
             attrsQuery.setDQL(dql);
             try {
-                attrsObj = attrsQuery.execute(m_session, 0);
+                attrsObj = attrsQuery.execute(m_session, IDfQuery.DF_READ_QUERY);
                 while (attrsObj.next())
                 {
                     buildAttrInfo(attrsObj);

@@ -462,7 +462,7 @@ public final class DfDocbase implements Observer
                         // The same value is held in TYPE_CACHE_CONFIG. It ties this query to the
                         // type cache currency check.
                         query.setCurrencyCheckValue("dm_type_cache_config");
-                        IDfCollection collection = query.execute(session, 2);
+                        IDfCollection collection = query.execute(session, IDfQuery.DF_CACHE_QUERY);
                         try
                         {
                             // The collection is closed in the finally block on both paths,

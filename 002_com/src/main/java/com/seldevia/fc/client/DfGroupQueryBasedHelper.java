@@ -166,7 +166,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                 strQueryBuf.append(getObjectId().getId());
                 strQueryBuf.append("'");
                 idfQuery.setDQL(strQueryBuf.toString());
-                idfCollection = idfQuery.execute(m_session, 3);
+                idfCollection = idfQuery.execute(m_session, IDfQuery.DF_EXEC_QUERY);
                 if (idfCollection.next())
                 {
                     m_properties.put("group_name", idfCollection.getString("group_name"));
@@ -471,7 +471,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                     strQueryBuf.append("'");
                     IDfQuery idfQuery = new DfQuery();
                     idfQuery.setDQL(strQueryBuf.toString());
-                    idfCollection = idfQuery.execute(m_session, 0);
+                    idfCollection = idfQuery.execute(m_session, IDfQuery.DF_READ_QUERY);
                     if (idfCollection.next())
                         found = true;
                 }
@@ -568,7 +568,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                     strQueryBuf.append("'");
                     IDfQuery idfQuery = new DfQuery();
                     idfQuery.setDQL(strQueryBuf.toString());
-                    idfCollection = idfQuery.execute(m_session, 0);
+                    idfCollection = idfQuery.execute(m_session, IDfQuery.DF_READ_QUERY);
                     if (idfCollection.next())
                         found = true;
                 }
@@ -735,7 +735,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                     if ((containsPrimary) || (m_removeAllUsers) || (m_removeAllGroups))
                     {
                         idfQuery.setDQL(strQueryBuf.toString());
-                        idfCollection = idfQuery.execute(m_session, 3);
+                        idfCollection = idfQuery.execute(m_session, IDfQuery.DF_EXEC_QUERY);
                     }
                     // Adds are sent before drops, each as one alter group statement. The pending
                     // lists are emptied only after both statements succeed, so a thrown
@@ -1354,7 +1354,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                     queryStr.append(" add ");
                 queryStr.append(strAppendBuf.toString());
                 idfQuery.setDQL(queryStr.toString());
-                idfCollection = idfQuery.execute(m_session, 3);
+                idfCollection = idfQuery.execute(m_session, IDfQuery.DF_EXEC_QUERY);
                 // Closed here and then nulled, so the finally block does not close it a second
                 // time.
                 idfCollection.close();
@@ -1421,7 +1421,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                 strQueryBuf.append("'");
                 IDfQuery idfQuery = new DfQuery();
                 idfQuery.setDQL(strQueryBuf.toString());
-                idfCollection = idfQuery.execute(m_session, 0);
+                idfCollection = idfQuery.execute(m_session, IDfQuery.DF_READ_QUERY);
                 final IDfAttr attr = idfCollection.getAttr(0);
                 String attrName = attr.getName();
                 // Keeps the value of the last row read. With no matching row the count stays 0.
@@ -1485,7 +1485,7 @@ class DfGroupQueryBasedHelper extends DfEmptyPersistentObject implements IDfGrou
                 strQueryBuf.append(DfUtil.escapeQuotedString(getString("group_name")));
                 strQueryBuf.append("'");
                 idfQuery.setDQL(strQueryBuf.toString());
-                idfCollection = idfQuery.execute(m_session, 3);
+                idfCollection = idfQuery.execute(m_session, IDfQuery.DF_EXEC_QUERY);
                 if (idfCollection.next())
                     string = idfCollection.getString(attrName);
                 value = string;

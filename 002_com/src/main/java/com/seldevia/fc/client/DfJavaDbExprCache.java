@@ -399,7 +399,7 @@ final class DfJavaDbExprCache {
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("loadExprsFromCollection", 2, new Parameter[] {new Parameter(session, "session", "IDfSession"), new Parameter(q, "q", "IDfQuery"), new Parameter(strDocbaseId, "strDocbaseId", "String"), new Parameter(mapExprIdToInfo, "mapExprIdToInfo", "Map"), new Parameter(mapCodeObjIdToCacheNode, "mapCodeObjIdToCacheNode", "Map")}, getClass(), this, "void");
-        IDfCollection c = q.execute(session, 3);
+        IDfCollection c = q.execute(session, IDfQuery.DF_EXEC_QUERY);
         try {
             while (c.next()) {
                 String strExprId = c.getId("expr_id").toString();

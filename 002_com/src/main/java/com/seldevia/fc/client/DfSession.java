@@ -740,7 +740,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
             // collection goes back to the caller.
             IDfQuery qry = new DfQuery();
             qry.setDQL(commandBuffer.toString());
-            result = qry.execute(this, 5);
+            result = qry.execute(this, IDfQuery.DF_APPLY);
             return result;
         }
         catch(Throwable t)
@@ -2032,7 +2032,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("getEvents", 1, new Parameter[0], getClass(), this, "IDfCollection");
-      collection = new DfQuery().execute(this, 1000);
+      collection = new DfQuery().execute(this, IDfQuery.DF_GETEVENTS);
       return collection;
     } catch (Throwable t) {
       thrown = t;
@@ -2205,7 +2205,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
     try {
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
         DfTracer.traceMethodEntrance("getLastCollection", 1, new Parameter[0], getClass(), this, "IDfCollection");
-      collection = new DfQuery().execute(this, 1001);
+      collection = new DfQuery().execute(this, IDfQuery.DF_GETLASTCOLL);
       return collection;
     } catch (Throwable t) {
       thrown = t;
@@ -3100,7 +3100,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
       IDfQuery qry = new DfQuery();
       qry.setDQL(buf.toString());
 
-      result = qry.execute(this, 0);
+      result = qry.execute(this, IDfQuery.DF_READ_QUERY);
     }
     catch (Throwable t)
     {
@@ -3527,7 +3527,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
                else
                   querystr = userTasksSelect + " UNION ALL " + groupTasksSelect + order_by;
                query.setDQL(querystr);
-               collection = query.execute(this, 0);
+               collection = query.execute(this, IDfQuery.DF_READ_QUERY);
                return collection;
             }
             catch (Throwable throwable) {
@@ -4732,7 +4732,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
                     workflow.addPackage(DfUtil.toQuotedString(perProcess.getActivityName(1)), "input", "package", "dm_sysobject", null, false, objectIds);
                     DfQuery q = new DfQuery();
                     q.setDQL(new StringBuffer().append("select r_object_id from dmi_workitem where r_workflow_id = '").append(workflow.getObjectId().toString()).append("'").toString());
-                    IDfCollection col = q.execute(this, 0);
+                    IDfCollection col = q.execute(this, IDfQuery.DF_READ_QUERY);
                     while(col.next())
                     {
                         IDfWorkitem workitem = (IDfWorkitem)getObject(col.getId("r_object_id"));

@@ -1629,7 +1629,7 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
             stringBuffer.append("'");
             IDfQuery query = new DfQuery();
             query.setDQL(stringBuffer.toString());
-            collection = query.execute(session, 0);
+            collection = query.execute(session, IDfQuery.DF_READ_QUERY);
 
             boolean folderExist = false;
             if (collection.next())
@@ -1687,7 +1687,7 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
                         query = new DfQuery();
                         query.setDQL(stringBuffer.toString());
 
-                        collection = query.execute(session, 0);
+                        collection = query.execute(session, IDfQuery.DF_READ_QUERY);
                         folderExist = false;
                         if (collection.next())
                         {

@@ -597,7 +597,7 @@ public class DfWorkflow extends DfPersistentObject implements IPersistentObject,
                 // docbase part of the component id.
                 long sessdbid = Long.parseLong(session.getDocbaseId(), 10);
                 if (objdbid == sessdbid)
-                    col = nameQry.execute(session, 0);
+                    col = nameQry.execute(session, IDfQuery.DF_READ_QUERY);
                 else
                     col = nameQry.executeDocbaseScopedQuery(session, compId, 0);
                 // Only the first row's object_name is used. With no row the name stays empty.
@@ -645,7 +645,7 @@ public class DfWorkflow extends DfPersistentObject implements IPersistentObject,
     try {
       IDfQuery qry = new DfQuery();
       qry.setDQL(buildPkgControlQryFromWorkflowId(workflowId));
-      col = qry.execute(session, 0);
+      col = qry.execute(session, IDfQuery.DF_READ_QUERY);
       // A query that returns no row, such as an unknown workflow id, leaves the result false.
       if ((col != null) && (col.next())) {
         // For example, package_control 0 gives true and 1 gives false.

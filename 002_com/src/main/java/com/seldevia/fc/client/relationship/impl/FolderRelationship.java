@@ -178,7 +178,7 @@ public final class FolderRelationship implements IRelationship
         DeferredUpdates actionable = new DeferredUpdates();
         String queryStr = makeMembersQueryString(folderId);
         IDfQuery query = new DfQuery(queryStr);
-        IDfCollection members = query.execute(session, 0);
+        IDfCollection members = query.execute(session, IDfQuery.DF_READ_QUERY);
         try
         {
             while(members.next())
@@ -232,7 +232,7 @@ public final class FolderRelationship implements IRelationship
         IDfQuery query = new DfQuery(queryStr);
         // The open collection is handed to the iterator, which then owns it; it is not closed
         // here.
-        return new CollectionBasedIdIterator(query.execute(session, 0));
+        return new CollectionBasedIdIterator(query.execute(session, IDfQuery.DF_READ_QUERY));
     }
 
     /**

@@ -111,7 +111,7 @@ public final class ForeignKeyRelationship implements IRelationship {
 				: makeQueryStringForChild(session, parentId, childId);
 		DeferredUpdates actionable = new DeferredUpdates();
 		IDfQuery query = new DfQuery(queryStr);
-		IDfCollection c = query.execute(session, 0);
+		IDfCollection c = query.execute(session, IDfQuery.DF_READ_QUERY);
 		try {
 			while (c.next()) {
 				// the query returns the ids of the side that is not fixed
@@ -157,7 +157,7 @@ public final class ForeignKeyRelationship implements IRelationship {
 		IDfQuery query = clientX.getQuery();
 		query.setDQL(queryStr);
 		// The collection is handed to the iterator open and is not closed here.
-		return new CollectionBasedIdIterator(query.execute(session, 0));
+		return new CollectionBasedIdIterator(query.execute(session, IDfQuery.DF_READ_QUERY));
 	}
 
 	@Override

@@ -704,7 +704,7 @@ public final class IdAttributeRelationship
             // The query runs over the source type because the sources hold the attribute.
             IDfQuery query = s_clientX.getQuery();
             query.setDQL(makeQueryString(m_sourceTypeName, fromId));
-            IDfCollection sources = query.execute(session, 4);
+            IDfCollection sources = query.execute(session, IDfQuery.DF_EXECREAD_QUERY);
             try
             {
                 // The loop body is empty; the per-row work sits in the update clause, so unrelate
@@ -768,7 +768,7 @@ public final class IdAttributeRelationship
             IDfQuery query = s_clientX.getQuery();
             // The query runs over the target type because the targets hold the attribute.
             query.setDQL(makeQueryString(m_targetTypeName, fromId));
-            IDfCollection targets = query.execute(session, 4);
+            IDfCollection targets = query.execute(session, IDfQuery.DF_EXECREAD_QUERY);
             try
             {
                 for(; targets.next(); deferredUpdates.add(unrelate(session, true, fromId, s_smartClientX.getAbsoluteIdentity(targets.getId(DfDocbaseConstants.R_OBJECT_ID)))));
@@ -944,7 +944,7 @@ public final class IdAttributeRelationship
             }
             IDfQuery query = s_clientX.getQuery();
             query.setDQL(makeQueryString(m_sourceTypeName, fromId));
-            IDfResourceIterator result = new CollectionBasedIdIterator(query.execute(session, 4));
+            IDfResourceIterator result = new CollectionBasedIdIterator(query.execute(session, IDfQuery.DF_EXECREAD_QUERY));
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -986,7 +986,7 @@ public final class IdAttributeRelationship
             }
             IDfQuery query = s_clientX.getQuery();
             query.setDQL(makeQueryString(m_targetTypeName, fromId));
-            IDfResourceIterator result = new CollectionBasedIdIterator(query.execute(session, 4));
+            IDfResourceIterator result = new CollectionBasedIdIterator(query.execute(session, IDfQuery.DF_EXECREAD_QUERY));
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
