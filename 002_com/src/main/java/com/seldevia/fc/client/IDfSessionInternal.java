@@ -65,9 +65,9 @@ public interface IDfSessionInternal
 
   IDfTypedObject makeTypedObject(String name) throws DfException;
 
-  IDfSysObject newNote(String s) throws DfException;
+  IDfSysObject newNote(String noteText) throws DfException;
   
-  IDfPersistentObject makePersistentObject( IDfId id, String s, String s1) throws DfException;
+  IDfPersistentObject makePersistentObject( IDfId objectId, String typeName, String className) throws DfException;
 
   DfExprFileManager getExprFileManager();
 
@@ -81,21 +81,21 @@ public interface IDfSessionInternal
     
   void setThreadHelper(DfServiceThreadHelper tHelper);
 
-  String getWidgetType(int nWidget, IDfPersistentObject ipersistentobject, String s)
+  String getWidgetType(int environment, IDfPersistentObject object, String attributeName)
 			throws DfException;
   DfObjValidator getObjValidator(IDfPersistentObject ipersistentobject)
 			throws DfException;
-  DfAttrValidator getAttrValidator(IDfPersistentObject ipersistentobject, String s)
+  DfAttrValidator getAttrValidator(IDfPersistentObject object, String sAttr)
 			throws DfException;
 
-  DfObjValidator getObjValidator(IDfType idftype, IDfId id, String s)
+  DfObjValidator getObjValidator(IDfType type, IDfId policyId, String state)
 			throws DfException;
-  DfAttrValidator getAttrValidator(IDfType idftype, String s, IDfId id, String s1)
+  DfAttrValidator getAttrValidator(IDfType type, String attributeName, IDfId policyId, String state)
 			throws DfException;
-  String getWidgetType(int nClass, IDfType idftype, String s, IDfId id, String s1)
+  String getWidgetType(int environment, IDfType type, String attributeName, IDfId policyId, String state)
 			throws DfException;
 
-  DfCommandBuffer buildCommandRoot(String s);
+  DfCommandBuffer buildCommandRoot(String command);
 
   /**
    * Low-level API calls. apiExec reports success as a boolean and apiGet returns the reply text.

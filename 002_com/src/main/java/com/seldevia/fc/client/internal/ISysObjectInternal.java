@@ -20,14 +20,14 @@ public abstract interface ISysObjectInternal extends IPersistentObjectInternal, 
   public abstract IDfTime getRetainUntilDate()
     throws DfException;
 
-  public abstract IDfId appendPartEx(IDfId componentId, String versionLabel, boolean flag1, boolean flag2, int copyChild, String containType, String containDescription)
+  public abstract IDfId appendPartEx(IDfId componentID, String versionLabel, boolean useNodeVerLabel, boolean followAssembly, int copyChild, String containType, String containDesc)
     throws DfException;
 
   /**
    * Unlike appendPartEx, this takes an existing containment id to insert before and an explicit
    * order number.
    */
-  public abstract IDfId insertPartEx(IDfId componentId, String versionLabel, IDfId beforeContainmentId, double orderNumber, boolean flag1, boolean flag2, boolean flag3, int copyChild, String containType, String containDescription)
+  public abstract IDfId insertPartEx(IDfId componentID, String versionLabel, IDfId beforeContainmentId, double orderNo, boolean orderNoFlag, boolean useNodeVerLabel, boolean followAssembly, int copyChild, String containType, String containDesc)
     throws DfException;
 
   public abstract String getStringContentAttr(String attrName, String format, int page, String pageModifier)
@@ -42,14 +42,14 @@ public abstract interface ISysObjectInternal extends IPersistentObjectInternal, 
   public abstract void forceDelete(String option)
     throws DfException;
 
-  public abstract void forceDeleteSharedParentWithChildren(boolean flag, String option)
+  public abstract void forceDeleteSharedParentWithChildren(boolean forceDeleteRetainedContent, String reason)
     throws DfException;
 
-  public abstract void setPolicyInfo(IDfId policyId, int state1, int state2, IDfId objectId, boolean flag)
+  public abstract void setPolicyInfo(IDfId policyId, int currentState, int resumeState, IDfId aliasSetId, boolean isAttach)
     throws DfException;
 
   @Deprecated
-  public abstract InputStream getStream(String format, int page, String pageModifier, boolean flag)
+  public abstract InputStream getStream(String format, int page, String pageModifier, boolean other)
     throws DfException;
 
   @Deprecated
