@@ -298,7 +298,7 @@ public class DfReference extends DfPersistentObject implements IReference
         return result;
     }
 
-    private ISysObject selectCurrentVersionFromName(ISession s)
+    private ISysObject selectCurrentVersionFromName(ISession session)
             throws DfException {
         String objectName;
         ISysObject result;
@@ -309,17 +309,17 @@ public class DfReference extends DfPersistentObject implements IReference
             // A leading slash is read as a folder path, and any other name is matched against
             // object_name.
             if (objectName.startsWith("/")) { //$NON-NLS-1$
-                result = (ISysObject) s.getObjectByPathEx(objectName, true);
+                result = (ISysObject) session.getObjectByPathEx(objectName, true);
             } else {
                 String query;
                 // single quotes are doubled so the name stays a DQL literal
                 query = "dm_sysobject where " + "object_name = '" + objectName.replace("'", "''") //$NON-NLS-1$
                         + '\'';
-                result = (ISysObject) s.getObjectByQualificationEx(query, true);
+                result = (ISysObject) session.getObjectByQualificationEx(query, true);
             }
         } catch (DfObjectNotFoundException abort) {
             throw DfMissingSourceByPathException.newMissingSourceByPathException(
-                    objectName, s.getDocbaseName());
+                    objectName, session.getDocbaseName());
         }
 
         return result;
@@ -377,19 +377,19 @@ public class DfReference extends DfPersistentObject implements IReference
         return targetObject;
     }
 
-    private IPersistentObject fetchSourceObject(ISession s, IDfId id)
+    private IPersistentObject fetchSourceObject(ISession session, IDfId id)
             throws DfException {
         IPersistentObject result;
         try {
-            result = (IPersistentObject) s.getObject(id);
+            result = (IPersistentObject) session.getObject(id);
         } catch (DfObjectNotFoundException abort) {
             throw DfMissingSourceByIdException.newMissingSourceByIdException(
-                    id, s.getDocbaseName());
+                    id, session.getDocbaseName());
         }
         return result;
     }
 
-    private ISysObject fetchForVersionLabel(IDfSession s, ISysObject relative)
+    private ISysObject fetchForVersionLabel(IDfSession session, ISysObject relative)
             throws DfException {
 
         ISysObject result;
@@ -409,12 +409,12 @@ public class DfReference extends DfPersistentObject implements IReference
             sb.append(relative.getString("i_chronicle_id"));
             sb.append("'");
             qual = sb.toString();
-            result = (ISysObject) s.getObjectByQualification(qual);
+            result = (ISysObject) session.getObjectByQualification(qual);
             // No match is reported as a missing source, with the starting object id and the label.
             if (result == null)
                 throw DfMissingSourceByIdException
                         .newMissingSourceByIdAndVersionException(relative
-                                .getObjectId(), s.getDocbaseName(),
+                                .getObjectId(), session.getDocbaseName(),
                                 getBindingLabel());
         } else
             result = relative;

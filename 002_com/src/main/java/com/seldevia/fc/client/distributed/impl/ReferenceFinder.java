@@ -13,84 +13,84 @@ import com.seldevia.fc.common.IDfId;
  */
 public class ReferenceFinder
 {
-  public static IReference getForMirrorId(IDfId mirrorId, IDfSession s)
+  public static IReference getForMirrorId(IDfId mirrorId, IDfSession session)
     throws DfException
   {
     String qual = "dm_reference where r_mirror_object_id = '" + mirrorId.getId() + "'";
 
-    IReference r = (IReference)s.getObjectByQualification(qual);
-    if (r == null) {
-      throw DfMissingReferenceException.newMissingMirrorDmReference(mirrorId, s.getDocbaseName());
+    IReference reference = (IReference)session.getObjectByQualification(qual);
+    if (reference == null) {
+      throw DfMissingReferenceException.newMissingMirrorDmReference(mirrorId, session.getDocbaseName());
     }
 
-    return r;
+    return reference;
   }
 
-  public static IReference getForReplicaMasterId(IDfId masterId, IDfSession s)
+  public static IReference getForReplicaMasterId(IDfId masterId, IDfSession session)
     throws DfException
   {
     String qual = "dm_reference where i_replica_master = '" + masterId.getId() + "'";
 
-    IReference r = (IReference)s.getObjectByQualification(qual);
-    if (r == null) {
-      throw DfMissingReferenceException.newMissingMasterDmReference(masterId, s.getDocbaseName());
+    IReference reference = (IReference)session.getObjectByQualification(qual);
+    if (reference == null) {
+      throw DfMissingReferenceException.newMissingMasterDmReference(masterId, session.getDocbaseName());
     }
 
-    return r;
+    return reference;
   }
 
   /**
    * Unlike the other lookups, this returns null on no match, so the caller can create the
    * reference instead.
    */
-  public static IReference getForMirrorIdWithQualification(IDfId masterId, String referenceType, String bindingLabel, IDfSession s)
+  public static IReference getForMirrorIdWithQualification(IDfId masterId, String referenceType, String bindingLabel, IDfSession session)
     throws DfException
   {
     String qual = "dm_reference where r_ref_object_id = '" + masterId.getId() + "' and r_reference_info = '" + escapeQuotes(referenceType) + "' and " + "binding_condition" + " = '" + "VERSION_LABEL" + "' and " + "binding_label" + " = '" + escapeQuotes(bindingLabel) + "' and " + "i_usage_count" + " = " + 0;
 
-    IReference r = (IReference)s.getObjectByQualification(qual);
+    IReference reference = (IReference)session.getObjectByQualification(qual);
 
-    return r;
+    return reference;
   }
 
-  static IReference getForReplicaSourceId(IDfId sourceId, IDfSession s)
+  static IReference getForReplicaSourceId(IDfId sourceId, IDfSession session)
     throws DfException
   {
     String qual = "dm_reference where i_replica_source_id = '" + sourceId.getId() + "'";
 
-    IReference r = (IReference)s.getObjectByQualification(qual);
-    if (r == null) {
-      throw DfMissingReferenceException.newMissingSourceDmReference(sourceId, s.getDocbaseName());
+    IReference reference = (IReference)session.getObjectByQualification(qual);
+    if (reference == null) {
+      throw DfMissingReferenceException.newMissingSourceDmReference(sourceId, session.getDocbaseName());
     }
 
-    return r;
+    return reference;
   }
 
-  public static IReference getForReferenceObjectId(IDfId referenceId, IDfSession s)
+  public static IReference getForReferenceObjectId(IDfId referenceId, IDfSession session)
     throws DfException
   {
     String qual = "dm_reference where r_ref_object_id = '" + referenceId.getId() + "'";
 
-    IReference r = (IReference)s.getObjectByQualification(qual);
-    if (r == null) {
-      throw DfMissingReferenceException.newMissingSourceDmReference(referenceId, s.getDocbaseName());
+    IReference reference = (IReference)session.getObjectByQualification(qual);
+    if (reference == null) {
+      throw DfMissingReferenceException.newMissingSourceDmReference(referenceId, session.getDocbaseName());
     }
 
-    return r;
+    return reference;
   }
 
-  public static IReference getForReplicaReferenceId(IDfId sourceId, IDfSession s)
+  public static IReference getForReplicaReferenceId(IDfId sourceId, IDfSession session)
     throws DfException
   {
     // LIKE '%Replica' matches any reference info ending in "Replica".
     String qual = "dm_reference where r_ref_object_id = '" + sourceId.getId() + "'and r_reference_info like '%" + "Replica" + "'";
 
-    IReference r = (IReference)s.getObjectByQualification(qual);
-    if (r == null) {
-      throw DfMissingReferenceException.newMissingSourceDmReference(sourceId, s.getDocbaseName());
+    IReference reference = (IReference)session.getObjectByQualification(qual);
+    if (reference == null) {
+      throw DfMissingReferenceException.newMissingSourceDmReference(sourceId, session.getDocbaseName());
     }
 
-    return r;
+    return reference;
   }
 
   public static IDfId createForMirrorContainmentId(IDfSession sourceSession, IDfSession targetSession, IDfId sourceObjectId, String versionLabel)
