@@ -51,7 +51,6 @@ public class DfDataTypeConstraint extends com.seldevia.fc.client.DfConstraint
         {
             int value = 0;
             Throwable throwable = null;
-            Object obj = null;
             int returnValue;
             try
             {
@@ -93,7 +92,6 @@ public class DfDataTypeConstraint extends com.seldevia.fc.client.DfConstraint
         {
             boolean result = true;
             Throwable throwable = null;
-            Object obj = null;
             boolean returnValue;
             try
             {
@@ -233,7 +231,6 @@ public class DfDataTypeConstraint extends com.seldevia.fc.client.DfConstraint
     protected void setDataType(int dataType)
     {
         Throwable throwable = null;
-        Object obj = null;
         try
         {
             if(com.seldevia.tracing.tracer.DfTracer.s_globalTraceEnabled && com.seldevia.tracing.tracer.DfTracer.isEnabled())
@@ -265,7 +262,6 @@ public class DfDataTypeConstraint extends com.seldevia.fc.client.DfConstraint
         {
             boolean result = true;
             Throwable throwable = null;
-            Object obj = null;
             boolean returnValue;
             try
             {
@@ -311,7 +307,6 @@ public class DfDataTypeConstraint extends com.seldevia.fc.client.DfConstraint
         {
             IDfTime result = null;
             Throwable throwable = null;
-            Object obj = null;
             IDfTime returnValue;
             try
             {
@@ -356,7 +351,6 @@ public class DfDataTypeConstraint extends com.seldevia.fc.client.DfConstraint
         {
             com.seldevia.fc.common.DfTime result = null;
             Throwable throwable = null;
-            Object obj = null;
             DfTime returnValue;
             try
             {
@@ -436,7 +430,6 @@ public class DfDataTypeConstraint extends com.seldevia.fc.client.DfConstraint
         {
             boolean result = true;
             Throwable throwable = null;
-            Object obj = null;
             boolean returnValue;
             try
             {
@@ -476,7 +469,6 @@ public class DfDataTypeConstraint extends com.seldevia.fc.client.DfConstraint
         {
             String result = null;
             Throwable throwable = null;
-            Object obj = null;
             String returnValue;
             try
             {

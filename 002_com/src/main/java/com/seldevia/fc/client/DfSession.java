@@ -4835,7 +4835,6 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         throws DfException
     {
         Throwable th = null;
-        Object obj = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -4878,7 +4877,6 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         throws DfException
     {
         Throwable th = null;
-        Object obj = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -4918,7 +4916,6 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         throws DfException
     {
         Throwable th = null;
-        Object obj = null;
         String s = null;
         try
         {
@@ -4994,7 +4991,6 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         throws DfException
     {
         Throwable th = null;
-        Object obj = null;
         String s = null;
         try
         {
@@ -5035,7 +5031,6 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         throws DfException
     {
         Throwable th = null;
-        Object obj = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -5076,7 +5071,6 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         throws DfException
     {
         Throwable th = null;
-        Object obj = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -5117,7 +5111,6 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         throws DfException
     {
         Throwable th = null;
-        Object obj = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -5159,7 +5152,6 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
     {
         boolean result = true;
         Throwable th = null;
-        Object obj = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -5193,7 +5185,6 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         throws DfException
     {
         Throwable th = null;
-        Object obj = null;
         IDfId id = null;
         try
         {
@@ -5310,7 +5301,6 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         throws DfException
     {
         Throwable th = null;
-        Object obj = null;
         IDfCollection collection = null;
         try
         {

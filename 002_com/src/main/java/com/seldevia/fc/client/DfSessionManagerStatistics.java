@@ -65,7 +65,6 @@ class DfSessionManagerStatistics implements IDfSessionManagerStatistics
     {
         boolean result = true;
         Throwable $ex = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -92,7 +91,6 @@ class DfSessionManagerStatistics implements IDfSessionManagerStatistics
     {
         ListIterator result = null;
         Throwable $ex = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -123,7 +121,6 @@ class DfSessionManagerStatistics implements IDfSessionManagerStatistics
     {
         Iterator result = null;
         Throwable $ex = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -161,7 +158,6 @@ class DfSessionManagerStatistics implements IDfSessionManagerStatistics
     {
         ListIterator result = null;
         Throwable $ex = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -188,7 +184,6 @@ class DfSessionManagerStatistics implements IDfSessionManagerStatistics
     {
         boolean result = true;
         Throwable $ex = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -237,7 +232,6 @@ class DfSessionManagerStatistics implements IDfSessionManagerStatistics
     {
         int result = 0;
         Throwable $ex = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -296,7 +290,6 @@ label0:
     {
         List result = null;
         Throwable $ex = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -345,7 +338,6 @@ label0:
     {
         List result = null;
         Throwable $ex = null;
-        Object obj = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())

@@ -85,7 +85,6 @@ public class DfValidatorFactory extends DfObject implements Serializable {
         }
         Throwable exitException = null;
         try {
-            Object obj = null;
             DfAttrRule rule = buildAttrRule(sysObj, attrName);
             validator = new DfAttrValidator(sysObj, attrName);
             validator.setRule(rule);
@@ -306,7 +305,6 @@ public class DfValidatorFactory extends DfObject implements Serializable {
         }
         Throwable exitException = null;
         try {
-            Object obj = null;
             try {
                 id = ((IDfSysObject) sysObj).getPolicyId();
             } catch (ClassCastException e) {
@@ -388,7 +386,6 @@ public class DfValidatorFactory extends DfObject implements Serializable {
         }
         Throwable exitException = null;
         try {
-            Object obj = null;
             try {
                 IDfSysObject sysObjTmp = (IDfSysObject) sysObj;
                 typeName = sysObjTmp.getTypeName();
@@ -732,7 +729,6 @@ public class DfValidatorFactory extends DfObject implements Serializable {
         }
         Throwable exitException = null;
         try {
-            Object obj = null;
             int count = 0;
             IDfList exprIds = attrTypeInfo.getList("val_constraint");
             if (exprIds != null)
@@ -844,7 +840,6 @@ public class DfValidatorFactory extends DfObject implements Serializable {
         }
         Throwable exitException = null;
         try {
-            Object obj = null;
             String format = getFormat(attrTypeInfo);
             if (format != null)
                 format = format.trim();
