@@ -72,7 +72,7 @@ class DfQueryMonitor
 
     public boolean addQueryInfo( DfQueryInfo queryInfo )
     {
-        boolean flag = true;
+        boolean added = true;
         Throwable throwable = null;
 label0:
         {
@@ -91,12 +91,12 @@ label0:
                 // equals. A rejected info is not added.
                 if( m_queryInfos.size() != 0 && m_session != queryInfo.getSession() )
                 {
-                    flag = false;
+                    added = false;
                     break label0;
                 }
                 m_session = queryInfo.getSession();
                 m_queryInfos.addElement( queryInfo );
-                flag = true;
+                added = true;
             }
             catch( Throwable throwable1 )
             {
@@ -113,11 +113,11 @@ label0:
             {
                 if( DfTracer.s_globalTraceEnabled && DfTracer.isEnabled() )
                 {
-                    DfTracer.traceMethodExit( "addQueryInfo", 1, getClass(), this, throwable, flag );
+                    DfTracer.traceMethodExit( "addQueryInfo", 1, getClass(), this, throwable, added );
                 }
             }
         }
-        return flag;
+        return added;
     }
 
     /**

@@ -15,8 +15,7 @@ public class QueueItemCriteria
     {
         // Accepts only when source_docbase exists and is non-empty; hasAttr is checked before
         // getString reads it.
-        boolean flag = data.hasAttr("source_docbase") && data.getString("source_docbase").length() > 0;
-        return flag;
+        return data.hasAttr("source_docbase") && data.getString("source_docbase").length() > 0;
     }
 
 }

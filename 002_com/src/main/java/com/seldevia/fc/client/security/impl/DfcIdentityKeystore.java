@@ -273,18 +273,17 @@ final class DfcIdentityKeystore extends IdentityKeystore
 						joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
 					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 				}
-				boolean flag;
-				boolean flag1 = flag = credentialsFound;
+				boolean found = credentialsFound;
 				if(BaseTracingAspect.ajc$if$2baad72c())
 				{
 					TracingAspect aspect = TracingAspect.aspectOf();
 					// Boxed only for the tracing call; the value returned is the primitive.
-					Object result = Conversions.booleanObject(flag);
+					Object result = Conversions.booleanObject(found);
 					if(joinPoint == null)
 						joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
 					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 				}
-				return flag1;
+				return found;
 			}
 			catch(Throwable throwable)
 			{

@@ -72,7 +72,7 @@ class IpAndRcHelper
                     point = Factory.makeJP(joinPointPart2, null, null, docbaseSession);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            boolean flag = false;
+            boolean supported = false;
             // Runs only when assertions are enabled for this class. Otherwise a null session fails
             // later in typeExists with a NullPointerException.
             if (!(assertionsOff) && null == docbaseSession)
@@ -87,19 +87,19 @@ class IpAndRcHelper
                 DfLogger.debug(IpAndRcHelper.class, "local docbase server {0} version {1} supported", new Object[] {
                     docbaseSession.getDocbaseName(), getDocbaseVer(docbaseSession)
                 }, null);
-                flag = true;
+                supported = true;
             }
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // The boolean result is boxed because the advice takes the returned value as an
                 // Object.
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(supported);
                 if (point == null)
                     point = Factory.makeJP(joinPointPart2, null, null, docbaseSession);
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
-            return flag;
+            return supported;
         }
         catch (Throwable throwable)
         {
@@ -133,7 +133,7 @@ class IpAndRcHelper
                     point = Factory.makeJP(joinPointPart1, null, null, grSession);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            boolean flag = false;
+            boolean supported = false;
             if (!(assertionsOff) && null == grSession)
                 throw new AssertionError();
             ISession sess = (ISession)grSession;
@@ -143,17 +143,17 @@ class IpAndRcHelper
                 DfLogger.debug(IpAndRcHelper.class, "global registry server {0} version {1} supported", new Object[] {
                     grSession.getDocbaseName(), getDocbaseVer(grSession)
                 }, null);
-                flag = true;
+                supported = true;
             }
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(supported);
                 if (point == null)
                     point = Factory.makeJP(joinPointPart1, null, null, grSession);
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
-            return flag;
+            return supported;
         }
         catch (Throwable throwable)
         {
@@ -231,23 +231,23 @@ class IpAndRcHelper
                     point = Factory.makeJP(joinPointPart3, null, null, typeName, session);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            boolean flag = false;
+            boolean exists = false;
             try
             {
                 // Only whether the lookup succeeds matters; the returned type object is discarded.
                 session.getLiteType(typeName);
-                flag = true;
+                exists = true;
             }
             catch (DfNameNotFoundException notFound) { }
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(exists);
                 if (point == null)
                     point = Factory.makeJP(joinPointPart3, null, null, typeName, session);
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
-            return flag;
+            return exists;
         }
         catch (Throwable throwable)
         {

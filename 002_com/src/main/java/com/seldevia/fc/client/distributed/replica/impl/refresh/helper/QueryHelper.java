@@ -96,7 +96,7 @@ public class QueryHelper {
 			        result.close();
 			    }
 			  }
-			Object obj = null;
+			Object traced = null;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -104,7 +104,7 @@ public class QueryHelper {
 					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {
 						sess, jobId, objectId, Conversions.longObject(versionNo)
 					});
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinPoint);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, joinPoint);
 			}
 			return;
 		}

@@ -123,13 +123,13 @@ public class RefreshOperationFactoryMap {
 			}
 			this.m_idToFactoryMapping.put(id, factoryHolder);
 			// A void method has no return value, so null is passed to the after-returning hook.
-			Object obj = null;
+			Object result = null;
 			if(BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if(joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_2, this, this, id, factoryHolder);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinPoint);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			}
 			return;
 		}
