@@ -689,15 +689,15 @@ public abstract class DfClientSupport implements IDfClient
 	 */
 	public boolean removeContext(String contextId) throws DfException
 	{
-		boolean flag = true;
+		boolean removed = true;
 		Throwable throwable = null;
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodEntrance("removeContext", 1, new Parameter[] { new Parameter(contextId, "contextId", "String")}, getClass(), this, "boolean");
 			// Returns false when no context had that id.
-			flag = m_knownContexts.remove(contextId) != null;
-			return flag;
+			removed = m_knownContexts.remove(contextId) != null;
+			return removed;
 		}
 		catch(Throwable caught)
 		{
@@ -711,7 +711,7 @@ public abstract class DfClientSupport implements IDfClient
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("removeContext", 1, getClass(), this, throwable, flag);
+				DfTracer.traceMethodExit("removeContext", 1, getClass(), this, throwable, removed);
 		}
 	}
 

@@ -51,12 +51,12 @@ public class DfDefaultPrincipalSupport
                 if(m_trustedSession != null)
                     m_trustedSession.disconnect();
                 super.finalize();
-                Object obj = null;
+                Object traced = null;
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
                     if(thisJoinPoint == null)
                         thisJoinPoint = Factory.makeJP(ajc$tjp_1, this_, this_);
-                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, thisJoinPoint);
+                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, thisJoinPoint);
                 }
             }
             catch(Throwable throwable)

@@ -441,7 +441,7 @@ final class DfPersObjFactoryWithAspects extends DfBasePersistentObjectFactory im
      */
     public boolean isSameObject(IDfPersistentObject obj1, IDfPersistentObject obj2)
     {
-        boolean flag = true;
+        boolean same = true;
         Throwable tracerException = null;
         try
         {
@@ -452,8 +452,8 @@ final class DfPersObjFactoryWithAspects extends DfBasePersistentObjectFactory im
                 parameters[1] = new Parameter(obj2, "obj2", "IDfPersistentObject");
                 DfTracer.traceMethodEntrance("isSameObject", 1, parameters, getClass(), this, "boolean");
             }
-            flag = DynamicProxyMgr.getProxyHandlerByImpObj((IDfPersistentObjectInternal)obj1) == DynamicProxyMgr.getProxyHandlerByImpObj((IDfPersistentObjectInternal)obj2);
-            return flag;
+            same = DynamicProxyMgr.getProxyHandlerByImpObj((IDfPersistentObjectInternal)obj1) == DynamicProxyMgr.getProxyHandlerByImpObj((IDfPersistentObjectInternal)obj2);
+            return same;
         }
         catch(Throwable throwable)
         {
@@ -471,7 +471,7 @@ final class DfPersObjFactoryWithAspects extends DfBasePersistentObjectFactory im
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isSameObject", 1, getClass(), this, tracerException, flag);
+                DfTracer.traceMethodExit("isSameObject", 1, getClass(), this, tracerException, same);
         }
     }
 

@@ -75,10 +75,10 @@ class DfTypedObjHelperSessionBased implements IDfTypedObjectHelper,
     	// Not found in the cache.
       // Get Repeating Attribute by index.
       String n = getRepeatingString("_names", i);
-      boolean flag = m_typedObject.getRepeatingBoolean("_repeating", i);
+      boolean repeating = m_typedObject.getRepeatingBoolean("_repeating", i);
       int len = m_typedObject.getRepeatingInt("_lengths", i);
       int type = m_typedObject.getRepeatingInt("_types", i);
-      ret = new DfAttr(i, n, flag, type, len);
+      ret = new DfAttr(i, n, repeating, type, len);
       m_typedObject.m_attrTable.putAttr(i, ret);
     }
     return ret;

@@ -1868,14 +1868,14 @@ throw (RuntimeException)tracingThrowable;
                 DfTracer.traceMethodEntrance("doRemove", 4, parameters, getClass(), this, "void");
             }
             // A single index, a range removed from the end backwards, or everything from index 0
-            boolean flag = false;
+            boolean needsValidation = false;
             IDfAttributeHandler handler = getActiveAttributeHandler(attrName);
             if(handler != null)
             {
                 boolean all = beginIndex != endIndex && beginIndex <= 0;
                 callHandler(handler, 4, attrName, all ? 0 : beginIndex, null,
                         all ? getValueCount(attrName) - 1 : endIndex);
-                flag = all || getValueCount(attrName) == 0;
+                needsValidation = all || getValueCount(attrName) == 0;
             } else
             if(beginIndex == endIndex)
             {
@@ -1883,7 +1883,7 @@ throw (RuntimeException)tracingThrowable;
                 // A single removal marks the attribute for validation only when it leaves the
                 // attribute with no values. Removing index 1 of three values does not mark it, but
                 // removing the only value does.
-                flag = getValueCount(attrName) == 0;
+                needsValidation = getValueCount(attrName) == 0;
             } else
             if(beginIndex > 0)
             {
@@ -1897,9 +1897,9 @@ throw (RuntimeException)tracingThrowable;
             {
                 removeStored(attrName, -1);
                 // Clearing all values always marks the attribute for validation.
-                flag = true;
+                needsValidation = true;
             }
-            if(flag)
+            if(needsValidation)
                 addValidationAttrName(attrName);
         }
         catch (Throwable exception)

@@ -791,7 +791,7 @@ class DfValueAssistance extends DfObject implements IDfValueAssistance
     public boolean isValidForDependentValues(IDfProperties depAttrValues)
         throws DfException
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable x = null;
         try
         {
@@ -799,14 +799,14 @@ class DfValueAssistance extends DfObject implements IDfValueAssistance
                 DfTracer.traceMethodEntrance("isValidForDependentValues", 1, new Parameter[] {
                     new Parameter(depAttrValues, "depAttrValues", "IDfProperties")
                 }, getClass(), this, "boolean");
-            boolean retval1 = true;
+            boolean valid = true;
             if(m_depAttrNameList != null)
             {
                 int nCnt = m_depAttrNameList.getCount();
                 // Recorded values shorter than the name list cannot match a non-empty input.
                 if((m_curDepAttrValueListList == null || m_curDepAttrValueListList.getCount() < nCnt) && depAttrValues != null && depAttrValues.getCount() > 0)
                 {
-                    retval1 = false;
+                    valid = false;
                 } else
                 {
                     int nCnt2 = m_curDepAttrValueListList == null ? 0 : m_curDepAttrValueListList.getCount();
@@ -818,19 +818,19 @@ class DfValueAssistance extends DfObject implements IDfValueAssistance
                             String strDepAttrName = m_depAttrNameList.getString(i);
                             if(!HaveSameValues(m_curDepAttrValueListList.getList(i), depAttrValues == null ? null : depAttrValues.getList(strDepAttrName)))
                             {
-                                retval1 = false;
+                                valid = false;
                                 break;
                             }
                         }
 
                     } else
                     {
-                        retval1 = false;
+                        valid = false;
                     }
                 }
             }
-            flag = retval1;
-            return flag;
+            result = valid;
+            return result;
         }
         catch(Throwable t)
         {
@@ -842,7 +842,7 @@ class DfValueAssistance extends DfObject implements IDfValueAssistance
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isValidForDependentValues", 1, getClass(), this, x, flag);
+                DfTracer.traceMethodExit("isValidForDependentValues", 1, getClass(), this, x, result);
         }
     }
 
@@ -853,7 +853,7 @@ class DfValueAssistance extends DfObject implements IDfValueAssistance
     private boolean HaveSameValues(IDfList curValues, IDfList newValues)
         throws DfException
     {
-        boolean flag = true;
+        boolean result = true;
         Throwable x = null;
         try
         {
@@ -861,14 +861,14 @@ class DfValueAssistance extends DfObject implements IDfValueAssistance
                 DfTracer.traceMethodEntrance("HaveSameValues", 2, new Parameter[] {
                     new Parameter(curValues, "curValues", "IDfList"), new Parameter(newValues, "newValues", "IDfList")
                 }, getClass(), this, "boolean");
-            boolean retval1 = true;
+            boolean same = true;
             if(curValues == null && newValues == null)
             {
-                retval1 = true;
+                same = true;
             } else
             if(curValues == null || newValues == null)
             {
-                retval1 = false;
+                same = false;
             } else
             {
                 int nCntA = curValues.getCount();
@@ -879,18 +879,18 @@ class DfValueAssistance extends DfObject implements IDfValueAssistance
                     {
                         if(!curValues.getString(i).equals(newValues.getString(i)))
                         {
-                            retval1 = false;
+                            same = false;
                             break;
                         }
                     }
 
                 } else
                 {
-                    retval1 = false;
+                    same = false;
                 }
             }
-            flag = retval1;
-            return flag;
+            result = same;
+            return result;
         }
         catch(Throwable t)
         {
@@ -902,7 +902,7 @@ class DfValueAssistance extends DfObject implements IDfValueAssistance
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("HaveSameValues", 2, getClass(), this, x, flag);
+                DfTracer.traceMethodExit("HaveSameValues", 2, getClass(), this, x, result);
         }
     }
 
