@@ -52,9 +52,9 @@ public class DfAttrRule extends DfRule
 			m_attrName = attrName;
 		}
 
-		catch (Throwable throwable1) {
-			e = throwable1;
-			throw throwable1;
+		catch (Throwable caught) {
+			e = caught;
+			throw caught;
 		}
 		finally
 		{

@@ -28,15 +28,15 @@ class DfCollectionDisposableResource
             // collection rather than the code that disposed it.
             saveStackIfNeeded();
         }
-        catch(Throwable dfcTracingException1)
+        catch(Throwable caught)
         {
             // Every Throwable is recorded for the exit trace and rethrown unchanged. The casts
             // hold because the body throws no checked exception.
-            dfcTracingException = dfcTracingException1;
-            if(dfcTracingException1 instanceof Error)
-                throw (Error)dfcTracingException1;
+            dfcTracingException = caught;
+            if(caught instanceof Error)
+                throw (Error)caught;
             else
-                throw (RuntimeException)dfcTracingException1;
+                throw (RuntimeException)caught;
         }
         finally
         {
@@ -72,13 +72,13 @@ class DfCollectionDisposableResource
                 DfLogger.warn(this, "Error during closing collection.", null, e);
             }
         }
-        catch(Throwable dfcTracingException1)
+        catch(Throwable caught)
         {
-            dfcTracingException = dfcTracingException1;
-            if(dfcTracingException1 instanceof Error)
-                throw (Error)dfcTracingException1;
+            dfcTracingException = caught;
+            if(caught instanceof Error)
+                throw (Error)caught;
             else
-                throw (RuntimeException)dfcTracingException1;
+                throw (RuntimeException)caught;
         }
         finally
         {
@@ -101,13 +101,13 @@ class DfCollectionDisposableResource
             else
                 m_stack = null;
         }
-        catch(Throwable dfcTracingException1)
+        catch(Throwable caught)
         {
-            dfcTracingException = dfcTracingException1;
-            if(dfcTracingException1 instanceof Error)
-                throw (Error)dfcTracingException1;
+            dfcTracingException = caught;
+            if(caught instanceof Error)
+                throw (Error)caught;
             else
-                throw (RuntimeException)dfcTracingException1;
+                throw (RuntimeException)caught;
         }
         finally
         {
@@ -137,13 +137,13 @@ class DfCollectionDisposableResource
             dfcTracingReturnValue = excpetion;
             return excpetion;
         }
-        catch(Throwable dfcTracingException1)
+        catch(Throwable caught)
         {
-            dfcTracingException = dfcTracingException1;
-            if(dfcTracingException1 instanceof Error)
-                throw (Error)dfcTracingException1;
+            dfcTracingException = caught;
+            if(caught instanceof Error)
+                throw (Error)caught;
             else
-                throw (RuntimeException)dfcTracingException1;
+                throw (RuntimeException)caught;
         }
         finally
         {
@@ -171,13 +171,13 @@ class DfCollectionDisposableResource
             dfcTracingReturnValue = clientStackTrace;
             return clientStackTrace;
         }
-        catch(Throwable dfcTracingException1)
+        catch(Throwable caught)
         {
-            dfcTracingException = dfcTracingException1;
-            if(dfcTracingException1 instanceof Error)
-                throw (Error)dfcTracingException1;
+            dfcTracingException = caught;
+            if(caught instanceof Error)
+                throw (Error)caught;
             else
-                throw (RuntimeException)dfcTracingException1;
+                throw (RuntimeException)caught;
         }
         finally
         {
@@ -221,13 +221,13 @@ class DfCollectionDisposableResource
             dfcTracingReturnValue = startIndex;
             return startIndex;
         }
-        catch(Throwable dfcTracingException1)
+        catch(Throwable caught)
         {
-            dfcTracingException = dfcTracingException1;
-            if(dfcTracingException1 instanceof Error)
-                throw (Error)dfcTracingException1;
+            dfcTracingException = caught;
+            if(caught instanceof Error)
+                throw (Error)caught;
             else
-                throw (RuntimeException)dfcTracingException1;
+                throw (RuntimeException)caught;
         }
         finally
         {

@@ -30,12 +30,12 @@ public class DfDocbaseMap extends DfTypedObject
                     new Parameter(session, "session", "DfSession"), new Parameter(args, "args", "String")
                 }, dfDocbaseMapClass != null ? dfDocbaseMapClass : (dfDocbaseMapClass = loadClass("com.seldevia.fc.client.DfDocbaseMap")), this, null);
         }
-        catch(Throwable throwable1)
+        catch(Throwable caught)
         {
             // The throwable is recorded for the exit trace and then rethrown unchanged, so tracing
             // never swallows or replaces an error.
-            throwable = throwable1;
-            throw throwable1;
+            throwable = caught;
+            throw caught;
         }
         finally
         {
@@ -70,10 +70,10 @@ public class DfDocbaseMap extends DfTypedObject
                 // value in the exit trace.
                 return s;
             }
-            catch(Throwable throwable1)
+            catch(Throwable caught)
             {
-                throwable = throwable1;
-                throw throwable1;
+                throwable = caught;
+                throw caught;
             }
         }
         finally
@@ -106,10 +106,10 @@ public class DfDocbaseMap extends DfTypedObject
                 docbaseMap = new DfDocbaseMap(session, args);
                 return docbaseMap;
             }
-            catch(Throwable throwable1)
+            catch(Throwable caught)
             {
-                throwable = throwable1;
-                throw throwable1;
+                throwable = caught;
+                throw caught;
             }
         }
         finally
@@ -141,10 +141,10 @@ public class DfDocbaseMap extends DfTypedObject
                 s = getRepeatingString("r_docbase_id", index);
                 return s;
             }
-            catch(Throwable throwable1)
+            catch(Throwable caught)
             {
-                throwable = throwable1;
-                throw throwable1;
+                throwable = caught;
+                throw caught;
             }
         }
         finally
@@ -171,10 +171,10 @@ public class DfDocbaseMap extends DfTypedObject
                 i = getValueCount("r_docbase_id");
                 return i;
             }
-            catch(Throwable throwable1)
+            catch(Throwable caught)
             {
-                throwable = throwable1;
-                throw throwable1;
+                throwable = caught;
+                throw caught;
             }
         }
         finally
@@ -200,10 +200,10 @@ public class DfDocbaseMap extends DfTypedObject
                 s = getRepeatingString("r_docbase_name", index);
                 return s;
             }
-            catch(Throwable throwable1)
+            catch(Throwable caught)
             {
-                throwable = throwable1;
-                throw throwable1;
+                throwable = caught;
+                throw caught;
             }
         }
         finally
@@ -229,10 +229,10 @@ public class DfDocbaseMap extends DfTypedObject
                 s = getRepeatingString("r_docbase_description", index);
                 return s;
             }
-            catch(Throwable throwable1)
+            catch(Throwable caught)
             {
-                throwable = throwable1;
-                throw throwable1;
+                throwable = caught;
+                throw caught;
             }
         }
         finally
@@ -258,10 +258,10 @@ public class DfDocbaseMap extends DfTypedObject
                 s = getRepeatingString("r_server_version", index);
                 return s;
             }
-            catch(Throwable throwable1)
+            catch(Throwable caught)
             {
-                throwable = throwable1;
-                throw throwable1;
+                throwable = caught;
+                throw caught;
             }
         }
         finally
@@ -287,10 +287,10 @@ public class DfDocbaseMap extends DfTypedObject
                 s = getString("i_host_name");
                 return s;
             }
-            catch(Throwable throwable1)
+            catch(Throwable caught)
             {
-                throwable = throwable1;
-                throw throwable1;
+                throwable = caught;
+                throw caught;
             }
         }
         finally
@@ -321,10 +321,10 @@ public class DfDocbaseMap extends DfTypedObject
                 typedObject = DfClient.getLocalClient().getServerMap(docbaseName);
                 return typedObject;
             }
-            catch(Throwable throwable1)
+            catch(Throwable caught)
             {
-                throwable = throwable1;
-                throw throwable1;
+                throwable = caught;
+                throw caught;
             }
         }
         finally
@@ -354,10 +354,10 @@ public class DfDocbaseMap extends DfTypedObject
                 typedObject = DfClient.getLocalClient().getServerMap(getDocbaseName(index));
                 return typedObject;
             }
-            catch(Throwable throwable1)
+            catch(Throwable caught)
             {
-                throwable = throwable1;
-                throw throwable1;
+                throwable = caught;
+                throw caught;
             }
         }
         finally
@@ -378,10 +378,10 @@ public class DfDocbaseMap extends DfTypedObject
                     new Parameter(sessMgr, "sessMgr", "IDfSessionManager")
                 }, super.getClass(), this, "void");
         }
-        catch(Throwable throwable1)
+        catch(Throwable caught)
         {
-            throwable = throwable1;
-            throw throwable1;
+            throwable = caught;
+            throw caught;
         }
         finally
         {

@@ -756,21 +756,21 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			// returns normally.
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
 			// The throwable is stored before it is rethrown so the finally block can pass it to
 			// the exit trace. If the assignment came after the throw, the exit record would carry
 			// null.
-			exception = exception1;
+			exception = caught;
 			// The casts rethrow the caught object with its own type, so the method still declares
 			// only DfException. A DfException, an Error or an unchecked exception passes through
 			// unchanged.
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -805,15 +805,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -841,15 +841,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -881,15 +881,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -917,15 +917,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -954,15 +954,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -992,15 +992,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -1028,15 +1028,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -1060,15 +1060,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -1092,15 +1092,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -1127,15 +1127,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -1159,15 +1159,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -1191,15 +1191,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -1227,15 +1227,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -1265,15 +1265,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -1300,15 +1300,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -1332,15 +1332,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -1370,15 +1370,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -1405,15 +1405,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -1440,15 +1440,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -1473,15 +1473,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -1510,15 +1510,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -1542,15 +1542,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -1579,15 +1579,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -1615,15 +1615,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -1650,15 +1650,15 @@ public class DfEmptySysObject extends DfEmptyPersistentObject implements IDfSysO
 			}
 			throw s_unsupportedException;
 		}
-		catch(Throwable exception1)
+		catch(Throwable caught)
 		{
-			exception = exception1;
-			if(exception1 instanceof DfException)
-				throw (DfException)exception1;
-			if(exception1 instanceof Error)
-				throw (Error)exception1;
+			exception = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)exception1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{

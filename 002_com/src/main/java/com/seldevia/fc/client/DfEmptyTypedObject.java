@@ -56,21 +56,21 @@ public class DfEmptyTypedObject implements IDfTypedObject
                     DfTracer.traceMethodEntrance("initialize", 4, parameters, this.getClass(), this, "void");
                }
           }
-          catch(Throwable tracerThrowable2) {
+          catch(Throwable caught) {
                // Nothing but traceMethodEntrance can throw inside this try, so this catch runs
                // only when tracing fails. The throwable is kept so the finally block can report it
                // before it reaches the caller.
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
                // A throwable that is neither a DfException nor an Error is cast to
                // RuntimeException. The cast changes only the static type; the object rethrown is
                // the one caught.
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                // The flags are read again rather than remembered from entry. If tracing is
@@ -99,14 +99,14 @@ public class DfEmptyTypedObject implements IDfTypedObject
                // object.
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
+          catch(Throwable caught) {
                // Both the deliberate throw above and any failure of traceMethodEntrance land here.
                // tracerThrowable then carries whichever one it was into the exit trace.
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof Error)) {
-                    throw ((Error)tracerThrowable2);
+               tracerThrowable = caught;
+               if ((caught instanceof Error)) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -129,17 +129,17 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
+          catch(Throwable caught) {
+               tracerThrowable = caught;
                // Checked first so that a DfException keeps its declared type when rethrown. The
                // later casts are reached only for Errors and unchecked throwables.
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -163,15 +163,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -194,15 +194,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -226,15 +226,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -257,15 +257,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -289,15 +289,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -320,15 +320,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -351,15 +351,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -384,15 +384,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -416,15 +416,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -447,15 +447,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -479,15 +479,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -510,15 +510,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -542,15 +542,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -573,15 +573,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -604,15 +604,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -640,15 +640,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -672,15 +672,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -704,15 +704,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -736,15 +736,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -768,15 +768,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -800,15 +800,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -832,15 +832,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -864,15 +864,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -897,15 +897,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -930,15 +930,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -962,15 +962,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -994,15 +994,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1027,15 +1027,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1059,15 +1059,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1091,15 +1091,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1123,15 +1123,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1157,15 +1157,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1189,15 +1189,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1221,15 +1221,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1253,15 +1253,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1285,15 +1285,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1317,15 +1317,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1349,15 +1349,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1381,15 +1381,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1412,15 +1412,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1443,15 +1443,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1474,15 +1474,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1505,15 +1505,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1536,15 +1536,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1567,15 +1567,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1600,15 +1600,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1632,15 +1632,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1664,15 +1664,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1696,15 +1696,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1728,15 +1728,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1760,15 +1760,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1792,15 +1792,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1825,15 +1825,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1855,15 +1855,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1885,15 +1885,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1917,15 +1917,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1950,15 +1950,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1980,15 +1980,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -2012,15 +2012,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -2045,15 +2045,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -2077,15 +2077,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -2109,15 +2109,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -2139,15 +2139,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -2171,15 +2171,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -2203,15 +2203,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -2233,15 +2233,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -2264,15 +2264,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -2294,15 +2294,15 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof DfException)) {
-                    throw ((DfException)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof DfException)) {
+                    throw ((DfException)caught);
                }
-               if (tracerThrowable2 instanceof Error) {
-                    throw ((Error)tracerThrowable2);
+               if (caught instanceof Error) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -2324,12 +2324,12 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof Error)) {
-                    throw ((Error)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof Error)) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -2351,12 +2351,12 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof Error)) {
-                    throw ((Error)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof Error)) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -2378,12 +2378,12 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof Error)) {
-                    throw ((Error)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof Error)) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -2405,12 +2405,12 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof Error)) {
-                    throw ((Error)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof Error)) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -2432,12 +2432,12 @@ public class DfEmptyTypedObject implements IDfTypedObject
                }
                throw s_unsupportedException;
           }
-          catch(Throwable tracerThrowable2) {
-               tracerThrowable = tracerThrowable2;
-               if ((tracerThrowable2 instanceof Error)) {
-                    throw ((Error)tracerThrowable2);
+          catch(Throwable caught) {
+               tracerThrowable = caught;
+               if ((caught instanceof Error)) {
+                    throw ((Error)caught);
                }
-               throw (RuntimeException)tracerThrowable2;
+               throw (RuntimeException)caught;
           }
           finally {
                if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {

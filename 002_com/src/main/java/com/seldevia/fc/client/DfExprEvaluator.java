@@ -95,12 +95,12 @@ public class DfExprEvaluator {
                     DfTracer.exceptionInfo(65, getClass(), this, e, "DfExprEvaluator");
                 throw new DfException(3601, e.getMessage(), "", "");
             }
-        } catch (Throwable throwable1) {
+        } catch (Throwable caught) {
             // This catch exists so the finally block can hand the throwable to the exit trace, and
             // it rethrows it unchanged. DfException is the only checked exception the try can
             // raise, so anything else is an Error or a RuntimeException and the casts cannot fail.
             // The same pattern is used in every method of this class.
-            throwable = throwable1;
+            throwable = caught;
             if (throwable instanceof DfException)
                 throw (DfException)throwable;
             if (throwable instanceof Error)
@@ -132,8 +132,8 @@ public class DfExprEvaluator {
         try {
             result = evaluate(session, exprId, obj, null, null, timePattern);
             return result;
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof DfException)
                 throw (DfException)throwable;
             if (throwable instanceof Error)
@@ -166,8 +166,8 @@ public class DfExprEvaluator {
         try {
             result = evaluate(session, exprId, null, attrNameList, valueListList, timePattern);
             return result;
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof DfException)
                 throw (DfException)throwable;
             if (throwable instanceof Error)
@@ -322,8 +322,8 @@ public class DfExprEvaluator {
             setExprInfo(obj2);
             result = evalExpr();
             return result;
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof DfException)
                 throw (DfException)throwable;
             if (throwable instanceof Error)
@@ -451,8 +451,8 @@ public class DfExprEvaluator {
 
             result = tempMsg;
             return result;
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -493,8 +493,8 @@ public class DfExprEvaluator {
 
             result = null;
             return result;
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -518,8 +518,8 @@ public class DfExprEvaluator {
         try {
             result = sub(msg, 's', strArg);
             return result;
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -544,8 +544,8 @@ public class DfExprEvaluator {
             // The int is inserted in decimal, so -3 becomes "-3".
             result = sub(msg, 'd', String.valueOf(intArg));
             return result;
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -585,8 +585,8 @@ public class DfExprEvaluator {
             setCodePath(session instanceof ISession
                     ? ((ISession)session).getExprFileManager().getExprFile(routineId)
                     : ((IDfSessionInternal)session).getExprFileManager().getExprFile(routineId));
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof DfException)
                 throw (DfException)throwable;
             if (throwable instanceof Error)
@@ -610,8 +610,8 @@ public class DfExprEvaluator {
                 // uninitEvaluation should run for it first.
                 m_handle = m_exprEvaluatorJNI.InitEvaluation();
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -637,8 +637,8 @@ public class DfExprEvaluator {
                 result = m_exprEvaluatorJNI.UninitEvaluation(m_handle);
                 return result;
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -664,8 +664,8 @@ public class DfExprEvaluator {
                 result = m_exprEvaluatorJNI.InitExprEvaluator();
                 return result;
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -688,8 +688,8 @@ public class DfExprEvaluator {
                 result = m_exprEvaluatorJNI.UninitExprEvaluator();
                 return result;
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -715,8 +715,8 @@ public class DfExprEvaluator {
                 result = m_exprEvaluatorJNI.SetTypeName(m_handle, typeName);
                 return result;
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -747,8 +747,8 @@ public class DfExprEvaluator {
                 result = m_exprEvaluatorJNI.SetAttribute(m_handle, pos, attrName, dataType, isRepeating, repeatingIndex, attrValueCount);
                 return result;
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -776,8 +776,8 @@ public class DfExprEvaluator {
                 result = m_exprEvaluatorJNI.SetAttrValue(m_handle, attrName, attrValue, repeatingIndex);
                 return result;
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -803,8 +803,8 @@ public class DfExprEvaluator {
                 result = m_exprEvaluatorJNI.SetExprForm(m_handle, exprForm);
                 return result;
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -830,8 +830,8 @@ public class DfExprEvaluator {
                 result = m_exprEvaluatorJNI.SetExprReturnType(m_handle, exprReturnType);
                 return result;
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -857,8 +857,8 @@ public class DfExprEvaluator {
                 result = m_exprEvaluatorJNI.SetExprText(m_handle, exprText);
                 return result;
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -884,8 +884,8 @@ public class DfExprEvaluator {
                 result = m_exprEvaluatorJNI.SetExprLang(m_handle, exprLang);
                 return result;
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -911,8 +911,8 @@ public class DfExprEvaluator {
                 result = m_exprEvaluatorJNI.SetExprKind(m_handle, exprKind);
                 return result;
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -938,8 +938,8 @@ public class DfExprEvaluator {
                 result = m_exprEvaluatorJNI.SetRoutineName(m_handle, routineName);
                 return result;
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -965,8 +965,8 @@ public class DfExprEvaluator {
                 result = m_exprEvaluatorJNI.SetCodePath(m_handle, codePath);
                 return result;
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -992,8 +992,8 @@ public class DfExprEvaluator {
                 result = m_exprEvaluatorJNI.SetNumOfAttributes(m_handle, numOfAttrs);
                 return result;
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -1016,8 +1016,8 @@ public class DfExprEvaluator {
                 result = m_exprEvaluatorJNI.EvalExpr(m_handle);
                 return result;
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -1040,8 +1040,8 @@ public class DfExprEvaluator {
                 result = m_exprEvaluatorJNI.GetExprErrorCode(m_handle);
                 return result;
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -1064,8 +1064,8 @@ public class DfExprEvaluator {
                 result = m_exprEvaluatorJNI.GetErrorArgMode(m_handle);
                 return result;
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -1094,8 +1094,8 @@ public class DfExprEvaluator {
                 result = m_exprEvaluatorJNI.GetErrorIntArgAt(m_handle, intArgNo);
                 return result;
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else
@@ -1121,8 +1121,8 @@ public class DfExprEvaluator {
                 result = m_exprEvaluatorJNI.GetErrorStringArgAt(m_handle, stringArgNo);
                 return result;
             }
-        } catch (Throwable throwable1) {
-            throwable = throwable1;
+        } catch (Throwable caught) {
+            throwable = caught;
             if (throwable instanceof Error)
                 throw (Error)throwable;
             else

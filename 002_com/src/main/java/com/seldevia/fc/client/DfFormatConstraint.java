@@ -193,13 +193,13 @@ public class DfFormatConstraint extends DfConstraint
             // literals.
             setMask(m_format);
         }
-        catch(Throwable throwable1)
+        catch(Throwable caught)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = caught;
+            if(caught instanceof Error)
+                throw (Error)caught;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)caught;
         }
         finally
         {
@@ -475,13 +475,13 @@ public class DfFormatConstraint extends DfConstraint
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodEntrance("<init>", 65, new Parameter[0], DfFormatConstraint.class, this, null);
         }
-        catch(Throwable throwable1)
+        catch(Throwable caught)
         {
-            throwable = throwable1;
-            if(throwable1 instanceof Error)
-                throw (Error)throwable1;
+            throwable = caught;
+            if(caught instanceof Error)
+                throw (Error)caught;
             else
-                throw (RuntimeException)throwable1;
+                throw (RuntimeException)caught;
         }
         finally
         {

@@ -26,14 +26,14 @@ class DfPersObjsCacheMgr
 			// start from the same empty state.
 			init();
 		}
-		catch(Throwable throwable1)
+		catch(Throwable caught)
 		{
-			throwable = throwable1;
-			if(throwable1 instanceof Error)
-				throw (Error)throwable1;
+			throwable = caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			// The try body throws no checked exception, so anything caught here is an Error or
 			// RuntimeException. It is rethrown unchanged after being recorded for the exit trace.
-			throw (RuntimeException)throwable1;
+			throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -55,12 +55,12 @@ class DfPersObjsCacheMgr
 			// keep working but can no longer be reached through get().
 			m_caches = new HashMap(5);
 		}
-		catch(Throwable throwable1)
+		catch(Throwable caught)
 		{
-			throwable = throwable1;
-			if(throwable1 instanceof Error)
-				throw (Error)throwable1;
-			throw (RuntimeException)throwable1;
+			throwable = caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
+			throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -94,12 +94,12 @@ class DfPersObjsCacheMgr
 			persistentObjectsCache = dfpersistentobjectscache1;
 			return persistentObjectsCache;
 		}
-		catch(Throwable throwable1)
+		catch(Throwable caught)
 		{
-			throwable = throwable1;
-			if(throwable1 instanceof Error)
-				throw (Error)throwable1;
-			throw (RuntimeException)throwable1;
+			throwable = caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
+			throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -122,12 +122,12 @@ class DfPersObjsCacheMgr
 			// Removing a key that is not present does nothing.
 			m_caches.remove(docbase);
 		}
-		catch(Throwable throwable1)
+		catch(Throwable caught)
 		{
-			throwable = throwable1;
-			if(throwable1 instanceof Error)
-				throw (Error)throwable1;
-			throw (RuntimeException)throwable1;
+			throwable = caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
+			throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -147,12 +147,12 @@ class DfPersObjsCacheMgr
 			}
 			init();
 		}
-		catch(Throwable throwable1)
+		catch(Throwable caught)
 		{
-			throwable = throwable1;
-			if(throwable1 instanceof Error)
-				throw (Error)throwable1;
-			throw (RuntimeException)throwable1;
+			throwable = caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
+			throw (RuntimeException)caught;
 		}
 		finally
 		{

@@ -29,12 +29,12 @@ class DfPersistentObjCacheDisposableResource
 			m_cache = cache;
 			m_objId = objId;
 		}
-		catch(Throwable throwable1)
+		catch(Throwable caught)
 		{
-			throwable = throwable1;
-			if(throwable1 instanceof Error)
-				throw (Error)throwable1;
-			throw (RuntimeException)throwable1;
+			throwable = caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
+			throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -59,12 +59,12 @@ class DfPersistentObjCacheDisposableResource
 			// does nothing.
 			m_cache.remove(m_objId);
 		}
-		catch(Throwable throwable1)
+		catch(Throwable caught)
 		{
-			throwable = throwable1;
-			if(throwable1 instanceof Error)
-				throw (Error)throwable1;
-			throw (RuntimeException)throwable1;
+			throwable = caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
+			throw (RuntimeException)caught;
 		}
 		finally
 		{

@@ -28,12 +28,12 @@ class DfPersistentObjectsCache
 			// The map stays null until the first put(). get() treats a null map as empty.
 			m_objects = null;
 		}
-		catch(Throwable throwable1)
+		catch(Throwable caught)
 		{
-			throwable = throwable1;
-			if(throwable1 instanceof Error)
-				throw (Error)throwable1;
-			throw (RuntimeException)throwable1;
+			throwable = caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
+			throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -66,15 +66,15 @@ class DfPersistentObjectsCache
 				DfResourceHousekeeper.registerForCleanup(object, new DfPersistentObjCacheDisposableResource(this, id));
 			}
 		}
-		catch(Throwable throwable1)
+		catch(Throwable caught)
 		{
-			throwable = throwable1;
+			throwable = caught;
 			// A DfException from getObjectId or registerForCleanup is passed on as declared.
-			if(throwable1 instanceof DfException)
-				throw (DfException)throwable1;
-			if(throwable1 instanceof Error)
-				throw (Error)throwable1;
-			throw (RuntimeException)throwable1;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
+			throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -109,14 +109,14 @@ class DfPersistentObjectsCache
 			idfpersistentobj = persistentObject;
 			return idfpersistentobj;
 		}
-		catch(Throwable throwable1)
+		catch(Throwable caught)
 		{
-			throwable = throwable1;
-			if(throwable1 instanceof DfException)
-				throw (DfException)throwable1;
-			if(throwable1 instanceof Error)
-				throw (Error)throwable1;
-			throw (RuntimeException)throwable1;
+			throwable = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
+			throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -138,12 +138,12 @@ class DfPersistentObjectsCache
 			}
 			m_objects.remove(objectId);
 		}
-		catch(Throwable throwable1)
+		catch(Throwable caught)
 		{
-			throwable = throwable1;
-			if(throwable1 instanceof Error)
-				throw (Error)throwable1;
-			throw (RuntimeException)throwable1;
+			throwable = caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
+			throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -168,12 +168,12 @@ class DfPersistentObjectsCache
 			if(m_objects == null)
 				m_objects = new HashMap();
 		}
-		catch(Throwable throwable1)
+		catch(Throwable caught)
 		{
-			throwable = throwable1;
-			if(throwable1 instanceof Error)
-				throw (Error)throwable1;
-			throw (RuntimeException)throwable1;
+			throwable = caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
+			throw (RuntimeException)caught;
 		}
 		finally
 		{

@@ -112,15 +112,15 @@ public class DfRouter extends DfSysObject implements IDfRouter
 			retInt = i;
 			return i;
 		}
-		catch(Throwable tExp1)
+		catch(Throwable caught)
 		{
-			tExp = tExp1;
-			if(tExp1 instanceof DfException)
-				throw (DfException)tExp1;
-			if(tExp1 instanceof Error)
-				throw (Error)tExp1;
+			tExp = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)tExp1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -154,15 +154,15 @@ public class DfRouter extends DfSysObject implements IDfRouter
 				disconnectFromDMCL(false);
 			}
 		}
-		catch(Throwable tExp1)
+		catch(Throwable caught)
 		{
-			tExp = tExp1;
-			if(tExp1 instanceof DfException)
-				throw (DfException)tExp1;
-			if(tExp1 instanceof Error)
-				throw (Error)tExp1;
+			tExp = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)tExp1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -200,15 +200,15 @@ public class DfRouter extends DfSysObject implements IDfRouter
 				disconnectFromDMCL(false);
 			}
 		}
-		catch(Throwable tExp1)
+		catch(Throwable caught)
 		{
-			tExp = tExp1;
-			if(tExp1 instanceof DfException)
-				throw (DfException)tExp1;
-			if(tExp1 instanceof Error)
-				throw (Error)tExp1;
+			tExp = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)tExp1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -263,15 +263,15 @@ public class DfRouter extends DfSysObject implements IDfRouter
 				disconnectFromDMCL(false);
 			}
 		}
-		catch(Throwable tExp1)
+		catch(Throwable caught)
 		{
-			tExp = tExp1;
-			if(tExp1 instanceof DfException)
-				throw (DfException)tExp1;
-			if(tExp1 instanceof Error)
-				throw (Error)tExp1;
+			tExp = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)tExp1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -305,15 +305,15 @@ public class DfRouter extends DfSysObject implements IDfRouter
 				disconnectFromDMCL(false);
 			}
 		}
-		catch(Throwable tExp1)
+		catch(Throwable caught)
 		{
-			tExp = tExp1;
-			if(tExp1 instanceof DfException)
-				throw (DfException)tExp1;
-			if(tExp1 instanceof Error)
-				throw (Error)tExp1;
+			tExp = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)tExp1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -350,15 +350,15 @@ public class DfRouter extends DfSysObject implements IDfRouter
 				disconnectFromDMCL(false);
 			}
 		}
-		catch(Throwable tExp1)
+		catch(Throwable caught)
 		{
-			tExp = tExp1;
-			if(tExp1 instanceof DfException)
-				throw (DfException)tExp1;
-			if(tExp1 instanceof Error)
-				throw (Error)tExp1;
+			tExp = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)tExp1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -394,15 +394,15 @@ public class DfRouter extends DfSysObject implements IDfRouter
 				disconnectFromDMCL(false);
 			}
 		}
-		catch(Throwable tExp1)
+		catch(Throwable caught)
 		{
-			tExp = tExp1;
-			if(tExp1 instanceof DfException)
-				throw (DfException)tExp1;
-			if(tExp1 instanceof Error)
-				throw (Error)tExp1;
+			tExp = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)tExp1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -444,15 +444,15 @@ public class DfRouter extends DfSysObject implements IDfRouter
 				disconnectFromDMCL(false);
 			}
 		}
-		catch(Throwable tExp1)
+		catch(Throwable caught)
 		{
-			tExp = tExp1;
-			if(tExp1 instanceof DfException)
-				throw (DfException)tExp1;
-			if(tExp1 instanceof Error)
-				throw (Error)tExp1;
+			tExp = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)tExp1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -488,15 +488,15 @@ public class DfRouter extends DfSysObject implements IDfRouter
 				disconnectFromDMCL(false);
 			}
 		}
-		catch(Throwable tExp1)
+		catch(Throwable caught)
 		{
-			tExp = tExp1;
-			if(tExp1 instanceof DfException)
-				throw (DfException)tExp1;
-			if(tExp1 instanceof Error)
-				throw (Error)tExp1;
+			tExp = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)tExp1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -539,15 +539,15 @@ public class DfRouter extends DfSysObject implements IDfRouter
 				disconnectFromDMCL(false);
 			}
 		}
-		catch(Throwable tExp1)
+		catch(Throwable caught)
 		{
-			tExp = tExp1;
-			if(tExp1 instanceof DfException)
-				throw (DfException)tExp1;
-			if(tExp1 instanceof Error)
-				throw (Error)tExp1;
+			tExp = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)tExp1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -599,15 +599,15 @@ public class DfRouter extends DfSysObject implements IDfRouter
 				disconnectFromDMCL(false);
 			}
 		}
-		catch(Throwable tExp1)
+		catch(Throwable caught)
 		{
-			tExp = tExp1;
-			if(tExp1 instanceof DfException)
-				throw (DfException)tExp1;
-			if(tExp1 instanceof Error)
-				throw (Error)tExp1;
+			tExp = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)tExp1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -650,15 +650,15 @@ public class DfRouter extends DfSysObject implements IDfRouter
 				disconnectFromDMCL(false);
 			}
 		}
-		catch(Throwable tExp1)
+		catch(Throwable caught)
 		{
-			tExp = tExp1;
-			if(tExp1 instanceof DfException)
-				throw (DfException)tExp1;
-			if(tExp1 instanceof Error)
-				throw (Error)tExp1;
+			tExp = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)tExp1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -696,15 +696,15 @@ public class DfRouter extends DfSysObject implements IDfRouter
 				disconnectFromDMCL(false);
 			}
 		}
-		catch(Throwable tExp1)
+		catch(Throwable caught)
 		{
-			tExp = tExp1;
-			if(tExp1 instanceof DfException)
-				throw (DfException)tExp1;
-			if(tExp1 instanceof Error)
-				throw (Error)tExp1;
+			tExp = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)tExp1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -740,15 +740,15 @@ public class DfRouter extends DfSysObject implements IDfRouter
 				disconnectFromDMCL(false);
 			}
 		}
-		catch(Throwable tExp1)
+		catch(Throwable caught)
 		{
-			tExp = tExp1;
-			if(tExp1 instanceof DfException)
-				throw (DfException)tExp1;
-			if(tExp1 instanceof Error)
-				throw (Error)tExp1;
+			tExp = caught;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)tExp1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -773,15 +773,15 @@ public class DfRouter extends DfSysObject implements IDfRouter
 				DfTracer.traceMethodEntrance("<init>", 68, tParams, routerClass == null ? (routerClass = loadClass("com.seldevia.fc.client.DfRouter")) : routerClass, this, null);
 			}
 		}
-		catch(Throwable tExp1)
+		catch(Throwable caught)
 		{
-			tExp = tExp1;
+			tExp = caught;
 			// There is no DfException branch because nothing in this try declares a checked
 			// exception.
 			if(tExp instanceof Error)
-				throw (Error)tExp1;
+				throw (Error)caught;
 			else
-				throw (RuntimeException)tExp1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -808,13 +808,13 @@ public class DfRouter extends DfSysObject implements IDfRouter
 			tRet = (new StringBuffer()).append("DfRouter@").append(Integer.toHexString(hashCode())).toString();
 			return tRet;
 		}
-		catch(Throwable tExp1)
+		catch(Throwable caught)
 		{
-			tExp = tExp1;
+			tExp = caught;
 			if(tExp instanceof Error)
-				throw (Error)tExp1;
+				throw (Error)caught;
 			else
-				throw (RuntimeException)tExp1;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{

@@ -25,12 +25,12 @@ public class DfRule extends DfObject
 				DfTracer.traceMethodEntrance("<init>", 68, new Parameter[0], ownClass==null?(ownClass=DfRule.class$("com.seldevia.fc.client.DfRule")):ownClass , this, null);
 			}
 		}
-		catch(Throwable throwable1)
+		catch(Throwable caught)
 		{
-			throwable = throwable1;
-			if(throwable1 instanceof Error)
-				throw (Error)throwable1;
-			throw (RuntimeException)throwable1;
+			throwable = caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
+			throw (RuntimeException)caught;
 		}
 		finally
 		{
@@ -54,12 +54,12 @@ public class DfRule extends DfObject
 			s = (new StringBuffer("DfRule@")).append(Integer.toHexString(hashCode())).toString();
 			return s;
 		}
-		catch(Throwable throwable1)
+		catch(Throwable caught)
 		{
-			throwable = throwable1;
-			if(throwable1 instanceof Error)
-				throw (Error)throwable1;
-			throw (RuntimeException)throwable1;
+			throwable = caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
+			throw (RuntimeException)caught;
 		}
 		finally
 		{
