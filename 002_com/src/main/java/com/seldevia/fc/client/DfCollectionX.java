@@ -741,13 +741,13 @@ public final class DfCollectionX
             // before. That is why the join point can still be null at this point.
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 // The primitive result is boxed only inside the traced branch, so untraced calls
                 // never allocate the wrapper.
                 Object resultObject = Conversions.booleanObject(result);
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_24, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObject, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObject, joinPoint);
             }
             return result;
         }
@@ -758,12 +758,12 @@ public final class DfCollectionX
             // delegate call had already returned normally.
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 // The join point can be null here too: the throw may come from the delegate, or
                 // tracing may have been off when the earlier advice points ran.
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_24, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // Java's precise rethrow lets this method throw the caught Throwable while declaring
             // only DfException. It works because the try block can raise only DfException or
@@ -794,11 +794,11 @@ public final class DfCollectionX
             double result = m_collection.getRepeatingDouble(attrName, valueIndex);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 Object resultObject = Conversions.doubleObject(result);
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_25, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObject, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObject, joinPoint);
             }
             return result;
         }
@@ -806,10 +806,10 @@ public final class DfCollectionX
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_25, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -836,10 +836,10 @@ public final class DfCollectionX
             IDfId result = m_collection.getRepeatingId(attrName, valueIndex);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_26, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -847,10 +847,10 @@ public final class DfCollectionX
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_26, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -877,11 +877,11 @@ public final class DfCollectionX
             int result = m_collection.getRepeatingInt(attrName, valueIndex);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 Object resultObject = Conversions.intObject(result);
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_27, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObject, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(resultObject, joinPoint);
             }
             return result;
         }
@@ -889,10 +889,10 @@ public final class DfCollectionX
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_27, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -919,10 +919,10 @@ public final class DfCollectionX
             String result = m_collection.getRepeatingString(attrName, valueIndex);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_28, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -930,10 +930,10 @@ public final class DfCollectionX
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_28, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -960,10 +960,10 @@ public final class DfCollectionX
             IDfTime result = m_collection.getRepeatingTime(attrName, valueIndex);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_29, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -971,10 +971,10 @@ public final class DfCollectionX
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_29, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1001,10 +1001,10 @@ public final class DfCollectionX
             IDfValue result = m_collection.getRepeatingValue(attrName, valueIndex);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_30, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -1012,10 +1012,10 @@ public final class DfCollectionX
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_30, this, this, attrName, Conversions.intObject(valueIndex));
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1044,10 +1044,10 @@ public final class DfCollectionX
             String result = m_collection.getAllRepeatingStrings(attrName, separator);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_31, this, this, attrName, separator);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return result;
         }
@@ -1055,10 +1055,10 @@ public final class DfCollectionX
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_31, this, this, attrName, separator);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1090,14 +1090,14 @@ public final class DfCollectionX
             m_collection.insertBoolean(attrName, valueIndex, value);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_32, this, this, new Object[] {
                         attrName, Conversions.intObject(valueIndex), Conversions.booleanObject(value)
                     });
                 // A void call has no result, so null is passed as the return value to the
                 // afterReturning advice.
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -1105,12 +1105,12 @@ public final class DfCollectionX
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_32, this, this, new Object[] {
                         attrName, Conversions.intObject(valueIndex), Conversions.booleanObject(value)
                     });
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1139,12 +1139,12 @@ public final class DfCollectionX
             m_collection.insertDouble(attrName, valueIndex, value);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_33, this, this, new Object[] {
                         attrName, Conversions.intObject(valueIndex), Conversions.doubleObject(value)
                     });
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -1152,12 +1152,12 @@ public final class DfCollectionX
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_33, this, this, new Object[] {
                         attrName, Conversions.intObject(valueIndex), Conversions.doubleObject(value)
                     });
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1186,12 +1186,12 @@ public final class DfCollectionX
             m_collection.insertId(attrName, valueIndex, value);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_34, this, this, new Object[] {
                         attrName, Conversions.intObject(valueIndex), value
                     });
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -1199,12 +1199,12 @@ public final class DfCollectionX
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_34, this, this, new Object[] {
                         attrName, Conversions.intObject(valueIndex), value
                     });
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1233,12 +1233,12 @@ public final class DfCollectionX
             m_collection.insertInt(attrName, valueIndex, value);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_35, this, this, new Object[] {
                         attrName, Conversions.intObject(valueIndex), Conversions.intObject(value)
                     });
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -1246,12 +1246,12 @@ public final class DfCollectionX
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_35, this, this, new Object[] {
                         attrName, Conversions.intObject(valueIndex), Conversions.intObject(value)
                     });
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
