@@ -755,8 +755,8 @@ public class DfDisposableSession implements IDfSessionInternal {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 // The parameter array is built only inside the trace check, so calls made with
                 // tracing off allocate nothing for it.
-                Parameter[] args0 = new Parameter[]{new Parameter(docbaseName, "docbaseName", "String")};
-                DfTracer.traceMethodEntrance("setDocbaseScope", 1, args0, this.getClass(), this, "String");
+                Parameter[] parameters = new Parameter[]{new Parameter(docbaseName, "docbaseName", "String")};
+                DfTracer.traceMethodEntrance("setDocbaseScope", 1, parameters, this.getClass(), this, "String");
             }
 
             str = this.m_session.setDocbaseScope(docbaseName);
@@ -784,8 +784,8 @@ public class DfDisposableSession implements IDfSessionInternal {
         Throwable error = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                Parameter[] args0 = new Parameter[]{new Parameter(objectId, "objectId", "IDfId")};
-                DfTracer.traceMethodEntrance("setDocbaseScopeById", 1, args0, this.getClass(), this, "String");
+                Parameter[] parameters = new Parameter[]{new Parameter(objectId, "objectId", "IDfId")};
+                DfTracer.traceMethodEntrance("setDocbaseScopeById", 1, parameters, this.getClass(), this, "String");
             }
 
             str = this.m_session.setDocbaseScopeById(objectId);
@@ -817,8 +817,8 @@ public class DfDisposableSession implements IDfSessionInternal {
         Throwable error = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                Parameter[] args0 = new Parameter[]{new Parameter(timeoutInMsec, "timeoutInMsec", "int")};
-                DfTracer.traceMethodEntrance("lock", 1, args0, this.getClass(), this, "boolean");
+                Parameter[] parameters = new Parameter[]{new Parameter(timeoutInMsec, "timeoutInMsec", "int")};
+                DfTracer.traceMethodEntrance("lock", 1, parameters, this.getClass(), this, "boolean");
             }
 
             result = this.m_session.lock(timeoutInMsec);
@@ -3147,7 +3147,7 @@ public class DfDisposableSession implements IDfSessionInternal {
             // This stays null on success, so the exit trace shows no throwable. On failure the
             // result variable keeps its null start value, so the exit trace never shows a partial
             // result.
-            Throwable throwable2 = null;
+            Throwable thrown = null;
             try {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     // The Parameter array is built only when tracing is on, so untraced calls do
@@ -3164,7 +3164,7 @@ public class DfDisposableSession implements IDfSessionInternal {
                 // The throwable is stored before rethrowing because the finally block is the only
                 // place the exit trace is written. Without this, failures would be traced as
                 // normal returns with a null result.
-                throwable2 = throwable;
+                thrown = throwable;
                 if (throwable instanceof DfException) {
                     throw (DfException)throwable;
                 }
@@ -3178,7 +3178,7 @@ public class DfDisposableSession implements IDfSessionInternal {
                 // tracing is switched on or off during the call, an entry can be logged without an
                 // exit, or an exit without an entry.
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                    DfTracer.traceMethodExit("newWorkflowBuilder", 1, this.getClass(), this, throwable2, iDfWorkflowBuilder);
+                    DfTracer.traceMethodExit("newWorkflowBuilder", 1, this.getClass(), this, thrown, iDfWorkflowBuilder);
                 }
             }
         } catch (Throwable undeclared$) {
@@ -3192,7 +3192,7 @@ public class DfDisposableSession implements IDfSessionInternal {
     public IDfVersionTreeLabels getVersionTreeLabels(IDfId chronicleId) throws DfException {
         try {
             IDfVersionTreeLabels iDfVersionTreeLabels = null;
-            Throwable throwable2 = null;
+            Throwable thrown = null;
             try {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameterArray = new Parameter[]{new Parameter(chronicleId, "chronicleId", "IDfId")};
@@ -3201,7 +3201,7 @@ public class DfDisposableSession implements IDfSessionInternal {
                 iDfVersionTreeLabels = this.m_session.getVersionTreeLabels(chronicleId);
                 return iDfVersionTreeLabels;
             } catch (Throwable throwable) {
-                throwable2 = throwable;
+                thrown = throwable;
                 if (throwable instanceof DfException) {
                     throw (DfException)throwable;
                 }
@@ -3209,7 +3209,7 @@ public class DfDisposableSession implements IDfSessionInternal {
                 throw (Error)throwable;
             } finally {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                    DfTracer.traceMethodExit("getVersionTreeLabels", 1, this.getClass(), this, throwable2, iDfVersionTreeLabels);
+                    DfTracer.traceMethodExit("getVersionTreeLabels", 1, this.getClass(), this, thrown, iDfVersionTreeLabels);
                 }
             }
         } catch (Throwable undeclared$) {
@@ -3220,7 +3220,7 @@ public class DfDisposableSession implements IDfSessionInternal {
     public IDfRelationType getRelationType(String relationName) throws DfException {
         try {
             IDfRelationType iDfRelationType = null;
-            Throwable throwable2 = null;
+            Throwable thrown = null;
             try {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameterArray = new Parameter[]{new Parameter(relationName, "relationName", "String")};
@@ -3229,7 +3229,7 @@ public class DfDisposableSession implements IDfSessionInternal {
                 iDfRelationType = this.m_session.getRelationType(relationName);
                 return iDfRelationType;
             } catch (Throwable throwable) {
-                throwable2 = throwable;
+                thrown = throwable;
                 if (throwable instanceof DfException) {
                     throw (DfException)throwable;
                 }
@@ -3237,7 +3237,7 @@ public class DfDisposableSession implements IDfSessionInternal {
                 throw (Error)throwable;
             } finally {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                    DfTracer.traceMethodExit("getRelationType", 1, this.getClass(), this, throwable2, iDfRelationType);
+                    DfTracer.traceMethodExit("getRelationType", 1, this.getClass(), this, thrown, iDfRelationType);
                 }
             }
         } catch (Throwable undeclared$) {
@@ -3248,7 +3248,7 @@ public class DfDisposableSession implements IDfSessionInternal {
     public String resolveAlias(IDfId sysObject, String scopeAlias) throws DfException {
         try {
             String string = null;
-            Throwable throwable2 = null;
+            Throwable thrown = null;
             try {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameterArray = new Parameter[]{new Parameter(sysObject, "sysObject", "IDfId"), new Parameter(scopeAlias, "scopeAlias", "String")};
@@ -3259,7 +3259,7 @@ public class DfDisposableSession implements IDfSessionInternal {
                 string = this.m_session.resolveAlias(sysObject, scopeAlias);
                 return string;
             } catch (Throwable throwable) {
-                throwable2 = throwable;
+                thrown = throwable;
                 if (throwable instanceof DfException) {
                     throw (DfException)throwable;
                 }
@@ -3267,7 +3267,7 @@ public class DfDisposableSession implements IDfSessionInternal {
                 throw (Error)throwable;
             } finally {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                    DfTracer.traceMethodExit("resolveAlias", 1, this.getClass(), this, throwable2, string);
+                    DfTracer.traceMethodExit("resolveAlias", 1, this.getClass(), this, thrown, string);
                 }
             }
         } catch (Throwable undeclared$) {
@@ -3278,7 +3278,7 @@ public class DfDisposableSession implements IDfSessionInternal {
     public IDfList apiDesc(String apiName) throws DfException {
         try {
             IDfList iDfList = null;
-            Throwable throwable2 = null;
+            Throwable thrown = null;
             try {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     // The value is traced under the label "api", not "apiName". Anything that
@@ -3289,7 +3289,7 @@ public class DfDisposableSession implements IDfSessionInternal {
                 iDfList = this.m_session.apiDesc(apiName);
                 return iDfList;
             } catch (Throwable throwable) {
-                throwable2 = throwable;
+                thrown = throwable;
                 if (throwable instanceof DfException) {
                     throw (DfException)throwable;
                 }
@@ -3297,7 +3297,7 @@ public class DfDisposableSession implements IDfSessionInternal {
                 throw (Error)throwable;
             } finally {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                    DfTracer.traceMethodExit("apiDesc", 1, this.getClass(), this, throwable2, iDfList);
+                    DfTracer.traceMethodExit("apiDesc", 1, this.getClass(), this, thrown, iDfList);
                 }
             }
         } catch (Throwable undeclared$) {
@@ -3308,7 +3308,7 @@ public class DfDisposableSession implements IDfSessionInternal {
     public IDfTypedObject getConnectionConfig() throws DfException {
         try {
             IDfTypedObject iDfTypedObject = null;
-            Throwable throwable2 = null;
+            Throwable thrown = null;
             try {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     // Methods with no arguments pass an empty array rather than null, so the entry
@@ -3319,7 +3319,7 @@ public class DfDisposableSession implements IDfSessionInternal {
                 iDfTypedObject = this.m_session.getConnectionConfig();
                 return iDfTypedObject;
             } catch (Throwable throwable) {
-                throwable2 = throwable;
+                thrown = throwable;
                 if (throwable instanceof DfException) {
                     throw (DfException)throwable;
                 }
@@ -3327,7 +3327,7 @@ public class DfDisposableSession implements IDfSessionInternal {
                 throw (Error)throwable;
             } finally {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                    DfTracer.traceMethodExit("getConnectionConfig", 1, this.getClass(), this, throwable2, iDfTypedObject);
+                    DfTracer.traceMethodExit("getConnectionConfig", 1, this.getClass(), this, thrown, iDfTypedObject);
                 }
             }
         } catch (Throwable undeclared$) {
@@ -3338,7 +3338,7 @@ public class DfDisposableSession implements IDfSessionInternal {
     public String getAliasSet() throws DfException {
         try {
             String string = null;
-            Throwable throwable2 = null;
+            Throwable thrown = null;
             try {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameterArray = new Parameter[0];
@@ -3347,7 +3347,7 @@ public class DfDisposableSession implements IDfSessionInternal {
                 string = this.m_session.getAliasSet();
                 return string;
             } catch (Throwable throwable) {
-                throwable2 = throwable;
+                thrown = throwable;
                 if (throwable instanceof DfException) {
                     throw (DfException)throwable;
                 }
@@ -3355,7 +3355,7 @@ public class DfDisposableSession implements IDfSessionInternal {
                 throw (Error)throwable;
             } finally {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                    DfTracer.traceMethodExit("getAliasSet", 1, this.getClass(), this, throwable2, string);
+                    DfTracer.traceMethodExit("getAliasSet", 1, this.getClass(), this, thrown, string);
                 }
             }
         } catch (Throwable undeclared$) {
@@ -3366,7 +3366,7 @@ public class DfDisposableSession implements IDfSessionInternal {
     public void setAliasSet(String name) throws DfException {
         // Unlike the methods that return a value, this one has no outer catch. Exceptions from the
         // inner catch leave the method directly, without passing through rethrow$.
-        Throwable throwable2 = null;
+        Throwable thrown = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 Parameter[] parameterArray = new Parameter[]{new Parameter(name, "name", "String")};
@@ -3374,7 +3374,7 @@ public class DfDisposableSession implements IDfSessionInternal {
             }
             this.m_session.setAliasSet(name);
         } catch (Throwable throwable) {
-            throwable2 = throwable;
+            thrown = throwable;
             if (throwable instanceof DfException) {
                 throw (DfException)throwable;
             }
@@ -3384,7 +3384,7 @@ public class DfDisposableSession implements IDfSessionInternal {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 // This is the exit call without a result argument, matching the "void" return type
                 // given at entry.
-                DfTracer.traceMethodExit("setAliasSet", 1, this.getClass(), this, throwable2);
+                DfTracer.traceMethodExit("setAliasSet", 1, this.getClass(), this, thrown);
             }
         }
     }
@@ -3392,7 +3392,7 @@ public class DfDisposableSession implements IDfSessionInternal {
     public IDfId sendToDistributionListEx(IDfList toUsers, IDfList toGroups, String instructions, IDfList objectIDs, int priority, int flags) throws DfException {
         try {
             IDfId iDfId = null;
-            Throwable throwable2 = null;
+            Throwable thrown = null;
             try {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameterArray = new Parameter[]{new Parameter(toUsers, "toUsers", "IDfList"), new Parameter(toGroups, "toGroups", "IDfList"), new Parameter(instructions, "instructions", "String"), new Parameter(objectIDs, "objectIDs", "IDfList"), new Parameter(priority, "priority", "int"), new Parameter(flags, "flags", "int")};
@@ -3404,7 +3404,7 @@ public class DfDisposableSession implements IDfSessionInternal {
                 iDfId = this.m_session.sendToDistributionListEx(toUsers, toGroups, instructions, objectIDs, priority, flags);
                 return iDfId;
             } catch (Throwable throwable) {
-                throwable2 = throwable;
+                thrown = throwable;
                 if (throwable instanceof DfException) {
                     throw (DfException)throwable;
                 }
@@ -3412,7 +3412,7 @@ public class DfDisposableSession implements IDfSessionInternal {
                 throw (Error)throwable;
             } finally {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                    DfTracer.traceMethodExit("sendToDistributionListEx", 1, this.getClass(), this, throwable2, iDfId);
+                    DfTracer.traceMethodExit("sendToDistributionListEx", 1, this.getClass(), this, thrown, iDfId);
                 }
             }
         } catch (Throwable undeclared$) {
@@ -3423,7 +3423,7 @@ public class DfDisposableSession implements IDfSessionInternal {
     public IDfCollection getTasksEx(String userName, int filter, IDfList orderByList, IDfList ascendingList) throws DfException {
         try {
             IDfCollection iDfCollection = null;
-            Throwable throwable2 = null;
+            Throwable thrown = null;
             try {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameterArray = new Parameter[]{new Parameter(userName, "userName", "String"), new Parameter(filter, "filter", "int"), new Parameter(orderByList, "orderByList", "IDfList"), new Parameter(ascendingList, "ascendingList", "IDfList")};
@@ -3434,7 +3434,7 @@ public class DfDisposableSession implements IDfSessionInternal {
                 // neither closes it nor holds on to it, so closing it is up to the caller.
                 return iDfCollection;
             } catch (Throwable throwable) {
-                throwable2 = throwable;
+                thrown = throwable;
                 if (throwable instanceof DfException) {
                     throw (DfException)throwable;
                 }
@@ -3442,7 +3442,7 @@ public class DfDisposableSession implements IDfSessionInternal {
                 throw (Error)throwable;
             } finally {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                    DfTracer.traceMethodExit("getTasksEx", 1, this.getClass(), this, throwable2, iDfCollection);
+                    DfTracer.traceMethodExit("getTasksEx", 1, this.getClass(), this, thrown, iDfCollection);
                 }
             }
         } catch (Throwable undeclared$) {
@@ -3453,7 +3453,7 @@ public class DfDisposableSession implements IDfSessionInternal {
     public IDfAuditTrailManager getAuditTrailManager() throws DfException {
         try {
             IDfAuditTrailManager iDfAuditTrailManager = null;
-            Throwable throwable2 = null;
+            Throwable thrown = null;
             try {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                     Parameter[] parameterArray = new Parameter[0];
@@ -3462,7 +3462,7 @@ public class DfDisposableSession implements IDfSessionInternal {
                 iDfAuditTrailManager = this.m_session.getAuditTrailManager();
                 return iDfAuditTrailManager;
             } catch (Throwable throwable) {
-                throwable2 = throwable;
+                thrown = throwable;
                 if (throwable instanceof DfException) {
                     throw (DfException)throwable;
                 }
@@ -3470,7 +3470,7 @@ public class DfDisposableSession implements IDfSessionInternal {
                 throw (Error)throwable;
             } finally {
                 if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                    DfTracer.traceMethodExit("getAuditTrailManager", 1, this.getClass(), this, throwable2, iDfAuditTrailManager);
+                    DfTracer.traceMethodExit("getAuditTrailManager", 1, this.getClass(), this, thrown, iDfAuditTrailManager);
                 }
             }
         } catch (Throwable undeclared$) {
