@@ -140,9 +140,9 @@ final class DfAttrTable {
 
 	static Class dfAttrTableClass;
 
-	static Class classForName(String s) {
+	static Class classForName(String className) {
 		try {
-			return Class.forName(s);
+			return Class.forName(className);
 		} catch (ClassNotFoundException classNotFoundException) {
 			// Turns the checked exception into an Error, so callers need no throws clause.
 			throw new NoClassDefFoundError(classNotFoundException.getMessage());

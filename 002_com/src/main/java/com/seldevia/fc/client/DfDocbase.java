@@ -980,11 +980,11 @@ public final class DfDocbase implements Observer
      * This fills the lazily set class references below. A missing class becomes
      * NoClassDefFoundError, so callers need no checked handling.
      */
-    static Class loadClass(String s)
+    static Class loadClass(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException classNotFoundException)
         {

@@ -55,7 +55,7 @@ public class DfDocbaseMap extends DfTypedObject
 
     protected String getClassName()
     {
-        String s = null;
+        String result = null;
         Throwable throwable = null;
         try
         {
@@ -65,10 +65,10 @@ public class DfDocbaseMap extends DfTypedObject
                     DfTracer.traceMethodEntrance("getClassName", 4, new Parameter[0], super.getClass(), this, "String");
                 // The identity hash is written in hex. For example, a hashCode of 255 gives
                 // "DfDocbaseMap@ff".
-                s = (new StringBuffer()).append("DfDocbaseMap@").append(Integer.toHexString(hashCode())).toString();
-                // s is assigned before returning so the finally block can report the returned
+                result = (new StringBuffer()).append("DfDocbaseMap@").append(Integer.toHexString(hashCode())).toString();
+                // result is assigned before returning so the finally block can report the returned
                 // value in the exit trace.
-                return s;
+                return result;
             }
             catch(Throwable caught)
             {
@@ -79,7 +79,7 @@ public class DfDocbaseMap extends DfTypedObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getClassName", 4, super.getClass(), this, throwable, s);
+                DfTracer.traceMethodExit("getClassName", 4, super.getClass(), this, throwable, result);
         }
     }
 
@@ -128,7 +128,7 @@ public class DfDocbaseMap extends DfTypedObject
     public String getDocbaseId(int index)
         throws DfException
     {
-        String s = null;
+        String result = null;
         Throwable throwable = null;
         try
         {
@@ -138,8 +138,8 @@ public class DfDocbaseMap extends DfTypedObject
                     DfTracer.traceMethodEntrance("getDocbaseId", 1, new Parameter[] {
                         new Parameter(index, "index", "int")
                     }, super.getClass(), this, "String");
-                s = getRepeatingString("r_docbase_id", index);
-                return s;
+                result = getRepeatingString("r_docbase_id", index);
+                return result;
             }
             catch(Throwable caught)
             {
@@ -150,7 +150,7 @@ public class DfDocbaseMap extends DfTypedObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getDocbaseId", 1, super.getClass(), this, throwable, s);
+                DfTracer.traceMethodExit("getDocbaseId", 1, super.getClass(), this, throwable, result);
         }
     }
 
@@ -187,7 +187,7 @@ public class DfDocbaseMap extends DfTypedObject
     public String getDocbaseName(int index)
         throws DfException
     {
-        String s = null;
+        String result = null;
         Throwable throwable = null;
         try
         {
@@ -197,8 +197,8 @@ public class DfDocbaseMap extends DfTypedObject
                     DfTracer.traceMethodEntrance("getDocbaseName", 1, new Parameter[] {
                         new Parameter(index, "index", "int")
                     }, super.getClass(), this, "String");
-                s = getRepeatingString("r_docbase_name", index);
-                return s;
+                result = getRepeatingString("r_docbase_name", index);
+                return result;
             }
             catch(Throwable caught)
             {
@@ -209,14 +209,14 @@ public class DfDocbaseMap extends DfTypedObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getDocbaseName", 1, super.getClass(), this, throwable, s);
+                DfTracer.traceMethodExit("getDocbaseName", 1, super.getClass(), this, throwable, result);
         }
     }
 
     public String getDocbaseDescription(int index)
         throws DfException
     {
-        String s = null;
+        String result = null;
         Throwable throwable = null;
         try
         {
@@ -226,8 +226,8 @@ public class DfDocbaseMap extends DfTypedObject
                     DfTracer.traceMethodEntrance("getDocbaseDescription", 1, new Parameter[] {
                         new Parameter(index, "index", "int")
                     }, super.getClass(), this, "String");
-                s = getRepeatingString("r_docbase_description", index);
-                return s;
+                result = getRepeatingString("r_docbase_description", index);
+                return result;
             }
             catch(Throwable caught)
             {
@@ -238,14 +238,14 @@ public class DfDocbaseMap extends DfTypedObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getDocbaseDescription", 1, super.getClass(), this, throwable, s);
+                DfTracer.traceMethodExit("getDocbaseDescription", 1, super.getClass(), this, throwable, result);
         }
     }
 
     public String getServerVersion(int index)
         throws DfException
     {
-        String s = null;
+        String result = null;
         Throwable throwable = null;
         try
         {
@@ -255,8 +255,8 @@ public class DfDocbaseMap extends DfTypedObject
                     DfTracer.traceMethodEntrance("getServerVersion", 1, new Parameter[] {
                         new Parameter(index, "index", "int")
                     }, super.getClass(), this, "String");
-                s = getRepeatingString("r_server_version", index);
-                return s;
+                result = getRepeatingString("r_server_version", index);
+                return result;
             }
             catch(Throwable caught)
             {
@@ -267,14 +267,14 @@ public class DfDocbaseMap extends DfTypedObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getServerVersion", 1, super.getClass(), this, throwable, s);
+                DfTracer.traceMethodExit("getServerVersion", 1, super.getClass(), this, throwable, result);
         }
     }
 
     public String getHostName()
         throws DfException
     {
-        String s = null;
+        String result = null;
         Throwable throwable = null;
         try
         {
@@ -284,8 +284,8 @@ public class DfDocbaseMap extends DfTypedObject
                     DfTracer.traceMethodEntrance("getHostName", 1, new Parameter[0], super.getClass(), this, "String");
                 // Unlike the per-repository getters, this reads a single-valued attribute, so it
                 // takes no index.
-                s = getString("i_host_name");
-                return s;
+                result = getString("i_host_name");
+                return result;
             }
             catch(Throwable caught)
             {
@@ -296,7 +296,7 @@ public class DfDocbaseMap extends DfTypedObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getHostName", 1, super.getClass(), this, throwable, s);
+                DfTracer.traceMethodExit("getHostName", 1, super.getClass(), this, throwable, result);
         }
     }
 
@@ -394,11 +394,11 @@ public class DfDocbaseMap extends DfTypedObject
      * Turns the checked ClassNotFoundException into an unchecked error, so the lazy class lookups
      * can sit inside expressions in methods that declare only DfException.
      */
-    static Class loadClass(String s)
+    static Class loadClass(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException ex)
         {

@@ -50,7 +50,7 @@ class DfExprFileManager
     synchronized String getExprFile(IDfId routineId)
         throws DfException
     {
-        String s = null;
+        String result = null;
         Throwable thrown = null;
         try
         {
@@ -75,8 +75,8 @@ class DfExprFileManager
             } else
             if(exprFileInfo.m_iVStamp != getIVStamp(sysObject))
                 updateExprFileInfo(exprFileInfo, sysObject);
-            s = exprFileInfo.m_fileName;
-            return s;
+            result = exprFileInfo.m_fileName;
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -93,7 +93,7 @@ class DfExprFileManager
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getExprFile", 144, getClass(), this, thrown, s);
+                DfTracer.traceMethodExit("getExprFile", 144, getClass(), this, thrown, result);
         }
     }
 

@@ -354,9 +354,9 @@ public class DfFolder extends DfSysObject implements IDfFolderInternal, com.seld
 	 * This turns the checked ClassNotFoundException into a NoClassDefFoundError that keeps it as
 	 * the cause. The constructor can then resolve the class without declaring a checked exception.
 	 */
-	static Class classForName(String s) {
+	static Class classForName(String className) {
 		try {
-			return Class.forName(s);
+			return Class.forName(className);
 		} catch (ClassNotFoundException classNotFoundException) {
 			NoClassDefFoundError noClassDefFoundError = new NoClassDefFoundError();
 			throw (NoClassDefFoundError) noClassDefFoundError.initCause(classNotFoundException);

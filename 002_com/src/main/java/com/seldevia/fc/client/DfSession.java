@@ -4916,7 +4916,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         throws DfException
     {
         Throwable th = null;
-        String s = null;
+        String result = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -4931,7 +4931,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
             // it.
             if(docbaseScope == null || docbaseScope.length() == 0)
             {
-                s = getDocbaseScope();
+                result = getDocbaseScope();
             } else
             {
                 DfCommandBuffer cmdBuf = buildCommandRoot("get");
@@ -4961,9 +4961,9 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
                     apiSet(cmdBuf.toString(), docbaseScope);
                 }
                 // the previous scope is handed back to the caller
-                s = oldDocbaseScope;
+                result = oldDocbaseScope;
             }
-            return s;
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -4982,7 +4982,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                DfTracer.traceMethodExit("setDocbaseScope", 17, getClass(), this, th, s);
+                DfTracer.traceMethodExit("setDocbaseScope", 17, getClass(), this, th, result);
             }
         }
     }
@@ -4991,7 +4991,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         throws DfException
     {
         Throwable th = null;
-        String s = null;
+        String result = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -5002,8 +5002,8 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
             }
             // The lock is taken again on this same object, which Java allows because monitors are
             // reentrant. All the change bookkeeping is done in setDocbaseScope.
-            s = setDocbaseScope(m_client.getDocbaseNameFromId(objectId));
-            return s;
+            result = setDocbaseScope(m_client.getDocbaseNameFromId(objectId));
+            return result;
         }
         catch (Throwable throwable)
         {
@@ -5022,7 +5022,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
         {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
             {
-                DfTracer.traceMethodExit("setDocbaseScopeById", 17, getClass(), this, th, s);
+                DfTracer.traceMethodExit("setDocbaseScopeById", 17, getClass(), this, th, result);
             }
         }
     }

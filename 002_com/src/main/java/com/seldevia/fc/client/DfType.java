@@ -1703,11 +1703,11 @@ public class DfType extends DfPersistentObject implements IDfType, IDfTypeIntern
      * as its cause. This lets the lookup sit inside an expression in a constructor that declares
      * no checked exceptions.
      */
-    static Class classForName(String s)
+    static Class classForName(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException classNotFoundException)
         {

@@ -504,11 +504,11 @@ public class DfWidgetDictionary extends DfObject implements Serializable {
      * Wraps Class.forName so it can be used inside an expression. The checked
      * ClassNotFoundException is turned into NoClassDefFoundError.
      */
-    static Class classForName(String s)
+    static Class classForName(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException classNotFoundException)
         {

@@ -454,12 +454,12 @@ label0:
      * Wraps the checked ClassNotFoundException in NoClassDefFoundError so the lookup can be used
      * inline in the trace calls.
      */
-    static Class classForName( String s )
+    static Class classForName( String className )
     {
         Class class1;
         try
         {
-            class1 = Class.forName( s );
+            class1 = Class.forName( className );
         }
         catch( ClassNotFoundException ex )
         {

@@ -85,10 +85,10 @@ class DfStoragePolicyClassLoader
 	 */
 	static Class class$com$documentum$fc$client$storagepolicy$DfStoragePolicyClassLoader;
 
-	static Class classForName(String s)
+	static Class classForName(String className)
 	{
 		try {
-			return Class.forName(s);
+			return Class.forName(className);
 		}
 		catch (ClassNotFoundException classNotFoundException) {
 			// Turns the checked ClassNotFoundException into an Error that keeps the cause, so

@@ -170,10 +170,10 @@ public class DfStoragePolicyRelation extends DfRelation
 	 * Wraps ClassNotFoundException in NoClassDefFoundError with the cause kept, so the
 	 * constructor's trace call needs no checked handling.
 	 */
-	static Class classForName(String s)
+	static Class classForName(String className)
 	{
 		try {
-			return Class.forName(s);
+			return Class.forName(className);
 		}
 		catch (ClassNotFoundException classNotFoundException) {
 			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classNotFoundException);

@@ -109,10 +109,10 @@ public abstract class DfStorageRuleEvaluator
 	 * Turns ClassNotFoundException into an Error that keeps the cause, so no throws clause is
 	 * needed.
 	 */
-	static Class classForName(String s)
+	static Class classForName(String className)
 	{
 		try {
-			return Class.forName(s);
+			return Class.forName(className);
 		}
 		catch (ClassNotFoundException classNotFoundException) {
 			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classNotFoundException);
