@@ -4072,11 +4072,11 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
     try
       {
         if (BaseTracingAspect.ajc$if$2baad72c()){
-            TracingAspect tempJP=TracingAspect.aspectOf();
+            TracingAspect aspect=TracingAspect.aspectOf();
             if (point == null){
                 point = Factory.makeJP(ajc$tjp_217, this, this, extendedArgs);
             }
-            tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
         }
         // The check runs before the server call, so a refused change leaves the server and the
         // local object untouched.
@@ -4086,22 +4086,22 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
         // current state, are stale after a detach. If the call throws, no refresh is requested.
         requestDelayedDataRefresh();
           if (BaseTracingAspect.ajc$if$2baad72c()){
-              TracingAspect tempJP=TracingAspect.aspectOf();
+              TracingAspect aspect=TracingAspect.aspectOf();
               if (point == null){
                   // Still built here if tracing was switched on during the call, so
                   // after-returning never receives a null join point.
                   point = Factory.makeJP(ajc$tjp_217, this, this, extendedArgs);
               }
-              tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,point);
+              aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,point);
           }
       }
     catch (Throwable e){
         if (BaseTracingAspect.ajc$if$2baad72c()){
-            TracingAspect tempJP=TracingAspect.aspectOf();
+            TracingAspect aspect=TracingAspect.aspectOf();
             if (point == null){
                 point = Factory.makeJP(ajc$tjp_217, this, this, extendedArgs);
             }
-            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
         }
         throw e;
     }
@@ -4113,29 +4113,29 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
   {
       JoinPoint point = null;try{
         if (BaseTracingAspect.ajc$if$2baad72c()){
-            TracingAspect tempJP=TracingAspect.aspectOf();
+            TracingAspect aspect=TracingAspect.aspectOf();
             if (point == null){
                 point = Factory.makeJP(ajc$tjp_218, this, this, new Object[]{fName, Conversions.booleanObject(fApplySuperState), Conversions.booleanObject(fTestOnly)});
             }
-            tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
         }
       // NO_ARGS, and null in the scheduling path, reach only the join point arguments and do not
       // change the promotion.
       doPromote(fName, fApplySuperState, fTestOnly, NO_ARGS);
         if (BaseTracingAspect.ajc$if$2baad72c()){
-            TracingAspect tempJP=TracingAspect.aspectOf();
+            TracingAspect aspect=TracingAspect.aspectOf();
             if (point == null){
                 point = Factory.makeJP(ajc$tjp_218, this, this, new Object[]{fName, Conversions.booleanObject(fApplySuperState), Conversions.booleanObject(fTestOnly)});
             }
-            tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,point);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,point);
         }
   }catch (Throwable e){
     if (BaseTracingAspect.ajc$if$2baad72c()){
-        TracingAspect tempJP=TracingAspect.aspectOf();
+        TracingAspect aspect=TracingAspect.aspectOf();
         if (point == null){
             point = Factory.makeJP(ajc$tjp_218, this, this, new Object[]{fName, Conversions.booleanObject(fApplySuperState), Conversions.booleanObject(fTestOnly)});
         }
-        tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
     }
     throw e;
 }
@@ -4149,11 +4149,11 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
       try
         {
           if (BaseTracingAspect.ajc$if$2baad72c()){
-              TracingAspect tempJP=TracingAspect.aspectOf();
+              TracingAspect aspect=TracingAspect.aspectOf();
               if (point == null){
                   point = Factory.makeJP(ajc$tjp_219, this, this, new Object[]{stateNameOrIndex, Conversions.booleanObject(fApplySuperState), Conversions.booleanObject(fTestOnly), extendedArgs});
               }
-              tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+              aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
           }
     // The index is resolved first, so the server always receives a state name, never a number.
     String stateName = getStateNameFromStateNameOrIndex(stateNameOrIndex);
@@ -4164,20 +4164,20 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
     // Requested only on success, because the current state may have changed on the server.
     requestDelayedDataRefresh();
       if (BaseTracingAspect.ajc$if$2baad72c()){
-          TracingAspect tempJP=TracingAspect.aspectOf();
+          TracingAspect aspect=TracingAspect.aspectOf();
           if (point == null){
               point = Factory.makeJP(ajc$tjp_219, this, this, new Object[]{stateNameOrIndex, Conversions.booleanObject(fApplySuperState), Conversions.booleanObject(fTestOnly), extendedArgs});
           }
-          tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,point);
+          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,point);
       }
     }
     catch (Throwable e){
         if (BaseTracingAspect.ajc$if$2baad72c()){
-            TracingAspect tempJP=TracingAspect.aspectOf();
+            TracingAspect aspect=TracingAspect.aspectOf();
             if (point == null){
                 point = Factory.makeJP(ajc$tjp_219, this, this, new Object[]{stateNameOrIndex, Conversions.booleanObject(fApplySuperState), Conversions.booleanObject(fTestOnly), extendedArgs});
             }
-            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
         }
         throw e;
     }
@@ -4191,11 +4191,11 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
       try
         {
           if (BaseTracingAspect.ajc$if$2baad72c()){
-              TracingAspect tempJP=TracingAspect.aspectOf();
+              TracingAspect aspect=TracingAspect.aspectOf();
               if (point == null){
                   point = Factory.makeJP(ajc$tjp_220, this, this, stateNameOrIndex);
               }
-              tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+              aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
           }
     // Strings that are not positive integers, such as "-2" or "draft", pass through unchanged as
     // state names.
@@ -4213,21 +4213,21 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
       // Captured once, so the value given to after-returning is exactly the value returned.
       String traced = stateName;
       if (BaseTracingAspect.ajc$if$2baad72c()){
-          TracingAspect tempJP=TracingAspect.aspectOf();
+          TracingAspect aspect=TracingAspect.aspectOf();
           if (point == null){
               point = Factory.makeJP(ajc$tjp_220, this, this, stateNameOrIndex);
           }
-          tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced,point);
+          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced,point);
       }
       return traced;
     }
     catch (Throwable e){
         if (BaseTracingAspect.ajc$if$2baad72c()){
-            TracingAspect tempJP=TracingAspect.aspectOf();
+            TracingAspect aspect=TracingAspect.aspectOf();
             if (point == null){
                 point = Factory.makeJP(ajc$tjp_220, this, this, stateNameOrIndex);
             }
-            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
         }
         throw e;
     }
@@ -4242,11 +4242,11 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
       try
         {
           if (BaseTracingAspect.ajc$if$2baad72c()){
-              TracingAspect tempJP=TracingAspect.aspectOf();
+              TracingAspect aspect=TracingAspect.aspectOf();
               if (point == null){
                   point = Factory.makeJP(ajc$tjp_221, this, this);
               }
-              tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+              aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
           }
     // With no policy attached, either a null id or a null id value, the result is null and no
     // session lookup is made.
@@ -4263,21 +4263,21 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
     }
       String traced =  str;
       if (BaseTracingAspect.ajc$if$2baad72c()){
-          TracingAspect tempJP=TracingAspect.aspectOf();
+          TracingAspect aspect=TracingAspect.aspectOf();
           if (point == null){
               point = Factory.makeJP(ajc$tjp_221, this, this);
           }
-          tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced,point);
+          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced,point);
       }
       return traced;
     }
     catch (Throwable e){
         if (BaseTracingAspect.ajc$if$2baad72c()){
-            TracingAspect tempJP=TracingAspect.aspectOf();
+            TracingAspect aspect=TracingAspect.aspectOf();
             if (point == null){
                 point = Factory.makeJP(ajc$tjp_221, this, this);
             }
-            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
         }
         throw e;
     }
@@ -4292,11 +4292,11 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
     try
       {
         if (BaseTracingAspect.ajc$if$2baad72c()){
-            TracingAspect tempJP=TracingAspect.aspectOf();
+            TracingAspect aspect=TracingAspect.aspectOf();
             if (point == null){
                 point = Factory.makeJP(ajc$tjp_222, this, this);
             }
-            tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
         }
     // As with the previous state, this returns null when no policy is attached.
     IDfId policyId = getPolicyId();
@@ -4311,21 +4311,21 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
     }
       String traced = str;
       if (BaseTracingAspect.ajc$if$2baad72c()){
-          TracingAspect tempJP=TracingAspect.aspectOf();
+          TracingAspect aspect=TracingAspect.aspectOf();
           if (point == null){
               point = Factory.makeJP(ajc$tjp_222, this, this);
           }
-          tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced,point);
+          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced,point);
       }
       return traced;
     }
     catch (Throwable e){
         if (BaseTracingAspect.ajc$if$2baad72c()){
-            TracingAspect tempJP=TracingAspect.aspectOf();
+            TracingAspect aspect=TracingAspect.aspectOf();
             if (point == null){
                 point = Factory.makeJP(ajc$tjp_222, this, this);
             }
-            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
         }
         throw e;
     }
@@ -4340,11 +4340,11 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
     try
         {
           if (BaseTracingAspect.ajc$if$2baad72c()){
-              TracingAspect tempJP=TracingAspect.aspectOf();
+              TracingAspect aspect=TracingAspect.aspectOf();
               if (point == null){
                   point = Factory.makeJP(ajc$tjp_223, this, this);
               }
-              tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+              aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
           }
     IDfId policyId = getPolicyId();
     // Defaults to false, so an object without a policy reports that it cannot be promoted and no
@@ -4358,23 +4358,23 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
       canPromote = policy.canPromote(getCurrentState());
     }
       if (BaseTracingAspect.ajc$if$2baad72c()){
-          TracingAspect tempJP=TracingAspect.aspectOf();
+          TracingAspect aspect=TracingAspect.aspectOf();
           // The result is boxed only when tracing is on.
           Object traced = Conversions.booleanObject(canPromote);
           if (point == null){
               point = Factory.makeJP(ajc$tjp_223, this, this);
           }
-          tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced,point);
+          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced,point);
       }
       return canPromote;
     }
     catch (Throwable e){
         if (BaseTracingAspect.ajc$if$2baad72c()){
-            TracingAspect tempJP=TracingAspect.aspectOf();
+            TracingAspect aspect=TracingAspect.aspectOf();
             if (point == null){
                 point = Factory.makeJP(ajc$tjp_223, this, this);
             }
-            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
         }
         throw e;
     }
@@ -4388,30 +4388,30 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
       try
         {
           if (BaseTracingAspect.ajc$if$2baad72c()){
-              TracingAspect tempJP=TracingAspect.aspectOf();
+              TracingAspect aspect=TracingAspect.aspectOf();
               if (point == null){
                   point = Factory.makeJP(ajc$tjp_224, this, this, new Object[]{fName, scheduledTime, Conversions.booleanObject(fApplySuperState)});
               }
-              tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+              aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
           }
     // Unlike promote, this passes null rather than NO_ARGS. Either value reaches only the join
     // point arguments.
     doSchedulePromote(fName, scheduledTime, fApplySuperState, null);
       if (BaseTracingAspect.ajc$if$2baad72c()){
-          TracingAspect tempJP=TracingAspect.aspectOf();
+          TracingAspect aspect=TracingAspect.aspectOf();
           if (point == null){
               point = Factory.makeJP(ajc$tjp_224, this, this, new Object[]{fName, scheduledTime, Conversions.booleanObject(fApplySuperState)});
           }
-          tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,point);
+          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,point);
       }
     }
       catch (Throwable e){
         if (BaseTracingAspect.ajc$if$2baad72c()){
-            TracingAspect tempJP=TracingAspect.aspectOf();
+            TracingAspect aspect=TracingAspect.aspectOf();
             if (point == null){
                 point = Factory.makeJP(ajc$tjp_224, this, this, new Object[]{fName, scheduledTime, Conversions.booleanObject(fApplySuperState)});
             }
-            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
         }
         throw e;
     }
@@ -4428,11 +4428,11 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
       try
         {
           if (BaseTracingAspect.ajc$if$2baad72c()){
-              TracingAspect tempJP=TracingAspect.aspectOf();
+              TracingAspect aspect=TracingAspect.aspectOf();
               if (point == null){
                   point = Factory.makeJP(ajc$tjp_225, this, this, new Object[]{stateNameOrIndex, requestedTime, Conversions.booleanObject(fApplySuperState), extendedArgs});
               }
-              tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+              aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
           }
     // The check runs before the null default and the state lookup, so a refused change fails
     // without fetching the policy. The second argument differs from the immediate promote path,
@@ -4449,20 +4449,20 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
     // stored attributes.
     requestDelayedDataRefresh();
       if (BaseTracingAspect.ajc$if$2baad72c()){
-          TracingAspect tempJP=TracingAspect.aspectOf();
+          TracingAspect aspect=TracingAspect.aspectOf();
           if (point == null){
               point = Factory.makeJP(ajc$tjp_225, this, this, new Object[]{stateNameOrIndex, requestedTime, Conversions.booleanObject(fApplySuperState), extendedArgs});
           }
-          tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,point);
+          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,point);
       }
     }
       catch (Throwable e){
         if (BaseTracingAspect.ajc$if$2baad72c()){
-            TracingAspect tempJP=TracingAspect.aspectOf();
+            TracingAspect aspect=TracingAspect.aspectOf();
             if (point == null){
                 point = Factory.makeJP(ajc$tjp_225, this, this, new Object[]{stateNameOrIndex, requestedTime, Conversions.booleanObject(fApplySuperState), extendedArgs});
             }
-            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
         }
         throw e;
     }
@@ -4473,29 +4473,29 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
       try
             {
               if (BaseTracingAspect.ajc$if$2baad72c()){
-                  TracingAspect tempJP=TracingAspect.aspectOf();
+                  TracingAspect aspect=TracingAspect.aspectOf();
                   if (point == null){
                       point = Factory.makeJP(ajc$tjp_226, this, this, scheduledTime);
                   }
-                  tempJP.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                  aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
               }
     // The null passed here reaches only the join point arguments of the delegated call.
     doCancelScheduledPromote(scheduledTime, null);
           if (BaseTracingAspect.ajc$if$2baad72c()){
-              TracingAspect tempJP=TracingAspect.aspectOf();
+              TracingAspect aspect=TracingAspect.aspectOf();
               if (point == null){
                   point = Factory.makeJP(ajc$tjp_226, this, this, scheduledTime);
               }
-              tempJP.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,point);
+              aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,point);
           }
         }
       catch (Throwable e){
         if (BaseTracingAspect.ajc$if$2baad72c()){
-            TracingAspect tempJP=TracingAspect.aspectOf();
+            TracingAspect aspect=TracingAspect.aspectOf();
             if (point == null){
                 point = Factory.makeJP(ajc$tjp_226, this, this, scheduledTime);
             }
-            tempJP.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,point);
         }
         throw e;
     }
