@@ -163,7 +163,7 @@ class DfClientDatabase  implements Serializable {
       
       try { 
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-              final Class tmpClass = this.getClass();
+              final Class thisClass = this.getClass();
 
               DfTracer.traceMethodEntrance(
                       "cacheExistsForDocbase", 
@@ -171,7 +171,7 @@ class DfClientDatabase  implements Serializable {
                       new Parameter[] {
                 new Parameter(docbaseName, "docbaseName", "String")
                       }, 
-                      tmpClass,
+                      thisClass,
                       instance, 
                       "boolean");
           }        
@@ -222,7 +222,7 @@ class DfClientDatabase  implements Serializable {
       
       try { 
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-              final Class tmpClass = this.getClass();
+              final Class thisClass = this.getClass();
 
               DfTracer.traceMethodEntrance(
                       "timeOfLastUpdateForDocbase", 
@@ -230,7 +230,7 @@ class DfClientDatabase  implements Serializable {
                       new Parameter[] {
                 new Parameter(docbaseName, "docbaseName", "String")
                       }, 
-                      tmpClass,
+                      thisClass,
                       instance, 
                       "String");
           }        
@@ -288,7 +288,7 @@ class DfClientDatabase  implements Serializable {
         
         try { 
         if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                final Class tmpClass = this.getClass();
+                final Class thisClass = this.getClass();
 
                 DfTracer.traceMethodEntrance(
                         "classFileExistsOnClient", 
@@ -297,7 +297,7 @@ class DfClientDatabase  implements Serializable {
                     new Parameter(packageNameClassName, "packageNameClassName", "String"),
                           new Parameter(classFileChecksum, "classFileChecksum", "int")
                         }, 
-                        tmpClass,
+                        thisClass,
                         instance, 
                         "boolean");
             }        
@@ -353,7 +353,7 @@ class DfClientDatabase  implements Serializable {
       
       try { 
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-              final Class tmpClass = this.getClass();
+              final Class thisClass = this.getClass();
 
               DfTracer.traceMethodEntrance(
                       "deleteRecordIfAnyFor", 
@@ -362,7 +362,7 @@ class DfClientDatabase  implements Serializable {
                 new Parameter(docbaseName, "docbaseName", "String"),
                       new Parameter(packageNameClassName, "packageNameClassName", "String")
                       }, 
-                      tmpClass,
+                      thisClass,
                       instance, 
                       "void");
           }        
@@ -419,7 +419,7 @@ class DfClientDatabase  implements Serializable {
       
       try { 
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-              final Class tmpClass = this.getClass();
+              final Class thisClass = this.getClass();
 
               DfTracer.traceMethodEntrance(
                       "addRecord", 
@@ -432,7 +432,7 @@ class DfClientDatabase  implements Serializable {
                       new Parameter(docbaseType, "docbaseType", "String"),
                       new Parameter(overwritten, "overwritten", "boolean")
                       }, 
-                      tmpClass,
+                      thisClass,
                       instance, 
                       "void");
           }        
@@ -481,7 +481,7 @@ class DfClientDatabase  implements Serializable {
       
       try { 
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-              final Class tmpClass = this.getClass();
+              final Class thisClass = this.getClass();
 
               DfTracer.traceMethodEntrance(
                       "updateOverwrittenFlags", 
@@ -490,7 +490,7 @@ class DfClientDatabase  implements Serializable {
                 new Parameter(packageNameClassName, "packageNameClassName", "String"),
                       new Parameter(classFileChecksum, "classFileChecksum", "int")
                       }, 
-                      tmpClass,
+                      thisClass,
                       instance, 
                       "void");
           }        
@@ -541,7 +541,7 @@ class DfClientDatabase  implements Serializable {
       
       try { 
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-              final Class tmpClass = this.getClass();
+              final Class thisClass = this.getClass();
 
               DfTracer.traceMethodEntrance(
                       "update", 
@@ -553,7 +553,7 @@ class DfClientDatabase  implements Serializable {
                       new Parameter(timeOfLastUpdate, "timeOfLastUpdate", "String"),
                       new Parameter(docbaseType, "docbaseType", "String")
                       }, 
-                      tmpClass,
+                      thisClass,
                       instance, 
                       "void");
           }        
@@ -596,7 +596,7 @@ class DfClientDatabase  implements Serializable {
       
       try { 
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-              final Class tmpClass = this.getClass();
+              final Class thisClass = this.getClass();
 
               DfTracer.traceMethodEntrance(
                       "getOverwrittenJavaClassesFromDocbaseThenUpdateClientDatabase", 
@@ -604,7 +604,7 @@ class DfClientDatabase  implements Serializable {
                       new Parameter[] {
                 new Parameter(session, "session", "IDfSession")
                       }, 
-                      tmpClass,
+                      thisClass,
                       instance, 
                       "void");
           }        
@@ -671,7 +671,7 @@ class DfClientDatabase  implements Serializable {
       
       try { 
       if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-              final Class tmpClass = this.getClass();
+              final Class thisClass = this.getClass();
 
               DfTracer.traceMethodEntrance(
                       "associateJavaClassesWithDocbaseTypes", 
@@ -679,7 +679,7 @@ class DfClientDatabase  implements Serializable {
                       new Parameter[] {
                 new Parameter(session, "session", "IDfSession")
                       }, 
-                      tmpClass,
+                      thisClass,
                       instance, 
                       "void");
           }        

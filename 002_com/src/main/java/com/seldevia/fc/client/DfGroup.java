@@ -729,10 +729,10 @@ public class DfGroup extends DfPersistentObject implements IDfGroup {
 			// 1000 is only an initial capacity. The list grows past it for larger groups.
 			aun = new ArrayList<>(1000);
 			// the server returns the member names as one tab-separated string
-			String temp = getDocbaseApi().groupAllUsers(getObjectId());
+			String memberNames = getDocbaseApi().groupAllUsers(getObjectId());
 			// StringTokenizer skips empty tokens. So "a\t\tb\t" yields [a, b], and an empty string
 			// yields an empty list.
-			StringTokenizer tokenizer = new StringTokenizer(temp, "\t");
+			StringTokenizer tokenizer = new StringTokenizer(memberNames, "\t");
 
 			while (tokenizer.hasMoreTokens()) {
 				aun.add(tokenizer.nextToken());

@@ -94,13 +94,13 @@ public class DfRouter extends DfSysObject implements IDfRouter
 				tParams = new Parameter[0];
 				DfTracer.traceMethodEntrance("appendTask", 1, tParams, getClass(), this, "int");
 			}
-			String tmpStr = null;
+			String reply = null;
 			connectToDMCL(true);
 			try
 			{
 				// The reply is read while still connected. It is parsed only after the connection
 				// has been released.
-				tmpStr = apiGet("appendtask", null);
+				reply = apiGet("appendtask", null);
 			}
 			finally
 			{
@@ -108,7 +108,7 @@ public class DfRouter extends DfSysObject implements IDfRouter
 			}
 			// A null or non-numeric reply throws NumberFormatException. That is a
 			// RuntimeException, so the outer catch passes it through unchanged.
-			int i = Integer.parseInt(tmpStr);
+			int i = Integer.parseInt(reply);
 			retInt = i;
 			return i;
 		}

@@ -482,10 +482,10 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
                 // "1024" makes the content call ask for 1024 bytes.
                 DfCommandBuffer commandBuffer = new DfCommandBuffer(commandRoot);
                 commandBuffer.appendArgument(lengthAttribute);
-                String tmpStr = apiGet(commandBuffer.toString());
+                String lengthText = apiGet(commandBuffer.toString());
                 // The length attribute comes back as text. A non-numeric reply throws
                 // NumberFormatException, which the inner catch turns into a DfException.
-                int len = Integer.parseInt(tmpStr);
+                int len = Integer.parseInt(lengthText);
                 // A fresh buffer is needed here because the first one already holds the length
                 // attribute as its argument.
                 commandBuffer = new DfCommandBuffer(commandRoot);
