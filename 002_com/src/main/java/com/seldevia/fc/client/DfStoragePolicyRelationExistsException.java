@@ -14,10 +14,10 @@ public class DfStoragePolicyRelationExistsException
     /**
      * The three arguments go into the message in this order, so swapping them changes the text.
      */
-    public static DfStoragePolicyRelationExistsException newPolicyRelationExistsException(String arg1, String arg2, String arg3)
+    public static DfStoragePolicyRelationExistsException newPolicyRelationExistsException(String relationId, String typeName, String policyType)
     {
         return new DfStoragePolicyRelationExistsException("DM_DFCSP_RELATION_EXISTS_ERROR", new Object[] {
-            arg1, arg2, arg3
+            relationId, typeName, policyType
         });
     }
 }

@@ -34,66 +34,66 @@ public class DfStorageRulesValidationException
      * Each factory pairs a fixed message key with its arguments in the order given; keep that
      * order, since the key's message decides where each one appears.
      */
-    public static DfStorageRulesValidationException newNoFactorsException(String arg1)
+    public static DfStorageRulesValidationException newNoFactorsException(String ruleNumber)
     {
         return new DfStorageRulesValidationException("DM_DFCSP_RL_NO_FACTORS", new Object[] {
-            arg1
+            ruleNumber
         });
     }
 
-    public static DfStorageRulesValidationException newFactorsOpsMismatchException(String arg1)
+    public static DfStorageRulesValidationException newFactorsOpsMismatchException(String ruleNumber)
     {
         return new DfStorageRulesValidationException("DM_DFCSP_RL_FACTORS_OPS_MISMATCH", new Object[] {
-            arg1
+            ruleNumber
         });
     }
 
-    public static DfStorageRulesValidationException newNoLogicOpException(String arg1, String arg2)
+    public static DfStorageRulesValidationException newNoLogicOpException(String ruleNumber, String factorIndex)
     {
         return new DfStorageRulesValidationException("DM_DFCSP_RL_NO_LOGIC_OP", new Object[] {
-            arg1, arg2
+            ruleNumber, factorIndex
         });
     }
 
-    public static DfStorageRulesValidationException newNoStorageException(String arg1)
+    public static DfStorageRulesValidationException newNoStorageException(String ruleNumber)
     {
         return new DfStorageRulesValidationException("DM_DFCSP_RL_NO_STORAGE", new Object[] {
-            arg1
+            ruleNumber
         });
     }
 
-    public static DfStorageRulesValidationException newCustomRuleException(String arg1)
+    public static DfStorageRulesValidationException newCustomRuleException(String ruleNumber)
     {
         return new DfStorageRulesValidationException("DM_DFCSP_INVALID_CUSTOM_RULE", new Object[] {
-            arg1
+            ruleNumber
         });
     }
 
-    public static DfStorageRulesValidationException newNoAttributeException(String arg1, String arg2)
+    public static DfStorageRulesValidationException newNoAttributeException(String factorNumber, String ruleNumber)
     {
         return new DfStorageRulesValidationException("DM_DFCSP_RF_NO_ATTRIBUTE", new Object[] {
-            arg1, arg2
+            factorNumber, ruleNumber
         });
     }
 
-    public static DfStorageRulesValidationException newNoDataTypeException(String arg1, String arg2)
+    public static DfStorageRulesValidationException newNoDataTypeException(String factorNumber, String ruleNumber)
     {
         return new DfStorageRulesValidationException("DM_DFCSP_RF_NO_DATA_TYPE", new Object[] {
-            arg1, arg2
+            factorNumber, ruleNumber
         });
     }
 
-    public static DfStorageRulesValidationException newNoRelationOpException(String arg1, String arg2)
+    public static DfStorageRulesValidationException newNoRelationOpException(String factorNumber, String ruleNumber)
     {
         return new DfStorageRulesValidationException("DM_DFCSP_RF_NO_RELATION_OP", new Object[] {
-            arg1, arg2
+            factorNumber, ruleNumber
         });
     }
 
-    public static DfStorageRulesValidationException newNoValueException(String arg1, String arg2)
+    public static DfStorageRulesValidationException newNoValueException(String factorNumber, String ruleNumber)
     {
         return new DfStorageRulesValidationException("DM_DFCSP_RF_NO_VALUE", new Object[] {
-            arg1, arg2
+            factorNumber, ruleNumber
         });
     }
 
@@ -101,10 +101,10 @@ public class DfStorageRulesValidationException
      * The only factory here with three arguments; callers must pass them in the same order the
      * message expects.
      */
-    public static DfStorageRulesValidationException newTypeOpMismatchException(String arg1, String arg2, String arg3)
+    public static DfStorageRulesValidationException newTypeOpMismatchException(String factorNumber, String ruleNumber, String relationalOp)
     {
         return new DfStorageRulesValidationException("DM_DFCSP_RF_TYPE_OP_MISMATCH", new Object[] {
-            arg1, arg2, arg3
+            factorNumber, ruleNumber, relationalOp
         });
     }
 }
