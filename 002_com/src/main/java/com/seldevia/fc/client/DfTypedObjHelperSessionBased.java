@@ -63,36 +63,36 @@ class DfTypedObjHelperSessionBased implements IDfTypedObjectHelper,
 		m_session = (IDfSessionInternal) idfSession;
 	}
 
-  public IDfAttr getAttr(int i) throws DfException
+  public IDfAttr getAttr(int index) throws DfException
   {
 
     // Attribute descriptors are cached by index. On a miss, the descriptor is built from the
     // _names, _repeating, _lengths and _types values at the same index and stored in the cache.
-    IDfAttr ret = m_typedObject.getAttrTable().getAttr(i);
+    IDfAttr ret = m_typedObject.getAttrTable().getAttr(index);
 
     if(ret == null)
     {
     	// Not found in the cache.
       // Get Repeating Attribute by index.
-      String n = getRepeatingString("_names", i);
-      boolean repeating = m_typedObject.getRepeatingBoolean("_repeating", i);
-      int len = m_typedObject.getRepeatingInt("_lengths", i);
-      int type = m_typedObject.getRepeatingInt("_types", i);
-      ret = new DfAttr(i, n, repeating, type, len);
-      m_typedObject.m_attrTable.putAttr(i, ret);
+      String name = getRepeatingString("_names", index);
+      boolean repeating = m_typedObject.getRepeatingBoolean("_repeating", index);
+      int len = m_typedObject.getRepeatingInt("_lengths", index);
+      int type = m_typedObject.getRepeatingInt("_types", index);
+      ret = new DfAttr(index, name, repeating, type, len);
+      m_typedObject.m_attrTable.putAttr(index, ret);
     }
     return ret;
   }
 
-  public IDfAttr getAttr(String s) throws DfException
+  public IDfAttr getAttr(String attrName) throws DfException
   {
 
-		IDfAttr ret = m_typedObject.getAttrTable().getAttr(s);
+		IDfAttr ret = m_typedObject.getAttrTable().getAttr(attrName);
 
     if(ret == null)
 		{ 	        				
       DfCommandBuffer cmdBuff = m_typedObject.buildCommandRoot("offset");
-      cmdBuff.appendArgument(s);
+      cmdBuff.appendArgument(attrName);
       String idx = apiGet(cmdBuff.toString());
       // A name miss asks the server for the attribute's offset, then reuses the index path, so the
       // cache is always filled by index. A reply that is not an integer throws

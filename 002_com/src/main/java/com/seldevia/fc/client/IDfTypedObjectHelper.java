@@ -212,7 +212,7 @@ public interface IDfTypedObjectHelper
 	 * The session-based implementation hands all four arguments unchanged to the attached
 	 * session's apiGetBytes.
 	 */
-	ByteArrayInputStream apiGetBytes(String command, String values, String i, int dummy) throws DfException;
+	ByteArrayInputStream apiGetBytes(String command, String bufferAttribute, String lengthAttribute, int maximumLength) throws DfException;
 
 	/**
 	 * Creates a typed object in the session.

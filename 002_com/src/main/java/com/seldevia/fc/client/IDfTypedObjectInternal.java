@@ -57,7 +57,7 @@ public interface IDfTypedObjectInternal extends IDfTypedObject
    * Unlike setSession above, this variant also installs a new helper along with the session.
    */
   void setSessionWithNewHelper(IDfSession session);
-  DfCommandBuffer buildCommandRoot(String string) throws DfException;
+  DfCommandBuffer buildCommandRoot(String command) throws DfException;
   DfAttrTable getAttrTable() throws DfException;
   
 }
