@@ -77,13 +77,13 @@ public interface IDfSession
     public String setDocbaseScope(String docbaseScope)
         throws DfException;
 
-    public String setDocbaseScopeById(IDfId docbaseId)
+    public String setDocbaseScopeById(IDfId objectId)
         throws DfException;
 
     /**
      * lock and unlock report their outcome as a boolean instead of throwing DfException.
      */
-    public boolean lock(int nMilis);
+    public boolean lock(int timeoutInMsec);
 
     public boolean unlock();
 
@@ -103,13 +103,13 @@ public interface IDfSession
     public IDfPersistentObject getObject(IDfId id)
         throws DfException;
 
-    public IDfPersistentObject getObjectWithType(IDfId id, String type, String docbaseScope)
+    public IDfPersistentObject getObjectWithType(IDfId objectId, String typeName, String className)
         throws DfException;
 
     /**
      * Adds a cache type and two boolean switches to the parameters of getObjectWithType.
      */
-    public IDfPersistentObject getObjectWithCaching(IDfId id, String type, String docbaseScope, String cacheType, boolean bForExecRead, boolean bCurrenty)
+    public IDfPersistentObject getObjectWithCaching(IDfId objectId, String typeName, String className, String currencyCheckValue, boolean isPersistent, boolean useShared)
         throws DfException;
 
     /**
@@ -128,13 +128,13 @@ public interface IDfSession
     public IDfPersistentObject getObjectByQualification(String qualification)
         throws DfException;
 
-    public IDfTypedObject getTypeDescription(String type, String docbaseScope, IDfId messageId, String languageCode)
+    public IDfTypedObject getTypeDescription(String typeName, String attribute, IDfId businessPolicyId, String state)
         throws DfException;
 
     public IDfPersistentObject newObject(String objDefName)
         throws DfException;
 
-    public IDfPersistentObject newObjectWithType(String objDefName, String docbaseScope)
+    public IDfPersistentObject newObjectWithType(String typeName, String className)
         throws DfException;
 
     public String getDocbaseId()
@@ -185,10 +185,10 @@ public interface IDfSession
     public IDfUser getUserByOSName(String name, String domain)
         throws DfException;
 
-    public void flush(String cacheType, String typeName)
+    public void flush(String flushType, String cacheKey)
         throws DfException;
 
-    public void flushCache(boolean dfLatestVersion)
+    public void flushCache(boolean discardChanged)
         throws DfException;
 
     public IDfTypedObject getClientConfig()
@@ -215,25 +215,25 @@ public interface IDfSession
     public void setBatchHint(int hint)
         throws DfException;
 
-    public void shutdown(boolean bptsShutdownNow, boolean bPauseAgent)
+    public void shutdown(boolean immediate, boolean cancelRequests)
         throws DfException;
 
     public void traceDMCL(int trace, String traceFile)
         throws DfException;
 
-    public IDfCollection apply(String docbaseId, String aqlStmt, IDfList typeName, IDfList attrNames, IDfList hints)
+    public IDfCollection apply(String objectIdString, String functionName, IDfList arguments, IDfList dataTypes, IDfList values)
         throws DfException;
 
-    public IDfId archive(String queryExpr, String targetFileStore, int archiveFlags, boolean bUseCanonicalFormat, IDfTime dateLastUsed)
+    public IDfId archive(String predicate, String operatorName, int priority, boolean sendMail, IDfTime dueDate)
         throws DfException;
 
-    public void changePassword(String userName, String newPassword)
+    public void changePassword(String oldPw, String newPw)
         throws DfException;
 
-    public void dequeue(IDfId credential)
+    public void dequeue(IDfId stampId)
         throws DfException;
 
-    public String describe(String objectTypeId, String describeSpec)
+    public String describe(String typeOrTable, String name)
         throws DfException;
 
     public IDfTypedObject getDocbaseConfig()
@@ -245,7 +245,7 @@ public interface IDfSession
     public IDfCollection getEvents()
         throws DfException;
 
-    public String getMessage(int messageId)
+    public String getMessage(int severity)
         throws DfException;
 
     public boolean hasEvents()
@@ -254,13 +254,13 @@ public interface IDfSession
     public IDfCollection getLastCollection()
         throws DfException;
 
-    public void reInit(String typeName)
+    public void reInit(String serverConfigName)
         throws DfException;
 
-    public void reStart(String windowName, boolean bptsShutdownNow)
+    public void reStart(String serverConfigName, boolean clearCache)
         throws DfException;
 
-    public IDfId restore(String srcFileStore, String pathOrigin, String indexScope, int restoreFlags, boolean bOrigName, IDfTime batchSize)
+    public IDfId restore(String docbase, String recovery, String username, int engines, boolean skip, IDfTime requestedBy)
         throws DfException;
 
     /**
@@ -280,34 +280,34 @@ public interface IDfSession
      * Byte data travels as in-memory array streams, so the whole content is held in memory at
      * once.
      */
-    public ByteArrayInputStream apiGetBytes(String apiName, String operand, String docId, String rawData, int versionLabel)
+    public ByteArrayInputStream apiGetBytes(String method, String arguments, String bufferAttribute, String lengthAttribute, int bufferSize)
         throws DfException;
 
-    public boolean apiSetBytes(String apiName, String operand, ByteArrayOutputStream value)
+    public boolean apiSetBytes(String method, String arguments, ByteArrayOutputStream contentStream)
         throws DfException;
 
     /**
      * enabledFlags is an int, the same type as the DF_ task constants above.
      */
-    public IDfCollection getTasks(String userName, int enabledFlags, String typeName, String selectCondition)
+    public IDfCollection getTasks(String userName, int filter, String attributeList, String orderByList)
         throws DfException;
 
-    public IDfId sendToDistributionList(IDfList objectIds, IDfList addresseeNames, String body, IDfList alias, int flags, boolean labelNotVersion)
+    public IDfId sendToDistributionList(IDfList toUsers, IDfList toGroups, String subject, IDfList objectIds, int priority, boolean notify)
         throws DfException;
 
-    public IDfCollection getRunnableProcesses(String contextFlags)
+    public IDfCollection getRunnableProcesses(String additionalAttributes)
         throws DfException;
 
-    public IDfWorkflowBuilder newWorkflowBuilder(IDfId reserved)
+    public IDfWorkflowBuilder newWorkflowBuilder(IDfId processId)
         throws DfException;
 
-    public IDfVersionTreeLabels getVersionTreeLabels(IDfId branchId)
+    public IDfVersionTreeLabels getVersionTreeLabels(IDfId chronicleId)
         throws DfException;
 
     public IDfRelationType getRelationType(String relationName)
         throws DfException;
 
-    public String resolveAlias(IDfId objectIds, String addresseeNames)
+    public String resolveAlias(IDfId objectId, String template)
         throws DfException;
 
     public IDfList apiDesc(String apiName)
@@ -322,13 +322,13 @@ public interface IDfSession
     public void setAliasSet(String aliasSet)
         throws DfException;
 
-    public IDfId sendToDistributionListEx(IDfList objectIds, IDfList addresseeNames, String body, IDfList alias, int aliasCount, int priority)
+    public IDfId sendToDistributionListEx(IDfList toUsers, IDfList ccUsers, String instructions, IDfList objectIds, int priority, int sendToDistribType)
         throws DfException;
 
     /**
      * Same as getTasks, except that type names and select conditions are given as lists.
      */
-    public IDfCollection getTasksEx(String userName, int enabledFlags, IDfList typeName, IDfList selectCondition)
+    public IDfCollection getTasksEx(String userName, int taskFilterType, IDfList orderByAttrs, IDfList orderBySorts)
         throws DfException;
 
     public IDfAuditTrailManager getAuditTrailManager()
