@@ -56,7 +56,7 @@ public interface IDfActivity
      * A route case ties one condition string to a list of ports. addConditionRouteCase is the form
      * taking a list of conditions instead.
      */
-    public abstract void addRouteCase(String routeCaseCondition, String routeCaseName, IDfList ports)
+    public abstract void addRouteCase(String routeCaseIdentifier, String condition, IDfList outputPorts)
             throws DfException;
 
     public abstract void removeRouteCase(String routeCaseName)

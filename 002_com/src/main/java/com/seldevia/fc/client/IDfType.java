@@ -59,12 +59,12 @@ public interface IDfType extends IDfPersistentObject
    * The validation and value assistance methods all take a policyId and a stateName, the same pair
    * that getTypeValidator takes to build a validator.
    */
-  void validateTypeAttrRulesWithValue(String attrName, IDfId policyId, String stateName, String value, IDfList vmNames, IDfList vmValues, int flags) throws DfException;
-  void validateTypeAttrRulesWithValues(String attrName, IDfId policyId, String stateName, IDfList values, IDfList vmNames, IDfList vmValues, int flags) throws DfException;
-  void validateTypeObjRulesWithValues(IDfList attrNames, IDfId policyId, String stateName, IDfList values, int flags) throws DfException;
+  void validateTypeAttrRulesWithValue(String attrName, IDfId policyId, String state, String value, IDfList depAttrNameList, IDfList depAttrValueListList, int stopAfterNumOfErrors) throws DfException;
+  void validateTypeAttrRulesWithValues(String attrName, IDfId policyId, String state, IDfList values, IDfList depAttrNameList, IDfList depAttrValueListList, int stopAfterNumOfErrors) throws DfException;
+  void validateTypeObjRulesWithValues(IDfList attrNameList, IDfId policyId, String state, IDfList valueListList, int stopAfterNumOfErrors) throws DfException;
   IDfList getTypeAttrAsstDependencies(String attrName, IDfId policyId, String stateName) throws DfException;
   IDfList getTypeAttrAssistanceWithValues(String attrName, IDfId policyId, String stateName, IDfList names, IDfList values) throws DfException;
-  String getTypeWidgetType(int required, String attrName, IDfId policyId, String stateName) throws DfException;
+  String getTypeWidgetType(int environment, String attrName, IDfId policyId, String state) throws DfException;
  
   
   IDfValidator getTypeValidator(IDfId policyId, String stateName) throws DfException;

@@ -233,7 +233,7 @@ public abstract interface IDfUser extends IDfPersistentObject
   /**
    * The three booleans are only told apart by position, so check the argument order at each call.
    */
-  public abstract void renameUser(String userName, boolean firstOption, boolean secondOption, boolean thirdOption)
+  public abstract void renameUser(String userName, boolean immediate, boolean unlockObjects, boolean reportOnly)
     throws DfException;
 
   public abstract void setUserOSName(String osName, String osDomain)
