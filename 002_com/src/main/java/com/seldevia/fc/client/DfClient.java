@@ -2028,7 +2028,7 @@ public IDfSearchService newSearchService(IDfSessionManager sessionManager)
         try {
           // The result is kept in a local so the after-returning report can receive it before it
           // is returned.
-          boolean b = false;
+          boolean equal = false;
           if (BaseTracingAspect.ajc$if$2baad72c()) {
             if (point == null) {
               point = Factory.makeJP(SharingKey.ajc$tjp_0, this, this, o);
@@ -2036,36 +2036,36 @@ public IDfSearchService newSearchService(IDfSessionManager sessionManager)
             TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
           }
             if (o == this) {
-                b = true;
+                equal = true;
             } else {
                 if (!(o instanceof SharingKey)) {
-                    b = false;
+                    equal = false;
                 } else {
                     final SharingKey that = (SharingKey)o;
                     // CompareUtil.isEqual decides how null fields compare; hashCode treats a null
                     // login info or user key as contributing nothing.
                     if (!CompareUtil.isEqual(this.m_docbaseName, that.m_docbaseName)) {
-                        b = false;
+                        equal = false;
                     } else if (!CompareUtil.isEqual(this.m_loginInfo, that.m_loginInfo)) {
-                        b = false;
+                        equal = false;
                     } else {
                         if (CompareUtil.isEqual(this.m_userKey, that.m_userKey)) {
-                            b = true;
+                            equal = true;
                         }
-                        else b = false;
+                        else equal = false;
                     }
                 }
             }
           if (BaseTracingAspect.ajc$if$2baad72c()) {
               // Boxing happens only while tracing, because the aspect takes the result as an
               // Object.
-              final Object result = Conversions.booleanObject(b);
+              final Object result = Conversions.booleanObject(equal);
               if (point == null) {
                 point = Factory.makeJP(SharingKey.ajc$tjp_0, this, this, o);
               }
               TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
-          return b;
+          return equal;
         } catch (final Throwable e) {
           if (BaseTracingAspect.ajc$if$2baad72c()) {
             if (point == null) {

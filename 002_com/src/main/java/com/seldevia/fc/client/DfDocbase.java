@@ -23,7 +23,7 @@ public final class DfDocbase implements Observer
     private DfDocbase(IDfSessionInternal session)
         throws DfException
     {
-        Throwable throwable1 = null;
+        Throwable throwable = null;
         try
         {
             // Entrance and exit are traced only when both the global flag and the tracer are
@@ -45,23 +45,23 @@ public final class DfDocbase implements Observer
             m_dbor = (DfSimpleDbor)DfClient.getLocalClient().getDbor();
             m_dbor.addObserver(this);
         }
-        catch(Throwable _ex)
+        catch(Throwable caught)
         {
-            throwable1 = _ex;
+            throwable = caught;
             // The caught Throwable is kept so the exit trace can report it, then rethrown as its
             // own type. The cast to RuntimeException holds because DfException is the only checked
             // exception the body can throw.
-            if(_ex instanceof DfException)
-                throw (DfException)_ex;
-            if(_ex instanceof Error)
-                throw (Error)_ex;
+            if(caught instanceof DfException)
+                throw (DfException)caught;
+            if(caught instanceof Error)
+                throw (Error)caught;
             else
-                throw (RuntimeException)_ex;
+                throw (RuntimeException)caught;
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit(getClass().getName(), 66, getClass(), this, throwable1);
+                DfTracer.traceMethodExit(getClass().getName(), 66, getClass(), this, throwable);
         }
     }
 
@@ -106,15 +106,15 @@ public final class DfDocbase implements Observer
                 }
                 return docbase;
             }
-            catch(Throwable _ex)
+            catch(Throwable caught)
             {
-                throwable = _ex;
-                if(_ex instanceof DfException)
-                    throw (DfException)_ex;
-                if(_ex instanceof Error)
-                    throw (Error)_ex;
+                throwable = caught;
+                if(caught instanceof DfException)
+                    throw (DfException)caught;
+                if(caught instanceof Error)
+                    throw (Error)caught;
                 else
-                    throw (RuntimeException)_ex;
+                    throw (RuntimeException)caught;
             }
         }
         finally
@@ -141,15 +141,15 @@ public final class DfDocbase implements Observer
                 result = m_dbmsName;
                 return result;
             }
-            catch(Throwable _ex)
+            catch(Throwable caught)
             {
-                throwable = _ex;
-                if(_ex instanceof DfException)
-                    throw (DfException)_ex;
-                if(_ex instanceof Error)
-                    throw (Error)_ex;
+                throwable = caught;
+                if(caught instanceof DfException)
+                    throw (DfException)caught;
+                if(caught instanceof Error)
+                    throw (Error)caught;
                 else
-                    throw (RuntimeException)_ex;
+                    throw (RuntimeException)caught;
             }
         }
         finally
@@ -177,15 +177,15 @@ public final class DfDocbase implements Observer
                 result = m_defaultAcl;
                 return result;
             }
-            catch(Throwable _ex)
+            catch(Throwable caught)
             {
-                throwable = _ex;
-                if(_ex instanceof DfException)
-                    throw (DfException)_ex;
-                if(_ex instanceof Error)
-                    throw (Error)_ex;
+                throwable = caught;
+                if(caught instanceof DfException)
+                    throw (DfException)caught;
+                if(caught instanceof Error)
+                    throw (Error)caught;
                 else
-                    throw (RuntimeException)_ex;
+                    throw (RuntimeException)caught;
             }
         }
         finally
@@ -209,15 +209,15 @@ public final class DfDocbase implements Observer
                 result = m_docbaseId;
                 return result;
             }
-            catch(Throwable _ex)
+            catch(Throwable caught)
             {
-                throwable = _ex;
-                if(_ex instanceof DfException)
-                    throw (DfException)_ex;
-                if(_ex instanceof Error)
-                    throw (Error)_ex;
+                throwable = caught;
+                if(caught instanceof DfException)
+                    throw (DfException)caught;
+                if(caught instanceof Error)
+                    throw (Error)caught;
                 else
-                    throw (RuntimeException)_ex;
+                    throw (RuntimeException)caught;
             }
         }
         finally
@@ -241,15 +241,15 @@ public final class DfDocbase implements Observer
                 result = m_docbaseName;
                 return result;
             }
-            catch(Throwable _ex)
+            catch(Throwable caught)
             {
-                throwable = _ex;
-                if(_ex instanceof DfException)
-                    throw (DfException)_ex;
-                if(_ex instanceof Error)
-                    throw (Error)_ex;
+                throwable = caught;
+                if(caught instanceof DfException)
+                    throw (DfException)caught;
+                if(caught instanceof Error)
+                    throw (Error)caught;
                 else
-                    throw (RuntimeException)_ex;
+                    throw (RuntimeException)caught;
             }
         }
         finally
@@ -273,15 +273,15 @@ public final class DfDocbase implements Observer
                 result = m_ownerName;
                 return result;
             }
-            catch(Throwable _ex)
+            catch(Throwable caught)
             {
-                throwable = _ex;
-                if(_ex instanceof DfException)
-                    throw (DfException)_ex;
-                if(_ex instanceof Error)
-                    throw (Error)_ex;
+                throwable = caught;
+                if(caught instanceof DfException)
+                    throw (DfException)caught;
+                if(caught instanceof Error)
+                    throw (Error)caught;
                 else
-                    throw (RuntimeException)_ex;
+                    throw (RuntimeException)caught;
             }
         }
         finally
@@ -343,15 +343,15 @@ public final class DfDocbase implements Observer
                 }
                 return dffocmat;
             }
-            catch(Throwable _ex)
+            catch(Throwable caught)
             {
-                throwable = _ex;
-                if(_ex instanceof DfException)
-                    throw (DfException)_ex;
-                if(_ex instanceof Error)
-                    throw (Error)_ex;
+                throwable = caught;
+                if(caught instanceof DfException)
+                    throw (DfException)caught;
+                if(caught instanceof Error)
+                    throw (Error)caught;
                 else
-                    throw (RuntimeException)_ex;
+                    throw (RuntimeException)caught;
             }
         }
         finally
@@ -375,15 +375,15 @@ public final class DfDocbase implements Observer
                 result = m_securityMode;
                 return result;
             }
-            catch(Throwable _ex)
+            catch(Throwable caught)
             {
-                throwable = _ex;
-                if(_ex instanceof DfException)
-                    throw (DfException)_ex;
-                if(_ex instanceof Error)
-                    throw (Error)_ex;
+                throwable = caught;
+                if(caught instanceof DfException)
+                    throw (DfException)caught;
+                if(caught instanceof Error)
+                    throw (Error)caught;
                 else
-                    throw (RuntimeException)_ex;
+                    throw (RuntimeException)caught;
             }
         }
         finally
@@ -407,15 +407,15 @@ public final class DfDocbase implements Observer
                 result = m_serverVersion;
                 return result;
             }
-            catch(Throwable _ex)
+            catch(Throwable caught)
             {
-                throwable = _ex;
-                if(_ex instanceof DfException)
-                    throw (DfException)_ex;
-                if(_ex instanceof Error)
-                    throw (Error)_ex;
+                throwable = caught;
+                if(caught instanceof DfException)
+                    throw (DfException)caught;
+                if(caught instanceof Error)
+                    throw (Error)caught;
                 else
-                    throw (RuntimeException)_ex;
+                    throw (RuntimeException)caught;
             }
         }
         finally
@@ -491,15 +491,15 @@ public final class DfDocbase implements Observer
                 }
                 return type;
             }
-            catch(Throwable _ex)
+            catch(Throwable caught)
             {
-                throwable = _ex;
-                if(_ex instanceof DfException)
-                    throw (DfException)_ex;
-                if(_ex instanceof Error)
-                    throw (Error)_ex;
+                throwable = caught;
+                if(caught instanceof DfException)
+                    throw (DfException)caught;
+                if(caught instanceof Error)
+                    throw (Error)caught;
                 else
-                    throw (RuntimeException)_ex;
+                    throw (RuntimeException)caught;
             }
         }
         finally
@@ -539,15 +539,15 @@ public final class DfDocbase implements Observer
                 registered = false;
                 return registered;
             }
-            catch(Throwable _ex)
+            catch(Throwable caught)
             {
-                throwable = _ex;
-                if(_ex instanceof DfException)
-                    throw (DfException)_ex;
-                if(_ex instanceof Error)
-                    throw (Error)_ex;
+                throwable = caught;
+                if(caught instanceof DfException)
+                    throw (DfException)caught;
+                if(caught instanceof Error)
+                    throw (Error)caught;
                 else
-                    throw (RuntimeException)_ex;
+                    throw (RuntimeException)caught;
             }
         }
         finally
@@ -576,13 +576,13 @@ public final class DfDocbase implements Observer
             }
             initClassCaches();
         }
-        catch(Throwable _ex)
+        catch(Throwable caught)
         {
-            throwable = _ex;
-            if(_ex instanceof Error)
-                throw (Error)_ex;
+            throwable = caught;
+            if(caught instanceof Error)
+                throw (Error)caught;
             else
-                throw (RuntimeException)_ex;
+                throw (RuntimeException)caught;
         }
         finally
         {
@@ -658,15 +658,15 @@ public final class DfDocbase implements Observer
                 m_tboClasses.put(typeName, tboClass);
                 return tboClass;
             }
-            catch(Throwable _ex)
+            catch(Throwable caught)
             {
-                throwable = _ex;
-                if(_ex instanceof DfException)
-                    throw (DfException)_ex;
-                if(_ex instanceof Error)
-                    throw (Error)_ex;
+                throwable = caught;
+                if(caught instanceof DfException)
+                    throw (DfException)caught;
+                if(caught instanceof Error)
+                    throw (Error)caught;
                 else
-                    throw (RuntimeException)_ex;
+                    throw (RuntimeException)caught;
             }
         }
         finally
@@ -683,7 +683,7 @@ public final class DfDocbase implements Observer
     public synchronized Class getInterfaceExtClass(String typeName, IDfSessionInternal session, String interfaceName)
         throws DfException
     {
-        Class class1 = null;
+        Class extClass = null;
         Throwable throwable = null;
         try
         {
@@ -699,50 +699,50 @@ public final class DfDocbase implements Observer
                 }
                 StringBuffer buffer = new StringBuffer(interfaceName.length() + typeName.length() + 1);
                 buffer.append(interfaceName).append('|').append(typeName);
-                String s2 = buffer.toString();
+                String cacheKey = buffer.toString();
                 // The key is the interface name, a '|', then the type name, for example
                 // IX|dm_document. It shares m_tboClasses with plain type entries, so update()
                 // clears both kinds together.
-                class1 = (Class)m_tboClasses.get(s2);
-                if(class1 != null)
+                extClass = (Class)m_tboClasses.get(cacheKey);
+                if(extClass != null)
                 {
-                    return class1;
+                    return extClass;
                 }
-                String s3 = m_dbor.lookupObject(interfaceName);
+                String extClassName = m_dbor.lookupObject(interfaceName);
                 // The extension class is built on top of the type's TBO class and loaded through
                 // that class's loader. It therefore sees the whole resolved supertype chain.
-                Class class2 = getTboClass(typeName, session);
-                ClassLoader classLoader = class2.getClassLoader();
+                Class tboClass = getTboClass(typeName, session);
+                ClassLoader classLoader = tboClass.getClassLoader();
                 try
                 {
                     if(DfLogger.isDebugEnabled(this))
-                        DfLogger.debug(this, new StringBuffer().append("Loading class: ").append(s3).append(" for interface extension: ").append(interfaceName).append(" for docbase: ").append(getDocbaseName()).toString(), null, null);
-                    class1 = (new InheritanceManagingClassLoader(classLoader, DYNAMIC_INTERFACE)).loadClass(s3, class2.getName());
+                        DfLogger.debug(this, new StringBuffer().append("Loading class: ").append(extClassName).append(" for interface extension: ").append(interfaceName).append(" for docbase: ").append(getDocbaseName()).toString(), null, null);
+                    extClass = (new InheritanceManagingClassLoader(classLoader, DYNAMIC_INTERFACE)).loadClass(extClassName, tboClass.getName());
                 }
                 catch(ClassNotFoundException classNotFoundException)
                 {
                     if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                         DfTracer.exceptionInfo(17, getClass(), this, classNotFoundException, "getInterfaceExtClass");
-                    throw new DfException(514, s3, null, null);
+                    throw new DfException(514, extClassName, null, null);
                 }
-                m_tboClasses.put(s2, class1);
-                return class1;
+                m_tboClasses.put(cacheKey, extClass);
+                return extClass;
             }
-            catch(Throwable _ex)
+            catch(Throwable caught)
             {
-                throwable = _ex;
-                if(_ex instanceof DfException)
-                    throw (DfException)_ex;
-                if(_ex instanceof Error)
-                    throw (Error)_ex;
+                throwable = caught;
+                if(caught instanceof DfException)
+                    throw (DfException)caught;
+                if(caught instanceof Error)
+                    throw (Error)caught;
                 else
-                    throw (RuntimeException)_ex;
+                    throw (RuntimeException)caught;
             }
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getInterfaceExtClass", 17, getClass(), this, throwable, class1);
+                DfTracer.traceMethodExit("getInterfaceExtClass", 17, getClass(), this, throwable, extClass);
         }
     }
 
@@ -777,13 +777,13 @@ public final class DfDocbase implements Observer
                 }
                 return classLoader;
             }
-            catch(Throwable _ex)
+            catch(Throwable caught)
             {
-                throwable = _ex;
-                if(_ex instanceof Error)
-                    throw (Error)_ex;
+                throwable = caught;
+                if(caught instanceof Error)
+                    throw (Error)caught;
                 else
-                    throw (RuntimeException)_ex;
+                    throw (RuntimeException)caught;
             }
         }
         finally
@@ -795,7 +795,7 @@ public final class DfDocbase implements Observer
 
     private String getDefaultClassName(String typeName, Class superTboClass)
     {
-        String s1 = null;
+        String className = null;
         Throwable throwable = null;
         try
         {
@@ -810,34 +810,34 @@ public final class DfDocbase implements Observer
                 }
                 // Lookup order: first a name registered in m_sharedClassMap for this exact type,
                 // then DfPersistentObject for a root type, then the supertype's TBO class name.
-                s1 = (String)m_sharedClassMap.get(typeName);
-                if(s1 != null)
+                className = (String)m_sharedClassMap.get(typeName);
+                if(className != null)
                 {
-                    return s1;
+                    return className;
                 }
                 if(superTboClass == null)
                 {
-                    s1 = "com.seldevia.fc.client.DfPersistentObject";
-                    return s1;
+                    className = "com.seldevia.fc.client.DfPersistentObject";
+                    return className;
                 } else
                 {
-                    s1 = superTboClass.getName();
-                    return s1;
+                    className = superTboClass.getName();
+                    return className;
                 }
             }
-            catch(Throwable _ex)
+            catch(Throwable caught)
             {
-                throwable = _ex;
-                if(_ex instanceof Error)
-                    throw (Error)_ex;
+                throwable = caught;
+                if(caught instanceof Error)
+                    throw (Error)caught;
                 else
-                    throw (RuntimeException)_ex;
+                    throw (RuntimeException)caught;
             }
         }
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getDefaultClassName", 2, getClass(), this, throwable, s1);
+                DfTracer.traceMethodExit("getDefaultClassName", 2, getClass(), this, throwable, className);
         }
     }
 
@@ -858,13 +858,13 @@ public final class DfDocbase implements Observer
             // own. getType itself fetches objects of type dm_type.
             m_tboClasses.put("dm_type", class$com$documentum$fc$client$DfType != null ? class$com$documentum$fc$client$DfType : (class$com$documentum$fc$client$DfType = loadClass("com.seldevia.fc.client.DfType")));
         }
-        catch(Throwable _ex)
+        catch(Throwable caught)
         {
-            throwable = _ex;
-            if(_ex instanceof Error)
-                throw (Error)_ex;
+            throwable = caught;
+            if(caught instanceof Error)
+                throw (Error)caught;
             else
-                throw (RuntimeException)_ex;
+                throw (RuntimeException)caught;
         }
         finally
         {
@@ -898,15 +898,15 @@ public final class DfDocbase implements Observer
             m_defaultAcl = idftypedobject1.getInt("default_acl");
             m_serverVersion = idftypedobject1.getString("r_server_version");
         }
-        catch(Throwable _ex)
+        catch(Throwable caught)
         {
-            throwable = _ex;
-            if(_ex instanceof DfException)
-                throw (DfException)_ex;
-            if(_ex instanceof Error)
-                throw (Error)_ex;
+            throwable = caught;
+            if(caught instanceof DfException)
+                throw (DfException)caught;
+            if(caught instanceof Error)
+                throw (Error)caught;
             else
-                throw (RuntimeException)_ex;
+                throw (RuntimeException)caught;
         }
         finally
         {
@@ -961,13 +961,13 @@ public final class DfDocbase implements Observer
                 DfLogger.error(this, "Could not find com.seldevia.xml.DfXmlConfigPersObject class", null, classNotFoundException);
             }
         }
-        catch(Throwable _ex)
+        catch(Throwable caught)
         {
-            throwable = _ex;
-            if(_ex instanceof Error)
-                throw (Error)_ex;
+            throwable = caught;
+            if(caught instanceof Error)
+                throw (Error)caught;
             else
-                throw (RuntimeException)_ex;
+                throw (RuntimeException)caught;
         }
         finally
         {

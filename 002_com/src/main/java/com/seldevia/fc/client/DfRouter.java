@@ -53,17 +53,17 @@ public class DfRouter extends DfSysObject implements IDfRouter
 				disconnectFromDMCL(false);
 			}
 		}
-		catch(Throwable _ex)
+		catch(Throwable caught)
 		{
-			tExp = _ex;
+			tExp = caught;
 			// The only checked exception the try body can throw is DfException. Anything else is
 			// an Error or a RuntimeException, so the casts below cannot fail.
-			if(_ex instanceof DfException)
-				throw (DfException)_ex;
-			if(_ex instanceof Error)
-				throw (Error)_ex;
+			if(caught instanceof DfException)
+				throw (DfException)caught;
+			if(caught instanceof Error)
+				throw (Error)caught;
 			else
-				throw (RuntimeException)_ex;
+				throw (RuntimeException)caught;
 		}
 		finally
 		{

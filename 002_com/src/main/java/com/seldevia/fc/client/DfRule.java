@@ -41,7 +41,7 @@ public class DfRule extends DfObject
 
 	protected String getClassName()
 	{
-		String s = null;
+		String result = null;
 		Throwable throwable = null;
 		try
 		{
@@ -51,8 +51,8 @@ public class DfRule extends DfObject
 			}
 			// The name is "DfRule@" followed by the hash code in hex. For example, hashCode 255
 			// gives "DfRule@ff".
-			s = (new StringBuffer("DfRule@")).append(Integer.toHexString(hashCode())).toString();
-			return s;
+			result = (new StringBuffer("DfRule@")).append(Integer.toHexString(hashCode())).toString();
+			return result;
 		}
 		catch(Throwable caught)
 		{
@@ -64,7 +64,7 @@ public class DfRule extends DfObject
 		finally
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodExit("getClassName", 4, getClass(), this, throwable, s);
+				DfTracer.traceMethodExit("getClassName", 4, getClass(), this, throwable, result);
 		}
 	}
 	
