@@ -53,14 +53,14 @@ final class DfJavaDbExprEvaluator {
     static int evaluateBooleanExpr(IDfSession session, DfJavaDbExprMethodProxy methodProxy,
             IDfPersistentObject pobj, IDfList attrNameList, IDfList valueListList,
             String strTimePattern) throws DfException {
-        Boolean b;
+        Boolean value;
 
 
-        b = (Boolean) evaluateJavaExpr(session, methodProxy, pobj, attrNameList,
+        value = (Boolean) evaluateJavaExpr(session, methodProxy, pobj, attrNameList,
                 valueListList, strTimePattern);
         // A null result counts as false. The cast above fails with ClassCastException if the
         // method returns anything other than a Boolean.
-        return (b == null) ? DF_FALSE: ((b.booleanValue()) ? DF_TRUE : DF_FALSE);
+        return (value == null) ? DF_FALSE: ((value.booleanValue()) ? DF_TRUE : DF_FALSE);
     }
 
 

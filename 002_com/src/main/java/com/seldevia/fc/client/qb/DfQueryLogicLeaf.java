@@ -1283,10 +1283,10 @@ public class DfQueryLogicLeaf extends DfQueryComponent implements IDfAttrLine
             // Both the rendered value and the widened pattern must be non-empty.
             if (pair[0] == null || pair[0].length() == 0 || pair[1] == null || pair[1].length() == 0)
             {
-                StringBuffer b = new StringBuffer(128);
-                b.append("convertToFourDigitYear error -- new value: ").append(DfUtil.toString(pair[0]));
-                b.append(DfUtil.toString(pair[1]));
-                throw new DfQueryException(1795, b.toString(), null, null);
+                StringBuffer buffer = new StringBuffer(128);
+                buffer.append("convertToFourDigitYear error -- new value: ").append(DfUtil.toString(pair[0]));
+                buffer.append(DfUtil.toString(pair[1]));
+                throw new DfQueryException(1795, buffer.toString(), null, null);
             }
             retval.append(DfUtil.escapeQuotedString(pair[0])).append("\',\'").append(DfUtil.escapeQuotedString(pair[1]));
         }
@@ -1329,19 +1329,19 @@ public class DfQueryLogicLeaf extends DfQueryComponent implements IDfAttrLine
         }
         else
         {
-            StringBuffer b = new StringBuffer(32);
+            StringBuffer buffer = new StringBuffer(32);
             // Otherwise the first yy is widened to yyyy and the time is rendered again with it:
             // dd.mm.yy becomes dd.mm.yyyy, and yy-mm-dd becomes yyyy-mm-dd.
             int idx = pattern.indexOf("yy");
             if (idx > 0)
-                b.append(pattern.substring(0, idx));
-            b.append("yyyy");
+                buffer.append(pattern.substring(0, idx));
+            buffer.append("yyyy");
             // assume that we only have yy, we don't care if there are yyyy
             // in the pattern.
             idx += 2;
             if (idx < pattern.length())
-                b.append(pattern.substring(idx));
-            retval[1] = b.toString();
+                buffer.append(pattern.substring(idx));
+            retval[1] = buffer.toString();
             retval[0] = t.asString(retval[1]);
         }
         return retval;
