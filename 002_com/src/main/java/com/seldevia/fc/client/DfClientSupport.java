@@ -932,11 +932,11 @@ public abstract class DfClientSupport implements IDfClient
 	   Encrypts the specified text using the specified domain.
 	   This calls the "encrypttext" API method.
 
-	   @param s1  The text to encrypt
-	   @param s2  The encryption domain (optional)
+	   @param inputText  The text to encrypt
+	   @param encryptionDomain  The encryption domain (optional)
 	   @return    The encrypted text
 	 */
-	public String encryptText(String s1, String s2) throws DfException
+	public String encryptText(String inputText, String encryptionDomain) throws DfException
 	{
 		String encrypted = null;
 		Throwable throwable = null;
@@ -944,9 +944,9 @@ public abstract class DfClientSupport implements IDfClient
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodEntrance("encryptText", 1, new Parameter[] { new Parameter(s1, "s1", "String"),new Parameter(s2, "s2", "String")}, getClass(), this, "String");
-			String text = s1;
-			String domain = s2;
+				DfTracer.traceMethodEntrance("encryptText", 1, new Parameter[] { new Parameter(inputText, "s1", "String"),new Parameter(encryptionDomain, "s2", "String")}, getClass(), this, "String");
+			String text = inputText;
+			String domain = encryptionDomain;
 			// Only the text is quoted. The domain is appended after a comma as given, and a null
 			// domain sends the text alone.
 			if(text != null && text.indexOf(',') >= 0)
@@ -977,11 +977,11 @@ public abstract class DfClientSupport implements IDfClient
 	   Decrypts encrypted text using the specified domain.
 	   This calls the "decrypttext" API method.
 
-	   @param s1 The encrypted text
-	   @param s2 The encryption domain (optional)
+	   @param inputText The encrypted text
+	   @param encryptionDomain The encryption domain (optional)
 	   @return   The decrypted text
 	 */
-	public String decryptText(String s1, String s2) throws DfException
+	public String decryptText(String inputText, String encryptionDomain) throws DfException
 	{
 		String decrypted = null;
 		Throwable throwable = null;
@@ -989,9 +989,9 @@ public abstract class DfClientSupport implements IDfClient
 		try
 		{
 			if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-				DfTracer.traceMethodEntrance("decryptText", 1, new Parameter[] { new Parameter(s1, "s1", "String"),new Parameter(s2, "s2", "String")}, getClass(), this, "String");
-			String text = s1;
-			String domain = s2;
+				DfTracer.traceMethodEntrance("decryptText", 1, new Parameter[] { new Parameter(inputText, "s1", "String"),new Parameter(encryptionDomain, "s2", "String")}, getClass(), this, "String");
+			String text = inputText;
+			String domain = encryptionDomain;
 			// Same argument rule as in encryptText: only the text is quoted, and a null domain
 			// sends the text alone.
 			if(text != null && text.indexOf(',') >= 0)
