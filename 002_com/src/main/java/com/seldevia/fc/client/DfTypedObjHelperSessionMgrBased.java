@@ -404,10 +404,10 @@ public synchronized void appendString(String strAttrName, String newVal) throws 
         int nSaves = saves.length;
         // The new array is one slot longer than the old one. Example: [a,b] with value c gives
         // [a,b,c]. A null value is stored as an empty string.
-        String a2[] = new String[nSaves + 1];
-        System.arraycopy(saves, 0, a2, 0, nSaves);
-        a2[nSaves] = (newVal == null ? "" : newVal);
-        attrValue.setValuesArray(a2);
+        String newValues[] = new String[nSaves + 1];
+        System.arraycopy(saves, 0, newValues, 0, nSaves);
+        newValues[nSaves] = (newVal == null ? "" : newVal);
+        attrValue.setValuesArray(newValues);
     }
     catch(java.lang.Throwable ee)
     {
@@ -999,23 +999,23 @@ public synchronized void insertString(String strAttrName, int valueIndex, String
         // Both the attribute name and the rejected index are passed to the exception.
         if(valueIndex < 0 || valueIndex > nSaves) throw new DfException(-65533, strAttrName, 
             Integer.toString(valueIndex), null);
-        String a2[] = new String[nSaves + 1];
+        String newValues[] = new String[nSaves + 1];
         if(valueIndex == 0)
-            System.arraycopy(saves, 0, a2, 1, nSaves);
+            System.arraycopy(saves, 0, newValues, 1, nSaves);
         else
         if(valueIndex == nSaves)
         {
-            System.arraycopy(saves, 0, a2, 0, nSaves);
+            System.arraycopy(saves, 0, newValues, 0, nSaves);
         } else
         {
-            // Example: values [a,b,c] with index 1. a goes to a2[0], b and c go to a2[2..3], and
-            // the new value fills a2[1], giving [a,x,b,c].
-            System.arraycopy(saves, 0, a2, 0, valueIndex);
-            System.arraycopy(saves, valueIndex, a2, valueIndex + 1, nSaves - valueIndex);
+            // Example: values [a,b,c] with index 1. a goes to newValues[0], b and c go to newValues[2..3], and
+            // the new value fills newValues[1], giving [a,x,b,c].
+            System.arraycopy(saves, 0, newValues, 0, valueIndex);
+            System.arraycopy(saves, valueIndex, newValues, valueIndex + 1, nSaves - valueIndex);
         }
         // A null value is stored as an empty string, the same as in appendString().
-        a2[valueIndex] = (newVal == null ? "" : newVal);
-        attrValue.setValuesArray(a2);
+        newValues[valueIndex] = (newVal == null ? "" : newVal);
+        attrValue.setValuesArray(newValues);
     }
     catch(java.lang.Throwable ee)
     {
@@ -1204,21 +1204,21 @@ public void remove(String strAttrName, int valueIndex) throws DfException
         // An index outside 0 to count-1 returns silently, so removing from an empty attribute does
         // nothing.
         if(valueIndex < 0 || valueIndex >= nSaves) return;
-        String a2[] = new String[nSaves - 1];
+        String newValues[] = new String[nSaves - 1];
         if(valueIndex == 0)
-            System.arraycopy(saves, 1, a2, 0, nSaves - 1);
+            System.arraycopy(saves, 1, newValues, 0, nSaves - 1);
         else
         if(valueIndex == nSaves - 1)
         {
-            System.arraycopy(saves, 0, a2, 0, nSaves - 1);
+            System.arraycopy(saves, 0, newValues, 0, nSaves - 1);
         } else
         {
-            // Example: values [a,b,c,d] with index 1. a is copied to a2[0], then (4-1)-1 = 2
-            // values, c and d, fill a2[1..2], giving [a,c,d].
-            System.arraycopy(saves, 0, a2, 0, valueIndex);
-            System.arraycopy(saves, valueIndex + 1, a2, valueIndex, (nSaves - valueIndex) - 1);
+            // Example: values [a,b,c,d] with index 1. a is copied to newValues[0], then (4-1)-1 = 2
+            // values, c and d, fill newValues[1..2], giving [a,c,d].
+            System.arraycopy(saves, 0, newValues, 0, valueIndex);
+            System.arraycopy(saves, valueIndex + 1, newValues, valueIndex, (nSaves - valueIndex) - 1);
         }
-        attrValue.setValuesArray(a2);
+        attrValue.setValuesArray(newValues);
     }
     catch(java.lang.Throwable ee)
     {
