@@ -681,21 +681,21 @@ public class DfAuditTrailManager implements IDfAuditTrailManager {
 	 */
 	public List<IDfPair<IDfId, String>> parseBatchedIds(IDfId id)
 			throws DfException {
-		IDfPersistentObject obj = m_session.getObject(id);
-		if (obj == null)
+		IDfPersistentObject auditTrail = m_session.getObject(id);
+		if (auditTrail == null)
 			return null;
 
-		if (!obj.getType().getName().equals(s_audittrail))
+		if (!auditTrail.getType().getName().equals(s_audittrail))
 			throw new DfException("DM_DFC_EXCEPTION_OBJECT_TYPE_MISMATCH");
 
-		if (!(s_batch_flush_event.equals(obj.getString(s_event_name))))
+		if (!(s_batch_flush_event.equals(auditTrail.getString(s_event_name))))
 			return null;
 
-		String batchAudit = obj.getString(s_atttribute_list);
+		String batchAudit = auditTrail.getString(s_atttribute_list);
 		if (batchAudit == null)
 			return null;
 
-		final IDfId attrId = obj.getId(s_attribute_list_id);
+		final IDfId attrId = auditTrail.getId(s_attribute_list_id);
 		if (attrId != null && attrId.isObjectId()) {
 			IDfPersistentObject attr = m_session.getObject(attrId);
 			if (attr != null) {

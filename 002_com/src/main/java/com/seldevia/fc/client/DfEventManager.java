@@ -80,24 +80,24 @@ public class DfEventManager
                     point = Factory.makeJP(ajc$tjp_0, this, this, eventId);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            IDfPersistentObject obj = m_session.getObject(eventId);
+            IDfPersistentObject event = m_session.getObject(eventId);
             List batchedIds;
             // The type is checked before "event" is read, so attributes are never read from an
             // object of another type.
-            if(obj == null)
+            if(event == null)
                 batchedIds = null;
             else
-            if(!obj.getType().getName().equals("dmi_queue_item"))
+            if(!event.getType().getName().equals("dmi_queue_item"))
                 throw new DfException("DM_DFC_EXCEPTION_OBJECT_TYPE_MISMATCH");
             else
-            if(!"dm_batch_flush".equals(obj.getString("event")))
+            if(!"dm_batch_flush".equals(event.getString("event")))
             {
                 batchedIds = null;
             } else
             {
                 // The detail string is handed over as read. How it is split into id and string
                 // pairs is decided by the session.
-                String events = obj.getString("event_detail");
+                String events = event.getString("event_detail");
                 batchedIds = m_session.parseBatchedIds(events);
             }
             if(BaseTracingAspect.ajc$if$2baad72c())

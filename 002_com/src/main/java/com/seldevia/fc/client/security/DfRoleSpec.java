@@ -176,27 +176,27 @@ public class DfRoleSpec implements Serializable {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            boolean flag;
+            boolean equal;
             if (o == this) {
-                flag = true;
+                equal = true;
             } else if (o != null && o.getClass() == getClass()) {
                 DfRoleSpec that = (DfRoleSpec) o;
                 // Role names compare with String.equals, which is case-sensitive. Docbase names go
                 // through CompareUtil.isEqual because m_docbaseName may be null.
-                flag = m_roleName.equals(that.m_roleName) && CompareUtil.isEqual(m_docbaseName, that.m_docbaseName);
+                equal = m_roleName.equals(that.m_roleName) && CompareUtil.isEqual(m_docbaseName, that.m_docbaseName);
             } else {
-                flag = false;
+                equal = false;
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // The flag is boxed because afterReturning takes the result as an Object.
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(equal);
                 if (point == null) {
                     point = Factory.makeJP(equalsJoinPoint, this, this, o);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
-            return flag;
+            return equal;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
