@@ -125,13 +125,13 @@ public interface IDfClient
 
   public abstract IDfRetentionService newRetentionService();
 
-  public abstract IDfNetworkLocationEntry getNetworkLocation(String docbaseName, String ipAddress)
+  public abstract IDfNetworkLocationEntry getNetworkLocation(String locationId, String locale)
     throws DfException;
 
-  public abstract IDfEnumeration getClientNetworkLocations(String docbaseName, String ipAddress)
+  public abstract IDfEnumeration getClientNetworkLocations(String clientIPAddress, String locale)
     throws DfException;
 
-  public abstract IDfEnumeration getAllNetworkLocations(String docbaseName)
+  public abstract IDfEnumeration getAllNetworkLocations(String locale)
     throws DfException;
 
   public abstract void addUnavailableAcsServer(String acsServerName)

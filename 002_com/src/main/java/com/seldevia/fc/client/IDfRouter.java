@@ -42,7 +42,7 @@ public interface IDfRouter extends IDfSysObject
     public abstract void pause(int taskNumber)
         throws DfException;
 
-    public abstract void reAssign(int taskNumber, String oldUser, String newUser)
+    public abstract void reAssign(int taskNumber, String taskOwner, String message)
         throws DfException;
 
     public abstract void removeTask(int taskNumber)

@@ -33,10 +33,10 @@ public interface IDfSessionManager {
     /**
      * Sets the locale.
      *
-     * @param cx
+     * @param locale
      *            locale
      */
-    void setLocale(String cx);
+    void setLocale(String locale);
 
     /**
      * Retrieves the locale.
