@@ -185,7 +185,7 @@ public class DfCheckinObject extends DfNodeAction
                     // operation's resources, when that label is non-empty.
                     if(m_node.isNEWDocument()) {
                         checkinVersion = 2;
-                        String newLabel = operation.getResources().getString(1002);
+                        String newLabel = operation.getResources().getString(DfOpResources.NEW_DOC_VERSION_LABEL);
                         if(newLabel != null && newLabel.length() > 0) {
                             sysObject.unmark(newLabel);
                         }

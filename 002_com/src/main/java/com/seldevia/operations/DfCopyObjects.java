@@ -1518,7 +1518,7 @@ public class DfCopyObjects extends DfOperationStep
 
       String fldrName = sysObj.getObjectName();
 
-      String namePrefix = DfObjectFactory.getInstance().getOpResources().getString(1001);
+      String namePrefix = DfObjectFactory.getInstance().getOpResources().getString(DfOpResources.COPY_OF);
 
       synchronized (DfCopyObjects.class)
       {

@@ -903,12 +903,12 @@ public class DfObjectFactory extends DfObject
       // ClassCastException at the caller's cast.
       if(instance == null)
       {
-        String message = getOpResources().getString(5005);
+        String message = getOpResources().getString(DfOpResources.EXCEPTION_OBJECT_FACTORY_NEW_OBJECT_ERROR);
         message = DfResources.doStringSubstitution(message, "%CATEGORY%", classCategory);
         message = DfResources.doStringSubstitution(message, "%CLASS%", canonicalName);
         if(failureMessage.length() > 0)
           message = (new StringBuffer()).append(message).append(": ").append(failureMessage).toString();
-        DfException dfex = new DfException(5005);
+        DfException dfex = new DfException(DfOpResources.EXCEPTION_OBJECT_FACTORY_NEW_OBJECT_ERROR);
         if(dfex != null)
         {
           dfex.setMessage(message);
@@ -1149,9 +1149,9 @@ public class DfObjectFactory extends DfObject
       {
         if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
           DfTracer.exceptionInfo(4, getClass(), this, cause, "extractObjectNameFromNameAndProperties");
-        String message = getOpResources().getString(5008);
+        String message = getOpResources().getString(DfOpResources.EXCEPTION_ERROR_PARSING_RESOURCES);
         message = DfResources.doStringSubstitution(message, "%MESSAGE%", (new StringBuffer()).append(fullName).append(": ").append(cause.getMessage()).toString());
-        DfException exception = new DfException(5008);
+        DfException exception = new DfException(DfOpResources.EXCEPTION_ERROR_PARSING_RESOURCES);
         exception.setMessage(message);
         throw (DfException) exception;
       }
@@ -1224,9 +1224,9 @@ public class DfObjectFactory extends DfObject
       {
         if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
           DfTracer.exceptionInfo(4, getClass(), this, cause, "parseAndApplyProperties");
-        String message = getOpResources().getString(5008);
+        String message = getOpResources().getString(DfOpResources.EXCEPTION_ERROR_PARSING_RESOURCES);
         message = DfResources.doStringSubstitution(message, "%MESSAGE%", (new StringBuffer()).append(parseString).append(": ").append(cause.getMessage()).toString());
-        DfException exception = new DfException(5008);
+        DfException exception = new DfException(DfOpResources.EXCEPTION_ERROR_PARSING_RESOURCES);
         exception.setMessage(message);
         throw (DfException) exception;
       }

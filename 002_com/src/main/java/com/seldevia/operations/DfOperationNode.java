@@ -1782,7 +1782,7 @@ public void setInputStream(InputStream stream) {
         try
         {
             IDfId objId = getEffectiveObjectId();
-            String newDocLabel = ((DfOperation)getOperation()).getResources().getString(1002);
+            String newDocLabel = ((DfOperation)getOperation()).getResources().getString(DfOpResources.NEW_DOC_VERSION_LABEL);
             String thisVersionLabel = getOperationObject().getOpProperties().getPersistentProps().getVersionLabels();
             // indexOf is a substring test, so the label matches anywhere inside the labels string.
             // An empty resource string never matches.

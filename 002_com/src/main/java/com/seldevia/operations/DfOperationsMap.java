@@ -94,8 +94,8 @@ class DfOperationsMap extends DfObject
 					DfTracer.exceptionInfo(65, getClass(), this, cause, "DfOperationsMap");
 				// Any failure while parsing becomes DfException 5006, with the cause's message
 				// appended.
-				String message = opResources.getString(5006);
-				DfException dfexception = new DfException(5006);
+				String message = opResources.getString(DfOpResources.EXCEPTION_RESOURCE_PARSING_FOR_OPERATIONS);
+				DfException dfexception = new DfException(DfOpResources.EXCEPTION_RESOURCE_PARSING_FOR_OPERATIONS);
 				dfexception.setMessage(message);
 				DfException dfexception1 = new DfException();
 				dfexception1.setMessage(cause.getMessage());

@@ -783,10 +783,10 @@ public class DfUpdateRegistry extends DfNodeAction
             // Message 5009 is expected to carry the placeholders %TYPE%, %ACTION% and %OBJECT%. A
             // placeholder missing from the resource text simply leaves that value out of the
             // message.
-            errMessage = DfResources.doStringSubstitution(getResources().getString(5009), "%TYPE%", type);
+            errMessage = DfResources.doStringSubstitution(getResources().getString(DfOpResources.EXCEPTION_INVALID_REGISTRATION_ACTION_REQUESTED), "%TYPE%", type);
             errMessage = DfResources.doStringSubstitution(errMessage, "%ACTION%", action);
             errMessage = DfResources.doStringSubstitution(errMessage, "%OBJECT%", objectName);
-            DfException exception = new DfException(5009);
+            DfException exception = new DfException(DfOpResources.EXCEPTION_INVALID_REGISTRATION_ACTION_REQUESTED);
             exception.setMessage(errMessage);
             // This method never returns normally; callers can treat the call as the end of their
             // branch.

@@ -30,6 +30,7 @@ import com.seldevia.fc.internal.util.SoftwareVersion;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.IDfVDMPlatformUtils;
+import com.seldevia.operations.DfOpResources;
 import com.seldevia.operations.common.DfDRL;
 import com.seldevia.operations.nodes.impl.DfOperationNode;
 import com.seldevia.operations.nodes.impl.IOperationNode;
@@ -1412,7 +1413,7 @@ public class DfOpUtils extends DfObject {
 	    numberOfChars = filteredFileName.length();
 	    // Reached when every character was filtered out.
 	    if (numberOfChars == 0) {
-	    	returnStr = operation.getResources().getString(1000);
+	    	returnStr = operation.getResources().getString(DfOpResources.RES_DEFAULT_NEW_OBJECT_NAME);
 	    }else {
 	    	// Truncation happens after filtering, so the limit counts only kept characters.
 	    	if (numberOfChars > FILE_NAME_MAX_LENGTH){

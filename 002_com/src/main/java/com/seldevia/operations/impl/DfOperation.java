@@ -1523,7 +1523,7 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
         //if there are no valid characters
         if (0 == cleanFileName.length()) {
             //generate a generic filename
-            baseFileName = getResources().getString(1000);
+            baseFileName = getResources().getString(DfOpResources.RES_DEFAULT_NEW_OBJECT_NAME);
         } else {
             //truncate filename to 245 chars to accommodate an extension
             if (cleanFileName.length() > 245) {

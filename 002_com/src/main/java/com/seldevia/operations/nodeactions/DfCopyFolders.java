@@ -561,7 +561,7 @@ public class DfCopyFolders extends DfNodeAction {
             IDfSysObject origSysObject = node.getObject();
             String origObjectName = origSysObject.getObjectName();
             DfOpResources resources = new DfOpResources();
-            String copyOfStr = resources.getString(1001);
+            String copyOfStr = resources.getString(DfOpResources.COPY_OF);
             String newFolderName;
             // The read and increment happen together under the class lock, so concurrent copies
             // never get the same suffix from one call.

@@ -13,6 +13,7 @@ import com.seldevia.fc.common.impl.documentation.Visibility;
 import com.seldevia.fc.common.impl.documentation.VisibilityType;
 import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.IDfOperationNode;
+import com.seldevia.operations.DfOpResources;
 import com.seldevia.operations.common.DfResources;
 import com.seldevia.operations.contentpackage.IDfInboundRemoteServerFile;
 import com.seldevia.operations.impl.DfLocalItemUtils;
@@ -517,11 +518,11 @@ public class DfUpdateRegistry extends DfNodeAction
 	{
 		// Resource 5009 is a template with %TYPE%, %ACTION% and %OBJECT% placeholders, and the
 		// exception carries the same code.
-		String message = getOperation().getResources().getString(5009);
+		String message = getOperation().getResources().getString(DfOpResources.EXCEPTION_INVALID_REGISTRATION_ACTION_REQUESTED);
 		message = DfResources.doStringSubstitution(message, "%TYPE%", type);
 		message = DfResources.doStringSubstitution(message, "%ACTION%", action);
 		message = DfResources.doStringSubstitution(message, "%OBJECT%", objectName);
-		DfException de = new DfException(5009);
+		DfException de = new DfException(DfOpResources.EXCEPTION_INVALID_REGISTRATION_ACTION_REQUESTED);
 		de.setMessage(message);
 		throw de;
 	}

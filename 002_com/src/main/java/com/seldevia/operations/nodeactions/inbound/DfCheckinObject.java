@@ -15,6 +15,7 @@ import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.IDfVDMPlatformUtils;
 import com.seldevia.operations.contentpackage.IDfInboundRemoteServerFile;
 import com.seldevia.operations.DfFile;
+import com.seldevia.operations.DfOpResources;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.impl.DfOperationObject;
 import com.seldevia.operations.impl.IOperation;
@@ -87,7 +88,7 @@ public class DfCheckinObject extends DfNodeAction {
                     // the label read from resource 1002 is removed first.
                     if (DfOpUtils.isNEWDocument(m_node, nodeSysObject)) {
                         checkinVersion = 2;
-                        String newLabel = operation.getResources().getString(1002);
+                        String newLabel = operation.getResources().getString(DfOpResources.NEW_DOC_VERSION_LABEL);
                         if (newLabel != null && newLabel.length() > 0)
                             nodeSysObject.unmark(newLabel);
                     }

@@ -9,6 +9,7 @@ import com.seldevia.operations.IDfContentPackageItemMapInternal;
 import com.seldevia.operations.IDfOperationNode;
 import com.seldevia.operations.contentpackage.impl.IDfOutboundPackageItemInternal;
 import com.seldevia.operations.DfFile;
+import com.seldevia.operations.DfOpResources;
 import com.seldevia.operations.impl.IOperation;
 import com.seldevia.operations.nodeactions.DfNodeAction;
 import com.seldevia.operations.nodes.impl.IOperationNode;
@@ -157,7 +158,7 @@ public class DfCreateDirectory extends DfNodeAction {
         }
 
         if (validFolderNameChars == null) {
-            return getOperation().getResources().getString(1000);
+            return getOperation().getResources().getString(DfOpResources.RES_DEFAULT_NEW_OBJECT_NAME);
         }
         int len = validFolderNameChars.length();
         if (len > 245) {

@@ -668,7 +668,7 @@ public class DfCopyObjects extends DfOperationStep
         IDfSysObject origSysObject = (IDfSysObject)node.getObject();
         String origObjectName = origSysObject.getObjectName();
         DfOpResources resources = DfObjectFactory.getInstance().getOpResources();
-        String copyOfStr = resources.getString(1001);
+        String copyOfStr = resources.getString(DfOpResources.COPY_OF);
         // The suffix counter is static and shared by all instances, hence the class lock. Starting
         // from 1, the first name is resource string 1001, a space and the original name. The
         // second adds " (2) " between them, then " (3) ", and so on. The counter goes back to 1

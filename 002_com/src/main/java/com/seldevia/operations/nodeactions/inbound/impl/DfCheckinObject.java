@@ -12,6 +12,7 @@ import com.seldevia.operations.IDfFile;
 import com.seldevia.operations.IDfVDMPlatformUtils;
 import com.seldevia.operations.contentpackage.IDfInboundRemoteServerFile;
 import com.seldevia.operations.DfFile;
+import com.seldevia.operations.DfOpResources;
 import com.seldevia.operations.impl.DfOpUtils;
 import com.seldevia.operations.impl.DfOperation;
 import com.seldevia.operations.impl.DfOperationObject;
@@ -178,7 +179,7 @@ public class DfCheckinObject extends DfNodeAction {
 
                             // remove the NEW_XXXX label from THIS object
                             // using the language specified by operation
-                            String new_mark = operation.getResources().getString(1002);
+                            String new_mark = operation.getResources().getString(DfOpResources.NEW_DOC_VERSION_LABEL);
                             // The object is unmarked only when the resource string is non-empty.
                             if(new_mark != null && (new_mark.length() > 0)) {
                                 nodeSysObject.unmark(new_mark);
