@@ -29,7 +29,7 @@ public interface GYear extends XmlGYear
 	 * Resolved once, when the interface is first initialized. Every Factory call passes this
 	 * handle, so the loader builds or checks content against this exact schema type.
 	 */
-	public static final SchemaType type = ( SchemaType ) begin$type();
+	public static final SchemaType type = begin$type();
 
 	/**
 	 * Looks up the compiled type system through the class loader that loaded this interface, so

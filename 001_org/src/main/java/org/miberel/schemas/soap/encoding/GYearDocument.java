@@ -27,7 +27,7 @@ public interface GYearDocument extends XmlObject
 	 * Set once at interface initialization and shared by every Factory method. It names the
 	 * document type, which differs from the handle behind GYear.type.
 	 */
-	public static final SchemaType type = ( SchemaType ) begin$type();
+	public static final SchemaType type = begin$type();
 
 	/**
 	 * Resolves through this interface's own class loader, which must be able to see the generated

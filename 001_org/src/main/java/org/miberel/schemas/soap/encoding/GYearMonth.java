@@ -29,7 +29,7 @@ public interface GYearMonth extends XmlGYearMonth
 	 * Computed once during interface initialization and reused by every Factory call. It fixes
 	 * which schema type the loader creates, parses or validates against.
 	 */
-	public static final SchemaType type = ( SchemaType ) begin$type();
+	public static final SchemaType type = begin$type();
 
 	/**
 	 * Uses the class loader of this interface to find the compiled type system, so that loader

@@ -27,7 +27,7 @@ public interface EncryptedKeyType extends EncryptedType {
 	 * EncryptedKeyType.type to get the subtype. It is resolved once, when the interface is
 	 * initialised.
 	 */
-	static final SchemaType type = (SchemaType) begin$type();
+	static final SchemaType type = begin$type();
 
 	/**
 	 * Looks up the schema type through the type system bound to this interface's own class loader.

@@ -30,7 +30,7 @@ public interface EncryptedType extends XmlObject {
 	 * Resolved once, when the interface is initialised. Sub-interfaces declare their own type
 	 * field that hides this one.
 	 */
-	static final SchemaType type = (SchemaType) begin$type();
+	static final SchemaType type = begin$type();
 
 	static SchemaType begin$type() {
 		Class c;

@@ -28,7 +28,7 @@ public interface EncryptionMethodType extends XmlObject {
 	/**
 	 * Resolved once, when the interface is initialised, from the type system named in begin$type.
 	 */
-	static final SchemaType type = (SchemaType) begin$type();
+	static final SchemaType type = begin$type();
 
 	static SchemaType begin$type() {
 		Class c;

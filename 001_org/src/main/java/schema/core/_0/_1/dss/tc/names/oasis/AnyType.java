@@ -13,7 +13,7 @@ public interface AnyType extends XmlObject
    * value, so a failure here makes the whole interface unusable.
    */
   final static org.apache.xmlbeans.SchemaType type =
-    (org.apache.xmlbeans.SchemaType)begin$type();
+    begin$type();
 
   /**
    * Finds the schema type through the class loader that loaded this interface, not the thread

@@ -12,7 +12,7 @@ public interface Base64DataDocument extends org.apache.xmlbeans.XmlObject
    * depend on it, and a lookup failure makes the interface unusable.
    */
   final static org.apache.xmlbeans.SchemaType type =
-    (org.apache.xmlbeans.SchemaType)begin$type();
+    begin$type();
 
   /**
    * Uses the class loader of this interface so that the type system is found beside the classes,
@@ -59,7 +59,7 @@ org.apache.xmlbeans.SchemaTypeSystem sts = org.apache.xmlbeans.XmlBeans.typeSyst
      * XmlBase64Binary, and MimeType is an attribute beside that content.
      */
     final static org.apache.xmlbeans.SchemaType type =
-      (org.apache.xmlbeans.SchemaType)begin$type();
+      begin$type();
 
   static org.apache.xmlbeans.SchemaType begin$type() {
     Class targetClass;

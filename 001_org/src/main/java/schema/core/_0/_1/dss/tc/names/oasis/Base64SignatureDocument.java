@@ -12,7 +12,7 @@ public interface Base64SignatureDocument extends org.apache.xmlbeans.XmlObject
    * passes this value, so a lookup failure leaves the interface unusable.
    */
   final static org.apache.xmlbeans.SchemaType type =
-    (org.apache.xmlbeans.SchemaType)begin$type();
+    begin$type();
 
   /**
    * Looks up the type system through this interface's own class loader, not the thread context
@@ -61,7 +61,7 @@ org.apache.xmlbeans.SchemaTypeSystem sts = org.apache.xmlbeans.XmlBeans.typeSyst
      * to get the schema type.
      */
     final static org.apache.xmlbeans.SchemaType type =
-      (org.apache.xmlbeans.SchemaType)begin$type();
+      begin$type();
 
   static org.apache.xmlbeans.SchemaType begin$type() {
     Class targetClass;

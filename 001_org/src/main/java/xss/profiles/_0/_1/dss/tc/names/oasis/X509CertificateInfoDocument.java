@@ -28,7 +28,7 @@ public interface X509CertificateInfoDocument extends XmlObject {
      * value, so new and parsed objects are built as this document type instead of a type inferred
      * from the input.
      */
-    static final SchemaType type = (SchemaType)
+    static final SchemaType type =
             begin$type();
     
     /**
@@ -73,7 +73,7 @@ public interface X509CertificateInfoDocument extends XmlObject {
          * The same one-time resolution, for the nested element type. The nested Factory depends on
          * it.
          */
-        static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        static final org.apache.xmlbeans.SchemaType type =
                 begin$type();
         
         static org.apache.xmlbeans.SchemaType begin$type() {

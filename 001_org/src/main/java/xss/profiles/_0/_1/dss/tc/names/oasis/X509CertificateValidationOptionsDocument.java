@@ -28,7 +28,7 @@ public interface X509CertificateValidationOptionsDocument extends XmlObject {
      * Resolved once, at first use of this interface. The Factory methods below all pass it, so
      * results are typed as this document regardless of what the input's root suggests.
      */
-    static final SchemaType type = (SchemaType)
+    static final SchemaType type =
             begin$type();
     
     /**
