@@ -189,7 +189,7 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, (Object) Conversions.intObject(type));
+                    joinPoint = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, Conversions.intObject(type));
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Stored as given; no range of relation values is checked here.
@@ -198,7 +198,7 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, (Object) Conversions.intObject(type));
+                    joinPoint = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, Conversions.intObject(type));
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
             }
         }
@@ -208,7 +208,7 @@ public class DfAspectRelation extends DfPersistentObject implements IDfAspectRel
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, (Object) Conversions.intObject(type));
+                    joinPoint = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, Conversions.intObject(type));
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;

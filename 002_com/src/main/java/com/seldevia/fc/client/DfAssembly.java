@@ -55,7 +55,7 @@ public class DfAssembly extends DfPersistentObject implements IDfAssembly
             }
             // The attribute name must stay the same as in setBookId, or a value written there
             // cannot be read back here.
-            _return_ = (IDfId) getId("book_id");
+            _return_ = getId("book_id");
             return _return_;
         } catch (Throwable throwable) {
             __exception__ = throwable;
@@ -126,7 +126,7 @@ public class DfAssembly extends DfPersistentObject implements IDfAssembly
                 DfTracer.traceMethodEntrance("getParentId", 1, new Parameter[] {}, getClass(), this, "IDfId");
             }
             // The attribute name must stay the same as in setParentId so a set value reads back.
-            _return_ = (IDfId) getId("parent_id");
+            _return_ = getId("parent_id");
             return _return_;
         } catch (Throwable throwable) {
             __exception__ = throwable;
@@ -193,7 +193,7 @@ public class DfAssembly extends DfPersistentObject implements IDfAssembly
                 DfTracer.traceMethodEntrance("getComponentChronicleId", 1, new Parameter[] {}, getClass(), this, "IDfId");
             }
             // The attribute name must stay the same as in setComponentChronicleId.
-            _return_ = (IDfId) getId("component_chron_id");
+            _return_ = getId("component_chron_id");
             return _return_;
         } catch (Throwable throwable) {
             __exception__ = throwable;
@@ -260,7 +260,7 @@ public class DfAssembly extends DfPersistentObject implements IDfAssembly
                 DfTracer.traceMethodEntrance("getComponentId", 1, new Parameter[] {}, getClass(), this, "IDfId");
             }
             // The attribute name must stay the same as in setComponentId.
-            _return_ = (IDfId) getId("component_id");
+            _return_ = getId("component_id");
             return _return_;
         } catch (Throwable throwable) {
             __exception__ = throwable;
@@ -327,7 +327,7 @@ public class DfAssembly extends DfPersistentObject implements IDfAssembly
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("getDepth", 1, new Parameter[] {}, getClass(), this, "int");
             }
-            _return_ = (int) getInt("depth_no");
+            _return_ = getInt("depth_no");
             return _return_;
         } catch (Throwable throwable) {
             __exception__ = throwable;
@@ -358,7 +358,7 @@ public class DfAssembly extends DfPersistentObject implements IDfAssembly
         Throwable __exception__ = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodEntrance("setDepth", 1, new Parameter[] { new Parameter((int) depth, "depth", "int") }, getClass(), this, "void");
+                DfTracer.traceMethodEntrance("setDepth", 1, new Parameter[] { new Parameter(depth, "depth", "int") }, getClass(), this, "void");
             }
             // No range check is made here: zero, negative and large values all go to setInt as
             // given.
@@ -395,7 +395,7 @@ public class DfAssembly extends DfPersistentObject implements IDfAssembly
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodEntrance("getOrderNumber", 1, new Parameter[] {}, getClass(), this, "double");
             }
-            _return_ = (double) getDouble("order_no");
+            _return_ = getDouble("order_no");
             return _return_;
         } catch (Throwable throwable) {
             __exception__ = throwable;
@@ -425,7 +425,7 @@ public class DfAssembly extends DfPersistentObject implements IDfAssembly
         Throwable __exception__ = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodEntrance("setOrderNumber", 1, new Parameter[] { new Parameter((double) orderNumber, "orderNumber", "double") }, getClass(), this, "void");
+                DfTracer.traceMethodEntrance("setOrderNumber", 1, new Parameter[] { new Parameter(orderNumber, "orderNumber", "double") }, getClass(), this, "void");
             }
             // No check is made here: negative values, NaN and infinities all go to setDouble as
             // given.
@@ -462,7 +462,7 @@ public class DfAssembly extends DfPersistentObject implements IDfAssembly
                 DfTracer.traceMethodEntrance("getContainType", 1, new Parameter[] {}, getClass(), this, "String");
             }
             // The attribute name must stay the same as in setContainType.
-            _return_ = (java.lang.String) getString("a_contain_type");
+            _return_ = getString("a_contain_type");
             return _return_;
         } catch (Throwable throwable) {
             __exception__ = throwable;
@@ -530,7 +530,7 @@ public class DfAssembly extends DfPersistentObject implements IDfAssembly
                 DfTracer.traceMethodEntrance("getContainDescription", 1, new Parameter[] {}, getClass(), this, "String");
             }
             // The attribute name must stay the same as in setContainDescription.
-            _return_ = (java.lang.String) getString("a_contain_desc");
+            _return_ = getString("a_contain_desc");
             return _return_;
         } catch (Throwable throwable) {
             __exception__ = throwable;

@@ -1915,7 +1915,7 @@ public final class DfCollectionX
     {
         // nInt is already an int, so the cast changes no value and the call is a plain
         // pass-through.
-        m_collection.setInt(strAttrName, (int)nInt);
+        m_collection.setInt(strAttrName, nInt);
 
     }
 
@@ -1995,7 +1995,7 @@ public final class DfCollectionX
         throws DfException
     {
         // The cast is a no-op on an int argument.
-        m_collection.setRepeatingInt(strAttrName, nValueIdx, (int)nInt);
+        m_collection.setRepeatingInt(strAttrName, nValueIdx, nInt);
 
     }
 

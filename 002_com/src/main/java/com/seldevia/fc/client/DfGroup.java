@@ -180,7 +180,7 @@ public class DfGroup extends DfPersistentObject implements IDfGroup {
   protected IDfAttributeHandler getAttributeHandler(String attributeName) {
     // A mapped handler takes precedence over the superclass lookup; the key must match the
     // attribute name exactly.
-    IDfAttributeHandler handler = (IDfAttributeHandler) s_handlerMap.get(attributeName);
+    IDfAttributeHandler handler = s_handlerMap.get(attributeName);
     if (handler != null) {
       return handler;
     }

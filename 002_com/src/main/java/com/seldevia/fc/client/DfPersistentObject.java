@@ -933,7 +933,7 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
   protected IDfAttributeHandler getAttributeHandler(String attrName)
   {
     // Handlers in the shared static map take precedence over those from the superclass.
-    IDfAttributeHandler result = (IDfAttributeHandler)s_handlerMap.get(attrName);
+    IDfAttributeHandler result = s_handlerMap.get(attrName);
     return result != null ? result : super.getAttributeHandler(attrName);
   }
 
@@ -1104,7 +1104,7 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 			throws DfException {
 		// Per-thread reentrancy guard: a refresh started on this thread while another is still
 		// running returns false instead of recursing.
-		if (((Boolean)this.m_refreshingData.get()).booleanValue()) {
+		if ((this.m_refreshingData.get()).booleanValue()) {
 			return false;
 		}
 		try {
@@ -1348,7 +1348,7 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
 	@Override
 	public void refreshForReplicaSave() throws DfException {
 		// Guards against re-entrant refreshes on the same thread
-		if (!((Boolean) this.m_refreshingData.get()).booleanValue()) {
+		if (!(this.m_refreshingData.get()).booleanValue()) {
 			try {
 				this.m_refreshingData.set(Boolean.valueOf(true));
 
@@ -3280,7 +3280,7 @@ public class DfPersistentObject extends DfTypedObject implements IPersistentObje
      */
     @Override
     public void removeParentRelative(String relationTypeName, IDfId parentId, String childLabel) throws DfException {
-        IDfPersistentObject parent = (IDfPersistentObject) getObjectSession().getObject(parentId);
+        IDfPersistentObject parent = getObjectSession().getObject(parentId);
         parent.removeChildRelative(relationTypeName, getObjectId(), childLabel);
     }
 

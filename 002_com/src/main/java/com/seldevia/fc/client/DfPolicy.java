@@ -629,14 +629,14 @@ public class DfPolicy extends DfSysObject implements IPolicy
     			// Each method passes its own static part; sharing one would credit the trace to
     			// the wrong method. The index is boxed as the argument, so index 2 is recorded as
     			// Integer 2.
-    			joinPoint = Factory.makeJP(ajc$tjp_29, (Object) this, (Object) this, (Object) Conversions.intObject(entryCriteriaIndex));
+    			joinPoint = Factory.makeJP(ajc$tjp_29, (Object) this, (Object) this, Conversions.intObject(entryCriteriaIndex));
     		}
     		TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
     	}
     	IDfId id = getRepeatingId("entry_criteria_id", entryCriteriaIndex);
     	if (BaseTracingAspect.ajc$if$2baad72c()) {
     		if (joinPoint == null) {
-    			joinPoint = Factory.makeJP(ajc$tjp_29, (Object) this, (Object) this, (Object) Conversions.intObject(entryCriteriaIndex));
+    			joinPoint = Factory.makeJP(ajc$tjp_29, (Object) this, (Object) this, Conversions.intObject(entryCriteriaIndex));
     		}
     		// afterReturning sees the same id the caller receives.
     		TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(id, joinPoint);
@@ -645,7 +645,7 @@ public class DfPolicy extends DfSysObject implements IPolicy
     } catch (Throwable exception) {
     	if (BaseTracingAspect.ajc$if$2baad72c()) {
     		if (joinPoint == null) {
-    			joinPoint = Factory.makeJP(ajc$tjp_29, (Object) this, (Object) this, (Object) Conversions.intObject(entryCriteriaIndex));
+    			joinPoint = Factory.makeJP(ajc$tjp_29, (Object) this, (Object) this, Conversions.intObject(entryCriteriaIndex));
     		}
     		TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
     	}
@@ -737,21 +737,21 @@ public class DfPolicy extends DfSysObject implements IPolicy
     try {
     	if (BaseTracingAspect.ajc$if$2baad72c()) {
     		if (joinPoint == null) {
-    			joinPoint = Factory.makeJP(ajc$tjp_32, (Object) this, (Object) this, (Object) Conversions.intObject(entryCriteriaIndex));
+    			joinPoint = Factory.makeJP(ajc$tjp_32, (Object) this, (Object) this, Conversions.intObject(entryCriteriaIndex));
     		}
     		TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
     	}
     	removeInternal("entry_criteria_id", entryCriteriaIndex);
     	if (BaseTracingAspect.ajc$if$2baad72c()) {
     		if (joinPoint == null) {
-    			joinPoint = Factory.makeJP(ajc$tjp_32, (Object) this, (Object) this, (Object) Conversions.intObject(entryCriteriaIndex));
+    			joinPoint = Factory.makeJP(ajc$tjp_32, (Object) this, (Object) this, Conversions.intObject(entryCriteriaIndex));
     		}
     		TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
     	}
     } catch (Throwable exception) {
     	if (BaseTracingAspect.ajc$if$2baad72c()) {
     		if (joinPoint == null) {
-    			joinPoint = Factory.makeJP(ajc$tjp_32, (Object) this, (Object) this, (Object) Conversions.intObject(entryCriteriaIndex));
+    			joinPoint = Factory.makeJP(ajc$tjp_32, (Object) this, (Object) this, Conversions.intObject(entryCriteriaIndex));
     		}
     		TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
     	}
@@ -804,14 +804,14 @@ public class DfPolicy extends DfSysObject implements IPolicy
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_34, (Object) this, (Object) this, (Object) Conversions.intObject(entryCriteriaIndex));
+					joinPoint = Factory.makeJP(ajc$tjp_34, (Object) this, (Object) this, Conversions.intObject(entryCriteriaIndex));
 				}
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String string = getRepeatingString("_entry_criteria", entryCriteriaIndex);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_34, (Object) this, (Object) this, (Object) Conversions.intObject(entryCriteriaIndex));
+					joinPoint = Factory.makeJP(ajc$tjp_34, (Object) this, (Object) this, Conversions.intObject(entryCriteriaIndex));
 				}
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(string, joinPoint);
 			}
@@ -819,7 +819,7 @@ public class DfPolicy extends DfSysObject implements IPolicy
 		} catch (Throwable exception) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_34, (Object) this, (Object) this, (Object) Conversions.intObject(entryCriteriaIndex));
+					joinPoint = Factory.makeJP(ajc$tjp_34, (Object) this, (Object) this, Conversions.intObject(entryCriteriaIndex));
 				}
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
 			}
@@ -839,14 +839,14 @@ public class DfPolicy extends DfSysObject implements IPolicy
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, (Object) Conversions.intObject(accesslistIndex));
+					joinPoint = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, Conversions.intObject(accesslistIndex));
 				}
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			IDfId id = getRepeatingId("user_criteria_id", accesslistIndex);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, (Object) Conversions.intObject(accesslistIndex));
+					joinPoint = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, Conversions.intObject(accesslistIndex));
 				}
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(id, joinPoint);
 			}
@@ -854,7 +854,7 @@ public class DfPolicy extends DfSysObject implements IPolicy
 		} catch (Throwable exception) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, (Object) Conversions.intObject(accesslistIndex));
+					joinPoint = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, Conversions.intObject(accesslistIndex));
 				}
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
 			}
@@ -973,21 +973,21 @@ public class DfPolicy extends DfSysObject implements IPolicy
     try {
     	if (BaseTracingAspect.ajc$if$2baad72c()) {
     		if (joinPoint == null) {
-    			joinPoint = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, (Object) Conversions.intObject(accesslistIndex));
+    			joinPoint = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, Conversions.intObject(accesslistIndex));
     		}
     		TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
     	}
     	removeInternal("user_criteria_id", accesslistIndex);
     	if (BaseTracingAspect.ajc$if$2baad72c()) {
     		if (joinPoint == null) {
-    			joinPoint = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, (Object) Conversions.intObject(accesslistIndex));
+    			joinPoint = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, Conversions.intObject(accesslistIndex));
     		}
     		TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
     	}
     } catch (Throwable exception) {
     	if (BaseTracingAspect.ajc$if$2baad72c()) {
     		if (joinPoint == null) {
-    			joinPoint = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, (Object) Conversions.intObject(accesslistIndex));
+    			joinPoint = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, Conversions.intObject(accesslistIndex));
     		}
     		TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
     	}
@@ -1006,14 +1006,14 @@ public class DfPolicy extends DfSysObject implements IPolicy
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_40, (Object) this, (Object) this, (Object) Conversions.intObject(accesslistIndex));
+					joinPoint = Factory.makeJP(ajc$tjp_40, (Object) this, (Object) this, Conversions.intObject(accesslistIndex));
 				}
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String string = getRepeatingString("user_criteria_ver", accesslistIndex);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_40, (Object) this, (Object) this, (Object) Conversions.intObject(accesslistIndex));
+					joinPoint = Factory.makeJP(ajc$tjp_40, (Object) this, (Object) this, Conversions.intObject(accesslistIndex));
 				}
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(string, joinPoint);
 			}
@@ -1021,7 +1021,7 @@ public class DfPolicy extends DfSysObject implements IPolicy
 		} catch (Throwable exception) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				if (joinPoint == null) {
-					joinPoint = Factory.makeJP(ajc$tjp_40, (Object) this, (Object) this, (Object) Conversions.intObject(accesslistIndex));
+					joinPoint = Factory.makeJP(ajc$tjp_40, (Object) this, (Object) this, Conversions.intObject(accesslistIndex));
 				}
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(exception, joinPoint);
 			}

@@ -324,7 +324,7 @@ public class DfQuery implements IDfQuery {
 			IDfCollection cached = queryMgr.getCollection(session, entry);
 			result = (cached != null) ? cached : TypedDataCollection
 					.newInstance(session.query(m_dql, false, false),
-							(ISession) session);
+							session);
 		}
 
 		else {
@@ -337,7 +337,7 @@ public class DfQuery implements IDfQuery {
 					.getCollection(session, entry);
 			result = (cached != null) ? cached : TypedDataCollection
 					.newInstance(session.query(m_dql, false, false),
-							(ISession) session);
+							session);
 		}
 
 		return result;

@@ -79,7 +79,7 @@ class DfServiceSessionHelper {
 	        {
 	            // Reads the restricted setting from the session config once, at construction.
 	            // Later changes to the session are not seen by isRestricted().
-	            String booleanString = (String) m_session.apiGet("get", "sessionconfig,_is_restricted_session");
+	            String booleanString = m_session.apiGet("get", "sessionconfig,_is_restricted_session");
 	            m_restricted = DfUtil.toBoolean(booleanString);
 	        }
 	        catch(DfException dfe)

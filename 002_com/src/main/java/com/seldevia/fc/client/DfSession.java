@@ -107,7 +107,7 @@ public class DfSession extends DfObject implements IDfSession, IDfSessionInterna
             il.append(new Integer(unsignedInts0[0]));
             il.append(new Integer(unsignedInts1[0]));
             il.append(new Integer(unsignedInts2[0]));
-            dfList = (DfList) il;
+            dfList = il;
 
             return dfList;
     	} catch (DfException ex) {

@@ -167,7 +167,7 @@ class DfSessionLeakChecker implements IDisposableResource {
      * call, the count is 2.
      */
     public synchronized int incrementRefCount() {
-        int __TRACER_RETURN_VALUE__ = (int)0;
+        int __TRACER_RETURN_VALUE__ = 0;
         Throwable __TRACER_EXCEPTION__ = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -189,7 +189,7 @@ class DfSessionLeakChecker implements IDisposableResource {
     public synchronized boolean isAutoRelease() {
         // This value is only what the exit trace would report if the read threw. The method
         // returns the field.
-        boolean __TRACER_RETURN_VALUE__ = (boolean)true;
+        boolean __TRACER_RETURN_VALUE__ = true;
         Throwable __TRACER_EXCEPTION__ = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -319,7 +319,7 @@ class DfSessionLeakChecker implements IDisposableResource {
 
     // Index of the first frame after the DfSessionManager frames, or 0 if there is none.
     private int findStartOfClientStack(StackTraceElement[] originalStack) {
-        int __TRACER_RETURN_VALUE__ = (int)0;
+        int __TRACER_RETURN_VALUE__ = 0;
         Throwable __TRACER_EXCEPTION__ = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -356,7 +356,7 @@ class DfSessionLeakChecker implements IDisposableResource {
      * checkForReleasedSession.
      */
     private synchronized boolean isSessionReleased() {
-        boolean __TRACER_RETURN_VALUE__ = (boolean)true;
+        boolean __TRACER_RETURN_VALUE__ = true;
         Throwable __TRACER_EXCEPTION__ = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -379,7 +379,7 @@ class DfSessionLeakChecker implements IDisposableResource {
      * Only sessionReleased calls this, and only after checking that the count is not already zero.
      */
     private synchronized int decrementRefCount() {
-        int __TRACER_RETURN_VALUE__ = (int)0;
+        int __TRACER_RETURN_VALUE__ = 0;
         Throwable __TRACER_EXCEPTION__ = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {

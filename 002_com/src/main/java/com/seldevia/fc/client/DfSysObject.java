@@ -1487,7 +1487,7 @@ public class DfSysObject extends DfPersistentObject implements ISysObject, IAlia
   @Override
   protected IDfAttributeHandler getAttributeHandler(String attributeName)
   {
-    IDfAttributeHandler h = (IDfAttributeHandler)s_handlerMap.get(attributeName);
+    IDfAttributeHandler h = s_handlerMap.get(attributeName);
 
     // Handlers for this class override the superclass handler for the same attribute.
     if (null != h) return h;
@@ -3303,7 +3303,7 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
                 if (point == null) {
                     // The three casts to Object select the Factory.makeJP overload that takes one
                     // argument.
-                    point = Factory.makeJP(ajc$tjp_119, (Object) this, (Object) this, (Object) Conversions.intObject(permitType));
+                    point = Factory.makeJP(ajc$tjp_119, (Object) this, (Object) this, Conversions.intObject(permitType));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -3314,7 +3314,7 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_119, (Object) this, (Object) this, (Object) Conversions.intObject(permitType));
+                    point = Factory.makeJP(ajc$tjp_119, (Object) this, (Object) this, Conversions.intObject(permitType));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, point);
             }
@@ -3322,7 +3322,7 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_119, (Object) this, (Object) this, (Object) Conversions.intObject(permitType));
+                    point = Factory.makeJP(ajc$tjp_119, (Object) this, (Object) this, Conversions.intObject(permitType));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
             }
@@ -6960,7 +6960,7 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
                     // The casts to Object select the makeJP overload that takes a single argument.
                     // The boxed permit is then recorded as the one argument, just as the array
                     // form does for object parameters.
-                    point = Factory.makeJP(ajc$tjp_387, (Object) this, (Object) this, (Object) Conversions.intObject(permit));
+                    point = Factory.makeJP(ajc$tjp_387, (Object) this, (Object) this, Conversions.intObject(permit));
                 }
 
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
@@ -6970,7 +6970,7 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_387, (Object) this, (Object) this, (Object) Conversions.intObject(permit));
+                    point = Factory.makeJP(ajc$tjp_387, (Object) this, (Object) this, Conversions.intObject(permit));
                 }
 
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
@@ -6979,7 +6979,7 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_387, (Object) this, (Object) this, (Object) Conversions.intObject(permit));
+                    point = Factory.makeJP(ajc$tjp_387, (Object) this, (Object) this, Conversions.intObject(permit));
                 }
 
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
@@ -7124,7 +7124,7 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
                 // Each accessor must keep its own descriptor field. Reusing another accessor's
                 // field would label these calls with the wrong method in traces.
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_391, (Object) this, (Object) this, (Object) Conversions.intObject(permit));
+                    point = Factory.makeJP(ajc$tjp_391, (Object) this, (Object) this, Conversions.intObject(permit));
                 }
 
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
@@ -7134,7 +7134,7 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_391, (Object) this, (Object) this, (Object) Conversions.intObject(permit));
+                    point = Factory.makeJP(ajc$tjp_391, (Object) this, (Object) this, Conversions.intObject(permit));
                 }
 
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
@@ -7143,7 +7143,7 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_391, (Object) this, (Object) this, (Object) Conversions.intObject(permit));
+                    point = Factory.makeJP(ajc$tjp_391, (Object) this, (Object) this, Conversions.intObject(permit));
                 }
 
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
@@ -7205,7 +7205,7 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_393, (Object) this, (Object) this, (Object) Conversions.intObject(permit));
+                    point = Factory.makeJP(ajc$tjp_393, (Object) this, (Object) this, Conversions.intObject(permit));
                 }
 
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
@@ -7215,7 +7215,7 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_393, (Object) this, (Object) this, (Object) Conversions.intObject(permit));
+                    point = Factory.makeJP(ajc$tjp_393, (Object) this, (Object) this, Conversions.intObject(permit));
                 }
 
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
@@ -7224,7 +7224,7 @@ public IDfId saveAsNew(boolean shareContent, boolean copyRelations, boolean keep
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_393, (Object) this, (Object) this, (Object) Conversions.intObject(permit));
+                    point = Factory.makeJP(ajc$tjp_393, (Object) this, (Object) this, Conversions.intObject(permit));
                 }
 
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);

@@ -399,7 +399,7 @@ public synchronized void appendString(String strAttrName, String newVal) throws 
         // always 0.
         if(!attr.isRepeating()) throw new DfException(-65533, strAttrName, 
             Integer.toString(0), null);
-        DfAttributeValue attrValue =(DfAttributeValue)getAttrValue(attr);
+        DfAttributeValue attrValue =getAttrValue(attr);
         String saves[] = attrValue.getValuesArray();
         int nSaves = saves.length;
         // The new array is one slot longer than the old one. Example: [a,b] with value c gives
@@ -992,7 +992,7 @@ public synchronized void insertString(String strAttrName, int valueIndex, String
         IDfAttr attr = getAttr(strAttrName);
         if(!attr.isRepeating()) throw new DfException(-65533, strAttrName, 
             Integer.toString(0), null);
-        DfAttributeValue attrValue =(DfAttributeValue)getAttrValue(attr);
+        DfAttributeValue attrValue =getAttrValue(attr);
         String saves[] = attrValue.getValuesArray();
         int nSaves = saves.length;
         // Valid positions run from 0 to the current count inclusive; the top position appends.
@@ -1198,7 +1198,7 @@ public void remove(String strAttrName, int valueIndex) throws DfException
         IDfAttr attr = getAttr(strAttrName);
         if(!attr.isRepeating()) throw new DfException(-65533, strAttrName, 
             Integer.toString(0), null);
-        DfAttributeValue attrValue =(DfAttributeValue)getAttrValue(attr);
+        DfAttributeValue attrValue =getAttrValue(attr);
         String saves[] = attrValue.getValuesArray();
         int nSaves = saves.length;
         // An index outside 0 to count-1 returns silently, so removing from an empty attribute does
@@ -1316,7 +1316,7 @@ public void setRepeatingString(String strAttrName, int valueIndex, String newVal
             setString(strAttrName, newVal);
         } else
         {
-            DfAttributeValue attrValue =(DfAttributeValue)getAttrValue(attr);
+            DfAttributeValue attrValue =getAttrValue(attr);
             String a1[] = attrValue.getValuesArray();
             int nSaves = a1.length;
             if(valueIndex > nSaves) throw new DfException(-65533, strAttrName, 

@@ -220,13 +220,13 @@ public class DfTypedObject extends DfObject
             // A typed object that does not implement IDfTypedObjectInternal fails this cast with a
             // ClassCastException, which is rethrown unchanged.
             IDfTypedObjectInternal type_obj = (IDfTypedObjectInternal)existingTypedObject;
-            initialize(this, ((IDfTypedObjectInternal)type_obj).getAttachedSession(), existingTypedObject.getObjectId());
+            initialize(this, type_obj.getAttachedSession(), existingTypedObject.getObjectId());
             // Uses the table that the existing object's getAttrTable() returns, rather than
             // loading one for this object.
-            this.m_attrTable = ((IDfTypedObjectInternal)type_obj).getAttrTable();
+            this.m_attrTable = type_obj.getAttrTable();
             // The helper wraps existingTypedObject, not this, so calls made through this object go
             // to the existing one.
-            this.m_typedObjectHelper = new DfTypedObjHelperSessionBasedAttrCached(isResultReadOnly, existingTypedObject, ((IDfTypedObjectInternal)type_obj).getAttachedSession());
+            this.m_typedObjectHelper = new DfTypedObjHelperSessionBasedAttrCached(isResultReadOnly, existingTypedObject, type_obj.getAttachedSession());
           }
         catch (Throwable tracerExceptionObj)
         {
@@ -1025,7 +1025,7 @@ public class DfTypedObject extends DfObject
 			// DfException and Error are handled above, so anything reaching this line is rethrown
 			// as a RuntimeException with its original type. Callers see the same exception whether
 			// tracing is on or off.
-			throw ((RuntimeException) (RuntimeException) tempExc);
+			throw ((RuntimeException) tempExc);
 		} finally {
 			// Runs on both return and throw. After a failure, exception is set and returnValue
 			// still holds its initial default, not a value that was read.
@@ -1073,7 +1073,7 @@ public class DfTypedObject extends DfObject
 			if ((tempExc instanceof Error)) {
 				throw ((Error) tempExc);
 			}
-			throw ((RuntimeException) (RuntimeException) tempExc);
+			throw ((RuntimeException) tempExc);
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("getAttrTable", 17, getClass(), this, exception, returnValue);
@@ -1107,7 +1107,7 @@ public class DfTypedObject extends DfObject
 			if ((tempExc instanceof Error)) {
 				throw ((Error) tempExc);
 			}
-			throw ((RuntimeException) (RuntimeException) tempExc);
+			throw ((RuntimeException) tempExc);
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodExit("initAttrTable", 4, getClass(), this, exception);
@@ -1134,7 +1134,7 @@ public class DfTypedObject extends DfObject
 			if ((tempExc instanceof Error)) {
 				throw ((Error) tempExc);
 			}
-			throw ((RuntimeException) (RuntimeException) tempExc);
+			throw ((RuntimeException) tempExc);
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("getBoolean", 33, getClass(), this, exception, returnValue);
@@ -1162,7 +1162,7 @@ public class DfTypedObject extends DfObject
 			if ((tempExc instanceof Error)) {
 				throw ((Error) tempExc);
 			}
-			throw ((RuntimeException) (RuntimeException) tempExc);
+			throw ((RuntimeException) tempExc);
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodExit("getDateFormat", 4, getClass(), this, exception, returnValue);
@@ -1189,7 +1189,7 @@ public class DfTypedObject extends DfObject
 			if ((tempExc instanceof Error)) {
 				throw ((Error) tempExc);
 			}
-			throw ((RuntimeException) (RuntimeException) tempExc);
+			throw ((RuntimeException) tempExc);
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("getDouble", 33, getClass(), this, exception, returnValue);
@@ -1215,7 +1215,7 @@ public class DfTypedObject extends DfObject
 			if ((tempExc instanceof Error)) {
 				throw ((Error) tempExc);
 			}
-			throw ((RuntimeException) (RuntimeException) tempExc);
+			throw ((RuntimeException) tempExc);
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("getId", 33, getClass(), this, exception, returnValue);
@@ -1249,7 +1249,7 @@ public class DfTypedObject extends DfObject
 			if ((tempExc instanceof Error)) {
 				throw ((Error) tempExc);
 			}
-			throw ((RuntimeException) (RuntimeException) tempExc);
+			throw ((RuntimeException) tempExc);
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("getInt", 33, getClass(), this, exception, returnValue);
@@ -1283,7 +1283,7 @@ public class DfTypedObject extends DfObject
 			if ((tempExc instanceof Error)) {
 				throw ((Error) tempExc);
 			}
-			throw ((RuntimeException) (RuntimeException) tempExc);
+			throw ((RuntimeException) tempExc);
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("getLong", 33, getClass(), this, exception, returnValue);
@@ -1312,7 +1312,7 @@ public class DfTypedObject extends DfObject
 			if ((tempExc instanceof Error)) {
 				throw ((Error) tempExc);
 			}
-			throw ((RuntimeException) (RuntimeException) tempExc);
+			throw ((RuntimeException) tempExc);
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodExit("getObjectId", 1, getClass(), this, exception, returnValue);
@@ -1340,7 +1340,7 @@ public class DfTypedObject extends DfObject
 			if ((tempExc instanceof Error)) {
 				throw ((Error) tempExc);
 			}
-			throw ((RuntimeException) (RuntimeException) tempExc);
+			throw ((RuntimeException) tempExc);
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("getRepeatingBoolean", 33, getClass(), this, exception, returnValue);
@@ -1370,7 +1370,7 @@ public class DfTypedObject extends DfObject
 			if ((tempExc instanceof Error)) {
 				throw ((Error) tempExc);
 			}
-			throw ((RuntimeException) (RuntimeException) tempExc);
+			throw ((RuntimeException) tempExc);
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("getRepeatingDouble", 33, getClass(), this, exception, returnValue);
@@ -1398,7 +1398,7 @@ public class DfTypedObject extends DfObject
 			if ((tempExc instanceof Error)) {
 				throw ((Error) tempExc);
 			}
-			throw ((RuntimeException) (RuntimeException) tempExc);
+			throw ((RuntimeException) tempExc);
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
 				DfTracer.traceMethodExit("getRepeatingId", 33, getClass(), this, exception, returnValue);

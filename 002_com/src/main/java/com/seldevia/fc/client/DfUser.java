@@ -2736,7 +2736,7 @@ public class DfUser extends DfPersistentObject implements IUser, IDfUserInternal
                 // The upper-cased suffix must be a key in s_privilegeNameValMap, because the
                 // holder is used without a null check. For example, "xxxxxread" is looked up as
                 // "READ", so the map keys must be upper case for a match.
-                DfUser.PrivilegeValueHolder privHolder = (DfUser.PrivilegeValueHolder) DfUser.s_privilegeNameValMap.get(keyToLookUp);
+                DfUser.PrivilegeValueHolder privHolder = DfUser.s_privilegeNameValMap.get(keyToLookUp);
                 boolean isPermitted = false;
 
                 // Only one of the two privilege values is consulted, depending on the holder's

@@ -1203,7 +1203,7 @@ public class DfReference extends DfPersistentObject implements IReference
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_64, (Object) this, (Object) this, (Object) Conversions.booleanObject(master));
+                    point = Factory.makeJP(ajc$tjp_64, (Object) this, (Object) this, Conversions.booleanObject(master));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -1233,7 +1233,7 @@ public class DfReference extends DfPersistentObject implements IReference
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_64, (Object) this, (Object) this, (Object) Conversions.booleanObject(master));
+                    point = Factory.makeJP(ajc$tjp_64, (Object) this, (Object) this, Conversions.booleanObject(master));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(binding, point);
             }
@@ -1242,7 +1242,7 @@ public class DfReference extends DfPersistentObject implements IReference
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_64, (Object) this, (Object) this, (Object) Conversions.booleanObject(master));
+                    point = Factory.makeJP(ajc$tjp_64, (Object) this, (Object) this, Conversions.booleanObject(master));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, point);
             }

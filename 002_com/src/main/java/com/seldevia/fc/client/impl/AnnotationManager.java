@@ -167,7 +167,7 @@ public class AnnotationManager
 
       IDfRelation noteRel = null;
 
-      if ((this.m_relationMap != null) && ((noteRel = (IDfRelation)this.m_relationMap.get(parentId)) != null))
+      if ((this.m_relationMap != null) && ((noteRel = this.m_relationMap.get(parentId)) != null))
       {
         IDfRelation cachedRel = noteRel;
 

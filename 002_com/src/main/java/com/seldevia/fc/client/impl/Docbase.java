@@ -92,7 +92,7 @@ public final class Docbase {
 		String docbaseName = connection.getDocbaseSpec().getDocbase();
 		// A cached instance is returned as is, so version flags and managers reflect whichever
 		// server built it first.
-		Docbase docbase = (Docbase) s_knownDocbases.get(docbaseName);
+		Docbase docbase = s_knownDocbases.get(docbaseName);
 		if (docbase == null) {
 			docbase = new Docbase(connection, server);
 			s_knownDocbases.put(docbaseName, docbase);

@@ -229,7 +229,7 @@ public class DfQueryBuilder extends DfQueryComposite {
 
 			set(clause, i);
 		}
-		return (DfQueryClause) clause;
+		return clause;
 	}
 
 	@Override

@@ -137,7 +137,7 @@ public boolean createAcsConfigObject(String hostName, String docbaseName,
                 s_session.beginTrans();
                     
                 IDfAcsConfig acsConfigObj = (IDfAcsConfig)s_session.getObject(new DfId(acsQuery));
-                base_url = (String)acsConfigObj.getString("acs_base_url");
+                base_url = acsConfigObj.getString("acs_base_url");
                     
                 int startIndex = base_url.indexOf("://");
                 if(startIndex>0) {

@@ -114,7 +114,7 @@ public final class BlobStore extends Store
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if(joinPoint == null)
-          joinPoint = Factory.makeJP(setAsciiJoinPoint, (Object) this, (Object) this, (Object) Conversions.booleanObject(isAscii));
+          joinPoint = Factory.makeJP(setAsciiJoinPoint, (Object) this, (Object) this, Conversions.booleanObject(isAscii));
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       setBoolean(ASCII, isAscii);
@@ -122,7 +122,7 @@ public final class BlobStore extends Store
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if(joinPoint == null)
-          joinPoint = Factory.makeJP(setAsciiJoinPoint, (Object) this, (Object) this, (Object) Conversions.booleanObject(isAscii));
+          joinPoint = Factory.makeJP(setAsciiJoinPoint, (Object) this, (Object) this, Conversions.booleanObject(isAscii));
         // A void method reports null to the aspect as its return value.
         aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
       }
@@ -133,7 +133,7 @@ public final class BlobStore extends Store
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if(joinPoint == null)
-          joinPoint = Factory.makeJP(setAsciiJoinPoint, (Object) this, (Object) this, (Object) Conversions.booleanObject(isAscii));
+          joinPoint = Factory.makeJP(setAsciiJoinPoint, (Object) this, (Object) this, Conversions.booleanObject(isAscii));
         aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
@@ -189,7 +189,7 @@ public final class BlobStore extends Store
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if(joinPoint == null)
-          joinPoint = Factory.makeJP(setSelectableJoinPoint, (Object) this, (Object) this, (Object) Conversions.booleanObject(selectable));
+          joinPoint = Factory.makeJP(setSelectableJoinPoint, (Object) this, (Object) this, Conversions.booleanObject(selectable));
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       setBoolean(SELECTABLE, selectable);
@@ -197,7 +197,7 @@ public final class BlobStore extends Store
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if(joinPoint == null)
-          joinPoint = Factory.makeJP(setSelectableJoinPoint, (Object) this, (Object) this, (Object) Conversions.booleanObject(selectable));
+          joinPoint = Factory.makeJP(setSelectableJoinPoint, (Object) this, (Object) this, Conversions.booleanObject(selectable));
         aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
       }
     }
@@ -207,7 +207,7 @@ public final class BlobStore extends Store
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if(joinPoint == null)
-          joinPoint = Factory.makeJP(setSelectableJoinPoint, (Object) this, (Object) this, (Object) Conversions.booleanObject(selectable));
+          joinPoint = Factory.makeJP(setSelectableJoinPoint, (Object) this, (Object) this, Conversions.booleanObject(selectable));
         aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;

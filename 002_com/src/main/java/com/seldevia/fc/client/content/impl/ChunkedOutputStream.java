@@ -74,7 +74,7 @@ public class ChunkedOutputStream extends OutputStream {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     final TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ChunkedOutputStream.ctorTwoArgJp, (Object)this, (Object)this, (Object)stream, (Object)Conversions.intObject(radix));
+                        point = Factory.makeJP(ChunkedOutputStream.ctorTwoArgJp, (Object)this, (Object)this, (Object)stream, Conversions.intObject(radix));
                     }
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
@@ -93,7 +93,7 @@ public class ChunkedOutputStream extends OutputStream {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     final TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ChunkedOutputStream.ctorTwoArgJp, (Object)this, (Object)this, (Object)stream, (Object)Conversions.intObject(radix));
+                        point = Factory.makeJP(ChunkedOutputStream.ctorTwoArgJp, (Object)this, (Object)this, (Object)stream, Conversions.intObject(radix));
                     }
                     aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
                 }
@@ -103,7 +103,7 @@ public class ChunkedOutputStream extends OutputStream {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     final TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        point = Factory.makeJP(ChunkedOutputStream.ctorTwoArgJp, (Object)this, (Object)this, (Object)stream, (Object)Conversions.intObject(radix));
+                        point = Factory.makeJP(ChunkedOutputStream.ctorTwoArgJp, (Object)this, (Object)this, (Object)stream, Conversions.intObject(radix));
                     }
                     aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
                 }

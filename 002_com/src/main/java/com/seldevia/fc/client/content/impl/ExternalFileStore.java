@@ -89,7 +89,7 @@ public class ExternalFileStore extends ExternalStore implements IExternalFileSto
 				}
 			}
 
-			retval = (String)m_clientRoot;
+			retval = m_clientRoot;
 		}
 		return retval;
 	}

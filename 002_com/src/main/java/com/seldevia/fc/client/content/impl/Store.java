@@ -503,7 +503,7 @@ public class Store extends DfPersistentObject implements IStore
                     // variable. The before, after-returning and after-throwing advice for one call
                     // therefore all receive the same object. At this point the null test always
                     // passes, because nothing has assigned the local yet.
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_33, (Object) this, (Object) this, (Object) Conversions.booleanObject(value));
+                    joinPointMakeJP = Factory.makeJP(ajc$tjp_33, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
             }
@@ -514,7 +514,7 @@ public class Store extends DfPersistentObject implements IStore
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_33, (Object) this, (Object) this, (Object) Conversions.booleanObject(value));
+                    joinPointMakeJP = Factory.makeJP(ajc$tjp_33, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
                 // A void setter reports null as its returned value. This after-returning call sits
                 // inside the try, so anything it throws is also passed to the after-throwing
@@ -525,7 +525,7 @@ public class Store extends DfPersistentObject implements IStore
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_33, (Object) this, (Object) this, (Object) Conversions.booleanObject(value));
+                    joinPointMakeJP = Factory.makeJP(ajc$tjp_33, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
             }
@@ -577,7 +577,7 @@ public class Store extends DfPersistentObject implements IStore
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, (Object) Conversions.intObject(value));
+                    joinPointMakeJP = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, Conversions.intObject(value));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
             }
@@ -585,7 +585,7 @@ public class Store extends DfPersistentObject implements IStore
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, (Object) Conversions.intObject(value));
+                    joinPointMakeJP = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, Conversions.intObject(value));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
             }
@@ -593,7 +593,7 @@ public class Store extends DfPersistentObject implements IStore
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, (Object) Conversions.intObject(value));
+                    joinPointMakeJP = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, Conversions.intObject(value));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
             }
@@ -641,7 +641,7 @@ public class Store extends DfPersistentObject implements IStore
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_37, (Object) this, (Object) this, (Object) Conversions.booleanObject(value));
+                    joinPointMakeJP = Factory.makeJP(ajc$tjp_37, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
             }
@@ -649,7 +649,7 @@ public class Store extends DfPersistentObject implements IStore
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_37, (Object) this, (Object) this, (Object) Conversions.booleanObject(value));
+                    joinPointMakeJP = Factory.makeJP(ajc$tjp_37, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
             }
@@ -657,7 +657,7 @@ public class Store extends DfPersistentObject implements IStore
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_37, (Object) this, (Object) this, (Object) Conversions.booleanObject(value));
+                    joinPointMakeJP = Factory.makeJP(ajc$tjp_37, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
             }
@@ -705,7 +705,7 @@ public class Store extends DfPersistentObject implements IStore
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, (Object) Conversions.intObject(value));
+                    joinPointMakeJP = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, Conversions.intObject(value));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
             }
@@ -713,7 +713,7 @@ public class Store extends DfPersistentObject implements IStore
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, (Object) Conversions.intObject(value));
+                    joinPointMakeJP = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, Conversions.intObject(value));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
             }
@@ -721,7 +721,7 @@ public class Store extends DfPersistentObject implements IStore
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, (Object) Conversions.intObject(value));
+                    joinPointMakeJP = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, Conversions.intObject(value));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
             }
@@ -834,7 +834,7 @@ public class Store extends DfPersistentObject implements IStore
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_43, (Object) this, (Object) this, (Object) Conversions.intObject(value));
+                    joinPointMakeJP = Factory.makeJP(ajc$tjp_43, (Object) this, (Object) this, Conversions.intObject(value));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
             }
@@ -842,7 +842,7 @@ public class Store extends DfPersistentObject implements IStore
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_43, (Object) this, (Object) this, (Object) Conversions.intObject(value));
+                    joinPointMakeJP = Factory.makeJP(ajc$tjp_43, (Object) this, (Object) this, Conversions.intObject(value));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
             }
@@ -850,7 +850,7 @@ public class Store extends DfPersistentObject implements IStore
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_43, (Object) this, (Object) this, (Object) Conversions.intObject(value));
+                    joinPointMakeJP = Factory.makeJP(ajc$tjp_43, (Object) this, (Object) this, Conversions.intObject(value));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
             }

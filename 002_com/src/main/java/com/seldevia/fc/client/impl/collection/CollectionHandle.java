@@ -1374,7 +1374,7 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
                 // The explicit Object casts select the single-argument makeJP form for the boxed
                 // index.
                 if(thisJoinPoint == null)
-                    thisJoinPoint = Factory.makeJP(ajc$tjp_65, (Object) this, (Object) this, (Object) Conversions.intObject(attrIndex));
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_65, (Object) this, (Object) this, Conversions.intObject(attrIndex));
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
             }
             IDfAttr attr = getTargetCollection().getAttr(attrIndex);
@@ -1382,7 +1382,7 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(thisJoinPoint == null)
-                    thisJoinPoint = Factory.makeJP(ajc$tjp_65, (Object) this, (Object) this, (Object) Conversions.intObject(attrIndex));
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_65, (Object) this, (Object) this, Conversions.intObject(attrIndex));
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(attr, thisJoinPoint);
             }
             return attr;
@@ -1393,7 +1393,7 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(thisJoinPoint == null)
-                    thisJoinPoint = Factory.makeJP(ajc$tjp_65, (Object) this, (Object) this, (Object) Conversions.intObject(attrIndex));
+                    thisJoinPoint = Factory.makeJP(ajc$tjp_65, (Object) this, (Object) this, Conversions.intObject(attrIndex));
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, thisJoinPoint);
             }
             throw t;

@@ -94,7 +94,7 @@ extends MapBuilder
                     DfIOException dfIOException = (DfIOException)e.getTailException();
                     if (dfIOException != null && dfIOException.getCause() instanceof SocketTimeoutException)
                     {
-                        Integer failCount = (Integer)m_failedDocbrokerMap.get(docbrokerRequestKey);
+                        Integer failCount = m_failedDocbrokerMap.get(docbrokerRequestKey);
                         if (failCount == null)
                         {
                             m_failedDocbrokerMap.put(docbrokerRequestKey, Integer.valueOf(1));
@@ -183,7 +183,7 @@ extends MapBuilder
     {
         // The key must be in the blocked map, or unboxing throws. Callers keep this: a first
         // timeout always records a start time, and the blacklist check tests containsKey first.
-        Long blockageStartTime = (Long)m_blockedDocbrokerMap.get(docbrokerRequestKey);
+        Long blockageStartTime = m_blockedDocbrokerMap.get(docbrokerRequestKey);
         long currTime = System.currentTimeMillis();
         // Timeout arithmetic is int and counts in units of ten minutes: a value of 3 gives 3 *
         // 600,000 = 1,800,000 ms. Values above 3579 exceed the int range here.

@@ -185,7 +185,7 @@ public class MessageQueue
     // If the batch fails, only the first message's id is reported, and no ids are flushed.
     if (!result)
     {
-      IMessage msg = (IMessage)messages.iterator().next();
+      IMessage msg = messages.iterator().next();
       throw new DfException("DFC_MQ_ACK_MESSAGES", new Object[] { msg.getMessageId().toString(), queueName });
     }
     // Every acknowledged id is flushed, so later reads go back to the server.

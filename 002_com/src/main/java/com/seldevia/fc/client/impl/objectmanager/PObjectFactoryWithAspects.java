@@ -801,7 +801,7 @@ public final class PObjectFactoryWithAspects extends AbstractPersistentObjectFac
             if (joinPoint == null) {
                // The boolean argument is boxed so it can be passed as the single Object argument
                // of the join point.
-               joinPoint = Factory.makeJP(setVirtualAspectAttachedJp, (Object)this, (Object)this, (Object)Conversions.booleanObject(isVirtualAspectAttachedCopy));
+               joinPoint = Factory.makeJP(setVirtualAspectAttachedJp, (Object)this, (Object)this, Conversions.booleanObject(isVirtualAspectAttachedCopy));
             }
 
             tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
@@ -813,7 +813,7 @@ public final class PObjectFactoryWithAspects extends AbstractPersistentObjectFac
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect tracingAspect = TracingAspect.aspectOf();
             if (joinPoint == null) {
-               joinPoint = Factory.makeJP(setVirtualAspectAttachedJp, (Object)this, (Object)this, (Object)Conversions.booleanObject(isVirtualAspectAttachedCopy));
+               joinPoint = Factory.makeJP(setVirtualAspectAttachedJp, (Object)this, (Object)this, Conversions.booleanObject(isVirtualAspectAttachedCopy));
             }
 
             tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, joinPoint);
@@ -823,7 +823,7 @@ public final class PObjectFactoryWithAspects extends AbstractPersistentObjectFac
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect tracingAspect = TracingAspect.aspectOf();
             if (joinPoint == null) {
-               joinPoint = Factory.makeJP(setVirtualAspectAttachedJp, (Object)this, (Object)this, (Object)Conversions.booleanObject(isVirtualAspectAttachedCopy));
+               joinPoint = Factory.makeJP(setVirtualAspectAttachedJp, (Object)this, (Object)this, Conversions.booleanObject(isVirtualAspectAttachedCopy));
             }
 
             tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);

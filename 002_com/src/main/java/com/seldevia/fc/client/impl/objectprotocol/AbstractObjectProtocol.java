@@ -249,7 +249,7 @@ public abstract class AbstractObjectProtocol
   {
     // The token must match a name in s_dataTypeNames exactly; its index is the code, so "TIME"
     // gives 4.
-    Integer value = (Integer)s_dataTypeNameMap.get(tokenizer.nextToken());
+    Integer value = s_dataTypeNameMap.get(tokenizer.nextToken());
     if (value == null)
       throw ObjectProtocolException.newBadDatatypeException(tokenizer);
     return value.intValue();
@@ -338,7 +338,7 @@ public abstract class AbstractObjectProtocol
     buf.append(Integer.toString(valueCount));
     buf.append('\n');
     for (int i = 0; i < valueCount; i++)
-      serializeSingleValue(buf, attribute, (String)values.get(i));
+      serializeSingleValue(buf, attribute, values.get(i));
   }
 
   protected static List<String> getRepeatingAsList(ITypedData object, int attributeIndex)
@@ -394,7 +394,7 @@ public abstract class AbstractObjectProtocol
    */
   protected SimpleDateFormat getDateFormat()
   {
-    SimpleDateFormat dateFormat = (SimpleDateFormat)s_dateFormat.get();
+    SimpleDateFormat dateFormat = s_dateFormat.get();
     if (dateFormat == null)
     {
       dateFormat = new SimpleDateFormat("MMM dd HH:mm:ss yyyy", s_englishLocale);

@@ -24,7 +24,7 @@ class LocalAttributeRegistry
     if (m_superTypeName == null)
       return false;
     // The supertype name must be a registry key; every name set in the static block is one.
-    LocalAttributeRegistry localAttrReg = (LocalAttributeRegistry)s_localAttributeRegistyMap.get(m_superTypeName);
+    LocalAttributeRegistry localAttrReg = s_localAttributeRegistyMap.get(m_superTypeName);
     return localAttrReg.isLocal(attributeName);
   }
 
@@ -42,7 +42,7 @@ class LocalAttributeRegistry
   {
     for (; type != null; type = type.getSuperType())
     {
-      LocalAttributeRegistry localAttrReg = (LocalAttributeRegistry)s_localAttributeRegistyMap.get(type.getName());
+      LocalAttributeRegistry localAttrReg = s_localAttributeRegistyMap.get(type.getName());
       if (localAttrReg != null)
       {
         return localAttrReg;

@@ -267,7 +267,7 @@ final class SessionConfig extends DfTypedObject {
         {
             // Reads the code at valueIndex from the client info on every call rather than keeping
             // a copy, so later changes there show through.
-            return (String)((SessionConfig) object).m_session.getClientInfo().getApplicationCodes().get(valueIndex);
+            return ((SessionConfig) object).m_session.getClientInfo().getApplicationCodes().get(valueIndex);
         }
 
         public int getValueCount(IDfTypedObject object, String attributeName)

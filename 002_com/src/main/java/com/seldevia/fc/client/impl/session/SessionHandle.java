@@ -3204,7 +3204,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 if (joinPoint == null) {
                     // The casts select the makeJP overload that takes one argument object, after
                     // boxing the index.
-                    joinPoint = Factory.makeJP(ajc$tjp_146, (Object) this, (Object) this, (Object) Conversions.intObject(index));
+                    joinPoint = Factory.makeJP(ajc$tjp_146, (Object) this, (Object) this, Conversions.intObject(index));
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -3218,7 +3218,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_146, (Object) this, (Object) this, (Object) Conversions.intObject(index));
+                    joinPoint = Factory.makeJP(ajc$tjp_146, (Object) this, (Object) this, Conversions.intObject(index));
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dynamicGroup, joinPoint);
             }
@@ -3227,7 +3227,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_146, (Object) this, (Object) this, (Object) Conversions.intObject(index));
+                    joinPoint = Factory.makeJP(ajc$tjp_146, (Object) this, (Object) this, Conversions.intObject(index));
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
@@ -4462,7 +4462,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 if (makeJP == null) {
                     // The int is boxed, and the casts select the single-argument overload of
                     // makeJP.
-                    makeJP = Factory.makeJP(ajc$tjp_199, (Object) this, (Object) this, (Object) Conversions.intObject(i));
+                    makeJP = Factory.makeJP(ajc$tjp_199, (Object) this, (Object) this, Conversions.intObject(i));
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
             }
@@ -4475,7 +4475,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_199, (Object) this, (Object) this, (Object) Conversions.intObject(i));
+                    makeJP = Factory.makeJP(ajc$tjp_199, (Object) this, (Object) this, Conversions.intObject(i));
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, makeJP);
             }
@@ -4483,7 +4483,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_199, (Object) this, (Object) this, (Object) Conversions.intObject(i));
+                    makeJP = Factory.makeJP(ajc$tjp_199, (Object) this, (Object) this, Conversions.intObject(i));
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
             }
@@ -5382,7 +5382,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
 	                // the target, followed by the method arguments in declaration order. The
 	                // boolean is boxed because the join point holds only Objects.
 	                joinPoint = Factory.makeJP(ajc$tjp_219, (Object) this,
-	                        (Object) this, (Object) Conversions.booleanObject(traceForAllServers));
+	                        (Object) this, Conversions.booleanObject(traceForAllServers));
 	            }
 	            aspectInstance.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
 	                    joinPoint);
@@ -5406,7 +5406,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
 	            TracingAspect aspectInstance = TracingAspect.aspectOf();
 	            if (joinPoint == null) {
 	                joinPoint = Factory.makeJP(ajc$tjp_219, (Object) this,
-	                        (Object) this, (Object) Conversions.booleanObject(traceForAllServers));
+	                        (Object) this, Conversions.booleanObject(traceForAllServers));
 	            }
 	            aspectInstance.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
 	                    returnValue2, joinPoint);
@@ -5417,7 +5417,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
 	            TracingAspect aspectInstance = TracingAspect.aspectOf();
 	            if (joinPoint == null) {
 	                joinPoint = Factory.makeJP(ajc$tjp_219, (Object) this,
-	                        (Object) this, (Object) Conversions.booleanObject(traceForAllServers));
+	                        (Object) this, Conversions.booleanObject(traceForAllServers));
 	            }
 	            aspectInstance.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
 	                    throwable, joinPoint);
@@ -5493,7 +5493,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
 	            TracingAspect aspectInstance = TracingAspect.aspectOf();
 	            if (joinPoint == null) {
 	                joinPoint = Factory.makeJP(ajc$tjp_221, (Object) this,
-	                        (Object) this, (Object) Conversions.booleanObject(traceForAllServers));
+	                        (Object) this, Conversions.booleanObject(traceForAllServers));
 	            }
 	            aspectInstance.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
 	                    joinPoint);
@@ -5510,7 +5510,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
 	            TracingAspect aspectInstance = TracingAspect.aspectOf();
 	            if (joinPoint == null) {
 	                joinPoint = Factory.makeJP(ajc$tjp_221, (Object) this,
-	                        (Object) this, (Object) Conversions.booleanObject(traceForAllServers));
+	                        (Object) this, Conversions.booleanObject(traceForAllServers));
 	            }
 	            aspectInstance.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
 	                    Conversions.booleanObject(returnValue2), joinPoint);
@@ -5521,7 +5521,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
 	            TracingAspect aspectInstance = TracingAspect.aspectOf();
 	            if (joinPoint == null) {
 	                joinPoint = Factory.makeJP(ajc$tjp_221, (Object) this,
-	                        (Object) this, (Object) Conversions.booleanObject(traceForAllServers));
+	                        (Object) this, Conversions.booleanObject(traceForAllServers));
 	            }
 	            aspectInstance.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
 	                    throwable, joinPoint);

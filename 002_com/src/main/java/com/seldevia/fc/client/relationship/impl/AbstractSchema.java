@@ -250,7 +250,7 @@ abstract class AbstractSchema
             validateRelationship(name);
             validateRelationshipRole(name, role);
             // Both validations have passed, so the lookup finds an entry for this name.
-            boolean qualified = isQualified((IDfRelationshipInfo)getAllRelationships().get(name), type, role);
+            boolean qualified = isQualified(getAllRelationships().get(name), type, role);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -394,7 +394,7 @@ abstract class AbstractSchema
             validateRelationshipRole(name, role);
             // The relationship and role have been validated, so the lookup is non-null and the
             // role names one of its sides.
-            boolean qualified = isQualified((IDfRelationshipInfo)getAllRelationships().get(name), object, role);
+            boolean qualified = isQualified(getAllRelationships().get(name), object, role);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -776,7 +776,7 @@ abstract class AbstractSchema
                 throw new AssertionError();
             if(!assertionsOff && role == null)
                 throw new AssertionError();
-            IDfRelationshipInfo info = (IDfRelationshipInfo)getAllRelationships().get(name);
+            IDfRelationshipInfo info = getAllRelationships().get(name);
             // This keeps the method correct when called without validateRelationship first.
             if(info == null)
                 throw DfRelationshipExceptions.relationshipNotDefined(name);
@@ -831,7 +831,7 @@ abstract class AbstractSchema
             List<IDfRelationshipRolePair> quals = new ArrayList<IDfRelationshipRolePair>();
             if(name != null)
             {
-                IDfRelationshipInfo info = (IDfRelationshipInfo)getAllRelationships().get(name);
+                IDfRelationshipInfo info = getAllRelationships().get(name);
                 if(info != null)
                 {
                     // Each relationship adds up to two pairs, source before target. true marks the
@@ -898,7 +898,7 @@ abstract class AbstractSchema
             List<IDfRelationshipRolePair> quals = new ArrayList<IDfRelationshipRolePair>();
             if(name != null)
             {
-                IDfRelationshipInfo info = (IDfRelationshipInfo)getAllRelationships().get(name);
+                IDfRelationshipInfo info = getAllRelationships().get(name);
                 if(info != null)
                 {
                     // Both sides are tested independently. When both roles share a name, an object

@@ -427,7 +427,7 @@ public class RelationshipDefRelatable
     private IDfPersistentObject getSourceObject(String name, String peerRole, IDfId peerId)
         throws DfException
     {
-        IDfRelationshipInfo info = (IDfRelationshipInfo)m_schema.getAllRelationships().get(name);
+        IDfRelationshipInfo info = m_schema.getAllRelationships().get(name);
         IDfPersistentObject source = null;
         // When the peer holds the source role, the peer is the source and has to be fetched.
         // Otherwise self is the source.
@@ -455,7 +455,7 @@ public class RelationshipDefRelatable
     private IDfPersistentObject getTargetObject(String name, String peerRole, IDfId peerId)
         throws DfException
     {
-        IDfRelationshipInfo info = (IDfRelationshipInfo)m_schema.getAllRelationships().get(name);
+        IDfRelationshipInfo info = m_schema.getAllRelationships().get(name);
         IDfPersistentObject target = null;
         // Mirror of getSourceObject for the target role.
         if(info.getTargetRole().equals(peerRole))

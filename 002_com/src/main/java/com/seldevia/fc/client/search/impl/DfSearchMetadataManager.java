@@ -135,7 +135,7 @@ public class DfSearchMetadataManager extends DfSearchSourceContainer implements 
             DfLogger.debug(this, "get type assistant (" + typeName + ")" +
                             (cachedTypeAssistant != null ? "" : " = null"), null, null);
         // An unknown type gives null, and each hit returns a new wrapper.
-        return cachedTypeAssistant != null ? ((IDfSearchTypeAssistant) (toSearchTypeAssistant(cachedTypeAssistant))) : null;
+        return cachedTypeAssistant != null ? ((toSearchTypeAssistant(cachedTypeAssistant))) : null;
     }
 
     public String getDefaultTypeName()

@@ -232,7 +232,7 @@ class Transaction
       // removes the resource in a finally block, so the loop shrinks the list by one per pass even
       // when end throws.
       for (int ndx = 0; ndx < size; ndx++)
-        delistResourceInternal((XAResource)m_enlistedResources.get(0), flags);
+        delistResourceInternal(m_enlistedResources.get(0), flags);
 
       if(BaseTracingAspect.ajc$if$2baad72c())TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, ajc$aroundClosure1 == null ? ajc$aroundClosure1 = Factory.makeJP(delistAllResourcesPoint, this, this, Conversions.intObject(flagsArg)) : ajc$aroundClosure1);
     } catch (Throwable ajc$aroundExceptionVariable) {
@@ -256,7 +256,7 @@ class Transaction
       m_status = 7;
       int size = m_resources.size();
       for (int ndx = 0; ndx < size; ndx++)
-        if (((XAResource)m_resources.get(ndx)).prepare(m_xid) == XAResource.XA_RDONLY)
+        if ((m_resources.get(ndx)).prepare(m_xid) == XAResource.XA_RDONLY)
         {
           m_resources.remove(ndx--);
           size--;
@@ -288,7 +288,7 @@ class Transaction
       // Each resource is removed before its commit call, so a resource whose commit throws has
       // already left m_resources.
       for (int ndx = 0; ndx < size; ndx++)
-        ((XAResource)m_resources.remove(0)).commit(m_xid, onePhase);
+        (m_resources.remove(0)).commit(m_xid, onePhase);
       m_status = 3;
 
       if(BaseTracingAspect.ajc$if$2baad72c())TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, ajc$aroundClosure1 == null ? ajc$aroundClosure1 = Factory.makeJP(commitAllResourcesPoint, this, this) : ajc$aroundClosure1);
@@ -360,7 +360,7 @@ class Transaction
       for (int ndx = 0; ndx < size; ndx++)
         try
         {
-          ((XAResource)m_resources.remove(0)).rollback(m_xid);
+          (m_resources.remove(0)).rollback(m_xid);
         }
         catch (XAException ee)
         {

@@ -135,21 +135,21 @@ class DocbaseAcsInfo
     {
         // Returns null rather than an empty iterator when the name is unknown, so callers must
         // check for null.
-        final Set sis = (Set) m_acsByName.get(acsName);
+        final Set sis = m_acsByName.get(acsName);
         return (sis == null ? null : sis.iterator());
     }
 
     @Traced
     public Iterator getCacsBaseUrls(final String cacsName)
     {
-        final Set sis = (Set) m_cacsByName.get(cacsName);
+        final Set sis = m_cacsByName.get(cacsName);
         return (sis == null ? null : sis.iterator());
     }
 
     @Traced
     public Iterator getCacsServerInfoIterator(final String networkLocation)
     {
-        final Set sis = (Set) m_cacsByNetworkLocation.get(networkLocation);
+        final Set sis = m_cacsByNetworkLocation.get(networkLocation);
         return (sis == null ? null : sis.iterator());
     }
 

@@ -154,7 +154,7 @@ public final class CacheManifest {
             syncDocumentAndAcquireLockIfNeeded(false);
             List<CachedModuleMetadata> returnList = new ArrayList<CachedModuleMetadata>();
             Element rootElement = m_document.getDocumentElement();
-            Node entriesNode = (Node) XMLUtils.getFirstElementByTagName(rootElement, ENTRIES_ELEM_TAG);
+            Node entriesNode = XMLUtils.getFirstElementByTagName(rootElement, ENTRIES_ELEM_TAG);
             NodeList entries = XMLUtils.getNodeList(entriesNode, ENTRY_ELEM_TAG);
             // An empty result is an empty list, never null.
             if (entries == null || entries.getLength() == 0) {
@@ -199,7 +199,7 @@ public final class CacheManifest {
             Element rootElement = m_document.getDocumentElement();
             Node entry = findObject(name, null);
             if (entry != null) {
-                Node entriesNode = (Node) XMLUtils.getFirstElementByTagName(rootElement, ENTRIES_ELEM_TAG);
+                Node entriesNode = XMLUtils.getFirstElementByTagName(rootElement, ENTRIES_ELEM_TAG);
                 entriesNode.removeChild(entry);
                 // Nothing is written if no entry with that name exists.
                 serialize();
@@ -249,8 +249,8 @@ public final class CacheManifest {
         try {
             syncDocumentAndAcquireLockIfNeeded(true);
             Element rootElement = m_document.getDocumentElement();
-            Node entriesNode = (Node) XMLUtils.getFirstElementByTagName(rootElement, ENTRIES_ELEM_TAG);
-            Node filesInventoryNode = (Node) XMLUtils.getFirstElementByTagName(rootElement, FILES_INVENTORY_ELEM_TAG);
+            Node entriesNode = XMLUtils.getFirstElementByTagName(rootElement, ENTRIES_ELEM_TAG);
+            Node filesInventoryNode = XMLUtils.getFirstElementByTagName(rootElement, FILES_INVENTORY_ELEM_TAG);
 
             //Remove it from the database if an entry already exists
             Node oldEntry = findObject(metadata.getObjectName(), null);
@@ -368,7 +368,7 @@ public final class CacheManifest {
         try {
             syncDocumentAndAcquireLockIfNeeded(true);
             Element rootElement = m_document.getDocumentElement();
-            Node filesInventoryNode = (Node) XMLUtils.getFirstElementByTagName(rootElement, FILES_INVENTORY_ELEM_TAG);
+            Node filesInventoryNode = XMLUtils.getFirstElementByTagName(rootElement, FILES_INVENTORY_ELEM_TAG);
             NodeList files = XMLUtils.getNodeList(filesInventoryNode, FILE_ELEM_TAG);
             if (files != null) {
                 for (int i = 0; i < files.getLength(); i++) {
@@ -410,8 +410,8 @@ public final class CacheManifest {
         try {
             syncDocumentAndAcquireLockIfNeeded(true);
             Element rootElement = m_document.getDocumentElement();
-            Node entriesNode = (Node) XMLUtils.getFirstElementByTagName(rootElement, ENTRIES_ELEM_TAG);
-            Node filesInventoryNode = (Node) XMLUtils.getFirstElementByTagName(rootElement, FILES_INVENTORY_ELEM_TAG);
+            Node entriesNode = XMLUtils.getFirstElementByTagName(rootElement, ENTRIES_ELEM_TAG);
+            Node filesInventoryNode = XMLUtils.getFirstElementByTagName(rootElement, FILES_INVENTORY_ELEM_TAG);
             boolean anyFilesRemoved = findAndDeleteUnusedFiles(entriesNode, filesInventoryNode);
             // The file is rewritten only when at least one file was deleted.
             if (anyFilesRemoved) {
@@ -916,7 +916,7 @@ public final class CacheManifest {
     private static class CacheSchemaEntityResolver implements org.xml.sax.EntityResolver {
         public InputSource resolveEntity(String publicId, String systemId) throws org.xml.sax.SAXException, IOException {
             GetResourceAsStreamAction action = new GetResourceAsStreamAction(this.getClass().getClassLoader(), XSD_PATH);
-            InputStream in = (InputStream) AccessController.doPrivileged(action);
+            InputStream in = AccessController.doPrivileged(action);
             if (in == null) {
                 DfLogger.error(this, "Unable to locate schema file '" + XSD_PATH + "' in the classpath.", null, null);
                 // A missing schema resource surfaces as an IOException, which the sync step turns
@@ -930,7 +930,7 @@ public final class CacheManifest {
 
     private Node findObject(String name, String version) {
         Element rootElement = m_document.getDocumentElement();
-        Node entriesNode = (Node) XMLUtils.getFirstElementByTagName(rootElement, ENTRIES_ELEM_TAG);
+        Node entriesNode = XMLUtils.getFirstElementByTagName(rootElement, ENTRIES_ELEM_TAG);
         NodeList entries = XMLUtils.getNodeList(entriesNode, ENTRY_ELEM_TAG);
         if (entries != null) {
             for (int i = 0; i < entries.getLength(); i++) {

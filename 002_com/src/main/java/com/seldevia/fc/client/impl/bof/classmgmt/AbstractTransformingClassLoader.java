@@ -37,7 +37,7 @@ public abstract class AbstractTransformingClassLoader extends DelayedDelegationC
     private static final String JBOSS_71_URL_PROTOCOL = "vfs";
     private static final String FILE_URL_PROTOCOl = "file";
     static final String JAVA_VERSION =
-        (String)AccessController.doPrivileged(
+        AccessController.doPrivileged(
             new GetPropertyAction("java.version"));
 
     protected abstract IClassTransformer getTransformer(String className);

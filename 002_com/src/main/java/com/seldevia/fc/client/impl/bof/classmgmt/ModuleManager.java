@@ -257,7 +257,7 @@ public final class ModuleManager
 						docbaseName, moduleName);
 
 				synchronized (this) {
-					moduleClass = (Class) m_moduleClassCache.get(key);
+					moduleClass = m_moduleClassCache.get(key);
 				}
 
 				// On a miss, lookup, load and put all happen under the per-docbase monitor, so

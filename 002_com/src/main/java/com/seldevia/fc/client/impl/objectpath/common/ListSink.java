@@ -104,7 +104,7 @@ public class ListSink extends BaseSink {
             TracingAspect aspect = TracingAspect.aspectOf();
             if (point == null) {
                point = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this,
-                                      (Object) Conversions.intObject(index));
+                                      Conversions.intObject(index));
             }
             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
          }
@@ -115,7 +115,7 @@ public class ListSink extends BaseSink {
             TracingAspect aspect = TracingAspect.aspectOf();
             if (point == null) {
                point = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this,
-                                      (Object) Conversions.intObject(index));
+                                      Conversions.intObject(index));
             }
             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result,
                                                                                                      point);
@@ -126,7 +126,7 @@ public class ListSink extends BaseSink {
             TracingAspect aspect = TracingAspect.aspectOf();
             if (point == null) {
                point = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this,
-                                      (Object) Conversions.intObject(index));
+                                      Conversions.intObject(index));
             }
             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
          }

@@ -69,7 +69,7 @@ public class FolderLocation extends ObjectLocation {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            this.m_path = (String[]) folderLocation.m_path.clone();
+            this.m_path = folderLocation.m_path.clone();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
@@ -129,7 +129,7 @@ public class FolderLocation extends ObjectLocation {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this, (Object) Conversions.intObject(index));
+                    point = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this, Conversions.intObject(index));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -139,7 +139,7 @@ public class FolderLocation extends ObjectLocation {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this, (Object) Conversions.intObject(index));
+                    point = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this, Conversions.intObject(index));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(element, point);
             }
@@ -148,7 +148,7 @@ public class FolderLocation extends ObjectLocation {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this, (Object) Conversions.intObject(index));
+                    point = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this, Conversions.intObject(index));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }

@@ -225,7 +225,7 @@ public class ObjectLocation {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
-					point = Factory.makeJP(s_getParentIdPart, (Object) this, (Object) this, (Object) Conversions.intObject(index));
+					point = Factory.makeJP(s_getParentIdPart, (Object) this, (Object) this, Conversions.intObject(index));
 				}
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
@@ -235,7 +235,7 @@ public class ObjectLocation {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
-					point = Factory.makeJP(s_getParentIdPart, (Object) this, (Object) this, (Object) Conversions.intObject(index));
+					point = Factory.makeJP(s_getParentIdPart, (Object) this, (Object) this, Conversions.intObject(index));
 				}
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
@@ -244,7 +244,7 @@ public class ObjectLocation {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
-					point = Factory.makeJP(s_getParentIdPart, (Object) this, (Object) this, (Object) Conversions.intObject(index));
+					point = Factory.makeJP(s_getParentIdPart, (Object) this, (Object) this, Conversions.intObject(index));
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
 			}

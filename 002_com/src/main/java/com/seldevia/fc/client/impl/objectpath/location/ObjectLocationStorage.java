@@ -35,7 +35,7 @@ class ObjectLocationStorage
 
   public ObjectLocation get(String id)
   {
-    return (ObjectLocation)m_map.get(id);
+    return m_map.get(id);
   }
 
   private final Map<String, ObjectLocation> m_map;

@@ -27,7 +27,7 @@ class TokenDumpUtils
                 if (point == null) {
                     // A static method has no this or target, so both are null, and the long
                     // argument is boxed for the aspect.
-                    point = Factory.makeJP(TokenDumpUtils.ajc$tjp_0, (Object)null, (Object)null, (Object)Conversions.longObject(timeMillis));
+                    point = Factory.makeJP(TokenDumpUtils.ajc$tjp_0, (Object)null, (Object)null, Conversions.longObject(timeMillis));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -41,7 +41,7 @@ class TokenDumpUtils
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(TokenDumpUtils.ajc$tjp_0, (Object)null, (Object)null, (Object)Conversions.longObject(timeMillis));
+                    point = Factory.makeJP(TokenDumpUtils.ajc$tjp_0, (Object)null, (Object)null, Conversions.longObject(timeMillis));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(format, point);
             }
@@ -51,7 +51,7 @@ class TokenDumpUtils
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(TokenDumpUtils.ajc$tjp_0, (Object)null, (Object)null, (Object)Conversions.longObject(timeMillis));
+                    point = Factory.makeJP(TokenDumpUtils.ajc$tjp_0, (Object)null, (Object)null, Conversions.longObject(timeMillis));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, point);
             }

@@ -192,7 +192,7 @@ public class DfQueryStatus implements IDfQueryStatus {
         if (m_status == 8)
             return;
         String source = evt.getSource();
-        DfSourceStatus state = (DfSourceStatus) m_sources.get(source);
+        DfSourceStatus state = m_sources.get(source);
         state.status(evt);
     }
 
@@ -225,7 +225,7 @@ public class DfQueryStatus implements IDfQueryStatus {
         // The query-level status moves to 4 every time any source reports results, not only the
         // first time.
         setStatus(4);
-        DfSourceStatus sourceStatus = (DfSourceStatus) m_sources.get(sourceName);
+        DfSourceStatus sourceStatus = m_sources.get(sourceName);
         sourceStatus.receiving(initialResultsSize, deduplicatedResultsSize);
     }
 

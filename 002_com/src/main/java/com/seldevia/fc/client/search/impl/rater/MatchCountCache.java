@@ -91,7 +91,7 @@ class MatchCountCache
             // A fresh key is built for each lookup. It matches a stored key when the expressions
             // are equal by equals() and the attribute indexes are the same. A null expr throws
             // NullPointerException when the map hashes the key.
-            Integer count = (Integer)m_matchCounts.get(new ExprAttrIndexPair(expr, attrIndex, null));
+            Integer count = m_matchCounts.get(new ExprAttrIndexPair(expr, attrIndex, null));
             // For example, if nothing was stored the result is -1, and if 5 was stored for this
             // expression and index the result is 5.
             int result = count == null ? -1 : count.intValue();

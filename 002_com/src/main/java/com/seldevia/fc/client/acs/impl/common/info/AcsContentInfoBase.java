@@ -891,7 +891,7 @@ public class AcsContentInfoBase
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null)
-                    point = Factory.makeJP(ajc$tjp_14, (Object) this, (Object) this, (Object) Conversions.booleanObject(parallelStreamingSupported));
+                    point = Factory.makeJP(ajc$tjp_14, (Object) this, (Object) this, Conversions.booleanObject(parallelStreamingSupported));
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             // Logged before the assignment so the old value is still in the field.
@@ -905,7 +905,7 @@ public class AcsContentInfoBase
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null)
-                    point = Factory.makeJP(ajc$tjp_14, (Object) this, (Object) this, (Object) Conversions.booleanObject(parallelStreamingSupported));
+                    point = Factory.makeJP(ajc$tjp_14, (Object) this, (Object) this, Conversions.booleanObject(parallelStreamingSupported));
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
             }
             return;
@@ -916,7 +916,7 @@ public class AcsContentInfoBase
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null)
-                    point = Factory.makeJP(ajc$tjp_14, (Object) this, (Object) this, (Object) Conversions.booleanObject(parallelStreamingSupported));
+                    point = Factory.makeJP(ajc$tjp_14, (Object) this, (Object) this, Conversions.booleanObject(parallelStreamingSupported));
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, point);
             }
             throw t;

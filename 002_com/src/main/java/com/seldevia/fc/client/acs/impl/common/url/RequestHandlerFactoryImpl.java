@@ -237,7 +237,7 @@ class RequestHandlerFactoryImpl {
                         rval = new IRequestHandlerInstanceFactory.HttpsHandlerFactory();
                     }
                 } else {
-                    rval = new IRequestHandlerInstanceFactory.HandlerFactoryByName((String) className, protocol);
+                    rval = new IRequestHandlerInstanceFactory.HandlerFactoryByName(className, protocol);
                 }
 
                 // Only resolved factories are cached. An unknown protocol with no configured class
@@ -245,7 +245,7 @@ class RequestHandlerFactoryImpl {
                 // is still found. Once a protocol is cached, later preference changes are not seen
                 // by this instance.
                 if (null != rval) {
-                    this.m_store.put(protocol, (IRequestHandlerInstanceFactory) rval);
+                    this.m_store.put(protocol, rval);
                 }
             }
 

@@ -48,7 +48,7 @@ public class AcsDfUtil {
 				// advice also sees that exception before it propagates.
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, run_point);
 			}
-			return (String) result;
+			return result;
 		} catch (Throwable background_throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -106,7 +106,7 @@ public class AcsDfUtil {
 					run_point = Factory.makeJP(toStringStaticPart, null, null, arg0, arg1);
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, run_point);
 			}
-			return (String) result;
+			return result;
 		} catch (Throwable background_throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();

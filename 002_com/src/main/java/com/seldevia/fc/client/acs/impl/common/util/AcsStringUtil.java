@@ -46,7 +46,7 @@ public final class AcsStringUtil {
 					run_point = Factory.makeJP(trimStaticPart, null, null, arg0);
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, run_point);
 			}
-			return (String) result;
+			return result;
 		} catch (Throwable background_throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -158,7 +158,7 @@ public final class AcsStringUtil {
 					run_point = Factory.makeJP(quoteElementsStaticPart, (Object) null, (Object) null, (Object) arg0);
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, run_point);
 			}
-			return (String[]) result;
+			return result;
 		} catch (Throwable background_throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -189,7 +189,7 @@ public final class AcsStringUtil {
 					run_point = Factory.makeJP(toQuotedStringStringStaticPart, null, null, arg0);
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, run_point);
 			}
-			return (String) result;
+			return result;
 		} catch (Throwable background_throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -233,7 +233,7 @@ public final class AcsStringUtil {
 					run_point = Factory.makeJP(toQuotedStringImplStaticPart, null, null, arg0);
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, run_point);
 			}
-			return (String) result;
+			return result;
 		} catch (Throwable background_throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -265,7 +265,7 @@ public final class AcsStringUtil {
 					run_point = Factory.makeJP(toStringStaticPart, null, null, arg0, arg1);
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, run_point);
 			}
-			return (String) result;
+			return result;
 		} catch (Throwable background_throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();

@@ -23,7 +23,7 @@ final class AddRequests
      */
     Integer getMinMajorVersion()
     {
-        return m_bocsFactory == null ? null : ((Integer)(m_bocsFactory.getMinMajorVersion()));
+        return m_bocsFactory == null ? null : ((m_bocsFactory.getMinMajorVersion()));
     }
 
     void setBocsServers(IDfSession session, com.seldevia.operations.contentpackage.IDfContentParking.Mode parkingMode, AcsWriteRequest acsRequests[])
@@ -85,7 +85,7 @@ final class AddRequests
                 requests = secondRequestFactory.get(m_bocsFactory);
             }
         }
-        return (AcsWriteRequest[])(AcsWriteRequest[])requests;
+        return (AcsWriteRequest[])requests;
     }
 
     private void setBocsFactory(IDfSession session, AcsWriteRequest acsRequest)

@@ -17,7 +17,7 @@ public final class DfAcsClientInternal
   private static IAcsServerAvailabilityTest getAcsServerAvailabilityTest() {
     // Looked up on every call rather than cached. The cast throws ClassCastException if the
     // factory's object does not implement the test interface.
-    return (IAcsServerAvailabilityTest)AcsFactory.getAcsServerAvailability();
+    return AcsFactory.getAcsServerAvailability();
   }
   
   private DfAcsClientInternal() {

@@ -147,7 +147,7 @@ public class LightObjectHelper {
          AggregateTypedData origTypedDataCopy = (AggregateTypedData) m_sobj.getData(true);
          ITypedData origExtendedData = m_sobj.getExtendedData();
          IDfGetObjectOptions options = new DfGetObjectOptions();
-         com.seldevia.fc.client.impl.typeddata.ITypedData typedData = ((ISession)m_sobj.getObjectSession()).getDataManager().getData(parentId, options, true, false);
+         com.seldevia.fc.client.impl.typeddata.ITypedData typedData = (m_sobj.getObjectSession()).getDataManager().getData(parentId, options, true, false);
          origTypedDataCopy.reparent(typedData);
          m_sobj.setExtendedData(origExtendedData);
          m_sobj.setDirty(true);

@@ -99,7 +99,7 @@ public class ImmutableTreeNode
                 {
                     // The index is boxed into the join point so traces show which child was asked
                     // for.
-                    point = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this, (Object) Conversions.intObject(index));
+                    point = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this, Conversions.intObject(index));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -111,7 +111,7 @@ public class ImmutableTreeNode
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this, (Object) Conversions.intObject(index));
+                    point = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this, Conversions.intObject(index));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, point);
             }
@@ -124,7 +124,7 @@ public class ImmutableTreeNode
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                 {
-                    point = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this, (Object) Conversions.intObject(index));
+                    point = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this, Conversions.intObject(index));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }

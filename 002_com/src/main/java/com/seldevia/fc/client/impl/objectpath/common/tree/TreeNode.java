@@ -134,7 +134,7 @@ public class TreeNode implements ITreeNode {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this, (Object) Conversions.intObject(index));
+                    point = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this, Conversions.intObject(index));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -144,7 +144,7 @@ public class TreeNode implements ITreeNode {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this, (Object) Conversions.intObject(index));
+                    point = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this, Conversions.intObject(index));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(child, point);
             }
@@ -153,7 +153,7 @@ public class TreeNode implements ITreeNode {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this, (Object) Conversions.intObject(index));
+                    point = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this, Conversions.intObject(index));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }

@@ -903,7 +903,7 @@ public class DfExpressionSet extends DfExpression implements IDfExpressionSet {
 			int exprCount = m_expressions.size();
 
 			for (int i = 0; i < exprCount; i++) {
-				DfExpression expr = (DfExpression)m_expressions.get(i);
+				DfExpression expr = m_expressions.get(i);
 				// A child that normalizes to itself is left alone. A different non-null result
 				// replaces it in the same slot, and a null result means the child has nothing left
 				// and is removed.
@@ -932,7 +932,7 @@ public class DfExpressionSet extends DfExpression implements IDfExpressionSet {
 			// With zero expressions null is returned.
 			if (exprCount == 1) {
 				// When there is only one expression we want to return it, instead of it's containing set
-				aReturnedExpression = (DfExpression)m_expressions.get(0);
+				aReturnedExpression = m_expressions.get(0);
 			}
 			else if (exprCount > 1) {
 				// There is more than one expr so we must stay

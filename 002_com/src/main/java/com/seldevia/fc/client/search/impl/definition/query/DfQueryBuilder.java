@@ -296,7 +296,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
-                    point = Factory.makeJP(ajc$tjp_13, (Object)this, (Object)this, (Object)Conversions.booleanObject(request));
+                    point = Factory.makeJP(ajc$tjp_13, (Object)this, (Object)this, Conversions.booleanObject(request));
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             // Plain assignment with no check. Requesting twice leaves the same state as requesting
@@ -306,7 +306,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
-                    point = Factory.makeJP(ajc$tjp_13, (Object)this, (Object)this, (Object)Conversions.booleanObject(request));
+                    point = Factory.makeJP(ajc$tjp_13, (Object)this, (Object)this, Conversions.booleanObject(request));
                 // A void setter reports null as its return value. The new flag value appears only
                 // in the join point arguments.
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
@@ -318,7 +318,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
-                    point = Factory.makeJP(ajc$tjp_13, (Object)this, (Object)this, (Object)Conversions.booleanObject(request));
+                    point = Factory.makeJP(ajc$tjp_13, (Object)this, (Object)this, Conversions.booleanObject(request));
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
             // Every Throwable is caught, Errors included, reported and then rethrown unchanged, so
@@ -377,7 +377,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
-                    point = Factory.makeJP(ajc$tjp_15, (Object)this, (Object)this, (Object)Conversions.booleanObject(isInclude));
+                    point = Factory.makeJP(ajc$tjp_15, (Object)this, (Object)this, Conversions.booleanObject(isInclude));
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             // This only stores the flag. Nothing here reads it back or validates it against other
@@ -387,7 +387,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
-                    point = Factory.makeJP(ajc$tjp_15, (Object)this, (Object)this, (Object)Conversions.booleanObject(isInclude));
+                    point = Factory.makeJP(ajc$tjp_15, (Object)this, (Object)this, Conversions.booleanObject(isInclude));
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
             }
         }
@@ -397,7 +397,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
-                    point = Factory.makeJP(ajc$tjp_15, (Object)this, (Object)this, (Object)Conversions.booleanObject(isInclude));
+                    point = Factory.makeJP(ajc$tjp_15, (Object)this, (Object)this, Conversions.booleanObject(isInclude));
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
             throw throwable;
@@ -450,7 +450,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
-                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, (Object)Conversions.booleanObject(isInclude));
+                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, Conversions.booleanObject(isInclude));
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             // This only stores the flag. It does not change the root expression set or any set
@@ -460,7 +460,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
-                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, (Object)Conversions.booleanObject(isInclude));
+                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, Conversions.booleanObject(isInclude));
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
             }
         }
@@ -470,7 +470,7 @@ public class DfQueryBuilder extends DfQueryDefinition implements
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
-                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, (Object)Conversions.booleanObject(isInclude));
+                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, Conversions.booleanObject(isInclude));
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
             throw throwable;

@@ -229,13 +229,13 @@ public class DfDocExprStatus
 		try {
 								// The boolean argument is boxed so it can be carried as a join
 								// point argument.
-								if (BaseTracingAspect.ajc$if$2baad72c()) {TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(joinPointSetNotFulltextOperatorFlag, (Object) this, (Object) this, (Object) Conversions.booleanObject(pFlag)));}
+								if (BaseTracingAspect.ajc$if$2baad72c()) {TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp = Factory.makeJP(joinPointSetNotFulltextOperatorFlag, (Object) this, (Object) this, Conversions.booleanObject(pFlag)));}
 		m_isNotOperatorApplied = pFlag;
 		// void methods report a null return value to the tracing aspect
 		Object result = null;
-								if (BaseTracingAspect.ajc$if$2baad72c()) {if (tjp == null) {tjp = Factory.makeJP(joinPointSetNotFulltextOperatorFlag, (Object) this, (Object) this, (Object) Conversions.booleanObject(pFlag));} TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp);}
+								if (BaseTracingAspect.ajc$if$2baad72c()) {if (tjp == null) {tjp = Factory.makeJP(joinPointSetNotFulltextOperatorFlag, (Object) this, (Object) this, Conversions.booleanObject(pFlag));} TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp);}
 		return;
-	} catch(Throwable ex) {if (BaseTracingAspect.ajc$if$2baad72c()) {if (tjp == null) {tjp = Factory.makeJP(joinPointSetNotFulltextOperatorFlag, (Object) this, (Object) this, (Object) Conversions.booleanObject(pFlag));} TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp);} throw ex;}
+	} catch(Throwable ex) {if (BaseTracingAspect.ajc$if$2baad72c()) {if (tjp == null) {tjp = Factory.makeJP(joinPointSetNotFulltextOperatorFlag, (Object) this, (Object) this, Conversions.booleanObject(pFlag));} TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp);} throw ex;}
 	}
 	
 /**

@@ -98,7 +98,7 @@ public class CheckControl {
                 TracingAspect tracing = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this,
-                            (Object) Conversions.booleanObject(enabled));
+                            Conversions.booleanObject(enabled));
                 }
                 tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -110,7 +110,7 @@ public class CheckControl {
                 Object returned = Conversions.intObject(result);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this,
-                            (Object) Conversions.booleanObject(enabled));
+                            Conversions.booleanObject(enabled));
                 }
                 tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
@@ -120,7 +120,7 @@ public class CheckControl {
                 TracingAspect tracing = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this,
-                            (Object) Conversions.booleanObject(enabled));
+                            Conversions.booleanObject(enabled));
                 }
                 tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint);
             }

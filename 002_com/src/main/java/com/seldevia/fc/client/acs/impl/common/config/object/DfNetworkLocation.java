@@ -323,7 +323,7 @@ public class DfNetworkLocation extends DfBaseConfig implements IDfNetworkLocatio
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
-          point = Factory.makeJP(ajc$tjp_5, (Object) this, (Object) this, (Object) Conversions.booleanObject(isDefault));
+          point = Factory.makeJP(ajc$tjp_5, (Object) this, (Object) this, Conversions.booleanObject(isDefault));
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
       }
@@ -331,7 +331,7 @@ public class DfNetworkLocation extends DfBaseConfig implements IDfNetworkLocatio
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
-          point = Factory.makeJP(ajc$tjp_5, (Object) this, (Object) this, (Object) Conversions.booleanObject(isDefault));
+          point = Factory.makeJP(ajc$tjp_5, (Object) this, (Object) this, Conversions.booleanObject(isDefault));
         }
         aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
       }
@@ -339,7 +339,7 @@ public class DfNetworkLocation extends DfBaseConfig implements IDfNetworkLocatio
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null) {
-          point = Factory.makeJP(ajc$tjp_5, (Object) this, (Object) this, (Object) Conversions.booleanObject(isDefault));
+          point = Factory.makeJP(ajc$tjp_5, (Object) this, (Object) this, Conversions.booleanObject(isDefault));
         }
         aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
       }

@@ -92,7 +92,7 @@ public class ContentRequestFactory {
 
 			// Empty input, or input where every request is dropped, gives a zero-length array,
 			// never null.
-			final IDfAcsRequest[] beanResult = ((IDfAcsRequest[]) beanList.toArray(new IDfAcsRequest[beanList.size()]));
+			final IDfAcsRequest[] beanResult = (beanList.toArray(new IDfAcsRequest[beanList.size()]));
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(beanResult, tjp != null ? tjp : (tjp = Factory.makeJP(ajc$tjp_0, null, null, (Object) array)));

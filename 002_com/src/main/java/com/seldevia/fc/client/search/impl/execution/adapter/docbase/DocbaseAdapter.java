@@ -66,7 +66,7 @@ public class DocbaseAdapter extends SourceAdapter
 		IDfSessionManager sessionManager = serverQuery.getAccount();
 		// Only the first source is searched. An empty source list fails here, before the try, so
 		// no status is sent.
-		String sourceName = (String) getSources().get(0);
+		String sourceName = getSources().get(0);
 		IQueryStructureExecutor queryStructureExecutor = null;
 		try
 		{
@@ -86,7 +86,7 @@ public class DocbaseAdapter extends SourceAdapter
 				{
 					public void onEvent(final int id, int subId, String message)
 					{
-						String sourceName = (String) getSources().get(0);
+						String sourceName = getSources().get(0);
 						status(id, subId, sourceName, message, null);
 					}
 				};

@@ -86,7 +86,7 @@ public class LocalECIAdapter
 
       // The filter pipeline works on a copy, so filtering leaves the server query's definition
       // unchanged.
-      DfQueryDefinition queryCopy = (DfQueryDefinition)queryDef.copy();
+      DfQueryDefinition queryCopy = queryDef.copy();
       
       FilterPipeline customQueryFilters = FilterPipelineFactory.createFilterPipeline(this, getServerQuery().getAccount(), getSources());
       

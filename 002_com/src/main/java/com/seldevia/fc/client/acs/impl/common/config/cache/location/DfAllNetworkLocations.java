@@ -221,7 +221,7 @@ class DfAllNetworkLocations extends BaseConfigLoader
    {
       // An empty list gives back the shared zero-length array itself; otherwise a new array of the
       // list's size is created.
-      this.m_allNetworkLocations = ((DfNetworkLocationEntry[])list.toArray(EMPTY_NETWORK_LOCATION_ARRAY));
+      this.m_allNetworkLocations = (list.toArray(EMPTY_NETWORK_LOCATION_ARRAY));
 
       // Names must be non-null, since the comparator calls compareTo on them.
       Arrays.sort(this.m_allNetworkLocations, new NetworkLocationComparatorByName());

@@ -88,7 +88,7 @@ class DQLHintGenerator {
 		if (builtInDQLHints.size() > 0) {
 			StringBuilder hints = new StringBuilder();
 			for (int i = 0; i < builtInDQLHints.size(); i++) {
-				hints.append((String) builtInDQLHints.get(i));
+				hints.append(builtInDQLHints.get(i));
 				if (i < builtInDQLHints.size() - 1)
 					hints.append(",");
 			}

@@ -327,7 +327,7 @@ public class MappedQueryStructureExecutor extends QueryStructureExecutorBase {
          * of this iterator. Only the "{0}" id list differs between batches.
          */
         private String getIncompletePostQueryStatement(final IQueryStructure pMappedQueryStructure) throws DfException {
-            String aQueryStatement = (String) m_setOfPostQueryStatements.get(pMappedQueryStructure);
+            String aQueryStatement = m_setOfPostQueryStatements.get(pMappedQueryStructure);
             if (aQueryStatement == null) {
                 // Post query statements are generated with their own context and with full-text
                 // options turned off, sharing the session manager, metadata manager, source name

@@ -225,7 +225,7 @@ class JoinGenerator {
 					aDocumentTypeName+ '.'
 					+ aMapping.getMappedAttribute(),
 					aType, anOperator, true,
-					false, (String) pSpecialValue.getValue().get(0));
+					false, pSpecialValue.getValue().get(0));
 			
 		}
 		else {

@@ -276,13 +276,13 @@ public class PathNodeMergerUtils {
            {
                if (pFirstValueNodeConstraint.getOperator() == 13)
                {
-                   anUpperBound = (String)pFirstValueNodeConstraint.getValue().get(1);               // k1 < property < k2 and ....
-                   aLowerBound  = (String)pFirstValueNodeConstraint.getValue().get(0);
+                   anUpperBound = pFirstValueNodeConstraint.getValue().get(1);               // k1 < property < k2 and ....
+                   aLowerBound  = pFirstValueNodeConstraint.getValue().get(0);
                }
                else
                {
-                   anUpperBound = (String)pSecondValueNodeConstraint.getValue().get(1);               // k1 < property < k2 and ....
-                   aLowerBound  = (String)pSecondValueNodeConstraint.getValue().get(0);
+                   anUpperBound = pSecondValueNodeConstraint.getValue().get(1);               // k1 < property < k2 and ....
+                   aLowerBound  = pSecondValueNodeConstraint.getValue().get(0);
                }
 
                aNbOfCompatibleExpressions++;
@@ -296,11 +296,11 @@ public class PathNodeMergerUtils {
 
                if (pFirstValueNodeConstraint.getOperator() == 5)
                {
-                   aNewLowerBound = (String)pFirstValueNodeConstraint.getValue().get(0);           // property > k1 and .....
+                   aNewLowerBound = pFirstValueNodeConstraint.getValue().get(0);           // property > k1 and .....
                }
                else
                {
-                   aNewLowerBound  = (String)pSecondValueNodeConstraint.getValue().get(0);
+                   aNewLowerBound  = pSecondValueNodeConstraint.getValue().get(0);
                }
 
                if (aLowerBound != null)  // if lower bound already set... then
@@ -324,11 +324,11 @@ public class PathNodeMergerUtils {
 
                if (pFirstValueNodeConstraint.getOperator() == 6)
                {
-                     aNewUpperBound = (String)pFirstValueNodeConstraint.getValue().get(0);         //  property < k1 and .....
+                     aNewUpperBound = pFirstValueNodeConstraint.getValue().get(0);         //  property < k1 and .....
                }
                else
                {
-                     aNewUpperBound  = (String)pSecondValueNodeConstraint.getValue().get(0);
+                     aNewUpperBound  = pSecondValueNodeConstraint.getValue().get(0);
                }
 
                if (anUpperBound != null) // if upper bound already set... then

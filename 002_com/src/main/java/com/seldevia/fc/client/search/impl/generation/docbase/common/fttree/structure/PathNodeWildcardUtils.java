@@ -122,7 +122,7 @@ public class PathNodeWildcardUtils {
                         // non-String first element throws ClassCastException. The same holds in
                         // every branch below that rewrites the value.
                         StrBuilder aValue =
-                            new StrBuilder((String) pValueNodeConstraint.getValue().get(0));
+                            new StrBuilder(pValueNodeConstraint.getValue().get(0));
                         // For example, "abc" becomes "abc*".
                         aValue = aValue.append("*");
                         pValueNodeConstraint.setValue(Arrays.asList(aValue.toString()));
@@ -139,7 +139,7 @@ public class PathNodeWildcardUtils {
                                 .containsWildcards());
                     } else if (swx == SourceWildcardCapabilities.CAPABILITY_VALUE.IMPLICIT) {
                         StrBuilder aValue =
-                            new StrBuilder((String) pValueNodeConstraint.getValue().get(0));
+                            new StrBuilder(pValueNodeConstraint.getValue().get(0));
                         // For example, "abc" becomes "*abc".
                         aValue = aValue.insert(0, "*");
                         pValueNodeConstraint.setValue(Arrays.asList(aValue.toString()));
@@ -157,7 +157,7 @@ public class PathNodeWildcardUtils {
                                 .containsWildcards());
                     } else if (xw == SourceWildcardCapabilities.CAPABILITY_VALUE.IMPLICIT) {
                         StrBuilder aValue =
-                            new StrBuilder((String) pValueNodeConstraint.getValue().get(0));
+                            new StrBuilder(pValueNodeConstraint.getValue().get(0));
                         // The star is appended before one is inserted at index 0; either order
                         // gives the same result, for example "abc" becomes "*abc*".
                         aValue = aValue.append("*").insert(0, "*");
@@ -165,7 +165,7 @@ public class PathNodeWildcardUtils {
                         pValueNodeConstraint.setAreWildcardsContained(true);
                     } else if (xw == SourceWildcardCapabilities.CAPABILITY_VALUE.TRAILING_IMPLICIT) {
                         StrBuilder aValue =
-                            new StrBuilder((String) pValueNodeConstraint.getValue().get(0));
+                            new StrBuilder(pValueNodeConstraint.getValue().get(0));
                         aValue = aValue.append("*");
                         pValueNodeConstraint.setValue(Arrays.asList(aValue.toString()));
                         pValueNodeConstraint.setAreWildcardsContained(true);
@@ -250,14 +250,14 @@ public class PathNodeWildcardUtils {
                 if (!pFullTextExpression.isPhrase()) {
                     if (aFtWildcardCapability == SourceWildcardCapabilities.CAPABILITY_VALUE.IMPLICIT) {
                         StrBuilder aValue =
-                            new StrBuilder((String) pValueNodeConstraint.getValue().get(0));
+                            new StrBuilder(pValueNodeConstraint.getValue().get(0));
                         // For example, "abc" becomes "*abc*".
                         aValue = aValue.append("*").insert(0, "*");
                         pValueNodeConstraint.setValue(Arrays.asList(aValue.toString()));
                         pValueNodeConstraint.setAreWildcardsContained(true);
                     } else if (aFtWildcardCapability == SourceWildcardCapabilities.CAPABILITY_VALUE.TRAILING_IMPLICIT) {
                         StrBuilder aValue =
-                            new StrBuilder((String) pValueNodeConstraint.getValue().get(0));
+                            new StrBuilder(pValueNodeConstraint.getValue().get(0));
                         // For example, "abc" becomes "abc*", with no leading wildcard.
                         aValue = aValue.append("*");
                         pValueNodeConstraint.setValue(Arrays.asList(aValue.toString()));

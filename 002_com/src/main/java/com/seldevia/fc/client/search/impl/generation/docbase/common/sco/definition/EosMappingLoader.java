@@ -106,7 +106,7 @@ public class EosMappingLoader
     // reloading is guarded by the loader's own reload lock
     XPloreMappingLoader loader;
     synchronized (this) {
-      loader = (XPloreMappingLoader)this.xPloreMappingLoader.get(sourceName);
+      loader = this.xPloreMappingLoader.get(sourceName);
     }
     reloadXPloreMappingsIfNeeded(loader, sessionManager, sourceName);
   }

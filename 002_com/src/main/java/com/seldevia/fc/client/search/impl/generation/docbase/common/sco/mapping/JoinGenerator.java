@@ -84,7 +84,7 @@ class JoinGenerator {
         // stays 1 unless CONTAINS or IN applies.
         int anIDfValue = 6;
         int anOperator = 1;
-        if (pSpecialValue.getValue().size() == 1 && ((String)pSpecialValue.getValue().get(0)).contains(".")) {
+        if (pSpecialValue.getValue().size() == 1 && (pSpecialValue.getValue().get(0)).contains(".")) {
             // This uses the same value code as the join comparisons in addSimpleAttrExpression.
             anIDfValue = 507;
             anOperator = 1;
@@ -117,7 +117,7 @@ class JoinGenerator {
             // A single value becomes a simple comparison. Any other count, including zero, goes
             // into a value list.
             if (pSpecialValue.getValue().size() == 1)
-                pParentExpressionSet.addSimpleAttrExpression((new StringBuilder()).append(aDocumentTypeName).append(".").append(aDocumentumAttributeMapping.getMappedAttribute()).toString(), anIDfValue, anOperator, true, false, (String)pSpecialValue.getValue().get(0));
+                pParentExpressionSet.addSimpleAttrExpression((new StringBuilder()).append(aDocumentTypeName).append(".").append(aDocumentumAttributeMapping.getMappedAttribute()).toString(), anIDfValue, anOperator, true, false, pSpecialValue.getValue().get(0));
             else
                 pParentExpressionSet.addValueListAttrExpression((new StringBuilder()).append(aDocumentTypeName).append(".").append(aDocumentumAttributeMapping.getMappedAttribute()).toString(), anIDfValue, anOperator, true, false, new DfList(pSpecialValue.getValue().toArray()));
         }

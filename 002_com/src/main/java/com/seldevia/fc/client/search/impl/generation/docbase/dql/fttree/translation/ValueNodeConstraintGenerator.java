@@ -52,7 +52,7 @@ class ValueNodeConstraintGenerator implements IPathNodeLanguageGenerator
 			List<String> aListOfValues = formatValue(m_leafNode.getValue(), m_leafNode.getType());
 			// Only the first value is used. An empty list throws here unless the operator is 14 or
 			// 15.
-			aStringRepresentation = (String) aListOfValues.get(0);
+			aStringRepresentation = aListOfValues.get(0);
 			// Operators 9 and 2 are negated even without a parent.
 			if (m_leafNode.getOperator() == 9 || m_leafNode.getOperator() == 2)
 			{
@@ -210,7 +210,7 @@ class ValueNodeConstraintGenerator implements IPathNodeLanguageGenerator
 		
 		aLeafRepresentation.append("(");
 		List<String> aListOfValues = formatValue(m_leafNode.getValue(), m_leafNode.getType());
-		String aValue = (String) aListOfValues.get(0);
+		String aValue = aListOfValues.get(0);
 		switch(m_leafNode.getOperator())
 		{
 			case 1:
@@ -319,7 +319,7 @@ class ValueNodeConstraintGenerator implements IPathNodeLanguageGenerator
 		StringBuilder aLeafRepresentation = new StringBuilder();
 		
 		List<String> aListOfValues = formatValue(m_leafNode.getValue(), m_leafNode.getType());
-		String aValue = (String) aListOfValues.get(0);
+		String aValue = aListOfValues.get(0);
 		switch(m_leafNode.getOperator())
 		{
 			case 1:

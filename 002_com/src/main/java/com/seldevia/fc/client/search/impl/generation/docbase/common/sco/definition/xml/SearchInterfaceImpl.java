@@ -189,7 +189,7 @@ class SearchInterfaceImpl implements ISearchInterface {
 
             // isSearchInterface() is taken to mean that the mapped object is a
             // SearchInterfaceImpl. Otherwise this cast throws ClassCastException.
-            SearchInterfaceImpl aSearchInterface = (SearchInterfaceImpl) ((SearchInterfaceImpl) anAlias.getMappedObject());
+            SearchInterfaceImpl aSearchInterface = ((SearchInterfaceImpl) anAlias.getMappedObject());
             anAlias = aSearchInterface.getMapping(aPathTokenizer.nextToken());
         }
 

@@ -194,7 +194,7 @@ public class DQLUtils {
 					if (!aSpecialValue.getImpactedDocumentumType().isIndexed()){
 						anIDfValue=6;
 						anOperator=1; //Equal
-						if (aSpecialValue.getValue().size()==1 && ((String) aSpecialValue.getValue().get(0)).contains(".")){
+						if (aSpecialValue.getValue().size()==1 && (aSpecialValue.getValue().get(0)).contains(".")){
 							anIDfValue=507;
 							anOperator=1; //Equal
 						}
@@ -229,7 +229,7 @@ public class DQLUtils {
 								anOperator,
 								true,
 								false,
-								(String) aSpecialValue.getValue().get(0));
+								aSpecialValue.getValue().get(0));
 						else{
 							pParentExpressionSet.addValueListAttrExpression(aDocumentTypeName+"."+aDQLMapping.getMappedAttribute(),
 									anIDfValue,

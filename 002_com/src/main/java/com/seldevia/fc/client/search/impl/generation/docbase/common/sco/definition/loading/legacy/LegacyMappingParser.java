@@ -297,7 +297,7 @@ public final class LegacyMappingParser
 				{
 					// The default alias is a separate alias holding the same mapping objects.
 					// Mappings added to the original alias after this point do not reach it.
-					IAlias clonedAlias = (IAlias)this.m_searchInterfaceFactory.newAlias(searchInterface, anAlias.getAliasName());
+					IAlias clonedAlias = this.m_searchInterfaceFactory.newAlias(searchInterface, anAlias.getAliasName());
 					clonedAlias.setCardinality( anAlias.getCardinality());
 					for( IAliasMapping aMapping : anAlias.getMappings())
 					{
