@@ -926,7 +926,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 				if(obj == null)
 					obj = Factory.makeJP(ajc$tjp_9, this, this, i_strType);
 				// Void methods report a null return value to the after-returning hook.
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(((Object) (obj1)), ((JoinPoint) (obj)));
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj1, ((JoinPoint) (obj)));
 			}
 			return;
 		}
@@ -1003,7 +1003,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_11, (Object) this, (Object) this, (Object) Conversions.intObject(i_vStamp));
+					obj = Factory.makeJP(ajc$tjp_11, (Object) this, (Object) this, Conversions.intObject(i_vStamp));
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (obj)));
 			}
 			// Only the local stamp changes. While m_sysObject is set, getVStamp returns the stamp
@@ -1014,8 +1014,8 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_11, (Object) this, (Object) this, (Object) Conversions.intObject(i_vStamp));
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(((Object) (obj1)), ((JoinPoint) (obj)));
+					obj = Factory.makeJP(ajc$tjp_11, (Object) this, (Object) this, Conversions.intObject(i_vStamp));
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj1, ((JoinPoint) (obj)));
 			}
 			return;
 		}
@@ -1025,7 +1025,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_11, (Object) this, (Object) this, (Object) Conversions.intObject(i_vStamp));
+					obj = Factory.makeJP(ajc$tjp_11, (Object) this, (Object) this, Conversions.intObject(i_vStamp));
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(obj2, ((JoinPoint) (obj)));
 			}
 			throw obj2;
@@ -1112,7 +1112,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if(obj == null)
 					obj = Factory.makeJP(ajc$tjp_13, this, this, i_strTitle);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(((Object) (obj1)), ((JoinPoint) (obj)));
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj1, ((JoinPoint) (obj)));
 			}
 			return;
 		}
@@ -1193,7 +1193,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_15, (Object) this, (Object) this, (Object) Conversions.booleanObject(islocked));
+					obj = Factory.makeJP(ajc$tjp_15, (Object) this, (Object) this, Conversions.booleanObject(islocked));
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (obj)));
 			}
 			// The clear mask is an int, and the compound assignment narrows the result back to
@@ -1208,8 +1208,8 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_15, (Object) this, (Object) this, (Object) Conversions.booleanObject(islocked));
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(((Object) (obj1)), ((JoinPoint) (obj)));
+					obj = Factory.makeJP(ajc$tjp_15, (Object) this, (Object) this, Conversions.booleanObject(islocked));
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj1, ((JoinPoint) (obj)));
 			}
 			return;
 		}
@@ -1220,7 +1220,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_15, (Object) this, (Object) this, (Object) Conversions.booleanObject(islocked));
+					obj = Factory.makeJP(ajc$tjp_15, (Object) this, (Object) this, Conversions.booleanObject(islocked));
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(obj2, ((JoinPoint) (obj)));
 			}
 			throw obj2;
@@ -1289,7 +1289,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_17, (Object) this, (Object) this, (Object) Conversions.booleanObject(lockedByCurrentUser));
+					obj = Factory.makeJP(ajc$tjp_17, (Object) this, (Object) this, Conversions.booleanObject(lockedByCurrentUser));
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (obj)));
 			}
 			// Same narrowing as the lock bit, for 0x20 only. Example: flags 0x70 becomes 0x50.
@@ -1302,8 +1302,8 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_17, (Object) this, (Object) this, (Object) Conversions.booleanObject(lockedByCurrentUser));
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(((Object) (obj1)), ((JoinPoint) (obj)));
+					obj = Factory.makeJP(ajc$tjp_17, (Object) this, (Object) this, Conversions.booleanObject(lockedByCurrentUser));
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj1, ((JoinPoint) (obj)));
 			}
 			return;
 		}
@@ -1313,7 +1313,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_17, (Object) this, (Object) this, (Object) Conversions.booleanObject(lockedByCurrentUser));
+					obj = Factory.makeJP(ajc$tjp_17, (Object) this, (Object) this, Conversions.booleanObject(lockedByCurrentUser));
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(obj2, ((JoinPoint) (obj)));
 			}
 			throw obj2;
@@ -1382,7 +1382,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_19, (Object) this, (Object) this, (Object) Conversions.booleanObject(isreplica));
+					obj = Factory.makeJP(ajc$tjp_19, (Object) this, (Object) this, Conversions.booleanObject(isreplica));
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(((JoinPoint) (obj)));
 			}
 			// Same narrowing, for 0x40 only. Example: flags 0x70 becomes 0x30.
@@ -1395,8 +1395,8 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_19, (Object) this, (Object) this, (Object) Conversions.booleanObject(isreplica));
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(((Object) (obj1)), ((JoinPoint) (obj)));
+					obj = Factory.makeJP(ajc$tjp_19, (Object) this, (Object) this, Conversions.booleanObject(isreplica));
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj1, ((JoinPoint) (obj)));
 			}
 			return;
 		}
@@ -1406,7 +1406,7 @@ public class DfBasicAttributes implements IDfProperties, IDfBasicAttributes, IBa
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if(obj == null)
-					obj = Factory.makeJP(ajc$tjp_19, (Object) this, (Object) this, (Object) Conversions.booleanObject(isreplica));
+					obj = Factory.makeJP(ajc$tjp_19, (Object) this, (Object) this, Conversions.booleanObject(isreplica));
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(obj2, ((JoinPoint) (obj)));
 			}
 			throw obj2;

@@ -5617,7 +5617,7 @@ public class DfPreferences extends TypedPreferences {
                     // The join point carries the argument, boxed, so the trace shows which value
                     // was being stored.
                     point = Factory.makeJP(ajc$tjp_178, (Object) this, (Object) this,
-                            (Object) Conversions.booleanObject(enabled));
+                            Conversions.booleanObject(enabled));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -5630,7 +5630,7 @@ public class DfPreferences extends TypedPreferences {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_178, (Object) this, (Object) this,
-                            (Object) Conversions.booleanObject(enabled));
+                            Conversions.booleanObject(enabled));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
             }
@@ -5640,7 +5640,7 @@ public class DfPreferences extends TypedPreferences {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_178, (Object) this, (Object) this,
-                            (Object) Conversions.booleanObject(enabled));
+                            Conversions.booleanObject(enabled));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
@@ -5657,7 +5657,7 @@ public class DfPreferences extends TypedPreferences {
                 if (point == null) {
                     // The int argument is boxed into the join point so the traced call shows the
                     // threshold being set.
-                    point = Factory.makeJP(ajc$tjp_179, (Object) this, (Object) this, (Object) Conversions.intObject(threshold));
+                    point = Factory.makeJP(ajc$tjp_179, (Object) this, (Object) this, Conversions.intObject(threshold));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -5668,7 +5668,7 @@ public class DfPreferences extends TypedPreferences {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_179, (Object) this, (Object) this, (Object) Conversions.intObject(threshold));
+                    point = Factory.makeJP(ajc$tjp_179, (Object) this, (Object) this, Conversions.intObject(threshold));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
             }
@@ -5677,7 +5677,7 @@ public class DfPreferences extends TypedPreferences {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_179, (Object) this, (Object) this, (Object) Conversions.intObject(threshold));
+                    point = Factory.makeJP(ajc$tjp_179, (Object) this, (Object) this, Conversions.intObject(threshold));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
@@ -6205,7 +6205,7 @@ public class DfPreferences extends TypedPreferences {
                 if (joinPoint == null) {
                     // Setter join points also carry the new value, boxed, so the before hook can
                     // trace what is about to be stored.
-                    joinPoint = Factory.makeJP(ajc$tjp_234, (Object) this, (Object) this, (Object) Conversions.booleanObject(value));
+                    joinPoint = Factory.makeJP(ajc$tjp_234, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -6215,7 +6215,7 @@ public class DfPreferences extends TypedPreferences {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_234, (Object) this, (Object) this, (Object) Conversions.booleanObject(value));
+                    joinPoint = Factory.makeJP(ajc$tjp_234, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
                 // A void method has no result, so null is passed as the returned value.
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
@@ -6224,7 +6224,7 @@ public class DfPreferences extends TypedPreferences {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_234, (Object) this, (Object) this, (Object) Conversions.booleanObject(value));
+                    joinPoint = Factory.makeJP(ajc$tjp_234, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
@@ -6241,7 +6241,7 @@ public class DfPreferences extends TypedPreferences {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_235, (Object) this, (Object) this, (Object) Conversions.booleanObject(value));
+                    joinPoint = Factory.makeJP(ajc$tjp_235, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -6250,7 +6250,7 @@ public class DfPreferences extends TypedPreferences {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_235, (Object) this, (Object) this, (Object) Conversions.booleanObject(value));
+                    joinPoint = Factory.makeJP(ajc$tjp_235, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
             }
@@ -6258,7 +6258,7 @@ public class DfPreferences extends TypedPreferences {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_235, (Object) this, (Object) this, (Object) Conversions.booleanObject(value));
+                    joinPoint = Factory.makeJP(ajc$tjp_235, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
@@ -6554,7 +6554,7 @@ public class DfPreferences extends TypedPreferences {
                 if (joinPoint == null) {
                     // The new interval is boxed into the join point so the before hook records the
                     // requested value.
-                    joinPoint = Factory.makeJP(ajc$tjp_244, (Object) this, (Object) this, (Object) Conversions.intObject(value));
+                    joinPoint = Factory.makeJP(ajc$tjp_244, (Object) this, (Object) this, Conversions.intObject(value));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -6563,7 +6563,7 @@ public class DfPreferences extends TypedPreferences {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_244, (Object) this, (Object) this, (Object) Conversions.intObject(value));
+                    joinPoint = Factory.makeJP(ajc$tjp_244, (Object) this, (Object) this, Conversions.intObject(value));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
             }
@@ -6571,7 +6571,7 @@ public class DfPreferences extends TypedPreferences {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_244, (Object) this, (Object) this, (Object) Conversions.intObject(value));
+                    joinPoint = Factory.makeJP(ajc$tjp_244, (Object) this, (Object) this, Conversions.intObject(value));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }

@@ -34,7 +34,7 @@ public class DfPropertyConfigurator extends PropertyConfigurator {
 				// Keys and values must be Strings, otherwise the cast or indexOf fails.
 				String key = (String) keys.nextElement();
         String outputString =
-			(String)properties.getProperty( key );
+			properties.getProperty( key );
 			int nIndex = -1;
 			if ((nIndex = outputString.indexOf(DATA_MACRO)) != -1) {
 				while (nIndex != -1) {

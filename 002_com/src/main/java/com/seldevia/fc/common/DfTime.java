@@ -185,7 +185,7 @@ public final class DfTime extends DfObject
     }
 
     private synchronized static SimpleDateFormat getFormatForServerPattern(String pattern) {
-        SimpleDateFormat retval = (SimpleDateFormat) s_knownServerPatterns.get(pattern);
+        SimpleDateFormat retval = s_knownServerPatterns.get(pattern);
         if (retval != null) {
            return retval;
         } else

@@ -1089,7 +1089,7 @@ public class DfValue extends DfObject implements IDfValue
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
-                    point = Factory.makeJP(ajc$tjp_25, (Object)null, (Object)null, (Object)Conversions.intObject(t));
+                    point = Factory.makeJP(ajc$tjp_25, (Object)null, (Object)null, Conversions.intObject(t));
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             String s = null;
@@ -1135,7 +1135,7 @@ public class DfValue extends DfObject implements IDfValue
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
-                    point = Factory.makeJP(ajc$tjp_25, (Object)null, (Object)null, (Object)Conversions.intObject(t));
+                    point = Factory.makeJP(ajc$tjp_25, (Object)null, (Object)null, Conversions.intObject(t));
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, point);
             }
             return s;
@@ -1146,7 +1146,7 @@ public class DfValue extends DfObject implements IDfValue
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
-                    point = Factory.makeJP(ajc$tjp_25, (Object)null, (Object)null, (Object)Conversions.intObject(t));
+                    point = Factory.makeJP(ajc$tjp_25, (Object)null, (Object)null, Conversions.intObject(t));
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
             throw e;

@@ -104,7 +104,7 @@ public class DfValidationModule
 	try
         {
             // Exactly one argument, invokeArgs, is passed to the target method.
-            retval = method.invoke(this, (Object[])args);
+            retval = method.invoke(this, args);
         }
         catch (IllegalAccessException iae)
         {

@@ -369,7 +369,7 @@ public class CategoryUtils {
         // the result alone; isRPCEvent answers that. Example: "SysObjSave" gives "SYSOBJECT",
         // while "MyCustomCall" gives "MyCustomCall". Matching is case-sensitive, so "sysobjsave"
         // also comes back unchanged.
-        return (String) (rpcEvents.containsKey(methodName) ? rpcEvents.get(methodName) : methodName);
+        return (rpcEvents.containsKey(methodName) ? rpcEvents.get(methodName) : methodName);
     }
 
     /**

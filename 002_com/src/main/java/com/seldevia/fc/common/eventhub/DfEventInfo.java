@@ -502,7 +502,7 @@ public class DfEventInfo {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     // The primitive argument is boxed because join point arguments are Objects.
-                    point = Factory.makeJP(ajc$tjp_9, (Object)this, (Object)this, (Object)Conversions.longObject(byteSize));
+                    point = Factory.makeJP(ajc$tjp_9, (Object)this, (Object)this, Conversions.longObject(byteSize));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -510,7 +510,7 @@ public class DfEventInfo {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_9, (Object)this, (Object)this, (Object)Conversions.longObject(byteSize));
+                    point = Factory.makeJP(ajc$tjp_9, (Object)this, (Object)this, Conversions.longObject(byteSize));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, point);
             }
@@ -518,7 +518,7 @@ public class DfEventInfo {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_9, (Object)this, (Object)this, (Object)Conversions.longObject(byteSize));
+                    point = Factory.makeJP(ajc$tjp_9, (Object)this, (Object)this, Conversions.longObject(byteSize));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
@@ -572,7 +572,7 @@ public class DfEventInfo {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_11, (Object)this, (Object)this, (Object)Conversions.longObject(byteSize));
+                    point = Factory.makeJP(ajc$tjp_11, (Object)this, (Object)this, Conversions.longObject(byteSize));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -580,7 +580,7 @@ public class DfEventInfo {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_11, (Object)this, (Object)this, (Object)Conversions.longObject(byteSize));
+                    point = Factory.makeJP(ajc$tjp_11, (Object)this, (Object)this, Conversions.longObject(byteSize));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, point);
             }
@@ -588,7 +588,7 @@ public class DfEventInfo {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_11, (Object)this, (Object)this, (Object)Conversions.longObject(byteSize));
+                    point = Factory.makeJP(ajc$tjp_11, (Object)this, (Object)this, Conversions.longObject(byteSize));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
@@ -640,7 +640,7 @@ public class DfEventInfo {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_13, (Object)this, (Object)this, (Object)Conversions.longObject(duration));
+                    point = Factory.makeJP(ajc$tjp_13, (Object)this, (Object)this, Conversions.longObject(duration));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -648,7 +648,7 @@ public class DfEventInfo {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_13, (Object)this, (Object)this, (Object)Conversions.longObject(duration));
+                    point = Factory.makeJP(ajc$tjp_13, (Object)this, (Object)this, Conversions.longObject(duration));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, point);
             }
@@ -656,7 +656,7 @@ public class DfEventInfo {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_13, (Object)this, (Object)this, (Object)Conversions.longObject(duration));
+                    point = Factory.makeJP(ajc$tjp_13, (Object)this, (Object)this, Conversions.longObject(duration));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }

@@ -33,7 +33,7 @@ public class LevelUtils {
 		if (methodName == null)
 			return 5;
 		if (eventLevels.containsKey(methodName)) {
-			return ((Integer) eventLevels.get(methodName)).intValue();
+			return (eventLevels.get(methodName)).intValue();
 		}
 		if (CategoryUtils.isRPCEvent(methodName))
 			return 3;

@@ -166,7 +166,7 @@ public class DfNotSerializableProperties implements IDfProperties {
                     // The arguments given to makeJP must follow the parameter list recorded in
                     // ajc$tjp_27 ("int", "size"). A mismatch would make the trace pair values with
                     // the wrong names.
-                    point = Factory.makeJP(ajc$tjp_27, (Object)this, (Object)this, (Object) Conversions.intObject(initialSize));
+                    point = Factory.makeJP(ajc$tjp_27, (Object)this, (Object)this, Conversions.intObject(initialSize));
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -174,7 +174,7 @@ public class DfNotSerializableProperties implements IDfProperties {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_27, (Object)this, (Object)this, (Object) Conversions.intObject(initialSize));
+                    point = Factory.makeJP(ajc$tjp_27, (Object)this, (Object)this, Conversions.intObject(initialSize));
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
             }
@@ -184,7 +184,7 @@ public class DfNotSerializableProperties implements IDfProperties {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_27, (Object)this, (Object)this, (Object) Conversions.intObject(initialSize));
+                    point = Factory.makeJP(ajc$tjp_27, (Object)this, (Object)this, Conversions.intObject(initialSize));
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
@@ -288,7 +288,7 @@ public class DfNotSerializableProperties implements IDfProperties {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, (Object)this, (Object)this, (Object)obj);
+                    point = Factory.makeJP(ajc$tjp_2, (Object)this, (Object)this, obj);
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -297,7 +297,7 @@ public class DfNotSerializableProperties implements IDfProperties {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 Object boxed = Conversions.booleanObject(result);
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, (Object)this, (Object)this, (Object)obj);
+                    point = Factory.makeJP(ajc$tjp_2, (Object)this, (Object)this, obj);
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, point);
             }
@@ -308,7 +308,7 @@ public class DfNotSerializableProperties implements IDfProperties {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_2, (Object)this, (Object)this, (Object)obj);
+                    point = Factory.makeJP(ajc$tjp_2, (Object)this, (Object)this, obj);
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
@@ -843,7 +843,7 @@ public class DfNotSerializableProperties implements IDfProperties {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_16, (Object)this, (Object)this, (Object)str, (Object)obj);
+                    point = Factory.makeJP(ajc$tjp_16, (Object)this, (Object)this, (Object)str, obj);
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -852,7 +852,7 @@ public class DfNotSerializableProperties implements IDfProperties {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_16, (Object)this, (Object)this, (Object)str, (Object)obj);
+                    point = Factory.makeJP(ajc$tjp_16, (Object)this, (Object)this, (Object)str, obj);
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
@@ -863,7 +863,7 @@ public class DfNotSerializableProperties implements IDfProperties {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_16, (Object)this, (Object)this, (Object)str, (Object)obj);
+                    point = Factory.makeJP(ajc$tjp_16, (Object)this, (Object)this, (Object)str, obj);
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
@@ -884,7 +884,7 @@ public class DfNotSerializableProperties implements IDfProperties {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, (Object)str, (Object) Conversions.booleanObject(z));
+                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, (Object)str, Conversions.booleanObject(z));
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -893,7 +893,7 @@ public class DfNotSerializableProperties implements IDfProperties {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, (Object)str, (Object) Conversions.booleanObject(z));
+                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, (Object)str, Conversions.booleanObject(z));
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
@@ -904,7 +904,7 @@ public class DfNotSerializableProperties implements IDfProperties {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, (Object)str, (Object) Conversions.booleanObject(z));
+                    point = Factory.makeJP(ajc$tjp_17, (Object)this, (Object)this, (Object)str, Conversions.booleanObject(z));
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
@@ -925,7 +925,7 @@ public class DfNotSerializableProperties implements IDfProperties {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_18, (Object)this, (Object)this, (Object)str, (Object) Conversions.doubleObject(dou));
+                    point = Factory.makeJP(ajc$tjp_18, (Object)this, (Object)this, (Object)str, Conversions.doubleObject(dou));
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -934,7 +934,7 @@ public class DfNotSerializableProperties implements IDfProperties {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_18, (Object)this, (Object)this, (Object)str, (Object) Conversions.doubleObject(dou));
+                    point = Factory.makeJP(ajc$tjp_18, (Object)this, (Object)this, (Object)str, Conversions.doubleObject(dou));
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
@@ -945,7 +945,7 @@ public class DfNotSerializableProperties implements IDfProperties {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_18, (Object)this, (Object)this, (Object)str, (Object) Conversions.doubleObject(dou));
+                    point = Factory.makeJP(ajc$tjp_18, (Object)this, (Object)this, (Object)str, Conversions.doubleObject(dou));
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
@@ -1007,7 +1007,7 @@ public class DfNotSerializableProperties implements IDfProperties {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_20, (Object)this, (Object)this, (Object)str, (Object) Conversions.intObject(i));
+                    point = Factory.makeJP(ajc$tjp_20, (Object)this, (Object)this, (Object)str, Conversions.intObject(i));
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -1016,7 +1016,7 @@ public class DfNotSerializableProperties implements IDfProperties {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf2 = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_20, (Object)this, (Object)this, (Object)str, (Object) Conversions.intObject(i));
+                    point = Factory.makeJP(ajc$tjp_20, (Object)this, (Object)this, (Object)str, Conversions.intObject(i));
                 }
                 aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
@@ -1027,7 +1027,7 @@ public class DfNotSerializableProperties implements IDfProperties {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspectOf3 = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_20, (Object)this, (Object)this, (Object)str, (Object) Conversions.intObject(i));
+                    point = Factory.makeJP(ajc$tjp_20, (Object)this, (Object)this, (Object)str, Conversions.intObject(i));
                 }
                 aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }

@@ -19,7 +19,7 @@ public class ExceptionCompatability {
 	 * mapMessageIdToErrorCode parses back to 9999.
 	 */
 	public static String mapErrorCodeToMessageId(int errorCode) {
-		String result = (String) s_codeToIdMap.get(Integer.valueOf(errorCode));
+		String result = s_codeToIdMap.get(Integer.valueOf(errorCode));
 		if (result != null)
 			return result;
 		return Integer.toString(errorCode);
@@ -34,7 +34,7 @@ public class ExceptionCompatability {
 		try {
 			return Integer.parseInt(messageId);
 		} catch (NumberFormatException nfe) {
-			Integer result = (Integer) s_idToCodeMap.get(messageId);
+			Integer result = s_idToCodeMap.get(messageId);
 			if (result != null) return result.intValue();
 			// Unknown ids: DM_ prefix maps to DM_DFC_E_SERVER, anything else to DM_DFC_E_UNDEFINED
 			if (messageId.startsWith("DM_")) {

@@ -55,7 +55,7 @@ public class DfMBeanServerForwarder implements InvocationHandler
     Class[] interfaces = { MBeanServerForwarder.class };
     Object proxy = Proxy.newProxyInstance(MBeanServerForwarder.class.getClassLoader(), interfaces, handler);
 
-    return ((MBeanServerForwarder)MBeanServerForwarder.class.cast(proxy));
+    return (MBeanServerForwarder.class.cast(proxy));
   }
 
   public Object invoke(Object proxy, Method method, Object[] args) throws Throwable

@@ -451,7 +451,7 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
                 // Test and value methods are called with invokestatic on this same class. They
                 // must therefore be static members of the generated class whatever bStatic says
                 // about the conditional method itself.
-                int cpIdx = cp.addMethodRef(className, (String)pair.first(), sigBoolMethod);
+                int cpIdx = cp.addMethodRef(className, pair.first(), sigBoolMethod);
                 instrList.appendInvokeStatic(cpIdx);
                 // The branch target is unknown until the next load is appended, so it starts as
                 // null and is patched on the next loop pass or at the default case. ifeq jumps
@@ -459,7 +459,7 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
                 // value and return.
                 handleIf = instrList.appendIfEq(null);
                 instrList.appendALoad(argIndex);
-                cpIdx = cp.addMethodRef(className, (String)pair.second(), sigValMethod);
+                cpIdx = cp.addMethodRef(className, pair.second(), sigValMethod);
                 instrList.appendInvokeStatic(cpIdx);
                 this.appendReturn(returnType, instrList);
             }
@@ -953,7 +953,7 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(tjpCreateInstrListArray, (Object)this, (Object)this, (Object)Conversions.intObject(size));
+                    jp = Factory.makeJP(tjpCreateInstrListArray, (Object)this, (Object)this, Conversions.intObject(size));
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
@@ -966,7 +966,7 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(tjpCreateInstrListArray, (Object)this, (Object)this, (Object)Conversions.intObject(size));
+                    jp = Factory.makeJP(tjpCreateInstrListArray, (Object)this, (Object)this, Conversions.intObject(size));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, jp);
             }
@@ -976,7 +976,7 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect2 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(tjpCreateInstrListArray, (Object)this, (Object)this, (Object)Conversions.intObject(size));
+                    jp = Factory.makeJP(tjpCreateInstrListArray, (Object)this, (Object)this, Conversions.intObject(size));
                 }
                 aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
@@ -991,7 +991,7 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspectOf = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(tjpCreateInstructionOpCode, (Object)this, (Object)this, (Object)Conversions.intObject(opCode));
+                    jp = Factory.makeJP(tjpCreateInstructionOpCode, (Object)this, (Object)this, Conversions.intObject(opCode));
                 }
                 aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
             }
@@ -1001,7 +1001,7 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(tjpCreateInstructionOpCode, (Object)this, (Object)this, (Object)Conversions.intObject(opCode));
+                    jp = Factory.makeJP(tjpCreateInstructionOpCode, (Object)this, (Object)this, Conversions.intObject(opCode));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(instr, jp);
             }
@@ -1011,7 +1011,7 @@ final class DfJavassistCodeGenerator implements IDfCodeGenerator {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect2 = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(tjpCreateInstructionOpCode, (Object)this, (Object)this, (Object)Conversions.intObject(opCode));
+                    jp = Factory.makeJP(tjpCreateInstructionOpCode, (Object)this, (Object)this, Conversions.intObject(opCode));
                 }
                 aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }

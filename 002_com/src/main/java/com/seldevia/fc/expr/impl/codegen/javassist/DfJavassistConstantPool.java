@@ -254,7 +254,7 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(jpAddInteger, (Object) this, (Object) this, (Object) Conversions.intObject(value));
+                    joinPoint = Factory.makeJP(jpAddInteger, (Object) this, (Object) this, Conversions.intObject(value));
                 }
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -263,7 +263,7 @@ final class DfJavassistConstantPool implements IDfConstantPool {
                 TracingAspect tracingAspect2 = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(index);
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(jpAddInteger, (Object) this, (Object) this, (Object) Conversions.intObject(value));
+                    joinPoint = Factory.makeJP(jpAddInteger, (Object) this, (Object) this, Conversions.intObject(value));
                 }
                 tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
@@ -272,7 +272,7 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect3 = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(jpAddInteger, (Object) this, (Object) this, (Object) Conversions.intObject(value));
+                    joinPoint = Factory.makeJP(jpAddInteger, (Object) this, (Object) this, Conversions.intObject(value));
                 }
                 tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
@@ -290,7 +290,7 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(jpAddLong, (Object) this, (Object) this, (Object) Conversions.longObject(value));
+                    joinPoint = Factory.makeJP(jpAddLong, (Object) this, (Object) this, Conversions.longObject(value));
                 }
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -302,7 +302,7 @@ final class DfJavassistConstantPool implements IDfConstantPool {
                 TracingAspect tracingAspect2 = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(index);
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(jpAddLong, (Object) this, (Object) this, (Object) Conversions.longObject(value));
+                    joinPoint = Factory.makeJP(jpAddLong, (Object) this, (Object) this, Conversions.longObject(value));
                 }
                 tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
@@ -311,7 +311,7 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect3 = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(jpAddLong, (Object) this, (Object) this, (Object) Conversions.longObject(value));
+                    joinPoint = Factory.makeJP(jpAddLong, (Object) this, (Object) this, Conversions.longObject(value));
                 }
                 tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
@@ -329,7 +329,7 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(jpAddDouble, (Object) this, (Object) this, (Object) Conversions.doubleObject(value));
+                    joinPoint = Factory.makeJP(jpAddDouble, (Object) this, (Object) this, Conversions.doubleObject(value));
                 }
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -339,7 +339,7 @@ final class DfJavassistConstantPool implements IDfConstantPool {
                 TracingAspect tracingAspect2 = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(index);
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(jpAddDouble, (Object) this, (Object) this, (Object) Conversions.doubleObject(value));
+                    joinPoint = Factory.makeJP(jpAddDouble, (Object) this, (Object) this, Conversions.doubleObject(value));
                 }
                 tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
@@ -348,7 +348,7 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect3 = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(jpAddDouble, (Object) this, (Object) this, (Object) Conversions.doubleObject(value));
+                    joinPoint = Factory.makeJP(jpAddDouble, (Object) this, (Object) this, Conversions.doubleObject(value));
                 }
                 tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
@@ -366,7 +366,7 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(jpAddFloat, (Object) this, (Object) this, (Object) Conversions.floatObject(value));
+                    joinPoint = Factory.makeJP(jpAddFloat, (Object) this, (Object) this, Conversions.floatObject(value));
                 }
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -375,7 +375,7 @@ final class DfJavassistConstantPool implements IDfConstantPool {
                 TracingAspect tracingAspect2 = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(index);
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(jpAddFloat, (Object) this, (Object) this, (Object) Conversions.floatObject(value));
+                    joinPoint = Factory.makeJP(jpAddFloat, (Object) this, (Object) this, Conversions.floatObject(value));
                 }
                 tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
@@ -384,7 +384,7 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect3 = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(jpAddFloat, (Object) this, (Object) this, (Object) Conversions.floatObject(value));
+                    joinPoint = Factory.makeJP(jpAddFloat, (Object) this, (Object) this, Conversions.floatObject(value));
                 }
                 tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
@@ -441,7 +441,7 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(jpGetConstantPoolValue, (Object) this, (Object) this, (Object) Conversions.intObject(index));
+                    joinPoint = Factory.makeJP(jpGetConstantPoolValue, (Object) this, (Object) this, Conversions.intObject(index));
                 }
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -449,7 +449,7 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect2 = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(jpGetConstantPoolValue, (Object) this, (Object) this, (Object) Conversions.intObject(index));
+                    joinPoint = Factory.makeJP(jpGetConstantPoolValue, (Object) this, (Object) this, Conversions.intObject(index));
                 }
                 tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(constantPoolValue, joinPoint);
             }
@@ -458,7 +458,7 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect3 = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(jpGetConstantPoolValue, (Object) this, (Object) this, (Object) Conversions.intObject(index));
+                    joinPoint = Factory.makeJP(jpGetConstantPoolValue, (Object) this, (Object) this, Conversions.intObject(index));
                 }
                 tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
@@ -478,7 +478,7 @@ final class DfJavassistConstantPool implements IDfConstantPool {
                 if (joinPoint == null) {
                     // A static method has no this or target, so both are null in its join point.
                     // The arguments are the pool and the boxed index.
-                    joinPoint = Factory.makeJP(jpGetConstantPoolValueStatic, null, null, (Object) cp, (Object) Conversions.intObject(index));
+                    joinPoint = Factory.makeJP(jpGetConstantPoolValueStatic, null, null, (Object) cp, Conversions.intObject(index));
                 }
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -539,7 +539,7 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect2 = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(jpGetConstantPoolValueStatic, null, null, (Object) cp, (Object) Conversions.intObject(index));
+                    joinPoint = Factory.makeJP(jpGetConstantPoolValueStatic, null, null, (Object) cp, Conversions.intObject(index));
                 }
                 tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(constantPoolValue, joinPoint);
             }
@@ -548,7 +548,7 @@ final class DfJavassistConstantPool implements IDfConstantPool {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect3 = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(jpGetConstantPoolValueStatic, null, null, (Object) cp, (Object) Conversions.intObject(index));
+                    joinPoint = Factory.makeJP(jpGetConstantPoolValueStatic, null, null, (Object) cp, Conversions.intObject(index));
                 }
                 tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }

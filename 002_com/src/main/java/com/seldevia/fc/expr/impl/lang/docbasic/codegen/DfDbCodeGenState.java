@@ -398,7 +398,7 @@ final class DfDbCodeGenState
                 m_mapAttrNames.put(attr.getName(), ra);
                 // The slot map key is an Integer so that getAttrInfo(int) can look it up by boxing
                 // the same value.
-                m_mapLocalVarIndexToAttr.put(new Integer((int)retval), ra);
+                m_mapLocalVarIndexToAttr.put(new Integer(retval), ra);
             }
 
             __TRACER_RETURN_VALUE__ = retval;
@@ -481,7 +481,7 @@ final class DfDbCodeGenState
                 DfTracer.traceMethodEntrance( "getAttrInfo", 1, __TRACER_PARAMETERS__, getClass(), this, "DfDbReferencedAttr" );
             }
 
-            __TRACER_RETURN_VALUE__ = (DfDbReferencedAttr)m_mapLocalVarIndexToAttr.get(new Integer((int)localVarIndex));
+            __TRACER_RETURN_VALUE__ = (DfDbReferencedAttr)m_mapLocalVarIndexToAttr.get(new Integer(localVarIndex));
             return __TRACER_RETURN_VALUE__;
         } // try block ends here
         catch ( Throwable __exception__ )

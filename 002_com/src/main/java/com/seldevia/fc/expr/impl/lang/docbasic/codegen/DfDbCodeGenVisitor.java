@@ -533,8 +533,8 @@ final class DfDbCodeGenVisitor implements DfDocbasicParserVisitor, IDfDbCodeGenC
                 if(idState.getType() == 12)
                 {
                     IDfAttr attr = idState.getAttrInfo();
-                    SimpleNode parentNode = (SimpleNode) node.getParent();
-                    SimpleNode gpNode = (SimpleNode) parentNode.getParent();
+                    SimpleNode parentNode = node.getParent();
+                    SimpleNode gpNode = parentNode.getParent();
                     int pid = parentNode.getId();
                     int gpid = gpNode != null ? gpNode.getId() : -1;
                     if(attr.isRepeating())
@@ -608,7 +608,7 @@ final class DfDbCodeGenVisitor implements DfDocbasicParserVisitor, IDfDbCodeGenC
                 // then l = -1 after the OR.
                 l = Long.parseLong(strImg, radix);
                 // Octal/hex literals in the unsigned 32-bit range are taken as signed 32-bit values
-                if(radix != 10 && l >= 2147483648L && l <= (long)4294967295L)
+                if(radix != 10 && l >= 2147483648L && l <= 4294967295L)
                     l |= 0xFFFFFFFF00000000L;
                 // A '&' suffix skips the short form and a '%' suffix skips the int form. Without a
                 // suffix the short form is tried first, then the int form. A suffixed value that
@@ -986,7 +986,7 @@ final class DfDbCodeGenVisitor implements DfDocbasicParserVisitor, IDfDbCodeGenC
             // Inside an argument list (parent id 21), a special index must match an argument of
             // type 131072 and is then passed whole. A normal index must match an argument of any
             // other type.
-            if(((SimpleNode) node.getParent()).getId() == JJTARGLIST)
+            if((node.getParent()).getId() == JJTARGLIST)
             {
                 DfDbArgState argState = (DfDbArgState) state.getTopSubState();
                 boolean bExpectsArray = argState.getArgType() == T_ARRAY;

@@ -35,7 +35,7 @@ public class DfDbId extends SimpleNode {
 				// after-returning and after-throwing hooks share it.
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this,
-							(Object) Conversions.intObject(n));
+							Conversions.intObject(n));
 				}
 				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
@@ -45,7 +45,7 @@ public class DfDbId extends SimpleNode {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this,
-							(Object) Conversions.intObject(n));
+							Conversions.intObject(n));
 				}
 				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(
 						joinPoint);
@@ -55,7 +55,7 @@ public class DfDbId extends SimpleNode {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this,
-							(Object) Conversions.intObject(n));
+							Conversions.intObject(n));
 				}
 				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
 						throwable, joinPoint);
@@ -75,7 +75,7 @@ public class DfDbId extends SimpleNode {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this,
-							(Object) dfDocbasicParser, (Object) Conversions.intObject(n));
+							(Object) dfDocbasicParser, Conversions.intObject(n));
 				}
 				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
@@ -83,7 +83,7 @@ public class DfDbId extends SimpleNode {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this,
-							(Object) dfDocbasicParser, (Object) Conversions.intObject(n));
+							(Object) dfDocbasicParser, Conversions.intObject(n));
 				}
 				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(
 						joinPoint);
@@ -93,7 +93,7 @@ public class DfDbId extends SimpleNode {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this,
-							(Object) dfDocbasicParser, (Object) Conversions.intObject(n));
+							(Object) dfDocbasicParser, Conversions.intObject(n));
 				}
 				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
 						throwable, joinPoint);

@@ -29,7 +29,7 @@ public class DfDbIndex extends SimpleNode {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this,
-							(Object) Conversions.intObject(n));
+							Conversions.intObject(n));
 				}
 				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
@@ -37,7 +37,7 @@ public class DfDbIndex extends SimpleNode {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this,
-							(Object) Conversions.intObject(n));
+							Conversions.intObject(n));
 				}
 				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(
 						joinPoint);
@@ -47,7 +47,7 @@ public class DfDbIndex extends SimpleNode {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_1, (Object) this, (Object) this,
-							(Object) Conversions.intObject(n));
+							Conversions.intObject(n));
 				}
 				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
 						throwable, joinPoint);
@@ -72,7 +72,7 @@ public class DfDbIndex extends SimpleNode {
 				// call. This keeps before and after events tied to one object.
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this,
-							(Object) dfDocbasicParser, (Object) Conversions.intObject(n));
+							(Object) dfDocbasicParser, Conversions.intObject(n));
 				}
 				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
@@ -82,7 +82,7 @@ public class DfDbIndex extends SimpleNode {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this,
-							(Object) dfDocbasicParser, (Object) Conversions.intObject(n));
+							(Object) dfDocbasicParser, Conversions.intObject(n));
 				}
 				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(
 						joinPoint);
@@ -92,7 +92,7 @@ public class DfDbIndex extends SimpleNode {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null) {
 					joinPoint = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this,
-							(Object) dfDocbasicParser, (Object) Conversions.intObject(n));
+							(Object) dfDocbasicParser, Conversions.intObject(n));
 				}
 				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
 						throwable, joinPoint);

@@ -29,14 +29,14 @@ public class DfDbNot extends SimpleNode {
           if (BaseTracingAspect.ajc$if$2baad72c()) {
               TracingAspect aspect = TracingAspect.aspectOf();
               if (point == null) {
-                  point = Factory.makeJP(intCtorJoinPoint, (Object) this, (Object) this, (Object) Conversions.intObject(id));
+                  point = Factory.makeJP(intCtorJoinPoint, (Object) this, (Object) this, Conversions.intObject(id));
               }
               aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
           }
           if (BaseTracingAspect.ajc$if$2baad72c()) {
               TracingAspect aspect = TracingAspect.aspectOf();
               if (point == null) {
-                  point = Factory.makeJP(intCtorJoinPoint, (Object) this, (Object) this, (Object) Conversions.intObject(id));
+                  point = Factory.makeJP(intCtorJoinPoint, (Object) this, (Object) this, Conversions.intObject(id));
               }
               aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
           }
@@ -47,7 +47,7 @@ public class DfDbNot extends SimpleNode {
           if (BaseTracingAspect.ajc$if$2baad72c()) {
               TracingAspect aspect = TracingAspect.aspectOf();
               if (point == null) {
-                  point = Factory.makeJP(intCtorJoinPoint, (Object) this, (Object) this, (Object) Conversions.intObject(id));
+                  point = Factory.makeJP(intCtorJoinPoint, (Object) this, (Object) this, Conversions.intObject(id));
               }
               aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
           }

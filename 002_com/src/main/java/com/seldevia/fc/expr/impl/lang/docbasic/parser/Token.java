@@ -210,7 +210,7 @@ public class Token
                 {
                     // A static method has no this or target, hence both nulls. ofKind is boxed as
                     // the only argument.
-                    tjp = Factory.makeJP(newTokenJp, (Object) null, (Object) null, (Object) Conversions.intObject(ofKind));
+                    tjp = Factory.makeJP(newTokenJp, (Object) null, (Object) null, Conversions.intObject(ofKind));
                 }
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
             }
@@ -231,7 +231,7 @@ public class Token
                     {
                         if (tjp == null)
                         {
-                            tjp = Factory.makeJP(newTokenJp, (Object) null, (Object) null, (Object) Conversions.intObject(ofKind));
+                            tjp = Factory.makeJP(newTokenJp, (Object) null, (Object) null, Conversions.intObject(ofKind));
                         }
                         TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tjp_rv,
                                 tjp);
@@ -246,7 +246,7 @@ public class Token
             {
                 if (tjp == null)
                 {
-                    tjp = Factory.makeJP(newTokenJp, (Object) null, (Object) null, (Object) Conversions.intObject(ofKind));
+                    tjp = Factory.makeJP(newTokenJp, (Object) null, (Object) null, Conversions.intObject(ofKind));
                 }
                 TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp);
             }

@@ -66,9 +66,9 @@ final class DfDbBuiltInArgInfo implements Cloneable {
 	@Override
 	public Object clone() {
 		// Rows are copied too, so a clone never shares row arrays with this instance.
-		int[][] arrClone = (int[][]) m_arrNumArgsToUse.clone();
+		int[][] arrClone = m_arrNumArgsToUse.clone();
 		for (int i = 0; i < arrClone.length; i++)
-			arrClone[i] = (int[]) m_arrNumArgsToUse[i].clone();
+			arrClone[i] = m_arrNumArgsToUse[i].clone();
 		return new DfDbBuiltInArgInfo(m_nMinArgs, m_nMaxArgs, arrClone,
 				m_bNumLegalArgsDiscontinuous);
 	}

@@ -23,7 +23,7 @@ final class DfDbEmptyVariant extends DfDbVariant
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 // The Class object is looked up only on the first traced construction and then
                 // kept in emptyVariantClass.
-                DfTracer.traceMethodEntrance("<init>", 192, (Parameter[])new Parameter[0x0], (DfDbEmptyVariant.emptyVariantClass == null) ? (DfDbEmptyVariant.emptyVariantClass = loadClass("com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbEmptyVariant")) : DfDbEmptyVariant.emptyVariantClass, this, null);
+                DfTracer.traceMethodEntrance("<init>", 192, new Parameter[0x0], (DfDbEmptyVariant.emptyVariantClass == null) ? (DfDbEmptyVariant.emptyVariantClass = loadClass("com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbEmptyVariant")) : DfDbEmptyVariant.emptyVariantClass, this, null);
             }
         }
         catch (Throwable thrown) {
@@ -50,7 +50,7 @@ final class DfDbEmptyVariant extends DfDbVariant
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 // The same entry, catch and exit tracing pattern wraps every method below. Only
                 // the code between the entry trace and the return decides the result.
-                DfTracer.traceMethodEntrance("getTypeName", 1, (Parameter[])new Parameter[0x0], this.getClass(), this, "String");
+                DfTracer.traceMethodEntrance("getTypeName", 1, new Parameter[0x0], this.getClass(), this, "String");
             }
             // retval is assigned before the return so the finally block can pass it to the exit
             // trace.
@@ -75,7 +75,7 @@ final class DfDbEmptyVariant extends DfDbVariant
         FieldAccessors[] fas = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodEntrance("toBoolean", 1, (Parameter[])new Parameter[0x0], this.getClass(), this, "boolean");
+                DfTracer.traceMethodEntrance("toBoolean", 1, new Parameter[0x0], this.getClass(), this, "boolean");
             }
             // The initial true is always overwritten, so an empty value is always false.
             retval = false;
@@ -99,7 +99,7 @@ final class DfDbEmptyVariant extends DfDbVariant
         FieldAccessors[] fas = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodEntrance("toDbInteger", 1, (Parameter[])new Parameter[0x0], this.getClass(), this, "short");
+                DfTracer.traceMethodEntrance("toDbInteger", 1, new Parameter[0x0], this.getClass(), this, "short");
             }
             retval = 0;
             return retval;
@@ -122,7 +122,7 @@ final class DfDbEmptyVariant extends DfDbVariant
         FieldAccessors[] fas = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodEntrance("toDbLong", 1, (Parameter[])new Parameter[0x0], this.getClass(), this, "int");
+                DfTracer.traceMethodEntrance("toDbLong", 1, new Parameter[0x0], this.getClass(), this, "int");
             }
             retval = 0;
             return retval;
@@ -145,7 +145,7 @@ final class DfDbEmptyVariant extends DfDbVariant
         FieldAccessors[] fas = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodEntrance("toDbSingle", 1, (Parameter[])new Parameter[0x0], this.getClass(), this, "float");
+                DfTracer.traceMethodEntrance("toDbSingle", 1, new Parameter[0x0], this.getClass(), this, "float");
             }
             retval = 0.0f;
             return retval;
@@ -168,7 +168,7 @@ final class DfDbEmptyVariant extends DfDbVariant
         FieldAccessors[] fas = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodEntrance("toDbDouble", 1, (Parameter[])new Parameter[0x0], this.getClass(), this, "double");
+                DfTracer.traceMethodEntrance("toDbDouble", 1, new Parameter[0x0], this.getClass(), this, "double");
             }
             retval = 0.0;
             return retval;
@@ -191,7 +191,7 @@ final class DfDbEmptyVariant extends DfDbVariant
         FieldAccessors[] fas = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodEntrance("toDate", 1, (Parameter[])new Parameter[0x0], this.getClass(), this, "DfDbVariant");
+                DfTracer.traceMethodEntrance("toDate", 1, new Parameter[0x0], this.getClass(), this, "DfDbVariant");
             }
             // A new date variant at 0 is made on each call.
             retval = DfDbVariant.createDateVariant(0L);
@@ -250,7 +250,7 @@ final class DfDbEmptyVariant extends DfDbVariant
         FieldAccessors[] fas = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodEntrance("isEmpty", 1, (Parameter[])new Parameter[0x0], this.getClass(), this, "boolean");
+                DfTracer.traceMethodEntrance("isEmpty", 1, new Parameter[0x0], this.getClass(), this, "boolean");
             }
             // This is the only variant method here that always reports true for emptiness. plus
             // and minus on other variants can test isEmpty to detect it.
@@ -539,7 +539,7 @@ final class DfDbEmptyVariant extends DfDbVariant
         FieldAccessors[] fas = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodEntrance("not", 1, (Parameter[])new Parameter[0x0], this.getClass(), this, "DfDbVariant");
+                DfTracer.traceMethodEntrance("not", 1, new Parameter[0x0], this.getClass(), this, "DfDbVariant");
             }
             // Follows the treat-as-zero rule: the bitwise Not of 0 is -1, so the result is
             // MINUS_ONE and not the FALSE constant.
@@ -564,7 +564,7 @@ final class DfDbEmptyVariant extends DfDbVariant
         FieldAccessors[] fas = null;
         try {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-                DfTracer.traceMethodEntrance("unaryMinus", 1, (Parameter[])new Parameter[0x0], this.getClass(), this, "DfDbVariant");
+                DfTracer.traceMethodEntrance("unaryMinus", 1, new Parameter[0x0], this.getClass(), this, "DfDbVariant");
             }
             // Negating empty gives this same instance, so the result is still empty.
             retval = this;

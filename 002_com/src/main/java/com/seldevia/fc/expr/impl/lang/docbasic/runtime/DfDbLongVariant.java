@@ -26,7 +26,7 @@ final class DfDbLongVariant extends DfDbIntegralVariant
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 final Parameter[] __TRACER_PARAMETERS__ = { null };
                 __TRACER_PARAMETERS__[0] = new Parameter(v, "v", "int");
-                DfTracer.traceMethodEntrance("<init>", 192, __TRACER_PARAMETERS__, (DfDbLongVariant.cachedDfDbLongVariantClass != null) ? DfDbLongVariant.cachedDfDbLongVariantClass : (DfDbLongVariant.cachedDfDbLongVariantClass = (Class)loadClass("com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbLongVariant")), this, null);
+                DfTracer.traceMethodEntrance("<init>", 192, __TRACER_PARAMETERS__, (DfDbLongVariant.cachedDfDbLongVariantClass != null) ? DfDbLongVariant.cachedDfDbLongVariantClass : (DfDbLongVariant.cachedDfDbLongVariantClass = loadClass("com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbLongVariant")), this, null);
             }
             this.m_value = v;
         }
