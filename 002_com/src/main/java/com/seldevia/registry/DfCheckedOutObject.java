@@ -245,7 +245,7 @@ public class DfCheckedOutObject extends DfClientRegistryObject implements
         while(keys.hasMoreElements()) 
         {
             key = (String)keys.nextElement();
-            value = (String)m_modifiedAttrs.getProperty(key);
+            value = m_modifiedAttrs.getProperty(key);
             m_registry.setStringValue(key, value);
         }
         m_registry.closeKey();

@@ -589,7 +589,7 @@ public class DfVDFileManagerInternal
             DfXMLUtils utils = new DfXMLUtils();
             // The encoding is read from the existing file so the temp file and its XML declaration
             // use the same encoding.
-            DfEncodingInfo encodingInfo = (DfEncodingInfo) utils.getEncodingInfoFromFile(m_file.getAbsolutePath());
+            DfEncodingInfo encodingInfo = utils.getEncodingInfoFromFile(m_file.getAbsolutePath());
             m_outFileStream = new FileOutputStream(m_outFile);
             m_outLock = lockFile(m_outFileStream.getChannel(), false, LOCK_TIMEOUT);
             m_writer = new BufferedWriter(new OutputStreamWriter(m_outFileStream, encodingInfo.mimeEncoding));

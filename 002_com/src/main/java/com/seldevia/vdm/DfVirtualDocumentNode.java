@@ -1615,7 +1615,7 @@ public class DfVirtualDocumentNode extends DfObject implements IDfVirtualDocumen
         try
         {
             DfVirtualDocumentEdge edge =
-                (DfVirtualDocumentEdge)getEffectiveEdge();
+                getEffectiveEdge();
             containType = edge.getContainType();
             return containType;
         }
@@ -1669,7 +1669,7 @@ public class DfVirtualDocumentNode extends DfObject implements IDfVirtualDocumen
         try
         {
             DfVirtualDocumentEdge edge =
-                (DfVirtualDocumentEdge)getEffectiveEdge();
+                getEffectiveEdge();
             containDesc = edge.getContainDesc();
             return containDesc;
         }
@@ -1729,7 +1729,7 @@ public class DfVirtualDocumentNode extends DfObject implements IDfVirtualDocumen
         try
         {
             DfVirtualDocumentEdge edge =
-                (DfVirtualDocumentEdge)getEffectiveEdge();
+                getEffectiveEdge();
             try
             {
                 // The edge is updated before the caches are discarded. On failure the properties
@@ -3475,7 +3475,7 @@ label0:
                 throw new NullPointerException(DfVirtualDocumentInternal.getResources().getString(2014));
             IDfId assemblyId = m_assemblyEdge.getBookId();
             double parentOrder = m_assemblyEdge.getOrderNumber();
-            IDfSysObject selectedObject = (IDfSysObject)getAssemblyDocument();
+            IDfSysObject selectedObject = getAssemblyDocument();
             if(selectedObject == null)
                 throw new NullPointerException(DfVirtualDocumentInternal.getResources().getString(2015));
             IDfSession session = selectedObject.getSession();
@@ -3512,7 +3512,7 @@ label0:
                 int insertAfterIndex = binarySearch.findKey(firstOrderNumber);
                 if(surrogateList.getElementCount() > insertAfterIndex + 1)
                 {
-                    DfVirtualDocumentAssemblyEdge nextSurrogate = (DfVirtualDocumentAssemblyEdge)surrogateList.getElementAt(insertAfterIndex + 1);
+                    DfVirtualDocumentAssemblyEdge nextSurrogate = surrogateList.getElementAt(insertAfterIndex + 1);
                     newOrderNumber = (firstOrderNumber + nextSurrogate.getOrderNumber()) / 2D;
                 } else
                 {
@@ -3539,7 +3539,7 @@ label0:
                     // gives 1750.
                     for(int i = start + 1; surrogateList.getElementCount() > i; i++)
                     {
-                        DfVirtualDocumentAssemblyEdge aRel = (DfVirtualDocumentAssemblyEdge)surrogateList.getElementAt(i);
+                        DfVirtualDocumentAssemblyEdge aRel = surrogateList.getElementAt(i);
                         int relDepth = aRel.getDepth();
                         double relOrder = aRel.getOrderNumber();
                         if(depth >= relDepth)
@@ -3729,7 +3729,7 @@ label0:
                     {
                         // The whole child content is read into a string so its root tag can be
                         // searched.
-                        ByteArrayInputStream bais = (ByteArrayInputStream)childObjectTemp.getContent();
+                        ByteArrayInputStream bais = childObjectTemp.getContent();
                         StringWriter writer = new StringWriter();
                         byte buffer[] = new byte[4096];
                         char cbuf[] = new char[4096];
@@ -4205,18 +4205,18 @@ label0:
 			}
 			else
 			{
-				relToKill = (IDfId)getRelationshipId();
+				relToKill = getRelationshipId();
 			}
 			// Remove the relationship from the parent's containment list and from the parent object
-			DfVirtualDocumentCache virtualDocCache = (DfVirtualDocumentCache)m_virtualDocumentTree.getVirtualDocumentCache();
-			DfContainmentList parentContainmentList = (DfContainmentList)virtualDocCache.obtainContainmentList(m_virtualDocumentTree.getSession(), nuke_this_object_id);
+			DfVirtualDocumentCache virtualDocCache = m_virtualDocumentTree.getVirtualDocumentCache();
+			DfContainmentList parentContainmentList = virtualDocCache.obtainContainmentList(m_virtualDocumentTree.getSession(), nuke_this_object_id);
 			// The relationship is removed from the cached containment list and from the parent
 			// object, and the list is released after both so each obtain has a matching release.
 			parentContainmentList.remove(relToKill);
             sysObjectToDelete.removePart(relToKill, (double)-1, false);
 			sysObjectToDelete.getSession().getMessage(3);
 			virtualDocCache.releaseContainmentList(parentContainmentList);
-			int trees = (int)m_virtualDocumentTree.getVirtualDocumentTreeCount();
+			int trees = m_virtualDocumentTree.getVirtualDocumentTreeCount();
 			// Drop the children of the parent object's nodes in all open trees
 			for (int treeNo = 0; treeNo < trees; treeNo++)
 			{
@@ -4330,8 +4330,8 @@ label0:
 			}
 			DfAssemblySurrogateList al = null;
 			int edgesToRemove = 0;
-			DfVirtualDocumentCache virtualDocCache = (DfVirtualDocumentCache)m_virtualDocumentTree.getVirtualDocumentCache();
-			al = (DfAssemblySurrogateList)virtualDocCache.obtainAssemblySurrogateListInternal(assemblyId);
+			DfVirtualDocumentCache virtualDocCache = m_virtualDocumentTree.getVirtualDocumentCache();
+			al = virtualDocCache.obtainAssemblySurrogateListInternal(assemblyId);
 			if (al == null)
 			{
 				m_virtualDocumentTree.throwException(2016, this, parentNode);
@@ -4345,7 +4345,7 @@ label0:
 			while (edgesToRemove < al.getElementCount())
 			{
 				// Remove the following edges that lie deeper than this node
-				DfVirtualDocumentAssemblyEdge eatMe = (DfVirtualDocumentAssemblyEdge)al.getElementAt(edgesToRemove);
+				DfVirtualDocumentAssemblyEdge eatMe = al.getElementAt(edgesToRemove);
 				// The first edge at the same or a shallower depth ends the subtree. With depths
 				// 1,2,3,2,1, removing the edge at depth 2 also removes the 3 and stops at the next
 				// 2.
@@ -4360,7 +4360,7 @@ label0:
 			}
 			// Release the assembly surrogate list
 			virtualDocCache.releaseAssemblySurrogateList(al);
-			int trees = (int)m_virtualDocumentTree.getVirtualDocumentTreeCount();
+			int trees = m_virtualDocumentTree.getVirtualDocumentTreeCount();
 			// Drop the children of the parent object's assembly nodes in all open trees
 			for (int treeNo = 0; treeNo < trees; treeNo++)
 			{

@@ -480,7 +480,7 @@ public class DmclUtils {
                 TracingAspect tracingAspect1 = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetString, null,
-                            null, (Object) Conversions.booleanObject(boolVal));
+                            null, Conversions.booleanObject(boolVal));
                 }
                 tracingAspect1.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
             }
@@ -499,7 +499,7 @@ public class DmclUtils {
                 TracingAspect tracingAspect2 = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetString, null,
-                            null, (Object) Conversions.booleanObject(boolVal));
+                            null, Conversions.booleanObject(boolVal));
                 }
                 tracingAspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedValue,
                         thisJoinPoint);
@@ -511,7 +511,7 @@ public class DmclUtils {
                 TracingAspect tracingAspect3 = TracingAspect.aspectOf();
                 if (thisJoinPoint == null) {
                     thisJoinPoint = Factory.makeJP(jpGetString, null,
-                            null, (Object) Conversions.booleanObject(boolVal));
+                            null, Conversions.booleanObject(boolVal));
                 }
                 tracingAspect3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,
                         thisJoinPoint);

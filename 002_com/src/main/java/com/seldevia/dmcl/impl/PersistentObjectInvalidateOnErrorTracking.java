@@ -413,7 +413,7 @@ public class PersistentObjectInvalidateOnErrorTracking implements IPersistentObj
       // list size. For example, three tracked objects give a new length-3 array that the caller
       // can change without touching the list.
       IPersistentObject[] result = (m_trackedObjects.isEmpty()) ? NO_TRACKED_OBJECTS 
-                                                                : (IPersistentObject[]) m_trackedObjects.toArray(NO_TRACKED_OBJECTS);
+                                                                : m_trackedObjects.toArray(NO_TRACKED_OBJECTS);
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();

@@ -45,7 +45,7 @@ public class RemoveNoteHandler extends AbstractMethodHandler
             Object args[] = new String[2];
             args[0] = "IDfSysObject/IDfPackage";
             args[1] = object.getClass().getName();
-            throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD", ((Object []) (args)));
+            throw new DfException("DM_DFC_E_TYPE_MISMATCH_ADD", args);
         }
         return true;
     }

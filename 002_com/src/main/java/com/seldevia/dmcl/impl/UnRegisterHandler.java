@@ -18,7 +18,7 @@ public class UnRegisterHandler extends AbstractMethodHandler
 		IDfTypedObject object = context.getObject(session, objId);
 		if (object instanceof IDfTypedObject)
 		{
-			IDfTypedObject pO = (IDfTypedObject)object;
+			IDfTypedObject pO = object;
 			// Event names and user names are one token each, read in the order unRegisterEventEx
 			// takes them.
 			String eventNames = ct.nextToken();

@@ -637,7 +637,7 @@ public class ContainmentNode extends Node
             // per-edge resolution below.
             if (sysObj == null)
             {
-                sysObj = (ISysObject) containIdSysObjMap.get(containment.getObjectId());
+                sysObj = containIdSysObjMap.get(containment.getObjectId());
             }
             if (sysObj == null)
             {
@@ -715,7 +715,7 @@ public class ContainmentNode extends Node
             IDfId beforeContainment = null;
             int containIdx = 0;
             int childCount = getChildCount();
-            ContainmentManager containmentMgr = (ContainmentManager)((ISysObject)parentObj).getContainmentManager();
+            ContainmentManager containmentMgr = ((ISysObject)parentObj).getContainmentManager();
 			if (insertAfterNode == null)
             {
                 if (childCount == 0)
@@ -929,7 +929,7 @@ public class ContainmentNode extends Node
         int childCnt = nodeToAdd.getChildCount();
         for (int i = 0; i < childCnt; i++)
         {
-            childNode = (IDfVirtualDocumentNode) (nodeToAdd.getChild(i));
+            childNode = (nodeToAdd.getChild(i));
             IDfBasicAttributes props = childNode.getBasicAttributes();
             IDfId objectId = props.getObjectId();
             if (objectId != null && !objectId.isNull())
@@ -973,7 +973,7 @@ public class ContainmentNode extends Node
         if (parentObj.isCheckedOutBy(parentObj.getSession().getLoginUserName()))
         {
             IDfId containId = getRelationshipId();
-            ContainmentManager containmentMgr = (ContainmentManager)((ISysObject)parentObj).getContainmentManager();
+            ContainmentManager containmentMgr = parentObj.getContainmentManager();
             // The parent node's selected object must be checked out, because the part is removed
             // from its containments.
             containmentMgr.removePart(containId, -1.0, false);

@@ -100,7 +100,7 @@ public abstract class Node implements INodeInternal
             obtainChildren();
         }
 
-        return (IDfVirtualDocumentNode) m_childNodes.get(index);
+        return m_childNodes.get(index);
     }
 
     /**
@@ -219,7 +219,7 @@ public abstract class Node implements INodeInternal
     {
         // Returns null when the object has not been resolved yet. This never triggers
         // determineSelectedObject.
-        return (ISysObject) m_sysObject;
+        return m_sysObject;
     }
 
     /**

@@ -688,7 +688,7 @@ public class VDFileManagerInternal {
 		// The export is skipped when the file already exists, unless override is set.
 		if (override || !exported())
 		{
-			IDfSysObject sysObj = (IDfSysObject) vdoc.getSelectedObject();		
+			IDfSysObject sysObj = vdoc.getSelectedObject();		
 			com.seldevia.com.IDfClientX clientx = new com.seldevia.com.DfClientX();
 			exportOp = clientx.getExportOperation();			
 			
@@ -865,7 +865,7 @@ public class VDFileManagerInternal {
 	}
 
 	private String generateRelationDRL(INodeInternal node_) throws DfException {
-		IDfSysObject sysObj = (IDfSysObject) node_.getSelectedObject();
+		IDfSysObject sysObj = node_.getSelectedObject();
 		com.seldevia.fc.client.IDfSession session = sysObj.getSession();
 		StringBuffer entitiyDeclSysId = new StringBuffer("dctm://");
 		String docbase = session.getDocbaseName();
@@ -876,7 +876,7 @@ public class VDFileManagerInternal {
 	}
 
 	private String generateObjectDRL(INodeInternal node_) throws DfException {
-		IDfSysObject sysObj = (IDfSysObject) node_.getSelectedObject();
+		IDfSysObject sysObj = node_.getSelectedObject();
 		com.seldevia.fc.client.IDfSession session = sysObj.getSession();
 		StringBuffer entitiyDeclSysId = new StringBuffer("dctm://");
 		String docbase = session.getDocbaseName();

@@ -17,21 +17,21 @@ public final class VDMConstants
 	}
 
 	// Containment Type.
-	public static final String CONTAINMENT = (String)"containment".intern();
+	public static final String CONTAINMENT = "containment".intern();
 	// Aggregation Type.
-	public static final String ASSEMBLY = (String)"assembly".intern();
+	public static final String ASSEMBLY = "assembly".intern();
 	// Some other constants.
-	public static final String ROOT = (String)"root".intern();
+	public static final String ROOT = "root".intern();
 	/**
 	 * String literals are already interned, so intern() returns the same instance and the cast
 	 * changes nothing.
 	 */
-	public static final String ATTRLIST = (String)"ATTRLIST".intern();
-	public static final String VDM_NUMBER = (String)"VDM_Number".intern();
-	public static final String USE_CONTROLLED_MANDATORY_ATTR_LIST = (String)"UseControlledMandatoryAttrs".intern();
+	public static final String ATTRLIST = "ATTRLIST".intern();
+	public static final String VDM_NUMBER = "VDM_Number".intern();
+	public static final String USE_CONTROLLED_MANDATORY_ATTR_LIST = "UseControlledMandatoryAttrs".intern();
 
 	//
 	// Constants for Manage Structural Modifications
 	//
-	public static final String STRUCTURAL_MODS_DIR = (String)"structural".intern();
+	public static final String STRUCTURAL_MODS_DIR = "structural".intern();
 }

@@ -481,6 +481,6 @@ public final class CompoundClassKey
   {
     // The cast to T is erased at runtime, so a checked throwable passes through without being
     // declared or wrapped.
-    throw ((T)(Throwable)exception);
+    throw ((T)exception);
   }
 }

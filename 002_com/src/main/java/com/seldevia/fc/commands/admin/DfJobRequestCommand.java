@@ -142,7 +142,7 @@ class DfJobRequestCommand extends DfAdminCommand
      */
     public String getOldUserName()
     {
-        String oldUserName = (String)
+        String oldUserName =
         m_argumentValues.elementAt(USER_NAME);
         return oldUserName;
     }
@@ -164,7 +164,7 @@ class DfJobRequestCommand extends DfAdminCommand
      */
     public String getNewUserName()
     {
-        String newUserName = (String)
+        String newUserName =
         m_argumentValues.elementAt(NEW_USER_NAME);
         return newUserName;
     }
@@ -186,7 +186,7 @@ class DfJobRequestCommand extends DfAdminCommand
      */
     public String getOldGroupName()
     {
-        String oldGroupName = (String)
+        String oldGroupName =
         m_argumentValues.elementAt(GROUP_NAME);
         return oldGroupName;
     }
@@ -208,7 +208,7 @@ class DfJobRequestCommand extends DfAdminCommand
      */
     public String getNewGroupName()
     {
-        String newGroupName = (String)
+        String newGroupName =
         m_argumentValues.elementAt(NEW_GROUP_NAME);
         return newGroupName;
     }
@@ -220,7 +220,7 @@ class DfJobRequestCommand extends DfAdminCommand
      */
     public String getNewGroupDisplayName()
     {
-        String newGroupDisplayName = (String)
+        String newGroupDisplayName =
         m_argumentValues.elementAt(NEW_GROUP_DISPLAY_NAME);
         return newGroupDisplayName;
     }
@@ -273,7 +273,7 @@ class DfJobRequestCommand extends DfAdminCommand
 
     public String getUserName()
     {
-        String userName = (String)
+        String userName =
         m_argumentValues.elementAt(USER_NAME);
         return userName;
     }
@@ -285,7 +285,7 @@ class DfJobRequestCommand extends DfAdminCommand
 
     public String getHomeDocbase()
     {
-        String homeDocbase = (String)
+        String homeDocbase =
         m_argumentValues.elementAt(HOME_DOCBASE);
         return homeDocbase;
     }
@@ -406,7 +406,7 @@ class DfJobRequestCommand extends DfAdminCommand
         for (int i = 0; i < count; i++)
         {
             jobRequest.setRepeatingString(s_argumentsKeys, i, (String)argumentKeys.elementAt(i));
-            jobRequest.setRepeatingString(s_argumentsValues, i, (String)m_argumentValues.elementAt(i));
+            jobRequest.setRepeatingString(s_argumentsValues, i, m_argumentValues.elementAt(i));
         }
 
         StringBuffer stringBuffer = new StringBuffer(512);

@@ -31,8 +31,8 @@ public class SoftReferenceIterator<E> implements Iterator<E>
 	{
 		// Yields null once the collector has cleared the referent. A true hasNext() therefore does
 		// not promise a non-null element.
-		SoftReference<E> reference = (SoftReference<E>) m_softRefIt.next();
-		return (E) reference.get();
+		SoftReference<E> reference = m_softRefIt.next();
+		return reference.get();
 	}
 
 	/*

@@ -203,7 +203,7 @@ public final class SoftValueMap<K, V> implements Map
     public Object put(Object key, Object value)
     {   cleanup();
         // Returns the previous value, or null if it was absent or already collected.
-        Entry old = (Entry) m_map.put((K)key, new Entry(key, value, m_queue));
+        Entry old = m_map.put((K)key, new Entry(key, value, m_queue));
         return old != null ? old.get() : null;
     }
 

@@ -97,7 +97,7 @@ public class Tracer
         {
             // In compact mode the caller gets the result of clone() rather than the thread's own
             // object.
-            retval = (IUserTracingInfo) (retval.clone());
+            retval = (retval.clone());
         }
         return retval;
     }
@@ -112,7 +112,7 @@ public class Tracer
         // Does nothing when the thread has no user info.
         if (info != null)
         {
-            ((IUserTracingInfo) info).setRpcCount(newRpcCount);
+            info.setRpcCount(newRpcCount);
         }
     }
 

@@ -806,7 +806,7 @@ public final class HashCodeHelper {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_18, (Object) null, (Object) null,
-                            (Object) Conversions.booleanObject(field));
+                            Conversions.booleanObject(field));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -816,7 +816,7 @@ public final class HashCodeHelper {
                 Object returned = Conversions.intObject(hashCode);
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_18, (Object) null, (Object) null,
-                            (Object) Conversions.booleanObject(field));
+                            Conversions.booleanObject(field));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
             }
@@ -826,7 +826,7 @@ public final class HashCodeHelper {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_18, (Object) null, (Object) null,
-                            (Object) Conversions.booleanObject(field));
+                            Conversions.booleanObject(field));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
@@ -845,7 +845,7 @@ public final class HashCodeHelper {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_19, (Object) null, (Object) null,
-                            (Object) Conversions.intObject(field));
+                            Conversions.intObject(field));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -855,7 +855,7 @@ public final class HashCodeHelper {
                 Object returned = Conversions.intObject(hashCode);
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_19, (Object) null, (Object) null,
-                            (Object) Conversions.intObject(field));
+                            Conversions.intObject(field));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
             }
@@ -865,7 +865,7 @@ public final class HashCodeHelper {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_19, (Object) null, (Object) null,
-                            (Object) Conversions.intObject(field));
+                            Conversions.intObject(field));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
@@ -884,7 +884,7 @@ public final class HashCodeHelper {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_20, (Object) null, (Object) null,
-                            (Object) Conversions.charObject(field));
+                            Conversions.charObject(field));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -894,7 +894,7 @@ public final class HashCodeHelper {
                 Object returned = Conversions.intObject(hashCode);
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_20, (Object) null, (Object) null,
-                            (Object) Conversions.charObject(field));
+                            Conversions.charObject(field));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
             }
@@ -904,7 +904,7 @@ public final class HashCodeHelper {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_20, (Object) null, (Object) null,
-                            (Object) Conversions.charObject(field));
+                            Conversions.charObject(field));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
@@ -922,7 +922,7 @@ public final class HashCodeHelper {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_21, (Object) null, (Object) null,
-                            (Object) Conversions.byteObject(field));
+                            Conversions.byteObject(field));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -932,7 +932,7 @@ public final class HashCodeHelper {
                 Object returned = Conversions.intObject(hashCode);
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_21, (Object) null, (Object) null,
-                            (Object) Conversions.byteObject(field));
+                            Conversions.byteObject(field));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
             }
@@ -942,7 +942,7 @@ public final class HashCodeHelper {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_21, (Object) null, (Object) null,
-                            (Object) Conversions.byteObject(field));
+                            Conversions.byteObject(field));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
@@ -960,7 +960,7 @@ public final class HashCodeHelper {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_22, (Object) null, (Object) null,
-                            (Object) Conversions.shortObject(field));
+                            Conversions.shortObject(field));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -970,7 +970,7 @@ public final class HashCodeHelper {
                 Object returned = Conversions.intObject(hashCode);
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_22, (Object) null, (Object) null,
-                            (Object) Conversions.shortObject(field));
+                            Conversions.shortObject(field));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
             }
@@ -980,7 +980,7 @@ public final class HashCodeHelper {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_22, (Object) null, (Object) null,
-                            (Object) Conversions.shortObject(field));
+                            Conversions.shortObject(field));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
@@ -998,7 +998,7 @@ public final class HashCodeHelper {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_23, (Object) null, (Object) null,
-                            (Object) Conversions.longObject(field));
+                            Conversions.longObject(field));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -1011,7 +1011,7 @@ public final class HashCodeHelper {
                 Object returned = Conversions.intObject(hashCode);
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_23, (Object) null, (Object) null,
-                            (Object) Conversions.longObject(field));
+                            Conversions.longObject(field));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
             }
@@ -1021,7 +1021,7 @@ public final class HashCodeHelper {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_23, (Object) null, (Object) null,
-                            (Object) Conversions.longObject(field));
+                            Conversions.longObject(field));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
@@ -1041,7 +1041,7 @@ public final class HashCodeHelper {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_24, (Object) null, (Object) null,
-                            (Object) Conversions.floatObject(field));
+                            Conversions.floatObject(field));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -1053,7 +1053,7 @@ public final class HashCodeHelper {
                 Object returned = Conversions.intObject(hashCode);
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_24, (Object) null, (Object) null,
-                            (Object) Conversions.floatObject(field));
+                            Conversions.floatObject(field));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
             }
@@ -1063,7 +1063,7 @@ public final class HashCodeHelper {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_24, (Object) null, (Object) null,
-                            (Object) Conversions.floatObject(field));
+                            Conversions.floatObject(field));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }
@@ -1083,7 +1083,7 @@ public final class HashCodeHelper {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_25, (Object) null, (Object) null,
-                            (Object) Conversions.doubleObject(field));
+                            Conversions.doubleObject(field));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -1095,7 +1095,7 @@ public final class HashCodeHelper {
                 Object returned = Conversions.intObject(hashCode);
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_25, (Object) null, (Object) null,
-                            (Object) Conversions.doubleObject(field));
+                            Conversions.doubleObject(field));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, point);
             }
@@ -1105,7 +1105,7 @@ public final class HashCodeHelper {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_25, (Object) null, (Object) null,
-                            (Object) Conversions.doubleObject(field));
+                            Conversions.doubleObject(field));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
             }

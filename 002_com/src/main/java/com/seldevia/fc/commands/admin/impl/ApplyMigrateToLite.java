@@ -236,7 +236,7 @@ public class ApplyMigrateToLite extends AdminApplyCommand implements IDfApplyMig
 					// makeJP takes Object arguments, so the boolean is boxed first; the same
 					// boxing is repeated in each branch that may build the join point.
 					point = Factory.makeJP(tjpSetRecoveryMode, (Object) this, (Object) this,
-							(Object) Conversions.booleanObject(mode));
+							Conversions.booleanObject(mode));
 				}
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
@@ -246,7 +246,7 @@ public class ApplyMigrateToLite extends AdminApplyCommand implements IDfApplyMig
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
 					point = Factory.makeJP(tjpSetRecoveryMode, (Object) this, (Object) this,
-							(Object) Conversions.booleanObject(mode));
+							Conversions.booleanObject(mode));
 				}
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
 			}
@@ -255,7 +255,7 @@ public class ApplyMigrateToLite extends AdminApplyCommand implements IDfApplyMig
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
 					point = Factory.makeJP(tjpSetRecoveryMode, (Object) this, (Object) this,
-							(Object) Conversions.booleanObject(mode));
+							Conversions.booleanObject(mode));
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
 			}
@@ -397,7 +397,7 @@ public class ApplyMigrateToLite extends AdminApplyCommand implements IDfApplyMig
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
 					point = Factory.makeJP(tjpSetTrace, (Object) this, (Object) this,
-							(Object) Conversions.booleanObject(traceOn));
+							Conversions.booleanObject(traceOn));
 				}
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
@@ -408,7 +408,7 @@ public class ApplyMigrateToLite extends AdminApplyCommand implements IDfApplyMig
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
 					point = Factory.makeJP(tjpSetTrace, (Object) this, (Object) this,
-							(Object) Conversions.booleanObject(traceOn));
+							Conversions.booleanObject(traceOn));
 				}
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
 			}
@@ -417,7 +417,7 @@ public class ApplyMigrateToLite extends AdminApplyCommand implements IDfApplyMig
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
 					point = Factory.makeJP(tjpSetTrace, (Object) this, (Object) this,
-							(Object) Conversions.booleanObject(traceOn));
+							Conversions.booleanObject(traceOn));
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
 			}

@@ -66,7 +66,7 @@ public class ApplyReapplyPermission extends AdminApplyCommand
              TracingAspect aspect = TracingAspect.aspectOf();
              // Conversions.intObject boxes the int so it can be recorded among the join point's
              // arguments.
-             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(setLimitErrorsPoint, (Object) this, (Object) this, (Object) Conversions.intObject(errors));
+             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(setLimitErrorsPoint, (Object) this, (Object) this, Conversions.intObject(errors));
              aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
           }
 
@@ -77,7 +77,7 @@ public class ApplyReapplyPermission extends AdminApplyCommand
           Object localObject2 = null;
           if (BaseTracingAspect.ajc$if$2baad72c()) {
              TracingAspect aspect = TracingAspect.aspectOf();
-             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(setLimitErrorsPoint, (Object) this, (Object) this, (Object) Conversions.intObject(errors));
+             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(setLimitErrorsPoint, (Object) this, (Object) this, Conversions.intObject(errors));
              aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject2, localJoinPoint1);
           }
        }
@@ -85,7 +85,7 @@ public class ApplyReapplyPermission extends AdminApplyCommand
        {
           if (BaseTracingAspect.ajc$if$2baad72c()) {
              TracingAspect aspect = TracingAspect.aspectOf();
-             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(setLimitErrorsPoint, (Object) this, (Object) this, (Object) Conversions.intObject(errors));
+             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(setLimitErrorsPoint, (Object) this, (Object) this, Conversions.intObject(errors));
              aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(tmp131, localJoinPoint1);
           }
           // The exception is rethrown after tracing sees it, so callers get the original
