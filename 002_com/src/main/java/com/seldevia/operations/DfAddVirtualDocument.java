@@ -48,7 +48,7 @@ public class DfAddVirtualDocument extends DfOperationPopulator
             if (newObject instanceof IDfVirtualDocument)
             {
                 IDfVirtualDocument vdm = (IDfVirtualDocument) newObject;
-                startingNode = (IDfVirtualDocumentNode) vdm.getRootNode();
+                startingNode = vdm.getRootNode();
             }
             else
             {
@@ -66,9 +66,9 @@ public class DfAddVirtualDocument extends DfOperationPopulator
                 if ((op_name == DfOpConstants.OPERATION_TYPE_CHECKOUT) ||
                         (op_name == DfOpConstants.OPERATION_TYPE_CHECKIN))
                 {
-                    IDfSysObject root = (IDfSysObject) startingNode.getSelectedObject();
+                    IDfSysObject root = startingNode.getSelectedObject();
                     IDfSession session = root.getSession();
-                    IDfFormat format = (IDfFormat) root.getFormat();
+                    IDfFormat format = root.getFormat();
                     DfXMLUtils xmlUtils = new DfXMLUtils();
                     xmlUtils.setSession(session);
                     if (xmlUtils.isXML(format))
@@ -382,7 +382,7 @@ public class DfAddVirtualDocument extends DfOperationPopulator
 
         if (parentNode == null)
         {
-            IDfSysObject object = (IDfSysObject) vdmNode.getSelectedObject();
+            IDfSysObject object = vdmNode.getSelectedObject();
             if (object == null)
             {
                 // log a warning and return null.

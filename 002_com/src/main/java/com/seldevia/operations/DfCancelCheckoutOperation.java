@@ -115,7 +115,7 @@ public class DfCancelCheckoutOperation extends DfOperation implements IDfCancelC
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(DfCancelCheckoutOperation.ajc$tjp_2, (Object) this, (Object) this,
-                            (Object) Conversions.booleanObject(keepFileArg));
+                            Conversions.booleanObject(keepFileArg));
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The value is stored in the operation cache, where getKeepLocalFile reads it back.
@@ -124,7 +124,7 @@ public class DfCancelCheckoutOperation extends DfOperation implements IDfCancelC
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(DfCancelCheckoutOperation.ajc$tjp_2, (Object) this, (Object) this,
-                            (Object) Conversions.booleanObject(keepFileArg));
+                            Conversions.booleanObject(keepFileArg));
                 // null is passed as the result because the method returns void.
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
@@ -134,7 +134,7 @@ public class DfCancelCheckoutOperation extends DfOperation implements IDfCancelC
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null)
                     joinPoint = Factory.makeJP(DfCancelCheckoutOperation.ajc$tjp_2, (Object) this, (Object) this,
-                            (Object) Conversions.booleanObject(keepFileArg));
+                            Conversions.booleanObject(keepFileArg));
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;

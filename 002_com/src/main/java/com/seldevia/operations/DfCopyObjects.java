@@ -226,7 +226,7 @@ public class DfCopyObjects extends DfOperationStep
         IDfId copyObjId = null;
         IDfSession opSession = this.m_operation.getSession();
 
-        sysObj = (IDfSysObject)node.getObject();
+        sysObj = node.getObject();
         IDfId destFolder = node.getEffectiveDesinationFolderId();
         // A folder whose path already exists is retried under a generated name
         while (true)
@@ -324,7 +324,7 @@ public class DfCopyObjects extends DfOperationStep
         DfTracer.traceMethodEntrance("setupCopy", 2, new Parameter[] { new Parameter(node, "node", "DfCopyNode") }, 
           getClass(), this, "void");
       }
-      IDfSysObject sysObj = (IDfSysObject)node.getObject();
+      IDfSysObject sysObj = node.getObject();
 
       DfBasicAttributes attrs = 
         (DfBasicAttributes)node.getOperationObject().getOpProperties().getPersistentProps();
@@ -518,7 +518,7 @@ public class DfCopyObjects extends DfOperationStep
         DfTracer.traceMethodEntrance("fixupLinks", 2, new Parameter[] { new Parameter(copyNode, "copyNode", "DfCopyNode") }, 
           getClass(), this, "void");
       }
-      IDfSysObject sysObj = (IDfSysObject)copyNode.getObject();
+      IDfSysObject sysObj = copyNode.getObject();
 
       boolean linkedToRelocated = false;
       // Walks the links from last to first because each pass unlinks the entry at i; going
@@ -567,7 +567,7 @@ public class DfCopyObjects extends DfOperationStep
       IDfVirtualDocumentNode vdmNode = copyNode.getVirtualDocumentNode();
       if (vdmNode != null)
       {
-        IDfSysObject sysObj = (IDfSysObject)copyNode.getObject();
+        IDfSysObject sysObj = copyNode.getObject();
         IDfSysObjectInternal sysObjInt = (IDfSysObjectInternal)sysObj;
 
         int docCount = vdmNode.getChildCount();
@@ -632,7 +632,7 @@ public class DfCopyObjects extends DfOperationStep
         DfTracer.traceMethodEntrance("attachLifeCycle", 2, new Parameter[] { new Parameter(node, "node", "DfCopyNode") }, 
           getClass(), this, "void");
       }
-      IDfSysObject origSysObj = (IDfSysObject)node.getObject();
+      IDfSysObject origSysObj = node.getObject();
 
       IDfId policyId = origSysObj.getPolicyId();
 
@@ -766,7 +766,7 @@ public class DfCopyObjects extends DfOperationStep
       }
       boolean folderNeedsToBeLinked = false;
 
-      IDfId objId = (IDfId)copyNode.getObjectId();
+      IDfId objId = copyNode.getObjectId();
 
       IDfId copyObjId = (IDfId)this.m_originalIdToCopyIdHash.get(objId);
 
@@ -776,7 +776,7 @@ public class DfCopyObjects extends DfOperationStep
 
       if (!copyNode.isRoot())
       {
-        IDfSysObject sysObj = (IDfSysObject)copyNode.getObject();
+        IDfSysObject sysObj = copyNode.getObject();
 
         int parentFldrCount = sysObj.getFolderIdCount();
 
@@ -936,7 +936,7 @@ public class DfCopyObjects extends DfOperationStep
           (!hasAssembly(node)))
           continue;
         int copyPref = this.m_operation.getCopyPreference();
-        IDfSysObject assembledDoc = (IDfSysObject)node.getObject();
+        IDfSysObject assembledDoc = node.getObject();
 
         IDfId destFolderId = node.getEffectiveDesinationFolderId();
 
@@ -1514,7 +1514,7 @@ public class DfCopyObjects extends DfOperationStep
           DfCopyObjects.class, null, "String");
       }
 
-      IDfSysObject sysObj = (IDfSysObject)node.getObject();
+      IDfSysObject sysObj = node.getObject();
 
       String fldrName = sysObj.getObjectName();
 

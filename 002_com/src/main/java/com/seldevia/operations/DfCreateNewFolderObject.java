@@ -94,7 +94,7 @@ public class DfCreateNewFolderObject extends DfNodeAction
         if ( folderId == null )
         {
           DfOperationPropertiesCache opCache = this.m_node.getOperationInternal().getOperationCache();
-          folderId = opCache.getDestinationFolderId( ( DfInboundOperationNode ) this.m_node );
+          folderId = opCache.getDestinationFolderId( this.m_node );
         }
         if ( folderId == null )
         {

@@ -50,7 +50,7 @@ public class DfFixUpContainments extends DfNodeAction {
         }
 
         try {
-            IDfSysObject object = (IDfSysObject) m_node.getEffectiveObject();
+            IDfSysObject object = m_node.getEffectiveObject();
 
             if (object != null) {
                 boolean isCompound = m_node.isNodeCompound();
@@ -76,7 +76,7 @@ public class DfFixUpContainments extends DfNodeAction {
 
                     for (int l = 0; l < childrenCount; l++) {
                         DfOperationNode child = (DfOperationNode) children.get(l);
-                        DfOperationEdge childEdge = (DfOperationEdge) child.getParentEdge();
+                        DfOperationEdge childEdge = child.getParentEdge();
                         // The type is interned so that the identity comparison below matches any
                         // string equal to the constant.
                         String edgeType = childEdge.getType().intern();

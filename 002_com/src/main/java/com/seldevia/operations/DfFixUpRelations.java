@@ -93,7 +93,7 @@ public class DfFixUpRelations extends DfNodeAction {
 
             for (int l = 0; l < childrenCount; l++) {
                 child = (DfOperationNode) children.get(l);
-                childEdge = (DfOperationEdge) child.getParentEdge();
+                childEdge = child.getParentEdge();
 
                 // Interned so that the identity comparisons below match strings equal to the
                 // constants.

@@ -298,7 +298,7 @@ public class DfMoveObjects extends DfOperationStep implements
                     // these prefixes is added, every later node in the same copy run also sees it.
                     m_copyOperation.getProperties().putBoolean("UseDeepFolders",
                             true);
-                    copyNode = (DfOperationNode) m_copyOperation.add((IDfSysObject) object);
+                    copyNode = (DfOperationNode) m_copyOperation.add(object);
                     insertedAt = 1;
                 } else if (node.getOperationObject().isVDRoot()) {
                     IDfVirtualDocument vd = object.asVirtualDocument("CURRENT", false);
@@ -311,7 +311,7 @@ public class DfMoveObjects extends DfOperationStep implements
                 // plain sysobjects and get no subtree mapping. Only the two cases above walk the
                 // subtrees.
                 if (insertedAt != 1 && markedAsVD != 1) {
-                    copyNode = (DfOperationNode) m_copyOperation.add((IDfSysObject) object);
+                    copyNode = (DfOperationNode) m_copyOperation.add(object);
                 } else if ((copyNode != null) && (node != null)) {
                     Vector moveNodes = new Vector();
                     Vector copyNodes = new Vector();
@@ -427,7 +427,7 @@ public class DfMoveObjects extends DfOperationStep implements
             boolean addToList = true;
             IDfSysObject object = null;
 
-            object = (IDfSysObject) node.getObject();
+            object = node.getObject();
 
             IDfId sourceCabinetId = node.getObjectId();
 
@@ -515,7 +515,7 @@ public class DfMoveObjects extends DfOperationStep implements
 
                 // if not linked to destination then only link
                 if (!getIsLinked(node)) {
-                    object = (IDfSysObject) node.getObject();
+                    object = node.getObject();
                     if (object != null) {
                         try {
                             // The object is re-read before it is changed, so the save applies to
@@ -528,7 +528,7 @@ public class DfMoveObjects extends DfOperationStep implements
                             setIsLinked(node, true);
                             IDfList moveToUnlinkList;
 
-                            moveToUnlinkList = (IDfList) operation.getProperties().getList("MoveUnlinkListForUndo");
+                            moveToUnlinkList = operation.getProperties().getList("MoveUnlinkListForUndo");
 
                             if (moveToUnlinkList == null) {
                                 moveToUnlinkList = new DfList();
@@ -768,12 +768,12 @@ public class DfMoveObjects extends DfOperationStep implements
                 return;
             }
 
-            numParent = ((IDfSysObject) sysObject).getFolderIdCount();
+            numParent = sysObject.getFolderIdCount();
 
             for (i = 0; i < numParent; i++) {
                 IDfId folderId;
 
-                folderId = ((IDfSysObject) sysObject).getFolderId(i);
+                folderId = sysObject.getFolderId(i);
 
                 if (folderId.equals(sourceFolderId)) {
                     // The source folder is the object's only folder, so removing the link would
@@ -789,18 +789,18 @@ public class DfMoveObjects extends DfOperationStep implements
                             // sysobject itself
 
                             IDfId objectId;
-                            objectId = ((IDfSysObject) sysObject).getObjectId();
+                            objectId = sysObject.getObjectId();
 
                             // deep folders enabled in destroy
                             if (objectId.toString().startsWith("0b")
                                     || objectId.toString().startsWith("0c")) {
                                 m_deleteOperation.getProperties().putBoolean("UseDeepFolders",
                                         true);
-                                newNode = (DfOperationNode) m_deleteOperation.add((IDfSysObject) sysObject);
+                                newNode = (DfOperationNode) m_deleteOperation.add(sysObject);
                             } else if (node.getOperationObject().isVDRoot()) {
                                 newNode = (DfOperationNode) m_deleteOperation.add(node);
                             } else {
-                                newNode = (DfOperationNode) m_deleteOperation.add((IDfSysObject) sysObject);
+                                newNode = (DfOperationNode) m_deleteOperation.add(sysObject);
                             }
 
                             // Maps the delete node back to the move node, so delete errors reach
@@ -810,11 +810,11 @@ public class DfMoveObjects extends DfOperationStep implements
                         }
                     }
                 } else {
-                    ((IDfSysObject) sysObject).unlink(sourceFolderId.toString());
-                    ((IDfSysObject) sysObject).save();
+                    sysObject.unlink(sourceFolderId.toString());
+                    sysObject.save();
 
                     IDfList moveToLinkList;
-                    moveToLinkList = (IDfList) operation.getProperties().getList("MoveLinkListForUndo");
+                    moveToLinkList = operation.getProperties().getList("MoveLinkListForUndo");
 
                     if (moveToLinkList == null) {
                         moveToLinkList = new DfList();
@@ -967,7 +967,7 @@ public class DfMoveObjects extends DfOperationStep implements
             copyNodesElements.addElement(copyNode);
 
             IDfList children;
-            children = (IDfList) copyNode.getChildren();
+            children = copyNode.getChildren();
 
             // A node without a children list ends this branch after adding itself.
             if (children == null) {
@@ -1033,7 +1033,7 @@ public class DfMoveObjects extends DfOperationStep implements
             moveNodesElements.addElement(node);
 
             IDfList children;
-            children = (IDfList) node.getChildren();
+            children = node.getChildren();
 
             if (children == null) {
                 return;

@@ -1153,7 +1153,7 @@ public class DfObjectFactory extends DfObject
         message = DfResources.doStringSubstitution(message, "%MESSAGE%", (new StringBuffer()).append(fullName).append(": ").append(cause.getMessage()).toString());
         DfException exception = new DfException(DfOpResources.EXCEPTION_ERROR_PARSING_RESOURCES);
         exception.setMessage(message);
-        throw (DfException) exception;
+        throw exception;
       }
     }
     catch(Throwable t)
@@ -1228,7 +1228,7 @@ public class DfObjectFactory extends DfObject
         message = DfResources.doStringSubstitution(message, "%MESSAGE%", (new StringBuffer()).append(parseString).append(": ").append(cause.getMessage()).toString());
         DfException exception = new DfException(DfOpResources.EXCEPTION_ERROR_PARSING_RESOURCES);
         exception.setMessage(message);
-        throw (DfException) exception;
+        throw exception;
       }
     }
     catch(Throwable t)

@@ -1846,7 +1846,7 @@ public class DfOperationPropertiesCache extends DfObject
 
             // A null result means the node has no entry, because Hashtable holds no null values;
             // the default is used then.
-            oFile = (Object) (m_oTransformSpecTable.get(oNode));
+            oFile = (m_oTransformSpecTable.get(oNode));
             if (oFile == null)
                 oFile = getTransformSpec();
 

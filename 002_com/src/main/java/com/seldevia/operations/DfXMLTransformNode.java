@@ -69,19 +69,19 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 	  // The value is held in __result__ before returning so the finally block can hand it to the
 	  // trace exit.
 	  Object __result__= null; Throwable __thrown__ = null;
- 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getTransformation", (short)1,new Parameter[]{}, getClass(), this, "Object"); } } __result__ =  getOperationInternal().getOperationCache().getTransformSpec(this); return (Object)(__result__);  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof DfException) throw (DfException)_e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getTransformation", (short)1, getClass(), this, __thrown__, (Object)__result__); } } } } }
+ 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getTransformation", (short)1,new Parameter[]{}, getClass(), this, "Object"); } } __result__ =  getOperationInternal().getOperationCache().getTransformSpec(this); return __result__;  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof DfException) throw (DfException)_e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getTransformation", (short)1, getClass(), this, __thrown__, __result__); } } } } }
 	
   public Object getDestination()
 	  throws DfException
 	{
 	  Object __result__= null; Throwable __thrown__ = null;
- 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getDestination", (short)1,new Parameter[]{}, getClass(), this, "Object"); } } __result__ =  super.getDestination(); return (Object)(__result__);  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof DfException) throw (DfException)_e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getDestination", (short)1, getClass(), this, __thrown__, (Object)__result__); } } } } }
+ 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getDestination", (short)1,new Parameter[]{}, getClass(), this, "Object"); } } __result__ =  super.getDestination(); return __result__;  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof DfException) throw (DfException)_e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getDestination", (short)1, getClass(), this, __thrown__, __result__); } } } } }
 	
   public String getName()
 	  throws DfException
 	{
 	  String __result__= null; Throwable __thrown__ = null;
- 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getName", (short)1,new Parameter[]{}, getClass(), this, "String"); } } __result__ =  super.getName(); return (String)(__result__);  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof DfException) throw (DfException)_e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getName", (short)1, getClass(), this, __thrown__, (Object)__result__); } } } } }
+ 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getName", (short)1,new Parameter[]{}, getClass(), this, "String"); } } __result__ =  super.getName(); return __result__;  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof DfException) throw (DfException)_e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getName", (short)1, getClass(), this, __thrown__, (Object)__result__); } } } } }
 
 	/**
 	 * Kept in the operation cache under this node; getInputFormat reads the same entry.
@@ -105,7 +105,7 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 	  throws DfException
 	{
 	  String __result__= null; Throwable __thrown__ = null;
- 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getInputFormat", (short)1,new Parameter[]{}, getClass(), this, "String"); } } __result__ =  getOperationInternal().getOperationCache().getInpFormatTrans(this); return (String)(__result__);  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof DfException) throw (DfException)_e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getInputFormat", (short)1, getClass(), this, __thrown__, (Object)__result__); } } } } }
+ 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getInputFormat", (short)1,new Parameter[]{}, getClass(), this, "String"); } } __result__ =  getOperationInternal().getOperationCache().getInpFormatTrans(this); return __result__;  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof DfException) throw (DfException)_e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getInputFormat", (short)1, getClass(), this, __thrown__, (Object)__result__); } } } } }
 	
 	/**
 	 * Reads the cache entry written by setOutputFormat under this node.
@@ -113,7 +113,7 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 	public String getOutputFormat()
 	{
 	  String __result__= null; Throwable __thrown__ = null;
- 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getOutputFormat", (short)1,new Parameter[]{}, getClass(), this, "String"); } } __result__ =  getOperationInternal().getOperationCache().getOutputFormatTrans(this); return (String)(__result__);  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getOutputFormat", (short)1, getClass(), this, __thrown__, (Object)__result__); } } } } }
+ 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getOutputFormat", (short)1,new Parameter[]{}, getClass(), this, "String"); } } __result__ =  getOperationInternal().getOperationCache().getOutputFormatTrans(this); return __result__;  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getOutputFormat", (short)1, getClass(), this, __thrown__, (Object)__result__); } } } } }
 	
 	/**
 	 * Passes through to the operation object; the node keeps no URL of its own.
@@ -121,7 +121,7 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 	public URL getURL()
 	{
 	  URL __result__= null; Throwable __thrown__ = null;
- 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getURL", (short)1,new Parameter[]{}, getClass(), this, "URL"); } } __result__ =  ((DfXMLTransformOperationObject)getOperationObject()).getURL(); return (URL)(__result__);  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getURL", (short)1, getClass(), this, __thrown__, (Object)__result__); } } } } }
+ 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getURL", (short)1,new Parameter[]{}, getClass(), this, "URL"); } } __result__ =  ((DfXMLTransformOperationObject)getOperationObject()).getURL(); return __result__;  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getURL", (short)1, getClass(), this, __thrown__, (Object)__result__); } } } } }
 	
 	/**
 	 * Writes to the operation object, so the value is visible to anything else reading that
@@ -135,7 +135,7 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 	public Reader getReader()
 	{
 	  Reader __result__= null; Throwable __thrown__ = null;
- 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getReader", (short)1,new Parameter[]{}, getClass(), this, "Reader"); } } __result__ =  ((DfXMLTransformOperationObject)getOperationObject()).getReader(); return (Reader)(__result__);  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getReader", (short)1, getClass(), this, __thrown__, (Object)__result__); } } } } }
+ 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getReader", (short)1,new Parameter[]{}, getClass(), this, "Reader"); } } __result__ =  ((DfXMLTransformOperationObject)getOperationObject()).getReader(); return __result__;  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getReader", (short)1, getClass(), this, __thrown__, (Object)__result__); } } } } }
 	
 	/**
 	 * Writes to the operation object; the node holds no reference of its own.
@@ -148,7 +148,7 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 	public InputStream getInputStream()
 	{
 	  InputStream __result__= null; Throwable __thrown__ = null;
- 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getInputStream", (short)1,new Parameter[]{}, getClass(), this, "InputStream"); } } __result__ =  ((DfXMLTransformOperationObject)getOperationObject()).getInputStream(); return (InputStream)(__result__);  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getInputStream", (short)1, getClass(), this, __thrown__, (Object)__result__); } } } } }
+ 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getInputStream", (short)1,new Parameter[]{}, getClass(), this, "InputStream"); } } __result__ =  ((DfXMLTransformOperationObject)getOperationObject()).getInputStream(); return __result__;  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getInputStream", (short)1, getClass(), this, __thrown__, (Object)__result__); } } } } }
 	
 	/**
 	 * Writes to the operation object; the node holds no reference of its own.
@@ -161,7 +161,7 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 	public Document getInputDom()
 	{
 	  Document __result__= null; Throwable __thrown__ = null;
- 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getInputDom", (short)1,new Parameter[]{}, getClass(), this, "Document"); } } __result__ =  ((DfXMLTransformOperationObject)getOperationObject()).getInputDom(); return (Document)(__result__);  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getInputDom", (short)1, getClass(), this, __thrown__, (Object)__result__); } } } } }
+ 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getInputDom", (short)1,new Parameter[]{}, getClass(), this, "Document"); } } __result__ =  ((DfXMLTransformOperationObject)getOperationObject()).getInputDom(); return __result__;  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getInputDom", (short)1, getClass(), this, __thrown__, (Object)__result__); } } } } }
 	
 	/**
 	 * Writes to the operation object; getInputDom returns whatever that object then holds.
@@ -174,7 +174,7 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 	public Document getTransformDom()
 	{
 	  Document __result__= null; Throwable __thrown__ = null;
- 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getTransformDom", (short)1,new Parameter[]{}, getClass(), this, "Document"); } } __result__ =  ((DfXMLTransformOperationObject)getOperationObject()).getTransformDom(); return (Document)(__result__);  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getTransformDom", (short)1, getClass(), this, __thrown__, (Object)__result__); } } } } }
+ 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getTransformDom", (short)1,new Parameter[]{}, getClass(), this, "Document"); } } __result__ =  ((DfXMLTransformOperationObject)getOperationObject()).getTransformDom(); return __result__;  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getTransformDom", (short)1, getClass(), this, __thrown__, (Object)__result__); } } } } }
 	
 	/**
 	 * Writes to the operation object; the system id is set separately through
@@ -188,7 +188,7 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 	public String getTransformDomSystemId()
 	{
 	  String __result__= null; Throwable __thrown__ = null;
- 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getTransformDomSystemId", (short)1,new Parameter[]{}, getClass(), this, "String"); } } __result__ =  ((DfXMLTransformOperationObject)getOperationObject()).getTransformDomSystemId(); return (String)(__result__);  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getTransformDomSystemId", (short)1, getClass(), this, __thrown__, (Object)__result__); } } } } }
+ 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getTransformDomSystemId", (short)1,new Parameter[]{}, getClass(), this, "String"); } } __result__ =  ((DfXMLTransformOperationObject)getOperationObject()).getTransformDomSystemId(); return __result__;  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getTransformDomSystemId", (short)1, getClass(), this, __thrown__, (Object)__result__); } } } } }
 	
 	public void setTransformDomSystemId(String systemId)
 	{
@@ -214,7 +214,7 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 	public IDfId getInputObjectId()
 	{
 	  IDfId __result__= null; Throwable __thrown__ = null;
- 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getInputObjectId", (short)1,new Parameter[]{}, getClass(), this, "IDfId"); } } __result__ =  ((DfXMLTransformOperationObject)getOperationObject()).getInputObjectId(); return (IDfId)(__result__);  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getInputObjectId", (short)1, getClass(), this, __thrown__, (Object)__result__); } } } } }
+ 	  try {  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodEntrance("getInputObjectId", (short)1,new Parameter[]{}, getClass(), this, "IDfId"); } } __result__ =  ((DfXMLTransformOperationObject)getOperationObject()).getInputObjectId(); return __result__;  } }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("getInputObjectId", (short)1, getClass(), this, __thrown__, (Object)__result__); } } } } }
 	
 
 	/**
@@ -252,9 +252,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 						 Boolean execImportAfterTransform = __oper__.getOperationCache().getExecImportAfterTransform((DfXMLTransformOperationObject)getOperationObject());
 						 // no per-object setting: fall back to the operation's default
 						 if(execImportAfterTransform == null)
-						   { {__result__ =  __oper__.shouldExecuteImportOperation(); return (boolean)(__result__);  } }
+						   { {__result__ =  __oper__.shouldExecuteImportOperation(); return __result__;  } }
 						 else
-						   { {__result__ =  execImportAfterTransform.booleanValue(); return (boolean)(__result__);  } }
+						   { {__result__ =  execImportAfterTransform.booleanValue(); return __result__;  } }
 						} }catch (Throwable _e) { __thrown__ = _e; if (_e instanceof Error) throw (Error)_e; throw (RuntimeException)_e; }finally{  { if((DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())) { {DfTracer.traceMethodExit("shouldExecuteImportOperation", (short)1, getClass(), this, __thrown__, __result__); } } } } }
 
 	/**

@@ -18,7 +18,7 @@ public final class DfCacheReferenceHandler
    */
   public static synchronized void addCacheReference(String cacheDir)
   {
-    Integer refCnt = (Integer)s_cacheReference.get(cacheDir);
+    Integer refCnt = s_cacheReference.get(cacheDir);
     if (refCnt == null)
       s_cacheReference.put(cacheDir, Integer.valueOf(1));
     else
@@ -30,7 +30,7 @@ public final class DfCacheReferenceHandler
    */
   public static synchronized void removeCacheReference(String cacheDir)
   {
-    Integer refCnt = (Integer)s_cacheReference.get(cacheDir);
+    Integer refCnt = s_cacheReference.get(cacheDir);
     if (refCnt != null)
     {
       int cnt = refCnt.intValue() - 1;

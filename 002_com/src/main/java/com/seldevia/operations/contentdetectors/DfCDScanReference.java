@@ -326,7 +326,7 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 // The int is boxed through Conversions.intObject because join point arguments are
                 // Objects.
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp = Factory.makeJP(ajc$tjp_7, (Object)this, (Object)this, (Object)Conversions.intObject(orderNumber)));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp = Factory.makeJP(ajc$tjp_7, (Object)this, (Object)this, Conversions.intObject(orderNumber)));
             }
             String value = Integer.toString(orderNumber);
             this.setValue(DfDocbaseConstants.ORDER_NO, value);
@@ -335,7 +335,7 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_7, (Object)this, (Object)this, (Object)Conversions.intObject(orderNumber));
+                    jp = Factory.makeJP(ajc$tjp_7, (Object)this, (Object)this, Conversions.intObject(orderNumber));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, jp);
             }
@@ -344,7 +344,7 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_7, (Object)this, (Object)this, (Object)Conversions.intObject(orderNumber));
+                    jp = Factory.makeJP(ajc$tjp_7, (Object)this, (Object)this, Conversions.intObject(orderNumber));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }
@@ -360,7 +360,7 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
         JoinPoint jp = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp = Factory.makeJP(ajc$tjp_8, (Object)this, (Object)this, (Object)Conversions.booleanObject(permanent)));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp = Factory.makeJP(ajc$tjp_8, (Object)this, (Object)this, Conversions.booleanObject(permanent)));
             }
             // Autoboxing a primitive boolean never yields null, so the toString call below cannot
             // throw.
@@ -373,7 +373,7 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_8, (Object)this, (Object)this, (Object)Conversions.booleanObject(permanent));
+                    jp = Factory.makeJP(ajc$tjp_8, (Object)this, (Object)this, Conversions.booleanObject(permanent));
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue, jp);
             }
@@ -382,7 +382,7 @@ public class DfCDScanReference extends DfCDReference implements IDfCDScanReferen
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 final TracingAspect aspect = TracingAspect.aspectOf();
                 if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_8, (Object)this, (Object)this, (Object)Conversions.booleanObject(permanent));
+                    jp = Factory.makeJP(ajc$tjp_8, (Object)this, (Object)this, Conversions.booleanObject(permanent));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, jp);
             }

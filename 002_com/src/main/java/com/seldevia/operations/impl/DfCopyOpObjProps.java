@@ -272,7 +272,7 @@ public class DfCopyOpObjProps extends DfOpObjProps {
                     // The argument is boxed because makeJP takes its arguments as Object. This
                     // happens only when tracing is on.
                     joinPoint = Factory.makeJP(tjpSetAlreadyLinked, (Object) this, (Object) this,
-                            (Object) Conversions.booleanObject(fIsAlreadyLinked));
+                            Conversions.booleanObject(fIsAlreadyLinked));
                 }
                 tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -281,7 +281,7 @@ public class DfCopyOpObjProps extends DfOpObjProps {
                 TracingAspect tracing = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(tjpSetAlreadyLinked, (Object) this, (Object) this,
-                            (Object) Conversions.booleanObject(fIsAlreadyLinked));
+                            Conversions.booleanObject(fIsAlreadyLinked));
                 }
                 tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
@@ -290,7 +290,7 @@ public class DfCopyOpObjProps extends DfOpObjProps {
                 TracingAspect tracing = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(tjpSetAlreadyLinked, (Object) this, (Object) this,
-                            (Object) Conversions.booleanObject(fIsAlreadyLinked));
+                            Conversions.booleanObject(fIsAlreadyLinked));
                 }
                 tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
@@ -337,7 +337,7 @@ public class DfCopyOpObjProps extends DfOpObjProps {
                 TracingAspect tracing = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(tjpSetRelationResolved, (Object) this, (Object) this,
-                            (Object) Conversions.booleanObject(fIsRelationResolved));
+                            Conversions.booleanObject(fIsRelationResolved));
                 }
                 tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -346,7 +346,7 @@ public class DfCopyOpObjProps extends DfOpObjProps {
                 TracingAspect tracing = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(tjpSetRelationResolved, (Object) this, (Object) this,
-                            (Object) Conversions.booleanObject(fIsRelationResolved));
+                            Conversions.booleanObject(fIsRelationResolved));
                 }
                 tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
@@ -355,7 +355,7 @@ public class DfCopyOpObjProps extends DfOpObjProps {
                 TracingAspect tracing = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(tjpSetRelationResolved, (Object) this, (Object) this,
-                            (Object) Conversions.booleanObject(fIsRelationResolved));
+                            Conversions.booleanObject(fIsRelationResolved));
                 }
                 tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
@@ -406,7 +406,7 @@ public class DfCopyOpObjProps extends DfOpObjProps {
                 TracingAspect tracing = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(tjpSetNotForMove, (Object) this, (Object) this,
-                            (Object) Conversions.booleanObject(fIsNotForMove));
+                            Conversions.booleanObject(fIsNotForMove));
                 }
                 tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -415,7 +415,7 @@ public class DfCopyOpObjProps extends DfOpObjProps {
                 TracingAspect tracing = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(tjpSetNotForMove, (Object) this, (Object) this,
-                            (Object) Conversions.booleanObject(fIsNotForMove));
+                            Conversions.booleanObject(fIsNotForMove));
                 }
                 tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
@@ -424,7 +424,7 @@ public class DfCopyOpObjProps extends DfOpObjProps {
                 TracingAspect tracing = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(tjpSetNotForMove, (Object) this, (Object) this,
-                            (Object) Conversions.booleanObject(fIsNotForMove));
+                            Conversions.booleanObject(fIsNotForMove));
                 }
                 tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }

@@ -107,7 +107,7 @@ public class DfDelOpObjProps extends DfOpObjProps
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
-					point = Factory.makeJP(tjpSetIsObjectDeleted, (Object) this, (Object) this, (Object) Conversions.booleanObject(fIsObjDeleted));
+					point = Factory.makeJP(tjpSetIsObjectDeleted, (Object) this, (Object) this, Conversions.booleanObject(fIsObjDeleted));
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
 			m_fIsObjDeleted = fIsObjDeleted;
@@ -115,7 +115,7 @@ public class DfDelOpObjProps extends DfOpObjProps
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
-					point = Factory.makeJP(tjpSetIsObjectDeleted, (Object) this, (Object) this, (Object) Conversions.booleanObject(fIsObjDeleted));
+					point = Factory.makeJP(tjpSetIsObjectDeleted, (Object) this, (Object) this, Conversions.booleanObject(fIsObjDeleted));
 				// Void methods pass null as the returned value to afterReturning.
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
 			}
@@ -126,7 +126,7 @@ public class DfDelOpObjProps extends DfOpObjProps
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
-					point = Factory.makeJP(tjpSetIsObjectDeleted, (Object) this, (Object) this, (Object) Conversions.booleanObject(fIsObjDeleted));
+					point = Factory.makeJP(tjpSetIsObjectDeleted, (Object) this, (Object) this, Conversions.booleanObject(fIsObjDeleted));
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, point);
 			}
 			throw t;

@@ -457,7 +457,7 @@ public class DfFakeSysObject implements IDfSysObject
 				if (thisJoinPoint == null)
 				{
 					// position is boxed because the join point carries its arguments as Objects.
-					thisJoinPoint = Factory.makeJP(DfFakeSysObject.ajc$tjp_20, (Object) this, (Object) this, (Object) Conversions.intObject(position));
+					thisJoinPoint = Factory.makeJP(DfFakeSysObject.ajc$tjp_20, (Object) this, (Object) this, Conversions.intObject(position));
 				}
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
 			}
@@ -470,7 +470,7 @@ public class DfFakeSysObject implements IDfSysObject
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (thisJoinPoint == null)
 				{
-					thisJoinPoint = Factory.makeJP(DfFakeSysObject.ajc$tjp_20, (Object) this, (Object) this, (Object) Conversions.intObject(position));
+					thisJoinPoint = Factory.makeJP(DfFakeSysObject.ajc$tjp_20, (Object) this, (Object) this, Conversions.intObject(position));
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, thisJoinPoint);
 			}
@@ -674,7 +674,7 @@ public class DfFakeSysObject implements IDfSysObject
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (thisJoinPoint == null)
 				{
-					thisJoinPoint = Factory.makeJP(DfFakeSysObject.ajc$tjp_26, (Object) this, (Object) this, (Object) Conversions.intObject(position));
+					thisJoinPoint = Factory.makeJP(DfFakeSysObject.ajc$tjp_26, (Object) this, (Object) this, Conversions.intObject(position));
 				}
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint);
 			}
@@ -687,7 +687,7 @@ public class DfFakeSysObject implements IDfSysObject
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (thisJoinPoint == null)
 				{
-					thisJoinPoint = Factory.makeJP(DfFakeSysObject.ajc$tjp_26, (Object) this, (Object) this, (Object) Conversions.intObject(position));
+					thisJoinPoint = Factory.makeJP(DfFakeSysObject.ajc$tjp_26, (Object) this, (Object) this, Conversions.intObject(position));
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, thisJoinPoint);
 			}
@@ -974,7 +974,7 @@ public class DfFakeSysObject implements IDfSysObject
                 if (point == null) {
                     // The boolean is boxed so the trace records the requested value, even though
                     // nothing is changed.
-                    point = Factory.makeJP(ajc$tjp_52, (Object) this, (Object) this, (Object) Conversions.booleanObject(isHidden));
+                    point = Factory.makeJP(ajc$tjp_52, (Object) this, (Object) this, Conversions.booleanObject(isHidden));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -984,7 +984,7 @@ public class DfFakeSysObject implements IDfSysObject
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_52, (Object) this, (Object) this, (Object) Conversions.booleanObject(isHidden));
+                    point = Factory.makeJP(ajc$tjp_52, (Object) this, (Object) this, Conversions.booleanObject(isHidden));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
             }
@@ -1148,7 +1148,7 @@ public class DfFakeSysObject implements IDfSysObject
                 if (point == null) {
                     // archived is recorded but never stored, so a later isArchived call still
                     // throws rather than reflecting this value.
-                    point = Factory.makeJP(ajc$tjp_58, (Object) this, (Object) this, (Object) Conversions.booleanObject(archived));
+                    point = Factory.makeJP(ajc$tjp_58, (Object) this, (Object) this, Conversions.booleanObject(archived));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
@@ -1158,7 +1158,7 @@ public class DfFakeSysObject implements IDfSysObject
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
-                    point = Factory.makeJP(ajc$tjp_58, (Object) this, (Object) this, (Object) Conversions.booleanObject(archived));
+                    point = Factory.makeJP(ajc$tjp_58, (Object) this, (Object) this, Conversions.booleanObject(archived));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
             }
@@ -1443,14 +1443,14 @@ public class DfFakeSysObject implements IDfSysObject
     try
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_67, (Object) this, (Object) this, (Object) org.aspectj.runtime.internal.Conversions.booleanObject(flag)) : point);
+        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_67, (Object) this, (Object) this, org.aspectj.runtime.internal.Conversions.booleanObject(flag)) : point);
       String s = DfUtil.getDFCBundleString(512);
       throw new DfUnsupportedOperationException(s);
     }
     catch(Throwable t)
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, point == null ? point = Factory.makeJP(ajc$tjp_67, (Object) this, (Object) this, (Object) org.aspectj.runtime.internal.Conversions.booleanObject(flag)) : point);
+        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, point == null ? point = Factory.makeJP(ajc$tjp_67, (Object) this, (Object) this, org.aspectj.runtime.internal.Conversions.booleanObject(flag)) : point);
       throw t;
     }
   }
@@ -1599,14 +1599,14 @@ public class DfFakeSysObject implements IDfSysObject
     try
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_73, (Object) this, (Object) this, (Object) org.aspectj.runtime.internal.Conversions.intObject(i)) : point);
+        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_73, (Object) this, (Object) this, org.aspectj.runtime.internal.Conversions.intObject(i)) : point);
       String s = DfUtil.getDFCBundleString(512);
       throw new DfUnsupportedOperationException(s);
     }
     catch(Throwable t)
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, point == null ? point = Factory.makeJP(ajc$tjp_73, (Object) this, (Object) this, (Object) org.aspectj.runtime.internal.Conversions.intObject(i)) : point);
+        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, point == null ? point = Factory.makeJP(ajc$tjp_73, (Object) this, (Object) this, org.aspectj.runtime.internal.Conversions.intObject(i)) : point);
       throw t;
     }
   }
@@ -5195,7 +5195,7 @@ public class DfFakeSysObject implements IDfSysObject
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
                     tjp = Factory.makeJP(ajc$tjp_252, (Object) this, (Object) this,
-                            (Object) Conversions.booleanObject(shareContent));
+                            Conversions.booleanObject(shareContent));
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
             }
@@ -5206,7 +5206,7 @@ public class DfFakeSysObject implements IDfSysObject
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
                     tjp = Factory.makeJP(ajc$tjp_252, (Object) this, (Object) this,
-                            (Object) Conversions.booleanObject(shareContent));
+                            Conversions.booleanObject(shareContent));
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ane, tjp);
             }
@@ -6287,7 +6287,7 @@ public class DfFakeSysObject implements IDfSysObject
         {
           // The casts select the single-argument overload of makeJP. The boolean is boxed through
           // Conversions, so the trace records the flag value that was passed.
-          thisJoinPoint_3 = Factory.makeJP(ajc$tjp_284, (Object) this, (Object) this, (Object) Conversions.booleanObject(freezeComponents));
+          thisJoinPoint_3 = Factory.makeJP(ajc$tjp_284, (Object) this, (Object) this, Conversions.booleanObject(freezeComponents));
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_3);
       }
@@ -6302,7 +6302,7 @@ public class DfFakeSysObject implements IDfSysObject
         TracingAspect aspect = TracingAspect.aspectOf();
         if (thisJoinPoint_3 == null)
         {
-          thisJoinPoint_3 = Factory.makeJP(ajc$tjp_284, (Object) this, (Object) this, (Object) Conversions.booleanObject(freezeComponents));
+          thisJoinPoint_3 = Factory.makeJP(ajc$tjp_284, (Object) this, (Object) this, Conversions.booleanObject(freezeComponents));
         }
         aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, thisJoinPoint_3);
       }
@@ -6478,7 +6478,7 @@ public class DfFakeSysObject implements IDfSysObject
         if (thisJoinPoint_7 == null)
         {
           // The casts select the single-argument overload of makeJP, as in freeze.
-          thisJoinPoint_7 = Factory.makeJP(ajc$tjp_288, (Object) this, (Object) this, (Object) Conversions.booleanObject(is_virtual_doc));
+          thisJoinPoint_7 = Factory.makeJP(ajc$tjp_288, (Object) this, (Object) this, Conversions.booleanObject(is_virtual_doc));
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_7);
       }
@@ -6493,7 +6493,7 @@ public class DfFakeSysObject implements IDfSysObject
         TracingAspect aspect = TracingAspect.aspectOf();
         if (thisJoinPoint_7 == null)
         {
-          thisJoinPoint_7 = Factory.makeJP(ajc$tjp_288, (Object) this, (Object) this, (Object) Conversions.booleanObject(is_virtual_doc));
+          thisJoinPoint_7 = Factory.makeJP(ajc$tjp_288, (Object) this, (Object) this, Conversions.booleanObject(is_virtual_doc));
         }
         aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, thisJoinPoint_7);
       }
@@ -6520,7 +6520,7 @@ public class DfFakeSysObject implements IDfSysObject
         if (thisJoinPoint_8 == null)
         {
           // The casts select the single-argument overload of makeJP, as in freeze.
-          thisJoinPoint_8 = Factory.makeJP(ajc$tjp_289, (Object) this, (Object) this, (Object) Conversions.booleanObject(thawComponents));
+          thisJoinPoint_8 = Factory.makeJP(ajc$tjp_289, (Object) this, (Object) this, Conversions.booleanObject(thawComponents));
         }
         aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_8);
       }
@@ -6535,7 +6535,7 @@ public class DfFakeSysObject implements IDfSysObject
         TracingAspect aspect = TracingAspect.aspectOf();
         if (thisJoinPoint_8 == null)
         {
-          thisJoinPoint_8 = Factory.makeJP(ajc$tjp_289, (Object) this, (Object) this, (Object) Conversions.booleanObject(thawComponents));
+          thisJoinPoint_8 = Factory.makeJP(ajc$tjp_289, (Object) this, (Object) this, Conversions.booleanObject(thawComponents));
         }
         aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, thisJoinPoint_8);
       }
@@ -8255,7 +8255,7 @@ public class DfFakeSysObject implements IDfSysObject
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect localAspectOf = TracingAspect.aspectOf();
                 // The Object casts and boxing make checkStamp the single join point argument.
-                localJoinPoint = Factory.makeJP(ajc$tjp_340, (Object) this, (Object) this, (Object) Conversions.booleanObject(checkStamp));
+                localJoinPoint = Factory.makeJP(ajc$tjp_340, (Object) this, (Object) this, Conversions.booleanObject(checkStamp));
 
                 localAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
             }
@@ -8264,7 +8264,7 @@ public class DfFakeSysObject implements IDfSysObject
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect localAspectOf = TracingAspect.aspectOf();
                 if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_340, (Object) this, (Object) this, (Object) Conversions.booleanObject(checkStamp));
+                    localJoinPoint = Factory.makeJP(ajc$tjp_340, (Object) this, (Object) this, Conversions.booleanObject(checkStamp));
                 }
                 localAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
             }

@@ -1771,7 +1771,7 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
         if (sess == null) {
             return false;
         }
-        String version = ((IDfSession)sess).getServerVersion();
+        String version = sess.getServerVersion();
         if (version == null || version.length() == 0) {
             return false;
         } else if (version.startsWith("4.0")) {
@@ -1780,8 +1780,8 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
             IDfType xmlConfigType = null;
             IDfType xmlAppType = null;
 
-            xmlAppType = ((IDfSession)sess).getType("dm_xml_application");
-            xmlConfigType = (IDfType)((IDfSession)sess).getType("dm_xml_config");
+            xmlAppType = sess.getType("dm_xml_application");
+            xmlConfigType = sess.getType("dm_xml_config");
             // XML is applied only if both types exist in the repository.
             if (xmlAppType != null && xmlConfigType != null) {
                 //no mapping for xml_config objects
@@ -3333,7 +3333,7 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
 			throw e;
 		}
 
-		return (IDfOperationPopulator)ajc$ret_;
+		return ajc$ret_;
 	}
 	protected DfOperationProperties createProperties() {
 		Object ret_ = null;
@@ -3368,7 +3368,7 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
 			throw e;
 		}
 
-		return (DfOperationProperties)ajc$ret_;
+		return ajc$ret_;
 	}
 	private DfOperationStep createPopulatorStep() throws DfException {
 		Object ret_ = null;
@@ -3409,7 +3409,7 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
 			throw e;
 		}
 
-		return (DfOperationStep)ajc$ret_;
+		return ajc$ret_;
 	}
 	public static final IDfId getNextEdgeId() {
 		JoinPoint metricInfo = null;
@@ -3457,7 +3457,7 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
 			throw e;
 		}
 
-		return (IDfId)ajc$ret_;
+		return ajc$ret_;
 	}
 	/**
 	 * The unchecked cast to T lets any Throwable, checked or not, be thrown without declaring it.

@@ -1641,7 +1641,7 @@ public class DfOperationPropertiesCache extends DfObject
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
-					point = Factory.makeJP(ajc$tjp_58, (Object)this, (Object)this, (Object)Conversions.booleanObject(fIsInlineEntity));
+					point = Factory.makeJP(ajc$tjp_58, (Object)this, (Object)this, Conversions.booleanObject(fIsInlineEntity));
 				}
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
@@ -1649,7 +1649,7 @@ public class DfOperationPropertiesCache extends DfObject
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
-					point = Factory.makeJP(ajc$tjp_58, (Object)this, (Object)this, (Object)Conversions.booleanObject(fIsInlineEntity));
+					point = Factory.makeJP(ajc$tjp_58, (Object)this, (Object)this, Conversions.booleanObject(fIsInlineEntity));
 				}
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
 			}
@@ -1657,7 +1657,7 @@ public class DfOperationPropertiesCache extends DfObject
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null) {
-					point = Factory.makeJP(ajc$tjp_58, (Object)this, (Object)this, (Object)Conversions.booleanObject(fIsInlineEntity));
+					point = Factory.makeJP(ajc$tjp_58, (Object)this, (Object)this, Conversions.booleanObject(fIsInlineEntity));
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc$ex, point);
 			}
@@ -2649,7 +2649,7 @@ public class DfOperationPropertiesCache extends DfObject
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null)
-                    point = Factory.makeJP(ajc$tjp_180, (Object) this, (Object) this, (Object) Conversions.booleanObject(readOnlyXMLStatusFlag));
+                    point = Factory.makeJP(ajc$tjp_180, (Object) this, (Object) this, Conversions.booleanObject(readOnlyXMLStatusFlag));
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             // Ignored once any override exists, for the same reason as setDTDFilePathDef. Calling
@@ -2660,7 +2660,7 @@ public class DfOperationPropertiesCache extends DfObject
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null)
-                    point = Factory.makeJP(ajc$tjp_180, (Object) this, (Object) this, (Object) Conversions.booleanObject(readOnlyXMLStatusFlag));
+                    point = Factory.makeJP(ajc$tjp_180, (Object) this, (Object) this, Conversions.booleanObject(readOnlyXMLStatusFlag));
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
             }
             return;
@@ -2668,7 +2668,7 @@ public class DfOperationPropertiesCache extends DfObject
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null)
-                    point = Factory.makeJP(ajc$tjp_180, (Object) this, (Object) this, (Object) Conversions.booleanObject(readOnlyXMLStatusFlag));
+                    point = Factory.makeJP(ajc$tjp_180, (Object) this, (Object) this, Conversions.booleanObject(readOnlyXMLStatusFlag));
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
             throw throwable;
@@ -2759,7 +2759,7 @@ public class DfOperationPropertiesCache extends DfObject
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null)
-                    point = Factory.makeJP(ajc$tjp_183, (Object) this, (Object) this, (Object) Conversions.booleanObject(vdEditableFlag));
+                    point = Factory.makeJP(ajc$tjp_183, (Object) this, (Object) this, Conversions.booleanObject(vdEditableFlag));
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             // Ignored once any override exists, so operations without an entry keep reading the
@@ -2770,7 +2770,7 @@ public class DfOperationPropertiesCache extends DfObject
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null)
-                    point = Factory.makeJP(ajc$tjp_183, (Object) this, (Object) this, (Object) Conversions.booleanObject(vdEditableFlag));
+                    point = Factory.makeJP(ajc$tjp_183, (Object) this, (Object) this, Conversions.booleanObject(vdEditableFlag));
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
             }
             return;
@@ -2778,7 +2778,7 @@ public class DfOperationPropertiesCache extends DfObject
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null)
-                    point = Factory.makeJP(ajc$tjp_183, (Object) this, (Object) this, (Object) Conversions.booleanObject(vdEditableFlag));
+                    point = Factory.makeJP(ajc$tjp_183, (Object) this, (Object) this, Conversions.booleanObject(vdEditableFlag));
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
             throw throwable;
@@ -2988,7 +2988,7 @@ public class DfOperationPropertiesCache extends DfObject
     public Object getTransformSpec(IDfOperationNode oNode) {
         if (oNode == null || m_oTransformSpecTable == null)
             return getTransformSpec();
-        Object value = (Object) m_oTransformSpecTable.get(oNode);
+        Object value = m_oTransformSpecTable.get(oNode);
         return value == null ? getTransformSpec() : value;
     }
 
@@ -3016,7 +3016,7 @@ public class DfOperationPropertiesCache extends DfObject
     public Object getTransformDest(DfOperationObject oObject) {
         if (oObject == null || m_oTransformDestTable == null)
             return getTransformDest();
-        Object value = (Object) m_oTransformDestTable.get(oObject);
+        Object value = m_oTransformDestTable.get(oObject);
         return value == null ? getTransformDest() : value;
     }
 

@@ -1854,7 +1854,7 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
                     token = new StringTokenizer (xmlExt, ",");
                     while (token.hasMoreElements())
                     {
-                        String tempStr = (String) token.nextToken();
+                        String tempStr = token.nextToken();
                         // Keys are lowercased, so lookups must lowercase the extension too.
                         s_fileExtensionsTable.put (tempStr.toLowerCase(), "xml");
                     }
@@ -1866,7 +1866,7 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
                     token = new StringTokenizer (htmlExt, ",");
                     while (token.hasMoreElements())
                     {
-                        String tempStr = (String) token.nextToken();
+                        String tempStr = token.nextToken();
                         // An extension listed in both groups ends up as "htm", because put
                         // replaces the earlier "xml" value.
                         s_fileExtensionsTable.put (tempStr.toLowerCase(), "htm");
@@ -2724,7 +2724,7 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
         String dirPath;
         // The per-instance cache is keyed by application name only, so a second call with a
         // different DTD id reuses the first directory.
-        if((dirPath = (String)m_applicationSupportDocumentsCache.get(xmlAppName)) != null)
+        if((dirPath = m_applicationSupportDocumentsCache.get(xmlAppName)) != null)
         {
             // On a hit nothing is downloaded, and the list is filled only when the caller passed
             // one.

@@ -97,7 +97,7 @@ public class OperationNodeFactory implements IOperationNodeFactory
         DfOperationObject retval;
         
         // objectId must not be null. Returns null when no object is registered under that id.
-        retval = (DfOperationObject) getOperationObjects().get(objectId.toString());
+        retval = getOperationObjects().get(objectId.toString());
         
         return(retval);
     }

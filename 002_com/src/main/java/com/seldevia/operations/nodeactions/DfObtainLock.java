@@ -61,8 +61,8 @@ public class DfObtainLock extends DfNodeAction {
 	    // Obtain lock only if it is not an application support document
 	    boolean supportDocFlag = m_node.isApplicationSupportDocument();
 
-        String dtdSysId = (String) operation.getProperties().getString("Grammar");
-        IDfSysObject nodeSysObject = (IDfSysObject) m_node.getEffectiveObject();
+        String dtdSysId = operation.getProperties().getString("Grammar");
+        IDfSysObject nodeSysObject = m_node.getEffectiveObject();
         // Synchronize the client registry label with the actual label property.
         operationObject.setVersionLabels(nodeSysObject.getVersionLabels());
 	    String objName = operationObject.getObjectName();

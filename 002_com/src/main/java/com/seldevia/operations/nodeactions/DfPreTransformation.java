@@ -627,7 +627,7 @@ public class DfPreTransformation extends DfNodeAction
 				DfOperationNode transformNode = null;
 
 				IDfOperationError exportError = (IDfOperationError)exportErrorList.get(i);
-				IDfOperationNode  exportErrorNode = (IDfOperationNode)exportError.getNode();
+				IDfOperationNode  exportErrorNode = exportError.getNode();
 
 				if(exportErrorNode != null)
 					transformNode = (DfOperationNode)operation.getExportNodeTransformNodeTable().get(exportErrorNode.getId().toString());

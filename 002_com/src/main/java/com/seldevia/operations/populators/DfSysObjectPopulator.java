@@ -40,7 +40,7 @@ public class DfSysObjectPopulator extends DfPopulator
             // recorded.
             if(retval != null) {
                 retval.setupFilePathFromClientRegistry();
-                setupReferenceId((IOperationNode)retval, referenceObject, newSysObject);
+                setupReferenceId(retval, referenceObject, newSysObject);
             }
         }
         return retval;

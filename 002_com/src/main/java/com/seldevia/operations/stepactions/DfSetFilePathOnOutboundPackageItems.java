@@ -233,7 +233,7 @@ public class DfSetFilePathOnOutboundPackageItems extends DfStepAction
 	        // it to the package and registers it in the node map, and the cache stores it. Later
 	        // parents only link the cached item into their child list.
 	        if (!this.m_appSupportDocsCache.isEmpty()) {
-	          childPkgItem = (IDfOutboundPackageItem)this.m_appSupportDocsCache.get(objId);
+	          childPkgItem = this.m_appSupportDocsCache.get(objId);
 	        }
 
 	        if (childPkgItem == null) {

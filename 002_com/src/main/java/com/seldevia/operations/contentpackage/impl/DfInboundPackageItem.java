@@ -285,7 +285,7 @@ abstract class DfInboundPackageItem
     @Override
 	public IDfXMLConfigExternalVar getXMLConfigExternalVar(String xmlAppName, String varName)
     {
-        return (IDfXMLConfigExternalVar) m_externalVarObjects.get(xmlAppName + varName);
+        return m_externalVarObjects.get(xmlAppName + varName);
     }
 
     @Override

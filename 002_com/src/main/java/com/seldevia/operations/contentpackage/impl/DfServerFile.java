@@ -88,7 +88,7 @@ public class DfServerFile implements IDfServerFile
     	JoinPoint qj0 = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint2, (Object)this, (Object)this, (Object)Conversions.booleanObject(b)));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint2, (Object)this, (Object)this, Conversions.booleanObject(b)));
             }
             // This only runs with JVM assertions enabled. Without them, a local file accepts the
             // flag silently.
@@ -97,13 +97,13 @@ public class DfServerFile implements IDfServerFile
             // asserts fail when assertions are enabled.
             this.m_isNeedsResourceForkCreation = b;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint2, (Object)this, (Object)this, (Object)Conversions.booleanObject(b))));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint2, (Object)this, (Object)this, Conversions.booleanObject(b))));
             }
             return;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint2, (Object)this, (Object)this, (Object)Conversions.booleanObject(b))));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint2, (Object)this, (Object)this, Conversions.booleanObject(b))));
             }
             throw t;
         }

@@ -88,7 +88,7 @@ public class DfApplyDetectedAttrs extends DfNodeAction {
               // the default acl on the object
               aclName = aclName.intern();
               if (aclName != "NONE") {
-                IDfSysObject object = (IDfSysObject) m_node.getEffectiveObject();
+                IDfSysObject object = m_node.getEffectiveObject();
                 object.useACL(aclName);
               }
             }
@@ -110,7 +110,7 @@ public class DfApplyDetectedAttrs extends DfNodeAction {
           }
         } else {
           // Update acl domain and acl name only if they differ
-          IDfSysObject sysObj = (IDfSysObject) m_node.getObject();
+          IDfSysObject sysObj = m_node.getObject();
 
           if (sysObj != null) {
             String aclName = operationObject.getACLName();
@@ -179,7 +179,7 @@ public class DfApplyDetectedAttrs extends DfNodeAction {
 
             if (attributes.isRepeatingValue(attrName)) {
               // remove the values
-              IDfSysObject nodeSysObject = (IDfSysObject) m_node.getEffectiveObject();
+              IDfSysObject nodeSysObject = m_node.getEffectiveObject();
               // Clearing first makes the detected list replace the stored values rather than add
               // to them.
               nodeSysObject.removeAll(attrName);
@@ -213,7 +213,7 @@ public class DfApplyDetectedAttrs extends DfNodeAction {
                 IDfProperties opProps = getOperation().getProperties();
                 // The lookup cache lives in the operation properties under "AclNames", so each ACL
                 // name is queried at most once per operation. getACLDomain shares the same key.
-                IDfProperties aclNames = (IDfProperties) (IDfProperties) opProps.get("AclNames");
+                IDfProperties aclNames = (IDfProperties) opProps.get("AclNames");
 
                 if (aclNames == null) {
                   aclNames = new DfProperties();
@@ -276,7 +276,7 @@ public class DfApplyDetectedAttrs extends DfNodeAction {
   private String getACLDomain(IDfOperation operation, String aclName)
       throws DfException {
     IDfProperties opProps = operation.getProperties();
-    IDfProperties aclNames = (IDfProperties) (IDfProperties) opProps.get("AclNames");
+    IDfProperties aclNames = (IDfProperties) opProps.get("AclNames");
 
     if (aclNames == null) {
       aclNames = new DfProperties();

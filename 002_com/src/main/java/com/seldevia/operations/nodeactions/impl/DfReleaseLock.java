@@ -189,7 +189,7 @@ public class DfReleaseLock extends DfNodeAction
 
           if (!retainLock)
           {
-            DfBasicAttributes basicAttributes = (DfBasicAttributes)((DfBasicAttributes)operationObject.getOpProperties().getPersistentProps());
+            DfBasicAttributes basicAttributes = ((DfBasicAttributes)operationObject.getOpProperties().getPersistentProps());
 
             // An unlocked object is left alone. Only a CancelCheckout operation notes this, and
             // only at debug level.

@@ -257,7 +257,7 @@ public class DfUpdateRegistry extends DfNodeAction
                 boolean inline = DfOperation.isInlineEntity(node);
                 if (inline)
                 {
-                	IDfInlineDescendantInternal inlineObj = (IDfInlineDescendantInternal)
+                	IDfInlineDescendantInternal inlineObj =
                 			m_clientRegistry.getInlineDescendant(objectId);
                 	if (inlineObj != null)
                 	{
@@ -266,7 +266,7 @@ public class DfUpdateRegistry extends DfNodeAction
                 	else
                 	{
                 		//We can still have a checked out object
-                		IDfCheckedOutObject itemToRemove = (IDfCheckedOutObject)m_clientRegistry.
+                		IDfCheckedOutObject itemToRemove = m_clientRegistry.
                     getCheckedOutObjectById(objectId);
                 		if (itemToRemove!=null)
                 		{
@@ -283,7 +283,7 @@ public class DfUpdateRegistry extends DfNodeAction
 	                this.registryRemoveCheckedOutItem( chronicleId, objectId );
 	                if (!isParentInlineEntity)
 	                {
-	                	IDfInlineDescendantInternal inlineObj = (IDfInlineDescendantInternal)
+	                	IDfInlineDescendantInternal inlineObj =
 	                			m_clientRegistry.getInlineDescendant(objectId);
 	                	if (inlineObj != null)
 	                	{
@@ -305,7 +305,7 @@ public class DfUpdateRegistry extends DfNodeAction
                     boolean inline = DfOperation.isInlineEntity(node);
                     if (inline)
                     {
-                    	IDfInlineDescendantInternal inlineObj = (IDfInlineDescendantInternal)
+                    	IDfInlineDescendantInternal inlineObj =
                     			m_clientRegistry.getInlineDescendant(objectId);
                     	if (inlineObj != null)
                     	{
@@ -322,7 +322,7 @@ public class DfUpdateRegistry extends DfNodeAction
                         registryRemoveCheckedOutItem( chronicleId, objectId );
                     	if (!isParentInlineEntity)
                     	{
-                    		IDfInlineDescendantInternal inlineObj = (IDfInlineDescendantInternal)
+                    		IDfInlineDescendantInternal inlineObj =
                     				m_clientRegistry.getInlineDescendant(objectId);
                     		if (inlineObj!=null)
                     		{
@@ -379,8 +379,8 @@ public class DfUpdateRegistry extends DfNodeAction
             {
                 this.throwInvalidRegistryActionException(
                     m_node.getName()
-                    ,((Integer)(new Integer(iUpdateType))).toString()
-                    ,((Integer)(new Integer(iUpdateAction))).toString() );
+                    ,((new Integer(iUpdateType))).toString()
+                    ,((new Integer(iUpdateAction))).toString() );
             }
         }
         else if ( iUpdateType == 4 )
@@ -437,8 +437,8 @@ public class DfUpdateRegistry extends DfNodeAction
             {
                 this.throwInvalidRegistryActionException(
                     m_node.getName()
-                    ,((Integer)(new Integer(iUpdateType))).toString()
-                    ,((Integer)(new Integer(iUpdateAction))).toString() );
+                    ,((new Integer(iUpdateType))).toString()
+                    ,((new Integer(iUpdateAction))).toString() );
             }
         }
     }
@@ -511,7 +511,7 @@ public class DfUpdateRegistry extends DfNodeAction
            // matches is removed as well.
            if ((oprObj.isReplica()) || (oprObj.isReference()))
 	   {
-               IDfSysObject sysObj = (IDfSysObject)m_node.getObject();
+               IDfSysObject sysObj = m_node.getObject();
                masterId = sysObj.getRemoteId().toString();
 	   }
         }catch (DfException e)
@@ -711,7 +711,7 @@ public class DfUpdateRegistry extends DfNodeAction
     public void registryRemoveLocalFilesItem(IDfId objectId)
     throws DfException
     {
-        IDfLocalObject lo           = (IDfLocalObject)m_clientRegistry.getLocalObjectById(objectId);
+        IDfLocalObject lo           = m_clientRegistry.getLocalObjectById(objectId);
         if( lo != null )
             m_clientRegistry.removeLocalObject(lo);
     }
@@ -767,9 +767,9 @@ public class DfUpdateRegistry extends DfNodeAction
                 for (int i = 0;i<cnt ;i++)
                 {
                     IDfId parentId = parentIdList.getId(i);
-                    ((IDfCheckedOutObject)checkedOutObj).addSharedDocument(parentId);
+                    checkedOutObj.addSharedDocument(parentId);
                 }
-                ((IDfCheckedOutObject)checkedOutObj).updateRegistry();
+                checkedOutObj.updateRegistry();
             }
         }
     }
@@ -851,7 +851,7 @@ public class DfUpdateRegistry extends DfNodeAction
                 }
                 if (m_remoteMode)
 				{
-                    IDfList removeInlineList = (IDfList)m_operation.
+                    IDfList removeInlineList = m_operation.
                         getProperties().getList("RemoteModeRegsitryRemoveInlineDescendantList");
                     if( removeInlineList == null )
                     {
@@ -904,7 +904,7 @@ public class DfUpdateRegistry extends DfNodeAction
         }
         if (m_remoteMode)
         {
-            IDfList removeInlineList = (IDfList)this.getOperation().
+            IDfList removeInlineList = this.getOperation().
             getProperties().getList("RemoteModeRegsitryRemoveInlineDescendantList");
             if( removeInlineList == null )
             {

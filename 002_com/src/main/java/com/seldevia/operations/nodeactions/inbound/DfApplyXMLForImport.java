@@ -98,7 +98,7 @@ public class DfApplyXMLForImport extends DfNodeAction
             for (int currentNode=0; currentNode < DRLNodeChildren.getCount(); currentNode++)
             {
                 // Every child must be a DfOperationNode, or the cast fails.
-                DfOperationNode thisNode = (DfOperationNode) ((DfOperationNode)DRLNodeChildren.get(currentNode));
+                DfOperationNode thisNode = ((DfOperationNode)DRLNodeChildren.get(currentNode));
                 IDfList tempList = thisNode.getChildren();
                 if (tempList.getCount() > 0)
                 {

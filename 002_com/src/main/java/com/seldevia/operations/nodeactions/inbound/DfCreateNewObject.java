@@ -66,7 +66,7 @@ public class DfCreateNewObject extends DfNodeAction
     {
         DfInboundOperationObject operationObject = (DfInboundOperationObject) m_node.getOperationObject();
 
-        IOperation operation = (IOperation) m_node.getOperationInternal();
+        IOperation operation = m_node.getOperationInternal();
 
         // A read-only operation object gets no new object and no aspect changes.
         if (!operationObject.isReadOnly())
@@ -89,7 +89,7 @@ public class DfCreateNewObject extends DfNodeAction
                 //
                 if (templateObject != null)
                 {
-                    nodeSysObject = (IDfSysObject) createObjectFromTemplate(
+                    nodeSysObject = createObjectFromTemplate(
                             m_node, templateObject);
                     // The operation name is matched without regard to case.
                     if (getOperation().getName().equalsIgnoreCase("Import"))
@@ -174,7 +174,7 @@ public class DfCreateNewObject extends DfNodeAction
                 // operation object leave it as it is.
                 if (properties.getSysObject() == null)
                 {
-                    IDfSysObject nodeSysObject = (IDfSysObject)m_node.getEffectiveObject();
+                    IDfSysObject nodeSysObject = m_node.getEffectiveObject();
 
                     // Save aspects
                     operationObject.processAspectChanges(nodeSysObject);
@@ -488,7 +488,7 @@ public class DfCreateNewObject extends DfNodeAction
                     // folders and cabinets yield no object type
                     if (parentType == 11 || parentType == 12)
                         break;
-                    IDfSysObject sysObj = (IDfSysObject) parentNode.getObject();
+                    IDfSysObject sysObj = parentNode.getObject();
                     // The first ancestor that already has a non-null object id decides: a folder
                     // or cabinet ends the search with null, any other object gives its type name.
                     retval = sysObj.getTypeName();

@@ -98,7 +98,7 @@ private void fixUpContainments() throws DfException
     IDfPersistentObject relationObj = null;
     IDfId relationId = null;
     IDfSession session =  null;
-    IDfSysObject thisSysObj = (IDfSysObject)thisObj;
+    IDfSysObject thisSysObj = thisObj;
     int maxContainments = DfPreferences.access().getVdmMaxChildFlushCount();
     // Once the node has children, this marker is cleared so the node is not held back from being
     // marked done.

@@ -217,7 +217,7 @@ public class DfApplyXMLForExport extends DfNodeAction
                 // from its CURRENT structure instead.
                 if (!nodeHasChildren && isVDM)
                 {                	
-                 	nodeSysObject=(IDfSysObject)m_node.getEffectiveObject();
+                 	nodeSysObject=m_node.getEffectiveObject();
                     rootNode =(nodeSysObject.asVirtualDocument ("CURRENT", false)).getRootNode();
                     childCount=rootNode.getChildCount();
                 }
@@ -230,7 +230,7 @@ public class DfApplyXMLForExport extends DfNodeAction
                 	String encoding = m_operation.getOutputFileEncoding();
                 	if (encoding != null)
                 	{
-                		nodeSysObject = (IDfSysObject) m_node.getEffectiveObject();
+                		nodeSysObject = m_node.getEffectiveObject();
                 		content = nodeSysObject.getContent();
                 		resetJavaEncoding();
                 		byte[]  b = new byte[1000];
@@ -263,7 +263,7 @@ public class DfApplyXMLForExport extends DfNodeAction
                 {
                     m_node.setXMLApplicationName(m_xmlAppName);
                     operationObject.setNodeIsXml(true);
-                    nodeSysObject=(IDfSysObject)m_node.getEffectiveObject();
+                    nodeSysObject=m_node.getEffectiveObject();
                     IDfId rootObjId=nodeSysObject.getObjectId();
                     content=nodeSysObject.getContent();
                     boolean isModeRemote = m_operation.isEnabledRemoteMode();
@@ -887,7 +887,7 @@ public class DfApplyXMLForExport extends DfNodeAction
        	grammarPath = getDownloadedGrammarPath(grammarNode);
 		if (isModeRemote)
 		{
-            IOperation operation = (IOperation)grammarNode.getOperationInternal();
+            IOperation operation = grammarNode.getOperationInternal();
             // Within a transformation the downloaded path is kept as it is.
             if (!operation.getProperties().getBoolean("ParentOperationIsTransformation"))
             {
@@ -917,7 +917,7 @@ public class DfApplyXMLForExport extends DfNodeAction
  
     {
         String docbaseName=m_session.getDocbaseName();
-		DfOperationObject operationObject = (DfOperationObject)m_node.getOperationObject();
+		DfOperationObject operationObject = m_node.getOperationObject();
         String vdmVersionLabel=null;
         if (isVDM)
         {
@@ -1725,7 +1725,7 @@ public class DfApplyXMLForExport extends DfNodeAction
     	{
     		if(operObj.isVDRootAssembly())
     		{
-    			IDfSysObject sysObj=(IDfSysObject)operObj.getObject();
+    			IDfSysObject sysObj=operObj.getObject();
     			versionLabel=sysObj.getVersionLabels().getImplicitVersionLabel();
     		}
     	}

@@ -431,7 +431,7 @@ public class DfGetContentFile extends DfNodeAction
 		if(appSupportDoc == null)
 			return found;
 
-		IDfSysObject nodeSysObject = (IDfSysObject) m_node.getEffectiveObject();
+		IDfSysObject nodeSysObject = m_node.getEffectiveObject();
 		int objVStamp = nodeSysObject.getVStamp();
 		int cacheVStamp = appSupportDoc.getVStamp();
 		// A different vstamp means the object changed since the recorded download, so the cached
@@ -510,7 +510,7 @@ public class DfGetContentFile extends DfNodeAction
 				appName, objId);
 
 		//Update the information of the document elements
-		IDfSysObject nodeSysObject = (IDfSysObject) m_node.getEffectiveObject();
+		IDfSysObject nodeSysObject = m_node.getEffectiveObject();
 		int objVStamp = nodeSysObject.getVStamp();
 		appSupportDoc.setVStamp(objVStamp);
 
@@ -575,7 +575,7 @@ public class DfGetContentFile extends DfNodeAction
 				return;
 			}
 
-			o = (IDfSysObject) m_node.getEffectiveObject();
+			o = m_node.getEffectiveObject();
 			if(o == null)
 				return;
 

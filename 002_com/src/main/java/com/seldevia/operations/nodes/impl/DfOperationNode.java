@@ -643,7 +643,7 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
 			{
 				if (point == null)
 				{
-					point = Factory.makeJP(ajc$tjp_103, (Object) this, (Object) this, (Object) Conversions.intObject(macOption));
+					point = Factory.makeJP(ajc$tjp_103, (Object) this, (Object) this, Conversions.intObject(macOption));
 				}
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
@@ -656,7 +656,7 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
 			{
 				if (point == null)
 				{
-					point = Factory.makeJP(ajc$tjp_103, (Object) this, (Object) this, (Object) Conversions.intObject(macOption));
+					point = Factory.makeJP(ajc$tjp_103, (Object) this, (Object) this, Conversions.intObject(macOption));
 				}
 				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
 			}
@@ -668,7 +668,7 @@ public abstract class DfOperationNode extends DfObject implements IOperationNode
 			{
 				if (point == null)
 				{
-					point = Factory.makeJP(ajc$tjp_103, (Object) this, (Object) this, (Object) Conversions.intObject(macOption));
+					point = Factory.makeJP(ajc$tjp_103, (Object) this, (Object) this, Conversions.intObject(macOption));
 				}
 				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
 			}

@@ -75,7 +75,7 @@ public class DfCleanupTemporaryFiles extends DfOperationStep
             boolean result = true;
             try
             {
-                DfOperation operation = (DfOperation)getOperation();
+                DfOperation operation = getOperation();
                 // The property must hold an IDfList whose entries are IDfFile. If the property is
                 // absent, nothing is deleted and the step returns true.
                 IDfList deleteFileList = (IDfList)operation.getProperties().get("DeleteTemporaryFiles");

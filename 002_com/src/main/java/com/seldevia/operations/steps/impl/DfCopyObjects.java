@@ -66,7 +66,7 @@ public class DfCopyObjects extends DfOperationStep
         m_operation = (DfCopyOperation)getOperation();
         // close() runs before the selected objects are read, so the relation fix-up works on a
         // fixed set.
-        PostPopulationRelation relation = (PostPopulationRelation)m_operation.getOperationObjectHandler();
+        PostPopulationRelation relation = m_operation.getOperationObjectHandler();
         relation.close();
         m_fixRelationsOriginalObjectStringIds = relation.getSelectedOperationObjects();
         boolean result = true;
@@ -192,7 +192,7 @@ public class DfCopyObjects extends DfOperationStep
         {
             boolean docbaseObject = node.isFolder();
             IDfSession session = m_operation.getSession();
-            object = (IDfSysObject)node.getObject();
+            object = node.getObject();
             IDfId destinationFolderId = node.getEffectiveDesinationFolderId();
             String newObjectName = null;
             boolean folderNameResolved = false;
@@ -254,15 +254,15 @@ public class DfCopyObjects extends DfOperationStep
     private void setupCopy(DfCopyNode node)
         throws DfException
     {
-        IDfSysObject object = (IDfSysObject)node.getObject();
+        IDfSysObject object = node.getObject();
         DfBasicAttributes copyBasicAttributes = (DfBasicAttributes)node.getOperationObject().getOpProperties().getPersistentProps();
         String newObjectName = node.getNewObjectName();
         if(newObjectName != null && newObjectName.length() > 0)
-            ((IDfSysObject)object).setObjectName(newObjectName);
+            object.setObjectName(newObjectName);
         // Symbolic labels and containment rebuilding apply only to documents, not to folders.
         if(!node.isFolder())
         {
-            String labels = getSymbolicLabels(node, ((IDfSysObject)object));
+            String labels = getSymbolicLabels(node, object);
             if(labels != null && labels.length() > 0)
                 object.mark(labels);
             if(copyBasicAttributes.getHasChildren())
@@ -300,7 +300,7 @@ public class DfCopyObjects extends DfOperationStep
         IDfId originalId = copyNode.getObjectId();
         // A hit means this original was already copied through another path. No new copy is made.
         // A folder is instead linked to its additional parents.
-        IDfId copyObjId = (IDfId)m_originalIdSource.get(originalId);
+        IDfId copyObjId = m_originalIdSource.get(originalId);
         if(copyObjId == null)
         {
             result = true;
@@ -333,7 +333,7 @@ public class DfCopyObjects extends DfOperationStep
     private void fixupLinks(DfCopyNode copyNode)
         throws DfException
     {
-        IDfSysObject targetObject = (IDfSysObject)copyNode.getObject();
+        IDfSysObject targetObject = copyNode.getObject();
         boolean objectLinkedToParentFolder = false;
         int oldFolderIdCnt = targetObject.getFolderIdCount();
         // Walks backwards because unlink removes the entry at i, shifting the later indexes. Every
@@ -342,7 +342,7 @@ public class DfCopyObjects extends DfOperationStep
         {
             IDfId oldFolderId = targetObject.getFolderId(i);
             targetObject.unlink(oldFolderId.toString());
-            IDfId newFolderId = (IDfId)m_originalIdSource.get(oldFolderId);
+            IDfId newFolderId = m_originalIdSource.get(oldFolderId);
             if(newFolderId != null)
             {
                 targetObject.link(newFolderId.toString());
@@ -361,7 +361,7 @@ public class DfCopyObjects extends DfOperationStep
             for(int i = oldRefFolderIdCnt - 1; i >= 0; i--)
             {
                 IDfId oldRefFolderId = originalObject.getFolderId(i);
-                IDfId newFolderId = (IDfId)m_originalIdSource.get(oldRefFolderId);
+                IDfId newFolderId = m_originalIdSource.get(oldRefFolderId);
                 if(newFolderId != null)
                 {
                     targetObject.link(newFolderId.toString());
@@ -386,7 +386,7 @@ public class DfCopyObjects extends DfOperationStep
         IDfVirtualDocumentNode vdNode = node.getVirtualDocumentNode();
         if(vdNode == null)
             return;
-        IDfSysObject targetObject = (IDfSysObject)node.getObject();
+        IDfSysObject targetObject = node.getObject();
         int cnt = vdNode.getChildCount();
         for(int i = 0; i < cnt; i++)
         {
@@ -394,7 +394,7 @@ public class DfCopyObjects extends DfOperationStep
             DfBasicAttributes childBasicAttributes = (DfBasicAttributes)child.getBasicAttributes();
             IDfId childId = childBasicAttributes.getObjectId();
             String binding = child.getBinding();
-            IDfId copyChildId = (IDfId)m_originalIdSource.get(childId);
+            IDfId copyChildId = m_originalIdSource.get(childId);
             // A child that was not copied keeps pointing at its original version tree, and its
             // binding is kept.
             if(copyChildId == null)
@@ -409,7 +409,7 @@ public class DfCopyObjects extends DfOperationStep
                     binding = "1.0";
                 else
                 {
-                    String labels = getSymbolicLabels(node, (IDfSysObject)targetObject);
+                    String labels = getSymbolicLabels(node, targetObject);
                     if(labels == null || labels.indexOf(binding) == -1)
                         binding = DfConstants.EMPTY_STRING;
                 }
@@ -441,7 +441,7 @@ public class DfCopyObjects extends DfOperationStep
                         copyRelationObj.setId(DfDocbaseConstants.CHILD_ID, orgChildId);
                     } else
                     {
-                        IDfId copyChildId = (IDfId)m_originalIdSource.get(orgChildId);
+                        IDfId copyChildId = m_originalIdSource.get(orgChildId);
                         IDfSysObject copyChildObject = (IDfSysObject)m_objectIdObject.get(copyChildId.toString());
                         IDfId copyChildChronicleId = copyChildObject.getChronicleId();
                         if(verLabel != null && verLabel.length() != 0)
@@ -475,11 +475,11 @@ public class DfCopyObjects extends DfOperationStep
     private void attachLifeCycle(DfCopyNode node)
         throws DfException
     {
-        IDfSysObject originalObject = (IDfSysObject)node.getObject();
+        IDfSysObject originalObject = node.getObject();
         IDfId policyId = originalObject.getPolicyId();
         if(policyId == null || policyId.isNull())
             return;
-        IDfSysObject copyObject = (IDfSysObject)node.getNewObject();
+        IDfSysObject copyObject = node.getNewObject();
         String origObjDocbaseId = node.getObjectId().getDocbaseId();
         String destFolderDocbaseId = node.getEffectiveDesinationFolderId().getDocbaseId();
         // When the destination is in another docbase, the policy is only detached, and a failure
@@ -550,7 +550,7 @@ public class DfCopyObjects extends DfOperationStep
         throws DfException
     {
         IDfId origObjectId = copyNode.getObjectId();
-        IDfId copyId = (IDfId)m_originalIdSource.get(origObjectId);
+        IDfId copyId = m_originalIdSource.get(origObjectId);
         IDfSession session = copyNode.getSession();
         IDfFolder copyFolderObject = (IDfFolder)session.getObject(copyId);
         boolean wasObjectLinked = false;
@@ -564,12 +564,12 @@ public class DfCopyObjects extends DfOperationStep
             }
         } else
         {
-            IDfSysObject origFolderObject = (IDfSysObject)copyNode.getObject();
+            IDfSysObject origFolderObject = copyNode.getObject();
             int cnt = origFolderObject.getFolderIdCount();
             for(int i = 0; i < cnt; i++)
             {
                 IDfId origParentFolderId = origFolderObject.getFolderId(i);
-                IDfId copyParentFolderId = (IDfId)m_originalIdSource.get(origParentFolderId);
+                IDfId copyParentFolderId = m_originalIdSource.get(origParentFolderId);
                 if(copyParentFolderId != null && !isAlreadyLinked(copyFolderObject, copyParentFolderId))
                 {
                     copyFolderObject.link(copyParentFolderId.toString());
@@ -665,7 +665,7 @@ public class DfCopyObjects extends DfOperationStep
     {
         String defaultCopyName;
         String folderName;
-        IDfSysObject origSysObject = (IDfSysObject)node.getObject();
+        IDfSysObject origSysObject = node.getObject();
         String origObjectName = origSysObject.getObjectName();
         DfOpResources resources = DfObjectFactory.getInstance().getOpResources();
         String copyOfStr = resources.getString(DfOpResources.COPY_OF);
@@ -690,7 +690,7 @@ public class DfCopyObjects extends DfOperationStep
     {
         // Objects in the selected set are saved without relation validation. Validation runs only
         // for the others.
-        return m_fixRelationsOriginalObjectStringIds.contains(((IDfId)sysObject.getObjectId()).getId());
+        return m_fixRelationsOriginalObjectStringIds.contains((sysObject.getObjectId()).getId());
     }
 
     private final Map m_originalIdToCopyIdHash;

@@ -45,7 +45,7 @@ public class DfPreDelete extends DfOperationStep
     {
       boolean bRet = true;
 
-      DfOperation dfOperation = ((DfOperation)getOperation());
+      DfOperation dfOperation = (getOperation());
       IDfList nodes = dfOperation.getNodes();
       // With no node list there is nothing to check, so the step succeeds.
       if (nodes == null)

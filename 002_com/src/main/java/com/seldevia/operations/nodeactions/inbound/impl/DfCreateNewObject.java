@@ -90,7 +90,7 @@ public class DfCreateNewObject extends DfNodeAction
 	                    if(docbaseTypeName == null || docbaseTypeName.length() == 0)
 	                    {
 	                    	//Get object type from other nodes for the same Object.
-	                        DfOperationObject dfOperationObj = (DfOperationObject) m_node.getOperationObject();
+	                        DfOperationObject dfOperationObj = m_node.getOperationObject();
 	                        if(dfOperationObj != null)
 	                        {
 	                        	IDfList operationNodesList = dfOperationObj.getOperationNodes();
@@ -419,7 +419,7 @@ public class DfCreateNewObject extends DfNodeAction
             // Otherwise take the type of the nearest parent object that is not a folder or cabinet.
             while(parentNode != null)
             {
-            	boolean isFileDirectory = (boolean)parentNode.getProperties().getBoolean("FileIsDirectory");
+            	boolean isFileDirectory = parentNode.getProperties().getBoolean("FileIsDirectory");
             	
             	if(isFileDirectory)
             	{
@@ -457,7 +457,7 @@ public class DfCreateNewObject extends DfNodeAction
     {
     	String objType = null;
     	
-    	DfOperationObject oObj = (DfOperationObject)node.getOperationObject();
+    	DfOperationObject oObj = node.getOperationObject();
     	IDfList operationNodesList = oObj.getOperationNodes();
     	for(int i = 0; i < operationNodesList.getCount(); i++)
     	{

@@ -186,7 +186,7 @@ public class DfGetRelatedFiles extends DfNodeAction
             operationObject.setCanApplyXML(true);
          boolean flag1 = flag;
          if (BaseTracingAspect.ajc$if_0())
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) (Conversions.booleanObject(flag1)), Factory.makeJP(tjpShouldApplyXml, this, this));
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Conversions.booleanObject(flag1)), Factory.makeJP(tjpShouldApplyXml, this, this));
          return flag1;
       } catch(Throwable e1)
       {
@@ -207,7 +207,7 @@ public class DfGetRelatedFiles extends DfNodeAction
          if (BaseTracingAspect.ajc$if_0())
             TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(tjpGetRelatedFiles, this, this));
 
-         DfOutboundOperation operation = (DfOutboundOperation) (DfOutboundOperation) m_node.getOperationInternal();
+         DfOutboundOperation operation = (DfOutboundOperation) m_node.getOperationInternal();
 
          if (operation.shouldManageAppSupportDocuments())
             getGrammarAndSupportDocs();
@@ -234,7 +234,7 @@ public class DfGetRelatedFiles extends DfNodeAction
       {
          if (BaseTracingAspect.ajc$if_0())
             TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(tjpGetLinks, this, this));
-         DfOutboundOperation operation = (DfOutboundOperation) (DfOutboundOperation) m_node.getOperationInternal();
+         DfOutboundOperation operation = (DfOutboundOperation) m_node.getOperationInternal();
 
          if (operation.shouldIncludeExternalRefs())
          {

@@ -116,7 +116,7 @@ public class TraverserManager {
 
 			// let it decide if it has something to pop; if so, return it
 			if (tr.shouldPop()) {
-				node = (IOperationNode) m_stack.pop();
+				node = m_stack.pop();
 			}
 		}
 
@@ -149,14 +149,14 @@ public class TraverserManager {
 	 */
 	public INodeTraverser getTraversor(IOperationNode node) throws DfException {
 		// make a traverser for this node
-		INodeTraverser retTraversor = (INodeTraverser) m_nodeToTraversorMap.get(node);
+		INodeTraverser retTraversor = m_nodeToTraversorMap.get(node);
 		INodeContextInternal context = null;
 
 		// Traversers are created once per node and cached. The step definition found here is
 		// cached as well, so getStepDefinition reuses it.
 		if (retTraversor == null) {
 
-			context = (INodeContextInternal) node.getContext();
+			context = node.getContext();
 
 			// get the step definition
 			IStepDefinition stepdef = ConfigManager.getInstance().lookupStep(
@@ -216,14 +216,14 @@ public class TraverserManager {
 	private IStepDefinition getStepDefinition(IOperationNode node)
 			throws DfException {
 		// get the cached step definition for this node
-		IStepDefinition retStepDef = (IStepDefinition) m_nodeToStepDefMap.get(node);
+		IStepDefinition retStepDef = m_nodeToStepDefMap.get(node);
 		INodeContextInternal context = null;
 
 		// A node returned by another node's traverser may never have had its own traverser built.
 		// In that case, look up its step definition here and cache it.
 		if (retStepDef == null) {
 			// 	get the step definition
-			context = (INodeContextInternal) node.getContext();
+			context = node.getContext();
 			retStepDef = ConfigManager.getInstance().lookupStep(
 					m_stepName, context, (IOperation) m_operation, node.getSession());
 			m_nodeToStepDefMap.put(node, retStepDef);
