@@ -91,7 +91,7 @@ public class DfDetectAppAndBuildNodes {
 
             // This runs before the checkin test, so the encoding is stored on the operation object
             // for every node. An unreadable file or a bad declaration fails here as a DfException.
-            DfEncodingInfo encoding = determineEncodingFromFile(filePath, (DfOperationObject)opObject);
+            DfEncodingInfo encoding = determineEncodingFromFile(filePath, opObject);
 
             //For checkin on xml document of a schema, there are certain steps we will skip.
 
@@ -284,7 +284,7 @@ public class DfDetectAppAndBuildNodes {
                             // this object handles. If the entry is already present, the flag stays
                             // false and the check runs again for the next node.
                             if(xmlApp.isPeerLinkRuleEnabled() && !m_compoundRelationNameAdded) {
-                                IDfList relationNames = (IDfList)operation.getProperties().getList(compoundRelationNamePara);
+                                IDfList relationNames = operation.getProperties().getList(compoundRelationNamePara);
                                 if(relationNames == null) {
                                     relationNames = new DfList();
                                     operation.getProperties().putList(compoundRelationNamePara, relationNames);
@@ -367,7 +367,7 @@ public class DfDetectAppAndBuildNodes {
         IDfClientRegistry registry = operation.getClientRegistry();
         DfXMLUtils helper = new DfXMLUtils(session);
         helper.downloadXMLApplicationSupportDocumentsAndPopulatePaths(exportOp, xmlAppName, dtdSystemID, registry.getUserDirectory(), dirLocs, operation);
-        String dtdPath = (String)exportOp.getProperties().getString("DownloadedDTDPath");
+        String dtdPath = exportOp.getProperties().getString("DownloadedDTDPath");
         if(!StringUtil.isEmptyOrNull(dtdPath))
             opProperties.putString("DownloadedDTDPath", dtdPath);
     }

@@ -2594,8 +2594,8 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
 	 */
 	protected static void checkAndAssignReadOnlyProperty( DfOperationNode inputOperationNode, IDfOperationNode mainParentNode) throws DfException{
 		if(inputOperationNode != null) {
-			DfOperationObject firstOperationObject = (DfOperationObject)inputOperationNode.getOperationObject();
-			DfOperationObject secondOperationObject = (DfOperationObject)((DfOperationNode)mainParentNode).getOperationObject();
+			DfOperationObject firstOperationObject = inputOperationNode.getOperationObject();
+			DfOperationObject secondOperationObject = ((DfOperationNode)mainParentNode).getOperationObject();
 			if(secondOperationObject.isReadOnly() && !secondOperationObject.canCancelCheckout()) {
 	    		firstOperationObject.setIsReadOnly(true);
 	    	}

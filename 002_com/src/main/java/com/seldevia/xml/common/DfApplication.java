@@ -1125,7 +1125,7 @@ public abstract class DfApplication
                 {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if(joinPoint == null)
-                        joinPoint = Factory.makeJP(ajc$tjp_5, (Object) this, (Object) this, (Object) Conversions.booleanObject(repeating));
+                        joinPoint = Factory.makeJP(ajc$tjp_5, (Object) this, (Object) this, Conversions.booleanObject(repeating));
                     tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 this.repeating = repeating;
@@ -1134,7 +1134,7 @@ public abstract class DfApplication
                 {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if(joinPoint == null)
-                        joinPoint = Factory.makeJP(ajc$tjp_5, (Object) this, (Object) this, (Object) Conversions.booleanObject(repeating));
+                        joinPoint = Factory.makeJP(ajc$tjp_5, (Object) this, (Object) this, Conversions.booleanObject(repeating));
                     tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
                 }
                 return;
@@ -1145,7 +1145,7 @@ public abstract class DfApplication
                 {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if(joinPoint == null)
-                        joinPoint = Factory.makeJP(ajc$tjp_5, (Object) this, (Object) this, (Object) Conversions.booleanObject(repeating));
+                        joinPoint = Factory.makeJP(ajc$tjp_5, (Object) this, (Object) this, Conversions.booleanObject(repeating));
                     tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
@@ -1268,7 +1268,7 @@ public abstract class DfApplication
                 {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if(joinPoint == null)
-                        joinPoint = Factory.makeJP(ajc$tjp_9, (Object) this, (Object) this, (Object) Conversions.booleanObject(encodeXMLChars));
+                        joinPoint = Factory.makeJP(ajc$tjp_9, (Object) this, (Object) this, Conversions.booleanObject(encodeXMLChars));
                     tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 this.encodeXMLChars = encodeXMLChars;
@@ -1277,7 +1277,7 @@ public abstract class DfApplication
                 {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if(joinPoint == null)
-                        joinPoint = Factory.makeJP(ajc$tjp_9, (Object) this, (Object) this, (Object) Conversions.booleanObject(encodeXMLChars));
+                        joinPoint = Factory.makeJP(ajc$tjp_9, (Object) this, (Object) this, Conversions.booleanObject(encodeXMLChars));
                     tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
                 }
                 return;
@@ -1288,7 +1288,7 @@ public abstract class DfApplication
                 {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if(joinPoint == null)
-                        joinPoint = Factory.makeJP(ajc$tjp_9, (Object) this, (Object) this, (Object) Conversions.booleanObject(encodeXMLChars));
+                        joinPoint = Factory.makeJP(ajc$tjp_9, (Object) this, (Object) this, Conversions.booleanObject(encodeXMLChars));
                     tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
                 throw throwable;
@@ -2897,7 +2897,7 @@ public abstract class DfApplication
     {
         if (array == null)
             return null;
-        Object[] copy = (Object[]) array.clone();
+        Object[] copy = array.clone();
         for (int i = 0; i < copy.length; i++)
         {
             if (copy[i] != null)

@@ -337,7 +337,7 @@ public class DfChunkingAction implements IDfElementActionFactory
 	        if (BaseTracingAspect.ajc$if$2baad72c()) {
 	            TracingAspect ajc_ins = TracingAspect.aspectOf();
 	            if (ajc_tjp == null) {
-	                ajc_tjp = Factory.makeJP(ajc$tjp_4, (Object) null, (Object) null, (Object) Conversions.charObject(originalChar));
+	                ajc_tjp = Factory.makeJP(ajc$tjp_4, (Object) null, (Object) null, Conversions.charObject(originalChar));
 	            }
 	            ajc_ins.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(ajc_tjp);
 	        }
@@ -354,7 +354,7 @@ public class DfChunkingAction implements IDfElementActionFactory
 	            TracingAspect ajc_ins = TracingAspect.aspectOf();
 	            Object ret = Conversions.booleanObject(isCharHexidecimal);
 	            if (ajc_tjp == null) {
-	                ajc_tjp = Factory.makeJP(ajc$tjp_4, (Object) null, (Object) null, (Object) Conversions.charObject(originalChar));
+	                ajc_tjp = Factory.makeJP(ajc$tjp_4, (Object) null, (Object) null, Conversions.charObject(originalChar));
 	            }
 	            ajc_ins.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, ajc_tjp);
 	        }
@@ -363,7 +363,7 @@ public class DfChunkingAction implements IDfElementActionFactory
 	        if (BaseTracingAspect.ajc$if$2baad72c()) {
 	            TracingAspect ajc_ins = TracingAspect.aspectOf();
 	            if (ajc_tjp == null) {
-	                ajc_tjp = Factory.makeJP(ajc$tjp_4, (Object) null, (Object) null, (Object) Conversions.charObject(originalChar));
+	                ajc_tjp = Factory.makeJP(ajc$tjp_4, (Object) null, (Object) null, Conversions.charObject(originalChar));
 	            }
 	            ajc_ins.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_catch_val, ajc_tjp);
 	        }

@@ -64,7 +64,7 @@ public class DfOutboundLinkActionFactory implements IDfElementActionFactory {
 		}
 		
 		public void start(DfContextStack c) throws Exception {
-			DfContextStack.ElementLevel l = (DfContextStack.ElementLevel)c.peekElement();
+			DfContextStack.ElementLevel l = c.peekElement();
 			int attr;
 			String target = null;
 			String unparsedEntityName = null;
@@ -100,7 +100,7 @@ public class DfOutboundLinkActionFactory implements IDfElementActionFactory {
 					boolean isndata = m_ndata || l.attrs.getType(attr).equals("ENTITY");
 					if (isndata) {
 						//lookup entity decl
-						DfContextStack.EntityDecl ent = (DfContextStack.EntityDecl)c.getEntity(target);
+						DfContextStack.EntityDecl ent = c.getEntity(target);
 						if (ent != null) {
 							target = ent.systemId;
 						} else {
@@ -140,7 +140,7 @@ public class DfOutboundLinkActionFactory implements IDfElementActionFactory {
 		public void end(final DfContextStack c) throws Exception {
 			if (m_hrefAttrLocalName.equals("#CONTENT")) {
 				String uri = m_myTextAction.getCollectedText();
-				DfChildLinkInfo info = (DfChildLinkInfo)c.m_access.getLinkInfo(uri);
+				DfChildLinkInfo info = c.m_access.getLinkInfo(uri);
 				String newuri = (info != null) ? info.getLinkURI() : (uri.startsWith("#") ? uri : "");
 				DfContextStack.ElementLevel level = c.peekElement();
 				DfXMLOutboundChunk parent = c.getCurrentOutboundChunk();
