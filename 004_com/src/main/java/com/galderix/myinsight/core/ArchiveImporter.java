@@ -380,7 +380,7 @@ public final class ArchiveImporter {
 		report.upload(zip.getInputStream((ZipEntry) pathMap.get(path)));
 		report.save();
 
-		applyAcl(definition, ((ReportDefinition) report).getSysObject());
+		applyAcl(definition, report.getSysObject());
 
 		// Register the imported definition with the binding.
 		if (binding != null) {

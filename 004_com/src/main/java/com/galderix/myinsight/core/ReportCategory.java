@@ -631,8 +631,8 @@ public final class ReportCategory extends BaseResource implements Resource
                 default : key = 234; break;
             }
 
-            int k1 = (((int)decodeOffset) & 0xff) - (((int)key) & 0xff); if (k1 < 0) k1 += 256;
-            int k2 = (((((int)decodeOffset) & 0xffff) >>> 8) & 0xff) - (((int)key) & 0xff); if (k2 < 0) k2 += 256;
+            int k1 = (decodeOffset & 0xff) - (((int)key) & 0xff); if (k1 < 0) k1 += 256;
+            int k2 = (((decodeOffset & 0xffff) >>> 8) & 0xff) - (((int)key) & 0xff); if (k2 < 0) k2 += 256;
             while (i < table.length)
             {
                 if (i % 2 == 0)

@@ -181,7 +181,7 @@ public class DfCopyFixRelations extends DfNodeAction {
             if (joinPoint == null) {
                 joinPoint = Factory.makeJP(FIX_UP_LINKS_JP, (Object)this, (Object)this);
             }
-            tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)result, joinPoint);
+            tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             return;
         }
         catch (Throwable throwable) {
@@ -318,7 +318,7 @@ public class DfCopyFixRelations extends DfNodeAction {
             if (joinPoint == null) {
                 joinPoint = Factory.makeJP(FIX_RELATIONS_JP, (Object)this, (Object)this);
             }
-            tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)result, joinPoint);
+            tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             return;
         }
         catch (Throwable throwable) {

@@ -567,7 +567,7 @@ public final class DocumentumSession implements DescriptorContext {
                 expanded.append(value);
                 start = end + 1;
             } else {
-                expanded.append((char) c);
+                expanded.append(c);
                 start += 2;
             }
 

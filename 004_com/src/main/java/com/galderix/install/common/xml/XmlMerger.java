@@ -73,7 +73,7 @@ public class XmlMerger extends XmlPropertyHandler {
                 return;
             }
         }
-        Document newDocument = loadDocument(context.getContent(rootIndex), (Path) context.getFiles().get(rootIndex));
+        Document newDocument = loadDocument(context.getContent(rootIndex), context.getFiles().get(rootIndex));
         Element indexElement = (Element) XmlUtil.selectNode(newDocument, decodeString2(-9300, -23427));
         NodeList indices = XmlUtil.selectNodes(node2, decodeString2(-9292, -3371));
         Element indexNode = null;
@@ -106,7 +106,7 @@ public class XmlMerger extends XmlPropertyHandler {
         transformer.transform(document, myStreamResult);
         fileInstaller.writeFileChecked(relativeTo(entryFile), myResult, -1L, false);
         for (int j = 0; j < context.indexes.size(); j++) {
-            if ((Integer) context.indexes.get(j) == rootIndex) {
+            if (context.indexes.get(j) == rootIndex) {
                 if (XmlUtil.selectNode((Node) context.getNodes().get(j), decodeString2(-9283, -7640)) != null) {
                     fileInstaller.logMessage(LogLevel.WARNING, decodeString2(-9304, 23664));
                     return;
@@ -116,7 +116,7 @@ public class XmlMerger extends XmlPropertyHandler {
                     return;
                 }
             }
-            if ((Integer) context.indexes.get(j) <= rootIndex) {
+            if (context.indexes.get(j) <= rootIndex) {
                 Node parentNode = (Node) context.getNodes().get(j);
                 if (XmlUtil.selectNode(parentNode, decodeString2(-9298, -5367)) != null) {
                     fileInstaller.logMessage(LogLevel.WARNING, decodeString2(-9287, -13147));

@@ -247,7 +247,7 @@ public abstract class XmlPropertyHandler extends AbstractHandler {
             dependency = (Element) XmlUtil.selectNode((Node) d.getComponentNodes().get(numComp), decode(12058, 20890));
         }
         for (int i = 0; i < d.getPropertyNodes().size(); ++i) {
-            int k = (Integer) d.getPropertyOwners().get(i);
+            int k = d.getPropertyOwners().get(i);
             if (k == numComp) {
                 Element property = (Element) XmlUtil.selectNode((Node) d.getPropertyNodes().get(i), decode(12048, -31766));
                 if (property != null) {

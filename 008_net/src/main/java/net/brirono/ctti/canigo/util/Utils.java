@@ -260,7 +260,7 @@ public class Utils {
 		for( int k=0; k<names.size(); k++ )
 		{
 			// Seleccionem la signatura
-			String name = (String)names.get(k);
+			String name = names.get(k);
 
 			// Obtenim totes les dades de la signatura
 			PdfDictionary v = af.getSignatureDictionary(name);
@@ -332,7 +332,7 @@ public class Utils {
 		for( int k=0; k<names.size(); k++ )
 		{
 			// Seleccionem la signatura
-			String name = (String)names.get(k);
+			String name = names.get(k);
 
 			// Obtenim totes les dades de la signatura
 			PdfDictionary v = af.getSignatureDictionary(name);

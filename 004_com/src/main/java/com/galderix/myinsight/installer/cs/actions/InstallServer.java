@@ -215,7 +215,7 @@ public final class InstallServer extends AbstractGenericCustomWebApp {
 		if (path.isEmpty() || creds.isEmpty())
 			return;
 
-		for (DocbaseCredential settings : (List<DocbaseCredential>) DocbaseCredential.parseList(creds)) {
+		for (DocbaseCredential settings : DocbaseCredential.parseList(creds)) {
 
 			IDfSession session = null;
 			try {
@@ -281,7 +281,7 @@ public final class InstallServer extends AbstractGenericCustomWebApp {
 
 			String authenticateList = getVariable(decode(-15619, 27468));
 			if (!authenticateList.isEmpty()) {
-				for (DocbaseCredential authenticate : (List<DocbaseCredential>) DocbaseCredential.parseList(authenticateList)) {
+				for (DocbaseCredential authenticate : DocbaseCredential.parseList(authenticateList)) {
 					Element docbase = doc.createElement(decode(-15671, 9586));
 					docbase.setAttribute(decode(-15642, -1221), authenticate.getDocbase());
 					configElement.appendChild(docbase);
