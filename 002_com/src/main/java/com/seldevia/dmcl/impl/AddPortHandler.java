@@ -98,11 +98,11 @@ public class AddPortHandler extends AbstractMethodHandler {
 
   // Join point descriptors used by the tracing aspect
   static
-  {  Factory localFactory = new Factory("AddPortHandler.java", AddPortHandler.class);
+  {  Factory factory = new Factory("AddPortHandler.java", AddPortHandler.class);
     // Built once at class load. The strings repeat exec's signature, so changing exec's parameters
     // means changing them here too.
-    ajc$tjp_0 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "exec", "com.seldevia.dmcl.impl.AddPortHandler", "com.seldevia.dmcl.impl.ApiContext:java.lang.String:com.seldevia.dmcl.impl.CommandTokenizer", "apiContext:method:remainingCommand", "com.seldevia.fc.common.DfException", "boolean"), 18);
+    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "exec", "com.seldevia.dmcl.impl.AddPortHandler", "com.seldevia.dmcl.impl.ApiContext:java.lang.String:com.seldevia.dmcl.impl.CommandTokenizer", "apiContext:method:remainingCommand", "com.seldevia.fc.common.DfException", "boolean"), 18);
 
-    ajc$tjp_1 = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.dmcl.impl.AddPortHandler", "", "", ""), 13);
+    ajc$tjp_1 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.dmcl.impl.AddPortHandler", "", "", ""), 13);
   }
 }

@@ -107,11 +107,11 @@ public class AddRenditionHandler extends AbstractMethodHandler {
 
   // Join point descriptors used by the tracing aspect
   static
-  { Factory localFactory = new Factory("AddRenditionHandler.java", AddRenditionHandler.class);
+  { Factory factory = new Factory("AddRenditionHandler.java", AddRenditionHandler.class);
     // Built once at class load. The strings repeat exec's signature, so they must follow any
     // change to it.
-    ajc$tjp_0 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "exec", "com.seldevia.dmcl.impl.AddRenditionHandler", "com.seldevia.dmcl.impl.ApiContext:java.lang.String:com.seldevia.dmcl.impl.CommandTokenizer", "apiContext:method:remainingCommand", "com.seldevia.fc.common.DfException", "boolean"), 19);
+    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "exec", "com.seldevia.dmcl.impl.AddRenditionHandler", "com.seldevia.dmcl.impl.ApiContext:java.lang.String:com.seldevia.dmcl.impl.CommandTokenizer", "apiContext:method:remainingCommand", "com.seldevia.fc.common.DfException", "boolean"), 19);
 
-    ajc$tjp_1 = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.dmcl.impl.AddRenditionHandler", "", "", ""), 14);
+    ajc$tjp_1 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.dmcl.impl.AddRenditionHandler", "", "", ""), 14);
   }
 }

@@ -96,11 +96,11 @@ public class AddRetentionHandler extends AbstractMethodHandler {
 
   // Join point descriptors used by the tracing aspect
   static
-  { Factory localFactory = new Factory("AddRetentionHandler.java", AddRetentionHandler.class);
+  { Factory factory = new Factory("AddRetentionHandler.java", AddRetentionHandler.class);
     // Built once at class load. The strings repeat exec's signature and must be kept in step with
     // it.
-    ajc$tjp_0 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "exec", "com.seldevia.dmcl.impl.AddRetentionHandler", "com.seldevia.dmcl.impl.ApiContext:java.lang.String:com.seldevia.dmcl.impl.CommandTokenizer", "apiContext:method:remainingCommand", "com.seldevia.fc.common.DfException", "boolean"), 16);
+    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "exec", "com.seldevia.dmcl.impl.AddRetentionHandler", "com.seldevia.dmcl.impl.ApiContext:java.lang.String:com.seldevia.dmcl.impl.CommandTokenizer", "apiContext:method:remainingCommand", "com.seldevia.fc.common.DfException", "boolean"), 16);
 
-    ajc$tjp_1 = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.dmcl.impl.AddRetentionHandler", "", "", ""), 11);
+    ajc$tjp_1 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.dmcl.impl.AddRetentionHandler", "", "", ""), 11);
   }
 }

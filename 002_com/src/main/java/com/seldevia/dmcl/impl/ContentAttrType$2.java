@@ -42,16 +42,16 @@ class ContentAttrType$2 implements IContentAttrAdder
         aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null)
           point = Factory.makeJP(ajc$tjp_1, this, this);
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
@@ -91,25 +91,25 @@ class ContentAttrType$2 implements IContentAttrAdder
         aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null)
           point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { so, name, value, formatName, Conversions.intObject(page), pageModifier });
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
       }
       // Rethrows the original exception unchanged after the after-throwing hook, so tracing never
       // swallows or wraps a failure.
-      throw localThrowable;
+      throw throwable;
     }
   }
 
   private static void ajc$preClinit()
   {
-    Factory localFactory = new Factory("ContentAttrType.java", ContentAttrType$2.class);
-    ajc$tjp_0 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "add", "com.seldevia.dmcl.impl.ContentAttrType$2", "com.seldevia.fc.client.IDfSysObject:java.lang.String:java.lang.String:java.lang.String:int:java.lang.String", "so:name:value:formatName:page:pageModifier", "com.seldevia.fc.common.DfException", "void"), 25);
-    ajc$tjp_1 = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("0", "com.seldevia.dmcl.impl.ContentAttrType$2", "", "", ""), 21);
+    Factory factory = new Factory("ContentAttrType.java", ContentAttrType$2.class);
+    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "add", "com.seldevia.dmcl.impl.ContentAttrType$2", "com.seldevia.fc.client.IDfSysObject:java.lang.String:java.lang.String:java.lang.String:int:java.lang.String", "so:name:value:formatName:page:pageModifier", "com.seldevia.fc.common.DfException", "void"), 25);
+    ajc$tjp_1 = factory.makeSJP("initialization", factory.makeConstructorSig("0", "com.seldevia.dmcl.impl.ContentAttrType$2", "", "", ""), 21);
   }
 }

@@ -41,16 +41,16 @@ class ContentAttrType$3 implements IContentAttrAdder
         aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null)
           point = Factory.makeJP(ajc$tjp_1, this, this);
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
@@ -89,24 +89,24 @@ class ContentAttrType$3 implements IContentAttrAdder
         aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
         if (point == null)
           point = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { so, name, value, formatName, Conversions.intObject(page), pageModifier });
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, point);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
       }
       // The same throwable is rethrown, so the parse failure type reaches the caller intact.
-      throw localThrowable;
+      throw throwable;
     }
   }
 
   private static void ajc$preClinit()
   {
-    Factory localFactory = new Factory("ContentAttrType.java", ContentAttrType$3.class);
-    ajc$tjp_0 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "add", "com.seldevia.dmcl.impl.ContentAttrType$3", "com.seldevia.fc.client.IDfSysObject:java.lang.String:java.lang.String:java.lang.String:int:java.lang.String", "so:name:value:formatName:page:pageModifier", "com.seldevia.fc.common.DfException", "void"), 35);
-    ajc$tjp_1 = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("0", "com.seldevia.dmcl.impl.ContentAttrType$3", "", "", ""), 31);
+    Factory factory = new Factory("ContentAttrType.java", ContentAttrType$3.class);
+    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "add", "com.seldevia.dmcl.impl.ContentAttrType$3", "com.seldevia.fc.client.IDfSysObject:java.lang.String:java.lang.String:java.lang.String:int:java.lang.String", "so:name:value:formatName:page:pageModifier", "com.seldevia.fc.common.DfException", "void"), 35);
+    ajc$tjp_1 = factory.makeSJP("initialization", factory.makeConstructorSig("0", "com.seldevia.dmcl.impl.ContentAttrType$3", "", "", ""), 31);
   }
 }
