@@ -41,17 +41,17 @@ public class TurboContentStorer extends PushContentStorer {
   private static void initJoinPoints()
   {
     // Static parts are created once, when the class initialises, and reused by every traced call.
-    Factory localFactory = new Factory("TurboContentStorer.java", TurboContentStorer.class);
+    Factory factory = new Factory("TurboContentStorer.java", TurboContentStorer.class);
 
-    initContentSessionJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("4", "initContentSession", "com.seldevia.fc.client.content.impl.TurboContentStorer", "", "", "com.seldevia.fc.common.DfException", "void"), 26);
+    initContentSessionJp = factory.makeSJP("method-execution", factory.makeMethodSig("4", "initContentSession", "com.seldevia.fc.client.content.impl.TurboContentStorer", "", "", "com.seldevia.fc.common.DfException", "void"), 26);
 
-    makeContentStorerStep1Jp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("4", "makeContentStorerStep1", "com.seldevia.fc.client.content.impl.TurboContentStorer", "", "", "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.content.internal.IContentStorerStep1"), 31);
+    makeContentStorerStep1Jp = factory.makeSJP("method-execution", factory.makeMethodSig("4", "makeContentStorerStep1", "com.seldevia.fc.client.content.impl.TurboContentStorer", "", "", "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.content.internal.IContentStorerStep1"), 31);
 
-    getMaxRowSaveSizeJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1008", "access$100", "com.seldevia.fc.client.content.impl.TurboContentStorer", "com.seldevia.fc.client.content.impl.TurboContentStorer", "x0", "", "int"), 15);
+    getMaxRowSaveSizeJp = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$100", "com.seldevia.fc.client.content.impl.TurboContentStorer", "com.seldevia.fc.client.content.impl.TurboContentStorer", "x0", "", "int"), 15);
 
-    makeStep1SuperJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1008", "access$301", "com.seldevia.fc.client.content.impl.TurboContentStorer", "com.seldevia.fc.client.content.impl.TurboContentStorer", "x0", "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.content.internal.IContentStorerStep1"), 15);
+    makeStep1SuperJp = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$301", "com.seldevia.fc.client.content.impl.TurboContentStorer", "com.seldevia.fc.client.content.impl.TurboContentStorer", "x0", "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.content.internal.IContentStorerStep1"), 15);
 
-    constructorJp = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.fc.client.content.impl.TurboContentStorer", "com.seldevia.fc.client.impl.session.ISession:com.seldevia.fc.client.content.impl.IStore:com.seldevia.fc.client.content.internal.IContentDataRelatedIds:com.seldevia.fc.client.content.internal.IContentStorerExtraData:int", "session:store:relatedIds:extraData:maxRowSaveSize", "com.seldevia.fc.common.DfException"), 21);
+    constructorJp = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.client.content.impl.TurboContentStorer", "com.seldevia.fc.client.impl.session.ISession:com.seldevia.fc.client.content.impl.IStore:com.seldevia.fc.client.content.internal.IContentDataRelatedIds:com.seldevia.fc.client.content.internal.IContentStorerExtraData:int", "session:store:relatedIds:extraData:maxRowSaveSize", "com.seldevia.fc.common.DfException"), 21);
   }
 
   /**
@@ -265,11 +265,11 @@ public class TurboContentStorer extends PushContentStorer {
 
     private static void initJoinPoints()
     {
-      Factory localFactory = new Factory("TurboContentStorer.java", TurboContentStorerStep1.class);
+      Factory factory = new Factory("TurboContentStorer.java", TurboContentStorerStep1.class);
 
-      storeDataJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "storeData", "com.seldevia.fc.client.content.impl.TurboContentStorer$TurboContentStorerStep1", "com.seldevia.fc.client.content.internal.IContentSource:long", "data:dataSize", "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.content.internal.IContentStorerStep2"), 38);
+      storeDataJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "storeData", "com.seldevia.fc.client.content.impl.TurboContentStorer$TurboContentStorerStep1", "com.seldevia.fc.client.content.internal.IContentSource:long", "data:dataSize", "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.content.internal.IContentStorerStep2"), 38);
 
-      defaultConstructorJp = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("2", "com.seldevia.fc.client.content.impl.TurboContentStorer$TurboContentStorerStep1", "com.seldevia.fc.client.content.impl.TurboContentStorer", "arg0", ""), 34);
+      defaultConstructorJp = factory.makeSJP("initialization", factory.makeConstructorSig("2", "com.seldevia.fc.client.content.impl.TurboContentStorer$TurboContentStorerStep1", "com.seldevia.fc.client.content.impl.TurboContentStorer", "arg0", ""), 34);
     }
 
     /**
@@ -421,11 +421,11 @@ public class TurboContentStorer extends PushContentStorer {
 
     private static void initJoinPoints()
     {
-      Factory localFactory = new Factory("TurboContentStorer.java", TurboContentStorerStep2.class);
+      Factory factory = new Factory("TurboContentStorer.java", TurboContentStorerStep2.class);
 
-      storeOtherJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "storeOther", "com.seldevia.fc.client.content.impl.TurboContentStorer$TurboContentStorerStep2", "com.seldevia.fc.client.content.internal.IContentSource:long", "otherSource:otherSize", "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.content.internal.IContentStorerStep3"), 95);
+      storeOtherJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "storeOther", "com.seldevia.fc.client.content.impl.TurboContentStorer$TurboContentStorerStep2", "com.seldevia.fc.client.content.internal.IContentSource:long", "otherSource:otherSize", "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.content.internal.IContentStorerStep3"), 95);
 
-      defaultConstructorJp = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("2", "com.seldevia.fc.client.content.impl.TurboContentStorer$TurboContentStorerStep2", "com.seldevia.fc.client.content.impl.TurboContentStorer", "arg0", ""), 91);
+      defaultConstructorJp = factory.makeSJP("initialization", factory.makeConstructorSig("2", "com.seldevia.fc.client.content.impl.TurboContentStorer$TurboContentStorerStep2", "com.seldevia.fc.client.content.impl.TurboContentStorer", "arg0", ""), 91);
     }
 
     private TurboContentStorerStep2()

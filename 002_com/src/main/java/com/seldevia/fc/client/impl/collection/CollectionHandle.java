@@ -68,14 +68,14 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
             // The before advice runs inside the try. If it throws, the catch below reports that
             // throwable through afterThrowing and rethrows it, and the target is never called.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 // The guard is checked again at each step, so tracing can turn on between steps.
                 // This null check lets a later step build the join point that an earlier, skipped
                 // step did not.
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_22, this, this, attrName);
                 }
-                localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The value or exception from the target passes through unchanged; the advice calls
             // only observe it.
@@ -83,28 +83,28 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
             // This guard is also inside the try. An exception thrown by the afterReturning advice
             // lands in the catch below, so afterThrowing is reported for the same call.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_22, this, this, attrName);
                 }
-                localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, joinPoint);
             }
             return str;
         }
-        catch (Throwable localThrowable)
+        catch (Throwable throwable)
         {
             // If tracing was off during the earlier steps, the join point is first built here,
             // from the same arguments as the other steps would have used.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_22, this, this, attrName);
                 }
-                localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // This rethrows the same object, not a wrapper. Java's precise rethrow allows
             // Throwable here because the try body throws only DfException or unchecked exceptions.
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -118,32 +118,32 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_23, this, this, attrName);
                 }
-                localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfTime time = getTargetCollection().getTime(attrName);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_23, this, this, attrName);
                 }
-                localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(time, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(time, joinPoint);
             }
             return time;
         }
-        catch (Throwable localThrowable)
+        catch (Throwable throwable)
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_23, this, this, attrName);
                 }
-                localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -157,32 +157,32 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_24, this, this, attrName);
                 }
-                localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfValue retval = getTargetCollection().getValue(attrName);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_24, this, this, attrName);
                 }
-                localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinPoint);
             }
             return retval;
         }
-        catch (Throwable localThrowable)
+        catch (Throwable throwable)
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_24, this, this, attrName);
                 }
-                localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -196,37 +196,37 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     // Join point arguments are Objects, so valueIndex is boxed here, and only on a
                     // traced path.
                     joinPoint = Factory.makeJP(ajc$tjp_25, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean ret = getTargetCollection().getRepeatingBoolean(attrName, valueIndex);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 // The primitive result is boxed only when tracing is on. An untraced call returns
                 // the boolean without allocating.
                 Object retObject = Conversions.booleanObject(ret);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_25, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retObject, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retObject, joinPoint);
             }
             return ret;
         }
-        catch (Throwable localThrowable)
+        catch (Throwable throwable)
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_25, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -239,35 +239,35 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_26, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             double doubleValue = getTargetCollection().getRepeatingDouble(attrName, valueIndex);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 // The double is boxed only for the advice; the caller still receives the primitive
                 // value.
                 Object retObject = Conversions.doubleObject(doubleValue);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_26, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retObject, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retObject, joinPoint);
             }
             return doubleValue;
         }
-        catch (Throwable localThrowable)
+        catch (Throwable throwable)
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_26, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -281,32 +281,32 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_27, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfId id = getTargetCollection().getRepeatingId(attrName, valueIndex);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_27, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(id, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(id, joinPoint);
             }
             return id;
         }
-        catch (Throwable localThrowable)
+        catch (Throwable throwable)
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_27, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -319,34 +319,34 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_28, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int intValue = getTargetCollection().getRepeatingInt(attrName, valueIndex);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 // Boxed only inside the guard, so an untraced getRepeatingInt allocates nothing.
                 Object retObject = Conversions.intObject(intValue);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_28, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retObject, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retObject, joinPoint);
             }
             return intValue;
         }
-        catch (Throwable localThrowable)
+        catch (Throwable throwable)
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_28, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -359,32 +359,32 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_29, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String str = getTargetCollection().getRepeatingString(attrName, valueIndex);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_29, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, joinPoint);
             }
             return str;
         }
-        catch (Throwable localThrowable)
+        catch (Throwable throwable)
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_29, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -397,32 +397,32 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_30, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfTime time = getTargetCollection().getRepeatingTime(attrName, valueIndex);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_30, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(time, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(time, joinPoint);
             }
             return time;
         }
-        catch (Throwable localThrowable)
+        catch (Throwable throwable)
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_30, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -435,32 +435,32 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_31, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfValue value = getTargetCollection().getRepeatingValue(attrName, valueIndex);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_31, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinPoint);
             }
             return value;
         }
-        catch (Throwable localThrowable)
+        catch (Throwable throwable)
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_31, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -474,34 +474,34 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     // Both arguments are already objects, so the two-argument form is used without
                     // any boxing.
                     joinPoint = Factory.makeJP(ajc$tjp_32, this, this, attrName, delimiter);
                 }
-                localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String str = getTargetCollection().getAllRepeatingStrings(attrName, delimiter);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_32, this, this, attrName, delimiter);
                 }
-                localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, joinPoint);
             }
             return str;
         }
-        catch (Throwable localThrowable)
+        catch (Throwable throwable)
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_32, this, this, attrName, delimiter);
                 }
-                localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -515,40 +515,40 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     // There are three arguments, so they go in an Object[] rather than the
                     // two-argument form used elsewhere. Their order must match the parameter order
                     // (attrName, valueIndex, value) so that traces list them correctly.
                     joinPoint = Factory.makeJP(ajc$tjp_33, this, this, new Object[] { attrName, Conversions.intObject(valueIndex), Conversions.booleanObject(value) });
                 }
-                localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // If the target throws, no afterReturning is reported. The catch reports the throwable
             // and rethrows it.
             getTargetCollection().insertBoolean(attrName, valueIndex, value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_33, this, this, new Object[] { attrName, Conversions.intObject(valueIndex), Conversions.booleanObject(value) });
                 }
                 // The null here stands for the void result. It is not a value read back from the
                 // target.
-                localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
-        catch (Throwable localThrowable)
+        catch (Throwable throwable)
         {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localTracingAspect = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     // All three steps build the array the same way, so the trace shows identical
                     // arguments whichever step creates the join point.
                     joinPoint = Factory.makeJP(ajc$tjp_33, this, this, new Object[] { attrName, Conversions.intObject(valueIndex), Conversions.booleanObject(value) });
                 }
-                localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 

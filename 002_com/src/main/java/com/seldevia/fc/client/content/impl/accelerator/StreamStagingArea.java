@@ -132,31 +132,31 @@ public class StreamStagingArea {
 
 	// Builds the static join point descriptors used by the tracing aspect.
 	private static void ajc$preClinit() {
-		Factory localFactory = new Factory("StreamStagingArea.java",
+		Factory factory = new Factory("StreamStagingArea.java",
 				StreamStagingArea.class);
 		// The modifiers string "1" matches java.lang.reflect.Modifier.PUBLIC, the access of these
 		// methods.
-		ajc$tjp_0 = localFactory.makeSJP(
+		ajc$tjp_0 = factory.makeSJP(
 				"method-execution",
-				localFactory
+				factory
 						.makeMethodSig(
 								"1",
 								"isStagedStream",
 								"com.seldevia.fc.client.content.impl.accelerator.StreamStagingArea",
 								"java.lang.String", "filename", "",
 								"boolean"), 12);
-		ajc$tjp_1 = localFactory.makeSJP("method-execution", localFactory
+		ajc$tjp_1 = factory.makeSJP("method-execution", factory
 				.makeMethodSig("1", "stageStream",
 						"com.seldevia.fc.client.content.impl.accelerator.StreamStagingArea",
 						"java.io.InputStream", "stream", "",
 						"java.lang.String"), 17);
-		ajc$tjp_2 = localFactory.makeSJP("method-execution", localFactory
+		ajc$tjp_2 = factory.makeSJP("method-execution", factory
 				.makeMethodSig("1", "deleteStagedStream",
 						"com.seldevia.fc.client.content.impl.accelerator.StreamStagingArea",
 						"java.lang.String", "filename", "", "void"), 22);
 		// The constructor is described as an "initialization" join point, not "method-execution",
 		// and has no parameters.
-		ajc$tjp_3 = localFactory.makeSJP("initialization", localFactory
+		ajc$tjp_3 = factory.makeSJP("initialization", factory
 				.makeConstructorSig("1",
 						"com.seldevia.fc.client.content.impl.accelerator.StreamStagingArea",
 						"", "", ""), 8);

@@ -438,16 +438,16 @@ public class ArrayMethods
      */
     private static void ajc$preClinit()
     {
-        Factory localFactory = new Factory("ArrayMethods.java", ArrayMethods.class);
+        Factory factory = new Factory("ArrayMethods.java", ArrayMethods.class);
 
-        ArrayMethods.ajc$tjp_0 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("9", "getNumberOfNotNull", "com.seldevia.fc.client.impl.objectpath.common.ArrayMethods", "[Ljava.lang.Object;", "array", "", "int"), 15);
-        ArrayMethods.ajc$tjp_1 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("9", "copyNotNull", "com.seldevia.fc.client.impl.objectpath.common.ArrayMethods", "[Ljava.lang.Object;:[Ljava.lang.Object;", "src:dest", "", "[Ljava.lang.Object;"), 28);
-        ArrayMethods.ajc$tjp_2 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("9", "findIndex", "com.seldevia.fc.client.impl.objectpath.common.ArrayMethods", "[Ljava.lang.Object;:java.lang.Object", "array:s", "", "int"), 47);
-        ArrayMethods.ajc$tjp_3 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("9", "arraycopy", "com.seldevia.fc.client.impl.objectpath.common.ArrayMethods", "[Ljava.lang.Object;", "src", "", "[Ljava.lang.Object;"), 85);
-        ArrayMethods.ajc$tjp_4 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("9", "arraycopy", "com.seldevia.fc.client.impl.objectpath.common.ArrayMethods", "[Ljava.lang.Object;:[Ljava.lang.Object;", "src:dest", "", "[Ljava.lang.Object;"), 100);
-        ArrayMethods.ajc$tjp_5 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("9", "arrayReverseCopy", "com.seldevia.fc.client.impl.objectpath.common.ArrayMethods", "[Ljava.lang.Object;", "src", "", "[Ljava.lang.Object;"), 123);
-        ArrayMethods.ajc$tjp_6 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("9", "arrayReverseCopy", "com.seldevia.fc.client.impl.objectpath.common.ArrayMethods", "[Ljava.lang.Object;:[Ljava.lang.Object;", "src:dest", "", "[Ljava.lang.Object;"), 146);
-        ArrayMethods.ajc$tjp_7 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("9", "arrayReverseCopy", "com.seldevia.fc.client.impl.objectpath.common.ArrayMethods", "[Ljava.lang.Object;:int:[Ljava.lang.Object;:int:int", "src:srcPos:dest:destPos:length", "", "[Ljava.lang.Object;"), 175);
-        ArrayMethods.ajc$tjp_8 = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("2", "com.seldevia.fc.client.impl.objectpath.common.ArrayMethods", "", "", ""), 11);
+        ArrayMethods.ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getNumberOfNotNull", "com.seldevia.fc.client.impl.objectpath.common.ArrayMethods", "[Ljava.lang.Object;", "array", "", "int"), 15);
+        ArrayMethods.ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "copyNotNull", "com.seldevia.fc.client.impl.objectpath.common.ArrayMethods", "[Ljava.lang.Object;:[Ljava.lang.Object;", "src:dest", "", "[Ljava.lang.Object;"), 28);
+        ArrayMethods.ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "findIndex", "com.seldevia.fc.client.impl.objectpath.common.ArrayMethods", "[Ljava.lang.Object;:java.lang.Object", "array:s", "", "int"), 47);
+        ArrayMethods.ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "arraycopy", "com.seldevia.fc.client.impl.objectpath.common.ArrayMethods", "[Ljava.lang.Object;", "src", "", "[Ljava.lang.Object;"), 85);
+        ArrayMethods.ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "arraycopy", "com.seldevia.fc.client.impl.objectpath.common.ArrayMethods", "[Ljava.lang.Object;:[Ljava.lang.Object;", "src:dest", "", "[Ljava.lang.Object;"), 100);
+        ArrayMethods.ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "arrayReverseCopy", "com.seldevia.fc.client.impl.objectpath.common.ArrayMethods", "[Ljava.lang.Object;", "src", "", "[Ljava.lang.Object;"), 123);
+        ArrayMethods.ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "arrayReverseCopy", "com.seldevia.fc.client.impl.objectpath.common.ArrayMethods", "[Ljava.lang.Object;:[Ljava.lang.Object;", "src:dest", "", "[Ljava.lang.Object;"), 146);
+        ArrayMethods.ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "arrayReverseCopy", "com.seldevia.fc.client.impl.objectpath.common.ArrayMethods", "[Ljava.lang.Object;:int:[Ljava.lang.Object;:int:int", "src:srcPos:dest:destPos:length", "", "[Ljava.lang.Object;"), 175);
+        ArrayMethods.ajc$tjp_8 = factory.makeSJP("initialization", factory.makeConstructorSig("2", "com.seldevia.fc.client.impl.objectpath.common.ArrayMethods", "", "", ""), 11);
     }
 }

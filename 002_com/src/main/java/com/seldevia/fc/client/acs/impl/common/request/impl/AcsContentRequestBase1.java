@@ -441,21 +441,21 @@ abstract class AcsContentRequestBase1
     // Each descriptor records the join point kind, modifiers, declaring type, parameter types,
     // parameter names, thrown types and return type. Multiple parameters are colon-separated, as
     // in "int:int".
-    Factory localFactory = new Factory("AcsContentRequestBase1.java", AcsContentRequestBase1.class);
-    getSignatureJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "getSignature", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "", "", "", "java.lang.String"), 18);
-    setSignatureJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "setSignature", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "java.lang.String", "signature", "", "void"), 23);
+    Factory factory = new Factory("AcsContentRequestBase1.java", AcsContentRequestBase1.class);
+    getSignatureJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSignature", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "", "", "", "java.lang.String"), 18);
+    setSignatureJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setSignature", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "java.lang.String", "signature", "", "void"), 23);
     // Modifier "4" is protected and "1" is public, matching the declarations. The constructor uses
     // the "initialization" kind rather than "method-execution".
-    constructorJp = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("4", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "", "", ""), 14);
-    getSignatureVersionJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "getSignatureVersion", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "", "", "", "java.lang.String"), 28);
-    setSignatureVersionStringJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "setSignatureVersionString", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "java.lang.String", "signatureVersionString", "", "void"), 38);
-    setSignatureVersionJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "setSignatureVersion", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "int:int", "majorVersion:minorVersion", "", "void"), 45);
-    getSignatureMajorVersionJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "getSignatureMajorVersion", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "", "", "", "int"), 52);
-    getSignatureMinorVersionJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "getSignatureMinorVersion", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "", "", "", "int"), 57);
-    getEncryptionModeJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "getEncryptionMode", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "", "", "", "java.lang.String"), 62);
-    setEncryptionModeJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "setEncryptionMode", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "java.lang.String", "encryptionMode", "", "void"), 67);
+    constructorJp = factory.makeSJP("initialization", factory.makeConstructorSig("4", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "", "", ""), 14);
+    getSignatureVersionJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSignatureVersion", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "", "", "", "java.lang.String"), 28);
+    setSignatureVersionStringJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setSignatureVersionString", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "java.lang.String", "signatureVersionString", "", "void"), 38);
+    setSignatureVersionJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setSignatureVersion", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "int:int", "majorVersion:minorVersion", "", "void"), 45);
+    getSignatureMajorVersionJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSignatureMajorVersion", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "", "", "", "int"), 52);
+    getSignatureMinorVersionJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSignatureMinorVersion", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "", "", "", "int"), 57);
+    getEncryptionModeJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getEncryptionMode", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "", "", "", "java.lang.String"), 62);
+    setEncryptionModeJp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setEncryptionMode", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "java.lang.String", "encryptionMode", "", "void"), 67);
     // The setJp descriptor is marked protected ("4"), matching the declaration of set. Its
     // parameter type is this class itself.
-    setJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("4", "set", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "other", "", "void"), 73);
+    setJp = factory.makeSJP("method-execution", factory.makeMethodSig("4", "set", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsContentRequestBase1", "other", "", "void"), 73);
   }
 }

@@ -114,8 +114,8 @@ public final class Write2ContentSaverManager extends WriteContentSaverManagerBas
 
   private static void ajc$preClinit()
   {
-    Factory localFactory = new Factory("Write2ContentSaverManager.java", Write2ContentSaverManager.class);
-    ajc$tjp_0 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "getContentSaver", "com.seldevia.fc.client.acs.impl.content.saver.write.Write2ContentSaverManager", "com.seldevia.fc.common.IDfId:java.lang.String:java.lang.String:int:java.lang.String", "objectId:objectName:formatName:pageNumber:pageModifier", "", "com.seldevia.fc.client.content.impl.saver.IContentSaver"), 31);
-    ajc$tjp_1 = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.fc.client.acs.impl.content.saver.write.Write2ContentSaverManager", "com.seldevia.fc.client.acs.impl.content.saver.IContentSaverData:com.seldevia.fc.client.content.internal.IContentStorageInfo", "data:contentStorageInfo", ""), 21);
+    Factory factory = new Factory("Write2ContentSaverManager.java", Write2ContentSaverManager.class);
+    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getContentSaver", "com.seldevia.fc.client.acs.impl.content.saver.write.Write2ContentSaverManager", "com.seldevia.fc.common.IDfId:java.lang.String:java.lang.String:int:java.lang.String", "objectId:objectName:formatName:pageNumber:pageModifier", "", "com.seldevia.fc.client.content.impl.saver.IContentSaver"), 31);
+    ajc$tjp_1 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.client.acs.impl.content.saver.write.Write2ContentSaverManager", "com.seldevia.fc.client.acs.impl.content.saver.IContentSaverData:com.seldevia.fc.client.content.internal.IContentStorageInfo", "data:contentStorageInfo", ""), 21);
   }
 }

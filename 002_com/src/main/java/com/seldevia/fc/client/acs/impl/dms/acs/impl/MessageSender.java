@@ -293,16 +293,16 @@ class MessageSender {
         // Each static part pairs with one member: 0 with single send, 1 with batch send, 2 with
         // log, 3 with getDmsMessageSender, 4 with the constructor. The signature strings must
         // match the real parameter lists.
-        Factory localFactory = new Factory("MessageSender.java", MessageSender.class);
+        Factory factory = new Factory("MessageSender.java", MessageSender.class);
 
-        ajc$tjp_0 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("8", "send", "com.seldevia.fc.client.acs.impl.dms.acs.impl.MessageSender", "java.lang.String:com.seldevia.fc.client.acs.impl.dms.message.IAcsDmsMessage:com.seldevia.fc.client.acs.impl.dms.dfdms.IDfDmsProxy", "messagePostUrlString:message:proxy", "com.seldevia.fc.client.acs.impl.dms.DfDmsException", "void"), 24);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("8", "send", "com.seldevia.fc.client.acs.impl.dms.acs.impl.MessageSender", "java.lang.String:com.seldevia.fc.client.acs.impl.dms.message.IAcsDmsMessage:com.seldevia.fc.client.acs.impl.dms.dfdms.IDfDmsProxy", "messagePostUrlString:message:proxy", "com.seldevia.fc.client.acs.impl.dms.DfDmsException", "void"), 24);
 
-        ajc$tjp_1 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("8", "send", "com.seldevia.fc.client.acs.impl.dms.acs.impl.MessageSender", "java.lang.String:[Lcom.seldevia.fc.client.acs.impl.dms.message.IAcsDmsMessage;:com.seldevia.fc.client.acs.impl.dms.dfdms.IDfDmsProxy", "messagePostUrlString:messages:proxy", "com.seldevia.fc.client.acs.impl.dms.DfDmsException", "void"), 34);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("8", "send", "com.seldevia.fc.client.acs.impl.dms.acs.impl.MessageSender", "java.lang.String:[Lcom.seldevia.fc.client.acs.impl.dms.message.IAcsDmsMessage;:com.seldevia.fc.client.acs.impl.dms.dfdms.IDfDmsProxy", "messagePostUrlString:messages:proxy", "com.seldevia.fc.client.acs.impl.dms.DfDmsException", "void"), 34);
 
-        ajc$tjp_2 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("a", "log", "com.seldevia.fc.client.acs.impl.dms.acs.impl.MessageSender", "com.seldevia.fc.client.acs.impl.dms.message.IAcsDmsMessage:int", "message:messageNumberInt", "", "void"), 47);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("a", "log", "com.seldevia.fc.client.acs.impl.dms.acs.impl.MessageSender", "com.seldevia.fc.client.acs.impl.dms.message.IAcsDmsMessage:int", "message:messageNumberInt", "", "void"), 47);
 
-        ajc$tjp_3 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("a", "getDmsMessageSender", "com.seldevia.fc.client.acs.impl.dms.acs.impl.MessageSender", "com.seldevia.fc.client.acs.impl.dms.dfdms.IDfDmsProxy", "proxy", "com.seldevia.fc.client.acs.impl.dms.DfDmsException", "com.seldevia.fc.client.acs.impl.dms.dms.IDmsMessageSender"), 71);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("a", "getDmsMessageSender", "com.seldevia.fc.client.acs.impl.dms.acs.impl.MessageSender", "com.seldevia.fc.client.acs.impl.dms.dfdms.IDfDmsProxy", "proxy", "com.seldevia.fc.client.acs.impl.dms.DfDmsException", "com.seldevia.fc.client.acs.impl.dms.dms.IDmsMessageSender"), 71);
 
-        ajc$tjp_4 = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("0", "com.seldevia.fc.client.acs.impl.dms.acs.impl.MessageSender", "", "", ""), 20);
+        ajc$tjp_4 = factory.makeSJP("initialization", factory.makeConstructorSig("0", "com.seldevia.fc.client.acs.impl.dms.acs.impl.MessageSender", "", "", ""), 20);
     }
 }
