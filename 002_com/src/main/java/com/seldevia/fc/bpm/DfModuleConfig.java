@@ -482,35 +482,35 @@ public class DfModuleConfig extends DfPersistentObject
   // Builds the static join point descriptors used by the tracing aspect.
   private static void ajc$preClinit()
   {
-    Factory localFactory = new Factory("DfModuleConfig.java", DfModuleConfig.class);
+    Factory factory = new Factory("DfModuleConfig.java", DfModuleConfig.class);
 
-    getIdParameterPoint = localFactory.makeSJP("method-execution", localFactory
+    getIdParameterPoint = factory.makeSJP("method-execution", factory
       .makeMethodSig("1", "getIdParameter", "com.seldevia.fc.bpm.DfModuleConfig", "java.lang.String", "name", "com.seldevia.fc.common.DfException", "com.seldevia.fc.common.IDfId"), 21);
 
-    getIdParametersPoint = localFactory.makeSJP("method-execution", localFactory
+    getIdParametersPoint = factory.makeSJP("method-execution", factory
       .makeMethodSig("1", "getIdParameters", "com.seldevia.fc.bpm.DfModuleConfig", "", "", "com.seldevia.fc.common.DfException", "com.seldevia.fc.common.IDfProperties"), 30);
 
-    getStringParameterPoint = localFactory.makeSJP("method-execution", localFactory
+    getStringParameterPoint = factory.makeSJP("method-execution", factory
       .makeMethodSig("1", "getStringParameter", "com.seldevia.fc.bpm.DfModuleConfig", "java.lang.String", "name", "com.seldevia.fc.common.DfException", "java.lang.String"), 40);
 
-    getStringParametersPoint = localFactory.makeSJP("method-execution", localFactory
+    getStringParametersPoint = factory.makeSJP("method-execution", factory
       .makeMethodSig("1", "getStringParameters", "com.seldevia.fc.bpm.DfModuleConfig", "", "", "com.seldevia.fc.common.DfException", "com.seldevia.fc.common.IDfProperties"), 49);
 
-    setIdParameterPoint = localFactory.makeSJP("method-execution", localFactory
+    setIdParameterPoint = factory.makeSJP("method-execution", factory
       .makeMethodSig("1", "setIdParameter", "com.seldevia.fc.bpm.DfModuleConfig", "java.lang.String:com.seldevia.fc.common.IDfId", "name:id", "com.seldevia.fc.common.DfException", "void"), 59);
 
-    setStringParameterPoint = localFactory.makeSJP("method-execution", localFactory
+    setStringParameterPoint = factory.makeSJP("method-execution", factory
       .makeMethodSig("1", "setStringParameter", "com.seldevia.fc.bpm.DfModuleConfig", "java.lang.String:java.lang.String", "name:str", "com.seldevia.fc.common.DfException", "void"), 70);
 
-    removeIdParameterPoint = localFactory.makeSJP("method-execution", localFactory
+    removeIdParameterPoint = factory.makeSJP("method-execution", factory
       .makeMethodSig("1", "removeIdParameter", "com.seldevia.fc.bpm.DfModuleConfig", "java.lang.String", "name", "com.seldevia.fc.common.DfException", "void"), 81);
 
-    removeStringParameterPoint = localFactory.makeSJP("method-execution", localFactory
+    removeStringParameterPoint = factory.makeSJP("method-execution", factory
       .makeMethodSig("1", "removeStringParameter", "com.seldevia.fc.bpm.DfModuleConfig", "java.lang.String", "name", "com.seldevia.fc.common.DfException", "void"), 90);
 
     // The constructor's descriptor is of kind initialization. All the others describe method
     // execution.
-    constructorPoint = localFactory.makeSJP("initialization", localFactory
+    constructorPoint = factory.makeSJP("initialization", factory
       .makeConstructorSig("1", "com.seldevia.fc.bpm.DfModuleConfig", "", "", ""), 17);
   }
 

@@ -103,12 +103,12 @@ public class DfOrPredicateAspect extends DfCompositePredicate
   // Builds the static join point descriptors used by the tracing aspect.
   private static void ajc$preClinit()
   {
-    Factory localFactory = new Factory("DfOrPredicateAspect.java", DfOrPredicateAspect.class);
+    Factory factory = new Factory("DfOrPredicateAspect.java", DfOrPredicateAspect.class);
 
-    testPoint = localFactory.makeSJP("method-execution", localFactory
+    testPoint = factory.makeSJP("method-execution", factory
       .makeMethodSig("1", "test", "com.seldevia.fc.bpm.DfOrPredicateAspect", "java.lang.Object", "state", "com.seldevia.fc.common.DfException", "boolean"), 16);
 
-    constructorPoint = localFactory.makeSJP("initialization", localFactory
+    constructorPoint = factory.makeSJP("initialization", factory
       .makeConstructorSig("1", "com.seldevia.fc.bpm.DfOrPredicateAspect", "", "", ""), 12);
   }
 

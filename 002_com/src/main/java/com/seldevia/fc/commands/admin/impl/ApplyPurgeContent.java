@@ -29,22 +29,22 @@ public class ApplyPurgeContent extends AdminApplyCommand
     { 
        // The join point is built lazily, only when tracing is on. It is then reused for the
        // before, after-returning and after-throwing calls, so all three report the same object.
-       JoinPoint localJoinPoint1 = null;
+       JoinPoint joinPoint = null;
        try
        { 
           if (BaseTracingAspect.ajc$if$2baad72c())
           { 
              TracingAspect aspect = TracingAspect.aspectOf();
-             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(constructorPoint, this, this);
-             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
+             if (joinPoint == null) joinPoint = Factory.makeJP(constructorPoint, this, this);
+             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
           } 
           // The tracing switch is read again here because it may have changed since the before
           // call. The null check covers a join point that was not built yet.
           if (BaseTracingAspect.ajc$if$2baad72c())
           { 
              TracingAspect aspect = TracingAspect.aspectOf();
-             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(constructorPoint, this, this);
-             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(localJoinPoint1);
+             if (joinPoint == null) joinPoint = Factory.makeJP(constructorPoint, this, this);
+             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
           } 
        } 
        catch (Throwable tmp82)
@@ -52,8 +52,8 @@ public class ApplyPurgeContent extends AdminApplyCommand
           if (BaseTracingAspect.ajc$if$2baad72c())
           { 
              TracingAspect aspect = TracingAspect.aspectOf();
-             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(constructorPoint, this, this);
-             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(tmp82, localJoinPoint1);
+             if (joinPoint == null) joinPoint = Factory.makeJP(constructorPoint, this, this);
+             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(tmp82, joinPoint);
           } 
           // The failure is reported to tracing first and then rethrown unchanged, so tracing never
           // hides an exception.
@@ -64,14 +64,14 @@ public class ApplyPurgeContent extends AdminApplyCommand
     @Override
     public void setContentId(IDfId contentId)
     {
-       JoinPoint localJoinPoint1 = null;
+       JoinPoint joinPoint = null;
        try
        {
           if (BaseTracingAspect.ajc$if$2baad72c())
           {
              TracingAspect aspect = TracingAspect.aspectOf();
-             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(setContentIdPoint, this, this, contentId);
-             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
+             if (joinPoint == null) joinPoint = Factory.makeJP(setContentIdPoint, this, this, contentId);
+             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
           }
 
           // No null check: a null id is stored as is.
@@ -81,8 +81,8 @@ public class ApplyPurgeContent extends AdminApplyCommand
           if (BaseTracingAspect.ajc$if$2baad72c())
           {
              TracingAspect aspect = TracingAspect.aspectOf();
-             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(setContentIdPoint, this, this, contentId);
-             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, localJoinPoint1);
+             if (joinPoint == null) joinPoint = Factory.makeJP(setContentIdPoint, this, this, contentId);
+             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, joinPoint);
           }
        }
        catch (Throwable tmp131)
@@ -90,8 +90,8 @@ public class ApplyPurgeContent extends AdminApplyCommand
           if (BaseTracingAspect.ajc$if$2baad72c())
           {
              TracingAspect aspect = TracingAspect.aspectOf();
-             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(setContentIdPoint, this, this, contentId);
-             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(tmp131, localJoinPoint1);
+             if (joinPoint == null) joinPoint = Factory.makeJP(setContentIdPoint, this, this, contentId);
+             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(tmp131, joinPoint);
           }
           throw tmp131;
        }
@@ -100,14 +100,14 @@ public class ApplyPurgeContent extends AdminApplyCommand
     @Override
     protected final String getAdminMethodName()
     { 
-       JoinPoint localJoinPoint1 = null;
+       JoinPoint joinPoint = null;
        try
        {
           if (BaseTracingAspect.ajc$if$2baad72c())
           {
              TracingAspect aspect = TracingAspect.aspectOf();
-             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(getAdminMethodNamePoint, this, this);
-             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
+             if (joinPoint == null) joinPoint = Factory.makeJP(getAdminMethodNamePoint, this, this);
+             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
           }
 
           // The same constant is both returned and reported to tracing, so change both together.
@@ -116,8 +116,8 @@ public class ApplyPurgeContent extends AdminApplyCommand
           if (BaseTracingAspect.ajc$if$2baad72c())
           {
              TracingAspect aspect = TracingAspect.aspectOf();
-             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(getAdminMethodNamePoint, this, this);
-             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, localJoinPoint1);
+             if (joinPoint == null) joinPoint = Factory.makeJP(getAdminMethodNamePoint, this, this);
+             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, joinPoint);
           }
           return str;
        }
@@ -126,8 +126,8 @@ public class ApplyPurgeContent extends AdminApplyCommand
           if (BaseTracingAspect.ajc$if$2baad72c())
           {
              TracingAspect aspect = TracingAspect.aspectOf();
-             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(getAdminMethodNamePoint, this, this);
-             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(tmp113, localJoinPoint1);
+             if (joinPoint == null) joinPoint = Factory.makeJP(getAdminMethodNamePoint, this, this);
+             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(tmp113, joinPoint);
           }
           throw tmp113;
        }
@@ -136,14 +136,14 @@ public class ApplyPurgeContent extends AdminApplyCommand
     // Static join points used by the tracing aspect
     private static void initJoinPoints()
     {
-       Factory localFactory = new Factory("ApplyPurgeContent.java", ApplyPurgeContent.class);
+       Factory factory = new Factory("ApplyPurgeContent.java", ApplyPurgeContent.class);
        // Modifier strings are hex: "1" is public, and "14" is protected (0x04) plus final (0x10).
        // The trailing number is the source line reported for the join point. Type and parameter
        // name strings must match the real signature.
-       setContentIdPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "setContentId", "com.seldevia.fc.commands.admin.impl.ApplyPurgeContent", "com.seldevia.fc.common.IDfId", "contentId", "", "void"), 13);
-       getAdminMethodNamePoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("14", "getAdminMethodName", "com.seldevia.fc.commands.admin.impl.ApplyPurgeContent", "", "", "", "java.lang.String"), 18);
+       setContentIdPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setContentId", "com.seldevia.fc.commands.admin.impl.ApplyPurgeContent", "com.seldevia.fc.common.IDfId", "contentId", "", "void"), 13);
+       getAdminMethodNamePoint = factory.makeSJP("method-execution", factory.makeMethodSig("14", "getAdminMethodName", "com.seldevia.fc.commands.admin.impl.ApplyPurgeContent", "", "", "", "java.lang.String"), 18);
        // Constructors use the "initialization" kind, not "method-execution".
-       constructorPoint = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.fc.commands.admin.impl.ApplyPurgeContent", "", "", ""), 9);
+       constructorPoint = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.commands.admin.impl.ApplyPurgeContent", "", "", ""), 9);
     }
 
 }

@@ -30,28 +30,28 @@ public class ApplyReapplyPermission extends AdminApplyCommand
      * The constructor does no work of its own. Before and after-returning tracing fire back to
      * back, and any throw is reported and rethrown.
      */
-    public ApplyReapplyPermission() { JoinPoint localJoinPoint1 = null;
+    public ApplyReapplyPermission() { JoinPoint joinPoint = null;
        try {
           if (BaseTracingAspect.ajc$if$2baad72c()) {
              TracingAspect aspect = TracingAspect.aspectOf();
-             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(constructorPoint, this, this);
-             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
+             if (joinPoint == null) joinPoint = Factory.makeJP(constructorPoint, this, this);
+             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
           }
 
           if (BaseTracingAspect.ajc$if$2baad72c()) {
              TracingAspect aspect = TracingAspect.aspectOf();
-             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(constructorPoint, this, this);
-             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(localJoinPoint1);
+             if (joinPoint == null) joinPoint = Factory.makeJP(constructorPoint, this, this);
+             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
           }
        }
-       catch (Throwable localThrowable1)
+       catch (Throwable throwable)
        {
           if (BaseTracingAspect.ajc$if$2baad72c()) {
              TracingAspect aspect = TracingAspect.aspectOf();
-             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(constructorPoint, this, this);
-             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable1, localJoinPoint1);
+             if (joinPoint == null) joinPoint = Factory.makeJP(constructorPoint, this, this);
+             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
           }
-          throw localThrowable1;
+          throw throwable;
        }
     }
 
@@ -60,14 +60,14 @@ public class ApplyReapplyPermission extends AdminApplyCommand
     {
        // Built lazily and shared by all three tracing calls below, so a single join point
        // describes the whole call.
-       JoinPoint localJoinPoint1 = null;
+       JoinPoint joinPoint = null;
        try {
           if (BaseTracingAspect.ajc$if$2baad72c()) {
              TracingAspect aspect = TracingAspect.aspectOf();
              // Conversions.intObject boxes the int so it can be recorded among the join point's
              // arguments.
-             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(setLimitErrorsPoint, (Object) this, (Object) this, Conversions.intObject(errors));
-             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
+             if (joinPoint == null) joinPoint = Factory.makeJP(setLimitErrorsPoint, (Object) this, (Object) this, Conversions.intObject(errors));
+             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
           }
 
           // No range check: zero, negative and very large values all reach the LIMIT_ERRORS
@@ -77,16 +77,16 @@ public class ApplyReapplyPermission extends AdminApplyCommand
           Object localObject2 = null;
           if (BaseTracingAspect.ajc$if$2baad72c()) {
              TracingAspect aspect = TracingAspect.aspectOf();
-             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(setLimitErrorsPoint, (Object) this, (Object) this, Conversions.intObject(errors));
-             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject2, localJoinPoint1);
+             if (joinPoint == null) joinPoint = Factory.makeJP(setLimitErrorsPoint, (Object) this, (Object) this, Conversions.intObject(errors));
+             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject2, joinPoint);
           }
        }
        catch (Throwable tmp131)
        {
           if (BaseTracingAspect.ajc$if$2baad72c()) {
              TracingAspect aspect = TracingAspect.aspectOf();
-             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(setLimitErrorsPoint, (Object) this, (Object) this, Conversions.intObject(errors));
-             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(tmp131, localJoinPoint1);
+             if (joinPoint == null) joinPoint = Factory.makeJP(setLimitErrorsPoint, (Object) this, (Object) this, Conversions.intObject(errors));
+             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(tmp131, joinPoint);
           }
           // The exception is rethrown after tracing sees it, so callers get the original
           // throwable.
@@ -97,12 +97,12 @@ public class ApplyReapplyPermission extends AdminApplyCommand
     @Override
     protected final String getAdminMethodName()
     {
-       JoinPoint localJoinPoint1 = null;
+       JoinPoint joinPoint = null;
        try {
           if (BaseTracingAspect.ajc$if$2baad72c()) {
              TracingAspect aspect = TracingAspect.aspectOf();
-             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(getAdminMethodNamePoint, this, this);
-             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
+             if (joinPoint == null) joinPoint = Factory.makeJP(getAdminMethodNamePoint, this, this);
+             aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
           }
 
           // This string is both returned and reported to tracing, so keep the two in step.
@@ -110,8 +110,8 @@ public class ApplyReapplyPermission extends AdminApplyCommand
           String localObject = "REAPPLY_PERMISSION";
           if (BaseTracingAspect.ajc$if$2baad72c()) {
              TracingAspect aspect = TracingAspect.aspectOf();
-             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(getAdminMethodNamePoint, this, this);
-             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, localJoinPoint1);
+             if (joinPoint == null) joinPoint = Factory.makeJP(getAdminMethodNamePoint, this, this);
+             aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, joinPoint);
           }
           return str;
        }
@@ -119,8 +119,8 @@ public class ApplyReapplyPermission extends AdminApplyCommand
        {
           if (BaseTracingAspect.ajc$if$2baad72c()) {
              TracingAspect aspect = TracingAspect.aspectOf();
-             if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(getAdminMethodNamePoint, this, this);
-             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(tmp113, localJoinPoint1);
+             if (joinPoint == null) joinPoint = Factory.makeJP(getAdminMethodNamePoint, this, this);
+             aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(tmp113, joinPoint);
           }
           throw tmp113;
        }
@@ -129,12 +129,12 @@ public class ApplyReapplyPermission extends AdminApplyCommand
     // Static join points used by the tracing aspect
     private static void initJoinPoints()
     {
-       Factory localFactory = new Factory("ApplyReapplyPermission.java", ApplyReapplyPermission.class);
+       Factory factory = new Factory("ApplyReapplyPermission.java", ApplyReapplyPermission.class);
        // "14" is hex for protected (0x04) plus final (0x10), and "1" is public. The last argument
        // is the source line tied to the join point. "int" and "errors" must match the setter's
        // parameter.
-       setLimitErrorsPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "setLimitErrors", "com.seldevia.fc.commands.admin.impl.ApplyReapplyPermission", "int", "errors", "", "void"), 14);
-       getAdminMethodNamePoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("14", "getAdminMethodName", "com.seldevia.fc.commands.admin.impl.ApplyReapplyPermission", "", "", "", "java.lang.String"), 19);
-       constructorPoint = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.fc.commands.admin.impl.ApplyReapplyPermission", "", "", ""), 8);
+       setLimitErrorsPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setLimitErrors", "com.seldevia.fc.commands.admin.impl.ApplyReapplyPermission", "int", "errors", "", "void"), 14);
+       getAdminMethodNamePoint = factory.makeSJP("method-execution", factory.makeMethodSig("14", "getAdminMethodName", "com.seldevia.fc.commands.admin.impl.ApplyReapplyPermission", "", "", "", "java.lang.String"), 19);
+       constructorPoint = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.commands.admin.impl.ApplyReapplyPermission", "", "", ""), 8);
     }
 }

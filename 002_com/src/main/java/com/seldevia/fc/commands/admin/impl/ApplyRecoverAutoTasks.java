@@ -31,47 +31,47 @@ public class ApplyRecoverAutoTasks extends AdminApplyCommand
   {
     // Created only if tracing is on, then shared, so before, after-returning and after-throwing
     // all see the same join point.
-    JoinPoint localJoinPoint1 = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(constructorPoint, this, this);
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
+        if (joinPoint == null) joinPoint = Factory.makeJP(constructorPoint, this, this);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // The tracing switch is checked again because it can flip between the two calls.
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(constructorPoint, this, this);
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(localJoinPoint1);
+        if (joinPoint == null) joinPoint = Factory.makeJP(constructorPoint, this, this);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(constructorPoint, this, this);
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint1);
+        if (joinPoint == null) joinPoint = Factory.makeJP(constructorPoint, this, this);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       // Reported to tracing, then rethrown unchanged.
-      throw localThrowable;
+      throw throwable;
     }
   }
 
   @Override
   public void setServerConfigName(String serverConfigName)
   {
-    JoinPoint localJoinPoint1 = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(setServerConfigNamePoint, this, this, serverConfigName);
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
+        if (joinPoint == null) joinPoint = Factory.makeJP(setServerConfigNamePoint, this, this, serverConfigName);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // A null or empty name is passed to SERVER_CONFIG_NAME as is, with no check here.
       setString("SERVER_CONFIG_NAME", serverConfigName);
@@ -80,33 +80,33 @@ public class ApplyRecoverAutoTasks extends AdminApplyCommand
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(setServerConfigNamePoint, this, this, serverConfigName);
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, localJoinPoint1);
+        if (joinPoint == null) joinPoint = Factory.makeJP(setServerConfigNamePoint, this, this, serverConfigName);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, joinPoint);
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(setServerConfigNamePoint, this, this, serverConfigName);
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint1);
+        if (joinPoint == null) joinPoint = Factory.makeJP(setServerConfigNamePoint, this, this, serverConfigName);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
   @Override
   protected final String getAdminMethodName()
   {
-    JoinPoint localJoinPoint1 = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(getAdminMethodNamePoint, this, this);
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
+        if (joinPoint == null) joinPoint = Factory.makeJP(getAdminMethodNamePoint, this, this);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // Returned and reported to tracing as the same constant, so change both lines together.
       String str = "RECOVER_AUTO_TASKS";
@@ -114,32 +114,32 @@ public class ApplyRecoverAutoTasks extends AdminApplyCommand
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(getAdminMethodNamePoint, this, this);
-        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, localJoinPoint1);
+        if (joinPoint == null) joinPoint = Factory.makeJP(getAdminMethodNamePoint, this, this);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, joinPoint);
       }
       return str;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (localJoinPoint1 == null) localJoinPoint1 = Factory.makeJP(getAdminMethodNamePoint, this, this);
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint1);
+        if (joinPoint == null) joinPoint = Factory.makeJP(getAdminMethodNamePoint, this, this);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
 
   // Static join points used by the tracing aspect
   private static void initJoinPoints()
   {
-    Factory localFactory = new Factory("ApplyRecoverAutoTasks.java", ApplyRecoverAutoTasks.class);
+    Factory factory = new Factory("ApplyRecoverAutoTasks.java", ApplyRecoverAutoTasks.class);
     // Modifiers are hex: "1" is public, and "14" is protected (0x04) plus final (0x10). The
     // trailing number is the reported source line. Parameter type and name must match
     // setServerConfigName.
-    setServerConfigNamePoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "setServerConfigName", "com.seldevia.fc.commands.admin.impl.ApplyRecoverAutoTasks", "java.lang.String", "serverConfigName", "", "void"), 13);
-    getAdminMethodNamePoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("14", "getAdminMethodName", "com.seldevia.fc.commands.admin.impl.ApplyRecoverAutoTasks", "", "", "", "java.lang.String"), 18);
-    constructorPoint = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.fc.commands.admin.impl.ApplyRecoverAutoTasks", "", "", ""), 9);
+    setServerConfigNamePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setServerConfigName", "com.seldevia.fc.commands.admin.impl.ApplyRecoverAutoTasks", "java.lang.String", "serverConfigName", "", "void"), 13);
+    getAdminMethodNamePoint = factory.makeSJP("method-execution", factory.makeMethodSig("14", "getAdminMethodName", "com.seldevia.fc.commands.admin.impl.ApplyRecoverAutoTasks", "", "", "", "java.lang.String"), 18);
+    constructorPoint = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.commands.admin.impl.ApplyRecoverAutoTasks", "", "", ""), 9);
   }
 }

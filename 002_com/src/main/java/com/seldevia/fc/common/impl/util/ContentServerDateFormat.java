@@ -42,24 +42,24 @@ public final class ContentServerDateFormat {
      * from one of these statics.
      */
     private static void ajc$preClinit() {
-        Factory localFactory = new Factory("ContentServerDateFormat.java", ContentServerDateFormat.class);
-        getJavaPatternJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("9", "getJavaPattern",
+        Factory factory = new Factory("ContentServerDateFormat.java", ContentServerDateFormat.class);
+        getJavaPatternJp = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getJavaPattern",
                 "com.seldevia.fc.common.impl.util.ContentServerDateFormat", "java.lang.String", "pattern", "",
                 "java.lang.String"), 29);
 
-        getContentServerPatternJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("9",
+        getContentServerPatternJp = factory.makeSJP("method-execution", factory.makeMethodSig("9",
                 "getContentServerPattern", "com.seldevia.fc.common.impl.util.ContentServerDateFormat",
                 "java.lang.String", "javaPattern", "", "java.lang.String"), 34);
 
-        addPatternJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("a", "addPattern",
+        addPatternJp = factory.makeSJP("method-execution", factory.makeMethodSig("a", "addPattern",
                 "com.seldevia.fc.common.impl.util.ContentServerDateFormat",
                 "java.lang.String:java.lang.String", "contentServerPattern:javaPattern", "", "void"), 39);
 
-        getKnownContentServerFormatsJp = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("9",
+        getKnownContentServerFormatsJp = factory.makeSJP("method-execution", factory.makeMethodSig("9",
                 "getKnownContentServerFormats", "com.seldevia.fc.common.impl.util.ContentServerDateFormat", "", "",
                 "", "java.lang.Iterable"), 45);
 
-        constructorJp = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1",
+        constructorJp = factory.makeSJP("initialization", factory.makeConstructorSig("1",
                 "com.seldevia.fc.common.impl.util.ContentServerDateFormat", "", "", ""), 25);
     }
 

@@ -129,12 +129,12 @@ static {
  }
 
  private static void initJoinPoints() {
-   Factory localFactory = new Factory("DfDbMultOp.java", DfDbMultOp.class);
+   Factory factory = new Factory("DfDbMultOp.java", DfDbMultOp.class);
    // These strings must match the real declarations. If jjtAccept or a constructor changes its
    // parameter types or names, update the matching string, or traces keep showing the old
    // signature.
-   jjtAcceptJoinPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "jjtAccept", "com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDbMultOp", "com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDocbasicParserVisitor:java.lang.Object", "visitor:data", "", "java.lang.Object"), 17);
-   intCtorJoinPoint = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDbMultOp", "int", "id", ""), 8);
-   parserCtorJoinPoint = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDbMultOp", "com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDocbasicParser:int", "p:id", ""), 12);
+   jjtAcceptJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "jjtAccept", "com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDbMultOp", "com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDocbasicParserVisitor:java.lang.Object", "visitor:data", "", "java.lang.Object"), 17);
+   intCtorJoinPoint = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDbMultOp", "int", "id", ""), 8);
+   parserCtorJoinPoint = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDbMultOp", "com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDocbasicParser:int", "p:id", ""), 12);
  }
 }

@@ -128,11 +128,11 @@ static {
  }
 
  private static void initJoinPoints() {
-   Factory localFactory = new Factory("DfDbNull.java", DfDbNull.class);
+   Factory factory = new Factory("DfDbNull.java", DfDbNull.class);
    // Keep these strings in step with the declarations. A change to the parameter types or names of
    // jjtAccept or a constructor must be mirrored here, or traces keep the old signature.
-   jjtAcceptJoinPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "jjtAccept", "com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDbNull", "com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDocbasicParserVisitor:java.lang.Object", "visitor:data", "", "java.lang.Object"), 17);
-   intCtorJoinPoint = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDbNull", "int", "id", ""), 8);
-   parserCtorJoinPoint = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDbNull", "com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDocbasicParser:int", "p:id", ""), 12);
+   jjtAcceptJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "jjtAccept", "com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDbNull", "com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDocbasicParserVisitor:java.lang.Object", "visitor:data", "", "java.lang.Object"), 17);
+   intCtorJoinPoint = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDbNull", "int", "id", ""), 8);
+   parserCtorJoinPoint = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDbNull", "com.seldevia.fc.expr.impl.lang.docbasic.parser.DfDocbasicParser:int", "p:id", ""), 12);
  }
 }

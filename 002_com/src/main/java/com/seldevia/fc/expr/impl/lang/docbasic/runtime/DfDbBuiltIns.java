@@ -941,7 +941,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 			}
 
 			return localDfDbVariant1;
-		} catch (Throwable localThrowable) {
+		} catch (Throwable thrown) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (thisJoinPoint_2 == null) {
@@ -949,9 +949,9 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 							vIntervalStr, vDate);
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						localThrowable, thisJoinPoint_2);
+						thrown, thisJoinPoint_2);
 			}
-			throw localThrowable;
+			throw thrown;
 		}
 	}
 
@@ -1021,7 +1021,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 			}
 
 			return localDfDbVariant1;
-		} catch (Throwable localThrowable) {
+		} catch (Throwable thrown) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (thisJoinPoint_3 == null) {
@@ -1029,9 +1029,9 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 							new Object[] { vYear, vMonth, vDay });
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						localThrowable, thisJoinPoint_3);
+						thrown, thisJoinPoint_3);
 			}
-			throw localThrowable;
+			throw thrown;
 		}
 	}
 
@@ -1090,16 +1090,16 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 			}
 
 			return localDfDbVariant1;
-		} catch (Throwable localThrowable) {
+		} catch (Throwable thrown) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (thisJoinPoint_4 == null) {
 					thisJoinPoint_4 = Factory.makeJP(ajc$tjp_34, null, null, v);
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						localThrowable, thisJoinPoint_4);
+						thrown, thisJoinPoint_4);
 			}
-			throw localThrowable;
+			throw thrown;
 		}
 	}
 
@@ -1144,16 +1144,16 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 			}
 
 			return localDfDbVariant1;
-		} catch (Throwable localThrowable) {
+		} catch (Throwable thrown) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (thisJoinPoint_5 == null) {
 					thisJoinPoint_5 = Factory.makeJP(ajc$tjp_35, null, null, vDate);
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						localThrowable, thisJoinPoint_5);
+						thrown, thisJoinPoint_5);
 			}
-			throw localThrowable;
+			throw thrown;
 		}
 	}
 
@@ -1195,7 +1195,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 			}
 
 			return localDfDbVariant1;
-		} catch (Throwable localThrowable) {
+		} catch (Throwable thrown) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (thisJoinPoint_6 == null) {
@@ -1203,9 +1203,9 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 							new Object[] { vCost, vSalvage, vLife, vPeriod });
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						localThrowable, thisJoinPoint_6);
+						thrown, thisJoinPoint_6);
 			}
-			throw localThrowable;
+			throw thrown;
 		}
 	}
 
@@ -1243,7 +1243,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 			}
 
 			return localDfDbVariant1;
-		} catch (Throwable localThrowable) {
+		} catch (Throwable thrown) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (thisJoinPoint_7 == null) {
@@ -1251,9 +1251,9 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 							vApp, vTopic);
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						localThrowable, thisJoinPoint_7);
+						thrown, thisJoinPoint_7);
 			}
-			throw localThrowable;
+			throw thrown;
 		}
 	}
 
@@ -1291,7 +1291,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 			}
 
 			return localDfDbVariant1;
-		} catch (Throwable localThrowable) {
+		} catch (Throwable thrown) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (thisJoinPoint_8 == null) {
@@ -1299,9 +1299,9 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 							vChannel, vDataItem);
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						localThrowable, thisJoinPoint_8);
+						thrown, thisJoinPoint_8);
 			}
-			throw localThrowable;
+			throw thrown;
 		}
 	}
 
@@ -1340,7 +1340,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 			}
 
 			return localDfDbVariant1;
-		} catch (Throwable localThrowable) {
+		} catch (Throwable thrown) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (thisJoinPoint_9 == null) {
@@ -1348,9 +1348,9 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 							vChannel, vDataItem);
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						localThrowable, thisJoinPoint_9);
+						thrown, thisJoinPoint_9);
 			}
-			throw localThrowable;
+			throw thrown;
 		}
 	}
 
@@ -1388,7 +1388,7 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 			}
 
 			return localDfDbVariant1;
-		} catch (Throwable localThrowable) {
+		} catch (Throwable thrown) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (thisJoinPoint_10 == null) {
@@ -1396,9 +1396,9 @@ public final class DfDbBuiltIns implements IDfDbOverrideIds
 							vFileSpec, vAttrs);
 				}
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-						localThrowable, thisJoinPoint_10);
+						thrown, thisJoinPoint_10);
 			}
-			throw localThrowable;
+			throw thrown;
 		}
 	}
 

@@ -1507,80 +1507,80 @@ final class DfDbNullVariant
   {
     // The Factory records the source file name and class so trace output can locate each join
     // point.
-    Factory localFactory = new Factory("DfDbNullVariant.java", DfDbNullVariant.class);
+    Factory factory = new Factory("DfDbNullVariant.java", DfDbNullVariant.class);
     // The signature strings must match the real method: modifiers, name, declaring class,
     // parameter types, parameter names, exceptions and return type. "1" is the public modifier bit
     // as defined in java.lang.reflect.Modifier.
-    ajc$tjp_0 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "getTypeName", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "java.lang.String"), 16);
+    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTypeName", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "java.lang.String"), 16);
     
-    ajc$tjp_1 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "toBoolean", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "boolean"), 21);
+    ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "toBoolean", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "boolean"), 21);
     
-    ajc$tjp_10 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "isNull", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "boolean"), 75);
+    ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isNull", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "boolean"), 75);
     
-    ajc$tjp_11 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "xor", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 82);
+    ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "xor", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 82);
     
-    ajc$tjp_12 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "imp", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 87);
+    ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "imp", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 87);
     
-    ajc$tjp_13 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "eqv", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 109);
+    ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "eqv", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 109);
     
-    ajc$tjp_14 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "or", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 114);
+    ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "or", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 114);
     
-    ajc$tjp_15 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "and", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 159);
+    ajc$tjp_15 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "and", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 159);
     
-    ajc$tjp_16 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "exponent", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 200);
+    ajc$tjp_16 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "exponent", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 200);
     
-    ajc$tjp_17 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "ampersand", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 205);
+    ajc$tjp_17 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "ampersand", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 205);
     
-    ajc$tjp_18 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "mod", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 213);
+    ajc$tjp_18 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "mod", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 213);
     
-    ajc$tjp_19 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "divideBy", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 218);
+    ajc$tjp_19 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "divideBy", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 218);
     
-    ajc$tjp_2 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "toDbInteger", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "short"), 26);
+    ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "toDbInteger", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "short"), 26);
     
-    ajc$tjp_20 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "intDivide", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 223);
+    ajc$tjp_20 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "intDivide", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 223);
     
-    ajc$tjp_21 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "multiplyBy", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 228);
+    ajc$tjp_21 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "multiplyBy", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 228);
     
-    ajc$tjp_22 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "minus", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 233);
+    ajc$tjp_22 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "minus", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 233);
     
-    ajc$tjp_23 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "plus", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 238);
+    ajc$tjp_23 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "plus", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 238);
     
-    ajc$tjp_24 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "equal", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 245);
+    ajc$tjp_24 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "equal", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 245);
     
-    ajc$tjp_25 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "notEqual", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 250);
+    ajc$tjp_25 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "notEqual", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 250);
     
-    ajc$tjp_26 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "lessThan", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 254);
+    ajc$tjp_26 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "lessThan", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 254);
     
-    ajc$tjp_27 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "greaterThan", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 259);
+    ajc$tjp_27 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "greaterThan", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 259);
     
-    ajc$tjp_28 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "lessEqual", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 264);
+    ajc$tjp_28 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "lessEqual", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 264);
     
-    ajc$tjp_29 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "greaterEqual", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 269);
+    ajc$tjp_29 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "greaterEqual", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 269);
 
-    ajc$tjp_3 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "toDbLong", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "int"), 31);
+    ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "toDbLong", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "int"), 31);
     
-    ajc$tjp_30 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "not", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 276);
+    ajc$tjp_30 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "not", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 276);
     
-    ajc$tjp_31 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "unaryMinus", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 281);
+    ajc$tjp_31 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "unaryMinus", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 281);
     
-    ajc$tjp_32 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "like", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 288);
+    ajc$tjp_32 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "like", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant", "v", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 288);
 
     // The constructor is package-private, so its modifier string is "0". It is recorded as an
     // initialization join point, not a method execution.
-    ajc$tjp_33 = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("0", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", ""), 12);
+    ajc$tjp_33 = factory.makeSJP("initialization", factory.makeConstructorSig("0", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", ""), 12);
 
-    ajc$tjp_4 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "toDbSingle", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "float"), 36);
+    ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "toDbSingle", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "float"), 36);
     
-    ajc$tjp_5 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "toDbDouble", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "double"), 41);
+    ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "toDbDouble", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "double"), 41);
     
-    ajc$tjp_6 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "toDate", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 46);
+    ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "toDate", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 46);
     
     // The parameter type and name "bStrictFormat" here must stay in step with the two-argument
     // toDate overload. They are what separates its descriptor from tjp_6.
-    ajc$tjp_7 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "toDate", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "boolean", "bStrictFormat", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 51);
+    ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "toDate", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "boolean", "bStrictFormat", "", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbVariant"), 51);
     
-    ajc$tjp_8 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "isTrue", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "boolean"), 64);
+    ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isTrue", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "boolean"), 64);
     
-    ajc$tjp_9 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "isFalse", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "boolean"), 70);
+    ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isFalse", "com.seldevia.fc.expr.impl.lang.docbasic.runtime.DfDbNullVariant", "", "", "", "boolean"), 70);
   }
 }
