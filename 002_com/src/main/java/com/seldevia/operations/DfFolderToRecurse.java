@@ -15,7 +15,7 @@ class DfFolderToRecurse
      */
     DfFolderToRecurse(IDfFolder folderId, DfOperationNode newNode)
     {
-        Throwable localThrowable = null;
+        Throwable thrown = null;
         try
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -32,7 +32,7 @@ class DfFolderToRecurse
         }
         catch(Throwable throwable)
         {
-            localThrowable = throwable;
+            thrown = throwable;
             // The body declares no checked exceptions, so anything caught is an Error or a
             // RuntimeException.
             if(throwable instanceof Error)
@@ -42,7 +42,7 @@ class DfFolderToRecurse
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit(getClass().getName(), 192, getClass(), this, localThrowable);
+                DfTracer.traceMethodExit(getClass().getName(), 192, getClass(), this, thrown);
         }
     }
 

@@ -234,20 +234,20 @@ public class DfOperationMonitor extends DfObject
 
   // Builds the static join point descriptors used by the tracing aspect
   private static void ajc$preClinit() {
-    Factory localFactory = new Factory("DfOperationMonitor.java", DfOperationMonitor.class);
+    Factory factory = new Factory("DfOperationMonitor.java", DfOperationMonitor.class);
 
     // The modifier strings "1" and "4" are the java.lang.reflect.Modifier bits for public and
     // protected. Keep them in step with the declarations if a method's access changes.
-    ajc$tjp_0 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "reportError", "com.seldevia.operations.DfOperationMonitor", "com.seldevia.operations.IDfOperationError", "error", "com.seldevia.fc.common.DfException", "int"), 46);
+    ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "reportError", "com.seldevia.operations.DfOperationMonitor", "com.seldevia.operations.IDfOperationError", "error", "com.seldevia.fc.common.DfException", "int"), 46);
 
-    ajc$tjp_1 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "getYesNoAnswer", "com.seldevia.operations.DfOperationMonitor", "com.seldevia.operations.IDfOperationError", "question", "com.seldevia.fc.common.DfException", "int"), 66);
+    ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getYesNoAnswer", "com.seldevia.operations.DfOperationMonitor", "com.seldevia.operations.IDfOperationError", "question", "com.seldevia.fc.common.DfException", "int"), 66);
 
     // Parameter types and names are colon-separated and must line up one to one with the
     // signature; here that is five entries each.
-    ajc$tjp_2 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "progressReport", "com.seldevia.operations.DfOperationMonitor", "com.seldevia.operations.IDfOperation:int:com.seldevia.operations.IDfOperationStep:int:com.seldevia.operations.IDfOperationNode", "operation:operationPercentDone:step:stepPercentDone:node", "com.seldevia.fc.common.DfException", "int"), 74);
+    ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "progressReport", "com.seldevia.operations.DfOperationMonitor", "com.seldevia.operations.IDfOperation:int:com.seldevia.operations.IDfOperationStep:int:com.seldevia.operations.IDfOperationNode", "operation:operationPercentDone:step:stepPercentDone:node", "com.seldevia.fc.common.DfException", "int"), 74);
 
-    ajc$tjp_3 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("4", "getClassName", "com.seldevia.operations.DfOperationMonitor", "", "", "", "java.lang.String"), 80);
+    ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "getClassName", "com.seldevia.operations.DfOperationMonitor", "", "", "", "java.lang.String"), 80);
 
-    ajc$tjp_4 = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.operations.DfOperationMonitor", "", "", ""), 30);
+    ajc$tjp_4 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.operations.DfOperationMonitor", "", "", ""), 30);
   }
 }

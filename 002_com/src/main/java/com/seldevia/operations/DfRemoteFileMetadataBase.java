@@ -58,10 +58,10 @@ public abstract class DfRemoteFileMetadataBase
 
   // Builds the static join point descriptor used by the tracing aspect
   private static void ajc$preClinit() {
-    Factory localFactory = new Factory("DfRemoteFileMetadataBase.java", DfRemoteFileMetadataBase.class);
+    Factory factory = new Factory("DfRemoteFileMetadataBase.java", DfRemoteFileMetadataBase.class);
 
     // Modifier "1" marks the constructor as public, matching its declaration; keep the two in
     // step.
-    ajc$tjp_0 = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.operations.DfRemoteFileMetadataBase", "", "", ""), 7);
+    ajc$tjp_0 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.operations.DfRemoteFileMetadataBase", "", "", ""), 7);
   }
 }

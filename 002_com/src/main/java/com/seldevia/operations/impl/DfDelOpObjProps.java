@@ -304,20 +304,20 @@ public class DfDelOpObjProps extends DfOpObjProps
      */
     private static void initJoinPoints()
 	{
-    	Factory localFactory = new Factory("DfDelOpObjProps.java", DfDelOpObjProps.class);
+    	Factory factory = new Factory("DfDelOpObjProps.java", DfDelOpObjProps.class);
 
-    	tjpIsObjectDeleted = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "isObjectDeleted", "com.seldevia.operations.impl.DfDelOpObjProps", "", "", "", "boolean"), 32);
-    	tjpSetIsObjectDeleted = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "setIsObjectDeleted", "com.seldevia.operations.impl.DfDelOpObjProps", "boolean", "fIsObjDeleted", "",
+    	tjpIsObjectDeleted = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isObjectDeleted", "com.seldevia.operations.impl.DfDelOpObjProps", "", "", "", "boolean"), 32);
+    	tjpSetIsObjectDeleted = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setIsObjectDeleted", "com.seldevia.operations.impl.DfDelOpObjProps", "boolean", "fIsObjDeleted", "",
     			"void"), 37);
-    	tjpGetOrigObjId = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "getOrigObjId", "com.seldevia.operations.impl.DfDelOpObjProps", "", "", "", "com.seldevia.fc.common.IDfId"), 42);
-    	tjpSetOrigObjId = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "setOrigObjId", "com.seldevia.operations.impl.DfDelOpObjProps", "com.seldevia.fc.common.IDfId", "oId", "",
+    	tjpGetOrigObjId = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOrigObjId", "com.seldevia.operations.impl.DfDelOpObjProps", "", "", "", "com.seldevia.fc.common.IDfId"), 42);
+    	tjpSetOrigObjId = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setOrigObjId", "com.seldevia.operations.impl.DfDelOpObjProps", "com.seldevia.fc.common.IDfId", "oId", "",
     			"void"), 47);
-    	tjpGetCantDeleteException = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "getCantDeleteException", "com.seldevia.operations.impl.DfDelOpObjProps", "", "", "",
+    	tjpGetCantDeleteException = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCantDeleteException", "com.seldevia.operations.impl.DfDelOpObjProps", "", "", "",
     			"com.seldevia.fc.common.DfException"), 52);
-    	tjpSetCantDeleteException = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "setCantDeleteException", "com.seldevia.operations.impl.DfDelOpObjProps", "com.seldevia.fc.common.DfException", "e", "",
+    	tjpSetCantDeleteException = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setCantDeleteException", "com.seldevia.operations.impl.DfDelOpObjProps", "com.seldevia.fc.common.DfException", "e", "",
     			"void"), 57);
     	// The constructor is described as an "initialization" join point, not as
     	// "method-execution" like the accessors.
-    	tjpConstructor = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.operations.impl.DfDelOpObjProps", "", "", ""), 27);
+    	tjpConstructor = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.operations.impl.DfDelOpObjProps", "", "", ""), 27);
 	}
 }

@@ -559,14 +559,14 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
                                 thisJoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { name, publicId, systemId });
                             returnAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, thisJoint);
                         }
-                    } catch (Throwable localThrowable) {
+                    } catch (Throwable thrown) {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
                             TracingAspect throwAspect = TracingAspect.aspectOf();
                             if (thisJoint == null)
                                 thisJoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {name, publicId, systemId});
-                            throwAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, thisJoint);
+                            throwAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, thisJoint);
                         }
-                        throw localThrowable;
+                        throw thrown;
                     }
                 }
 

@@ -22,61 +22,61 @@ public class DfCdataAction {
 	}
 
 	public DfCdataAction() {
-		JoinPoint.StaticPart localStaticPart1 = constructor_execution;
+		JoinPoint.StaticPart staticPart = constructor_execution;
 		DfCdataAction localDfCdataAction1 = this;
 		DfCdataAction localDfCdataAction2 = this;
 		// The join point is built lazily and at most once per call, so the before and after advice
 		// receive the same object. It stays null while the BaseTracingAspect condition is false.
-		JoinPoint localJoinPoint1 = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
-				if (localJoinPoint1 == null)
-					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(staticPart,
 							localDfCdataAction1, localDfCdataAction2);
 				localTracingAspect1
-						.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
+						.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// The condition is checked again rather than remembered. If it changes during the
 			// call, the after advice can fire without a matching before, or the reverse.
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect localTracingAspect = TracingAspect.aspectOf();
-				if (localJoinPoint1 == null)
-					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(staticPart,
 							localDfCdataAction1, localDfCdataAction2);
-				localTracingAspect
-						.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(localJoinPoint1);
+				tracingAspect
+						.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 			}
 			return;
-		} catch (Throwable localThrowable) {
+		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-				if (localJoinPoint1 == null)
-					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(staticPart,
 							localDfCdataAction1, localDfCdataAction2);
 				localTracingAspect2
 						.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-								localThrowable, localJoinPoint1);
+								throwable, joinPoint);
 			}
-			throw localThrowable;
+			throw throwable;
 		}
 	}
 
 	public void start(DfContextStack paramDfContextStack) throws Exception {
-		JoinPoint.StaticPart localStaticPart1 = startCdata;
+		JoinPoint.StaticPart staticPart = startCdata;
 		DfCdataAction localDfCdataAction1 = this;
 		DfCdataAction localDfCdataAction2 = this;
 		DfContextStack localDfContextStack = paramDfContextStack;
-		JoinPoint localJoinPoint1 = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
-				if (localJoinPoint1 == null)
-					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(staticPart,
 							localDfCdataAction1, localDfCdataAction2,
 							localDfContextStack);
 				localTracingAspect1
-						.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
+						.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// A null stack throws NullPointerException here, which is reported as a throw and
 			// rethrown. Each start should be followed by an end on the same stack.
@@ -84,83 +84,83 @@ public class DfCdataAction {
 			// void method: the returned value reported to the aspect is null
 			Object localObject = null;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect localTracingAspect = TracingAspect.aspectOf();
-				if (localJoinPoint1 == null)
-					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(staticPart,
 							localDfCdataAction1, localDfCdataAction2,
 							localDfContextStack);
-				localTracingAspect
+				tracingAspect
 						.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-								localObject, localJoinPoint1);
+								localObject, joinPoint);
 			}
 			return;
-		} catch (Throwable localThrowable) {
+		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-				if (localJoinPoint1 == null)
-					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(staticPart,
 							localDfCdataAction1, localDfCdataAction2,
 							localDfContextStack);
 				localTracingAspect2
 						.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-								localThrowable, localJoinPoint1);
+								throwable, joinPoint);
 			}
-			throw localThrowable;
+			throw throwable;
 		}
 	}
 
 	public void end(DfContextStack paramDfContextStack) throws Exception {
-		JoinPoint.StaticPart localStaticPart1 = endCdata;
+		JoinPoint.StaticPart staticPart = endCdata;
 		DfCdataAction localDfCdataAction1 = this;
 		DfCdataAction localDfCdataAction2 = this;
 		DfContextStack localDfContextStack = paramDfContextStack;
-		JoinPoint localJoinPoint1 = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
-				if (localJoinPoint1 == null)
-					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(staticPart,
 							localDfCdataAction1, localDfCdataAction2,
 							localDfContextStack);
 				localTracingAspect1
-						.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
+						.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			paramDfContextStack.m_serializer.endCDATA();
 			// void method: the returned value reported to the aspect is null
 			Object localObject = null;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect localTracingAspect = TracingAspect.aspectOf();
-				if (localJoinPoint1 == null)
-					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(staticPart,
 							localDfCdataAction1, localDfCdataAction2,
 							localDfContextStack);
-				localTracingAspect
+				tracingAspect
 						.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-								localObject, localJoinPoint1);
+								localObject, joinPoint);
 			}
 			return;
-		} catch (Throwable localThrowable) {
+		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-				if (localJoinPoint1 == null)
-					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(staticPart,
 							localDfCdataAction1, localDfCdataAction2,
 							localDfContextStack);
 				localTracingAspect2
 						.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-								localThrowable, localJoinPoint1);
+								throwable, joinPoint);
 			}
-			throw localThrowable;
+			throw throwable;
 		}
 	}
 
 	private static void ajc$preClinit() {
-		Factory localFactory = new Factory("DfCdataAction.java",
+		Factory factory = new Factory("DfCdataAction.java",
 				DfCdataAction.class);
 		// These signature strings must match the real methods. After renaming start, end or their
 		// parameter, update them or traces show stale names. "1" is the public modifier flag.
-		startCdata = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "start", "com.seldevia.xml.common.DfCdataAction", "com.seldevia.xml.common.DfContextStack", "c", "java.lang.Exception", "void"), 20);
-		endCdata = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "end", "com.seldevia.xml.common.DfCdataAction", "com.seldevia.xml.common.DfContextStack", "c", "java.lang.Exception", "void"), 25);
-		constructor_execution = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.xml.common.DfCdataAction", "", "", ""), 16);
+		startCdata = factory.makeSJP("method-execution", factory.makeMethodSig("1", "start", "com.seldevia.xml.common.DfCdataAction", "com.seldevia.xml.common.DfContextStack", "c", "java.lang.Exception", "void"), 20);
+		endCdata = factory.makeSJP("method-execution", factory.makeMethodSig("1", "end", "com.seldevia.xml.common.DfCdataAction", "com.seldevia.xml.common.DfContextStack", "c", "java.lang.Exception", "void"), 25);
+		constructor_execution = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.xml.common.DfCdataAction", "", "", ""), 16);
 	}
 }

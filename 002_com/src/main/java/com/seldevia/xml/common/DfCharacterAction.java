@@ -23,66 +23,66 @@ public class DfCharacterAction {
 	}
 
 	public DfCharacterAction() {
-		JoinPoint.StaticPart localStaticPart1 = constructor_execution;
+		JoinPoint.StaticPart staticPart = constructor_execution;
 		DfCharacterAction localDfCharacterAction1 = this;
 		DfCharacterAction localDfCharacterAction2 = this;
-		JoinPoint localJoinPoint1 = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
-				if (localJoinPoint1 == null)
-					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(staticPart,
 							localDfCharacterAction1, localDfCharacterAction2);
 				localTracingAspect1
-						.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
+						.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect localTracingAspect = TracingAspect.aspectOf();
-				if (localJoinPoint1 == null)
-					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(staticPart,
 							localDfCharacterAction1, localDfCharacterAction2);
-				localTracingAspect
-						.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(localJoinPoint1);
+				tracingAspect
+						.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 			}
 			return;
-		} catch (Throwable localThrowable) {
+		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-				if (localJoinPoint1 == null)
-					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(staticPart,
 							localDfCharacterAction1, localDfCharacterAction2);
 				localTracingAspect2
 						.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-								localThrowable, localJoinPoint1);
+								throwable, joinPoint);
 			}
-			throw localThrowable;
+			throw throwable;
 		}
 	}
 
 	public void characters(DfContextStack paramDfContextStack,
 			char[] paramArrayOfChar, int paramInt1, int paramInt2)
 			throws SAXException {
-		JoinPoint.StaticPart localStaticPart1 = characters;
+		JoinPoint.StaticPart staticPart = characters;
 		DfCharacterAction localDfCharacterAction1 = this;
 		DfCharacterAction localDfCharacterAction2 = this;
 		DfContextStack localDfContextStack = paramDfContextStack;
 		char[] arrayOfChar = paramArrayOfChar;
 		int i = paramInt1;
 		int j = paramInt2;
-		JoinPoint localJoinPoint1 = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
 				// The int arguments are boxed only when a join point is built, so a call made
 				// while the condition is false allocates nothing for them.
-				if (localJoinPoint1 == null)
-					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(staticPart,
 							localDfCharacterAction1, localDfCharacterAction2,
 							new Object[] { localDfContextStack, arrayOfChar,
 									Conversions.intObject(i),
 									Conversions.intObject(j) });
 				localTracingAspect1
-						.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint1);
+						.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// Start and length are passed through unchanged, with no range check made in this
 			// method.
@@ -100,41 +100,41 @@ public class DfCharacterAction {
 			// void method: the returned value reported to the aspect is null
 			Object localObject = null;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect localTracingAspect = TracingAspect.aspectOf();
-				if (localJoinPoint1 == null)
-					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(staticPart,
 							localDfCharacterAction1, localDfCharacterAction2,
 							new Object[] { localDfContextStack, arrayOfChar,
 									Conversions.intObject(i),
 									Conversions.intObject(j) });
-				localTracingAspect
+				tracingAspect
 						.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-								localObject, localJoinPoint1);
+								localObject, joinPoint);
 			}
 			return;
-		} catch (Throwable localThrowable) {
+		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
-				if (localJoinPoint1 == null)
-					localJoinPoint1 = Factory.makeJP(localStaticPart1,
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(staticPart,
 							localDfCharacterAction1, localDfCharacterAction2,
 							new Object[] { localDfContextStack, arrayOfChar,
 									Conversions.intObject(i),
 									Conversions.intObject(j) });
 				localTracingAspect2
 						.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
-								localThrowable, localJoinPoint1);
+								throwable, joinPoint);
 			}
-			throw localThrowable;
+			throw throwable;
 		}
 	}
 
 	private static void ajc$preClinit() {
-		Factory localFactory = new Factory("DfCharacterAction.java",
+		Factory factory = new Factory("DfCharacterAction.java",
 				DfCharacterAction.class);
 		// The parameter types and names here must track the characters signature, or traced calls
 		// are labelled wrongly.
-		characters = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "characters", "com.seldevia.xml.common.DfCharacterAction", "com.seldevia.xml.common.DfContextStack:[C:int:int", "c:ch:start:length", "org.xml.sax.SAXException", "void"), 21);
-		constructor_execution = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.xml.common.DfCharacterAction", "", "", ""), 17);
+		characters = factory.makeSJP("method-execution", factory.makeMethodSig("1", "characters", "com.seldevia.xml.common.DfCharacterAction", "com.seldevia.xml.common.DfContextStack:[C:int:int", "c:ch:start:length", "org.xml.sax.SAXException", "void"), 21);
+		constructor_execution = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.xml.common.DfCharacterAction", "", "", ""), 17);
 	}
 }

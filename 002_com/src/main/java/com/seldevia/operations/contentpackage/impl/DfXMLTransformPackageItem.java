@@ -49,17 +49,17 @@ public class DfXMLTransformPackageItem
     super(xmlTransformPackage);
     // Built lazily and then shared by the before, after-returning and after-throwing hooks, so
     // tracing that is switched off never allocates a join point.
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       // Tracing can be switched on or off at runtime. The flag is checked again at each hook, so
       // one call may report only some of its events.
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(constructorPoint, this, this, xmlTransformPackage, input);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(constructorPoint, this, this, xmlTransformPackage, input);
         }
-        localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // These fields have no initializers, so they are already null here. The item starts with no
       // stylesheet, no output and no ideal file name until the setters are called.
@@ -69,59 +69,59 @@ public class DfXMLTransformPackageItem
       this.m_idealFileName = null;
       this.m_input = input;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(constructorPoint, this, this, xmlTransformPackage, input);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(constructorPoint, this, this, xmlTransformPackage, input);
         }
-        localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(localJoinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(constructorPoint, this, this, xmlTransformPackage, input);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(constructorPoint, this, this, xmlTransformPackage, input);
         }
-        localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
   
   @Override
   public IDfXMLTransformInput getInput()
   {
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getInputPoint, this, this);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getInputPoint, this, this);
         }
-        localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       IDfXMLTransformInput localIDfXMLTransformInput = this.m_input;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getInputPoint, this, this);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getInputPoint, this, this);
         }
-        localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localIDfXMLTransformInput, localJoinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localIDfXMLTransformInput, joinPoint);
       }
       return localIDfXMLTransformInput;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getInputPoint, this, this);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getInputPoint, this, this);
         }
-        localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
   
@@ -135,15 +135,15 @@ public class DfXMLTransformPackageItem
     // The argument is copied before the body runs, so every trace event for this call reports the
     // value as it was passed in.
     IDfXMLTransformStylesheet localIDfXMLTransformStylesheet = stylesheet;
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setStylesheetPoint, this, this, localIDfXMLTransformStylesheet);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setStylesheetPoint, this, this, localIDfXMLTransformStylesheet);
         }
-        localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       this.m_styleSheet = stylesheet;
       // Setting the dirty flag records that the item changed since it was last marked clean.
@@ -153,23 +153,23 @@ public class DfXMLTransformPackageItem
       // value.
       Object localObject = null;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setStylesheetPoint, this, this, localIDfXMLTransformStylesheet);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setStylesheetPoint, this, this, localIDfXMLTransformStylesheet);
         }
-        localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, localJoinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, joinPoint);
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setStylesheetPoint, this, this, localIDfXMLTransformStylesheet);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setStylesheetPoint, this, this, localIDfXMLTransformStylesheet);
         }
-        localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
   
@@ -179,36 +179,36 @@ public class DfXMLTransformPackageItem
   @Override
   public IDfXMLTransformStylesheet getStylesheet()
   {
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getStylesheetPoint, this, this);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getStylesheetPoint, this, this);
         }
-        localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       IDfXMLTransformStylesheet localIDfXMLTransformStylesheet = this.m_styleSheet;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getStylesheetPoint, this, this);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getStylesheetPoint, this, this);
         }
-        localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localIDfXMLTransformStylesheet, localJoinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localIDfXMLTransformStylesheet, joinPoint);
       }
       return localIDfXMLTransformStylesheet;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getStylesheetPoint, this, this);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getStylesheetPoint, this, this);
         }
-        localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
   
@@ -216,15 +216,15 @@ public class DfXMLTransformPackageItem
   public void setOutput(IDfXMLTransformOutput output)
   {
     IDfXMLTransformOutput localIDfXMLTransformOutput = output;
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setOutputPoint, this, this, localIDfXMLTransformOutput);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setOutputPoint, this, this, localIDfXMLTransformOutput);
         }
-        localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       this.m_output = output;
       // Marks the item dirty so that a change of output is noticed, in the same way as
@@ -232,23 +232,23 @@ public class DfXMLTransformPackageItem
       setIsDirty(true);
       Object localObject = null;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setOutputPoint, this, this, localIDfXMLTransformOutput);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setOutputPoint, this, this, localIDfXMLTransformOutput);
         }
-        localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, localJoinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, joinPoint);
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setOutputPoint, this, this, localIDfXMLTransformOutput);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setOutputPoint, this, this, localIDfXMLTransformOutput);
         }
-        localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
   
@@ -258,36 +258,36 @@ public class DfXMLTransformPackageItem
   @Override
   public IDfXMLTransformOutput getOutput()
   {
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getOutputPoint, this, this);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getOutputPoint, this, this);
         }
-        localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       IDfXMLTransformOutput localIDfXMLTransformOutput = this.m_output;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getOutputPoint, this, this);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getOutputPoint, this, this);
         }
-        localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localIDfXMLTransformOutput, localJoinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localIDfXMLTransformOutput, joinPoint);
       }
       return localIDfXMLTransformOutput;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getOutputPoint, this, this);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getOutputPoint, this, this);
         }
-        localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
   
@@ -295,15 +295,15 @@ public class DfXMLTransformPackageItem
   public void setIdealFileName(String fileName)
   {
     String str = fileName;
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setIdealFileNamePoint, this, this, str);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setIdealFileNamePoint, this, this, str);
         }
-        localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       this.m_idealFileName = fileName;
       // The file name is stored as given. It is not checked for null, empty text or path
@@ -311,23 +311,23 @@ public class DfXMLTransformPackageItem
       setIsDirty(true);
       Object localObject = null;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setIdealFileNamePoint, this, this, str);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setIdealFileNamePoint, this, this, str);
         }
-        localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, localJoinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, joinPoint);
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(setIdealFileNamePoint, this, this, str);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(setIdealFileNamePoint, this, this, str);
         }
-        localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
   
@@ -337,36 +337,36 @@ public class DfXMLTransformPackageItem
   @Override
   public String getIdealFileName()
   {
-    JoinPoint localJoinPoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getIdealFileNamePoint, this, this);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getIdealFileNamePoint, this, this);
         }
-        localTracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       String str = this.m_idealFileName;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getIdealFileNamePoint, this, this);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getIdealFileNamePoint, this, this);
         }
-        localTracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, localJoinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, joinPoint);
       }
       return str;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable throwable)
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect localTracingAspect = TracingAspect.aspectOf();
-        if (localJoinPoint == null) {
-          localJoinPoint = Factory.makeJP(getIdealFileNamePoint, this, this);
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
+        if (joinPoint == null) {
+          joinPoint = Factory.makeJP(getIdealFileNamePoint, this, this);
         }
-        localTracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw localThrowable;
+      throw throwable;
     }
   }
   
@@ -375,28 +375,28 @@ public class DfXMLTransformPackageItem
   {
     // The file name and class passed here identify where the join points come from in trace
     // output.
-    Factory localFactory = new Factory("DfXMLTransformPackageItem.java", DfXMLTransformPackageItem.class);
+    Factory factory = new Factory("DfXMLTransformPackageItem.java", DfXMLTransformPackageItem.class);
     
     // The modifier string "1" is Modifier.PUBLIC from java.lang.reflect. The type, name and return
     // strings must match the method they describe, because tracing prints them as its signature.
-    getInputPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "getInput", "com.seldevia.operations.contentpackage.impl.DfXMLTransformPackageItem", "", "", "", "com.seldevia.operations.contentpackage.IDfXMLTransformInput"), 22);
+    getInputPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getInput", "com.seldevia.operations.contentpackage.impl.DfXMLTransformPackageItem", "", "", "", "com.seldevia.operations.contentpackage.IDfXMLTransformInput"), 22);
     
-    setStylesheetPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "setStylesheet", "com.seldevia.operations.contentpackage.impl.DfXMLTransformPackageItem", "com.seldevia.operations.contentpackage.IDfXMLTransformStylesheet", "stylesheet", "", "void"), 27);
+    setStylesheetPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setStylesheet", "com.seldevia.operations.contentpackage.impl.DfXMLTransformPackageItem", "com.seldevia.operations.contentpackage.IDfXMLTransformStylesheet", "stylesheet", "", "void"), 27);
     
-    getStylesheetPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "getStylesheet", "com.seldevia.operations.contentpackage.impl.DfXMLTransformPackageItem", "", "", "", "com.seldevia.operations.contentpackage.IDfXMLTransformStylesheet"), 33);
+    getStylesheetPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getStylesheet", "com.seldevia.operations.contentpackage.impl.DfXMLTransformPackageItem", "", "", "", "com.seldevia.operations.contentpackage.IDfXMLTransformStylesheet"), 33);
     
-    setOutputPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "setOutput", "com.seldevia.operations.contentpackage.impl.DfXMLTransformPackageItem", "com.seldevia.operations.contentpackage.IDfXMLTransformOutput", "output", "", "void"), 38);
+    setOutputPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setOutput", "com.seldevia.operations.contentpackage.impl.DfXMLTransformPackageItem", "com.seldevia.operations.contentpackage.IDfXMLTransformOutput", "output", "", "void"), 38);
     
-    getOutputPoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "getOutput", "com.seldevia.operations.contentpackage.impl.DfXMLTransformPackageItem", "", "", "", "com.seldevia.operations.contentpackage.IDfXMLTransformOutput"), 44);
+    getOutputPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOutput", "com.seldevia.operations.contentpackage.impl.DfXMLTransformPackageItem", "", "", "", "com.seldevia.operations.contentpackage.IDfXMLTransformOutput"), 44);
     
-    setIdealFileNamePoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "setIdealFileName", "com.seldevia.operations.contentpackage.impl.DfXMLTransformPackageItem", "java.lang.String", "fileName", "", "void"), 49);
+    setIdealFileNamePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setIdealFileName", "com.seldevia.operations.contentpackage.impl.DfXMLTransformPackageItem", "java.lang.String", "fileName", "", "void"), 49);
     
-    getIdealFileNamePoint = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "getIdealFileName", "com.seldevia.operations.contentpackage.impl.DfXMLTransformPackageItem", "", "", "", "java.lang.String"), 55);
+    getIdealFileNamePoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIdealFileName", "com.seldevia.operations.contentpackage.impl.DfXMLTransformPackageItem", "", "", "", "java.lang.String"), 55);
     
     // Modifier "0" means no modifiers, which matches this package-private constructor. The
     // colon-separated parameter types and names must stay in the same order as the arguments given
     // to Factory.makeJP in the constructor.
-    constructorPoint = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("0", "com.seldevia.operations.contentpackage.impl.DfXMLTransformPackageItem", "com.seldevia.operations.contentpackage.IDfXMLTransformPackage:com.seldevia.operations.contentpackage.IDfXMLTransformInput", "xmlTransformPackage:input", ""), 58);
+    constructorPoint = factory.makeSJP("initialization", factory.makeConstructorSig("0", "com.seldevia.operations.contentpackage.impl.DfXMLTransformPackageItem", "com.seldevia.operations.contentpackage.IDfXMLTransformPackage:com.seldevia.operations.contentpackage.IDfXMLTransformInput", "xmlTransformPackage:input", ""), 58);
   }
   
   /**

@@ -146,15 +146,15 @@ public abstract class SessionSource {
          * initializer below guarantees that by running it at class initialization.
          */
         private static final void initJoinPoints() {
-            Factory localFactory = new Factory("SessionSource.java", SessionSource.OperationSessionSource.class);
+            Factory factory = new Factory("SessionSource.java", SessionSource.OperationSessionSource.class);
 
-            ajc$tjp_1 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "getSession", "com.seldevia.operations.impl.common.query.SessionSource$OperationSessionSource", "", "", "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.IDfSession"), 48);
+            ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSession", "com.seldevia.operations.impl.common.query.SessionSource$OperationSessionSource", "", "", "com.seldevia.fc.common.DfException", "com.seldevia.fc.client.IDfSession"), 48);
 
-            ajc$tjp_0 = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("2", "com.seldevia.operations.impl.common.query.SessionSource$OperationSessionSource", "com.seldevia.operations.impl.IOperation", "operation", ""), 43);
+            ajc$tjp_0 = factory.makeSJP("initialization", factory.makeConstructorSig("2", "com.seldevia.operations.impl.common.query.SessionSource$OperationSessionSource", "com.seldevia.operations.impl.IOperation", "operation", ""), 43);
 
             // The private constructor and the accessor constructor get separate descriptors, so a
             // trace shows which of the two built the object.
-            ajc$tjp_2 = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1000", "com.seldevia.operations.impl.common.query.SessionSource$OperationSessionSource", "com.seldevia.operations.impl.IOperation:com.seldevia.operations.impl.common.query.SessionSource$1", "x0:x1", ""), 43);
+            ajc$tjp_2 = factory.makeSJP("initialization", factory.makeConstructorSig("1000", "com.seldevia.operations.impl.common.query.SessionSource$OperationSessionSource", "com.seldevia.operations.impl.IOperation:com.seldevia.operations.impl.common.query.SessionSource$1", "x0:x1", ""), 43);
         }
 
         static
@@ -271,13 +271,13 @@ public abstract class SessionSource {
         }
 
         private static final void initJoinPoints() {
-            Factory localFactory = new Factory("SessionSource.java", SessionSource.SessionSessionSource.class);
+            Factory factory = new Factory("SessionSource.java", SessionSource.SessionSessionSource.class);
 
-            ajc$tjp_1 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "getSession", "com.seldevia.operations.impl.common.query.SessionSource$SessionSessionSource", "", "", "", "com.seldevia.fc.client.IDfSession"), 66);
+            ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSession", "com.seldevia.operations.impl.common.query.SessionSource$SessionSessionSource", "", "", "", "com.seldevia.fc.client.IDfSession"), 66);
 
-            ajc$tjp_0 = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("2", "com.seldevia.operations.impl.common.query.SessionSource$SessionSessionSource", "com.seldevia.fc.client.IDfSession", "session", ""), 61);
+            ajc$tjp_0 = factory.makeSJP("initialization", factory.makeConstructorSig("2", "com.seldevia.operations.impl.common.query.SessionSource$SessionSessionSource", "com.seldevia.fc.client.IDfSession", "session", ""), 61);
 
-            ajc$tjp_2 = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1000", "com.seldevia.operations.impl.common.query.SessionSource$SessionSessionSource", "com.seldevia.fc.client.IDfSession:com.seldevia.operations.impl.common.query.SessionSource$1", "x0:x1", ""), 61);
+            ajc$tjp_2 = factory.makeSJP("initialization", factory.makeConstructorSig("1000", "com.seldevia.operations.impl.common.query.SessionSource$SessionSessionSource", "com.seldevia.fc.client.IDfSession:com.seldevia.operations.impl.common.query.SessionSource$1", "x0:x1", ""), 61);
         }
 
         static
@@ -391,15 +391,15 @@ public abstract class SessionSource {
     }
 
     private static final void initJoinPoints() {
-        Factory localFactory = new Factory("SessionSource.java", SessionSource.class);
+        Factory factory = new Factory("SessionSource.java", SessionSource.class);
 
         // Order of these assignments does not matter; each descriptor depends only on the shared
         // Factory.
-        ajc$tjp_2 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("9", "getSessionSource", "com.seldevia.operations.impl.common.query.SessionSource", "com.seldevia.fc.client.IDfSession", "session", "", "com.seldevia.operations.impl.common.query.SessionSource"), 31);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getSessionSource", "com.seldevia.operations.impl.common.query.SessionSource", "com.seldevia.fc.client.IDfSession", "session", "", "com.seldevia.operations.impl.common.query.SessionSource"), 31);
 
-        ajc$tjp_1 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("9", "getSessionSource", "com.seldevia.operations.impl.common.query.SessionSource", "com.seldevia.operations.impl.IOperation", "operation", "", "com.seldevia.operations.impl.common.query.SessionSource"), 26);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getSessionSource", "com.seldevia.operations.impl.common.query.SessionSource", "com.seldevia.operations.impl.IOperation", "operation", "", "com.seldevia.operations.impl.common.query.SessionSource"), 26);
 
-        ajc$tjp_0 = localFactory.makeSJP("initialization", localFactory.makeConstructorSig("1", "com.seldevia.operations.impl.common.query.SessionSource", "", "", ""), 14);
+        ajc$tjp_0 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.operations.impl.common.query.SessionSource", "", "", ""), 14);
     }
 
     static
