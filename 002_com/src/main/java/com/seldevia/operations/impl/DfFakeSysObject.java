@@ -7949,36 +7949,36 @@ public class DfFakeSysObject implements IDfSysObject
     public IDfCollection getVdmPathDQL(IDfId rootId, boolean shortestPath, String parentType, String bindingLabel, String nodeSortBy) throws DfException {
         // This stays null unless tracing was on at entry. The catch block relies on that null to
         // know it must build the join point itself.
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             // Tracing is checked here and again in the catch block. It can be switched on between
             // the two checks, so either branch may run without the other.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 // Join point arguments are Objects, so the boolean is boxed. With more than two
                 // arguments, they go in an Object array in declaration order.
-                localJoinPoint = Factory.makeJP(ajc$tjp_329, this, this, new Object[]{rootId, Conversions.booleanObject(shortestPath), parentType, bindingLabel, nodeSortBy});
+                joinPoint = Factory.makeJP(ajc$tjp_329, this, this, new Object[]{rootId, Conversions.booleanObject(shortestPath), parentType, bindingLabel, nodeSortBy});
 
-                localAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Reached even when tracing is off. Disabling tracing changes only what is reported,
             // never the outcome of the call.
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             // Any throwable from the try block is reported here, including one raised by the
             // before-advice itself.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 // Tracing was off at entry but is on now, so the join point is built late with the
                 // same arguments.
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_329, this, this, new Object[]{rootId, Conversions.booleanObject(shortestPath), parentType, bindingLabel, nodeSortBy});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_329, this, this, new Object[]{rootId, Conversions.booleanObject(shortestPath), parentType, bindingLabel, nodeSortBy});
                 }
-                localAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // The original throwable is rethrown rather than wrapped, so callers see the same
             // exception whether or not tracing is on.
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -7987,24 +7987,24 @@ public class DfFakeSysObject implements IDfSysObject
      */
     @Override
     public IDfCollection getRouters(String additionalAttributes, String orderBy) throws DfException {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                localJoinPoint = Factory.makeJP(ajc$tjp_330, this, this, additionalAttributes, orderBy);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                joinPoint = Factory.makeJP(ajc$tjp_330, this, this, additionalAttributes, orderBy);
 
-                localAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_330, this, this, additionalAttributes, orderBy);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_330, this, this, additionalAttributes, orderBy);
                 }
-                localAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -8013,25 +8013,25 @@ public class DfFakeSysObject implements IDfSysObject
      */
     @Override
     public IDfVersionLabels getVersionLabels() throws DfException {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 // No-argument methods build the join point from the descriptor and this alone.
-                localJoinPoint = Factory.makeJP(ajc$tjp_331, this, this);
+                joinPoint = Factory.makeJP(ajc$tjp_331, this, this);
 
-                localAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_331, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_331, this, this);
                 }
-                localAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -8041,25 +8041,25 @@ public class DfFakeSysObject implements IDfSysObject
      */
     @Override
     public IDfVirtualDocument asVirtualDocument(String lateBindingValue, boolean followRootAssembly) throws DfException {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 // followRootAssembly is boxed so it can travel as an Object argument.
-                localJoinPoint = Factory.makeJP(ajc$tjp_332, this, this, lateBindingValue, Conversions.booleanObject(followRootAssembly));
+                joinPoint = Factory.makeJP(ajc$tjp_332, this, this, lateBindingValue, Conversions.booleanObject(followRootAssembly));
 
-                localAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_332, this, this, lateBindingValue, Conversions.booleanObject(followRootAssembly));
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_332, this, this, lateBindingValue, Conversions.booleanObject(followRootAssembly));
                 }
-                localAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -8068,24 +8068,24 @@ public class DfFakeSysObject implements IDfSysObject
      */
     @Override
     public boolean canDemote() throws DfException {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                localJoinPoint = Factory.makeJP(ajc$tjp_333, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                joinPoint = Factory.makeJP(ajc$tjp_333, this, this);
 
-                localAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_333, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_333, this, this);
                 }
-                localAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -8094,24 +8094,24 @@ public class DfFakeSysObject implements IDfSysObject
      */
     @Override
     public boolean isSuspended() throws DfException {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                localJoinPoint = Factory.makeJP(ajc$tjp_334, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                joinPoint = Factory.makeJP(ajc$tjp_334, this, this);
 
-                localAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_334, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_334, this, this);
                 }
-                localAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -8120,24 +8120,24 @@ public class DfFakeSysObject implements IDfSysObject
      */
     @Override
     public String getExceptionStateName() throws DfException {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                localJoinPoint = Factory.makeJP(ajc$tjp_335, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                joinPoint = Factory.makeJP(ajc$tjp_335, this, this);
 
-                localAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_335, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_335, this, this);
                 }
-                localAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -8146,24 +8146,24 @@ public class DfFakeSysObject implements IDfSysObject
      */
     @Override
     public String resolveAlias(String scopeAlias) throws DfException {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                localJoinPoint = Factory.makeJP(ajc$tjp_336, this, this, scopeAlias);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                joinPoint = Factory.makeJP(ajc$tjp_336, this, this, scopeAlias);
 
-                localAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_336, this, this, scopeAlias);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_336, this, this, scopeAlias);
                 }
-                localAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -8172,24 +8172,24 @@ public class DfFakeSysObject implements IDfSysObject
      */
     @Override
     public void mount(String path) throws DfException {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                localJoinPoint = Factory.makeJP(ajc$tjp_337, this, this, path);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                joinPoint = Factory.makeJP(ajc$tjp_337, this, this, path);
 
-                localAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_337, this, this, path);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_337, this, this, path);
                 }
-                localAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -8198,24 +8198,24 @@ public class DfFakeSysObject implements IDfSysObject
      */
     @Override
     public int getPermitEx(String name) throws DfException {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                localJoinPoint = Factory.makeJP(ajc$tjp_338, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                joinPoint = Factory.makeJP(ajc$tjp_338, this, this, name);
 
-                localAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_338, this, this, name);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_338, this, this, name);
                 }
-                localAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -8224,24 +8224,24 @@ public class DfFakeSysObject implements IDfSysObject
      */
     @Override
     public void lock() throws DfException {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                localJoinPoint = Factory.makeJP(ajc$tjp_339, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                joinPoint = Factory.makeJP(ajc$tjp_339, this, this);
 
-                localAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_339, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_339, this, this);
                 }
-                localAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -8250,47 +8250,47 @@ public class DfFakeSysObject implements IDfSysObject
      */
     @Override
     public void lockEx(boolean checkStamp) throws DfException {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 // The Object casts and boxing make checkStamp the single join point argument.
-                localJoinPoint = Factory.makeJP(ajc$tjp_340, (Object) this, (Object) this, Conversions.booleanObject(checkStamp));
+                joinPoint = Factory.makeJP(ajc$tjp_340, (Object) this, (Object) this, Conversions.booleanObject(checkStamp));
 
-                localAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_340, (Object) this, (Object) this, Conversions.booleanObject(checkStamp));
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_340, (Object) this, (Object) this, Conversions.booleanObject(checkStamp));
                 }
-                localAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
     public void zpobj_reserved4() {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                localJoinPoint = Factory.makeJP(ajc$tjp_341, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                joinPoint = Factory.makeJP(ajc$tjp_341, this, this);
 
-                localAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_341, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_341, this, this);
                 }
-                localAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -8298,24 +8298,24 @@ public class DfFakeSysObject implements IDfSysObject
      * Same pattern as zpobj_reserved4, with descriptor 342.
      */
     public void zsobj_reserved8() {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                localJoinPoint = Factory.makeJP(ajc$tjp_342, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                joinPoint = Factory.makeJP(ajc$tjp_342, this, this);
 
-                localAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_342, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_342, this, this);
                 }
-                localAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -8323,24 +8323,24 @@ public class DfFakeSysObject implements IDfSysObject
      * Same pattern, with descriptor 343.
      */
     public void zsobj_reserved9() {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                localJoinPoint = Factory.makeJP(ajc$tjp_343, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                joinPoint = Factory.makeJP(ajc$tjp_343, this, this);
 
-                localAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_343, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_343, this, this);
                 }
-                localAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -8348,24 +8348,24 @@ public class DfFakeSysObject implements IDfSysObject
      * Same pattern, with descriptor 344.
      */
     public void zsobj_reserved10() {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                localJoinPoint = Factory.makeJP(ajc$tjp_344, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                joinPoint = Factory.makeJP(ajc$tjp_344, this, this);
 
-                localAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_344, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_344, this, this);
                 }
-                localAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -8373,24 +8373,24 @@ public class DfFakeSysObject implements IDfSysObject
      * Same pattern, with descriptor 345.
      */
     public void zsobj_reserved11() {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                localJoinPoint = Factory.makeJP(ajc$tjp_345, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                joinPoint = Factory.makeJP(ajc$tjp_345, this, this);
 
-                localAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_345, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_345, this, this);
                 }
-                localAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
@@ -8398,24 +8398,24 @@ public class DfFakeSysObject implements IDfSysObject
      * Same pattern, with descriptor 346, the last one declared.
      */
     public void zsobj_reserved12() {
-        JoinPoint localJoinPoint = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                localJoinPoint = Factory.makeJP(ajc$tjp_346, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                joinPoint = Factory.makeJP(ajc$tjp_346, this, this);
 
-                localAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(localJoinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
-        } catch (Throwable localThrowable) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect localAspectOf = TracingAspect.aspectOf();
-                if (localJoinPoint == null) {
-                    localJoinPoint = Factory.makeJP(ajc$tjp_346, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_346, this, this);
                 }
-                localAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(localThrowable, localJoinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw localThrowable;
+            throw throwable;
         }
     }
 
