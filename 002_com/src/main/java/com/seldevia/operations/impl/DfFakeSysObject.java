@@ -2556,16 +2556,16 @@ public class DfFakeSysObject implements IDfSysObject
       // The join point starts null and is built at most once per call. When the entry block builds
       // it, the catch block reuses that same object, so the before and afterThrowing records share
       // one join point.
-      JoinPoint joinpoint = null;
+      JoinPoint joinPoint = null;
       try {
          // The guard is read on every call. When it is false, no join point is allocated and no
          // argument is boxed, so a call without tracing costs only the lookup and the throw.
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_119, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_119, this, this);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          // Every method uses bundle entry 512, so the message text alone does not tell which
          // method was called. The join point's static part is what identifies it in a trace.
@@ -2576,10 +2576,10 @@ public class DfFakeSysObject implements IDfSysObject
          // and is on now, the join point is built here for the first time.
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_119, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_119, this, this);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          // The same Throwable object is rethrown, so its type and stack trace reach the caller
          // unchanged. This compiles under the throws DfException clause only because every checked
@@ -2590,30 +2590,30 @@ public class DfFakeSysObject implements IDfSysObject
 
    @Override
    public void setOwnerPermit(int permit) throws DfException {
-      JoinPoint joinpoint = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
+            if(joinPoint == null) {
                // The int permit is boxed with Conversions.intObject because join point arguments
                // are objects. It is passed after the two this references, the same way in both
                // blocks.
-               joinpoint = Factory.makeJP(ajc$tjp_120, this, this, Conversions.intObject(permit));
+               joinPoint = Factory.makeJP(ajc$tjp_120, this, this, Conversions.intObject(permit));
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          String exceptionString = DfUtil.getDFCBundleString(512);
          throw new DfUnsupportedOperationException(exceptionString);
       } catch(Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
+            if(joinPoint == null) {
                // The catch block rebuilds the join point from the same static part and the same
                // boxed argument as the entry block. This keeps the failure record consistent with
                // the entry record when only the catch block creates it.
-               joinpoint = Factory.makeJP(ajc$tjp_120, this, this, Conversions.intObject(permit));
+               joinPoint = Factory.makeJP(ajc$tjp_120, this, this, Conversions.intObject(permit));
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -2625,24 +2625,24 @@ public class DfFakeSysObject implements IDfSysObject
     */
    @Override
    public Enumeration enumAttrs() throws DfException {
-      JoinPoint joinpoint = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_121, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_121, this, this);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          String exceptionString = DfUtil.getDFCBundleString(512);
          throw new DfUnsupportedOperationException(exceptionString);
       } catch(Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_121, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_121, this, this);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -2650,24 +2650,24 @@ public class DfFakeSysObject implements IDfSysObject
 
    @Override
    public String getGroupName() throws DfException {
-      JoinPoint joinpoint = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_122, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_122, this, this);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          String exceptionString = DfUtil.getDFCBundleString(512);
          throw new DfUnsupportedOperationException(exceptionString);
       } catch(Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_122, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_122, this, this);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -2675,26 +2675,26 @@ public class DfFakeSysObject implements IDfSysObject
 
    @Override
    public int findAttrIndex(String attrName) throws DfException {
-      JoinPoint joinpoint = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
+            if(joinPoint == null) {
                // attrName is handed to the join point as it is, with no check, because the method
                // throws whatever the name is.
-               joinpoint = Factory.makeJP(ajc$tjp_123, this, this, attrName);
+               joinPoint = Factory.makeJP(ajc$tjp_123, this, this, attrName);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          String exceptionString = DfUtil.getDFCBundleString(512);
          throw new DfUnsupportedOperationException(exceptionString);
       } catch(Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_123, this, this, attrName);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_123, this, this, attrName);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -2705,24 +2705,24 @@ public class DfFakeSysObject implements IDfSysObject
     */
    @Override
    public void setGroupName(String name) throws DfException {
-      JoinPoint joinpoint = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_124, this, this, name);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_124, this, this, name);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          String exceptionString = DfUtil.getDFCBundleString(512);
          throw new DfUnsupportedOperationException(exceptionString);
       } catch(Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_124, this, this, name);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_124, this, this, name);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -2730,26 +2730,26 @@ public class DfFakeSysObject implements IDfSysObject
 
    @Override
    public IDfAttr getAttr(int attrIndex) throws DfException {
-      JoinPoint joinpoint = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
+            if(joinPoint == null) {
                // attrIndex is boxed only when tracing is on. No range check is made, since no
                // attribute is ever read.
-               joinpoint = Factory.makeJP(ajc$tjp_125, this, this, Conversions.intObject(attrIndex));
+               joinPoint = Factory.makeJP(ajc$tjp_125, this, this, Conversions.intObject(attrIndex));
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          String exceptionString = DfUtil.getDFCBundleString(512);
          throw new DfUnsupportedOperationException(exceptionString);
       } catch(Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_125, this, this, Conversions.intObject(attrIndex));
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_125, this, this, Conversions.intObject(attrIndex));
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -2757,24 +2757,24 @@ public class DfFakeSysObject implements IDfSysObject
 
    @Override
    public int getGroupPermit() throws DfException {
-      JoinPoint joinpoint = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_126, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_126, this, this);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          String exceptionString = DfUtil.getDFCBundleString(512);
          throw new DfUnsupportedOperationException(exceptionString);
       } catch(Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_126, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_126, this, this);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -2786,24 +2786,24 @@ public class DfFakeSysObject implements IDfSysObject
     */
    @Override
    public int getAttrCount() throws DfException {
-      JoinPoint joinpoint = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_127, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_127, this, this);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          String exceptionString = DfUtil.getDFCBundleString(512);
          throw new DfUnsupportedOperationException(exceptionString);
       } catch(Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_127, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_127, this, this);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -2815,24 +2815,24 @@ public class DfFakeSysObject implements IDfSysObject
     */
    @Override
    public void setGroupPermit(int permit) throws DfException {
-      JoinPoint joinpoint = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_128, this, this, Conversions.intObject(permit));
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_128, this, this, Conversions.intObject(permit));
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          String exceptionString = DfUtil.getDFCBundleString(512);
          throw new DfUnsupportedOperationException(exceptionString);
       } catch(Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_128, this, this, Conversions.intObject(permit));
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_128, this, this, Conversions.intObject(permit));
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -2840,24 +2840,24 @@ public class DfFakeSysObject implements IDfSysObject
 
    @Override
    public int getAttrDataType(String attrName) throws DfException {
-      JoinPoint joinpoint = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_129, this, this, attrName);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_129, this, this, attrName);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          String exceptionString = DfUtil.getDFCBundleString(512);
          throw new DfUnsupportedOperationException(exceptionString);
       } catch(Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_129, this, this, attrName);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_129, this, this, attrName);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -2865,24 +2865,24 @@ public class DfFakeSysObject implements IDfSysObject
 
    @Override
    public int getWorldPermit() throws DfException {
-      JoinPoint joinpoint = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_130, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_130, this, this);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          String exceptionString = DfUtil.getDFCBundleString(512);
          throw new DfUnsupportedOperationException(exceptionString);
       } catch(Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_130, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_130, this, this);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -2894,24 +2894,24 @@ public class DfFakeSysObject implements IDfSysObject
     */
    @Override
    public boolean hasAttr(String attrName) throws DfException {
-      JoinPoint joinpoint = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_131, this, this, attrName);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_131, this, this, attrName);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          String exceptionString = DfUtil.getDFCBundleString(512);
          throw new DfUnsupportedOperationException(exceptionString);
       } catch(Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_131, this, this, attrName);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_131, this, this, attrName);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -2923,24 +2923,24 @@ public class DfFakeSysObject implements IDfSysObject
     */
    @Override
    public void setWorldPermit(int permit) throws DfException {
-      JoinPoint joinpoint = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_132, this, this, Conversions.intObject(permit));
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_132, this, this, Conversions.intObject(permit));
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          String exceptionString = DfUtil.getDFCBundleString(512);
          throw new DfUnsupportedOperationException(exceptionString);
       } catch(Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_132, this, this, Conversions.intObject(permit));
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_132, this, this, Conversions.intObject(permit));
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -2948,24 +2948,24 @@ public class DfFakeSysObject implements IDfSysObject
 
    @Override
    public boolean isAttrRepeating(String attrName) throws DfException {
-      JoinPoint joinpoint = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_133, this, this, attrName);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_133, this, this, attrName);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          String exceptionString = DfUtil.getDFCBundleString(512);
          throw new DfUnsupportedOperationException(exceptionString);
       } catch(Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_133, this, this, attrName);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_133, this, this, attrName);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -2977,24 +2977,24 @@ public class DfFakeSysObject implements IDfSysObject
     */
    @Override
    public IDfId getAntecedentId() throws DfException {
-      JoinPoint joinpoint = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_134, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_134, this, this);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          String exceptionString = DfUtil.getDFCBundleString(512);
          throw new DfUnsupportedOperationException(exceptionString);
       } catch(Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_134, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_134, this, this);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -3006,28 +3006,28 @@ public class DfFakeSysObject implements IDfSysObject
     */
    @Override
    public void remove(String attrName, int valueIndex) throws DfException {
-      JoinPoint joinpoint = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
+            if(joinPoint == null) {
                // Both arguments go into the join point in declared order: attrName first, then the
                // boxed valueIndex. Swapping them would make the trace show the arguments in the
                // wrong order for this signature.
-               joinpoint = Factory.makeJP(ajc$tjp_135, this, this, attrName, Conversions.intObject(valueIndex));
+               joinPoint = Factory.makeJP(ajc$tjp_135, this, this, attrName, Conversions.intObject(valueIndex));
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          String exceptionString = DfUtil.getDFCBundleString(512);
          throw new DfUnsupportedOperationException(exceptionString);
       } catch(Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
+            if(joinPoint == null) {
                // The argument order here must match the entry block's join point for this method.
-               joinpoint = Factory.makeJP(ajc$tjp_135, this, this, attrName, Conversions.intObject(valueIndex));
+               joinPoint = Factory.makeJP(ajc$tjp_135, this, this, attrName, Conversions.intObject(valueIndex));
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -3039,24 +3039,24 @@ public class DfFakeSysObject implements IDfSysObject
     */
    @Override
    public void removeAll(String attrName) throws DfException {
-      JoinPoint joinpoint = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_136, this, this, attrName);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_136, this, this, attrName);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          String exceptionString = DfUtil.getDFCBundleString(512);
          throw new DfUnsupportedOperationException(exceptionString);
       } catch(Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_136, this, this, attrName);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_136, this, this, attrName);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -3068,24 +3068,24 @@ public class DfFakeSysObject implements IDfSysObject
     */
    @Override
    public boolean getLatestFlag() throws DfException {
-      JoinPoint joinpoint = null;
+      JoinPoint joinPoint = null;
       try {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_137, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_137, this, this);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          String exceptionString = DfUtil.getDFCBundleString(512);
          throw new DfUnsupportedOperationException(exceptionString);
       } catch(Throwable e) {
          if(BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if(joinpoint == null) {
-               joinpoint = Factory.makeJP(ajc$tjp_137, this, this);
+            if(joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_137, this, this);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -5111,7 +5111,7 @@ public class DfFakeSysObject implements IDfSysObject
             // method was called.
             String msg = DfUtil.getDFCBundleString(512);
             throw new DfUnsupportedOperationException(msg);
-        } catch (Throwable ane) {
+        } catch (Throwable thrown) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // The tracing switch is read again here. It may have turned on since the first
@@ -5120,12 +5120,12 @@ public class DfFakeSysObject implements IDfSysObject
                 if (tjp == null) {
                     tjp = Factory.makeJP(ajc$tjp_249, this, this, versionLabels);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ane, tjp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, tjp);
             }
-            // ane is never reassigned, so Java rethrows it with the narrower type the try block
-            // can throw, and the DfException throws clause still holds. Assigning to ane would
+            // thrown is never reassigned, so Java rethrows it with the narrower type the try block
+            // can throw, and the DfException throws clause still holds. Assigning to thrown would
             // make this rethrow fail to compile.
-            throw ane;
+            throw thrown;
         }
     }
 
@@ -5145,15 +5145,15 @@ public class DfFakeSysObject implements IDfSysObject
             }
             String msg = DfUtil.getDFCBundleString(512);
             throw new DfUnsupportedOperationException(msg);
-        } catch (Throwable ane) {
+        } catch (Throwable thrown) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
                     tjp = Factory.makeJP(ajc$tjp_250, this, this, attrNames);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ane, tjp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, tjp);
             }
-            throw ane;
+            throw thrown;
         }
     }
 
@@ -5172,15 +5172,15 @@ public class DfFakeSysObject implements IDfSysObject
             }
             String msg = DfUtil.getDFCBundleString(512);
             throw new DfUnsupportedOperationException(msg);
-        } catch (Throwable ane) {
+        } catch (Throwable thrown) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
                     tjp = Factory.makeJP(ajc$tjp_251, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ane, tjp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, tjp);
             }
-            throw ane;
+            throw thrown;
         }
     }
 
@@ -5201,16 +5201,16 @@ public class DfFakeSysObject implements IDfSysObject
             }
             String msg = DfUtil.getDFCBundleString(512);
             throw new DfUnsupportedOperationException(msg);
-        } catch (Throwable ane) {
+        } catch (Throwable thrown) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
                     tjp = Factory.makeJP(ajc$tjp_252, (Object) this, (Object) this,
                             Conversions.booleanObject(shareContent));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ane, tjp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, tjp);
             }
-            throw ane;
+            throw thrown;
         }
     }
 
@@ -5229,15 +5229,15 @@ public class DfFakeSysObject implements IDfSysObject
             }
             String msg = DfUtil.getDFCBundleString(512);
             throw new DfUnsupportedOperationException(msg);
-        } catch (Throwable ane) {
+        } catch (Throwable thrown) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
                     tjp = Factory.makeJP(ajc$tjp_253, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ane, tjp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, tjp);
             }
-            throw ane;
+            throw thrown;
         }
     }
 
@@ -5256,15 +5256,15 @@ public class DfFakeSysObject implements IDfSysObject
             }
             String msg = DfUtil.getDFCBundleString(512);
             throw new DfUnsupportedOperationException(msg);
-        } catch (Throwable ane) {
+        } catch (Throwable thrown) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
                     tjp = Factory.makeJP(ajc$tjp_254, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ane, tjp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, tjp);
             }
-            throw ane;
+            throw thrown;
         }
     }
 
@@ -5283,15 +5283,15 @@ public class DfFakeSysObject implements IDfSysObject
             }
             String msg = DfUtil.getDFCBundleString(512);
             throw new DfUnsupportedOperationException(msg);
-        } catch (Throwable ane) {
+        } catch (Throwable thrown) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
                     tjp = Factory.makeJP(ajc$tjp_255, this, this, fileName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ane, tjp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, tjp);
             }
-            throw ane;
+            throw thrown;
         }
     }
 
@@ -5316,7 +5316,7 @@ public class DfFakeSysObject implements IDfSysObject
             }
             String msg = DfUtil.getDFCBundleString(512);
             throw new DfUnsupportedOperationException(msg);
-        } catch (Throwable ane) {
+        } catch (Throwable thrown) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
@@ -5325,9 +5325,9 @@ public class DfFakeSysObject implements IDfSysObject
                                     .booleanObject(getResource)
                     });
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ane, tjp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, tjp);
             }
-            throw ane;
+            throw thrown;
         }
     }
 
@@ -5346,15 +5346,15 @@ public class DfFakeSysObject implements IDfSysObject
             }
             String msg = DfUtil.getDFCBundleString(512);
             throw new DfUnsupportedOperationException(msg);
-        } catch (Throwable ane) {
+        } catch (Throwable thrown) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
                     tjp = Factory.makeJP(ajc$tjp_257, this, this, fileName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ane, tjp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, tjp);
             }
-            throw ane;
+            throw thrown;
         }
     }
 
@@ -5377,7 +5377,7 @@ public class DfFakeSysObject implements IDfSysObject
             }
             String msg = DfUtil.getDFCBundleString(512);
             throw new DfUnsupportedOperationException(msg);
-        } catch (Throwable ane) {
+        } catch (Throwable thrown) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
@@ -5385,9 +5385,9 @@ public class DfFakeSysObject implements IDfSysObject
                             fileName, formatName, Conversions.intObject(pageNumber), otherFile
                     });
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ane, tjp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, tjp);
             }
-            throw ane;
+            throw thrown;
         }
     }
 
@@ -5406,15 +5406,15 @@ public class DfFakeSysObject implements IDfSysObject
             }
             String msg = DfUtil.getDFCBundleString(512);
             throw new DfUnsupportedOperationException(msg);
-        } catch (Throwable ane) {
+        } catch (Throwable thrown) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
                     tjp = Factory.makeJP(ajc$tjp_259, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ane, tjp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, tjp);
             }
-            throw ane;
+            throw thrown;
         }
     }
 
@@ -5434,15 +5434,15 @@ public class DfFakeSysObject implements IDfSysObject
             }
             String msg = DfUtil.getDFCBundleString(512);
             throw new DfUnsupportedOperationException(msg);
-        } catch (Throwable ane) {
+        } catch (Throwable thrown) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
                     tjp = Factory.makeJP(ajc$tjp_260, this, this, format, Conversions.intObject(pageNumber));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ane, tjp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, tjp);
             }
-            throw ane;
+            throw thrown;
         }
     }
 
@@ -5461,15 +5461,15 @@ public class DfFakeSysObject implements IDfSysObject
             }
             String msg = DfUtil.getDFCBundleString(512);
             throw new DfUnsupportedOperationException(msg);
-        } catch (Throwable ane) {
+        } catch (Throwable thrown) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
                     tjp = Factory.makeJP(ajc$tjp_261, this, this, format, Conversions.intObject(pageNum));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ane, tjp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, tjp);
             }
-            throw ane;
+            throw thrown;
         }
     }
 
@@ -5489,15 +5489,15 @@ public class DfFakeSysObject implements IDfSysObject
             }
             String msg = DfUtil.getDFCBundleString(512);
             throw new DfUnsupportedOperationException(msg);
-        } catch (Throwable ane) {
+        } catch (Throwable thrown) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
                     tjp = Factory.makeJP(ajc$tjp_262, this, this, content);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ane, tjp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, tjp);
             }
-            throw ane;
+            throw thrown;
         }
     }
 
@@ -5519,7 +5519,7 @@ public class DfFakeSysObject implements IDfSysObject
             }
             String msg = DfUtil.getDFCBundleString(512);
             throw new DfUnsupportedOperationException(msg);
-        } catch (Throwable ane) {
+        } catch (Throwable thrown) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
@@ -5527,9 +5527,9 @@ public class DfFakeSysObject implements IDfSysObject
                             content, format, Conversions.intObject(pageNumber)
                     });
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ane, tjp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, tjp);
             }
-            throw ane;
+            throw thrown;
         }
     }
 
@@ -5548,15 +5548,15 @@ public class DfFakeSysObject implements IDfSysObject
             }
             String msg = DfUtil.getDFCBundleString(512);
             throw new DfUnsupportedOperationException(msg);
-        } catch (Throwable ane) {
+        } catch (Throwable thrown) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
                     tjp = Factory.makeJP(ajc$tjp_264, this, this, fileName, formatName);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ane, tjp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, tjp);
             }
-            throw ane;
+            throw thrown;
         }
     }
 
@@ -5580,7 +5580,7 @@ public class DfFakeSysObject implements IDfSysObject
             }
             String msg = DfUtil.getDFCBundleString(512);
             throw new DfUnsupportedOperationException(msg);
-        } catch (Throwable ane) {
+        } catch (Throwable thrown) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (tjp == null) {
@@ -5589,9 +5589,9 @@ public class DfFakeSysObject implements IDfSysObject
                             .booleanObject(atomic)
                     });
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ane, tjp);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, tjp);
             }
-            throw ane;
+            throw thrown;
         }
     }
 
@@ -6883,20 +6883,20 @@ public class DfFakeSysObject implements IDfSysObject
 		// Built lazily and at most once per call. If tracing was on at entry, the catch block
 		// reuses this join point. It is created there only when tracing was off at entry and has
 		// been switched on since.
-		JoinPoint joinpoint = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			// Tracing is checked on every call, so switching it takes effect at once. When it is
 			// off, no join point is made and no argument is boxed.
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				// Arguments must be passed in parameter order, with primitives boxed, so the trace
 				// shows them exactly as the caller gave them.
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_297, this, this, state, org.aspectj.runtime.internal.Conversions.booleanObject(toBase));
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_297, this, this, state, org.aspectj.runtime.internal.Conversions.booleanObject(toBase));
 				// The entry trace runs before the exception is built, so a refused call still
 				// shows up in the trace with its arguments.
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// Bundle entry 512 supplies the message for every refusal in this class. Changing the
 			// number in one method alone would make its message differ from the others.
@@ -6909,11 +6909,11 @@ public class DfFakeSysObject implements IDfSysObject
 			// may be traced even when entry was not, and the reverse.
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_297, this, this, state, org.aspectj.runtime.internal.Conversions.booleanObject(toBase));
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_297, this, this, state, org.aspectj.runtime.internal.Conversions.booleanObject(toBase));
 				// The after-throwing advice gets the same join point as the entry trace, so both
 				// records describe the same call.
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			// Rethrows the same object, so callers see the original exception type and stack
 			// trace, not a wrapper.
@@ -6928,14 +6928,14 @@ public class DfFakeSysObject implements IDfSysObject
 	@Override
 	public void scheduleDemote(String state, IDfTime scheduleTime) throws DfException
 	{
-		JoinPoint joinpoint = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_298, this, this, state, scheduleTime);
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_298, this, this, state, scheduleTime);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String pattern = DfUtil.getDFCBundleString(512);
 			throw new DfUnsupportedOperationException(pattern);
@@ -6944,9 +6944,9 @@ public class DfFakeSysObject implements IDfSysObject
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_298, this, this, state, scheduleTime);
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_298, this, this, state, scheduleTime);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -6955,14 +6955,14 @@ public class DfFakeSysObject implements IDfSysObject
 	@Override
 	public void cancelScheduledDemote(IDfTime scheduleTime) throws DfException
 	{
-		JoinPoint joinpoint = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_299, this, this, scheduleTime);
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_299, this, this, scheduleTime);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String pattern = DfUtil.getDFCBundleString(512);
 			throw new DfUnsupportedOperationException(pattern);
@@ -6971,9 +6971,9 @@ public class DfFakeSysObject implements IDfSysObject
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_299, this, this, scheduleTime);
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_299, this, this, scheduleTime);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -6982,16 +6982,16 @@ public class DfFakeSysObject implements IDfSysObject
 	@Override
 	public void suspend(String state, boolean force, boolean structureSuspend) throws DfException
 	{
-		JoinPoint joinpoint = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				// With three or more arguments they go into an Object array. The calls with one or
 				// two arguments pass them to makeJP one by one.
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_300, this, this, new Object[] { state, org.aspectj.runtime.internal.Conversions.booleanObject(force), org.aspectj.runtime.internal.Conversions.booleanObject(structureSuspend) });
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_300, this, this, new Object[] { state, org.aspectj.runtime.internal.Conversions.booleanObject(force), org.aspectj.runtime.internal.Conversions.booleanObject(structureSuspend) });
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String pattern = DfUtil.getDFCBundleString(512);
 			throw new DfUnsupportedOperationException(pattern);
@@ -7000,9 +7000,9 @@ public class DfFakeSysObject implements IDfSysObject
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_300, this, this, new Object[] { state, org.aspectj.runtime.internal.Conversions.booleanObject(force), org.aspectj.runtime.internal.Conversions.booleanObject(structureSuspend) });
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_300, this, this, new Object[] { state, org.aspectj.runtime.internal.Conversions.booleanObject(force), org.aspectj.runtime.internal.Conversions.booleanObject(structureSuspend) });
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -7015,14 +7015,14 @@ public class DfFakeSysObject implements IDfSysObject
 	@Override
 	public boolean canSuspend() throws DfException
 	{
-		JoinPoint joinpoint = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_301, this, this);
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_301, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String pattern = DfUtil.getDFCBundleString(512);
 			throw new DfUnsupportedOperationException(pattern);
@@ -7031,9 +7031,9 @@ public class DfFakeSysObject implements IDfSysObject
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_301, this, this);
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_301, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -7042,14 +7042,14 @@ public class DfFakeSysObject implements IDfSysObject
 	@Override
 	public void scheduleSuspend(String state, IDfTime scheduleTime, boolean isStructuralSuspend) throws DfException
 	{
-		JoinPoint joinpoint = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_302, this, this, new Object[] { state, scheduleTime, org.aspectj.runtime.internal.Conversions.booleanObject(isStructuralSuspend) });
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_302, this, this, new Object[] { state, scheduleTime, org.aspectj.runtime.internal.Conversions.booleanObject(isStructuralSuspend) });
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String pattern = DfUtil.getDFCBundleString(512);
 			throw new DfUnsupportedOperationException(pattern);
@@ -7058,9 +7058,9 @@ public class DfFakeSysObject implements IDfSysObject
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_302, this, this, new Object[] { state, scheduleTime, org.aspectj.runtime.internal.Conversions.booleanObject(isStructuralSuspend) });
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_302, this, this, new Object[] { state, scheduleTime, org.aspectj.runtime.internal.Conversions.booleanObject(isStructuralSuspend) });
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -7069,14 +7069,14 @@ public class DfFakeSysObject implements IDfSysObject
 	@Override
 	public void cancelScheduledSuspend(IDfTime scheduleTime) throws DfException
 	{
-		JoinPoint joinpoint = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_303, this, this, scheduleTime);
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_303, this, this, scheduleTime);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String pattern = DfUtil.getDFCBundleString(512);
 			throw new DfUnsupportedOperationException(pattern);
@@ -7085,9 +7085,9 @@ public class DfFakeSysObject implements IDfSysObject
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_303, this, this, scheduleTime);
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_303, this, this, scheduleTime);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -7096,14 +7096,14 @@ public class DfFakeSysObject implements IDfSysObject
 	@Override
 	public void resume(String state, boolean toBase, boolean force, boolean isStructuralResume) throws DfException
 	{
-		JoinPoint joinpoint = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_304, this, this, new Object[] { state, org.aspectj.runtime.internal.Conversions.booleanObject(toBase), org.aspectj.runtime.internal.Conversions.booleanObject(force), org.aspectj.runtime.internal.Conversions.booleanObject(isStructuralResume) });
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_304, this, this, new Object[] { state, org.aspectj.runtime.internal.Conversions.booleanObject(toBase), org.aspectj.runtime.internal.Conversions.booleanObject(force), org.aspectj.runtime.internal.Conversions.booleanObject(isStructuralResume) });
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String pattern = DfUtil.getDFCBundleString(512);
 			throw new DfUnsupportedOperationException(pattern);
@@ -7112,9 +7112,9 @@ public class DfFakeSysObject implements IDfSysObject
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_304, this, this, new Object[] { state, org.aspectj.runtime.internal.Conversions.booleanObject(toBase), org.aspectj.runtime.internal.Conversions.booleanObject(force), org.aspectj.runtime.internal.Conversions.booleanObject(isStructuralResume) });
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_304, this, this, new Object[] { state, org.aspectj.runtime.internal.Conversions.booleanObject(toBase), org.aspectj.runtime.internal.Conversions.booleanObject(force), org.aspectj.runtime.internal.Conversions.booleanObject(isStructuralResume) });
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -7126,14 +7126,14 @@ public class DfFakeSysObject implements IDfSysObject
 	@Override
 	public boolean canResume() throws DfException
 	{
-		JoinPoint joinpoint = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_305, this, this);
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_305, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String pattern = DfUtil.getDFCBundleString(512);
 			throw new DfUnsupportedOperationException(pattern);
@@ -7142,9 +7142,9 @@ public class DfFakeSysObject implements IDfSysObject
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_305, this, this);
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_305, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -7153,14 +7153,14 @@ public class DfFakeSysObject implements IDfSysObject
 	@Override
 	public void scheduleResume(String state, IDfTime scheduleTime, boolean tobase, boolean isStructuralResume) throws DfException
 	{
-		JoinPoint joinpoint = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_306, this, this, new Object[] { state, scheduleTime, org.aspectj.runtime.internal.Conversions.booleanObject(tobase), org.aspectj.runtime.internal.Conversions.booleanObject(isStructuralResume) });
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_306, this, this, new Object[] { state, scheduleTime, org.aspectj.runtime.internal.Conversions.booleanObject(tobase), org.aspectj.runtime.internal.Conversions.booleanObject(isStructuralResume) });
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String pattern = DfUtil.getDFCBundleString(512);
 			throw new DfUnsupportedOperationException(pattern);
@@ -7169,9 +7169,9 @@ public class DfFakeSysObject implements IDfSysObject
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_306, this, this, new Object[] { state, scheduleTime, org.aspectj.runtime.internal.Conversions.booleanObject(tobase), org.aspectj.runtime.internal.Conversions.booleanObject(isStructuralResume) });
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_306, this, this, new Object[] { state, scheduleTime, org.aspectj.runtime.internal.Conversions.booleanObject(tobase), org.aspectj.runtime.internal.Conversions.booleanObject(isStructuralResume) });
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -7180,14 +7180,14 @@ public class DfFakeSysObject implements IDfSysObject
 	@Override
 	public void cancelScheduledResume(IDfTime scheduleTime) throws DfException
 	{
-		JoinPoint joinpoint = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_307, this, this, scheduleTime);
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_307, this, this, scheduleTime);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String pattern = DfUtil.getDFCBundleString(512);
 			throw new DfUnsupportedOperationException(pattern);
@@ -7196,9 +7196,9 @@ public class DfFakeSysObject implements IDfSysObject
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_307, this, this, scheduleTime);
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_307, this, this, scheduleTime);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -7211,14 +7211,14 @@ public class DfFakeSysObject implements IDfSysObject
 	@Override
 	public IDfId addReference(IDfId newReference, String newReferenceCriteria, String source) throws DfException
 	{
-		JoinPoint joinpoint = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_308, this, this, new Object[] { newReference, newReferenceCriteria, source });
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_308, this, this, new Object[] { newReference, newReferenceCriteria, source });
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String pattern = DfUtil.getDFCBundleString(512);
 			throw new DfUnsupportedOperationException(pattern);
@@ -7227,9 +7227,9 @@ public class DfFakeSysObject implements IDfSysObject
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_308, this, this, new Object[] { newReference, newReferenceCriteria, source });
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_308, this, this, new Object[] { newReference, newReferenceCriteria, source });
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -7238,14 +7238,14 @@ public class DfFakeSysObject implements IDfSysObject
 	@Override
 	public void refreshReference() throws DfException
 	{
-		JoinPoint joinpoint = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_309, this, this);
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_309, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String pattern = DfUtil.getDFCBundleString(512);
 			throw new DfUnsupportedOperationException(pattern);
@@ -7254,9 +7254,9 @@ public class DfFakeSysObject implements IDfSysObject
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_309, this, this);
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_309, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -7268,14 +7268,14 @@ public class DfFakeSysObject implements IDfSysObject
 	@Override
 	public IDfId getRemoteId() throws DfException
 	{
-		JoinPoint joinpoint = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_310, this, this);
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_310, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String pattern = DfUtil.getDFCBundleString(512);
 			throw new DfUnsupportedOperationException(pattern);
@@ -7284,9 +7284,9 @@ public class DfFakeSysObject implements IDfSysObject
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_310, this, this);
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_310, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -7298,14 +7298,14 @@ public class DfFakeSysObject implements IDfSysObject
 	@Override
 	public IDfACL getACL() throws DfException
 	{
-		JoinPoint joinpoint = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_311, this, this);
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_311, this, this);
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String pattern = DfUtil.getDFCBundleString(512);
 			throw new DfUnsupportedOperationException(pattern);
@@ -7314,9 +7314,9 @@ public class DfFakeSysObject implements IDfSysObject
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_311, this, this);
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_311, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
@@ -7325,16 +7325,16 @@ public class DfFakeSysObject implements IDfSysObject
 	@Override
 	public void grant(String accesorName, int permitType, String permitBits) throws DfException
 	{
-		JoinPoint joinpoint = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
+				TracingAspect aspect = TracingAspect.aspectOf();
 				// permitType is boxed with intObject so the aspect can record it next to the two
 				// strings.
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_312, this, this, new Object[] { accesorName, org.aspectj.runtime.internal.Conversions.intObject(permitType), permitBits });
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_312, this, this, new Object[] { accesorName, org.aspectj.runtime.internal.Conversions.intObject(permitType), permitBits });
+				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String pattern = DfUtil.getDFCBundleString(512);
 			throw new DfUnsupportedOperationException(pattern);
@@ -7343,9 +7343,9 @@ public class DfFakeSysObject implements IDfSysObject
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (joinpoint == null) joinpoint = Factory.makeJP(ajc$tjp_312, this, this, new Object[] { accesorName, org.aspectj.runtime.internal.Conversions.intObject(permitType), permitBits });
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+				TracingAspect aspect = TracingAspect.aspectOf();
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_312, this, this, new Object[] { accesorName, org.aspectj.runtime.internal.Conversions.intObject(permitType), permitBits });
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
 		}
