@@ -6177,7 +6177,7 @@ public class DfFakeSysObject implements IDfSysObject
   {
     // Starts null and is built at most once per call, and only when tracing is enabled, so an
     // untraced call allocates neither the join point nor its boxed argument array.
-    JoinPoint thisJoinPoint_1 = null;
+    JoinPoint joinPoint = null;
     // No argument is checked. Null or out-of-range values do not change the outcome, because the
     // exception is thrown whatever is passed.
     try
@@ -6187,15 +6187,15 @@ public class DfFakeSysObject implements IDfSysObject
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_1 == null)
+        if (joinPoint == null)
         {
           // The arguments go into the Object array in parameter order, so the int is boxed through
           // Conversions. The catch block rebuilds the identical array.
-          thisJoinPoint_1 = Factory.makeJP(ajc$tjp_282, this, this, new Object[]{virtualDocId, Conversions.intObject(interruptFreq), qualification, nodesortList});
+          joinPoint = Factory.makeJP(ajc$tjp_282, this, this, new Object[]{virtualDocId, Conversions.intObject(interruptFreq), qualification, nodesortList});
         }
         // The before advice runs ahead of the message lookup, so the call is recorded even though
         // it cannot succeed.
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_1);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // message 512 of the DFC bundle
       String exceptionString = DfUtil.getDFCBundleString(512);
@@ -6209,13 +6209,13 @@ public class DfFakeSysObject implements IDfSysObject
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_1 == null)
+        if (joinPoint == null)
         {
-          thisJoinPoint_1 = Factory.makeJP(ajc$tjp_282, this, this, new Object[]{virtualDocId, Conversions.intObject(interruptFreq), qualification, nodesortList});
+          joinPoint = Factory.makeJP(ajc$tjp_282, this, this, new Object[]{virtualDocId, Conversions.intObject(interruptFreq), qualification, nodesortList});
         }
         // Reuses the join point from the before advice when it was built, so both trace records
         // refer to the same object.
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, thisJoinPoint_1);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       // The caught instance is rethrown unchanged. Because e is never reassigned, Java's precise
       // rethrow limits it to what the try block can throw, which keeps the DfException clause
@@ -6234,19 +6234,19 @@ public class DfFakeSysObject implements IDfSysObject
   {
     // Same shape as assemble: an optional before trace, a thrown DfUnsupportedOperationException,
     // then an optional after-throwing trace and a rethrow.
-    JoinPoint thisJoinPoint_2 = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_2 == null)
+        if (joinPoint == null)
         {
           // With no arguments, the join point carries only the this and target objects, both this
           // instance.
-          thisJoinPoint_2 = Factory.makeJP(ajc$tjp_283, this, this);
+          joinPoint = Factory.makeJP(ajc$tjp_283, this, this);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_2);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // message 512 of the DFC bundle
       String exceptionString = DfUtil.getDFCBundleString(512);
@@ -6257,11 +6257,11 @@ public class DfFakeSysObject implements IDfSysObject
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_2 == null)
+        if (joinPoint == null)
         {
-          thisJoinPoint_2 = Factory.makeJP(ajc$tjp_283, this, this);
+          joinPoint = Factory.makeJP(ajc$tjp_283, this, this);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, thisJoinPoint_2);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -6277,19 +6277,19 @@ public class DfFakeSysObject implements IDfSysObject
   public void freeze(boolean freezeComponents) throws DfException
   {
     // Same shape as assemble, with a single boolean argument.
-    JoinPoint thisJoinPoint_3 = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_3 == null)
+        if (joinPoint == null)
         {
           // The casts select the single-argument overload of makeJP. The boolean is boxed through
           // Conversions, so the trace records the flag value that was passed.
-          thisJoinPoint_3 = Factory.makeJP(ajc$tjp_284, (Object) this, (Object) this, Conversions.booleanObject(freezeComponents));
+          joinPoint = Factory.makeJP(ajc$tjp_284, (Object) this, (Object) this, Conversions.booleanObject(freezeComponents));
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_3);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // message 512 of the DFC bundle
       String exceptionString = DfUtil.getDFCBundleString(512);
@@ -6300,11 +6300,11 @@ public class DfFakeSysObject implements IDfSysObject
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_3 == null)
+        if (joinPoint == null)
         {
-          thisJoinPoint_3 = Factory.makeJP(ajc$tjp_284, (Object) this, (Object) this, Conversions.booleanObject(freezeComponents));
+          joinPoint = Factory.makeJP(ajc$tjp_284, (Object) this, (Object) this, Conversions.booleanObject(freezeComponents));
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, thisJoinPoint_3);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -6328,20 +6328,20 @@ public class DfFakeSysObject implements IDfSysObject
   public IDfId insertPart(IDfId componentID, String versionLabel, IDfId beforeContainmentId, double orderNo, boolean orderNoFlag, boolean useNodeVerLabel, boolean followAssembly, int copyChild) throws DfException
   {
     // Same shape as assemble, with eight arguments.
-    JoinPoint thisJoinPoint_4 = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_4 == null)
+        if (joinPoint == null)
         {
           // The eight arguments are boxed in declaration order: the double through doubleObject,
           // three booleans, then the int. Reordering the parameters requires reordering this array
           // and its copy in the catch block.
-          thisJoinPoint_4 = Factory.makeJP(ajc$tjp_285, this, this, new Object[]{componentID, versionLabel, beforeContainmentId, Conversions.doubleObject(orderNo), Conversions.booleanObject(orderNoFlag), Conversions.booleanObject(useNodeVerLabel), Conversions.booleanObject(followAssembly), Conversions.intObject(copyChild)});
+          joinPoint = Factory.makeJP(ajc$tjp_285, this, this, new Object[]{componentID, versionLabel, beforeContainmentId, Conversions.doubleObject(orderNo), Conversions.booleanObject(orderNoFlag), Conversions.booleanObject(useNodeVerLabel), Conversions.booleanObject(followAssembly), Conversions.intObject(copyChild)});
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_4);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // message 512 of the DFC bundle
       String exceptionString = DfUtil.getDFCBundleString(512);
@@ -6352,11 +6352,11 @@ public class DfFakeSysObject implements IDfSysObject
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_4 == null)
+        if (joinPoint == null)
         {
-          thisJoinPoint_4 = Factory.makeJP(ajc$tjp_285, this, this, new Object[]{componentID, versionLabel, beforeContainmentId, Conversions.doubleObject(orderNo), Conversions.booleanObject(orderNoFlag), Conversions.booleanObject(useNodeVerLabel), Conversions.booleanObject(followAssembly), Conversions.intObject(copyChild)});
+          joinPoint = Factory.makeJP(ajc$tjp_285, this, this, new Object[]{componentID, versionLabel, beforeContainmentId, Conversions.doubleObject(orderNo), Conversions.booleanObject(orderNoFlag), Conversions.booleanObject(useNodeVerLabel), Conversions.booleanObject(followAssembly), Conversions.intObject(copyChild)});
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, thisJoinPoint_4);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -6384,18 +6384,18 @@ public class DfFakeSysObject implements IDfSysObject
   public void removePart(IDfId containmentId, double orderNo, boolean orderNoFlag) throws DfException
   {
     // Same shape as assemble, with three arguments.
-    JoinPoint thisJoinPoint_5 = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_5 == null)
+        if (joinPoint == null)
         {
           // orderNo is boxed as a double and orderNoFlag as a boolean, in parameter order.
-          thisJoinPoint_5 = Factory.makeJP(ajc$tjp_286, this, this, new Object[]{containmentId, Conversions.doubleObject(orderNo), Conversions.booleanObject(orderNoFlag)});
+          joinPoint = Factory.makeJP(ajc$tjp_286, this, this, new Object[]{containmentId, Conversions.doubleObject(orderNo), Conversions.booleanObject(orderNoFlag)});
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_5);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // message 512 of the DFC bundle
       String exceptionString = DfUtil.getDFCBundleString(512);
@@ -6406,11 +6406,11 @@ public class DfFakeSysObject implements IDfSysObject
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_5 == null)
+        if (joinPoint == null)
         {
-          thisJoinPoint_5 = Factory.makeJP(ajc$tjp_286, this, this, new Object[]{containmentId, Conversions.doubleObject(orderNo), Conversions.booleanObject(orderNoFlag)});
+          joinPoint = Factory.makeJP(ajc$tjp_286, this, this, new Object[]{containmentId, Conversions.doubleObject(orderNo), Conversions.booleanObject(orderNoFlag)});
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, thisJoinPoint_5);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -6426,17 +6426,17 @@ public class DfFakeSysObject implements IDfSysObject
   public boolean isVirtualDocument() throws DfException
   {
     // Same shape as assemble, with no arguments.
-    JoinPoint thisJoinPoint_6 = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_6 == null)
+        if (joinPoint == null)
         {
-          thisJoinPoint_6 = Factory.makeJP(ajc$tjp_287, this, this);
+          joinPoint = Factory.makeJP(ajc$tjp_287, this, this);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_6);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // message 512 of the DFC bundle
       String exceptionString = DfUtil.getDFCBundleString(512);
@@ -6449,11 +6449,11 @@ public class DfFakeSysObject implements IDfSysObject
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_6 == null)
+        if (joinPoint == null)
         {
-          thisJoinPoint_6 = Factory.makeJP(ajc$tjp_287, this, this);
+          joinPoint = Factory.makeJP(ajc$tjp_287, this, this);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, thisJoinPoint_6);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -6469,18 +6469,18 @@ public class DfFakeSysObject implements IDfSysObject
   public void setIsVirtualDocument(boolean is_virtual_doc) throws DfException
   {
     // Same shape as freeze, with one boolean argument.
-    JoinPoint thisJoinPoint_7 = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_7 == null)
+        if (joinPoint == null)
         {
           // The casts select the single-argument overload of makeJP, as in freeze.
-          thisJoinPoint_7 = Factory.makeJP(ajc$tjp_288, (Object) this, (Object) this, Conversions.booleanObject(is_virtual_doc));
+          joinPoint = Factory.makeJP(ajc$tjp_288, (Object) this, (Object) this, Conversions.booleanObject(is_virtual_doc));
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_7);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // message 512 of the DFC bundle
       String exceptionString = DfUtil.getDFCBundleString(512);
@@ -6491,11 +6491,11 @@ public class DfFakeSysObject implements IDfSysObject
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_7 == null)
+        if (joinPoint == null)
         {
-          thisJoinPoint_7 = Factory.makeJP(ajc$tjp_288, (Object) this, (Object) this, Conversions.booleanObject(is_virtual_doc));
+          joinPoint = Factory.makeJP(ajc$tjp_288, (Object) this, (Object) this, Conversions.booleanObject(is_virtual_doc));
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, thisJoinPoint_7);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -6511,18 +6511,18 @@ public class DfFakeSysObject implements IDfSysObject
   public void unfreeze(boolean thawComponents) throws DfException
   {
     // Same shape as freeze. The thawComponents flag is recorded but has no effect.
-    JoinPoint thisJoinPoint_8 = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_8 == null)
+        if (joinPoint == null)
         {
           // The casts select the single-argument overload of makeJP, as in freeze.
-          thisJoinPoint_8 = Factory.makeJP(ajc$tjp_289, (Object) this, (Object) this, Conversions.booleanObject(thawComponents));
+          joinPoint = Factory.makeJP(ajc$tjp_289, (Object) this, (Object) this, Conversions.booleanObject(thawComponents));
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_8);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // message 512 of the DFC bundle
       String exceptionString = DfUtil.getDFCBundleString(512);
@@ -6533,11 +6533,11 @@ public class DfFakeSysObject implements IDfSysObject
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_8 == null)
+        if (joinPoint == null)
         {
-          thisJoinPoint_8 = Factory.makeJP(ajc$tjp_289, (Object) this, (Object) this, Conversions.booleanObject(thawComponents));
+          joinPoint = Factory.makeJP(ajc$tjp_289, (Object) this, (Object) this, Conversions.booleanObject(thawComponents));
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, thisJoinPoint_8);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -6558,19 +6558,19 @@ public class DfFakeSysObject implements IDfSysObject
   public void updatePart(IDfId containmentId, String versionLabel, double orderNo, boolean userNodeVerLabel, boolean followAssembly, int copyChild) throws DfException
   {
     // Same shape as assemble, with six arguments.
-    JoinPoint thisJoinPoint_9 = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_9 == null)
+        if (joinPoint == null)
         {
           // The order is containmentId, versionLabel, boxed orderNo, the two boxed flags, then
           // boxed copyChild. It must match the parameter list and the copy in the catch block.
-          thisJoinPoint_9 = Factory.makeJP(ajc$tjp_290, this, this, new Object[]{containmentId, versionLabel, Conversions.doubleObject(orderNo), Conversions.booleanObject(userNodeVerLabel), Conversions.booleanObject(followAssembly), Conversions.intObject(copyChild)});
+          joinPoint = Factory.makeJP(ajc$tjp_290, this, this, new Object[]{containmentId, versionLabel, Conversions.doubleObject(orderNo), Conversions.booleanObject(userNodeVerLabel), Conversions.booleanObject(followAssembly), Conversions.intObject(copyChild)});
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_9);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // message 512 of the DFC bundle
       String exceptionString = DfUtil.getDFCBundleString(512);
@@ -6581,11 +6581,11 @@ public class DfFakeSysObject implements IDfSysObject
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_9 == null)
+        if (joinPoint == null)
         {
-          thisJoinPoint_9 = Factory.makeJP(ajc$tjp_290, this, this, new Object[]{containmentId, versionLabel, Conversions.doubleObject(orderNo), Conversions.booleanObject(userNodeVerLabel), Conversions.booleanObject(followAssembly), Conversions.intObject(copyChild)});
+          joinPoint = Factory.makeJP(ajc$tjp_290, this, this, new Object[]{containmentId, versionLabel, Conversions.doubleObject(orderNo), Conversions.booleanObject(userNodeVerLabel), Conversions.booleanObject(followAssembly), Conversions.intObject(copyChild)});
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, thisJoinPoint_9);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -6603,19 +6603,19 @@ public class DfFakeSysObject implements IDfSysObject
   public void attachPolicy(IDfId policyId, String state, String scope) throws DfException
   {
     // Same shape as assemble, with three reference arguments.
-    JoinPoint thisJoinPoint_10 = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_10 == null)
+        if (joinPoint == null)
         {
           // All three arguments are references, so none needs boxing. A null state or scope is
           // recorded as null.
-          thisJoinPoint_10 = Factory.makeJP(ajc$tjp_291, this, this, new Object[]{policyId, state, scope});
+          joinPoint = Factory.makeJP(ajc$tjp_291, this, this, new Object[]{policyId, state, scope});
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_10);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // message 512 of the DFC bundle
       String exceptionString = DfUtil.getDFCBundleString(512);
@@ -6626,11 +6626,11 @@ public class DfFakeSysObject implements IDfSysObject
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_10 == null)
+        if (joinPoint == null)
         {
-          thisJoinPoint_10 = Factory.makeJP(ajc$tjp_291, this, this, new Object[]{policyId, state, scope});
+          joinPoint = Factory.makeJP(ajc$tjp_291, this, this, new Object[]{policyId, state, scope});
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, thisJoinPoint_10);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -6645,18 +6645,18 @@ public class DfFakeSysObject implements IDfSysObject
   public void detachPolicy() throws DfException
   {
     // Same shape as disassemble, with no arguments.
-    JoinPoint thisJoinPoint_11 = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_11 == null)
+        if (joinPoint == null)
         {
           // Only this instance is recorded, as both the this and target objects.
-          thisJoinPoint_11 = Factory.makeJP(ajc$tjp_292, this, this);
+          joinPoint = Factory.makeJP(ajc$tjp_292, this, this);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_11);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // message 512 of the DFC bundle
       String exceptionString = DfUtil.getDFCBundleString(512);
@@ -6667,11 +6667,11 @@ public class DfFakeSysObject implements IDfSysObject
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_11 == null)
+        if (joinPoint == null)
         {
-          thisJoinPoint_11 = Factory.makeJP(ajc$tjp_292, this, this);
+          joinPoint = Factory.makeJP(ajc$tjp_292, this, this);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, thisJoinPoint_11);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -6689,19 +6689,19 @@ public class DfFakeSysObject implements IDfSysObject
   public void promote(String state, boolean override, boolean fTestOnly) throws DfException
   {
     // Same shape as assemble, with three arguments.
-    JoinPoint thisJoinPoint_12 = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_12 == null)
+        if (joinPoint == null)
         {
           // The state string goes in first, followed by the boxed override and fTestOnly flags. A
           // test-only request fails the same way as a real promotion.
-          thisJoinPoint_12 = Factory.makeJP(ajc$tjp_293, this, this, new Object[]{state, Conversions.booleanObject(override), Conversions.booleanObject(fTestOnly)});
+          joinPoint = Factory.makeJP(ajc$tjp_293, this, this, new Object[]{state, Conversions.booleanObject(override), Conversions.booleanObject(fTestOnly)});
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_12);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // message 512 of the DFC bundle
       String exceptionString = DfUtil.getDFCBundleString(512);
@@ -6712,11 +6712,11 @@ public class DfFakeSysObject implements IDfSysObject
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_12 == null)
+        if (joinPoint == null)
         {
-          thisJoinPoint_12 = Factory.makeJP(ajc$tjp_293, this, this, new Object[]{state, Conversions.booleanObject(override), Conversions.booleanObject(fTestOnly)});
+          joinPoint = Factory.makeJP(ajc$tjp_293, this, this, new Object[]{state, Conversions.booleanObject(override), Conversions.booleanObject(fTestOnly)});
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, thisJoinPoint_12);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -6732,17 +6732,17 @@ public class DfFakeSysObject implements IDfSysObject
   public boolean canPromote() throws DfException
   {
     // Same shape as isVirtualDocument, with no arguments.
-    JoinPoint thisJoinPoint_13 = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_13 == null)
+        if (joinPoint == null)
         {
-          thisJoinPoint_13 = Factory.makeJP(ajc$tjp_294, this, this);
+          joinPoint = Factory.makeJP(ajc$tjp_294, this, this);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_13);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // message 512 of the DFC bundle
       String exceptionString = DfUtil.getDFCBundleString(512);
@@ -6755,11 +6755,11 @@ public class DfFakeSysObject implements IDfSysObject
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_13 == null)
+        if (joinPoint == null)
         {
-          thisJoinPoint_13 = Factory.makeJP(ajc$tjp_294, this, this);
+          joinPoint = Factory.makeJP(ajc$tjp_294, this, this);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, thisJoinPoint_13);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -6777,19 +6777,19 @@ public class DfFakeSysObject implements IDfSysObject
   public void schedulePromote(String state, IDfTime scheduleDate, boolean override) throws DfException
   {
     // Same shape as assemble, with three arguments.
-    JoinPoint thisJoinPoint_14 = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_14 == null)
+        if (joinPoint == null)
         {
           // scheduleDate is recorded as the object passed, not converted. A null date is recorded
           // as null.
-          thisJoinPoint_14 = Factory.makeJP(ajc$tjp_295, this, this, new Object[]{state, scheduleDate, Conversions.booleanObject(override)});
+          joinPoint = Factory.makeJP(ajc$tjp_295, this, this, new Object[]{state, scheduleDate, Conversions.booleanObject(override)});
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_14);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // message 512 of the DFC bundle
       String exceptionString = DfUtil.getDFCBundleString(512);
@@ -6800,11 +6800,11 @@ public class DfFakeSysObject implements IDfSysObject
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_14 == null)
+        if (joinPoint == null)
         {
-          thisJoinPoint_14 = Factory.makeJP(ajc$tjp_295, this, this, new Object[]{state, scheduleDate, Conversions.booleanObject(override)});
+          joinPoint = Factory.makeJP(ajc$tjp_295, this, this, new Object[]{state, scheduleDate, Conversions.booleanObject(override)});
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, thisJoinPoint_14);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
@@ -6820,19 +6820,19 @@ public class DfFakeSysObject implements IDfSysObject
   public void cancelScheduledPromote(IDfTime scheduleDate) throws DfException
   {
     // Same shape as freeze, with one reference argument.
-    JoinPoint thisJoinPoint_15 = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_15 == null)
+        if (joinPoint == null)
         {
           // The single reference argument goes straight to the one-argument makeJP, so no boxing
           // or casts are needed.
-          thisJoinPoint_15 = Factory.makeJP(ajc$tjp_296, this, this, scheduleDate);
+          joinPoint = Factory.makeJP(ajc$tjp_296, this, this, scheduleDate);
         }
-        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_15);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // message 512 of the DFC bundle
       String exceptionString = DfUtil.getDFCBundleString(512);
@@ -6845,11 +6845,11 @@ public class DfFakeSysObject implements IDfSysObject
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect aspect = TracingAspect.aspectOf();
-        if (thisJoinPoint_15 == null)
+        if (joinPoint == null)
         {
-          thisJoinPoint_15 = Factory.makeJP(ajc$tjp_296, this, this, scheduleDate);
+          joinPoint = Factory.makeJP(ajc$tjp_296, this, this, scheduleDate);
         }
-        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, thisJoinPoint_15);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
       }
       throw e;
     }
