@@ -1435,7 +1435,7 @@ public class DfFakeSysObject implements IDfSysObject
    * The flag is boxed and recorded in the trace. Nothing is resolved or stored.
    */
   @Override
-  public void setLinkResolved(boolean flag)
+  public void setLinkResolved(boolean value)
       throws DfException
   {
     JoinPoint point = (null);
@@ -1443,14 +1443,14 @@ public class DfFakeSysObject implements IDfSysObject
     try
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_67, (Object) this, (Object) this, org.aspectj.runtime.internal.Conversions.booleanObject(flag)) : point);
+        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_67, (Object) this, (Object) this, org.aspectj.runtime.internal.Conversions.booleanObject(value)) : point);
       String s = DfUtil.getDFCBundleString(512);
       throw new DfUnsupportedOperationException(s);
     }
     catch(Throwable t)
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, point == null ? point = Factory.makeJP(ajc$tjp_67, (Object) this, (Object) this, org.aspectj.runtime.internal.Conversions.booleanObject(flag)) : point);
+        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, point == null ? point = Factory.makeJP(ajc$tjp_67, (Object) this, (Object) this, org.aspectj.runtime.internal.Conversions.booleanObject(value)) : point);
       throw t;
     }
   }
@@ -1566,7 +1566,7 @@ public class DfFakeSysObject implements IDfSysObject
    * boxed first.
    */
   @Override
-  public int findBoolean(String name, boolean flag)
+  public int findBoolean(String name, boolean value)
       throws DfException
   {
     JoinPoint point = (null);
@@ -1574,14 +1574,14 @@ public class DfFakeSysObject implements IDfSysObject
     try
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_72, this, this, name, org.aspectj.runtime.internal.Conversions.booleanObject(flag)) : point);
+        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_72, this, this, name, org.aspectj.runtime.internal.Conversions.booleanObject(value)) : point);
       String s = DfUtil.getDFCBundleString(512);
       throw new DfUnsupportedOperationException(s);
     }
     catch(Throwable t)
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, point == null ? point = Factory.makeJP(ajc$tjp_72, this, this, name, org.aspectj.runtime.internal.Conversions.booleanObject(flag)) : point);
+        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, point == null ? point = Factory.makeJP(ajc$tjp_72, this, this, name, org.aspectj.runtime.internal.Conversions.booleanObject(value)) : point);
       throw t;
     }
   }
