@@ -539,13 +539,13 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
                  */
                 @Override
                 public void startDTD(String name, String publicId, String systemId) throws SAXException {
-                    JoinPoint thisJoint = null;
+                    JoinPoint startDtdJoinPoint = null;
                     try {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
                             TracingAspect beforeAspect = TracingAspect.aspectOf();
-                            if (thisJoint == null)
-                                thisJoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { name, publicId, systemId });
-                            beforeAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoint);
+                            if (startDtdJoinPoint == null)
+                                startDtdJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { name, publicId, systemId });
+                            beforeAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(startDtdJoinPoint);
                         }
                         // Null and empty identifiers are skipped. A DOCTYPE with only a SYSTEM
                         // identifier, or with none, leaves the other field as it was.
@@ -555,16 +555,16 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
                             xmlDocType.setDTDSystemId(systemId);
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
                             TracingAspect returnAspect = TracingAspect.aspectOf();
-                            if (thisJoint == null)
-                                thisJoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { name, publicId, systemId });
-                            returnAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, thisJoint);
+                            if (startDtdJoinPoint == null)
+                                startDtdJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] { name, publicId, systemId });
+                            returnAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, startDtdJoinPoint);
                         }
                     } catch (Throwable thrown) {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
                             TracingAspect throwAspect = TracingAspect.aspectOf();
-                            if (thisJoint == null)
-                                thisJoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {name, publicId, systemId});
-                            throwAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, thisJoint);
+                            if (startDtdJoinPoint == null)
+                                startDtdJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {name, publicId, systemId});
+                            throwAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, startDtdJoinPoint);
                         }
                         throw thrown;
                     }
@@ -679,26 +679,26 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
                     JoinPoint entityJoinPoint = null;
                     try {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                            TracingAspect ajcAspectOf = TracingAspect.aspectOf();
+                            TracingAspect aspect = TracingAspect.aspectOf();
                             if (entityJoinPoint == null)
                                 entityJoinPoint = Factory.makeJP(ajc$tjp_3, this, this, publicId, systemId);
-                            ajcAspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(entityJoinPoint);
+                            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(entityJoinPoint);
                         }
                         // external entities are never loaded; an empty source is used instead
                         InputSource emptySource = new InputSource(new StringReader(""));
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                            TracingAspect ajcAspectOf = TracingAspect.aspectOf();
+                            TracingAspect aspect = TracingAspect.aspectOf();
                             if (entityJoinPoint == null)
                                 entityJoinPoint = Factory.makeJP(ajc$tjp_3, this, this, publicId, systemId);
-                            ajcAspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(emptySource, entityJoinPoint);
+                            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(emptySource, entityJoinPoint);
                         }
                         return emptySource;
                     } catch (Throwable throwable) {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                            TracingAspect ajcAspectOf = TracingAspect.aspectOf();
+                            TracingAspect aspect = TracingAspect.aspectOf();
                             if (entityJoinPoint == null)
                                 entityJoinPoint = Factory.makeJP(ajc$tjp_3, this, this, publicId, systemId);
-                            ajcAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, entityJoinPoint);
+                            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, entityJoinPoint);
                         }
                         throw throwable;
                     }
@@ -725,14 +725,14 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
                                 endDtdJoinPoint = Factory.makeJP(ajc$tjp_4, this, this);
                             returnAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, endDtdJoinPoint);
                         }
-                    } catch (Throwable ajcThrow) {
+                    } catch (Throwable thrown) {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
                             TracingAspect throwAspect = TracingAspect.aspectOf();
                             if (endDtdJoinPoint == null)
                                 endDtdJoinPoint = Factory.makeJP(ajc$tjp_4, this, this);
-                            throwAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajcThrow, endDtdJoinPoint);
+                            throwAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, endDtdJoinPoint);
                         }
-                        throw ajcThrow;
+                        throw thrown;
                     }
                 }
 
@@ -747,17 +747,17 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
                             beforeAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(startEntityJoinPoint);
                         }
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                            TracingAspect ajcAspectOf = TracingAspect.aspectOf();
+                            TracingAspect returnAspect = TracingAspect.aspectOf();
                             if (startEntityJoinPoint == null)
                                 startEntityJoinPoint = Factory.makeJP(ajc$tjp_5, this, this, name);
-                            ajcAspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, startEntityJoinPoint);
+                            returnAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, startEntityJoinPoint);
                         }
                     } catch (Throwable throwable) {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                            TracingAspect ajcAspectOf = TracingAspect.aspectOf();
+                            TracingAspect throwAspect = TracingAspect.aspectOf();
                             if (startEntityJoinPoint == null)
                                 startEntityJoinPoint = Factory.makeJP(ajc$tjp_5, this, this, name);
-                            ajcAspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, startEntityJoinPoint);
+                            throwAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, startEntityJoinPoint);
                         }
                         throw throwable;
                     }
@@ -774,19 +774,19 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
                             beforeAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(endEntityJoinPoint);
                         }
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                            TracingAspect enAse = TracingAspect.aspectOf();
+                            TracingAspect returnAspect = TracingAspect.aspectOf();
                             if (endEntityJoinPoint == null)
                                 endEntityJoinPoint = Factory.makeJP(ajc$tjp_6, this, this, name);
-                            enAse.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, endEntityJoinPoint);
+                            returnAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, endEntityJoinPoint);
                         }
-                    } catch (Throwable terr) {
+                    } catch (Throwable thrown) {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                            TracingAspect enTerrAse = TracingAspect.aspectOf();
+                            TracingAspect throwAspect = TracingAspect.aspectOf();
                             if (endEntityJoinPoint == null)
                                 endEntityJoinPoint = Factory.makeJP(ajc$tjp_6, this, this, name);
-                            enTerrAse.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(terr, endEntityJoinPoint);
+                            throwAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, endEntityJoinPoint);
                         }
-                        throw terr;
+                        throw thrown;
                     }
                 }
 
@@ -795,52 +795,52 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
                     JoinPoint startCdataJoinPoint = null;
                     try {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                            TracingAspect stChPnt = TracingAspect.aspectOf();
+                            TracingAspect beforeAspect = TracingAspect.aspectOf();
                             if (startCdataJoinPoint == null)
                                 startCdataJoinPoint = Factory.makeJP(ajc$tjp_7, this, this);
-                            stChPnt.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(startCdataJoinPoint);
+                            beforeAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(startCdataJoinPoint);
                         }
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                            TracingAspect stCHAse = TracingAspect.aspectOf();
+                            TracingAspect returnAspect = TracingAspect.aspectOf();
                             if (startCdataJoinPoint == null)
                                 startCdataJoinPoint = Factory.makeJP(ajc$tjp_7, this, this);
-                            stCHAse.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, startCdataJoinPoint);
+                            returnAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, startCdataJoinPoint);
                         }
-                    } catch (Throwable stErr) {
+                    } catch (Throwable thrown) {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                            TracingAspect stErrAse = TracingAspect.aspectOf();
+                            TracingAspect throwAspect = TracingAspect.aspectOf();
                             if (startCdataJoinPoint == null)
                                 startCdataJoinPoint = Factory.makeJP(ajc$tjp_7, this, this);
-                            stErrAse.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(stErr, startCdataJoinPoint);
+                            throwAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, startCdataJoinPoint);
                         }
-                        throw stErr;
+                        throw thrown;
                     }
                 }
 
                 @Override
                 public void endCDATA() throws SAXException {
-                    JoinPoint endChJP = null;
+                    JoinPoint endCdataJoinPoint = null;
                     try {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                            TracingAspect enChAse = TracingAspect.aspectOf();
-                            if (endChJP == null)
-                                endChJP = Factory.makeJP(ajc$tjp_8, this, this);
-                            enChAse.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(endChJP);
+                            TracingAspect beforeAspect = TracingAspect.aspectOf();
+                            if (endCdataJoinPoint == null)
+                                endCdataJoinPoint = Factory.makeJP(ajc$tjp_8, this, this);
+                            beforeAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(endCdataJoinPoint);
                         }
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                            TracingAspect endAse = TracingAspect.aspectOf();
-                            if (endChJP == null)
-                                endChJP = Factory.makeJP(ajc$tjp_8, this, this);
-                            endAse.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, endChJP);
+                            TracingAspect returnAspect = TracingAspect.aspectOf();
+                            if (endCdataJoinPoint == null)
+                                endCdataJoinPoint = Factory.makeJP(ajc$tjp_8, this, this);
+                            returnAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, endCdataJoinPoint);
                         }
-                    } catch (Throwable endECh) {
+                    } catch (Throwable thrown) {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                            TracingAspect endEAse = TracingAspect.aspectOf();
-                            if (endChJP == null)
-                                endChJP = Factory.makeJP(ajc$tjp_8, this, this);
-                            endEAse.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(endECh, endChJP);
+                            TracingAspect throwAspect = TracingAspect.aspectOf();
+                            if (endCdataJoinPoint == null)
+                                endCdataJoinPoint = Factory.makeJP(ajc$tjp_8, this, this);
+                            throwAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, endCdataJoinPoint);
                         }
-                        throw endECh;
+                        throw thrown;
                     }
                 }
 
@@ -849,25 +849,25 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
                     JoinPoint commentJoinPoint = null;
                     try {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                            TracingAspect cmt = TracingAspect.aspectOf();
+                            TracingAspect beforeAspect = TracingAspect.aspectOf();
                             if (commentJoinPoint == null)
                                 commentJoinPoint = Factory.makeJP(ajc$tjp_9, this, this, new Object[] {ch, Conversions.intObject(start), Conversions.intObject(length)});
-                            cmt.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(commentJoinPoint);
+                            beforeAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(commentJoinPoint);
                         }
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                            TracingAspect ab = TracingAspect.aspectOf();
+                            TracingAspect returnAspect = TracingAspect.aspectOf();
                             if (commentJoinPoint == null)
                                 commentJoinPoint = Factory.makeJP(ajc$tjp_9, this, this, new Object[] {ch, Conversions.intObject(start), Conversions.intObject(length)});
-                            ab.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, commentJoinPoint);
+                            returnAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, commentJoinPoint);
                         }
-                    } catch (Throwable ajcThrow) {
+                    } catch (Throwable thrown) {
                         if (BaseTracingAspect.ajc$if$2baad72c()) {
-                            TracingAspect ab = TracingAspect.aspectOf();
+                            TracingAspect throwAspect = TracingAspect.aspectOf();
                             if (commentJoinPoint == null)
                                 commentJoinPoint = Factory.makeJP(ajc$tjp_9, this, this, new Object[] {ch, Conversions.intObject(start), Conversions.intObject(length)});
-                            ab.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajcThrow, commentJoinPoint);
+                            throwAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, commentJoinPoint);
                         }
-                        throw ajcThrow;
+                        throw thrown;
                     }
                 }
 
