@@ -2115,23 +2115,23 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
     {
         // Built lazily and at most once per call, so the before, after-returning and
         // after-throwing hooks share one join point. Nothing is allocated when tracing is off.
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_48, this, this, filePath);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_48, this, this, filePath);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String uriFilePath = makeFilePathURISafe(filePath);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_48, this, this, filePath);
-                tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(uriFilePath, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_48, this, this, filePath);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(uriFilePath, joinPoint);
             }
             return uriFilePath;
         }
@@ -2139,10 +2139,10 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_48, this, this, filePath);
-                tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_48, this, this, filePath);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // Rethrows the caught Throwable unchanged after tracing. Java allows this because only
             // unchecked exceptions can reach here from the try body.
@@ -2156,15 +2156,15 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
      */
     public static String makeFilePathURISafe(String filePath)
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_49, null, null, filePath);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_49, null, null, filePath);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String uriFilePath;
             try
@@ -2189,10 +2189,10 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
                 uriFilePath = DfURI.encode(uriFilePath);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_49, null, null, filePath);
-                tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(uriFilePath, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_49, null, null, filePath);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(uriFilePath, joinPoint);
             }
             return uriFilePath;
         }
@@ -2200,10 +2200,10 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_49, null, null, filePath);
-                tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_49, null, null, filePath);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -2215,30 +2215,30 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
     public void convertInputStreamToStringWriter(InputStream inputStream, StringWriter outputWriter, String javaEncoding)
         throws IOException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_50, this, this, new Object[] {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_50, this, this, new Object[] {
                         inputStream, outputWriter, javaEncoding
                     });
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             writeStream(inputStream, outputWriter, javaEncoding);
             // A void method has no result, so null is reported as the return value to the tracing
             // hook.
-            Object obj = null;
+            Object result = null;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_50, this, this, new Object[] {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_50, this, this, new Object[] {
                         inputStream, outputWriter, javaEncoding
                     });
-                tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return;
         }
@@ -2246,12 +2246,12 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_50, this, this, new Object[] {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_50, this, this, new Object[] {
                         inputStream, outputWriter, javaEncoding
                     });
-                tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -2264,17 +2264,17 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
     public static void writeStream(InputStream inputStream, StringWriter outputWriter, String javaEncoding)
         throws IOException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_51, null, null, new Object[] {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_51, null, null, new Object[] {
                         inputStream, outputWriter, javaEncoding
                     });
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             char buffer[] = new char[4096];
             int count = 0;
@@ -2293,15 +2293,15 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
             // Closing the reader also closes inputStream, so callers cannot read from it after
             // this returns.
             inputstreamreader.close();
-            Object obj = null;
+            Object result = null;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_51, null, null, new Object[] {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_51, null, null, new Object[] {
                         inputStream, outputWriter, javaEncoding
                     });
-                tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return;
         }
@@ -2309,12 +2309,12 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_51, null, null, new Object[] {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_51, null, null, new Object[] {
                         inputStream, outputWriter, javaEncoding
                     });
-                tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -2327,23 +2327,23 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
     public Reader getReader(String xmlFilePath)
         throws IOException, DfXMLDeclException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_52, this, this, xmlFilePath);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_52, this, this, xmlFilePath);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             Reader reader = DfXMLObjectFactory.getReader(xmlFilePath);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_52, this, this, xmlFilePath);
-                tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(reader, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_52, this, this, xmlFilePath);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(reader, joinPoint);
             }
             return reader;
         }
@@ -2351,10 +2351,10 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_52, this, this, xmlFilePath);
-                tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_52, this, this, xmlFilePath);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -2366,23 +2366,23 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
     public Reader getReader(String xmlFilePath, IDfEncodingInfo encodingInfo)
         throws IOException, DfXMLDeclException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_53, this, this, xmlFilePath, encodingInfo);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_53, this, this, xmlFilePath, encodingInfo);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             Reader reader = DfXMLObjectFactory.getReader(xmlFilePath, encodingInfo);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_53, this, this, xmlFilePath, encodingInfo);
-                tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(reader, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_53, this, this, xmlFilePath, encodingInfo);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(reader, joinPoint);
             }
             return reader;
         }
@@ -2390,10 +2390,10 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_53, this, this, xmlFilePath, encodingInfo);
-                tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_53, this, this, xmlFilePath, encodingInfo);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -2406,15 +2406,15 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
     public static IDfId getXMLApplicationId(IDfSession session, String xmlAppName)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_54, null, null, session, xmlAppName);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_54, null, null, session, xmlAppName);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfId appFolderId = null;
             // The name goes through DfUtil.toQuotedString before it is placed into the DQL.
@@ -2436,10 +2436,10 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_54, null, null, session, xmlAppName);
-                tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(appFolderId, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_54, null, null, session, xmlAppName);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(appFolderId, joinPoint);
             }
             return appFolderId;
         }
@@ -2447,10 +2447,10 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_54, null, null, session, xmlAppName);
-                tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_54, null, null, session, xmlAppName);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -2462,15 +2462,15 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
     public static String getXMLApplicationFolderPath(IDfSession session, String xmlAppName)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_55, null, null, session, xmlAppName);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_55, null, null, session, xmlAppName);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String appFolderPath = null;
             String queryStr = (new StringBuilder()).append("select r_object_id, r_folder_path from dm_xml_application where object_name=").append(DfUtil.toQuotedString(xmlAppName)).toString();
@@ -2489,10 +2489,10 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_55, null, null, session, xmlAppName);
-                tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(appFolderPath, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_55, null, null, session, xmlAppName);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(appFolderPath, joinPoint);
             }
             return appFolderPath;
         }
@@ -2500,10 +2500,10 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_55, null, null, session, xmlAppName);
-                tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_55, null, null, session, xmlAppName);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -2516,15 +2516,15 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
     public IDfXMLApp getSerializedXMLApplication(String xmlAppName)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_56, this, this, xmlAppName);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_56, this, this, xmlAppName);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The application id is looked up first because the config query below filters on its
             // folder.
@@ -2550,10 +2550,10 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
             IDfXMLApp serializedXMLApplication = getSerializedXMLApplication(xmlAppId);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_56, this, this, xmlAppName);
-                tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(serializedXMLApplication, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_56, this, this, xmlAppName);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(serializedXMLApplication, joinPoint);
             }
             return serializedXMLApplication;
         }
@@ -2561,10 +2561,10 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_56, this, this, xmlAppName);
-                tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_56, this, this, xmlAppName);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
