@@ -2992,17 +2992,17 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
 	 * stream.
 	 */
 	public void setMacInfoResForkStream(String macInfo, ByteArrayOutputStream resForkStream) {
-		JoinPoint metricInfo = null;
+		JoinPoint joinPoint = null;
 		String macInfo2 = macInfo; ByteArrayOutputStream resForkStream2 = resForkStream;
 		try {
 			// Tracing hooks run only while tracing is enabled. The join point is built on first
 			// need and reused by the later hook in the same call.
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_118, this, this, macInfo2, resForkStream2);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_118, this, this, macInfo2, resForkStream2);
 				}
-				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(metricInfo);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// The map is created lazily on first use, so the getter must handle it being null.
 			if (m_macTyeCreatorInfoResFork == null) m_macTyeCreatorInfoResFork = new HashMap();
@@ -3010,32 +3010,32 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
 			Object ajc$ret_ = null;
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_118, this, this, macInfo2, resForkStream2);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_118, this, this, macInfo2, resForkStream2);
 				}
-				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc$ret_, metricInfo);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc$ret_, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_118, this, this, macInfo2, resForkStream2);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_118, this, this, macInfo2, resForkStream2);
 				}
-				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, metricInfo);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
 	}
 	public ByteArrayOutputStream getResForkStreamFromMacInfo(String macInfo) {
-		JoinPoint metricInfo = null;
+		JoinPoint joinPoint = null;
 		String macInfo2 = macInfo;
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_119, this, this, macInfo2);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_119, this, this, macInfo2);
 				}
-				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(metricInfo);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			ByteArrayOutputStream ret_ = null;
 			// Returns null both before any stream is stored and for a key that was never stored.
@@ -3044,36 +3044,36 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
 			ByteArrayOutputStream ajc$ret_ = ret_;
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_119, this, this, macInfo2);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_119, this, this, macInfo2);
 				}
-				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc$ret_, metricInfo);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc$ret_, joinPoint);
 			}
 			return ret_;
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_119, this, this, macInfo2);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_119, this, this, macInfo2);
 				}
-				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, metricInfo);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
 	}
 	public abstract void populateOperationFromPackage(IDfContentPackage contentPkg) throws DfException;
 	public IDfOperationNode addPackage(IDfContentPackage contentPkg) throws DfException {
-		JoinPoint metricInfo = null;
+		JoinPoint joinPoint = null;
 		IDfContentPackage contentPkg2 = contentPkg;
 		DfOperationNode ret_ = null;
 		IDfOperationNode ajc$ret_;
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_120, this, this, contentPkg2);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_120, this, this, contentPkg2);
 				}
-				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(metricInfo);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// The subclass fills in the operation first; the root-level items are turned into
 			// nodes only after that.
@@ -3094,18 +3094,18 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
 			ajc$ret_ = ret_;
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_120, this, this, contentPkg2);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_120, this, this, contentPkg2);
 				}
-				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc$ret_, metricInfo);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc$ret_, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_120, this, this, contentPkg2);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_120, this, this, contentPkg2);
 				}
-				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, metricInfo);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -3114,15 +3114,15 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
 	}
 
 	public void orphanCompoundChildNodes(DfOperationNode toNode) throws DfException {
-		JoinPoint metricInfo = null;
+		JoinPoint joinPoint = null;
 		DfOperationNode toNode2 = toNode;
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_121, this, this, toNode2);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_121, this, this, toNode2);
 				}
-				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(metricInfo);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			IDfList childToBeOrphaned = new DfList();
 
@@ -3155,52 +3155,52 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
 			Object ajc$ret_ = null;
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_121, this, this, toNode2);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_121, this, this, toNode2);
 				}
-				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc$ret_, metricInfo);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc$ret_, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_121, this, this, toNode2);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_121, this, this, toNode2);
 				}
-				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, metricInfo);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
 	}
 	public IDfOperationNode getNode(IDfContentPackageItem pkgItem) {
-		JoinPoint metricInfo = null;
+		JoinPoint joinPoint = null;
 		IDfContentPackageItem pkgItem2 = pkgItem;
 		IDfOperationNode ret_ = null;
 		IDfOperationNode ajc$ret_;
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_122, this, this, pkgItem2);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_122, this, this, pkgItem2);
 				}
-				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(metricInfo);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// Returns null when the item has no node recorded.
 			ret_ = (IDfOperationNode) m_pkgItemNodeMap.get(pkgItem);
 			ajc$ret_ = ret_;
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_122, this, this, pkgItem2);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_122, this, this, pkgItem2);
 				}
-				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc$ret_, metricInfo);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc$ret_, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_122, this, this, pkgItem2);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_122, this, this, pkgItem2);
 				}
-				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, metricInfo);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -3208,46 +3208,46 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
 		return ajc$ret_;
 	}
 	public void addPkgItemToNodeMap(IDfContentPackageItem pkgItem, IDfOperationNode node) {
-		JoinPoint metricInfo = null;
+		JoinPoint joinPoint = null;
 		IDfContentPackageItem pkgItem2 = pkgItem; IDfOperationNode node2 = node;
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_123, this, this, pkgItem2, node2);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_123, this, this, pkgItem2, node2);
 				}
-				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(metricInfo);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// One node per package item; mapping the same item again replaces the earlier node.
 			m_pkgItemNodeMap.put(pkgItem, node);
 			Object ajc$ret_ = null;
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_123, this, this, pkgItem2, node2);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_123, this, this, pkgItem2, node2);
 				}
-				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc$ret_, metricInfo);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc$ret_, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_123, this, this, pkgItem2, node2);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_123, this, this, pkgItem2, node2);
 				}
-				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, metricInfo);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
 	}
 	protected void populateNodesFromPkgItems() throws DfException {
-		JoinPoint metricInfo = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_124, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_124, this, this);
 				}
-				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(metricInfo);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			IDfList allNodes = getNodes();
 			//create a tracker set
@@ -3282,34 +3282,34 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
 			Object ajc$ret_ = null;
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_124, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_124, this, this);
 				}
-				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc$ret_, metricInfo);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc$ret_, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_124, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_124, this, this);
 				}
-				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, metricInfo);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
 	}
 	public IDfOperationPopulator getPopulator(String name) throws DfException {
 		Object ret_ = null;
-		JoinPoint metricInfo = null;
+		JoinPoint joinPoint = null;
 		String name2 = name;
 		IDfOperationPopulator ajc$ret_;
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_125, this, this, name2);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_125, this, this, name2);
 				}
-				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(metricInfo);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			DfObjectFactory of = DfObjectFactory.getInstance();
 			// The factory builds the populator for this operation from the given name.
@@ -3317,18 +3317,18 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
 			ajc$ret_ = (IDfOperationPopulator)ret_;
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_125, this, this, name2);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_125, this, this, name2);
 				}
-				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc$ret_, metricInfo);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc$ret_, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_125, this, this, name2);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_125, this, this, name2);
 				}
-				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, metricInfo);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -3337,33 +3337,33 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
 	}
 	protected DfOperationProperties createProperties() {
 		Object ret_ = null;
-		JoinPoint metricInfo = null;
+		JoinPoint joinPoint = null;
 		DfOperationProperties ajc$ret_;
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_126, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_126, this, this);
 				}
-				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(metricInfo);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// The properties object is bound to this operation when it is created.
 			ret_ = new DfOperationProperties(this);
 			ajc$ret_ = (DfOperationProperties)ret_;
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_126, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_126, this, this);
 				}
-				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc$ret_, metricInfo);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc$ret_, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_126, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_126, this, this);
 				}
-				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, metricInfo);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -3372,15 +3372,15 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
 	}
 	private DfOperationStep createPopulatorStep() throws DfException {
 		Object ret_ = null;
-		JoinPoint metricInfo = null;
+		JoinPoint joinPoint = null;
 		DfOperationStep ajc$ret_;
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_127, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_127, this, this);
 				}
-				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(metricInfo);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// The step carries its display text and a back reference to this operation under
 			// "Operation".
@@ -3393,18 +3393,18 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
 			ajc$ret_ = (DfOperationStep)ret_;
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_127, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_127, this, this);
 				}
-				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc$ret_, metricInfo);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc$ret_, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_127, this, this);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_127, this, this);
 				}
-				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, metricInfo);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -3412,16 +3412,16 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
 		return ajc$ret_;
 	}
 	public static final IDfId getNextEdgeId() {
-		JoinPoint metricInfo = null;
+		JoinPoint joinPoint = null;
 		IDfId ret_ = null;
 		IDfId ajc$ret_;
 		try {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_128, null, null);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_128, null, null);
 				}
-				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(metricInfo);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			long value;
 			// The lock on the class makes each caller get a distinct counter value, shared by
@@ -3441,18 +3441,18 @@ public abstract class DfOperation extends DfObject implements IOperation, IDfMod
 			ajc$ret_ = ret_;
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_128, null, null);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_128, null, null);
 				}
-				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc$ret_, metricInfo);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ajc$ret_, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if_0()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
-				if (metricInfo == null) {
-					metricInfo = Factory.makeJP(ajc$tjp_128, null, null);
+				if (joinPoint == null) {
+					joinPoint = Factory.makeJP(ajc$tjp_128, null, null);
 				}
-				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, metricInfo);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
