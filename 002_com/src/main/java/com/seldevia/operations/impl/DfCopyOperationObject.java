@@ -34,7 +34,7 @@ public class DfCopyOperationObject extends DfOperationObject
         super(oOper);
         // The join point is built lazily, at most once per call. It is then shared by the before
         // and after advice. When tracing is off, nothing is allocated.
-        JoinPoint thiz = null;
+        JoinPoint joinPoint = null;
         IOperation parent = oOper;
         try
         {
@@ -43,9 +43,9 @@ public class DfCopyOperationObject extends DfOperationObject
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpConstructor, this, this, parent);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpConstructor, this, this, parent);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // This field is assigned only after super(oOper) returns. Any call to getOpProperties
             // made during the superclass constructor would therefore see null.
@@ -53,24 +53,24 @@ public class DfCopyOperationObject extends DfOperationObject
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpConstructor, this, this, parent);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpConstructor, this, this, parent);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
-        catch (Throwable ajc_e)
+        catch (Throwable thrown)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpConstructor, this, this, parent);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_e, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpConstructor, this, this, parent);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, joinPoint);
             }
-            // ajc_e is never reassigned, so this rethrow can only pass on what the try block can
+            // thrown is never reassigned, so this rethrow can only pass on what the try block can
             // throw. The constructor therefore only needs to declare DfException. The exception is
             // rethrown unchanged, and tracing never swallows it.
-            throw ajc_e;
+            throw thrown;
         }
     }
 
@@ -81,16 +81,16 @@ public class DfCopyOperationObject extends DfOperationObject
     @Override
 	public DfOpObjProps getOpProperties()
     {
-        JoinPoint thiz = null;
+        JoinPoint joinPoint = null;
         DfCopyOpObjProps _ajc_result;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpGetOpProperties, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetOpProperties, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             _ajc_result = m_oOpProps;
             if (BaseTracingAspect.ajc$if$2baad72c())
@@ -98,21 +98,21 @@ public class DfCopyOperationObject extends DfOperationObject
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // The advice receives the same reference the method returns. Nothing is copied.
                 DfCopyOpObjProps retVal = _ajc_result;
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpGetOpProperties, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetOpProperties, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, joinPoint);
             }
         }
-        catch (Throwable ajc_e)
+        catch (Throwable thrown)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpGetOpProperties, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_e, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetOpProperties, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, joinPoint);
             }
-            throw ajc_e;
+            throw thrown;
         }
         return _ajc_result;
     }
@@ -123,37 +123,37 @@ public class DfCopyOperationObject extends DfOperationObject
      */
     public IDfId getNewObjectId()
     {
-        JoinPoint thiz = null;
+        JoinPoint joinPoint = null;
         IDfId _ajc_result;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpGetNewObjectId, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetNewObjectId, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             _ajc_result = m_oOpProps.getNewObjId();
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 IDfId retVal = _ajc_result;
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpGetNewObjectId, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetNewObjectId, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, joinPoint);
             }
         }
-        catch (Throwable ajc_e)
+        catch (Throwable thrown)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpGetNewObjectId, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_e, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetNewObjectId, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, joinPoint);
             }
-            throw ajc_e;
+            throw thrown;
         }
         return _ajc_result;
     }
@@ -164,16 +164,16 @@ public class DfCopyOperationObject extends DfOperationObject
     public void setNewObjectId(IDfId oId)
         throws DfException
     {
-    	JoinPoint thiz = null;
+    	JoinPoint joinPoint = null;
     	IDfId parent = oId;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpSetNewObjectId, this, this, parent);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetNewObjectId, this, this, parent);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The operation keeps its own map from the original object's id string to the new copy
             // id, so the id is stored in two places. The props are updated first, so if the map
@@ -186,57 +186,57 @@ public class DfCopyOperationObject extends DfOperationObject
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // Void methods hand null to the after-returning advice as their result.
                 Object retVal = null;
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpSetNewObjectId, this, this, parent);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetNewObjectId, this, this, parent);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, joinPoint);
             }
         }
-        catch (Throwable ajc_e)
+        catch (Throwable thrown)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpSetNewObjectId, this, this, parent);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_e, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetNewObjectId, this, this, parent);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, joinPoint);
             }
-            throw ajc_e;
+            throw thrown;
         }
     }
 
     public String getNewObjectName()
     {
-        JoinPoint thiz = null;
+        JoinPoint joinPoint = null;
         String _ajc_result;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpGetNewObjectName, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetNewObjectName, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             _ajc_result = m_oOpProps.getNewObjectName();
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 String retVal = _ajc_result;
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpGetNewObjectName, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetNewObjectName, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, joinPoint);
             }
         }
-        catch (Throwable ajc_e)
+        catch (Throwable thrown)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpGetNewObjectName, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_e, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetNewObjectName, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, joinPoint);
             }
-            throw ajc_e;
+            throw thrown;
         }
         return _ajc_result;
     }
@@ -246,37 +246,37 @@ public class DfCopyOperationObject extends DfOperationObject
      */
     public void setNewObjectName(String strName)
     {
-    	JoinPoint thiz = null;
+    	JoinPoint joinPoint = null;
     	String parent = strName;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpSetNewObjectName, this, this, parent);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetNewObjectName, this, this, parent);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_oOpProps.setNewObjectName(strName);
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object retVal = null;
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpSetNewObjectName, this, this, parent);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetNewObjectName, this, this, parent);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, joinPoint);
             }
         }
-        catch (Throwable ajc_e)
+        catch (Throwable thrown)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpSetNewObjectName, this, this, parent);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_e, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetNewObjectName, this, this, parent);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, joinPoint);
             }
-            throw ajc_e;
+            throw thrown;
         }
     }
 
@@ -286,16 +286,16 @@ public class DfCopyOperationObject extends DfOperationObject
      */
     public boolean isAlreadyLinked()
     {
-        JoinPoint thiz = null;
+        JoinPoint joinPoint = null;
         boolean _ajc_result;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpIsAlreadyLinked, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpIsAlreadyLinked, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             _ajc_result = m_oOpProps.isAlreadyLinked();
             if (BaseTracingAspect.ajc$if$2baad72c())
@@ -304,28 +304,28 @@ public class DfCopyOperationObject extends DfOperationObject
                 // The advice takes Object, so the primitive result is boxed for tracing only. The
                 // unboxed value is what gets returned.
                 Object retVal = Conversions.booleanObject(_ajc_result);
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpIsAlreadyLinked, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpIsAlreadyLinked, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, joinPoint);
             }
         }
-        catch (Throwable ajc_e)
+        catch (Throwable thrown)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpIsAlreadyLinked, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_e, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpIsAlreadyLinked, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, joinPoint);
             }
-            throw ajc_e;
+            throw thrown;
         }
         return _ajc_result;
     }
 
     public void setAlreadyLinked(boolean fIsAlreadyLinked)
     {
-    	JoinPoint thiz = null;
+    	JoinPoint joinPoint = null;
     	// The argument is boxed again at each join point creation, but only one is ever built per
     	// call.
     	boolean booleanObject= fIsAlreadyLinked;
@@ -334,176 +334,176 @@ public class DfCopyOperationObject extends DfOperationObject
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpSetAlreadyLinked, this, this, Conversions.booleanObject(booleanObject));
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetAlreadyLinked, this, this, Conversions.booleanObject(booleanObject));
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_oOpProps.setAlreadyLinked(fIsAlreadyLinked);
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object retVal = null;
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpSetAlreadyLinked, this, this, Conversions.booleanObject(booleanObject));
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetAlreadyLinked, this, this, Conversions.booleanObject(booleanObject));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, joinPoint);
             }
         }
-        catch (Throwable ajc_e)
+        catch (Throwable thrown)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpSetAlreadyLinked, this, this, Conversions.booleanObject(booleanObject));
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_e, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetAlreadyLinked, this, this, Conversions.booleanObject(booleanObject));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, joinPoint);
             }
-            throw ajc_e;
+            throw thrown;
         }
     }
 
     public boolean isRelationResolved()
     {
-        JoinPoint thiz = null;
+        JoinPoint joinPoint = null;
         boolean _ajc_result;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpIsRelationResolved, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpIsRelationResolved, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             _ajc_result = m_oOpProps.isRelationResolved();
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object retVal = Conversions.booleanObject(_ajc_result);
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpIsRelationResolved, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpIsRelationResolved, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, joinPoint);
             }
         }
-        catch (Throwable ajc_e)
+        catch (Throwable thrown)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpIsRelationResolved, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_e, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpIsRelationResolved, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, joinPoint);
             }
-            throw ajc_e;
+            throw thrown;
         }
         return _ajc_result;
     }
 
     public void setRelationResolved(boolean fIsRelationResolved)
     {
-    	JoinPoint thiz = null;
+    	JoinPoint joinPoint = null;
     	boolean booleanObject= fIsRelationResolved;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpSetRelationResolved, this, this, Conversions.booleanObject(booleanObject));
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetRelationResolved, this, this, Conversions.booleanObject(booleanObject));
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_oOpProps.setRelationResolved(fIsRelationResolved);
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object retVal = null;
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpSetRelationResolved, this, this, Conversions.booleanObject(booleanObject));
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetRelationResolved, this, this, Conversions.booleanObject(booleanObject));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, joinPoint);
             }
         }
-        catch (Throwable ajc_e)
+        catch (Throwable thrown)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpSetRelationResolved, this, this, Conversions.booleanObject(booleanObject));
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_e, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetRelationResolved, this, this, Conversions.booleanObject(booleanObject));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, joinPoint);
             }
-            throw ajc_e;
+            throw thrown;
         }
     }
 
     public boolean isNotForMove()
     {
-        JoinPoint thiz = null;
+        JoinPoint joinPoint = null;
         boolean _ajc_result;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpIsNotForMove, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpIsNotForMove, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             _ajc_result = m_oOpProps.isNotForMove();
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object retVal = Conversions.booleanObject(_ajc_result);
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpIsNotForMove, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpIsNotForMove, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, joinPoint);
             }
         }
-        catch (Throwable ajc_e)
+        catch (Throwable thrown)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpIsNotForMove, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_e, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpIsNotForMove, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, joinPoint);
             }
-            throw ajc_e;
+            throw thrown;
         }
         return _ajc_result;
     }
 
     public void setNotForMove(boolean fIsNotForMove)
     {
-    	JoinPoint thiz = null;
+    	JoinPoint joinPoint = null;
     	boolean booleanObject= fIsNotForMove;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpSetNotForMove, this, this, Conversions.booleanObject(booleanObject));
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetNotForMove, this, this, Conversions.booleanObject(booleanObject));
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_oOpProps.setNotForMove(fIsNotForMove);
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object retVal = null;
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpSetNotForMove, this, this, Conversions.booleanObject(booleanObject));
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetNotForMove, this, this, Conversions.booleanObject(booleanObject));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retVal, joinPoint);
             }
         }
-        catch (Throwable ajc_e)
+        catch (Throwable thrown)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (thiz == null)
-                    thiz = Factory.makeJP(jpSetNotForMove, this, this, Conversions.booleanObject(booleanObject));
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ajc_e, thiz);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetNotForMove, this, this, Conversions.booleanObject(booleanObject));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(thrown, joinPoint);
             }
-            throw ajc_e;
+            throw thrown;
         }
     }
 
