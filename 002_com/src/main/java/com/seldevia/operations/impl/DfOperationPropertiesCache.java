@@ -2415,23 +2415,23 @@ public class DfOperationPropertiesCache extends DfObject
                     point = Factory.makeJP(ajc$tjp_174, this, this, operation);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            String obj;
+            String result;
 
             // The table is created only on the first set, so null here means no path was ever
             // recorded. Null is also returned when this operation has no entry.
             if (m_macResFilePathTable == null) {
-                obj = null;
+                result = null;
             } else {
-                obj = (String)m_macResFilePathTable.get(operation);
+                result = (String)m_macResFilePathTable.get(operation);
             }
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null)
                     point = Factory.makeJP(ajc$tjp_174, this, this, operation);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
-            return obj;
+            return result;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -2453,24 +2453,24 @@ public class DfOperationPropertiesCache extends DfObject
                     point = Factory.makeJP(ajc$tjp_175, this, this, operation);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            String s;
+            String result;
             // Starts from the default, which is null until setGrammarFilePath or setDTDFilePathDef
             // has supplied one. An operation with no override gets that default, which may be
             // null.
-            s = m_dtdFilePathDef;
+            result = m_dtdFilePathDef;
             if (m_dtdFilePathTable != null) {
-                Object obj2 = m_dtdFilePathTable.get(operation);
-                if (obj2 != null)
-                    s = (String)obj2;
+                Object entry = m_dtdFilePathTable.get(operation);
+                if (entry != null)
+                    result = (String)entry;
             }
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null)
                     point = Factory.makeJP(ajc$tjp_175, this, this, operation);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
-            return s;
+            return result;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -2574,26 +2574,26 @@ public class DfOperationPropertiesCache extends DfObject
                     point = Factory.makeJP(ajc$tjp_178, this, this, operation);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            boolean flag;
+            boolean isReadOnlyXMLStatus;
             // A missing table or missing entry means the operation never stored an override, so
             // the default applies.
-            flag = m_isReadOnlyXMLStatusDef;
+            isReadOnlyXMLStatus = m_isReadOnlyXMLStatusDef;
             if (m_isReadOnlyXMLStatusTable != null) {
-                Object obj = m_isReadOnlyXMLStatusTable.get(operation);
-                if (obj != null)
-                    flag = ((Boolean)obj).booleanValue();
+                Object entry = m_isReadOnlyXMLStatusTable.get(operation);
+                if (entry != null)
+                    isReadOnlyXMLStatus = ((Boolean)entry).booleanValue();
             }
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // The result is boxed only when tracing is on, because the after-returning
                 // notification takes an Object.
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(isReadOnlyXMLStatus);
                 if (point == null)
                     point = Factory.makeJP(ajc$tjp_178, this, this, operation);
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
-            return flag;
+            return isReadOnlyXMLStatus;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -2688,23 +2688,23 @@ public class DfOperationPropertiesCache extends DfObject
                     point = Factory.makeJP(ajc$tjp_181, this, this, operation);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            boolean flag;
-            flag = m_isVDEditableDef;
+            boolean isVDEditable;
+            isVDEditable = m_isVDEditableDef;
             if (m_isVDEditableTable != null)
             {
-                Object obj = m_isVDEditableTable.get(operation);
-                if (obj != null)
-                    flag = ((Boolean)obj).booleanValue();
+                Object entry = m_isVDEditableTable.get(operation);
+                if (entry != null)
+                    isVDEditable = ((Boolean)entry).booleanValue();
             }
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(isVDEditable);
                 if (point == null)
                     point = Factory.makeJP(ajc$tjp_181, this, this, operation);
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
-            return flag;
+            return isVDEditable;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -2796,10 +2796,10 @@ public class DfOperationPropertiesCache extends DfObject
         boolean isVDRoot = m_isVDRootDef;
         if (m_isVDRootTable != null)
         {
-            Object obj = m_isVDRootTable.get(oIO);
-            if (obj != null)
+            Object entry = m_isVDRootTable.get(oIO);
+            if (entry != null)
             {
-                isVDRoot = ((Boolean) obj).booleanValue();
+                isVDRoot = ((Boolean) entry).booleanValue();
             }
         }
         return isVDRoot;
@@ -2834,10 +2834,10 @@ public class DfOperationPropertiesCache extends DfObject
         boolean isVDRootAssembly = m_isVDRootAssemblyDef;
         if (m_isVDRootAssemblyTable != null)
         {
-            Object obj = m_isVDRootAssemblyTable.get(oIO);
-            if (obj != null)
+            Object entry = m_isVDRootAssemblyTable.get(oIO);
+            if (entry != null)
             {
-                isVDRootAssembly = ((Boolean) obj).booleanValue();
+                isVDRootAssembly = ((Boolean) entry).booleanValue();
             }
         }
         return isVDRootAssembly;
