@@ -40,31 +40,31 @@ public class DfModuleDefinition implements IModuleDefinition {
             // The tracing guard is checked before and after the body. The join point is created on
             // the first check that passes and then shared, so both reports describe the same call.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(getNameJoinPoint, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             String name = this.m_name;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(getNameJoinPoint, this, this);
                 }
                 // The value is passed to the aspect before it is returned to the caller.
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(name, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(name, point);
             }
             return name;
         } catch (Throwable th) {
             // Failures are reported to the aspect and rethrown unchanged, so tracing never
             // swallows an exception.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(getNameJoinPoint, this, this);
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
             }
             throw th;
         }
@@ -74,30 +74,30 @@ public class DfModuleDefinition implements IModuleDefinition {
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     // The argument is captured in the join point so the trace shows the value
                     // being set.
                     point = Factory.makeJP(setNameJoinPoint, this, this, name);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             this.m_name = name;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(setNameJoinPoint, this, this, name);
                 }
                 // Setters are void, so null is reported as the return value.
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(setNameJoinPoint, this, this, name);
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
             }
             throw th;
         }
@@ -112,28 +112,28 @@ public class DfModuleDefinition implements IModuleDefinition {
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(getImplementationClassJoinPoint, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             String implementationClass = this.m_implementationClass;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(getImplementationClassJoinPoint, this, this);
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(implementationClass, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(implementationClass, point);
             }
             return implementationClass;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(getImplementationClassJoinPoint, this, this);
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
             }
             throw th;
         }
@@ -143,27 +143,27 @@ public class DfModuleDefinition implements IModuleDefinition {
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(setImplementationClassJoinPoint, this, this, implClass);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             this.m_implementationClass = implClass;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(setImplementationClassJoinPoint, this, this, implClass);
                 }
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(setImplementationClassJoinPoint, this, this, implClass);
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
             }
             throw th;
         }
@@ -177,27 +177,27 @@ public class DfModuleDefinition implements IModuleDefinition {
         JoinPoint point = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(constructorJoinPoint, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(constructorJoinPoint, this, this);
                 }
                 // The constructor form of after-returning takes no value, unlike the method form.
-                aspectOf.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(constructorJoinPoint, this, this);
                 }
-                aspectOf.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
             }
             throw th;
         }
