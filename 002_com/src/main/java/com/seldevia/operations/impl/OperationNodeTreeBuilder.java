@@ -759,12 +759,12 @@ public class OperationNodeTreeBuilder implements IOperationNodeTreeBuilder {
 
             for (int i = 0; i < allNodes.getCount(); i++) {
                 IDfOperationNode node = (IDfOperationNode) allNodes.get(i);
-                IDfSysObject obj = ((DfOperationNode) node).getEffectiveObject();
-                IDfId id = obj.getObjectId();
+                IDfSysObject sysObject = ((DfOperationNode) node).getEffectiveObject();
+                IDfId id = sysObject.getObjectId();
                 String key = id.toString();
                 if (!uniqueObjectIdHash.containsKey(key)) {
                     uniqueObjectIdHash.put(key, DfConstants.EMPTY_STRING);
-                    uniqueObjects.append(obj);
+                    uniqueObjects.append(sysObject);
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -872,7 +872,7 @@ public class OperationNodeTreeBuilder implements IOperationNodeTreeBuilder {
                     && node.hasChildren()) {
                 IDfList chillunList = node.getChildren();
                 DfOperationNode chillun;
-                DfOperationObject obj;
+                DfOperationObject operationObject;
                 for (int i = 0; i < chillunList.getCount(); i++) {
                     chillun = (DfOperationNode) chillunList.get(i);
                     // Inline entity children are flagged for the inline registry but not the
@@ -907,12 +907,12 @@ public class OperationNodeTreeBuilder implements IOperationNodeTreeBuilder {
                         // Every non-inline-entity child records parentId as a referencing parent,
                         // whether or not one of the branches above applied. Inline entity children
                         // never do. The reference list is created on first use.
-                        obj = chillun.getOperationObject();
+                        operationObject = chillun.getOperationObject();
 
-                        IDfList idList = obj.getParentIdReferences();
+                        IDfList idList = operationObject.getParentIdReferences();
                         if (idList == null) {
                             idList = new DfList();
-                            obj.setParentIdReferences(idList);
+                            operationObject.setParentIdReferences(idList);
                         }
 
                         idList.appendId(parentId);
