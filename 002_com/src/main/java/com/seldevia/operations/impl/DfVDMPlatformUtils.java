@@ -478,14 +478,14 @@ public class DfVDMPlatformUtils implements IDfVDMPlatformUtils {
                         result = null;
                     } else {
                         String[][] newResult = new String[n][2];
-                        int i2 = 0;
-                        // Kept rows stay in their native order, and i2 only advances on a copy.
+                        int newIndex = 0;
+                        // Kept rows stay in their native order, and newIndex only advances on a copy.
                         // newResult is therefore filled densely with exactly n rows.
-                        for (int i3 = 0; i3 < result.length; i3++) {
-                            if (result[i3][0] != null) {
-                                newResult[i2][0] = result[i3][0];
-                                newResult[i2][1] = result[i3][1];
-                                i2++;
+                        for (int oldIndex = 0; oldIndex < result.length; oldIndex++) {
+                            if (result[oldIndex][0] != null) {
+                                newResult[newIndex][0] = result[oldIndex][0];
+                                newResult[newIndex][1] = result[oldIndex][1];
+                                newIndex++;
                             }
                         }
                         result = newResult;

@@ -919,8 +919,8 @@ public class DfXMLTransformOperation extends ObsoleteOperation
             case 0:
                 {
                     // The fetched object must be an IDfSysObject or this cast fails.
-                    IDfSysObject obj = (IDfSysObject)getSession().getObject(input.asObjectId());
-                    node = add(obj);
+                    IDfSysObject inputObject = (IDfSysObject)getSession().getObject(input.asObjectId());
+                    node = add(inputObject);
                     break;
                 }
 
@@ -983,8 +983,8 @@ public class DfXMLTransformOperation extends ObsoleteOperation
                 {
                 case 0:
                     {
-                        IDfSysObject obj = (IDfSysObject)getSession().getObject(styleSheet.asObjectId());
-                        setTransformation(obj);
+                        IDfSysObject styleSheetObject = (IDfSysObject)getSession().getObject(styleSheet.asObjectId());
+                        setTransformation(styleSheetObject);
                         break;
                     }
 

@@ -50,18 +50,18 @@ public class IdCollector
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
-            while(iterator.hasNext()) { Object obj = iterator.next();
-                if(obj instanceof DfOperationObject)
+            while(iterator.hasNext()) { Object item = iterator.next();
+                if(item instanceof DfOperationObject)
                 {
-                    add((DfOperationObject)obj);
+                    add((DfOperationObject)item);
                 } else
-                if(obj instanceof IDfId)
+                if(item instanceof IDfId)
                 {
-                    add((IDfId)obj);
+                    add((IDfId)item);
                 } else
-                if(obj instanceof String)
+                if(item instanceof String)
                 {
-                    add((String)obj);
+                    add((String)item);
                 } else
                 {
                     DfLogger.warn(this, "Object is not DfOperationObject or IDfId or String", null, null);

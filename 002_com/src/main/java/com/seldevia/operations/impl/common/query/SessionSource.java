@@ -118,7 +118,7 @@ public abstract class SessionSource {
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
 
-                IDfSession localIDfSession = this.m_operation.getSession();
+                IDfSession result = this.m_operation.getSession();
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
@@ -126,9 +126,9 @@ public abstract class SessionSource {
                     }
                     // Unlike the constructors' after-returning advice, this method variant also
                     // receives the returned session.
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localIDfSession, point);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
                 }
-                return localIDfSession;
+                return result;
             } catch (Throwable e) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
@@ -249,15 +249,15 @@ public abstract class SessionSource {
                 }
 
                 // No lookup happens here, so a session stored as null is returned as null.
-                IDfSession localIDfSession = this.m_session;
+                IDfSession result = this.m_session;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     if (point == null) {
                         point = Factory.makeJP(ajc$tjp_1, this, this);
                     }
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localIDfSession, point);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
                 }
-                return localIDfSession;
+                return result;
             } catch (Throwable e) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
@@ -336,15 +336,15 @@ public abstract class SessionSource {
 
             // The null argument selects the accessor constructor, whose trace is recorded under
             // its own descriptor rather than the private constructor's.
-            OperationSessionSource localOperationSessionSource = new OperationSessionSource(operation, null);
+            OperationSessionSource result = new OperationSessionSource(operation, null);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_1, null, null, operation);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localOperationSessionSource, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
-            return localOperationSessionSource;
+            return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -369,15 +369,15 @@ public abstract class SessionSource {
             }
 
             // The session is stored without a null check.
-            SessionSessionSource localSessionSessionSource = new SessionSessionSource(session, null);
+            SessionSessionSource result = new SessionSessionSource(session, null);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_2, null, null, session);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localSessionSessionSource, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
-            return localSessionSessionSource;
+            return result;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
