@@ -185,17 +185,17 @@ public class InClause
             }
 
             // Greater-or-equal rather than equal, because add() can push the count past the limit.
-            boolean flag = m_numberOfElements >= m_maxNumberOfElements;
+            boolean isFull = m_numberOfElements >= m_maxNumberOfElements;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // The boolean is boxed only to hand the result to the tracer.
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(isFull);
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(isFullPoint, this, this);
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return flag;
+            return isFull;
         }
         catch(Throwable throwable)
         {
@@ -223,16 +223,16 @@ public class InClause
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
-            boolean flag = m_numberOfElements == 0;
+            boolean isEmpty = m_numberOfElements == 0;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object result = Conversions.booleanObject(flag);
+                Object result = Conversions.booleanObject(isEmpty);
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(isEmptyPoint, this, this);
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return flag;
+            return isEmpty;
         }
         catch(Throwable throwable)
         {
