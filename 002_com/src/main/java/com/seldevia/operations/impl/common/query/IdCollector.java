@@ -180,7 +180,7 @@ public class IdCollector
         }
     }
 
-    public void add(String s)
+    public void add(String objectId)
     {
         JoinPoint joinPoint = null;
         try
@@ -189,20 +189,20 @@ public class IdCollector
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(addStringPoint, this, this, s);
+                    joinPoint = Factory.makeJP(addStringPoint, this, this, objectId);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             if(m_queryData.isFull())
                 flush();
             // The string is stored as given; it is not turned into an IDfId here.
-            m_queryData.add(s);
+            m_queryData.add(objectId);
 
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(addStringPoint, this, this, s);
+                    joinPoint = Factory.makeJP(addStringPoint, this, this, objectId);
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
@@ -213,7 +213,7 @@ public class IdCollector
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(addStringPoint, this, this, s);
+                    joinPoint = Factory.makeJP(addStringPoint, this, this, objectId);
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
