@@ -116,7 +116,7 @@ public class DfFakeSysObject implements IDfSysObject
 	 * being ignored.
 	 */
 	@Override
-	public void setObjectName(String _objectName)
+	public void setObjectName(String name)
 		throws DfException
 	{
 		String exceptionString = DfUtil.getDFCBundleString(512);
@@ -132,7 +132,7 @@ public class DfFakeSysObject implements IDfSysObject
 	}
 
 	@Override
-	public void appendBoolean(String _attrName, boolean _invalue)
+	public void appendBoolean(String attrName, boolean value)
 		throws DfException
 	{
 		String exceptionString = DfUtil.getDFCBundleString(512);
@@ -148,7 +148,7 @@ public class DfFakeSysObject implements IDfSysObject
 	}
 
 	@Override
-	public void appendDouble(String _attrName, double _invalue)
+	public void appendDouble(String attrName, double value)
 		throws DfException
 	{
 		String exceptionString = DfUtil.getDFCBundleString(512);
@@ -156,7 +156,7 @@ public class DfFakeSysObject implements IDfSysObject
 	}
 
 	@Override
-	public void setTitle(String _title)
+	public void setTitle(String title)
 		throws DfException
 	{
 		String exceptionString = DfUtil.getDFCBundleString(512);
@@ -164,7 +164,7 @@ public class DfFakeSysObject implements IDfSysObject
 	}
 
 	@Override
-	public void appendId(String _attrName, IDfId _invalue)
+	public void appendId(String attrName, IDfId value)
 		throws DfException
 	{
 		String exceptionString = DfUtil.getDFCBundleString(512);
@@ -180,7 +180,7 @@ public class DfFakeSysObject implements IDfSysObject
 	}
 
 	@Override
-	public void appendInt(String _attrName, int _invalue)
+	public void appendInt(String attrName, int value)
 		throws DfException
 	{
 		String exceptionString = DfUtil.getDFCBundleString(512);
@@ -1591,7 +1591,7 @@ public class DfFakeSysObject implements IDfSysObject
    * valid ones, and the index is only recorded in the trace.
    */
   @Override
-  public IDfId getFolderId(int i)
+  public IDfId getFolderId(int index)
       throws DfException
   {
     JoinPoint point = (null);
@@ -1599,14 +1599,14 @@ public class DfFakeSysObject implements IDfSysObject
     try
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_73, (Object) this, (Object) this, org.aspectj.runtime.internal.Conversions.intObject(i)) : point);
+        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_73, (Object) this, (Object) this, org.aspectj.runtime.internal.Conversions.intObject(index)) : point);
       String s = DfUtil.getDFCBundleString(512);
       throw new DfUnsupportedOperationException(s);
     }
     catch(Throwable t)
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, point == null ? point = Factory.makeJP(ajc$tjp_73, (Object) this, (Object) this, org.aspectj.runtime.internal.Conversions.intObject(i)) : point);
+        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, point == null ? point = Factory.makeJP(ajc$tjp_73, (Object) this, (Object) this, org.aspectj.runtime.internal.Conversions.intObject(index)) : point);
       throw t;
     }
   }
@@ -1688,7 +1688,7 @@ public class DfFakeSysObject implements IDfSysObject
    * same error.
    */
   @Override
-  public int findId(String name, IDfId dfid)
+  public int findId(String name, IDfId value)
       throws DfException
   {
     JoinPoint point = (null);
@@ -1696,14 +1696,14 @@ public class DfFakeSysObject implements IDfSysObject
     try
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_77, this, this, name, dfid) : point);
+        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_77, this, this, name, value) : point);
       String s = DfUtil.getDFCBundleString(512);
       throw new DfUnsupportedOperationException(s);
     }
     catch(Throwable t)
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, point == null ? point = Factory.makeJP(ajc$tjp_77, this, this, name, dfid) : point);
+        com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, point == null ? point = Factory.makeJP(ajc$tjp_77, this, this, name, value) : point);
       throw t;
     }
   }
@@ -7323,7 +7323,7 @@ public class DfFakeSysObject implements IDfSysObject
 	}
 
 	@Override
-	public void grant(String accesorName, int permitType, String permitBits) throws DfException
+	public void grant(String accessorName, int permitType, String permitBits) throws DfException
 	{
 		JoinPoint joinPoint = null;
 		try
@@ -7333,7 +7333,7 @@ public class DfFakeSysObject implements IDfSysObject
 				TracingAspect aspect = TracingAspect.aspectOf();
 				// permitType is boxed with intObject so the aspect can record it next to the two
 				// strings.
-				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_312, this, this, new Object[] { accesorName, org.aspectj.runtime.internal.Conversions.intObject(permitType), permitBits });
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_312, this, this, new Object[] { accessorName, org.aspectj.runtime.internal.Conversions.intObject(permitType), permitBits });
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String pattern = DfUtil.getDFCBundleString(512);
@@ -7344,7 +7344,7 @@ public class DfFakeSysObject implements IDfSysObject
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_312, this, this, new Object[] { accesorName, org.aspectj.runtime.internal.Conversions.intObject(permitType), permitBits });
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_312, this, this, new Object[] { accessorName, org.aspectj.runtime.internal.Conversions.intObject(permitType), permitBits });
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
@@ -11157,7 +11157,7 @@ public class DfFakeSysObject implements IDfSysObject
 	}
 
 	@Override
-	public void setFullText(boolean it) throws DfException
+	public void setFullText(boolean value) throws DfException
 	{
 		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 	}
@@ -11169,7 +11169,7 @@ public class DfFakeSysObject implements IDfSysObject
 	}
 
 	@Override
-	public void setStorageType(String it) throws DfException
+	public void setStorageType(String storageType) throws DfException
 	{
 		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 	}
@@ -11187,7 +11187,7 @@ public class DfFakeSysObject implements IDfSysObject
 	}
 
 	@Override
-	public void setOwnerName(String it) throws DfException
+	public void setOwnerName(String ownerName) throws DfException
 	{
 		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 	}
@@ -11271,19 +11271,19 @@ public class DfFakeSysObject implements IDfSysObject
 	}
 
 	@Override
-	public void removeRenditionEx2(String type, int pageNo, String pageType, boolean removeMasterPath) throws DfException
+	public void removeRenditionEx2(String formatName, int pageNumber, String pageModifier, boolean atomic) throws DfException
 	{
 		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 	}
 
 	@Override
-	public void updatePartEx(IDfId nameColon, String skipLabel, double typeOf, boolean _coded, boolean destr, int index, String language, String postfix) throws DfException
+	public void updatePartEx(IDfId containmentId, String versionLabel, double orderNumber, boolean useNodeVerLabel, boolean followAssembly, int copyChild, String containType, String containDesc) throws DfException
 	{
 		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 	}
 
 	@Override
-	public IDfId addESignature(String signatureId, String signatureLabel, String signatureNumber, String signatureUsername, String creatorId, String separationStr, String objectend, String headerSeparator, String successStatus, String failStatus) throws DfException
+	public IDfId addESignature(String userName, String password, String signatureJustification, String formatToSign, String hashAlgorithm, String preSignatureHash, String signatureMethodName, String applicationProperties, String passThroughArgument1, String passThroughArgument2) throws DfException
 	{
 		throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(512));
 	}
