@@ -189,27 +189,27 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
      * then it is treated as local file other wise it is treated as a format
      * name
      *
-     * @param fileFormatArg
+     * @param fileOrFormatObj
      *            File or Format object or a String
-     * @param fileFormatCategoryArg
+     * @param parseableFileCategory
      *            Category of a format. One of the substrings in the format_class
      *            repeating attribute.
-     * @param operationArg used to retrieve the FileFormatRecognizer instance from the OperationCache.
+     * @param operation used to retrieve the FileFormatRecognizer instance from the OperationCache.
      * @return true if the file's extension is known to belong to the given format category,
      * or if the file format's format_class contains the given format category.
      * @throws DfException
      */
-    private boolean checkFormat(Object fileFormatArg, String fileFormatCategoryArg, IOperation operationArg) throws DfException {
+    private boolean checkFormat(Object fileOrFormatObj, String parseableFileCategory, IOperation operation) throws DfException {
         // validateInputParameter(null) always throws: a message if the session is unset, otherwise
         // error code 513. So a null argument never reaches the type checks.
-        if (fileFormatArg == null) {
+        if (fileOrFormatObj == null) {
             validateInputParameter(null);
         }
 
         // A server file that does not exist counts as outside every category, before any extension
         // or format lookup.
-        if (fileFormatArg instanceof IDfServerFile) {
-            if (!((IDfServerFile) fileFormatArg).exists()) {
+        if (fileOrFormatObj instanceof IDfServerFile) {
+            if (!((IDfServerFile) fileOrFormatObj).exists()) {
                 return (false);
             }
         }
@@ -218,29 +218,29 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
         IDfFormat format = null;
         String localFilePath = null;
 
-        if (fileFormatArg instanceof IDfFile) // File
+        if (fileOrFormatObj instanceof IDfFile) // File
         {
-            fileExtn = ((IDfFile) fileFormatArg).getExtension();
-            localFilePath = ((IDfFile) fileFormatArg).getFullPath();
-        } else if (fileFormatArg instanceof IDfFormat) // Format
+            fileExtn = ((IDfFile) fileOrFormatObj).getExtension();
+            localFilePath = ((IDfFile) fileOrFormatObj).getFullPath();
+        } else if (fileOrFormatObj instanceof IDfFormat) // Format
         {
-            fileExtn = ((IDfFormat) fileFormatArg).getDOSExtension();
-            format = (IDfFormat) fileFormatArg;
-        } else if (fileFormatArg instanceof String) // Can Be A String
+            fileExtn = ((IDfFormat) fileOrFormatObj).getDOSExtension();
+            format = (IDfFormat) fileOrFormatObj;
+        } else if (fileOrFormatObj instanceof String) // Can Be A String
         {
-            File fileObj = new File((String) fileFormatArg);
+            File fileObj = new File((String) fileOrFormatObj);
             // A String is taken as a local path first. Only when no such file exists is it treated
             // as a format name, so a file named like a format wins.
             if (fileObj.exists()) // File exists locally
             {
-                IDfFile file = new DfFile((String) fileFormatArg);
+                IDfFile file = new DfFile((String) fileOrFormatObj);
                 fileExtn = file.getExtension();
                 localFilePath = file.getFullPath();
             } else // Go after the name of a format
             {
-                format = m_session.getFormat((String) fileFormatArg);
+                format = m_session.getFormat((String) fileOrFormatObj);
                 if (format == null) {
-                    throw new DfException("DFC_E_BAD_FORMAT", new Object[]{fileFormatArg});
+                    throw new DfException("DFC_E_BAD_FORMAT", new Object[]{fileOrFormatObj});
                 }
                 fileExtn = format.getDOSExtension();
             }
@@ -264,7 +264,7 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
             // A cached set is final for this extension: a category not in it gives false without
             // asking the recognizer. Only positive results are ever cached.
             if (xmlSet != null) {
-                return xmlSet.contains(fileFormatCategoryArg.toLowerCase());
+                return xmlSet.contains(parseableFileCategory.toLowerCase());
             }
 
             //
@@ -273,8 +273,8 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
             DfFormatRecognizer formatRec = null;
             // The cached recognizer is reinitialised for this file's path rather than rebuilt. A
             // recognizer is constructed only when the cache holds none.
-            if (operationArg != null) {
-                formatRec = operationArg.getOperationCache().getFileFormatRecognizer();
+            if (operation != null) {
+                formatRec = operation.getOperationCache().getFileFormatRecognizer();
                 if (formatRec == null) {
                     formatRec = new DfFormatRecognizer(m_session, localFilePath, null, true);
                 } else {
@@ -300,8 +300,8 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
             String extensionCategory = (String) s_fileExtensionsTable.get(fileExtn.toLowerCase());
             // Unlike the lowercased cache, this comparison is case-sensitive against the category
             // as passed in.
-            if ((extensionCategory != null) && extensionCategory.equals(fileFormatCategoryArg)) {
-                addToParseableMap(fileFormatCategoryArg, fileExtn);
+            if ((extensionCategory != null) && extensionCategory.equals(parseableFileCategory)) {
+                addToParseableMap(parseableFileCategory, fileExtn);
                 return (true);
             }
             return (false);
@@ -309,11 +309,11 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
 
         // Attempt to see if the format_class has the given fileFormatCategory as one of its values
         //
-        if (format.findString("format_class", fileFormatCategoryArg.toUpperCase()) == -1) {
+        if (format.findString("format_class", parseableFileCategory.toUpperCase()) == -1) {
             return (false);
         }
 
-        addToParseableMap(fileFormatCategoryArg, fileExtn);
+        addToParseableMap(parseableFileCategory, fileExtn);
         return (true);
 
     }
