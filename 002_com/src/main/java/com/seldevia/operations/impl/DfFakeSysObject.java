@@ -1412,10 +1412,10 @@ public class DfFakeSysObject implements IDfSysObject
         }) : point);
       // Every method looks up the same bundle message, key 512, so all unsupported calls report
       // the same text.
-      String s = DfUtil.getDFCBundleString(512);
+      String message = DfUtil.getDFCBundleString(512);
       // There is no normal exit, so this throw always passes through the catch below before
       // leaving the method.
-      throw new DfUnsupportedOperationException(s);
+      throw new DfUnsupportedOperationException(message);
     }
     catch(Throwable t)
     {
@@ -1444,8 +1444,8 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
         com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_67, (Object) this, (Object) this, org.aspectj.runtime.internal.Conversions.booleanObject(value)) : point);
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch(Throwable t)
     {
@@ -1471,8 +1471,8 @@ public class DfFakeSysObject implements IDfSysObject
         com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_68, (Object) this, (Object) this, new java.lang.Object[] {
             name, org.aspectj.runtime.internal.Conversions.intObject(pos), value
         }) : point);
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch(Throwable t)
     {
@@ -1497,8 +1497,8 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
         com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_69, (Object) this, (Object) this) : point);
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch(Throwable t)
     {
@@ -1524,8 +1524,8 @@ public class DfFakeSysObject implements IDfSysObject
         com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_70, (Object) this, (Object) this, new java.lang.Object[] {
             name, org.aspectj.runtime.internal.Conversions.intObject(pos), value
         }) : point);
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch(Throwable t)
     {
@@ -1550,8 +1550,8 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
         com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_71, (Object) this, (Object) this) : point);
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch(Throwable t)
     {
@@ -1575,8 +1575,8 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
         com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_72, this, this, name, org.aspectj.runtime.internal.Conversions.booleanObject(value)) : point);
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch(Throwable t)
     {
@@ -1600,8 +1600,8 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
         com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_73, (Object) this, (Object) this, org.aspectj.runtime.internal.Conversions.intObject(index)) : point);
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch(Throwable t)
     {
@@ -1623,8 +1623,8 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
         com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_74, this, this, id) : point);
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch(Throwable t)
     {
@@ -1647,8 +1647,8 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
         com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_75, this, this, name, org.aspectj.runtime.internal.Conversions.doubleObject(value)) : point);
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch(Throwable t)
     {
@@ -1672,8 +1672,8 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
         com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_76, (Object) this, (Object) this) : point);
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch(Throwable t)
     {
@@ -1697,8 +1697,8 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
         com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_77, this, this, name, value) : point);
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch(Throwable t)
     {
@@ -1721,8 +1721,8 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
         com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_78, (Object) this, (Object) this) : point);
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch(Throwable t)
     {
@@ -1745,8 +1745,8 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
         com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_79, this, this, name, org.aspectj.runtime.internal.Conversions.intObject(value)) : point);
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch(Throwable t)
     {
@@ -1769,8 +1769,8 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
         com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_80, this, this, name, org.aspectj.runtime.internal.Conversions.longObject(value)) : point);
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch(Throwable t)
     {
@@ -1793,8 +1793,8 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
         com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_81, (Object) this, (Object) this) : point);
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch(Throwable t)
     {
@@ -1817,8 +1817,8 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
         com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_82, this, this, name, value) : point);
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch(Throwable t)
     {
@@ -1841,8 +1841,8 @@ public class DfFakeSysObject implements IDfSysObject
     {
       if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
         com.seldevia.fc.tracing.impl.aspects.TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point == null ? point = Factory.makeJP(ajc$tjp_83, (Object) this, (Object) this) : point);
-      String s = DfUtil.getDFCBundleString(512);
-      throw new DfUnsupportedOperationException(s);
+      String message = DfUtil.getDFCBundleString(512);
+      throw new DfUnsupportedOperationException(message);
     }
     catch(Throwable t)
     {
