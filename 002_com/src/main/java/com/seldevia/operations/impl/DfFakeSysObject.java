@@ -8451,9 +8451,9 @@ public class DfFakeSysObject implements IDfSysObject
             }
     
             // Every method uses key 512, so all of them fail with the same message text.
-            String s =  DfUtil.getDFCBundleString( 512 );
+            String message =  DfUtil.getDFCBundleString( 512 );
             // Thrown unconditionally; the catch below traces it and rethrows it unchanged.
-            throw new DfUnsupportedOperationException( s );        
+            throw new DfUnsupportedOperationException( message );        
         } catch( Throwable throwable )
         {
             // The guard is evaluated again here instead of reusing its result from entry, so the
@@ -8509,8 +8509,8 @@ public class DfFakeSysObject implements IDfSysObject
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
     
-            String s =  DfUtil.getDFCBundleString( 512 );
-            throw new DfUnsupportedOperationException( s );        
+            String message =  DfUtil.getDFCBundleString( 512 );
+            throw new DfUnsupportedOperationException( message );        
         } catch( Throwable throwable )
         {
             if ( BaseTracingAspect.ajc$if$2baad72c() )
@@ -8560,8 +8560,8 @@ public class DfFakeSysObject implements IDfSysObject
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
     
-            String s =  DfUtil.getDFCBundleString( 512 );
-            throw new DfUnsupportedOperationException( s );        
+            String message =  DfUtil.getDFCBundleString( 512 );
+            throw new DfUnsupportedOperationException( message );        
         } catch( Throwable throwable )
         {
             if ( BaseTracingAspect.ajc$if$2baad72c() )
@@ -8611,8 +8611,8 @@ public class DfFakeSysObject implements IDfSysObject
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
     
-            String s =  DfUtil.getDFCBundleString( 512 );
-            throw new DfUnsupportedOperationException( s );        
+            String message =  DfUtil.getDFCBundleString( 512 );
+            throw new DfUnsupportedOperationException( message );        
         } catch( Throwable throwable )
         {
             if ( BaseTracingAspect.ajc$if$2baad72c() )
@@ -8663,8 +8663,8 @@ public class DfFakeSysObject implements IDfSysObject
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
     
-            String s =  DfUtil.getDFCBundleString( 512 );
-            throw new DfUnsupportedOperationException( s );        
+            String message =  DfUtil.getDFCBundleString( 512 );
+            throw new DfUnsupportedOperationException( message );        
         } catch( Throwable throwable )
         {
             if ( BaseTracingAspect.ajc$if$2baad72c() )
@@ -8720,8 +8720,8 @@ public class DfFakeSysObject implements IDfSysObject
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
     
-            String s =  DfUtil.getDFCBundleString( 512 );
-            throw new DfUnsupportedOperationException( s );        
+            String message =  DfUtil.getDFCBundleString( 512 );
+            throw new DfUnsupportedOperationException( message );        
         } catch( Throwable throwable )
         {
             if ( BaseTracingAspect.ajc$if$2baad72c() )
@@ -8770,8 +8770,8 @@ public class DfFakeSysObject implements IDfSysObject
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
     
-            String s =  DfUtil.getDFCBundleString( 512 );
-            throw new DfUnsupportedOperationException( s );        
+            String message =  DfUtil.getDFCBundleString( 512 );
+            throw new DfUnsupportedOperationException( message );        
         } catch( Throwable throwable )
         {
             if ( BaseTracingAspect.ajc$if$2baad72c() )
@@ -8810,8 +8810,8 @@ public class DfFakeSysObject implements IDfSysObject
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
     
-            String s =  DfUtil.getDFCBundleString( 512 );
-            throw new DfUnsupportedOperationException( s );        
+            String message =  DfUtil.getDFCBundleString( 512 );
+            throw new DfUnsupportedOperationException( message );        
         } catch( Throwable throwable )
         {
             if ( BaseTracingAspect.ajc$if$2baad72c() )
@@ -8855,8 +8855,8 @@ public class DfFakeSysObject implements IDfSysObject
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
     
-            String s =  DfUtil.getDFCBundleString( 512 );
-            throw new DfUnsupportedOperationException( s );        
+            String message =  DfUtil.getDFCBundleString( 512 );
+            throw new DfUnsupportedOperationException( message );        
         } catch( Throwable throwable )
         {
             if ( BaseTracingAspect.ajc$if$2baad72c() )
@@ -8905,8 +8905,8 @@ public class DfFakeSysObject implements IDfSysObject
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
     
-            String s =  DfUtil.getDFCBundleString( 512 );
-            throw new DfUnsupportedOperationException( s );        
+            String message =  DfUtil.getDFCBundleString( 512 );
+            throw new DfUnsupportedOperationException( message );        
         } catch( Throwable throwable )
         {
             if ( BaseTracingAspect.ajc$if$2baad72c() )
@@ -8954,8 +8954,8 @@ public class DfFakeSysObject implements IDfSysObject
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
     
-            String s =  DfUtil.getDFCBundleString( 512 );
-            throw new DfUnsupportedOperationException( s );        
+            String message =  DfUtil.getDFCBundleString( 512 );
+            throw new DfUnsupportedOperationException( message );        
         } catch( Throwable throwable )
         {
             if ( BaseTracingAspect.ajc$if$2baad72c() )
@@ -8997,8 +8997,8 @@ public class DfFakeSysObject implements IDfSysObject
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
     
-            String s =  DfUtil.getDFCBundleString( 512 );
-            throw new DfUnsupportedOperationException( s );        
+            String message =  DfUtil.getDFCBundleString( 512 );
+            throw new DfUnsupportedOperationException( message );        
         } catch( Throwable throwable )
         {
             if ( BaseTracingAspect.ajc$if$2baad72c() )
@@ -9035,8 +9035,8 @@ public class DfFakeSysObject implements IDfSysObject
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
     
-            String s =  DfUtil.getDFCBundleString( 512 );
-            throw new DfUnsupportedOperationException( s );        
+            String message =  DfUtil.getDFCBundleString( 512 );
+            throw new DfUnsupportedOperationException( message );        
         } catch( Throwable throwable )
         {
             if ( BaseTracingAspect.ajc$if$2baad72c() )
@@ -9073,8 +9073,8 @@ public class DfFakeSysObject implements IDfSysObject
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
     
-            String s =  DfUtil.getDFCBundleString( 512 );
-            throw new DfUnsupportedOperationException( s );        
+            String message =  DfUtil.getDFCBundleString( 512 );
+            throw new DfUnsupportedOperationException( message );        
         } catch( Throwable throwable )
         {
             if ( BaseTracingAspect.ajc$if$2baad72c() )
