@@ -2927,7 +2927,7 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
     {
         exportOpProperties.putString("XML_Application_Folder_Name", xmlAppName);
 
-        IDfClientX x = new DfClientX();
+        IDfClientX clientX = new DfClientX();
         IDfList nodes = exportOp.getNodes();
         DfGetContentFile getContentFile = new DfGetContentFile();
         int nodeCount = nodes.getCount();
@@ -2936,7 +2936,7 @@ public class DfXMLUtils implements IDfXMLUtilsInternal, IDfXMLUtils {
         {
             IDfExportNode expNode = (IDfExportNode)nodes.get(index);
             getContentFile.execute(expNode);
-            appSupportDocs.append(x.getFile(expNode.getFilePath()));
+            appSupportDocs.append(clientX.getFile(expNode.getFilePath()));
         }
     }
 
