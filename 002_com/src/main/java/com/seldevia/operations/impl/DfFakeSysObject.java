@@ -8483,7 +8483,7 @@ public class DfFakeSysObject implements IDfSysObject
      * and the boolean are boxed through Conversions because the array holds objects.
      */
     @Override
-    public IDfCollection getCollectionForContentEx3( String sFile, int iPageID, String sPageModifier, boolean bBase)
+    public IDfCollection getCollectionForContentEx3( String format, int page, String pageModifier, boolean other)
         throws DfException
     {
         // automatic aspect generated code for allowing tracing 
@@ -8501,10 +8501,10 @@ public class DfFakeSysObject implements IDfSysObject
                     joinPoint = Factory.makeJP( 
                             ajc$tjp_360, this, this, 
                             new Object[] {
-                                sFile,
-                                Conversions.intObject( iPageID ),
-                                sPageModifier,
-                                Conversions.booleanObject( bBase )
+                                format,
+                                Conversions.intObject( page ),
+                                pageModifier,
+                                Conversions.booleanObject( other )
                             } );
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
@@ -8521,10 +8521,10 @@ public class DfFakeSysObject implements IDfSysObject
                     joinPoint = Factory.makeJP( 
                             ajc$tjp_360, this, this, 
                             new Object[] {
-                                sFile,
-                                Conversions.intObject( iPageID ),
-                                sPageModifier,
-                                Conversions.booleanObject( bBase )
+                                format,
+                                Conversions.intObject( page ),
+                                pageModifier,
+                                Conversions.booleanObject( other )
                             } );
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36( throwable, joinPoint );
             }
@@ -8536,7 +8536,7 @@ public class DfFakeSysObject implements IDfSysObject
      * Same parameters as getCollectionForContentEx3 but its own static part ajc$tjp_361, so traces
      * keep the two methods apart.
      */
-    public IDfContentCollection getCollectionForContentEx4( String sFile, int iPageID, String sPageModifier, boolean bBase)
+    public IDfContentCollection getCollectionForContentEx4( String format, int pageNumber, String pageModifier, boolean getResource)
         throws DfException
     {
         // automatic aspect generated code for allowing tracing 
@@ -8552,10 +8552,10 @@ public class DfFakeSysObject implements IDfSysObject
                     joinPoint = Factory.makeJP( 
                             ajc$tjp_361, this, this, 
                             new Object[] {
-                                sFile,
-                                Conversions.intObject( iPageID ),
-                                sPageModifier,
-                                Conversions.booleanObject( bBase )
+                                format,
+                                Conversions.intObject( pageNumber ),
+                                pageModifier,
+                                Conversions.booleanObject( getResource )
                             } );
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
@@ -8572,10 +8572,10 @@ public class DfFakeSysObject implements IDfSysObject
                     joinPoint = Factory.makeJP( 
                             ajc$tjp_361, this, this, 
                             new Object[] {
-                                sFile,
-                                Conversions.intObject( iPageID ),
-                                sPageModifier,
-                                Conversions.booleanObject( bBase )
+                                format,
+                                Conversions.intObject( pageNumber ),
+                                pageModifier,
+                                Conversions.booleanObject( getResource )
                             } );
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36( throwable, joinPoint );
             }
@@ -8587,7 +8587,7 @@ public class DfFakeSysObject implements IDfSysObject
      * Returns no stream; every call ends in the exception below.
      */
     @Override
-    public ByteArrayInputStream getContentEx3( String sFile, int iPageID, String sPageModifier, boolean bBase)
+    public ByteArrayInputStream getContentEx3( String format, int page, String pageModifier, boolean other)
         throws DfException
     {
         // automatic aspect generated code for allowing tracing 
@@ -8603,10 +8603,10 @@ public class DfFakeSysObject implements IDfSysObject
                     joinPoint = Factory.makeJP( 
                             ajc$tjp_362, this, this, 
                             new Object[] {
-                                sFile,
-                                Conversions.intObject( iPageID ),
-                                sPageModifier,
-                                Conversions.booleanObject( bBase )
+                                format,
+                                Conversions.intObject( page ),
+                                pageModifier,
+                                Conversions.booleanObject( other )
                             } );
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
@@ -8623,10 +8623,10 @@ public class DfFakeSysObject implements IDfSysObject
                     joinPoint = Factory.makeJP( 
                             ajc$tjp_362, this, this, 
                             new Object[] {
-                                sFile,
-                                Conversions.intObject( iPageID ),
-                                sPageModifier,
-                                Conversions.booleanObject( bBase )
+                                format,
+                                Conversions.intObject( page ),
+                                pageModifier,
+                                Conversions.booleanObject( other )
                             } );
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36( throwable, joinPoint );
             }
@@ -8639,7 +8639,7 @@ public class DfFakeSysObject implements IDfSysObject
      * it, and the boolean result is never produced.
      */
     @Override
-    public boolean setContentEx2( ByteArrayOutputStream outputstream, String sPath, int iPageID, boolean bBase)
+    public boolean setContentEx2( ByteArrayOutputStream content, String format, int page, boolean other)
         throws DfException
     {
         // automatic aspect generated code for allowing tracing 
@@ -8655,10 +8655,10 @@ public class DfFakeSysObject implements IDfSysObject
                     joinPoint = Factory.makeJP( 
                             ajc$tjp_363, this, this, 
                             new Object[] {
-                                outputstream,
-                                sPath,
-                                Conversions.intObject( iPageID ),
-                                Conversions.booleanObject( bBase )
+                                content,
+                                format,
+                                Conversions.intObject( page ),
+                                Conversions.booleanObject( other )
                             } );
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
@@ -8675,10 +8675,10 @@ public class DfFakeSysObject implements IDfSysObject
                     joinPoint = Factory.makeJP( 
                             ajc$tjp_363, this, this, 
                             new Object[] {
-                                outputstream,
-                                sPath,
-                                Conversions.intObject( iPageID ),
-                                Conversions.booleanObject( bBase )
+                                content,
+                                format,
+                                Conversions.intObject( page ),
+                                Conversions.booleanObject( other )
                             } );
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36( throwable, joinPoint );
             }
@@ -8691,7 +8691,7 @@ public class DfFakeSysObject implements IDfSysObject
      * while the strings go into the array as they are.
      */
     @Override
-    public void addRenditionEx3( String sPath, String sType, int iPageID, String sPageModifier, String sRenditionParams, boolean bBase, boolean bCreateThumbnail, boolean bResizeXML, String sXMLFormatName)
+    public void addRenditionEx3( String fileName, String formatName, int pageNumber, String pageModifier, String storageName, boolean atomic, boolean keep, boolean batch, String otherFileName)
         throws DfException
     {
         // automatic aspect generated code for allowing tracing 
@@ -8707,15 +8707,15 @@ public class DfFakeSysObject implements IDfSysObject
                     joinPoint = Factory.makeJP( 
                             ajc$tjp_364, this, this, 
                             new Object[] {
-                                sPath,
-                                sType,
-                                Conversions.intObject( iPageID ),
-                                sPageModifier,
-                                sRenditionParams,
-                                Conversions.booleanObject( bBase ),
-                                Conversions.booleanObject( bCreateThumbnail ),
-                                Conversions.booleanObject( bResizeXML ),
-                                sXMLFormatName
+                                fileName,
+                                formatName,
+                                Conversions.intObject( pageNumber ),
+                                pageModifier,
+                                storageName,
+                                Conversions.booleanObject( atomic ),
+                                Conversions.booleanObject( keep ),
+                                Conversions.booleanObject( batch ),
+                                otherFileName
                             } );
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
@@ -8732,15 +8732,15 @@ public class DfFakeSysObject implements IDfSysObject
                     joinPoint = Factory.makeJP( 
                             ajc$tjp_364, this, this, 
                             new Object[] {
-                                sPath,
-                                sType,
-                                Conversions.intObject( iPageID ),
-                                sPageModifier,
-                                sRenditionParams,
-                                Conversions.booleanObject( bBase ),
-                                Conversions.booleanObject( bCreateThumbnail ),
-                                Conversions.booleanObject( bResizeXML ),
-                                sXMLFormatName
+                                fileName,
+                                formatName,
+                                Conversions.intObject( pageNumber ),
+                                pageModifier,
+                                storageName,
+                                Conversions.booleanObject( atomic ),
+                                Conversions.booleanObject( keep ),
+                                Conversions.booleanObject( batch ),
+                                otherFileName
                             } );
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36( throwable, joinPoint );
             }
@@ -8749,7 +8749,7 @@ public class DfFakeSysObject implements IDfSysObject
     }
 
     @Override
-    public void appendContentEx( ByteArrayOutputStream outputstream, boolean bBase)
+    public void appendContentEx( ByteArrayOutputStream content, boolean other)
         throws DfException
     {
         // automatic aspect generated code for allowing tracing 
@@ -8765,8 +8765,8 @@ public class DfFakeSysObject implements IDfSysObject
                 // of an array; the boolean is still boxed.
                 if ( joinPoint == null )
                     joinPoint = Factory.makeJP( 
-                            ajc$tjp_365, this, this, outputstream, 
-                            Conversions.booleanObject( bBase ) );
+                            ajc$tjp_365, this, this, content, 
+                            Conversions.booleanObject( other ) );
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
     
@@ -8780,8 +8780,8 @@ public class DfFakeSysObject implements IDfSysObject
                         TracingAspect.aspectOf();
                 if ( joinPoint == null )
                     joinPoint = Factory.makeJP( 
-                            ajc$tjp_365, this, this, outputstream, 
-                            Conversions.booleanObject( bBase ) );
+                            ajc$tjp_365, this, this, content, 
+                            Conversions.booleanObject( other ) );
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36( throwable, joinPoint );
             }
             throw throwable;
@@ -8792,7 +8792,7 @@ public class DfFakeSysObject implements IDfSysObject
      * Both arguments are strings, so they pass to makeJP without conversion.
      */
     @Override
-    public void appendFileEx( String sFile, String sPageModifier)
+    public void appendFileEx( String fileName, String otherFileName)
         throws DfException
     {
         // automatic aspect generated code for allowing tracing 
@@ -8806,7 +8806,7 @@ public class DfFakeSysObject implements IDfSysObject
                         TracingAspect.aspectOf();
                 if ( joinPoint == null )
                     joinPoint = Factory.makeJP( 
-                            ajc$tjp_366, this, this, sFile, sPageModifier );
+                            ajc$tjp_366, this, this, fileName, otherFileName );
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
     
@@ -8820,7 +8820,7 @@ public class DfFakeSysObject implements IDfSysObject
                         TracingAspect.aspectOf();
                 if ( joinPoint == null )
                     joinPoint = Factory.makeJP( 
-                            ajc$tjp_366, this, this, sFile, sPageModifier );
+                            ajc$tjp_366, this, this, fileName, otherFileName );
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36( throwable, joinPoint );
             }
             throw throwable;
@@ -8831,7 +8831,7 @@ public class DfFakeSysObject implements IDfSysObject
      * No path is ever returned; the String result is unreachable past the throw.
      */
     @Override
-    public String getPathEx2(String sFormat, int iPageID, String sRendition, boolean bBase)
+    public String getPathEx2(String formatName, int page, String pageModifier, boolean other)
         throws DfException
     {
         // automatic aspect generated code for allowing tracing 
@@ -8847,10 +8847,10 @@ public class DfFakeSysObject implements IDfSysObject
                     joinPoint = Factory.makeJP( 
                             ajc$tjp_367, this, this, 
                             new Object[] {
-                                sFormat,
-                                Conversions.intObject( iPageID ),
-                                sRendition,
-                                Conversions.booleanObject( bBase )
+                                formatName,
+                                Conversions.intObject( page ),
+                                pageModifier,
+                                Conversions.booleanObject( other )
                             } );
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
@@ -8867,10 +8867,10 @@ public class DfFakeSysObject implements IDfSysObject
                     joinPoint = Factory.makeJP( 
                             ajc$tjp_367, this, this, 
                             new Object[] {
-                                sFormat,
-                                Conversions.intObject( iPageID ),
-                                sRendition,
-                                Conversions.booleanObject( bBase )
+                                formatName,
+                                Conversions.intObject( page ),
+                                pageModifier,
+                                Conversions.booleanObject( other )
                             } );
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36( throwable, joinPoint );
             }
@@ -8882,7 +8882,7 @@ public class DfFakeSysObject implements IDfSysObject
      * The stream and page number only reach the trace; no content is inserted.
      */
     @Override
-    public void insertContentEx( ByteArrayOutputStream outputstream, int iPageID, boolean bBase)
+    public void insertContentEx( ByteArrayOutputStream content, int pageNumber, boolean other)
         throws DfException
     {
         // automatic aspect generated code for allowing tracing 
@@ -8898,9 +8898,9 @@ public class DfFakeSysObject implements IDfSysObject
                     joinPoint = Factory.makeJP( 
                             ajc$tjp_368, this, this, 
                             new Object[] {
-                                outputstream,
-                                Conversions.intObject( iPageID ),
-                                Conversions.booleanObject( bBase )
+                                content,
+                                Conversions.intObject( pageNumber ),
+                                Conversions.booleanObject( other )
                             } );
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
@@ -8917,9 +8917,9 @@ public class DfFakeSysObject implements IDfSysObject
                     joinPoint = Factory.makeJP( 
                             ajc$tjp_368, this, this, 
                             new Object[] {
-                                outputstream,
-                                Conversions.intObject( iPageID ),
-                                Conversions.booleanObject( bBase )
+                                content,
+                                Conversions.intObject( pageNumber ),
+                                Conversions.booleanObject( other )
                             } );
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36( throwable, joinPoint );
             }
@@ -8931,7 +8931,7 @@ public class DfFakeSysObject implements IDfSysObject
      * No file is read or inserted; the arguments serve tracing alone.
      */
     @Override
-    public void insertFileEx( String sFile, int iPageID, String sPageModifier)
+    public void insertFileEx( String fileName, int pageNumber, String otherFileName)
         throws DfException
     {
         // automatic aspect generated code for allowing tracing 
@@ -8947,9 +8947,9 @@ public class DfFakeSysObject implements IDfSysObject
                     joinPoint = Factory.makeJP( 
                             ajc$tjp_369, this, this, 
                             new Object[] {
-                                sFile,
-                                Conversions.intObject( iPageID ),
-                                sPageModifier
+                                fileName,
+                                Conversions.intObject( pageNumber ),
+                                otherFileName
                             } );
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36( joinPoint );
             }
@@ -8966,9 +8966,9 @@ public class DfFakeSysObject implements IDfSysObject
                     joinPoint = Factory.makeJP( 
                             ajc$tjp_369, this, this, 
                             new Object[] {
-                                sFile,
-                                Conversions.intObject( iPageID ),
-                                sPageModifier
+                                fileName,
+                                Conversions.intObject( pageNumber ),
+                                otherFileName
                             } );
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36( throwable, joinPoint );
             }
