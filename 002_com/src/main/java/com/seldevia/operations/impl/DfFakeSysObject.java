@@ -6980,7 +6980,7 @@ public class DfFakeSysObject implements IDfSysObject
 	}
 
 	@Override
-	public void suspend(String state, boolean force, boolean structureSuspend) throws DfException
+	public void suspend(String state, boolean override, boolean fTestOnly) throws DfException
 	{
 		JoinPoint joinPoint = null;
 		try
@@ -6990,7 +6990,7 @@ public class DfFakeSysObject implements IDfSysObject
 				TracingAspect aspect = TracingAspect.aspectOf();
 				// With three or more arguments they go into an Object array. The calls with one or
 				// two arguments pass them to makeJP one by one.
-				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_300, this, this, new Object[] { state, org.aspectj.runtime.internal.Conversions.booleanObject(force), org.aspectj.runtime.internal.Conversions.booleanObject(structureSuspend) });
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_300, this, this, new Object[] { state, org.aspectj.runtime.internal.Conversions.booleanObject(override), org.aspectj.runtime.internal.Conversions.booleanObject(fTestOnly) });
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String pattern = DfUtil.getDFCBundleString(512);
@@ -7001,7 +7001,7 @@ public class DfFakeSysObject implements IDfSysObject
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_300, this, this, new Object[] { state, org.aspectj.runtime.internal.Conversions.booleanObject(force), org.aspectj.runtime.internal.Conversions.booleanObject(structureSuspend) });
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_300, this, this, new Object[] { state, org.aspectj.runtime.internal.Conversions.booleanObject(override), org.aspectj.runtime.internal.Conversions.booleanObject(fTestOnly) });
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
@@ -7040,7 +7040,7 @@ public class DfFakeSysObject implements IDfSysObject
 	}
 
 	@Override
-	public void scheduleSuspend(String state, IDfTime scheduleTime, boolean isStructuralSuspend) throws DfException
+	public void scheduleSuspend(String state, IDfTime scheduleDate, boolean override) throws DfException
 	{
 		JoinPoint joinPoint = null;
 		try
@@ -7048,7 +7048,7 @@ public class DfFakeSysObject implements IDfSysObject
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_302, this, this, new Object[] { state, scheduleTime, org.aspectj.runtime.internal.Conversions.booleanObject(isStructuralSuspend) });
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_302, this, this, new Object[] { state, scheduleDate, org.aspectj.runtime.internal.Conversions.booleanObject(override) });
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String pattern = DfUtil.getDFCBundleString(512);
@@ -7059,7 +7059,7 @@ public class DfFakeSysObject implements IDfSysObject
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_302, this, this, new Object[] { state, scheduleTime, org.aspectj.runtime.internal.Conversions.booleanObject(isStructuralSuspend) });
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_302, this, this, new Object[] { state, scheduleDate, org.aspectj.runtime.internal.Conversions.booleanObject(override) });
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
@@ -7094,7 +7094,7 @@ public class DfFakeSysObject implements IDfSysObject
 	}
 
 	@Override
-	public void resume(String state, boolean toBase, boolean force, boolean isStructuralResume) throws DfException
+	public void resume(String state, boolean toBase, boolean override, boolean fTestOnly) throws DfException
 	{
 		JoinPoint joinPoint = null;
 		try
@@ -7102,7 +7102,7 @@ public class DfFakeSysObject implements IDfSysObject
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_304, this, this, new Object[] { state, org.aspectj.runtime.internal.Conversions.booleanObject(toBase), org.aspectj.runtime.internal.Conversions.booleanObject(force), org.aspectj.runtime.internal.Conversions.booleanObject(isStructuralResume) });
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_304, this, this, new Object[] { state, org.aspectj.runtime.internal.Conversions.booleanObject(toBase), org.aspectj.runtime.internal.Conversions.booleanObject(override), org.aspectj.runtime.internal.Conversions.booleanObject(fTestOnly) });
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String pattern = DfUtil.getDFCBundleString(512);
@@ -7113,7 +7113,7 @@ public class DfFakeSysObject implements IDfSysObject
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_304, this, this, new Object[] { state, org.aspectj.runtime.internal.Conversions.booleanObject(toBase), org.aspectj.runtime.internal.Conversions.booleanObject(force), org.aspectj.runtime.internal.Conversions.booleanObject(isStructuralResume) });
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_304, this, this, new Object[] { state, org.aspectj.runtime.internal.Conversions.booleanObject(toBase), org.aspectj.runtime.internal.Conversions.booleanObject(override), org.aspectj.runtime.internal.Conversions.booleanObject(fTestOnly) });
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
@@ -7151,7 +7151,7 @@ public class DfFakeSysObject implements IDfSysObject
 	}
 
 	@Override
-	public void scheduleResume(String state, IDfTime scheduleTime, boolean tobase, boolean isStructuralResume) throws DfException
+	public void scheduleResume(String state, IDfTime scheduleDate, boolean tobase, boolean override) throws DfException
 	{
 		JoinPoint joinPoint = null;
 		try
@@ -7159,7 +7159,7 @@ public class DfFakeSysObject implements IDfSysObject
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_306, this, this, new Object[] { state, scheduleTime, org.aspectj.runtime.internal.Conversions.booleanObject(tobase), org.aspectj.runtime.internal.Conversions.booleanObject(isStructuralResume) });
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_306, this, this, new Object[] { state, scheduleDate, org.aspectj.runtime.internal.Conversions.booleanObject(tobase), org.aspectj.runtime.internal.Conversions.booleanObject(override) });
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String pattern = DfUtil.getDFCBundleString(512);
@@ -7170,7 +7170,7 @@ public class DfFakeSysObject implements IDfSysObject
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_306, this, this, new Object[] { state, scheduleTime, org.aspectj.runtime.internal.Conversions.booleanObject(tobase), org.aspectj.runtime.internal.Conversions.booleanObject(isStructuralResume) });
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_306, this, this, new Object[] { state, scheduleDate, org.aspectj.runtime.internal.Conversions.booleanObject(tobase), org.aspectj.runtime.internal.Conversions.booleanObject(override) });
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
@@ -7209,7 +7209,7 @@ public class DfFakeSysObject implements IDfSysObject
 	 * exception is thrown.
 	 */
 	@Override
-	public IDfId addReference(IDfId newReference, String newReferenceCriteria, String source) throws DfException
+	public IDfId addReference(IDfId folderId, String bindingCondition, String bindingLabel) throws DfException
 	{
 		JoinPoint joinPoint = null;
 		try
@@ -7217,7 +7217,7 @@ public class DfFakeSysObject implements IDfSysObject
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_308, this, this, new Object[] { newReference, newReferenceCriteria, source });
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_308, this, this, new Object[] { folderId, bindingCondition, bindingLabel });
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String pattern = DfUtil.getDFCBundleString(512);
@@ -7228,7 +7228,7 @@ public class DfFakeSysObject implements IDfSysObject
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_308, this, this, new Object[] { newReference, newReferenceCriteria, source });
+				if (joinPoint == null) joinPoint = Factory.makeJP(ajc$tjp_308, this, this, new Object[] { folderId, bindingCondition, bindingLabel });
 				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
 			throw throwable;
