@@ -98,7 +98,7 @@ public class DfLocalItemUtils extends DfObject
 		JoinPoint joinPoint = null;
 		try
 		{
-		    Object ret = null;
+		    Object result = null;
         	if (BaseTracingAspect.ajc$if$2baad72c())
         	{
         		if (joinPoint == null)
@@ -131,7 +131,7 @@ public class DfLocalItemUtils extends DfObject
 	    		if (joinPoint == null)
 	     			joinPoint = Factory.makeJP(removeLocalItemJp, null, null, registry, chronicleId);
 	        	// A void method reports null as its return value.
-	        	TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, joinPoint);
+	        	TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 	        }
 	        return;
 		}
