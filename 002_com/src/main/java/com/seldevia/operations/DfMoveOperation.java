@@ -50,14 +50,14 @@ public class DfMoveOperation
    @Override
     public IDfId getDestinationFolderId() throws DfException {
       // The join point is only built when tracing is enabled
-      JoinPoint point = null;
+      JoinPoint joinPoint = null;
       try {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_0, this, this);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          // Returns whatever was last stored in the cache through setDestinationFolderId or
          // populateOperationFromPackage.
@@ -67,19 +67,19 @@ public class DfMoveOperation
          // the join point may still be null here and is built on demand.
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_0, this, this);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
             }
-            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(destinationFolderId, point);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(destinationFolderId, joinPoint);
          }
          return destinationFolderId;
       } catch (Throwable e) {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_0, this, this);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          // Rethrowing a Throwable compiles here because the try block can only throw DfException
          // or unchecked exceptions. The caller sees the original exception unchanged, after the
@@ -90,33 +90,33 @@ public class DfMoveOperation
 
    @Override
     public void setDestinationFolderId(IDfId folderId) throws DfException {
-      JoinPoint point = null;
+      JoinPoint joinPoint = null;
       try {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_1, this, this, folderId);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_1, this, this, folderId);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          // Stores the id in the shared operation cache, so later reads through
          // getDestinationFolderId see it.
          this.getOperationCache().setDestinationFolderId(folderId);
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_1, this, this, folderId);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_1, this, this, folderId);
             }
             // A void method reports null as its return value to the tracing aspect.
-            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
          }
       } catch (Throwable e) {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_1, this, this, folderId);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_1, this, this, folderId);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -124,32 +124,32 @@ public class DfMoveOperation
 
    @Override
     public IDfId getSourceFolderId() throws DfException {
-      JoinPoint point = null;
+      JoinPoint joinPoint = null;
       try {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_2, this, this);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          // Like the destination, the source folder id is read from the operation cache.
          IDfId sourceFolderId = this.getOperationCache().getSourceFolderId();
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_2, this, this);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
             }
-            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(sourceFolderId, point);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(sourceFolderId, joinPoint);
          }
          return sourceFolderId;
       } catch (Throwable e) {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_2, this, this);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -157,31 +157,31 @@ public class DfMoveOperation
 
    @Override
     public void setSourceFolderId(IDfId sourceFolderId) throws DfException {
-      JoinPoint point = null;
+      JoinPoint joinPoint = null;
       try {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_3, this, this, sourceFolderId);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_3, this, this, sourceFolderId);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          // Stores the id in the operation cache, which getSourceFolderId reads.
          this.getOperationCache().setSourceFolderId(sourceFolderId);
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_3, this, this, sourceFolderId);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_3, this, this, sourceFolderId);
             }
-            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
          }
       } catch (Throwable e) {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_3, this, this, sourceFolderId);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_3, this, this, sourceFolderId);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -189,32 +189,32 @@ public class DfMoveOperation
 
    @Override
     public IDfList getObjects() throws DfException {
-      JoinPoint point = null;
+      JoinPoint joinPoint = null;
       try {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_4, this, this);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          // The behaviour is the superclass's. This override exists only so the call is traced.
          IDfList objects = super.getObjects();
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_4, this, this);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
             }
-            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(objects, point);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(objects, joinPoint);
          }
          return objects;
       } catch (Throwable e) {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_4, this, this);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -222,33 +222,33 @@ public class DfMoveOperation
 
    @Override
     public IDfOperationNode createNode() throws DfException {
-      JoinPoint point = null;
+      JoinPoint joinPoint = null;
       try {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_5, this, this);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          // Each call builds a new node bound to this operation. Nodes are not reused between
          // calls.
          DfMoveNode node = new DfMoveNode(this);
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_5, this, this);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
             }
-            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, point);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, joinPoint);
          }
          return node;
       } catch (Throwable e) {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_5, this, this);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -256,32 +256,32 @@ public class DfMoveOperation
 
    @Override
     public DfOperationObject createOperationObject() throws DfException {
-      JoinPoint point = null;
+      JoinPoint joinPoint = null;
       try {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_6, this, this);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          // Each call builds a new operation object tied to this operation.
          DfMoveOperationObject operationObject = new DfMoveOperationObject(this);
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_6, this, this);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
             }
-            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(operationObject, point);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(operationObject, joinPoint);
          }
          return operationObject;
       } catch (Throwable e) {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_6, this, this);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -289,14 +289,14 @@ public class DfMoveOperation
 
    @Override
     public void populateOperationFromPackage(IDfContentPackage pkg) throws DfException {
-      JoinPoint point = null;
+      JoinPoint joinPoint = null;
       try {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_7, this, this, pkg);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_7, this, this, pkg);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          // A package that is not an IDfMovePackage fails here with ClassCastException, and a null
          // package fails on the next line. Either error passes through the catch below, so it is
@@ -320,18 +320,18 @@ public class DfMoveOperation
 
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_7, this, this, pkg);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_7, this, this, pkg);
             }
-            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, point);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
          }
       } catch (Throwable e) {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_7, this, this, pkg);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_7, this, this, pkg);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -339,14 +339,14 @@ public class DfMoveOperation
 
    @Override
     public boolean canUndo() throws DfException {
-      JoinPoint point = null;
+      JoinPoint joinPoint = null;
       try {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_8, this, this);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          // This is always true, whatever the folders or objects are.
          boolean undoable = true;
@@ -355,19 +355,19 @@ public class DfMoveOperation
             // The aspect takes the result as an Object, so the boolean is boxed, and only when
             // tracing is on.
             Object result = Conversions.booleanObject(undoable);
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_8, this, this);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
             }
-            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
          }
          return undoable;
       } catch (Throwable e) {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_8, this, this);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }
@@ -397,31 +397,31 @@ public class DfMoveOperation
     */
    public DfMoveOperation() throws DfException {
         super(DfOpConstants.OPERATION_TYPE_MOVE);
-      JoinPoint point = null;
+      JoinPoint joinPoint = null;
       try {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_9, this, this);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
             }
-            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+            aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_9, this, this);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
             }
             // Constructors have no return value, so this uses an after-returning advice that takes
             // only the join point.
-            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+            aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
          }
       } catch (Throwable e) {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             TracingAspect aspect = TracingAspect.aspectOf();
-            if (point == null) {
-               point = Factory.makeJP(ajc$tjp_9, this, this);
+            if (joinPoint == null) {
+               joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
             }
-            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, point);
+            aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
          }
          throw e;
       }

@@ -516,16 +516,16 @@ public abstract class DfOperation implements IOperation, IDfModule
 
     @Override
     public IDfFilePathResolver getFilePathResolver() {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             // The join point is built only when tracing is on, and at most once per call. The
             // before, after-returning and after-throwing hooks therefore share one object, and
             // nothing is allocated while tracing is off.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_18, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_18, this, this);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // A resolver stored under "FilePathResolver" overrides the shared instance. The cast
             // throws ClassCastException if that entry holds another type.
@@ -534,18 +534,18 @@ public abstract class DfOperation implements IOperation, IDfModule
                 returnVal = DfFilePathResolver.getInstance();
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_18, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_18, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnVal, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnVal, joinPoint);
             }
             return returnVal;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_18, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_18, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, jp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             // The same throwable is rethrown unchanged after the hook runs, so callers see the
             // original exception.
@@ -556,28 +556,28 @@ public abstract class DfOperation implements IOperation, IDfModule
     @Override
     public IDfOperationNode getNode(IDfContentPackageItem item)
     {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_19, this, this, item);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_19, this, this, item);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfOperationNode nd = this.m_nodeTreeBuilder.getNode(item);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_19, this, this, item);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_19, this, this, item);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(nd, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(nd, joinPoint);
             }
             return nd;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_19, this, this, item);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_19, this, this, item);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, jp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -586,30 +586,30 @@ public abstract class DfOperation implements IOperation, IDfModule
     @Override
     public void registerClientRegistry(IDfClientRegistryInternal clientReg)
     {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_20, this, this, clientReg);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_20, this, this, clientReg);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Stored under the key getClientRegistry reads, so a later call replaces the earlier
             // registry.
             this.m_properties.put("OperationClientRegistry", clientReg);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_20, this, this, clientReg);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_20, this, this, clientReg);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_20, this, this, clientReg);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_20, this, this, clientReg);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, jp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -619,13 +619,13 @@ public abstract class DfOperation implements IOperation, IDfModule
     public IDfClientRegistryInternal getClientRegistry()
             throws DfException
     {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_21, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_21, this, this);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // A registry stored by registerClientRegistry wins. Otherwise a new helper is created
             // on each call and its registry is returned without being stored, so every later call
@@ -635,18 +635,18 @@ public abstract class DfOperation implements IOperation, IDfModule
                 clientReg = new DfOperationsClientRegistryHelper().getClientRegistry();
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_21, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_21, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(clientReg, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(clientReg, joinPoint);
             }
             return clientReg;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_21, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_21, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, jp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -659,30 +659,30 @@ public abstract class DfOperation implements IOperation, IDfModule
     @Override
     public void enableRegistryUpdatesForInlineDescendants(boolean shouldEnableRegUpdates)
     {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_22, this, this, Conversions.booleanObject(shouldEnableRegUpdates));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_22, this, this, Conversions.booleanObject(shouldEnableRegUpdates));
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // True forces isInlineRegistryProcessingRequired to return true. False does not force
             // false; the property, remote mode and preference are still consulted.
             this.m_enableRegistryUpdatesForInlineDescendants = shouldEnableRegUpdates;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_22, this, this, Conversions.booleanObject(shouldEnableRegUpdates));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_22, this, this, Conversions.booleanObject(shouldEnableRegUpdates));
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_22, this, this, Conversions.booleanObject(shouldEnableRegUpdates));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_22, this, this, Conversions.booleanObject(shouldEnableRegUpdates));
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, jp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -692,13 +692,13 @@ public abstract class DfOperation implements IOperation, IDfModule
     public boolean isInlineRegistryProcessingRequired()
             throws DfException
     {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_23, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_23, this, this);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean required;
             // The checks run in a fixed order and the first match wins: the explicit flag, then
@@ -718,18 +718,18 @@ public abstract class DfOperation implements IOperation, IDfModule
                 // The result is boxed only for the tracing hook; with tracing off no wrapper is
                 // created.
                 Object returnObject = Conversions.booleanObject(required);
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_23, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_23, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnObject, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnObject, joinPoint);
             }
             return required;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_23, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_23, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, jp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -739,30 +739,30 @@ public abstract class DfOperation implements IOperation, IDfModule
     public IDfOperationNode add(Object newObject)
             throws DfException
     {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_24, this, this, newObject);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_24, this, this, newObject);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The tree builder owns node creation; this class keeps no separate record of added
             // objects.
             IDfOperationNode node = this.m_nodeTreeBuilder.add(newObject);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_24, this, this, newObject);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_24, this, this, newObject);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, joinPoint);
             }
             return node;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_24, this, this, newObject);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_24, this, this, newObject);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, jp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -772,28 +772,28 @@ public abstract class DfOperation implements IOperation, IDfModule
     public String getName()
             throws DfException
     {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_25, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_25, this, this);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String returnVal = this.m_opDefinition.getName();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_25, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_25, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnVal, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnVal, joinPoint);
             }
             return returnVal;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_25, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_25, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, jp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -803,28 +803,28 @@ public abstract class DfOperation implements IOperation, IDfModule
     public String getOperationType()
             throws DfException
     {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_26, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_26, this, this);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String returnVal = this.m_opDefinition.getName();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_26, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_26, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnVal, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnVal, joinPoint);
             }
             return returnVal;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_26, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_26, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, jp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -834,28 +834,28 @@ public abstract class DfOperation implements IOperation, IDfModule
     public IDfList getRootNodes()
             throws DfException
     {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_27, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_27, this, this);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfList rootNodes = this.m_nodeTreeBuilder.getRootNodes();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_27, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_27, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(rootNodes, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(rootNodes, joinPoint);
             }
             return rootNodes;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_27, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_27, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, jp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -864,31 +864,31 @@ public abstract class DfOperation implements IOperation, IDfModule
     public int getRootCount()
             throws DfException
     {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_28, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_28, this, this);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The roots are counted on each call; nothing is cached, so the count follows the
             // builder's current tree.
             int count = this.m_nodeTreeBuilder.getRootNodes().getCount();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 Object returnObject = Conversions.intObject(count);
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_28, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_28, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnObject, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnObject, joinPoint);
             }
             return count;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_28, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_28, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, jp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -897,13 +897,13 @@ public abstract class DfOperation implements IOperation, IDfModule
     public boolean isBatchOperation()
             throws DfException
     {
-        JoinPoint jp = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_29, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_29, this, this);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean batch;
 
@@ -934,18 +934,18 @@ public abstract class DfOperation implements IOperation, IDfModule
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 Object returnObject = Conversions.booleanObject(batch);
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_29, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_29, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnObject, jp);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnObject, joinPoint);
             }
             return batch;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp == null) {
-                    jp = Factory.makeJP(ajc$tjp_29, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_29, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, jp);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -2195,11 +2195,11 @@ public abstract class DfOperation implements IOperation, IDfModule
             // The join point is built at most once, on first use, and shared by the before,
             // after-returning and after-throwing calls. When tracing is off, none of them run and
             // no join point is made.
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
-                    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[] {registryInstructions, registry, remoteDirpath})) : joinpoint);
+                    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? (joinPoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[] {registryInstructions, registry, remoteDirpath})) : joinPoint);
                 try
                 {
                     IDfFile dirFile = new DfFile(registryInstructions);
@@ -2257,12 +2257,12 @@ public abstract class DfOperation implements IOperation, IDfModule
                 // Reached only on normal completion, so after-returning and after-throwing never
                 // both fire for one call.
                 if(BaseTracingAspect.ajc$if$2baad72c())
-                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[] {registryInstructions, registry, remoteDirpath})) : joinpoint);
+                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint == null ? (joinPoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[] {registryInstructions, registry, remoteDirpath})) : joinPoint);
             }
             catch(Throwable throwable)
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
-                    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[] {registryInstructions, registry, remoteDirpath})) : joinpoint);
+                    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint == null ? (joinPoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[] {registryInstructions, registry, remoteDirpath})) : joinPoint);
                 // Once the tracing aspect has been told, the same throwable is rethrown, so
                 // callers see the original exception.
                 throw throwable;
@@ -2272,11 +2272,11 @@ public abstract class DfOperation implements IOperation, IDfModule
         void processRegistryData(String mode, DfRemoteRegistry registry, Node parentNode, String remoteDirPath)
             throws DfException
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
-                    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {mode, registry, parentNode, remoteDirPath})) : joinpoint);
+                    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? (joinPoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {mode, registry, parentNode, remoteDirPath})) : joinPoint);
                 NodeList attributesNodes = parentNode.getChildNodes();
                 int j = 0;
                 do
@@ -2363,12 +2363,12 @@ public abstract class DfOperation implements IOperation, IDfModule
                     j++;
                 } while(true);
                 if(BaseTracingAspect.ajc$if$2baad72c())
-                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {mode, registry, parentNode, remoteDirPath})) : joinpoint);
+                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint == null ? (joinPoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {mode, registry, parentNode, remoteDirPath})) : joinPoint);
             }
             catch(Throwable throwable)
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
-                    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {mode, registry, parentNode, remoteDirPath})) : joinpoint);
+                    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint == null ? (joinPoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {mode, registry, parentNode, remoteDirPath})) : joinPoint);
                 throw throwable;
             }
         }
@@ -2376,11 +2376,11 @@ public abstract class DfOperation implements IOperation, IDfModule
         void processInlineDescendants(DfRemoteRegistry registry, Node inlinedescendantNode)
             throws DfException
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
-                    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_3, this, this, registry, inlinedescendantNode)) : joinpoint);
+                    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? (joinPoint = Factory.makeJP(ajc$tjp_3, this, this, registry, inlinedescendantNode)) : joinPoint);
                 NodeList itemNodes = inlinedescendantNode.getChildNodes();
                 int itemNodesCount = itemNodes.getLength();
                 for(int j = 0; j < itemNodesCount; j++)
@@ -2427,12 +2427,12 @@ public abstract class DfOperation implements IOperation, IDfModule
                     }
                 }
                 if(BaseTracingAspect.ajc$if$2baad72c())
-                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_3, this, this, registry, inlinedescendantNode)) : joinpoint);
+                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint == null ? (joinPoint = Factory.makeJP(ajc$tjp_3, this, this, registry, inlinedescendantNode)) : joinPoint);
             }
             catch(Throwable throwable)
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
-                    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_3, this, this, registry, inlinedescendantNode)) : joinpoint);
+                    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint == null ? (joinPoint = Factory.makeJP(ajc$tjp_3, this, this, registry, inlinedescendantNode)) : joinPoint);
                 throw throwable;
             }
         }
@@ -2440,11 +2440,11 @@ public abstract class DfOperation implements IOperation, IDfModule
         public IDfClientRegistryInternal getClientRegistry()
             throws DfException
         {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
-                    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_0, this, this)) : joinpoint);
+                    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? (joinPoint = Factory.makeJP(ajc$tjp_0, this, this)) : joinPoint);
                 // The registry is built only on the first call and then read from m_properties
                 // under "OperationClientRegistry". Anything stored under that key must implement
                 // IDfClientRegistryInternal or the cast fails.
@@ -2472,13 +2472,13 @@ public abstract class DfOperation implements IOperation, IDfModule
                     retval.loadRegistry();
                 }
                 if(BaseTracingAspect.ajc$if$2baad72c())
-                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_0, this, this)) : joinpoint);
+                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinPoint == null ? (joinPoint = Factory.makeJP(ajc$tjp_0, this, this)) : joinPoint);
                 return retval;
             }
             catch(Throwable throwable)
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
-                    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_0, this, this)) : joinpoint);
+                    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint == null ? (joinPoint = Factory.makeJP(ajc$tjp_0, this, this)) : joinPoint);
                 throw throwable;
             }
         }
@@ -2507,18 +2507,18 @@ public abstract class DfOperation implements IOperation, IDfModule
         private DfOperationsClientRegistryHelper()
         {
             super();
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
-                    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_4, this, this, DfOperation.this)) : joinpoint);
+                    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint == null ? (joinPoint = Factory.makeJP(ajc$tjp_4, this, this, DfOperation.this)) : joinPoint);
                 if(BaseTracingAspect.ajc$if$2baad72c())
-                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_4, this, this, DfOperation.this)) : joinpoint);
+                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint == null ? (joinPoint = Factory.makeJP(ajc$tjp_4, this, this, DfOperation.this)) : joinPoint);
             }
             catch(Throwable throwable)
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
-                    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_4, this, this, DfOperation.this)) : joinpoint);
+                    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint == null ? (joinPoint = Factory.makeJP(ajc$tjp_4, this, this, DfOperation.this)) : joinPoint);
                 throw throwable;
             }
         }
