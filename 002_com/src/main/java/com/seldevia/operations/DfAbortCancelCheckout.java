@@ -68,11 +68,11 @@ public class DfAbortCancelCheckout extends DfAbortStep
         } // end finally block
     }
 
-    static Class class$(String s)
+    static Class class$(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException classnotfoundexception)
         {

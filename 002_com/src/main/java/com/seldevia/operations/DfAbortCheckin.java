@@ -65,13 +65,13 @@ public class DfAbortCheckin extends DfAbortStep
 			return rc;
     }
 
-    static Class class$(String s)
+    static Class class$(String className)
     {
         try
         {
             // A missing class becomes NoClassDefFoundError, an unchecked error, so callers need no
             // extra throws clause.
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException classnotfoundexception)
         {

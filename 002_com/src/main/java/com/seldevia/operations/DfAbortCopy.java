@@ -86,11 +86,11 @@ public class DfAbortCopy extends DfAbortStep
         } // end finally block
     }
 
-    static Class class$(String s)
+    static Class class$(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException classnotfoundexception)
         {

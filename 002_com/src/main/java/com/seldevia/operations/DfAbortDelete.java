@@ -62,11 +62,11 @@ public class DfAbortDelete extends DfAbortStep
         } // end finally block
     }
 
-    static Class class$(String s)
+    static Class class$(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException classnotfoundexception)
         {

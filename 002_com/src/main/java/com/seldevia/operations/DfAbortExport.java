@@ -63,11 +63,11 @@ public class DfAbortExport extends DfAbortStep
         }
     }
 
-    static Class class$(String s)
+    static Class class$(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException classnotfoundexception)
         {

@@ -109,17 +109,17 @@ public class DfAbortImport extends DfAbortStep
         }
     }
 
-	static Class loadClass(String s)
+	static Class loadClass(String className)
 	{
-		Class class1;
+		Class clazz;
 		try
 		{
-			class1 = Class.forName(s);
+			clazz = Class.forName(className);
 		}
 		catch(ClassNotFoundException e)
 		{
 			throw new NoClassDefFoundError(e.getMessage());
 		}
-		return class1;
+		return clazz;
 	}
 }

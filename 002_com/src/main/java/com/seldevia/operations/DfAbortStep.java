@@ -188,17 +188,17 @@ public abstract class DfAbortStep extends DfOperationStep
 	 * Turns ClassNotFoundException into NoClassDefFoundError, which is an Error. Callers then need
 	 * no checked handler, and the constructor rethrows it unchanged.
 	 */
-	static Class loadClass(String s)
+	static Class loadClass(String className)
 	{
-		Class class1;
+		Class clazz;
 		try
 		{
-			class1 = Class.forName(s);
+			clazz = Class.forName(className);
 		}
 		catch(ClassNotFoundException e)
 		{
 			throw new NoClassDefFoundError(e.getMessage());
 		}
-		return class1;
+		return clazz;
 	}
 }

@@ -268,11 +268,11 @@ public class DfAddSysObject extends DfOperationPopulator
      * Resolves a class by name. A missing class becomes NoClassDefFoundError, so callers need no
      * checked handling.
      */
-    static Class class$(String s)
+    static Class class$(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException classnotfoundexception)
         {

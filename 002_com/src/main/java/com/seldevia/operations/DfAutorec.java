@@ -339,11 +339,11 @@ public class DfAutorec extends DfObject {
      * expressions in the initializer and constructor, where a checked exception could not be
      * thrown.
      */
-    static Class classForName(String s)
+    static Class classForName(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException e)
         {

@@ -149,18 +149,18 @@ public class DfCancelCheckoutOperationObject
     }
 
     // Looks up a class by name, reporting a missing class as NoClassDefFoundError
-    static Class loadClass(String s)
+    static Class loadClass(String className)
     {
-        Class class1;
+        Class clazz;
         try
         {
-            class1 = Class.forName(s);
+            clazz = Class.forName(className);
         }
         catch(ClassNotFoundException e)
         {
             throw new NoClassDefFoundError(e.getMessage());
         }
-        return class1;
+        return clazz;
     }
 
     private DfOpObjProps m_properties;

@@ -367,17 +367,17 @@ public class DfCopyOpObjProps extends DfOpObjProps
      * Turns a ClassNotFoundException into an unchecked NoClassDefFoundError so the tracing call
      * site needs no throws clause. Only the message is carried over, not the cause.
      */
-    static Class loadClass(String s)
+    static Class loadClass(String className)
     {
-        Class class1;
+        Class clazz;
         try
         {
-            class1 = Class.forName(s);
+            clazz = Class.forName(className);
         }
         catch(ClassNotFoundException e)
         {
             throw new NoClassDefFoundError(e.getMessage());
         }
-        return class1;
+        return clazz;
     }
 }

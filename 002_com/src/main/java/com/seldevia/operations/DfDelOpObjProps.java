@@ -199,11 +199,11 @@ public class DfDelOpObjProps extends DfOpObjProps
 	static Class class$com$documentum$operations$DfDelOpObjProps;
 
 	// Resolves a class by name for the cached class reference used in tracing
-	static Class class$(String s)
+	static Class class$(String className)
 	{
 		try
 		{
-			return Class.forName(s);
+			return Class.forName(className);
 		}
 		catch (ClassNotFoundException classNotFoundException)
 		{

@@ -98,11 +98,11 @@ class DfDeleteFolderToRecurse
 	static Class class$com$documentum$operations$DfDeleteFolderToRecurse;
 
 	// Resolves a class by name for the cached class reference used in tracing
-	static Class class$(String s)
+	static Class class$(String className)
 	{
 		try
 		{
-			return Class.forName(s);
+			return Class.forName(className);
 		}
 		catch (ClassNotFoundException classNotFoundException)
 		{

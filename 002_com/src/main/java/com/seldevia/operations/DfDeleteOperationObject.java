@@ -323,11 +323,11 @@ public class DfDeleteOperationObject extends DfOperationObject
      * Turns the checked ClassNotFoundException into a NoClassDefFoundError, so this can be called
      * inside the static-field expressions without a throws clause.
      */
-    static Class classForName(String s)
+    static Class classForName(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException e)
         {

@@ -113,11 +113,11 @@ public class DfDeleteOperationProperties extends DfOperationProperties
         }
     }
 
-    static Class classForName(String s)
+    static Class classForName(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException e)
         {

@@ -416,11 +416,11 @@ public class DfImportNode extends DfInboundOperationNode
      * NoClassDefFoundError, an unchecked Error, so callers need not declare
      * ClassNotFoundException.
      */
-    private static Class loadClass(String s)
+    private static Class loadClass(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException e)
         {

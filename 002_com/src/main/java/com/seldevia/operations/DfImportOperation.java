@@ -353,11 +353,11 @@ getClass(), this, "DfOperationObject");
      * Turns a missing class into NoClassDefFoundError so callers do not have to handle a checked
      * exception.
      */
-    static Class loadClass(String s)
+    static Class loadClass(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException e)
         {

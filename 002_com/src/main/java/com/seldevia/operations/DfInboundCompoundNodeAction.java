@@ -102,11 +102,11 @@ public abstract class DfInboundCompoundNodeAction extends DfCompoundNodeAction
         }
     }
 
-    static Class loadClass(String s)
+    static Class loadClass(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException e)
         {

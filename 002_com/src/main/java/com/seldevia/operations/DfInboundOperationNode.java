@@ -865,12 +865,12 @@ public abstract class DfInboundOperationNode extends DfOperationNode
     /**
      * Loads a class by name, turning ClassNotFoundException into NoClassDefFoundError.
      */
-    static Class classForName(String s)
+    static Class classForName(String className)
     {
         try
         {
             // This returns the Class object for the named class, loaded through Class.forName.
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException ex)
         {

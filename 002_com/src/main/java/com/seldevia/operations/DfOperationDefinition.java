@@ -163,9 +163,9 @@ class DfOperationDefinition
      * Turns the checked ClassNotFoundException into an unchecked error, so the lookup can sit
      * inside the constructor's trace expression.
      */
-    static Class classForName(String s){
+    static Class classForName(String className){
     	try{
-    		return Class.forName(s);
+    		return Class.forName(className);
         }catch(ClassNotFoundException e){
         	throw new NoClassDefFoundError(e.getMessage());
         }

@@ -2837,11 +2837,11 @@ public abstract class DfOperationObject
      * missing class is turned into NoClassDefFoundError, an unchecked Error, and only the message
      * of the ClassNotFoundException is carried over.
      */
-    static Class classForName(String s) {
+    static Class classForName(String className) {
         try {
             // Both callers shown pass this class's own name, so the lookup finds the class that is
             // already running this code.
-            return Class.forName(s);
+            return Class.forName(className);
         } catch (ClassNotFoundException e) {
             throw new java.lang.NoClassDefFoundError(e.getMessage());
         }

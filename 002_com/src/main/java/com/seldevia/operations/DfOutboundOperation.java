@@ -833,11 +833,11 @@ public class DfOutboundOperation extends com.seldevia.operations.impl.DfOperatio
      * Turns the checked ClassNotFoundException into NoClassDefFoundError. That is an Error, so in
      * the constructor it passes through the Error branch and is rethrown unchanged.
      */
-    static Class loadClass(String s)
+    static Class loadClass(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException e)
         {

@@ -647,13 +647,13 @@ public abstract class DfOutboundOperationObject extends DfOperationObject
 	}
 
 	// Resolves a class by name for the tracer, turning a missing class into an error
-	static Class loadClass(String s)
+	static Class loadClass(String className)
 	{
 		try
 		{
 			// The name must be fully qualified. The class is also initialised, if it has not been
 			// already.
-			return Class.forName(s);
+			return Class.forName(className);
 		}
 		catch(ClassNotFoundException ex)
 		{

@@ -556,9 +556,9 @@ public class DfPatchFileRefs extends DfNodeAction
 	 * Turns a missing class into NoClassDefFoundError so the static class cache can be filled
 	 * without a checked exception.
 	 */
-	static Class loadClass(String s) {
+	static Class loadClass(String className) {
 		try {
-			return Class.forName(s);
+			return Class.forName(className);
 		} catch(ClassNotFoundException _ex) {
 			throw new NoClassDefFoundError(_ex.getMessage());
 		}

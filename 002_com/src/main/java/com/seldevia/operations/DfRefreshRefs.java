@@ -144,12 +144,12 @@ public class DfRefreshRefs extends DfOperationStep
 	/**
 	 * Turns ClassNotFoundException into NoClassDefFoundError, so callers need no checked handler.
 	 */
-	static Class class$(String s)
+	static Class class$(String className)
 	{
 		Class loadedClass;
 		try
 		{
-			loadedClass = Class.forName(s);
+			loadedClass = Class.forName(className);
 		}
 		catch(ClassNotFoundException classnotfoundexception)
 		{

@@ -220,12 +220,12 @@ public class DfReleaseLock extends DfNodeAction
 		}
 	}
 
-	static Class class$(String s)
+	static Class class$(String className)
 	{
 		Class loadedClass;
 		try
 		{
-			loadedClass = Class.forName(s);
+			loadedClass = Class.forName(className);
 		}
 		catch(ClassNotFoundException classnotfoundexception)
 		{

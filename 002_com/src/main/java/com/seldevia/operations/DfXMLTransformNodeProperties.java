@@ -200,9 +200,9 @@ public class DfXMLTransformNodeProperties extends DfProperties {
 	 * Turns the checked ClassNotFoundException into an unchecked error so the lookup can sit
 	 * inside an expression in the constructor's trace call.
 	 */
-	static Class classForName(String s) {
+	static Class classForName(String className) {
 		try {
-			return Class.forName(s);
+			return Class.forName(className);
 		} catch (ClassNotFoundException ex) {
 			throw new NoClassDefFoundError(ex.getMessage());
 		}
