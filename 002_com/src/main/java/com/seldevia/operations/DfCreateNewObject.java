@@ -84,19 +84,19 @@ public class DfCreateNewObject extends DfNodeAction
 
    }
 
-   public void execute(DfOperationNode _node) throws DfException
+   public void execute(DfOperationNode node) throws DfException
    {
       Throwable thrown = null;
       try
       {
          if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
          {
-            DfTracer.traceMethodEntrance("execute", 1, new Parameter[] { new Parameter(_node, "node", "DfOperationNode")}, getClass(), this, "void");
+            DfTracer.traceMethodEntrance("execute", 1, new Parameter[] { new Parameter(node, "node", "DfOperationNode")}, getClass(), this, "void");
          }
          // The node must be a DfInboundOperationNode; any other type fails the cast. It is stored
          // before super.execute, so getNode already returns it while the base step runs.
-         m_node = (DfInboundOperationNode)_node;
-         super.execute(_node);
+         m_node = (DfInboundOperationNode)node;
+         super.execute(node);
          // Directory nodes never get an object here.
          if(!m_node.getIsFileDirectory())
             createDocbaseObject();

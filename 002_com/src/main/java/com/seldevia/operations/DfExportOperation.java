@@ -428,7 +428,7 @@ public class DfExportOperation extends DfOutboundOperation
         }
     }
 
-    public void setDownloadAppSupportDocuments(boolean param)
+    public void setDownloadAppSupportDocuments(boolean downloadAppSuppDocs)
     {
         Throwable thrown = null;
         try
@@ -436,12 +436,12 @@ public class DfExportOperation extends DfOutboundOperation
             if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
             {
                 Parameter[] parameters = new Parameter[1];
-                parameters[0] = new Parameter(param, "downloadAppSuppDocs", "boolean");
+                parameters[0] = new Parameter(downloadAppSuppDocs, "downloadAppSuppDocs", "boolean");
                 DfTracer.traceMethodEntrance("setDownloadAppSupportDocuments", 1, parameters, getClass(), this, "void");
             }
             // This forwards to a superclass method with a different name,
             // enableManageApplicationSupportDocuments.
-            super.enableManageApplicationSupportDocuments(param);
+            super.enableManageApplicationSupportDocuments(downloadAppSuppDocs);
         }
         catch (Throwable caught)
         {

@@ -9437,7 +9437,7 @@ public class DfFakeSysObject implements IDfSysObject
      * No collection is ever returned, so callers get the exception rather than an empty
      * IDfCollection to iterate.
      */
-    public IDfCollection getRenditions(String parameter) throws DfException 
+    public IDfCollection getRenditions(String attrNames) throws DfException 
     {
         Object returnValue = null;
         Throwable thrown = null;
@@ -9448,7 +9448,7 @@ public class DfFakeSysObject implements IDfSysObject
                 Parameter parameters[] = new Parameter[1];
                 // This is traced under "attrNames"; the value is recorded as given, including
                 // null.
-                parameters[0] = new Parameter(parameter, "attrNames", "String");
+                parameters[0] = new Parameter(attrNames, "attrNames", "String");
                 DfTracer.traceMethodEntrance("getRenditions", 1, parameters, getClass(), this, "IDfCollection");
             }
             throw new DfUnsupportedOperationException(DfUtil.getDFCBundleString(0x200));
