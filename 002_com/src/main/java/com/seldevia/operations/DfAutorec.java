@@ -318,14 +318,14 @@ public class DfAutorec extends DfObject {
         m_autorecCodeToFormatNameMap.addElement(new DfAutorecCodeToName(62, "writenow"));
         m_autorecCodeToFormatNameMap.addElement(new DfAutorecCodeToName(17, "xywrite"));
     }
-    catch(Throwable throwable1)
+    catch(Throwable t)
     {
-        throwable = throwable1;
+        throwable = t;
         // An exception thrown from a static initializer makes the class unusable. Every later use
         // of it fails with NoClassDefFoundError.
-        if(throwable1 instanceof Error)
-        throw (Error)throwable1;
-        throw (RuntimeException)throwable1;
+        if(t instanceof Error)
+        throw (Error)t;
+        throw (RuntimeException)t;
     }
     finally
     {

@@ -16,7 +16,7 @@ public class DfAutorecCodeToName
    */
   public DfAutorecCodeToName (int autorecCode, String formatName)
   {
-    Throwable throwable1 = null;
+    Throwable thrown = null;
     try
     {
       // The static flag is tested first, so isEnabled is not called while global tracing is off.
@@ -29,7 +29,7 @@ public class DfAutorecCodeToName
     {
       // Kept so the exit trace in finally can report the failure; it stays null on a normal
       // return.
-      throwable1 = throwable;
+      thrown = throwable;
       if(throwable instanceof Error)
         throw (Error)throwable;
       // The try body throws no checked exception, so anything caught that is not an Error is a
@@ -39,7 +39,7 @@ public class DfAutorecCodeToName
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, throwable1);
+        DfTracer.traceMethodExit(getClass().getName(), 65, getClass(), this, thrown);
     }
   }
 
@@ -52,7 +52,7 @@ public class DfAutorecCodeToName
   {
     // Set before the try so finally can pass it to the exit trace even when the body throws.
     String returnVal = null;
-    Throwable throwable1 = null;
+    Throwable thrown = null;
     try
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -62,7 +62,7 @@ public class DfAutorecCodeToName
     }
     catch(Throwable throwable)
     {
-      throwable1 = throwable;
+      thrown = throwable;
       if(throwable instanceof Error)
         throw (Error)throwable;
       throw (RuntimeException)throwable;
@@ -70,7 +70,7 @@ public class DfAutorecCodeToName
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("getFormatName", 1, getClass(), this, throwable1, returnVal);
+        DfTracer.traceMethodExit("getFormatName", 1, getClass(), this, thrown, returnVal);
     }
   }
 
@@ -83,7 +83,7 @@ public class DfAutorecCodeToName
   {
     // Starts at 0 so the exit trace has a value if the body throws.
     int returnVal = 0;
-    Throwable throwable1 = null;
+    Throwable thrown = null;
     try
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -93,7 +93,7 @@ public class DfAutorecCodeToName
     }
     catch(Throwable throwable)
     {
-      throwable1 = throwable;
+      thrown = throwable;
       if(throwable instanceof Error)
         throw (Error)throwable;
       throw (RuntimeException)throwable;
@@ -101,7 +101,7 @@ public class DfAutorecCodeToName
     finally
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-        DfTracer.traceMethodExit("getAutorecCode", 1, getClass(), this, throwable1, returnVal);
+        DfTracer.traceMethodExit("getAutorecCode", 1, getClass(), this, thrown, returnVal);
     }
   }
 

@@ -45,17 +45,17 @@ public class DfDeleteOperationObject extends DfOperationObject
             // constructor returns.
             m_oOpProps = new DfDelOpObjProps();
         }
-        catch(Throwable throwable4)
+        catch(Throwable t)
         {
-            throwable = throwable4;
+            throwable = t;
             // DfException is the only checked exception the try can throw. Anything else must be
             // an Error or a RuntimeException, so the cast below cannot fail.
-            if(throwable4 instanceof DfException)
-                throw (DfException)throwable4;
-            if(throwable4 instanceof Error)
-                throw (Error)throwable4;
+            if(t instanceof DfException)
+                throw (DfException)t;
+            if(t instanceof Error)
+                throw (Error)t;
             else
-                throw (RuntimeException)throwable4;
+                throw (RuntimeException)t;
         }
         finally
         {
@@ -133,13 +133,13 @@ public class DfDeleteOperationObject extends DfOperationObject
                     new Parameter(fIsObjDeleted, "fIsObjDeleted", "boolean") }, getClass(), this, "void");
             m_oOpProps.setIsObjectDeleted(fIsObjDeleted);
         }
-        catch(Throwable throwable2)
+        catch(Throwable t)
         {
-            throwable = throwable2;
-            if(throwable2 instanceof Error)
-                throw (Error)throwable2;
+            throwable = t;
+            if(t instanceof Error)
+                throw (Error)t;
             else
-                throw (RuntimeException)throwable2;
+                throw (RuntimeException)t;
         }
         finally
         {
@@ -187,13 +187,13 @@ public class DfDeleteOperationObject extends DfOperationObject
                     new Parameter(oId, "oId", "IDfId") }, getClass(), this, "void");
             m_oOpProps.setOrigObjId(oId);
         }
-        catch(Throwable throwable2)
+        catch(Throwable t)
         {
-            throwable = throwable2;
-            if(throwable2 instanceof Error)
-                throw (Error)throwable2;
+            throwable = t;
+            if(t instanceof Error)
+                throw (Error)t;
             else
-                throw (RuntimeException)throwable2;
+                throw (RuntimeException)t;
         }
         finally
         {
@@ -242,13 +242,13 @@ public class DfDeleteOperationObject extends DfOperationObject
                     new Parameter(e, "e", "DfException") }, getClass(), this, "void");
             m_oOpProps.setCantDeleteException(e);
         }
-        catch(Throwable throwable2)
+        catch(Throwable t)
         {
-            throwable = throwable2;
-            if(throwable2 instanceof Error)
-                throw (Error)throwable2;
+            throwable = t;
+            if(t instanceof Error)
+                throw (Error)t;
             else
-                throw (RuntimeException)throwable2;
+                throw (RuntimeException)t;
         }
         finally
         {

@@ -98,13 +98,13 @@ public class DfDeleteOperationProperties extends DfOperationProperties
             else
                 super.putBoolean(tempPropName, propertyValue);
         }
-        catch(Throwable throwable2)
+        catch(Throwable t)
         {
-            throwable = throwable2;
-            if(throwable2 instanceof Error)
-                throw (Error)throwable2;
+            throwable = t;
+            if(t instanceof Error)
+                throw (Error)t;
             else
-                throw (RuntimeException)throwable2;
+                throw (RuntimeException)t;
         }
         finally
         {

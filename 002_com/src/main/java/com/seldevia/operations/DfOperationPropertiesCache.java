@@ -1946,7 +1946,7 @@ public class DfOperationPropertiesCache extends DfObject
 	}
 
 	protected Object getTransformDest(DfOperationObject oObject) {
-		Object oObject1 = null;
+		Object result = null;
 		Throwable throwable = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -1954,29 +1954,29 @@ public class DfOperationPropertiesCache extends DfObject
 			}
 
 			if (oObject == null) {
-				oObject1 = getTransformDest();
-				return oObject1;
+				result = getTransformDest();
+				return result;
 			}
 			// No table means no override has ever been stored, so every object gets the default.
 			if (m_oTransformDestTable == null) {
-				oObject1 = getTransformDest();
-				return oObject1;
+				result = getTransformDest();
+				return result;
 			}
 			Object oTemp = m_oTransformDestTable.get(oObject);
 			// Hashtable never holds null values, so null here means this object has no override.
 			if (oTemp != null) {
-				oObject1 = oTemp;
+				result = oTemp;
 				return oTemp;
 			}
 			// Fall back to the default destination
-			oObject1 = getTransformDest();
-			return oObject1;
+			result = getTransformDest();
+			return result;
 		} catch (Throwable e) {
 			throwable = e;
 			if (e instanceof Error) throw (Error)e; throw (RuntimeException)e;
 		} finally {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
-				DfTracer.traceMethodExit("getTransformDest", 4, getClass(), this, throwable, oObject1);
+				DfTracer.traceMethodExit("getTransformDest", 4, getClass(), this, throwable, result);
 			}
 		}
 	}
@@ -5436,14 +5436,14 @@ public class DfOperationPropertiesCache extends DfObject
                 result = shouldDeleteLocalFile();
                 return result;
             }
-            Boolean boolean1 = (Boolean)m_fDelLocalFileTable.get(oObject);
-            if(boolean1 == null)
+            Boolean stored = (Boolean)m_fDelLocalFileTable.get(oObject);
+            if(stored == null)
             {
                 result = shouldDeleteLocalFile();
                 return result;
             } else
             {
-                result = boolean1.booleanValue();
+                result = stored.booleanValue();
                 return result;
             }
         }

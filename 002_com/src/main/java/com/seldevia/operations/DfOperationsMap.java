@@ -95,12 +95,12 @@ class DfOperationsMap extends DfObject
 				// Any failure while parsing becomes DfException 5006, with the cause's message
 				// appended.
 				String message = opResources.getString(DfOpResources.EXCEPTION_RESOURCE_PARSING_FOR_OPERATIONS);
-				DfException dfexception = new DfException(DfOpResources.EXCEPTION_RESOURCE_PARSING_FOR_OPERATIONS);
-				dfexception.setMessage(message);
-				DfException dfexception1 = new DfException();
-				dfexception1.setMessage(cause.getMessage());
-				DfException.appendException(dfexception, dfexception1, 0);
-				throw dfexception;
+				DfException parseException = new DfException(DfOpResources.EXCEPTION_RESOURCE_PARSING_FOR_OPERATIONS);
+				parseException.setMessage(message);
+				DfException causeException = new DfException();
+				causeException.setMessage(cause.getMessage());
+				DfException.appendException(parseException, causeException, 0);
+				throw parseException;
 			}
 		}
 		catch(Throwable e)

@@ -156,13 +156,13 @@ public class DfParseContentStep extends DfNodeAction
 
               list.append(file);
           }
-      } catch (Exception exc1) {
+      } catch (Exception e) {
           if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-          DfTracer.exceptionInfo(4, getClass(), this, exc1, "parseNodeContent");  
+          DfTracer.exceptionInfo(4, getClass(), this, e, "parseNodeContent");  
 
-          exc1.getClass().getName();
+          e.getClass().getName();
 
-          this.m_node.getOperation().reportError(this.m_node, 8197, exc1.getMessage(), null);
+          this.m_node.getOperation().reportError(this.m_node, 8197, e.getMessage(), null);
 
           result = false;
       }
