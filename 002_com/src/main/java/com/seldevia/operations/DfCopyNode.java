@@ -189,7 +189,7 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
     public String getNewObjectName()
       throws DfException
     {
-        String str = null;
+        String result = null;
         Throwable thrown = null;
         try
         {
@@ -197,8 +197,8 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
                 DfTracer.traceMethodEntrance("getNewObjectName", 1, new Parameter[0], getClass(), this, "String");
             // This cast holds as long as getOperationObject returns m_oOpObject, which is always a
             // DfCopyOperationObject.
-            str = ((DfCopyOperationObject)getOperationObject()).getNewObjectName();
-            return str;
+            result = ((DfCopyOperationObject)getOperationObject()).getNewObjectName();
+            return result;
         }
         catch (Throwable t)
         {
@@ -214,7 +214,7 @@ public class DfCopyNode extends DfOperationNode implements IDfCopyNode
         {
             if (DfTracer.s_globalTraceEnabled)
                 if (DfTracer.isEnabled())
-                    DfTracer.traceMethodExit("getNewObjectName", 1, getClass(), this, thrown, str);
+                    DfTracer.traceMethodExit("getNewObjectName", 1, getClass(), this, thrown, result);
         }
     }
 

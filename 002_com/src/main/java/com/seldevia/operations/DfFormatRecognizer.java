@@ -421,9 +421,9 @@ public class DfFormatRecognizer extends DfObject
         throws DfException
     {
 
-        Object obj1 = formatList.get(pos1);
+        Object format = formatList.get(pos1);
         formatList.set(pos1, formatList.get(pos2));
-        formatList.set(pos2, obj1);
+        formatList.set(pos2, format);
     }
 
     protected IDfList getFormatNameListFromCLSID()

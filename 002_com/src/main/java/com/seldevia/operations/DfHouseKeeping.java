@@ -224,7 +224,7 @@ public class DfHouseKeeping
     }
 
     /**
-     * Walks Common\ApplicationSupportDocuments\<docbase>\<user>\<s5>\<object id>, whose leaves
+     * Walks Common\ApplicationSupportDocuments\<docbase>\<user>\<application>\<object id>, whose leaves
      * hold a FileName value. A leaf is deleted when its file is gone, or when its docbase and user
      * match the session and the object cannot be fetched. Leaves for other docbases or users are
      * kept while their file exists.
@@ -289,24 +289,24 @@ public class DfHouseKeeping
                                 isSessionUser = true;
                         }
                         registry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(docbaseName).append("\\").append(userName).toString());
-                        IDfList list = registry.subKeys();
+                        IDfList applicationKeys = registry.subKeys();
                         registry.closeKey();
-                        for(int i1 = 0; i1 < list.getCount(); i1++)
+                        for(int i1 = 0; i1 < applicationKeys.getCount(); i1++)
                         {
-                            String s5 = list.getString(i1);
-                            registry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(docbaseName).append("\\").append(userName).append("\\").append(s5).toString());
+                            String applicationName = applicationKeys.getString(i1);
+                            registry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(docbaseName).append("\\").append(userName).append("\\").append(applicationName).toString());
                             IDfList objectKeys = registry.subKeys();
                             registry.closeKey();
                             for(int j1 = 0; j1 < objectKeys.getCount(); j1++)
                             {
                                 String objectKey = objectKeys.getString(j1);
-                                registry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(docbaseName).append("\\").append(userName).append("\\").append(s5).append("\\").append(objectKey).toString());
+                                registry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(docbaseName).append("\\").append(userName).append("\\").append(applicationName).append("\\").append(objectKey).toString());
                                 String fileName = registry.getStringValue("FileName");
                                 registry.closeKey();
                                 File file = new File(fileName);
                                 if(file == null || !file.exists())
                                 {
-                                    registry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(docbaseName).append("\\").append(userName).append("\\").append(s5).toString());
+                                    registry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(docbaseName).append("\\").append(userName).append("\\").append(applicationName).toString());
                                     registry.deleteSubKey(objectKey);
                                 } else
                                 if(isSessionUser == true)
@@ -331,7 +331,7 @@ public class DfHouseKeeping
                                         {
                                             // The parent key stays open after deleteSubKey; the
                                             // closeKey in the outer finally closes it.
-                                            registry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(docbaseName).append("\\").append(userName).append("\\").append(s5).toString());
+                                            registry.openKey((new StringBuffer()).append("Common\\ApplicationSupportDocuments\\").append(docbaseName).append("\\").append(userName).append("\\").append(applicationName).toString());
                                             registry.deleteSubKey(objectKey);
                                         }
                                     }

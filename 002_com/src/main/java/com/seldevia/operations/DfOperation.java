@@ -1246,8 +1246,8 @@ public abstract class DfOperation implements IOperation, IDfModule
 
     @Override
     public void resetErrors() throws DfException {
-        IDfList l = getErrors();
-        l.removeAll();
+        IDfList errors = getErrors();
+        errors.removeAll();
     }
 
     @Override

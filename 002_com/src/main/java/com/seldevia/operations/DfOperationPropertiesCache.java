@@ -1293,10 +1293,10 @@ public class DfOperationPropertiesCache extends DfObject
             fid = m_sourceFolderIdDef;
             if (m_sourceFolderIdTable != null)
             {
-                Object o = m_sourceFolderIdTable.get(mNode);
-                if (o != null)
+                Object entry = m_sourceFolderIdTable.get(mNode);
+                if (entry != null)
                 {
-                    fid = (IDfId)o;
+                    fid = (IDfId)entry;
                 }
             }
             traceReturn = fid;
