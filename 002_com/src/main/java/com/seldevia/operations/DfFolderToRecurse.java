@@ -59,12 +59,12 @@ class DfFolderToRecurse
                 DfTracer.traceMethodEntrance("getFolder", 0x4, new Parameter[0], getClass(), this, "IDfFolder");
             folder = m_folder;
         }
-        catch(Throwable ex1)
+        catch(Throwable t)
         {
-            ex = ex1;
-            if(ex1 instanceof Error)
-                throw (Error) ex1;
-            throw (RuntimeException) ex1;
+            ex = t;
+            if(t instanceof Error)
+                throw (Error) t;
+            throw (RuntimeException) t;
         }
         finally
         {
@@ -84,12 +84,12 @@ class DfFolderToRecurse
                 DfTracer.traceMethodEntrance("getNode", 0x4, new Parameter[0], getClass(), this, "DfOperationNode");
             node = m_node;
         }
-        catch(Throwable ex1)
+        catch(Throwable t)
         {
-            ex = ex1;
-            if(ex1 instanceof Error)
-                throw (Error) ex1;
-            throw (RuntimeException) ex1;
+            ex = t;
+            if(t instanceof Error)
+                throw (Error) t;
+            throw (RuntimeException) t;
         }
         finally
         {

@@ -970,9 +970,9 @@ public class DfGetContentFile extends DfNodeAction
 			try {
 				sysObj.getFileEx(binFilePath, "bin", 0, false);
 			}
-			catch (DfException ex1) {
+			catch (DfException e) {
 				if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-					DfTracer.exceptionInfo(2, getClass(), this, ex1, "getResForkFromMacBinaryRendition");
+					DfTracer.exceptionInfo(2, getClass(), this, e, "getResForkFromMacBinaryRendition");
 
 				return null;
 			}

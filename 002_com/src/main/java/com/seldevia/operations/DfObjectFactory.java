@@ -353,7 +353,7 @@ public class DfObjectFactory extends DfObject
     throws DfException
   {
     Throwable throwable = null;
-    Object obj = null;
+    Object thrown = null;
     try
     {
       if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
@@ -401,7 +401,7 @@ public class DfObjectFactory extends DfObject
     }
     catch(Throwable t)
     {
-      obj = throwable = t;
+      thrown = throwable = t;
       if(t instanceof DfException)
         throw (DfException) t;
       if(t instanceof Error)

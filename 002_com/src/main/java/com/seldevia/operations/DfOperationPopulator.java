@@ -33,18 +33,18 @@ public abstract class DfOperationPopulator extends DfObject implements IDfOperat
             }
             this.m_properties = DfObjectFactory.getInstance().newProperties();
         }
-        catch (Throwable traceError2) {
+        catch (Throwable t) {
             // Kept so the finally block can pass the failure to the exit trace. Only DfException,
             // Error and unchecked exceptions can reach this block, so the final cast to
             // RuntimeException holds.
-            traceError = traceError2;
-            if (traceError2 instanceof DfException) {
-                throw (DfException)traceError2;
+            traceError = t;
+            if (t instanceof DfException) {
+                throw (DfException)t;
             }
-            if (traceError2 instanceof Error) {
-                throw (Error)traceError2;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)traceError2;
+            throw (RuntimeException)t;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -79,15 +79,15 @@ public abstract class DfOperationPopulator extends DfObject implements IDfOperat
             name = this.m_properties.getString("Name");
             return name;
         }
-        catch (Throwable traceError2) {
-            traceError = traceError2;
-            if (traceError2 instanceof DfException) {
-                throw (DfException)traceError2;
+        catch (Throwable t) {
+            traceError = t;
+            if (t instanceof DfException) {
+                throw (DfException)t;
             }
-            if (traceError2 instanceof Error) {
-                throw (Error)traceError2;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)traceError2;
+            throw (RuntimeException)t;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -107,15 +107,15 @@ public abstract class DfOperationPopulator extends DfObject implements IDfOperat
             // ClassCastException, which is rethrown after being traced.
             operation = (DfOperation)this.m_properties.get("Operation");
         }
-        catch (Throwable traceError2) {
-            traceError = traceError2;
-            if (traceError2 instanceof DfException) {
-                throw (DfException)traceError2;
+        catch (Throwable t) {
+            traceError = t;
+            if (t instanceof DfException) {
+                throw (DfException)t;
             }
-            if (traceError2 instanceof Error) {
-                throw (Error)traceError2;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)traceError2;
+            throw (RuntimeException)t;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -137,15 +137,15 @@ public abstract class DfOperationPopulator extends DfObject implements IDfOperat
             }
             operation = (DfOperation)this.m_properties.get("Operation");
         }
-        catch (Throwable traceError2) {
-            traceError = traceError2;
-            if (traceError2 instanceof DfException) {
-                throw (DfException)traceError2;
+        catch (Throwable t) {
+            traceError = t;
+            if (t instanceof DfException) {
+                throw (DfException)t;
             }
-            if (traceError2 instanceof Error) {
-                throw (Error)traceError2;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)traceError2;
+            throw (RuntimeException)t;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -186,15 +186,15 @@ public abstract class DfOperationPopulator extends DfObject implements IDfOperat
                 this.createOperationNodeRecursively(newParentChild, existingChild);
             }
         }
-        catch (Throwable traceError2) {
-            traceError = traceError2;
-            if (traceError2 instanceof DfException) {
-                throw (DfException)traceError2;
+        catch (Throwable t) {
+            traceError = t;
+            if (t instanceof DfException) {
+                throw (DfException)t;
             }
-            if (traceError2 instanceof Error) {
-                throw (Error)traceError2;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)traceError2;
+            throw (RuntimeException)t;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -216,12 +216,12 @@ public abstract class DfOperationPopulator extends DfObject implements IDfOperat
             properties = this.m_properties;
             return properties;
         }
-        catch (Throwable traceError2) {
-            traceError = traceError2;
-            if (traceError2 instanceof Error) {
-                throw (Error)traceError2;
+        catch (Throwable t) {
+            traceError = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)traceError2;
+            throw (RuntimeException)t;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -245,12 +245,12 @@ public abstract class DfOperationPopulator extends DfObject implements IDfOperat
             retval = (objId1.getDocbaseId().compareTo(objId2.getDocbaseId()) == 0);
             return retval;
         }
-        catch (Throwable traceError2) {
-            traceError = traceError2;
-            if (traceError2 instanceof Error) {
-                throw (Error)traceError2;
+        catch (Throwable t) {
+            traceError = t;
+            if (t instanceof Error) {
+                throw (Error)t;
             }
-            throw (RuntimeException)traceError2;
+            throw (RuntimeException)t;
         }
         finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
