@@ -1311,9 +1311,9 @@ public class DfCopyObjects extends DfOperationStep
 
       if (opObject == null)
       {
-        IDfSysObject obj = (IDfSysObject)session.getObject(copyAssembleFromId);
+        IDfSysObject sysObject = (IDfSysObject)session.getObject(copyAssembleFromId);
 
-        if (obj.getLinkCount() == 0)
+        if (sysObject.getLinkCount() == 0)
           result = false;
       }
       else

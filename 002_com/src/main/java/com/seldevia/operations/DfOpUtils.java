@@ -226,11 +226,11 @@ public class DfOpUtils extends DfObject {
                 numObjects = cIds.getCount();
             }
 
-            IDfSysObject obj = node.getObject();
+            IDfSysObject sysObject = node.getObject();
 
             for (int idx = 0; idx < numObjects; ++idx) {
                 IDfId cId = (IDfId) cIds.get(idx);
-                obj.removePart(cId, 0.0D, false);
+                sysObject.removePart(cId, 0.0D, false);
             }
         } catch (Throwable t) {
             thrown = t;

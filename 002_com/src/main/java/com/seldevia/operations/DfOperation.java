@@ -997,8 +997,8 @@ public abstract class DfOperation implements IOperation, IDfModule
 
         if (object instanceof IDfSysObject)
         {
-            IDfSysObject obj = (IDfSysObject)object;
-            IDfId objId = obj.getObjectId();
+            IDfSysObject sysObject = (IDfSysObject)object;
+            IDfId objId = sysObject.getObjectId();
             if (objId != null && !objId.isNull())
                 objectsToCheck.appendString(objId.toString());
         }

@@ -144,17 +144,17 @@ public class DfPatchFileRefs extends DfNodeAction
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 			{	DfTracer.traceMethodEntrance("patchFileReferences", 2, new Parameter[0], DfPatchFileRefs.this.getClass(), this, "void");	}
 
-			DfOutboundOperationObject obj = ( DfOutboundOperationObject ) m_node.getOperationObject();
+			DfOutboundOperationObject operationObject = ( DfOutboundOperationObject ) m_node.getOperationObject();
 			DfOperation op = m_node.getOperationInternal();
 						
 			// Inline entities and XML nodes are never patched.
-			if((!m_node.getOperationObject().isInlineEntity()) && (!obj.isNodeXml()))
+			if((!m_node.getOperationObject().isInlineEntity()) && (!operationObject.isNodeXml()))
 			{
 				if(op.getName() == DfOpConstants.OPERATION_TYPE_CHECKOUT)
 				{
 					// On checkout the node is assumed to be a DfCheckoutNode.
 					boolean enabledExportDescendents = ( ( DfCheckoutNode )m_node ).isEnabledExportDescendents();
-					if ( !obj.isLockedByOperation() && !enabledExportDescendents)
+					if ( !operationObject.isLockedByOperation() && !enabledExportDescendents)
 					{
 
 						// On checkout, patching is only done for objects locked
