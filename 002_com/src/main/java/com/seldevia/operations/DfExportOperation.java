@@ -99,11 +99,11 @@ public class DfExportOperation extends DfOutboundOperation
 
     /**
      * Sets the record in registry value of the operation.
-     * @param p_response - 0 to record nothing in the registry,
+     * @param registryRecordingPreference - 0 to record nothing in the registry,
      * otherwise 1 or 2 to select the registry type.
      * @exception DfException is thrown if any unexpected error occurs.
      */
-    public void setRecordInRegistry(int p_response) throws DfException
+    public void setRecordInRegistry(int registryRecordingPreference) throws DfException
     {
         Throwable thrown = null;
         try
@@ -115,10 +115,10 @@ public class DfExportOperation extends DfOutboundOperation
                 Parameter[] parameters = new Parameter[1];
                 // The trace label differs from the Java parameter name; it is only the name shown
                 // in trace output.
-                parameters[0] = new Parameter(p_response, "registryRecordingPreference", "int");
+                parameters[0] = new Parameter(registryRecordingPreference, "registryRecordingPreference", "int");
                 DfTracer.traceMethodEntrance("setRecordInRegistry", 1, parameters, getClass(), this, "void");
             }
-            setRecordInRegistryInternal(null, p_response);
+            setRecordInRegistryInternal(null, registryRecordingPreference);
         }
         catch (Throwable caught)
         {
