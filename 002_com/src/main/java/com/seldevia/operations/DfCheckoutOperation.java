@@ -76,8 +76,8 @@ public class DfCheckoutOperation extends DfOutboundOperation
             }
             // Also kept in node so the exit trace can log it; the trace logs null if construction
             // throws.
-            DfCheckoutNode result = node = new DfCheckoutNode(this);
-            return result;
+            node = new DfCheckoutNode(this);
+            return node;
         }
         catch(Throwable t)
         {
@@ -110,8 +110,8 @@ public class DfCheckoutOperation extends DfOutboundOperation
             {
                 DfTracer.traceMethodEntrance("createOperationObject", 1, new Parameter[0], getClass(), this, "DfOperationObject");
             }
-            DfCheckoutOperationObject result = operationObject = new DfCheckoutOperationObject(this);
-            return result;
+            operationObject = new DfCheckoutOperationObject(this);
+            return operationObject;
         }
         catch(Throwable t)
         {

@@ -65,8 +65,8 @@ public class DfCheckoutOperationObject extends DfOutboundOperationObject
                 DfTracer.traceMethodEntrance("getOpProperties", 1, new Parameter[0], getClass(), this, "DfOpObjProps");
             }
             // Also kept in properties so the exit trace can log it.
-            DfOutOpObjProps result = properties = m_properties;
-            return result;
+            properties = m_properties;
+            return properties;
         }
         catch(Throwable t)
         {
