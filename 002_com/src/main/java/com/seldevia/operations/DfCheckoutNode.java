@@ -146,7 +146,7 @@ public class DfCheckoutNode extends DfOutboundOperationNode implements IDfChecko
     {
         // This value reaches the exit trace unchanged only if an exception occurs before a result
         // is chosen.
-        boolean booleanValue = true;
+        boolean result = true;
         Throwable throwable = null;
         try
         {
@@ -158,14 +158,14 @@ public class DfCheckoutNode extends DfOutboundOperationNode implements IDfChecko
             {
                 if(m_enableExportDescendants == Boolean.TRUE)
                 {
-                    boolean result = booleanValue = true;
+                    result = true;
                     return result;
                 }
-                boolean result = booleanValue = false;
+                result = false;
                 return result;
             }
             // Not set on this node: use the operation-wide setting
-            boolean result = booleanValue = ((DfCheckoutOperation)getOperationInternal()).isEnabledExportDescendents();
+            result = ((DfCheckoutOperation)getOperationInternal()).isEnabledExportDescendents();
             return result;
         }
         catch(Throwable t)
@@ -181,7 +181,7 @@ public class DfCheckoutNode extends DfOutboundOperationNode implements IDfChecko
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("isEnabledExportDescendents", 1, getClass(), this, throwable, booleanValue);
+                DfTracer.traceMethodExit("isEnabledExportDescendents", 1, getClass(), this, throwable, result);
         }
     }
 
