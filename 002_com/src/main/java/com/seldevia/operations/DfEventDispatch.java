@@ -252,8 +252,8 @@ public class DfEventDispatch extends DfObject
         {
             boolean success;
             int eventType;
-            eventType = 257;
-            success = sendEventInternal(65536, eventType, object, object, null, null);
+            eventType = DC_EVT_TYPE_QUERY;
+            success = sendEventInternal(DC_EVT_OBJ_LOCAL_REVISION, eventType, object, object, null, null);
             if(success && responseMessage != null && responseMessage.length > 0)
             {
                 // Slot 0 must hold a non-null reply here. new String(null) throws
@@ -339,8 +339,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 256;
-            boolean sent = sendEventInternal(65538, eventType, newCabinet, newCabinet, null, null);
+            eventType = DC_EVT_TYPE_NOTIFICATION;
+            boolean sent = sendEventInternal(DC_EVT_OBJ_CREATION, eventType, newCabinet, newCabinet, null, null);
             traceReturn = sent;
             return traceReturn;
         }
@@ -421,8 +421,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 256;
-            boolean success = sendEventInternal(524288, eventType, object, object, null, null);
+            eventType = DC_EVT_TYPE_NOTIFICATION;
+            boolean success = sendEventInternal(DC_EVT_LINK_CREATION, eventType, object, object, null, null);
             traceReturn = success;
             return traceReturn;
         }
@@ -463,8 +463,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 258;
-            boolean success = sendEventInternal(524289, eventType, object, object, parentFolderId, null);
+            eventType = DC_EVT_TYPE_STATE_TRANSITION;
+            boolean success = sendEventInternal(DC_EVT_LINK_DELETION, eventType, object, object, parentFolderId, null);
             traceReturn = success;
             return traceReturn;
         }
@@ -501,8 +501,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 256;
-            boolean success = sendEventInternal(524289, eventType, object, object, parentFolderId, null);
+            eventType = DC_EVT_TYPE_NOTIFICATION;
+            boolean success = sendEventInternal(DC_EVT_LINK_DELETION, eventType, object, object, parentFolderId, null);
             traceReturn = success;
             return traceReturn;
         }
@@ -539,8 +539,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 259;
-            boolean success = sendEventInternal(524289, eventType, object, object, parentFolderId, null);
+            eventType = DC_EVT_TYPE_CANCELATION;
+            boolean success = sendEventInternal(DC_EVT_LINK_DELETION, eventType, object, object, parentFolderId, null);
             traceReturn = success;
             return traceReturn;
         }
@@ -581,8 +581,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 258;
-            boolean sent = sendEventInternal(65541, eventType, object, object, null, null);
+            eventType = DC_EVT_TYPE_STATE_TRANSITION;
+            boolean sent = sendEventInternal(DC_EVT_OBJ_CHECKIN, eventType, object, object, null, null);
             traceReturn = sent;
             return traceReturn;
         }
@@ -623,8 +623,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 256;
-            boolean success = sendEventInternal(65541, eventType, originalObject, originalObject, newObject, null);
+            eventType = DC_EVT_TYPE_NOTIFICATION;
+            boolean success = sendEventInternal(DC_EVT_OBJ_CHECKIN, eventType, originalObject, originalObject, newObject, null);
             traceReturn = success;
             return traceReturn;
         }
@@ -661,8 +661,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 259;
-            boolean success = sendEventInternal(65541, eventType, originalObject, originalObject, null, null);
+            eventType = DC_EVT_TYPE_CANCELATION;
+            boolean success = sendEventInternal(DC_EVT_OBJ_CHECKIN, eventType, originalObject, originalObject, null, null);
             traceReturn = success;
             return traceReturn;
         }
@@ -703,8 +703,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 256;
-            boolean success = sendEventInternal(65540, eventType, objectCheckedOut, objectCheckedOut, null, null);
+            eventType = DC_EVT_TYPE_NOTIFICATION;
+            boolean success = sendEventInternal(DC_EVT_OBJ_CHECKOUT, eventType, objectCheckedOut, objectCheckedOut, null, null);
             traceReturn = success;
             return traceReturn;
         }
@@ -744,8 +744,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 258;
-            boolean sent = sendEventInternal(65542, eventType, object, object, null, null);
+            eventType = DC_EVT_TYPE_STATE_TRANSITION;
+            boolean sent = sendEventInternal(DC_EVT_OBJ_CANCEL_CHECKOUT, eventType, object, object, null, null);
             traceReturn = sent;
             return traceReturn;
         }
@@ -782,8 +782,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 256;
-            boolean sent = sendEventInternal(65542, eventType, object, object, null, null);
+            eventType = DC_EVT_TYPE_NOTIFICATION;
+            boolean sent = sendEventInternal(DC_EVT_OBJ_CANCEL_CHECKOUT, eventType, object, object, null, null);
             traceReturn = sent;
             return traceReturn;
         }
@@ -820,8 +820,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 259;
-            boolean sent = sendEventInternal(65542, eventType, object, object, null, null);
+            eventType = DC_EVT_TYPE_CANCELATION;
+            boolean sent = sendEventInternal(DC_EVT_OBJ_CANCEL_CHECKOUT, eventType, object, object, null, null);
             traceReturn = sent;
             return traceReturn;
         }
@@ -862,7 +862,7 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 258;
+            eventType = DC_EVT_TYPE_STATE_TRANSITION;
             int eventCode = getChangePropertiesEventCode(object);
             boolean success = sendEventInternal(eventCode, eventType, object, object, null, null);
             traceReturn = success;
@@ -901,7 +901,7 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 256;
+            eventType = DC_EVT_TYPE_NOTIFICATION;
             int eventCode = getChangePropertiesEventCode(object);
             boolean sent = sendEventInternal(eventCode, eventType, object, object, null, null);
             traceReturn = sent;
@@ -940,7 +940,7 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 259;
+            eventType = DC_EVT_TYPE_CANCELATION;
             int eventCode = getChangePropertiesEventCode(object);
             boolean sent = sendEventInternal(eventCode, eventType, object, object, null, null);
             traceReturn = sent;
@@ -979,8 +979,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 256;
-            boolean success = sendEventInternal(1048576, eventType, object, object, null, null);
+            eventType = DC_EVT_TYPE_NOTIFICATION;
+            boolean success = sendEventInternal(DC_EVT_LOCAL_COPY_CREATION, eventType, object, object, null, null);
             traceReturn = success;
             return traceReturn;
         }
@@ -1021,8 +1021,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 256;
-            boolean success = sendEventInternal(1048577, eventType, objectId, objectId, null, null);
+            eventType = DC_EVT_TYPE_NOTIFICATION;
+            boolean success = sendEventInternal(DC_EVT_LOCAL_COPY_DELETION, eventType, objectId, objectId, null, null);
             traceReturn = success;
             return traceReturn;
         }
@@ -1062,8 +1062,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 258;
-            boolean sent = sendEventInternal(65544, eventType, object, object, format, null);
+            eventType = DC_EVT_TYPE_STATE_TRANSITION;
+            boolean sent = sendEventInternal(DC_EVT_RENDITION_DELETION, eventType, object, object, format, null);
             traceReturn = sent;
             return traceReturn;
         }
@@ -1100,8 +1100,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 256;
-            boolean sent = sendEventInternal(65544, eventType, object, object, format, null);
+            eventType = DC_EVT_TYPE_NOTIFICATION;
+            boolean sent = sendEventInternal(DC_EVT_RENDITION_DELETION, eventType, object, object, format, null);
             traceReturn = sent;
             return traceReturn;
         }
@@ -1138,8 +1138,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 259;
-            boolean sent = sendEventInternal(65544, eventType, object, object, format, null);
+            eventType = DC_EVT_TYPE_CANCELATION;
+            boolean sent = sendEventInternal(DC_EVT_RENDITION_DELETION, eventType, object, object, format, null);
             traceReturn = sent;
             return traceReturn;
         }
@@ -1180,8 +1180,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 258;
-            boolean success = sendEventInternal(65545, eventType, object, object, originalFormat, newFormat);
+            eventType = DC_EVT_TYPE_STATE_TRANSITION;
+            boolean success = sendEventInternal(DC_EVT_RENDITION_REVISION, eventType, object, object, originalFormat, newFormat);
             traceReturn = success;
             return traceReturn;
         }
@@ -1218,8 +1218,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 256;
-            boolean sent = sendEventInternal(65545, eventType, object, object, format, null);
+            eventType = DC_EVT_TYPE_NOTIFICATION;
+            boolean sent = sendEventInternal(DC_EVT_RENDITION_REVISION, eventType, object, object, format, null);
             traceReturn = sent;
             return traceReturn;
         }
@@ -1256,8 +1256,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 259;
-            boolean sent = sendEventInternal(65545, eventType, object, object, format, null);
+            eventType = DC_EVT_TYPE_CANCELATION;
+            boolean sent = sendEventInternal(DC_EVT_RENDITION_REVISION, eventType, object, object, format, null);
             traceReturn = sent;
             return traceReturn;
         }
@@ -1539,8 +1539,8 @@ public class DfEventDispatch extends DfObject
                 return traceReturn;
             }
             int eventType;
-            eventType = 258;
-            boolean success = sendEventInternal(65539, eventType, object, chronId, "unused", object);
+            eventType = DC_EVT_TYPE_STATE_TRANSITION;
+            boolean success = sendEventInternal(DC_EVT_OBJ_DELETION, eventType, object, chronId, "unused", object);
             traceReturn = success;
             return traceReturn;
         }
@@ -1581,8 +1581,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 256;
-            boolean success = sendEventInternal(65539, eventType, objectId, chronId, "unused", objectId);
+            eventType = DC_EVT_TYPE_NOTIFICATION;
+            boolean success = sendEventInternal(DC_EVT_OBJ_DELETION, eventType, objectId, chronId, "unused", objectId);
             traceReturn = success;
             return traceReturn;
         }
@@ -1619,8 +1619,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 259;
-            boolean success = sendEventInternal(65539, eventType, objectId, chronId, "unused", objectId);
+            eventType = DC_EVT_TYPE_CANCELATION;
+            boolean success = sendEventInternal(DC_EVT_OBJ_DELETION, eventType, objectId, chronId, "unused", objectId);
             traceReturn = success;
             return traceReturn;
         }
@@ -1779,8 +1779,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 258;
-            boolean sent = sendEventInternal(65539, eventType, object, object, data2, data3);
+            eventType = DC_EVT_TYPE_STATE_TRANSITION;
+            boolean sent = sendEventInternal(DC_EVT_OBJ_DELETION, eventType, object, object, data2, data3);
             traceReturn = sent;
             return traceReturn;
         }
@@ -1817,8 +1817,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 256;
-            boolean success = sendEventInternal(65539, eventType, object, object, data2, data3);
+            eventType = DC_EVT_TYPE_NOTIFICATION;
+            boolean success = sendEventInternal(DC_EVT_OBJ_DELETION, eventType, object, object, data2, data3);
             traceReturn = success;
             return traceReturn;
         }
@@ -1855,8 +1855,8 @@ public class DfEventDispatch extends DfObject
         try
         {
             int eventType;
-            eventType = 259;
-            boolean success = sendEventInternal(65539, eventType, object, object, data2, data3);
+            eventType = DC_EVT_TYPE_CANCELATION;
+            boolean success = sendEventInternal(DC_EVT_OBJ_DELETION, eventType, object, object, data2, data3);
             traceReturn = success;
             return traceReturn;
         }
@@ -1905,10 +1905,10 @@ public class DfEventDispatch extends DfObject
                 return traceReturn;
             }
             int eventType;
-            eventType = 256;
+            eventType = DC_EVT_TYPE_NOTIFICATION;
             boolean success;
             // The creation event goes first. Link events are sent only if it was delivered.
-            success = sendEventInternal(65538, eventType, object, object, null, null);
+            success = sendEventInternal(DC_EVT_OBJ_CREATION, eventType, object, object, null, null);
             if(success)
             {
                 // One link event per parent folder, stopping at the first failure
@@ -1917,7 +1917,7 @@ public class DfEventDispatch extends DfObject
                     int len = object.getFolderIdCount();
                     for(int len2 = 0; len2 < len; len2++)
                     {
-                        success = sendEventInternal(524288, eventType, object, object, object.getFolderId(len2), null);
+                        success = sendEventInternal(DC_EVT_LINK_CREATION, eventType, object, object, object.getFolderId(len2), null);
                         if(!success)
                         {
                             break;
@@ -2167,14 +2167,14 @@ public class DfEventDispatch extends DfObject
         try
         {
             // A locked object is a local revision, otherwise a server revision
-            int eventCode = 65537;
+            int eventCode = DC_EVT_OBJ_SERVER_REVISION;
             try
             {
                 String lockOwner = object.getLockOwner();
                 // An empty lock owner counts as unlocked, the same as null.
                 if(lockOwner != null && lockOwner.length() > 0)
                 {
-                    eventCode = 65536;
+                    eventCode = DC_EVT_OBJ_LOCAL_REVISION;
                 }
             }
             catch(DfException e)
