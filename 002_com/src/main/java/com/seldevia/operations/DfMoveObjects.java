@@ -553,7 +553,7 @@ public class DfMoveObjects extends DfOperationStep implements
                             // If linking fails, the node is marked read-only so the unlink phase
                             // below skips it and the object keeps its source folder.
                             node.setIsReadOnly(true);
-                            operation.reportError(node, 1016, null, e);
+                            operation.reportError(node, IDfOperationError.COULD_NOT_LINK_TO_DESTINATION_FOLDER, null, e);
                         }
                     }
                 }
@@ -619,7 +619,7 @@ public class DfMoveObjects extends DfOperationStep implements
 
                         // An unlink failure is reported as 1031 for that node only; the remaining
                         // nodes are still processed.
-                        operation.reportError(nodeMove, 1031, null, e);
+                        operation.reportError(nodeMove, IDfOperationError.COULD_NOT_UNLINK_FROM_SOURCE_FOLDER, null, e);
                     }
 
                 }
@@ -755,8 +755,8 @@ public class DfMoveObjects extends DfOperationStep implements
                 sourceFolderId = operation.getSourceFolderId();
 
                 if (sourceFolderId == null) {
-                    operation.reportError(node, 1030,
-                            DfOperationError.getStringForErrorCode(1030), null);
+                    operation.reportError(node, IDfOperationError.SOURCE_FOLDER_NOT_SPECIFIED,
+                            DfOperationError.getStringForErrorCode(IDfOperationError.SOURCE_FOLDER_NOT_SPECIFIED), null);
                     return;
                 }
             }

@@ -197,7 +197,7 @@ public class DfPreTransformation extends DfOperationStep
                     // The node's failure is reported as 1070 with the cause attached and the node
                     // is marked read-only, so later checks and the input export skip it. The loop
                     // goes on with the next node.
-                    operation.reportError(node, 1070, null, exception);
+                    operation.reportError(node, IDfOperationError.PRE_TRANSFORMATION_FAILED, null, exception);
                     node.setIsReadOnly(true);
                 }
             }
@@ -263,10 +263,10 @@ public class DfPreTransformation extends DfOperationStep
                 // otherwise. The same pattern applies to the other code pairs.
                 if (operationObject.isNodeNameValid())
                 {
-                    operation.reportError(node, 1047, DfOperationError.getStringForErrorCode(1047), null);
+                    operation.reportError(node, IDfOperationError.TRANSFORMATION_NOT_SPECIFIED_FOR_INPUT_OBJECT, DfOperationError.getStringForErrorCode(IDfOperationError.TRANSFORMATION_NOT_SPECIFIED_FOR_INPUT_OBJECT), null);
                 } else
                 {
-                    operation.reportError(node, 1048, DfOperationError.getStringForErrorCode(1048), null);
+                    operation.reportError(node, IDfOperationError.TRANSFORMATION_NOT_SPECIFIED, DfOperationError.getStringForErrorCode(IDfOperationError.TRANSFORMATION_NOT_SPECIFIED), null);
                 }
                 node.setIsReadOnly(true);
                 return;
@@ -334,10 +334,10 @@ public class DfPreTransformation extends DfOperationStep
                 // the node is marked read-only.
                 if (operationObject.isNodeNameValid())
                 {
-                    operation.reportError(node, 1049, DfOperationError.getStringForErrorCode(1049), null);
+                    operation.reportError(node, IDfOperationError.INCORRECT_TRANSFORMATION_FOR_INPUT_OBJECT, DfOperationError.getStringForErrorCode(IDfOperationError.INCORRECT_TRANSFORMATION_FOR_INPUT_OBJECT), null);
                 } else
                 {
-                    operation.reportError(node, 1050, DfOperationError.getStringForErrorCode(1050), null);
+                    operation.reportError(node, IDfOperationError.INCORRECT_TRANSFORMATION, DfOperationError.getStringForErrorCode(IDfOperationError.INCORRECT_TRANSFORMATION), null);
                 }
                 node.setIsReadOnly(true);
                 return;
@@ -425,10 +425,10 @@ public class DfPreTransformation extends DfOperationStep
                 }
                 if (operationObject.isNodeNameValid())
                 {
-                    operation.reportError(node, 1051, DfOperationError.getStringForErrorCode(1051), null);
+                    operation.reportError(node, IDfOperationError.TRANSFORMATION_DESTINATION_NOT_SPECIFIED_FOR_INPUT, DfOperationError.getStringForErrorCode(IDfOperationError.TRANSFORMATION_DESTINATION_NOT_SPECIFIED_FOR_INPUT), null);
                 } else
                 {
-                    operation.reportError(node, 1052, DfOperationError.getStringForErrorCode(1052), null);
+                    operation.reportError(node, IDfOperationError.TRANSFORMATION_DESTINATION_NOT_SPECIFIED, DfOperationError.getStringForErrorCode(IDfOperationError.TRANSFORMATION_DESTINATION_NOT_SPECIFIED), null);
                 }
                 node.setIsReadOnly(true);
                 return;
@@ -564,7 +564,7 @@ public class DfPreTransformation extends DfOperationStep
             }
             // None of the input sources is set, so error 1046 is reported and the node is marked
             // read-only.
-            operation.reportError(node, 1046, DfOperationError.getStringForErrorCode(1046), null);
+            operation.reportError(node, IDfOperationError.INCORRECT_INPUT_OBJECT_FOR_TRANSFORMATION, DfOperationError.getStringForErrorCode(IDfOperationError.INCORRECT_INPUT_OBJECT_FOR_TRANSFORMATION), null);
             node.setIsReadOnly(true);
         }
         catch (Throwable throwable)
@@ -700,10 +700,10 @@ public class DfPreTransformation extends DfOperationStep
                     {
                         if (operationObject.isNodeNameValid())
                         {
-                            operation.reportError(node, 1057, DfOperationError.getStringForErrorCode(1057), null);
+                            operation.reportError(node, IDfOperationError.OUTPUT_FORMAT_SPECIFIED_FOR_TRANSFORMATION_NOT_IN_DOCBASE_FOR_INPUT, DfOperationError.getStringForErrorCode(IDfOperationError.OUTPUT_FORMAT_SPECIFIED_FOR_TRANSFORMATION_NOT_IN_DOCBASE_FOR_INPUT), null);
                         } else
                         {
-                            operation.reportError(node, 1058, DfOperationError.getStringForErrorCode(1058), null);
+                            operation.reportError(node, IDfOperationError.OUTPUT_FORMAT_SPECIFIED_FOR_TRANSFORMATION_NOT_IN_DOCBASE, DfOperationError.getStringForErrorCode(IDfOperationError.OUTPUT_FORMAT_SPECIFIED_FOR_TRANSFORMATION_NOT_IN_DOCBASE), null);
                         }
                         node.setIsReadOnly(true);
                     } else
