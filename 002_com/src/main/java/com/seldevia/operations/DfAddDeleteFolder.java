@@ -269,13 +269,13 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                             String objectIdString = objectId.toString();
                             int ancestorCount = folder.getAncestorIdCount();
                             // Meeting one of the folder's own ancestors stops processing of this folder
-                            for(int i1 = 0; i1 < ancestorCount; i1++)
+                            for(int ancestorIndex = 0; ancestorIndex < ancestorCount; ancestorIndex++)
                             {
                                 // This return leaves the whole method, not just the loop. Later
                                 // rows are not read, and subfolders queued in foldersToRecurse so far are
                                 // not recursed into. The finally block still closes the
                                 // collection.
-                                if(objectIdString.equals(folder.getAncestorId(i1)))
+                                if(objectIdString.equals(folder.getAncestorId(ancestorIndex)))
                                     return;
                             }
 
@@ -298,9 +298,9 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                                 DfOperationNode nodeWithChildren = null;
                                 IDfList nodes = operationObject.getOperationNodes();
                                 int nodeCount = nodes.getCount();
-                                for(int i2 = 0; i2 < nodeCount; i2++)
+                                for(int nodeIndex = 0; nodeIndex < nodeCount; nodeIndex++)
                                 {
-                                    DfOperationNode candidate = (DfOperationNode)nodes.get(i2);
+                                    DfOperationNode candidate = (DfOperationNode)nodes.get(nodeIndex);
                                     if(!candidate.hasChildren())
                                         continue;
                                     nodeWithChildren = candidate;
@@ -350,9 +350,9 @@ public class DfAddDeleteFolder extends DfOperationPopulator
                 // each level keeps at most one collection open at a time. The order of the queue
                 // is the row order of the query.
                 int folderCount = foldersToRecurse.getCount();
-                for(int j1 = 0; j1 < folderCount; j1++)
+                for(int folderIndex = 0; folderIndex < folderCount; folderIndex++)
                 {
-                    DfDeleteFolderToRecurse queuedFolder = (DfDeleteFolderToRecurse)foldersToRecurse.get(j1);
+                    DfDeleteFolderToRecurse queuedFolder = (DfDeleteFolderToRecurse)foldersToRecurse.get(folderIndex);
                     addFolderNode(queuedFolder.getFolderId(), queuedFolder.getNode());
                 }
 

@@ -279,14 +279,14 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
                 DfTracer.traceMethodEntrance("getStepNumber", 4, new Parameter[0], getClass(), this, "int");
             }
             String name = getName();
-            IDfList idflst = getOperation().getSteps();
-            int nCount = idflst.getCount();
+            IDfList steps = getOperation().getSteps();
+            int stepCount = steps.getCount();
             // The first step whose name matches wins. If no name matches, the result is 0, the
             // same as for the first step.
-            for(int i1 = 0; i1 < nCount; i1++)
-                if(((IDfOperationStep)idflst.get(i1)).getName().equals(name))
+            for(int i = 0; i < stepCount; i++)
+                if(((IDfOperationStep)steps.get(i)).getName().equals(name))
                 {
-                    result = i1;
+                    result = i;
                     break;
                 }
 
