@@ -529,17 +529,17 @@ public abstract class DfOperation implements IOperation, IDfModule
             }
             // A resolver stored under "FilePathResolver" overrides the shared instance. The cast
             // throws ClassCastException if that entry holds another type.
-            IDfFilePathResolver returnVal = (IDfFilePathResolver) this.m_properties.get("FilePathResolver");
-            if (returnVal == null) {
-                returnVal = DfFilePathResolver.getInstance();
+            IDfFilePathResolver result = (IDfFilePathResolver) this.m_properties.get("FilePathResolver");
+            if (result == null) {
+                result = DfFilePathResolver.getInstance();
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_18, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnVal, joinPoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return returnVal;
+            return result;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 if (joinPoint == null) {
@@ -564,14 +564,14 @@ public abstract class DfOperation implements IOperation, IDfModule
                 }
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            IDfOperationNode nd = this.m_nodeTreeBuilder.getNode(item);
+            IDfOperationNode node = this.m_nodeTreeBuilder.getNode(item);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_19, this, this, item);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(nd, joinPoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(node, joinPoint);
             }
-            return nd;
+            return node;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 if (joinPoint == null) {
@@ -780,14 +780,14 @@ public abstract class DfOperation implements IOperation, IDfModule
                 }
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            String returnVal = this.m_opDefinition.getName();
+            String result = this.m_opDefinition.getName();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_25, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnVal, joinPoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return returnVal;
+            return result;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 if (joinPoint == null) {
@@ -811,14 +811,14 @@ public abstract class DfOperation implements IOperation, IDfModule
                 }
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            String returnVal = this.m_opDefinition.getName();
+            String result = this.m_opDefinition.getName();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_26, this, this);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnVal, joinPoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return returnVal;
+            return result;
         } catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 if (joinPoint == null) {
@@ -1425,17 +1425,17 @@ public abstract class DfOperation implements IOperation, IDfModule
 	 */
 	protected void populateNodesFromPkgItems() throws DfException {
 		try {
-			IDfList nds = getNodes();
-			int count = nds.getCount();
-			DfOperationNode nd = null;
+			IDfList nodes = getNodes();
+			int count = nodes.getCount();
+			DfOperationNode node = null;
 			IDfId id = null;
 			HashSet pkgItemSeenSet = new HashSet(count);
 			IDfContentPackageItem item = null;
 			Iterator iterator;
 
 			for (int i = 0; i < count; i++) {
-				nd = (DfOperationNode) nds.get(i);
-				id = nd.getObjectId();
+				node = (DfOperationNode) nodes.get(i);
+				id = node.getObjectId();
 				// Nodes without an object id cannot be matched to package items and are skipped.
 				if (id == null)
 					continue;
@@ -1457,7 +1457,7 @@ public abstract class DfOperation implements IOperation, IDfModule
 					}
 				}
 				if (item != null) {
-					nd.populateNodeFromPkgItem(item);
+					node.populateNodeFromPkgItem(item);
 					pkgItemSeenSet.add(item);
 				}
 			}
