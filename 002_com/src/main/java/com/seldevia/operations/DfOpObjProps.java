@@ -692,7 +692,7 @@ public class DfOpObjProps extends DfObject
     public String getCompoundArchitecture() throws DfException
     {
         Throwable error = null;
-        String string = null;
+        String result = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled 
@@ -706,7 +706,7 @@ public class DfOpObjProps extends DfObject
                                              this,
                                              "String");
             }
-            return string = this.m_oPersObjProps.getCompoundArchitecture();
+            return result = this.m_oPersObjProps.getCompoundArchitecture();
         }
         catch (Throwable t)
         {
@@ -731,7 +731,7 @@ public class DfOpObjProps extends DfObject
                                          this.getClass(),
                                          this,
                                          error,
-                                         string);
+                                         result);
             }
         }
     }
@@ -800,7 +800,7 @@ public class DfOpObjProps extends DfObject
     public String getContentType() throws DfException
     {
         Throwable error = null;
-        String string = null;
+        String result = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled 
@@ -814,7 +814,7 @@ public class DfOpObjProps extends DfObject
                                              this,
                                              "String");
             }
-            return string = this.m_oPersObjProps.getContentType();
+            return result = this.m_oPersObjProps.getContentType();
         }
         catch (Throwable t)
         {
@@ -839,7 +839,7 @@ public class DfOpObjProps extends DfObject
                                          this.getClass(),
                                          this,
                                          error,
-                                         string);
+                                         result);
             }
         }
     }
@@ -1006,7 +1006,7 @@ public class DfOpObjProps extends DfObject
     public String getObjectName() throws DfException
     {
         Throwable error = null;
-        String string = null;
+        String result = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled 
@@ -1020,7 +1020,7 @@ public class DfOpObjProps extends DfObject
                                              this,
                                              "String");
             }
-            return string = this.m_oPersObjProps.getObjectName();
+            return result = this.m_oPersObjProps.getObjectName();
         }
         catch (Throwable t)
         {
@@ -1045,7 +1045,7 @@ public class DfOpObjProps extends DfObject
                                          this.getClass(),
                                          this,
                                          error,
-                                         string);
+                                         result);
             }
         }
     }
@@ -1385,7 +1385,7 @@ public class DfOpObjProps extends DfObject
     {
         
         Throwable error = null;
-        String string = null;
+        String result = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled 
@@ -1401,7 +1401,7 @@ public class DfOpObjProps extends DfObject
             }
             // Reads getCategory from the attributes object. DfException from that call passes
             // through with its type kept.
-            return string = this.m_oPersObjProps.getCategory();
+            return result = this.m_oPersObjProps.getCategory();
         }
         catch (Throwable t)
         {
@@ -1426,7 +1426,7 @@ public class DfOpObjProps extends DfObject
                                          this.getClass(),
                                          this,
                                          error,
-                                         string);
+                                         result);
             }
         }
     }
@@ -1497,7 +1497,7 @@ public class DfOpObjProps extends DfObject
     {
 
         Throwable error = null;
-        String string = null;
+        String result = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled 
@@ -1511,7 +1511,7 @@ public class DfOpObjProps extends DfObject
                                              this,
                                              "String");
             }
-            return string = this.m_oPersObjProps.getObjectType();
+            return result = this.m_oPersObjProps.getObjectType();
         }
         catch (Throwable t)
         {
@@ -1536,7 +1536,7 @@ public class DfOpObjProps extends DfObject
                                          this.getClass(),
                                          this,
                                          error,
-                                         string);
+                                         result);
             }
         }
     }
@@ -1756,7 +1756,7 @@ public class DfOpObjProps extends DfObject
     public String getVersionLabels() throws DfException
     {
         Throwable error = null;
-        String string = null;
+        String result = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled 
@@ -1770,7 +1770,7 @@ public class DfOpObjProps extends DfObject
                                              this,
                                              "String");
             }
-            return string = this.m_oPersObjProps.getVersionLabels();
+            return result = this.m_oPersObjProps.getVersionLabels();
         }
         catch (Throwable t)
         {
@@ -1795,7 +1795,7 @@ public class DfOpObjProps extends DfObject
                                          this.getClass(),
                                          this,
                                          error,
-                                         string);
+                                         result);
             }
         }
     }
@@ -1809,7 +1809,7 @@ public class DfOpObjProps extends DfObject
     public String getTitle() throws DfException
     {
         Throwable error = null;
-        String string = null;
+        String result = null;
         try
         {
             if (DfTracer.s_globalTraceEnabled 
@@ -1823,7 +1823,7 @@ public class DfOpObjProps extends DfObject
                                              this,
                                              "String");
             }
-            return string = this.m_oPersObjProps.getTitle();
+            return result = this.m_oPersObjProps.getTitle();
         }
         catch (Throwable t)
         {
@@ -1848,7 +1848,7 @@ public class DfOpObjProps extends DfObject
                                          this.getClass(),
                                          this,
                                          error,
-                                         string);
+                                         result);
             }
         }
     }
