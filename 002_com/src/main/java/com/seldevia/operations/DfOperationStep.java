@@ -38,12 +38,12 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
             }
             m_properties = DfObjectFactory.getInstance().newProperties();
         }
-        catch(Throwable throwablee)
+        catch(Throwable t)
         {
             // The throwable is kept so the trace exit can record it. The only checked exception
             // the body can throw is DfException, so anything else is an Error or a
             // RuntimeException and the casts hold.
-            throwable = throwablee;
+            throwable = t;
             if(throwable instanceof DfException)
                 throw (DfException)throwable;
             if(throwable instanceof java.lang.Error)
@@ -155,14 +155,14 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
 
             return result;
         }
-        catch(Throwable throwablee)
+        catch(Throwable t)
         {
-            throwable = throwablee;
-            if(throwablee instanceof DfException)
-                throw (DfException)throwablee;
-            if(throwablee instanceof java.lang.Error)
-                throw (java.lang.Error)throwablee;
-            throw (java.lang.RuntimeException)throwablee;
+            throwable = t;
+            if(t instanceof DfException)
+                throw (DfException)t;
+            if(t instanceof java.lang.Error)
+                throw (java.lang.Error)t;
+            throw (java.lang.RuntimeException)t;
         }
         finally
         {
@@ -187,14 +187,14 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
             operationn = (DfOperation)m_properties.get("Operation");
             return operationn;
         }
-        catch(Throwable throwablee)
+        catch(Throwable t)
         {
-            throwable = throwablee;
-            if(throwablee instanceof DfException)
-                throw (DfException)throwablee;
-            if(throwablee instanceof java.lang.Error)
-                throw (java.lang.Error)throwablee;
-            throw (java.lang.RuntimeException)throwablee;
+            throwable = t;
+            if(t instanceof DfException)
+                throw (DfException)t;
+            if(t instanceof java.lang.Error)
+                throw (java.lang.Error)t;
+            throw (java.lang.RuntimeException)t;
         }
         finally
         {
@@ -217,14 +217,14 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
             result = m_properties.getString("Name");
             return result;
         }
-        catch(Throwable throwablee)
+        catch(Throwable t)
         {
-            throwable = throwablee;
-            if(throwablee instanceof DfException)
-                throw (DfException)throwablee;
-            if(throwablee instanceof java.lang.Error)
-                throw (java.lang.Error)throwablee;
-            throw (java.lang.RuntimeException)throwablee;
+            throwable = t;
+            if(t instanceof DfException)
+                throw (DfException)t;
+            if(t instanceof java.lang.Error)
+                throw (java.lang.Error)t;
+            throw (java.lang.RuntimeException)t;
         }
         finally
         {
@@ -251,14 +251,14 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
             result = desc;
             return result;
         }
-        catch(Throwable throwablee)
+        catch(Throwable t)
         {
-            throwable = throwablee;
-            if(throwablee instanceof DfException)
-                throw (DfException)throwablee;
-            if(throwablee instanceof java.lang.Error)
-                throw (java.lang.Error)throwablee;
-            throw (java.lang.RuntimeException)throwablee;
+            throwable = t;
+            if(t instanceof DfException)
+                throw (DfException)t;
+            if(t instanceof java.lang.Error)
+                throw (java.lang.Error)t;
+            throw (java.lang.RuntimeException)t;
         }
         finally
         {
@@ -292,14 +292,14 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
 
             return result;
         }
-        catch(Throwable throwablee)
+        catch(Throwable t)
         {
-            throwable = throwablee;
-            if(throwablee instanceof DfException)
-                throw (DfException)throwablee;
-            if(throwablee instanceof java.lang.Error)
-                throw (java.lang.Error)throwablee;
-            throw (java.lang.RuntimeException)throwablee;
+            throwable = t;
+            if(t instanceof DfException)
+                throw (DfException)t;
+            if(t instanceof java.lang.Error)
+                throw (java.lang.Error)t;
+            throw (java.lang.RuntimeException)t;
         }
         finally
         {
@@ -342,30 +342,30 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
             double dblOverallPercentageToReport = (double)m_thisStepNumberInOperation / (double)m_stepsInOperation + nodeProgress / (double)m_stepsInOperation;
             int overallPercentageToReport = (int)(dblOverallPercentageToReport * 100D);
             IDfOperationMonitor idfOperationMonitor = m_operationMonitor;
-            DfOperation dfOpMon = getOperation(); 
+            DfOperation operation = getOperation(); 
             IDfOperationStep idfOperationStep =  this;
             DfOperationNode nNode = null;
             if(dfOperationNode != null)
                 nNode = dfOperationNode;
-            int j = idfOperationMonitor.progressReport(dfOpMon, overallPercentageToReport, idfOperationStep, nodePercentToReport, nNode);
+            int monitorResult = idfOperationMonitor.progressReport(operation, overallPercentageToReport, idfOperationStep, nodePercentToReport, nNode);
             // A monitor result of -1 means abort. The operation is flagged as aborted before error
             // 5000 is thrown, and execute catches that error.
-            if(j == -1)
+            if(monitorResult == -1)
             {
                 getOperation().setIsAborted(true);
                 getOperation().throwException(5000);
             }
-            result = j;
+            result = monitorResult;
             return result;
         }
-        catch(Throwable throwablee)
+        catch(Throwable t)
         {
-            throwable = throwablee;
-            if(throwablee instanceof DfException)
-                throw (DfException)throwablee;
-            if(throwablee instanceof java.lang.Error)
-                throw (java.lang.Error)throwablee;
-            throw (java.lang.RuntimeException)throwablee;
+            throwable = t;
+            if(t instanceof DfException)
+                throw (DfException)t;
+            if(t instanceof java.lang.Error)
+                throw (java.lang.Error)t;
+            throw (java.lang.RuntimeException)t;
         }
         finally
         {
@@ -387,12 +387,12 @@ public class DfOperationStep extends DfObject implements IDfOperationStep {
             result = m_properties;
             return result;
         }
-        catch(Throwable throwablee)
+        catch(Throwable t)
         {
-            throwable = throwablee;
-            if(throwablee instanceof java.lang.Error)
-                throw (java.lang.Error)throwablee;
-            throw (java.lang.RuntimeException)throwablee;
+            throwable = t;
+            if(t instanceof java.lang.Error)
+                throw (java.lang.Error)t;
+            throw (java.lang.RuntimeException)t;
         }
         finally
         {
