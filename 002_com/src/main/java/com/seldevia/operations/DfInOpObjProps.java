@@ -103,18 +103,18 @@ public class DfInOpObjProps extends DfOpObjProps
             m_lifecycleState = 0;
             m_flags = 0;
         }
-        catch (Throwable dfinopobjpropsThrowable) {
-            thrown = dfinopobjpropsThrowable;
+        catch (Throwable t) {
+            thrown = t;
             // The try body throws no checked exception, so anything caught is either an Error or a
             // RuntimeException. The cast below therefore cannot fail. The catch exists only to
             // record the Throwable for the exit trace.
-            if (dfinopobjpropsThrowable instanceof Error)
+            if (t instanceof Error)
             {
-                throw (Error) dfinopobjpropsThrowable;
+                throw (Error) t;
             }
             // The original object is rethrown unchanged, so callers see the same type and stack
             // trace they would without tracing.
-            throw (RuntimeException) dfinopobjpropsThrowable;
+            throw (RuntimeException) t;
         }
         finally {
             // The exit trace runs on both normal and exceptional return. thrown is non-null only

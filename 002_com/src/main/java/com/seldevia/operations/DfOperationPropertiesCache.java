@@ -5790,7 +5790,7 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
     protected IDfList getParentIdReferences(DfOperationObject operationObject)
     {
 try{
-		IDfList idflst_ret=null;
+		IDfList result=null;
 Throwable throwable=null;
 try{
 if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
@@ -5801,16 +5801,16 @@ if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()){
         // Returns null both before anything has been stored and when this object has no entry.
         if (m_parentIdReferencesTable != null)
         {
-            idflst_ret = (IDfList) m_parentIdReferencesTable.get(operationObject);
+            result = (IDfList) m_parentIdReferencesTable.get(operationObject);
         }
 }catch(final Throwable e){
 	throwable=e;
 	if(throwable instanceof Error) throw (Error)throwable;
 	throw (RuntimeException)throwable;
 }finally{
-	if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())DfTracer.traceMethodExit("getParentIdReferences",4,getClass(),this,throwable,idflst_ret);
+	if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())DfTracer.traceMethodExit("getParentIdReferences",4,getClass(),this,throwable,result);
 }
-		return idflst_ret;
+		return result;
 }catch(Throwable undeclared){
 	// rethrows without declaring the checked type
 	throw rethrow$(undeclared);
