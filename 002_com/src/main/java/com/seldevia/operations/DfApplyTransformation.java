@@ -517,7 +517,7 @@ public class DfApplyTransformation extends DfNodeAction
 		public Source resolve(String href, String base)
 		{
 			Throwable tmpExc = null;
-			StreamSource v = null;
+			StreamSource source = null;
 			try
 			{
 				if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
@@ -536,7 +536,7 @@ public class DfApplyTransformation extends DfNodeAction
 					File file = new File(href);
 					if (file.exists())
 					{
-						v = new StreamSource(file);
+						source = new StreamSource(file);
 					}
 					else if (base != null)
 					{
@@ -549,10 +549,10 @@ public class DfApplyTransformation extends DfNodeAction
 						File f = new File(base);
 						if (f.isFile())
 							f = f.getParentFile();
-						File ff = new File(f, file.getName());
-						if (ff.exists())
+						File relativeFile = new File(f, file.getName());
+						if (relativeFile.exists())
 						{
-							v = new StreamSource(ff);
+							source = new StreamSource(relativeFile);
 						}
 
 					}
@@ -562,10 +562,10 @@ public class DfApplyTransformation extends DfNodeAction
 				{
 					if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
 						DfTracer.exceptionInfo(1, getClass(), this, ex, "resolve");
-					v = null;
+					source = null;
 				}
 
-				return v;
+				return source;
 			}
 			catch (Throwable exc) {
 				tmpExc = exc;
@@ -574,7 +574,7 @@ public class DfApplyTransformation extends DfNodeAction
 				throw (RuntimeException)exc;
 			} finally {
 				if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled()))
-					DfTracer.traceMethodExit("resolve", 1, getClass(), this, tmpExc, v);
+					DfTracer.traceMethodExit("resolve", 1, getClass(), this, tmpExc, source);
 			}
 		}
 	}

@@ -2215,15 +2215,15 @@ public class DfEventDispatch extends DfObject
      */
     static Class classForName(String name)
     {
-        Class r;
+        Class clazz;
         try
         {
-            r = Class.forName(name);
+            clazz = Class.forName(name);
         }
         catch(ClassNotFoundException e)
         {
             throw new NoClassDefFoundError(e.getMessage());
         }
-        return r;
+        return clazz;
     }
 }

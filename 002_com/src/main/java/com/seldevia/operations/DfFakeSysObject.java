@@ -936,7 +936,7 @@ public class DfFakeSysObject implements IDfSysObject
         throws DfException
     {
         // Never reassigned. The exit trace reports 0.0 as the result.
-        double d = 0.0D;
+        double result = 0.0D;
         Throwable throwable = null;
         try
         {
@@ -962,7 +962,7 @@ public class DfFakeSysObject implements IDfSysObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getDouble", 1, getClass(), this, throwable, d);
+                DfTracer.traceMethodExit("getDouble", 1, getClass(), this, throwable, result);
         }
     }
 
@@ -1463,7 +1463,7 @@ public class DfFakeSysObject implements IDfSysObject
     public double getRepeatingDouble(String attrName, int valueIndex)
         throws DfException
     {
-        double d = 0.0D;
+        double result = 0.0D;
         Throwable throwable = null;
         try
         {
@@ -1490,7 +1490,7 @@ public class DfFakeSysObject implements IDfSysObject
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getRepeatingDouble", 1, getClass(), this, throwable, d);
+                DfTracer.traceMethodExit("getRepeatingDouble", 1, getClass(), this, throwable, result);
         }
     }
 

@@ -1218,7 +1218,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
     public double getDouble(String strPropertyName)
         throws DfException
     {
-        double d = 0.0D;
+        double result = 0.0D;
         Throwable thrown = null;
         try
         {
@@ -1243,7 +1243,7 @@ public class DfOperationEdge extends com.seldevia.operations.impl.DfOperationEdg
         finally
         {
             if(DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
-                DfTracer.traceMethodExit("getDouble", 1, getClass(), this, thrown, d);
+                DfTracer.traceMethodExit("getDouble", 1, getClass(), this, thrown, result);
         }
     }
 

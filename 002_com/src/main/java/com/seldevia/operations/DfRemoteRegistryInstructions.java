@@ -751,14 +751,14 @@ public class DfRemoteRegistryInstructions extends DfOperationStep {
 	}
 
 	static Class loadClass(String fullyQualifiedName) {
-		Class c;
+		Class clazz;
 		try {
-			c = Class.forName(fullyQualifiedName);
+			clazz = Class.forName(fullyQualifiedName);
 		} catch (ClassNotFoundException x) {
 			// A missing class is rethrown as NoClassDefFoundError, an Error, so callers need not
 			// handle a checked exception.
 			throw new NoClassDefFoundError(x.getMessage());
 		}
-		return c;
+		return clazz;
 	}
 }
