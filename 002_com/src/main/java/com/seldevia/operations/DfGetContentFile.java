@@ -56,14 +56,14 @@ public class DfGetContentFile extends DfNodeAction
 		super.execute(node);
 
 		if (m_node.isApplicationSupportDocument()) {
-			Vector v = (Vector)m_node.getOperation().getProperties().get(
+			Vector supportDocumentNodes = (Vector)m_node.getOperation().getProperties().get(
 				"AppSupportDocumentsList");
-			if (v == null) {
-				v = new Vector();
+			if (supportDocumentNodes == null) {
+				supportDocumentNodes = new Vector();
 				m_node.getOperation().getProperties().put(
-					"AppSupportDocumentsList", v);
+					"AppSupportDocumentsList", supportDocumentNodes);
 			}
-			v.addElement(m_node);
+			supportDocumentNodes.addElement(m_node);
 		} else
 			getContentFile();
 	}
@@ -1002,8 +1002,8 @@ public class DfGetContentFile extends DfNodeAction
 	{
 		DfOperation operation = (DfOutboundOperation) getOperation() ;
 		if (operation != null) {
-			Vector v = (Vector)operation.getProperties().get("AppSupportDocumentsList");
-			if (v != null) {
+			Vector supportDocumentNodes = (Vector)operation.getProperties().get("AppSupportDocumentsList");
+			if (supportDocumentNodes != null) {
 				try {
 					// Lock the application support documents directory with an
 					// inter-process lock file while the support documents are fetched.
@@ -1015,17 +1015,17 @@ public class DfGetContentFile extends DfNodeAction
 					DfInterProcessLock lock = null;
 					try {
 						if (!isEnabledRemoteMode && !overridedAsNamelessGetFile) {
-							String directory = getAppSupportDocDirectory((DfOutboundOperationNode)v.elementAt(0), true);
+							String directory = getAppSupportDocDirectory((DfOutboundOperationNode)supportDocumentNodes.elementAt(0), true);
 							String fName = new File(directory, s_appSupportDocsLock).getAbsolutePath();
 							lock = new DfInterProcessLock(fName);
 							lock.acquire();
 						}
 
-						for (int i = 0, counti = v.size(); i < counti; i++) {
+						for (int i = 0, counti = supportDocumentNodes.size(); i < counti; i++) {
 							// m_node is reassigned so that getContentFile and its helpers act on
 							// the queued node. These nodes are support documents, so they are
 							// fetched here rather than queued again.
-							m_node = (DfOutboundOperationNode)v.elementAt(i);
+							m_node = (DfOutboundOperationNode)supportDocumentNodes.elementAt(i);
 							getContentFile();
 						}
 					}

@@ -1145,15 +1145,15 @@ public class DfOperationPropertiesCache extends DfObject
                 traceReturn = fKeep = isKeepLocalFile();
                 return fKeep;
             }
-            Boolean f = (Boolean)m_oKeepLocalFileTable.get(oNode);
-            if (f == null)
+            Boolean stored = (Boolean)m_oKeepLocalFileTable.get(oNode);
+            if (stored == null)
             {
                 traceReturn = fKeep = isKeepLocalFile();
                 return fKeep;
             }
             else
             {
-                traceReturn = fKeep = f.booleanValue();
+                traceReturn = fKeep = stored.booleanValue();
                 return fKeep;
             }
 		}
