@@ -7,8 +7,8 @@ import com.seldevia.fc.common.DfException;
  */
 public interface IDfOperationNodeTreeBuilder
 {
-    public abstract IDfOperationNode add(Object obj) throws DfException;
+    public abstract IDfOperationNode add(Object newObject) throws DfException;
 
-    public abstract IDfOperationNode add(IDfOperationNode parentNode, IDfNodeRelationship relationship, Object obj)
+    public abstract IDfOperationNode add(IDfOperationNode parentNode, IDfNodeRelationship relationship, Object newObject)
         throws DfException;
 }
