@@ -1354,11 +1354,11 @@ public class DfMoveObjects extends DfOperationStep implements
     /**
      * Resolves a class by name; a missing class is raised as NoClassDefFoundError.
      */
-    static Class class$(String x0) {
+    static Class class$(String className) {
         try {
-            return Class.forName(x0);
-        } catch (ClassNotFoundException x1) {
-            throw new NoClassDefFoundError(x1.getMessage());
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 }
