@@ -281,9 +281,9 @@ public class DfMacFormatRecognizer extends DfFormatRecognizer implements IDfForm
         {
             return Class.forName(className);
         }
-        catch(ClassNotFoundException localClassNotFoundException)
+        catch(ClassNotFoundException e)
         {
-            throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 

@@ -116,9 +116,9 @@ public class DfMoveNode extends DfOperationNode implements IDfMoveNode {
         {
             return Class.forName(className);
         }
-        catch(ClassNotFoundException localClassNotFoundException)
+        catch(ClassNotFoundException e)
         {
-            throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 

@@ -102,9 +102,9 @@ public class DfMoveOpObjProps extends DfOpObjProps {
         {
             return Class.forName(className);
         }
-        catch(ClassNotFoundException localClassNotFoundException)
+        catch(ClassNotFoundException e)
         {
-            throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 
