@@ -67,15 +67,15 @@ public class HttpVerifier
             returnValue = removeTrailingSlash(urlParent) + s_ext;
             return returnValue;
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable throwable)
         {
             // The body declares no checked exceptions, so only an Error or RuntimeException is
             // expected here. The original is kept for the exit trace and rethrown unchanged.
-            _$2Throwable = localThrowable2;
-            if ((localThrowable2 instanceof Error)) {
-                throw ((Error)localThrowable2);
+            _$2Throwable = throwable;
+            if ((throwable instanceof Error)) {
+                throw ((Error)throwable);
             }
-            throw ((RuntimeException)localThrowable2);
+            throw ((RuntimeException)throwable);
         }
         finally
         {
@@ -137,13 +137,13 @@ public class HttpVerifier
             returnValue = result.substring(0, index);
             return returnValue;
         }
-        catch (Throwable localThrowable2)
+        catch (Throwable throwable)
         {
-            _$2Throwable = localThrowable2;
-            if ((localThrowable2 instanceof Error)) {
-                throw ((Error)localThrowable2);
+            _$2Throwable = throwable;
+            if ((throwable instanceof Error)) {
+                throw ((Error)throwable);
             }
-            throw ((RuntimeException)localThrowable2);
+            throw ((RuntimeException)throwable);
         }
         finally
         {
@@ -185,13 +185,13 @@ public class HttpVerifier
                         null);
             }
         }
-        catch (Throwable localThrowable1)
+        catch (Throwable throwable)
         {
-            _$2Throwable = localThrowable1;
-            if ((localThrowable1 instanceof Error)) {
-                throw ((Error)localThrowable1);
+            _$2Throwable = throwable;
+            if ((throwable instanceof Error)) {
+                throw ((Error)throwable);
             }
-            throw ((RuntimeException)localThrowable1);
+            throw ((RuntimeException)throwable);
         }
         finally
         {
@@ -228,13 +228,13 @@ public class HttpVerifier
             m_urlString = urlString;
             m_requestMethod = requestMethod;
         }
-        catch (Throwable localThrowable1)
+        catch (Throwable throwable)
         {
-            _$2Throwable = localThrowable1;
-            if ((localThrowable1 instanceof Error)) {
-                throw ((Error)localThrowable1);
+            _$2Throwable = throwable;
+            if ((throwable instanceof Error)) {
+                throw ((Error)throwable);
             }
-            throw ((RuntimeException)localThrowable1);
+            throw ((RuntimeException)throwable);
         }
         finally
         {
@@ -279,12 +279,12 @@ public class HttpVerifier
             }
             returnValue = isAvailable;
             return returnValue;
-        } catch (Throwable localThrowable1) {
-            _$2Throwable = localThrowable1;
-            if ((localThrowable1 instanceof Error)) {
-                throw ((Error)localThrowable1);
+        } catch (Throwable throwable) {
+            _$2Throwable = throwable;
+            if ((throwable instanceof Error)) {
+                throw ((Error)throwable);
             }
-            throw ((RuntimeException)localThrowable1);
+            throw ((RuntimeException)throwable);
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
                 DfTracer.traceMethodExit("isAvailable", 1, getClass(), this, _$2Throwable, returnValue);
@@ -320,13 +320,13 @@ public class HttpVerifier
             }
             m_maxNumberOfCharToPrint = maxNumberOfChar;
         }
-        catch (Throwable localThrowable1)
+        catch (Throwable throwable)
         {
-            _$2Throwable = localThrowable1;
-            if ((localThrowable1 instanceof Error)) {
-                throw ((Error)localThrowable1);
+            _$2Throwable = throwable;
+            if ((throwable instanceof Error)) {
+                throw ((Error)throwable);
             }
-            throw ((RuntimeException)localThrowable1);
+            throw ((RuntimeException)throwable);
         }
         finally
         {
@@ -378,13 +378,13 @@ public class HttpVerifier
             returnValue = isAvailable;
             return returnValue;
         }
-        catch (Throwable localThrowable1)
+        catch (Throwable throwable)
         {
-            _$2Throwable = localThrowable1;
-            if ((localThrowable1 instanceof Error)) {
-                throw ((Error)localThrowable1);
+            _$2Throwable = throwable;
+            if ((throwable instanceof Error)) {
+                throw ((Error)throwable);
             }
-            throw ((RuntimeException)localThrowable1);
+            throw ((RuntimeException)throwable);
         }
         finally
         {
@@ -450,13 +450,13 @@ public class HttpVerifier
             returnValue = isAvailable;
             return returnValue;
         }
-        catch (Throwable localThrowable1)
+        catch (Throwable throwable)
         {
-            _$2Throwable = localThrowable1;
-            if ((localThrowable1 instanceof Error)) {
-                throw ((Error)localThrowable1);
+            _$2Throwable = throwable;
+            if ((throwable instanceof Error)) {
+                throw ((Error)throwable);
             }
-            throw ((RuntimeException)localThrowable1);
+            throw ((RuntimeException)throwable);
         }
         finally
         {
@@ -524,16 +524,16 @@ public class HttpVerifier
             }
             returnValue = responseCode;
             return returnValue;
-        } catch (Throwable localThrowable1) {
-            _$2Throwable = localThrowable1;
+        } catch (Throwable throwable) {
+            _$2Throwable = throwable;
             // IOException is the one checked type this method declares, so it is rethrown as is
             // and handled by isAvailableImpl.
-            if ((localThrowable1 instanceof IOException))
-                throw ((IOException)localThrowable1);
-            if ((localThrowable1 instanceof Error)) {
-                throw ((Error)localThrowable1);
+            if ((throwable instanceof IOException))
+                throw ((IOException)throwable);
+            if ((throwable instanceof Error)) {
+                throw ((Error)throwable);
             }
-            throw ((RuntimeException)localThrowable1);
+            throw ((RuntimeException)throwable);
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("getResponseCode", 2, getClass(), this, _$2Throwable, returnValue);
@@ -597,12 +597,12 @@ public class HttpVerifier
                     }
             }
         }
-        catch (Throwable localThrowable1)
+        catch (Throwable throwable)
         {
-            _$2Throwable = localThrowable1;
-            if ((localThrowable1 instanceof Error))
-                throw ((Error)localThrowable1);
-            throw ((RuntimeException)localThrowable1);
+            _$2Throwable = throwable;
+            if ((throwable instanceof Error))
+                throw ((Error)throwable);
+            throw ((RuntimeException)throwable);
         } finally {
             if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
                 DfTracer.traceMethodExit("printInputForDebug", 2, getClass(), this, _$2Throwable); 
@@ -613,15 +613,15 @@ public class HttpVerifier
      * Resolves the class for tracing. A missing class is rethrown as NoClassDefFoundError, with
      * the ClassNotFoundException kept as its cause, so callers see an unchecked Error.
      */
-    static Class _loadClass(String s) {
-        Class class1 = null;
+    static Class _loadClass(String className) {
+        Class loadedClass = null;
         try
         {
-            class1 = Class.forName(s);
+            loadedClass = Class.forName(className);
         }catch (ClassNotFoundException classnotfoundexception)
         {
             throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classnotfoundexception);
         }
-        return class1;
+        return loadedClass;
     }
 }
