@@ -33,38 +33,38 @@ public final class AcsStringUtil {
 	 * A null input gives "", never null.
 	 */
 	public static String trim(String s) {
-		String arg0 = s;
-		JoinPoint run_point = null;
+		String sArg = s;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						run_point = org.aspectj.runtime.reflect.Factory.makeJP(trimStaticPart, null, null, arg0));
+						joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(trimStaticPart, null, null, sArg));
 			String result = (s == null) ? "" : s.trim();
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (run_point == null)
-					run_point = Factory.makeJP(trimStaticPart, null, null, arg0);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, run_point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(trimStaticPart, null, null, sArg);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			}
 			return result;
-		} catch (Throwable background_throwable) {
+		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (run_point == null)
-					run_point = Factory.makeJP(trimStaticPart, null, null, arg0);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(background_throwable, run_point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(trimStaticPart, null, null, sArg);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
-			throw background_throwable;
+			throw throwable;
 		}
 	}
 
 	public static boolean isEmptyOrNull(String value) {
-		String arg0 = value;
-		JoinPoint run_point = null;
+		String valueArg = value;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						run_point = org.aspectj.runtime.reflect.Factory.makeJP(isEmptyOrNullStaticPart, null, null, arg0));
+						joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(isEmptyOrNullStaticPart, null, null, valueArg));
 			}
 			// A string of only whitespace counts as empty, because String.trim strips every char
 			// up to U+0020. For example, "  " gives true.
@@ -74,19 +74,19 @@ public final class AcsStringUtil {
 				// The advice takes an Object, so the boolean is boxed here. Boxing only happens
 				// when tracing is on.
 				Object boxed = Conversions.booleanObject(result);
-				if (run_point == null)
-					run_point = Factory.makeJP(isEmptyOrNullStaticPart, null, null, arg0);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, run_point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(isEmptyOrNullStaticPart, null, null, valueArg);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);
 			}
 			return result;
-		} catch (Throwable background_throwable) {
+		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (run_point == null)
-					run_point = Factory.makeJP(isEmptyOrNullStaticPart, null, null, arg0);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(background_throwable, run_point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(isEmptyOrNullStaticPart, null, null, valueArg);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
-			throw background_throwable;
+			throw throwable;
 		}
 	}
 
@@ -96,12 +96,12 @@ public final class AcsStringUtil {
 	 * as Object lands here and is quoted the same way as in the String overload.
 	 */
 	public static String toQuotedString(Object obj) {
-		Object arg0 = obj;
-		JoinPoint run_point = null;
+		Object objArg = obj;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						run_point = org.aspectj.runtime.reflect.Factory.makeJP(toQuotedObjectStaticPart, null, null, arg0));
+						joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(toQuotedObjectStaticPart, null, null, objArg));
 			}
 			String result;
 			if (obj == null) {
@@ -113,19 +113,19 @@ public final class AcsStringUtil {
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (run_point == null)
-					run_point = Factory.makeJP(toQuotedObjectStaticPart, null, null, arg0);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, run_point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(toQuotedObjectStaticPart, null, null, objArg);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			}
 			return result;
-		} catch (Throwable background_throwable) {
+		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (run_point == null)
-					run_point = Factory.makeJP(toQuotedObjectStaticPart, null, null, arg0);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(background_throwable, run_point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(toQuotedObjectStaticPart, null, null, objArg);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
-			throw background_throwable;
+			throw throwable;
 		}
 	}
 
@@ -134,12 +134,12 @@ public final class AcsStringUtil {
 	 * array gives an empty array.
 	 */
 	public static String[] quoteElements(Object[] array) {
-		Object[] arg0 = array;
-		JoinPoint run_point = null;
+		Object[] arrayArg = array;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						run_point = org.aspectj.runtime.reflect.Factory.makeJP(quoteElementsStaticPart, (Object) null, (Object) null, (Object) arg0));
+						joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(quoteElementsStaticPart, (Object) null, (Object) null, (Object) arrayArg));
 			}
 			String[] result = null;
 			if (array == null) {
@@ -154,19 +154,19 @@ public final class AcsStringUtil {
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (run_point == null)
-					run_point = Factory.makeJP(quoteElementsStaticPart, (Object) null, (Object) null, (Object) arg0);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, run_point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(quoteElementsStaticPart, (Object) null, (Object) null, (Object) arrayArg);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			}
 			return result;
-		} catch (Throwable background_throwable) {
+		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (run_point == null)
-					run_point = Factory.makeJP(quoteElementsStaticPart, (Object) null, (Object) null, (Object) arg0);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(background_throwable, run_point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(quoteElementsStaticPart, (Object) null, (Object) null, (Object) arrayArg);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
-			throw background_throwable;
+			throw throwable;
 		}
 	}
 
@@ -175,29 +175,29 @@ public final class AcsStringUtil {
 	 * the output tell the two cases apart.
 	 */
 	public static String toQuotedString(String s) {
-		String arg0 = s;
-		JoinPoint run_point = null;
+		String sArg = s;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						run_point = org.aspectj.runtime.reflect.Factory.makeJP(toQuotedStringStringStaticPart, null, null, arg0));
+						joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(toQuotedStringStringStaticPart, null, null, sArg));
 			}
 			String result = (s == null) ? "null" : toQuotedStringImpl(s);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (run_point == null)
-					run_point = Factory.makeJP(toQuotedStringStringStaticPart, null, null, arg0);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, run_point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(toQuotedStringStringStaticPart, null, null, sArg);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			}
 			return result;
-		} catch (Throwable background_throwable) {
+		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (run_point == null)
-					run_point = Factory.makeJP(toQuotedStringStringStaticPart, null, null, arg0);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(background_throwable, run_point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(toQuotedStringStringStaticPart, null, null, sArg);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
-			throw background_throwable;
+			throw throwable;
 		}
 	}
 
@@ -206,12 +206,12 @@ public final class AcsStringUtil {
 	 * trimmed before testing, so " ab " gives "\"ab\"".
 	 */
 	private static String toQuotedStringImpl(String s) {
-		String arg0 = s;
-		JoinPoint run_point = null;
+		String sArg = s;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						run_point = org.aspectj.runtime.reflect.Factory.makeJP(toQuotedStringImplStaticPart, null, null, arg0));
+						joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(toQuotedStringImplStaticPart, null, null, sArg));
 			}
 			String result = s.trim();
 			boolean quoted = false;
@@ -229,19 +229,19 @@ public final class AcsStringUtil {
 				result = QUOTE + result + QUOTE;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (run_point == null)
-					run_point = Factory.makeJP(toQuotedStringImplStaticPart, null, null, arg0);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, run_point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(toQuotedStringImplStaticPart, null, null, sArg);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			}
 			return result;
-		} catch (Throwable background_throwable) {
+		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (run_point == null)
-					run_point = Factory.makeJP(toQuotedStringImplStaticPart, null, null, arg0);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(background_throwable, run_point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(toQuotedStringImplStaticPart, null, null, sArg);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
-			throw background_throwable;
+			throw throwable;
 		}
 	}
 
@@ -250,30 +250,30 @@ public final class AcsStringUtil {
 	 * null value gives id=null. A null name shows as null through string concatenation.
 	 */
 	public static String toString(String name, String value) {
-		String arg0 = name;
-		String arg1 = value;
-		JoinPoint run_point = null;
+		String nameArg = name;
+		String valueArg = value;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						run_point = org.aspectj.runtime.reflect.Factory.makeJP(toStringStaticPart, null, null, arg0, arg1));
+						joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(toStringStaticPart, null, null, nameArg, valueArg));
 			}
 			String result = name + "=" + toQuotedString(value);
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (run_point == null)
-					run_point = Factory.makeJP(toStringStaticPart, null, null, arg0, arg1);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, run_point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(toStringStaticPart, null, null, nameArg, valueArg);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			}
 			return result;
-		} catch (Throwable background_throwable) {
+		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (run_point == null)
-					run_point = Factory.makeJP(toStringStaticPart, null, null, arg0, arg1);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(background_throwable, run_point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(toStringStaticPart, null, null, nameArg, valueArg);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
-			throw background_throwable;
+			throw throwable;
 		}
 	}
 
@@ -282,25 +282,25 @@ public final class AcsStringUtil {
 	 * initialization join point.
 	 */
 	private AcsStringUtil() {
-		JoinPoint run_point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						run_point = org.aspectj.runtime.reflect.Factory.makeJP(constructorStaticPart, this, this));
+						joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(constructorStaticPart, this, this));
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (run_point == null)
-					run_point = Factory.makeJP(constructorStaticPart, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(run_point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(constructorStaticPart, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 			}
-		} catch (Throwable background_throwable) {
+		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (run_point == null)
-					run_point = Factory.makeJP(constructorStaticPart, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(background_throwable, run_point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(constructorStaticPart, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
-			throw background_throwable;
+			throw throwable;
 		}
 	}
 
