@@ -30,33 +30,33 @@ public class AcsDfUtil {
 	 * Returns the trimmed id string. A null id gives "", so callers never get null.
 	 */
 	public static String trim(IDfId s) {
-		IDfId arg0 = s;
-		JoinPoint run_point = null;
+		IDfId sArg = s;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						run_point = org.aspectj.runtime.reflect.Factory.makeJP(trimStaticPart, null, null, arg0));
+						joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(trimStaticPart, null, null, sArg));
 			String result = (s == null) ? "" : s.getId().trim();
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
 				// The guard is checked again here, so tracing may have been off at entry. In that
 				// case the join point is built now; otherwise the one made at entry is reused, so
 				// the before and after advice see the same object.
-				if (run_point == null)
-					run_point = Factory.makeJP(trimStaticPart, null, null, arg0);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(trimStaticPart, null, null, sArg);
 				// This call is inside the try block. If the advice throws, the after-throwing
 				// advice also sees that exception before it propagates.
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, run_point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			}
 			return result;
-		} catch (Throwable background_throwable) {
+		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (run_point == null)
-					run_point = Factory.makeJP(trimStaticPart, null, null, arg0);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(background_throwable, run_point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(trimStaticPart, null, null, sArg);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
-			throw background_throwable;
+			throw throwable;
 		}
 	}
 
@@ -65,13 +65,13 @@ public class AcsDfUtil {
 	 * "", while ["a","b"] with "," gives "a,b". A null element is appended as the text null.
 	 */
 	public static String toString(IDfList list, String separator) {
-		IDfList arg0 = list;
-		java.lang.String arg1 = separator;
-		JoinPoint run_point = null;
+		IDfList listArg = list;
+		java.lang.String separatorArg = separator;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						run_point = org.aspectj.runtime.reflect.Factory.makeJP(toStringStaticPart, null, null, arg0, arg1));
+						joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(toStringStaticPart, null, null, listArg, separatorArg));
 			String result = null;
 			if (list == null)
 				result = null;
@@ -102,19 +102,19 @@ public class AcsDfUtil {
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (run_point == null)
-					run_point = Factory.makeJP(toStringStaticPart, null, null, arg0, arg1);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, run_point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(toStringStaticPart, null, null, listArg, separatorArg);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
 			}
 			return result;
-		} catch (Throwable background_throwable) {
+		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (run_point == null)
-					run_point = Factory.makeJP(toStringStaticPart, null, null, arg0, arg1);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(background_throwable, run_point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(toStringStaticPart, null, null, listArg, separatorArg);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
-			throw background_throwable;
+			throw throwable;
 		}
 	}
 
@@ -123,25 +123,25 @@ public class AcsDfUtil {
 	 * initialization join point.
 	 */
 	private AcsDfUtil() {
-		JoinPoint run_point = null;
+		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c())
 				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-						run_point = org.aspectj.runtime.reflect.Factory.makeJP(constructorStaticPart, this, this));
+						joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(constructorStaticPart, this, this));
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (run_point == null)
-					run_point = Factory.makeJP(constructorStaticPart, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(run_point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(constructorStaticPart, this, this);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 			}
-		} catch (Throwable background_throwable) {
+		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect aspect = TracingAspect.aspectOf();
-				if (run_point == null)
-					run_point = Factory.makeJP(constructorStaticPart, this, this);
-				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(background_throwable, run_point);
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(constructorStaticPart, this, this);
+				aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
 			}
-			throw background_throwable;
+			throw throwable;
 		}
 	}
 
