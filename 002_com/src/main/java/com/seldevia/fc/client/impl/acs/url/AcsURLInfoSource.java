@@ -18,7 +18,7 @@ public class AcsURLInfoSource {
 	 *        Returns null if the url string is null or malformed, or if no handler exists for its protocol.
 	 */
 	public static IDfAcsURLInfo getAcsURLInfo(String urlString) {
-		Throwable localThrowable1 = null;
+		Throwable thrown = null;
 		IDfAcsURLInfo info = null;
 		try {
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled()) {
@@ -53,15 +53,15 @@ public class AcsURLInfoSource {
 				}
 			}
 			return info;
-		} catch (Throwable localThrowable2) {
-			localThrowable1 = localThrowable2;
-			throw localThrowable2;
+		} catch (Throwable throwable) {
+			thrown = throwable;
+			throw throwable;
 		}
 		finally {
 			if ((DfTracer.s_globalTraceEnabled) && (DfTracer.isEnabled())) {
 				// The result is traced only when no exception was thrown.
-				DfTracer.traceMethodExit("getAcsURLInfo", 9, AcsURLInfoSource.class, null, localThrowable1,
-						localThrowable1 == null ? info : null);
+				DfTracer.traceMethodExit("getAcsURLInfo", 9, AcsURLInfoSource.class, null, thrown,
+						thrown == null ? info : null);
 			}
 		}
 	}
