@@ -262,16 +262,16 @@ class AcsDmsMessage
                     joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_5, this, this);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            String s;
-            String s1 = s = m_name;
+            String name;
+            String result = name = m_name;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_5, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s1, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return s;
+            return name;
         }
         catch(Throwable throwable)
         {
@@ -298,16 +298,16 @@ class AcsDmsMessage
                     joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_6, this, this);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            String s;
-            String s1 = s = m_objectId;
+            String objectId;
+            String result = objectId = m_objectId;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_6, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s1, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return s;
+            return objectId;
         }
         catch(Throwable throwable)
         {
@@ -334,18 +334,18 @@ class AcsDmsMessage
                     joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_7, this, this);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            long l;
-            long l1 = l = m_contentSize;
+            long contentSize;
+            long result = contentSize = m_contentSize;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // The long is boxed only for the tracer, and only while tracing is on.
-                Object obj = Conversions.longObject(l1);
+                Object boxed = Conversions.longObject(result);
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_7, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);
             }
-            return l;
+            return contentSize;
         }
         catch(Throwable throwable)
         {
@@ -411,16 +411,16 @@ class AcsDmsMessage
                     joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_9, this, this);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            String s;
-            String s1 = s = m_body;
+            String body;
+            String result = body = m_body;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_9, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s1, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return s;
+            return body;
         }
         catch(Throwable throwable)
         {
@@ -483,16 +483,16 @@ class AcsDmsMessage
                     joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_11, this, this);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            String s;
-            String s1 = s = m_version;
+            String version;
+            String result = version = m_version;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_11, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s1, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return s;
+            return version;
         }
         catch(Throwable throwable)
         {
@@ -589,7 +589,7 @@ class AcsDmsMessage
 
     public void setTimeToLive(long timeToLive)
     {
-        long l = timeToLive;
+        long timeToLiveArg = timeToLive;
         JoinPoint joinPoint = null;
         try
         {
@@ -597,7 +597,7 @@ class AcsDmsMessage
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_14, this, this, Conversions.longObject(l));
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_14, this, this, Conversions.longObject(timeToLiveArg));
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Expiration is measured from m_creationDate, not from the time of this call, so
@@ -612,7 +612,7 @@ class AcsDmsMessage
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_14, this, this, Conversions.longObject(l));
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_14, this, this, Conversions.longObject(timeToLiveArg));
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
@@ -623,7 +623,7 @@ class AcsDmsMessage
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_14, this, this, Conversions.longObject(l));
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_14, this, this, Conversions.longObject(timeToLiveArg));
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
@@ -670,7 +670,7 @@ class AcsDmsMessage
     public void setName(String name)
             throws DfException
     {
-        String s = name;
+        String nameArg = name;
         JoinPoint joinPoint = null;
         try
         {
@@ -678,7 +678,7 @@ class AcsDmsMessage
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_16, this, this, s);
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_16, this, this, nameArg);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Null is accepted and clears the name. Up to 100 characters pass. With 101 or more,
@@ -693,7 +693,7 @@ class AcsDmsMessage
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_16, this, this, s);
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_16, this, this, nameArg);
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
@@ -704,7 +704,7 @@ class AcsDmsMessage
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_16, this, this, s);
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_16, this, this, nameArg);
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
@@ -713,7 +713,7 @@ class AcsDmsMessage
 
     public void setObjectId(String objectId)
     {
-        String s = objectId;
+        String objectIdArg = objectId;
         JoinPoint joinPoint = null;
         try
         {
@@ -721,7 +721,7 @@ class AcsDmsMessage
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_17, this, this, s);
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_17, this, this, objectIdArg);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Stored as given, null included, with no format check.
@@ -730,7 +730,7 @@ class AcsDmsMessage
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_17, this, this, s);
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_17, this, this, objectIdArg);
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
@@ -741,7 +741,7 @@ class AcsDmsMessage
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_17, this, this, s);
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_17, this, this, objectIdArg);
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
@@ -750,7 +750,7 @@ class AcsDmsMessage
 
     public void setContentSize(long contentSize)
     {
-        long l = contentSize;
+        long contentSizeArg = contentSize;
         JoinPoint joinPoint = null;
         try
         {
@@ -758,7 +758,7 @@ class AcsDmsMessage
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_18, this, this, Conversions.longObject(l));
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_18, this, this, Conversions.longObject(contentSizeArg));
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // There is no range check; any long, including a negative one, is stored as given.
@@ -767,7 +767,7 @@ class AcsDmsMessage
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_18, this, this, Conversions.longObject(l));
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_18, this, this, Conversions.longObject(contentSizeArg));
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
@@ -778,7 +778,7 @@ class AcsDmsMessage
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_18, this, this, Conversions.longObject(l));
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_18, this, this, Conversions.longObject(contentSizeArg));
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
@@ -826,7 +826,7 @@ class AcsDmsMessage
 
     public void setBody(String body)
     {
-        String s = body;
+        String bodyArg = body;
         JoinPoint joinPoint = null;
         try
         {
@@ -834,7 +834,7 @@ class AcsDmsMessage
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_20, this, this, s);
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_20, this, this, bodyArg);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Stored as given, null included, with no length check, unlike setName.
@@ -843,7 +843,7 @@ class AcsDmsMessage
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_20, this, this, s);
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_20, this, this, bodyArg);
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
@@ -854,7 +854,7 @@ class AcsDmsMessage
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_20, this, this, s);
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_20, this, this, bodyArg);
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
