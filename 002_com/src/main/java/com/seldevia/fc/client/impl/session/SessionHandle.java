@@ -119,81 +119,81 @@ public abstract class SessionHandle implements IDfSession, ISession {
     public boolean isConnected() {
         // Connection state and session id come from the original session. All other forwarding
         // methods ask the scopable session.
-        ISession s = referenceOriginalSession();
+        ISession session = referenceOriginalSession();
         try {
-            return s.isConnected();
+            return session.isConnected();
         } finally {
-            dereferenceSession(s);
+            dereferenceSession(session);
         }
     }
 
     @Override
     public final String getSessionId() throws DfException {
-        ISession s = referenceOriginalSession();
+        ISession session = referenceOriginalSession();
         try {
-            return s.getSessionId();
+            return session.getSessionId();
         } finally {
-            dereferenceSession(s);
+            dereferenceSession(session);
         }
     }
 
     @Override
     public final IDfLoginInfo getLoginInfo() throws DfException {
-        ISession s = referenceScopableSession();
+        ISession session = referenceScopableSession();
         try {
-            return s.getLoginInfo();
+            return session.getLoginInfo();
         } finally {
-            dereferenceSession(s);
+            dereferenceSession(session);
         }
     }
 
     @Override
     public final IDfLocalTransaction getTransaction() {
-        ISession s = referenceScopableSession();
+        ISession session = referenceScopableSession();
         try {
-            return s.getTransaction();
+            return session.getTransaction();
         } finally {
-            dereferenceSession(s);
+            dereferenceSession(session);
         }
     }
 
     @Override
     public final IDfLoginInfo getRawLoginInfo() {
-        ISession s = referenceScopableSession();
+        ISession session = referenceScopableSession();
         try {
-            return s.getRawLoginInfo();
+            return session.getRawLoginInfo();
         } finally {
-            dereferenceSession(s);
+            dereferenceSession(session);
         }
     }
 
     @Override
     public final void setLoginInfo(IDfLoginInfo loginInfo) {
-        ISession s = referenceScopableSession();
+        ISession session = referenceScopableSession();
         try {
-            s.setLoginInfo(loginInfo);
+            session.setLoginInfo(loginInfo);
         } finally {
-            dereferenceSession(s);
+            dereferenceSession(session);
         }
     }
 
     @Override
     public final IDocbaseSpec getDocbaseSpec() {
-        ISession s = referenceScopableSession();
+        ISession session = referenceScopableSession();
         try {
-            return s.getDocbaseSpec();
+            return session.getDocbaseSpec();
         } finally {
-            dereferenceSession(s);
+            dereferenceSession(session);
         }
     }
 
     @Override
     public XAResource getXAResource() {
-        ISession s = referenceScopableSession();
+        ISession session = referenceScopableSession();
         try {
-            return s.getXAResource();
+            return session.getXAResource();
         } finally {
-            dereferenceSession(s);
+            dereferenceSession(session);
         }
     }
 
@@ -204,11 +204,11 @@ public abstract class SessionHandle implements IDfSession, ISession {
 
     @Override
     public final String getLoginUserName() throws DfException {
-        ISession s = referenceScopableSession();
+        ISession session = referenceScopableSession();
         try {
-            return s.getLoginUserName();
+            return session.getLoginUserName();
         } finally {
-            dereferenceSession(s);
+            dereferenceSession(session);
         }
     }
 
@@ -2803,61 +2803,61 @@ public abstract class SessionHandle implements IDfSession, ISession {
             // partway through a call. That is why each later phase rebuilds the join point if it
             // is still null.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     JoinPoint.StaticPart joinPoint$StaticPart = ajc$tjp_137;
-                    Object[] objArr = new Object[5];
-                    objArr[0] = cmd;
-                    objArr[1] = args;
-                    objArr[2] = buf;
-                    objArr[3] = buflen;
+                    Object[] jpArgs = new Object[5];
+                    jpArgs[0] = cmd;
+                    jpArgs[1] = args;
+                    jpArgs[2] = buf;
+                    jpArgs[3] = buflen;
                     // The int is boxed because advice receives arguments as Objects. Element order
                     // must match the parameter order of this method.
-                    objArr[4] = Conversions.intObject(length);
-                    joinPoint = Factory.makeJP(joinPoint$StaticPart, this, this, objArr);
+                    jpArgs[4] = Conversions.intObject(length);
+                    joinPoint = Factory.makeJP(joinPoint$StaticPart, this, this, jpArgs);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Acquired outside the inner try, so a failure here releases nothing. That failure
             // goes straight to the after-throwing advice in the outer catch.
-            ISession referenceScopableSession = referenceScopableSession();
-            ByteArrayInputStream apiGetBytes;
+            ISession session = referenceScopableSession();
+            ByteArrayInputStream result;
             try {
-                apiGetBytes = referenceScopableSession.apiGetBytes(cmd, args, buf, buflen, length);
+                result = session.apiGetBytes(cmd, args, buf, buflen, length);
             } finally {
                 // Must receive the same instance that referenceScopableSession returned, so every
                 // acquire is matched by exactly one release.
-                dereferenceSession(referenceScopableSession);
+                dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     JoinPoint.StaticPart joinPoint$StaticPart2 = ajc$tjp_137;
-                    Object[] objArr2 = new Object[5];
-                    objArr2[0] = cmd;
-                    objArr2[1] = args;
-                    objArr2[2] = buf;
-                    objArr2[3] = buflen;
-                    objArr2[4] = Conversions.intObject(length);
-                    joinPoint = Factory.makeJP(joinPoint$StaticPart2, this, this, objArr2);
+                    Object[] jpArgs = new Object[5];
+                    jpArgs[0] = cmd;
+                    jpArgs[1] = args;
+                    jpArgs[2] = buf;
+                    jpArgs[3] = buflen;
+                    jpArgs[4] = Conversions.intObject(length);
+                    joinPoint = Factory.makeJP(joinPoint$StaticPart2, this, this, jpArgs);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(apiGetBytes, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return apiGetBytes;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     JoinPoint.StaticPart joinPoint$StaticPart3 = ajc$tjp_137;
-                    Object[] objArr3 = new Object[5];
-                    objArr3[0] = cmd;
-                    objArr3[1] = args;
-                    objArr3[2] = buf;
-                    objArr3[3] = buflen;
-                    objArr3[4] = Conversions.intObject(length);
-                    joinPoint = Factory.makeJP(joinPoint$StaticPart3, this, this, objArr3);
+                    Object[] jpArgs = new Object[5];
+                    jpArgs[0] = cmd;
+                    jpArgs[1] = args;
+                    jpArgs[2] = buf;
+                    jpArgs[3] = buflen;
+                    jpArgs[4] = Conversions.intObject(length);
+                    joinPoint = Factory.makeJP(joinPoint$StaticPart3, this, this, jpArgs);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             // The caught throwable is rethrown unchanged, so callers get the original DfException
             // or unchecked error and never a wrapper.
@@ -2870,52 +2870,52 @@ public abstract class SessionHandle implements IDfSession, ISession {
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     JoinPoint.StaticPart joinPoint$StaticPart = ajc$tjp_138;
-                    Object[] objArr = new Object[3];
-                    objArr[0] = cmd;
-                    objArr[1] = args;
-                    objArr[2] = content;
-                    joinPoint = Factory.makeJP(joinPoint$StaticPart, this, this, objArr);
+                    Object[] jpArgs = new Object[3];
+                    jpArgs[0] = cmd;
+                    jpArgs[1] = args;
+                    jpArgs[2] = content;
+                    joinPoint = Factory.makeJP(joinPoint$StaticPart, this, this, jpArgs);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            ISession referenceScopableSession = referenceScopableSession();
-            boolean apiSetBytes;
+            ISession session = referenceScopableSession();
+            boolean result;
             try {
-                apiSetBytes = referenceScopableSession.apiSetBytes(cmd, args, content);
+                result = session.apiSetBytes(cmd, args, content);
             } finally {
-                dereferenceSession(referenceScopableSession);
+                dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 // The primitive result is boxed for the advice, which takes the returned value as
                 // an Object. The unboxed value is still what the method returns.
-                Object booleanObject = Conversions.booleanObject(apiSetBytes);
+                Object boxed = Conversions.booleanObject(result);
                 if (joinPoint == null) {
                     JoinPoint.StaticPart joinPoint$StaticPart2 = ajc$tjp_138;
-                    Object[] objArr2 = new Object[3];
-                    objArr2[0] = cmd;
-                    objArr2[1] = args;
-                    objArr2[2] = content;
-                    joinPoint = Factory.makeJP(joinPoint$StaticPart2, this, this, objArr2);
+                    Object[] jpArgs = new Object[3];
+                    jpArgs[0] = cmd;
+                    jpArgs[1] = args;
+                    jpArgs[2] = content;
+                    joinPoint = Factory.makeJP(joinPoint$StaticPart2, this, this, jpArgs);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(booleanObject, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);
             }
-            return apiSetBytes;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     JoinPoint.StaticPart joinPoint$StaticPart3 = ajc$tjp_138;
-                    Object[] objArr3 = new Object[3];
-                    objArr3[0] = cmd;
-                    objArr3[1] = args;
-                    objArr3[2] = content;
-                    joinPoint = Factory.makeJP(joinPoint$StaticPart3, this, this, objArr3);
+                    Object[] jpArgs = new Object[3];
+                    jpArgs[0] = cmd;
+                    jpArgs[1] = args;
+                    jpArgs[2] = content;
+                    joinPoint = Factory.makeJP(joinPoint$StaticPart3, this, this, jpArgs);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -2930,34 +2930,34 @@ public abstract class SessionHandle implements IDfSession, ISession {
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_139, this, this, api);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            ISession referenceScopableSession = referenceScopableSession();
-            IDfList apiDesc;
+            ISession session = referenceScopableSession();
+            IDfList result;
             try {
-                apiDesc = referenceScopableSession.apiDesc(api);
+                result = session.apiDesc(api);
             } finally {
-                dereferenceSession(referenceScopableSession);
+                dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_139, this, this, api);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(apiDesc, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return apiDesc;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_139, this, this, api);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -2971,35 +2971,35 @@ public abstract class SessionHandle implements IDfSession, ISession {
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_140, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            ISession referenceScopableSession = referenceScopableSession();
-            boolean resetTicketKey;
+            ISession session = referenceScopableSession();
+            boolean result;
             try {
-                resetTicketKey = referenceScopableSession.resetTicketKey();
+                result = session.resetTicketKey();
             } finally {
-                dereferenceSession(referenceScopableSession);
+                dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                Object booleanObject = Conversions.booleanObject(resetTicketKey);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                Object boxed = Conversions.booleanObject(result);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_140, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(booleanObject, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);
             }
-            return resetTicketKey;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_140, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -3010,73 +3010,73 @@ public abstract class SessionHandle implements IDfSession, ISession {
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_141, this, this, password);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            ISession referenceScopableSession = referenceScopableSession();
-            String exportTicketKey;
+            ISession session = referenceScopableSession();
+            String result;
             try {
-                exportTicketKey = referenceScopableSession.exportTicketKey(password);
+                result = session.exportTicketKey(password);
             } finally {
-                dereferenceSession(referenceScopableSession);
+                dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_141, this, this, password);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(exportTicketKey, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return exportTicketKey;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_141, this, this, password);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
     }
 
     @Override
-    public final boolean importTicketKey(String str, @Mask String str2) throws DfException {
+    public final boolean importTicketKey(String key, @Mask String password) throws DfException {
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_142, this, this, str, str2);
+                    joinPoint = Factory.makeJP(ajc$tjp_142, this, this, key, password);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            ISession referenceScopableSession = referenceScopableSession();
-            boolean importTicketKey;
+            ISession session = referenceScopableSession();
+            boolean result;
             try {
-                importTicketKey = referenceScopableSession.importTicketKey(str, str2);
+                result = session.importTicketKey(key, password);
             } finally {
-                dereferenceSession(referenceScopableSession);
+                dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                Object booleanObject = Conversions.booleanObject(importTicketKey);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                Object boxed = Conversions.booleanObject(result);
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_142, this, this, str, str2);
+                    joinPoint = Factory.makeJP(ajc$tjp_142, this, this, key, password);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(booleanObject, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);
             }
-            return importTicketKey;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_142, this, this, str, str2);
+                    joinPoint = Factory.makeJP(ajc$tjp_142, this, this, key, password);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -3087,33 +3087,33 @@ public abstract class SessionHandle implements IDfSession, ISession {
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_143, this, this, groupName);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            ISession referenceScopableSession = referenceScopableSession();
+            ISession session = referenceScopableSession();
             try {
-                referenceScopableSession.addDynamicGroup(groupName);
+                session.addDynamicGroup(groupName);
             } finally {
-                dereferenceSession(referenceScopableSession);
+                dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_143, this, this, groupName);
                 }
                 // A void method passes null as its return value to the after-returning advice.
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_143, this, this, groupName);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -3124,32 +3124,32 @@ public abstract class SessionHandle implements IDfSession, ISession {
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_144, this, this, groupName);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            ISession referenceScopableSession = referenceScopableSession();
+            ISession session = referenceScopableSession();
             try {
-                referenceScopableSession.removeDynamicGroup(groupName);
+                session.removeDynamicGroup(groupName);
             } finally {
-                dereferenceSession(referenceScopableSession);
+                dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_144, this, this, groupName);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_144, this, this, groupName);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -3160,36 +3160,36 @@ public abstract class SessionHandle implements IDfSession, ISession {
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_145, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            ISession referenceScopableSession = referenceScopableSession();
-            int dynamicGroupCount;
+            ISession session = referenceScopableSession();
+            int result;
             try {
-                dynamicGroupCount = referenceScopableSession.getDynamicGroupCount();
+                result = session.getDynamicGroupCount();
             } finally {
-                dereferenceSession(referenceScopableSession);
+                dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 // The count is boxed for the advice only, and the primitive value is returned.
-                Object intObject = Conversions.intObject(dynamicGroupCount);
+                Object boxed = Conversions.intObject(result);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_145, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(intObject, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);
             }
-            return dynamicGroupCount;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_145, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -3200,36 +3200,36 @@ public abstract class SessionHandle implements IDfSession, ISession {
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     // The casts select the makeJP overload that takes one argument object, after
                     // boxing the index.
                     joinPoint = Factory.makeJP(ajc$tjp_146, (Object) this, (Object) this, Conversions.intObject(index));
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            ISession referenceScopableSession = referenceScopableSession();
-            String dynamicGroup;
+            ISession session = referenceScopableSession();
+            String result;
             try {
-                dynamicGroup = referenceScopableSession.getDynamicGroup(index);
+                result = session.getDynamicGroup(index);
             } finally {
-                dereferenceSession(referenceScopableSession);
+                dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_146, (Object) this, (Object) this, Conversions.intObject(index));
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dynamicGroup, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return dynamicGroup;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_146, (Object) this, (Object) this, Conversions.intObject(index));
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -3241,41 +3241,41 @@ public abstract class SessionHandle implements IDfSession, ISession {
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_147, this, this, password);
                 }
                 // The before advice here is a different method from the one used by the other
                 // delegating methods.
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$2$3a1af18d(joinPoint);
             }
-            ISession referenceScopableSession = referenceScopableSession();
-            boolean resetPassword;
+            ISession session = referenceScopableSession();
+            boolean result;
             try {
-                resetPassword = referenceScopableSession.resetPassword(password);
+                result = session.resetPassword(password);
             } finally {
-                dereferenceSession(referenceScopableSession);
+                dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                Object booleanObject = Conversions.booleanObject(resetPassword);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                Object boxed = Conversions.booleanObject(result);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_147, this, this, password);
                 }
                 // The after-returning advice here is likewise a different method from the one used
                 // elsewhere in this class.
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(booleanObject, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$8$a77ff472(boxed, joinPoint);
             }
-            return resetPassword;
+            return result;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_147, this, this, password);
                 }
                 // The after-throwing advice belongs to the same separate set. The throwable is
                 // still rethrown unchanged below.
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(th, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$11$3a1af18d(th, joinPoint);
             }
             throw th;
         }
@@ -4240,16 +4240,16 @@ public abstract class SessionHandle implements IDfSession, ISession {
         // Built lazily, so no join point object is allocated while tracing is off. Once built, the
         // later trace calls reuse it, so before, after-returning and after-throwing all see the
         // same instance for one call.
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             // The guard is checked again before each trace call. If tracing is switched on
             // mid-call, the null check builds the join point at that later step.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_194, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_194, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Obtained outside the inner try, so if this throws, the release is skipped and a
             // reference that was never taken is never released.
@@ -4262,23 +4262,23 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 // The primitive result is boxed for the trace call. The void methods below pass
                 // null instead.
-                Object valueOf = Conversions.booleanObject(ret);
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_194, this, this);
+                Object boxed = Conversions.booleanObject(ret);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_194, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(valueOf, makeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);
             }
             return ret;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_194, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_194, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             // Rethrows the same object unchanged. This compiles only because nothing in the try
             // body throws a checked exception the method does not declare. Adding a call with
@@ -4290,14 +4290,14 @@ public abstract class SessionHandle implements IDfSession, ISession {
     @Override
     public boolean isServerAuthenticated() {
         boolean ret;
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_195, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_195, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ISession session = referenceScopableSession();
             try {
@@ -4306,21 +4306,21 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                Object valueOf = Conversions.booleanObject(ret);
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_195, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                Object boxed = Conversions.booleanObject(ret);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_195, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(valueOf, makeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);
             }
             return ret;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_195, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_195, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -4331,14 +4331,14 @@ public abstract class SessionHandle implements IDfSession, ISession {
         // Copy used only for the join point arguments. The delegate receives the parameter itself,
         // which holds the same reference.
         IDfId id2 = objectId;
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_196, this, this, id2);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_196, this, this, id2);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ISession session = referenceScopableSession();
             try {
@@ -4347,20 +4347,20 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_196, this, this, id2);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_196, this, this, id2);
                 }
                 // Void call, so null is reported as the return value.
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, makeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_196, this, this, id2);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_196, this, this, id2);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -4368,15 +4368,15 @@ public abstract class SessionHandle implements IDfSession, ISession {
 
     @Override
     public void flushCachedQuery(String dqlQuery) throws DfException {
-        String str = dqlQuery;
-        JoinPoint makeJP = null;
+        String dqlQueryArg = dqlQuery;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_197, this, this, str);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_197, this, this, dqlQueryArg);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ISession session = referenceScopableSession();
             try {
@@ -4385,19 +4385,19 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_197, this, this, str);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_197, this, this, dqlQueryArg);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, makeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_197, this, this, str);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_197, this, this, dqlQueryArg);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -4410,18 +4410,18 @@ public abstract class SessionHandle implements IDfSession, ISession {
     @Override
     public void killSession(IDfId sessionId, String immediacyLevel, String message) throws DfException {
         IDfId id = sessionId;
-        String str = immediacyLevel;
-        String str2 = message;
-        JoinPoint makeJP = null;
+        String immediacyLevelArg = immediacyLevel;
+        String messageArg = message;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
                     // The three arguments are passed as one Object array because the
                     // separate-argument overloads of makeJP take at most two.
-                    makeJP = Factory.makeJP(ajc$tjp_198, this, this, new Object[]{id, str, str2});
+                    joinPoint = Factory.makeJP(ajc$tjp_198, this, this, new Object[]{id, immediacyLevelArg, messageArg});
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ISession session = referenceScopableSession();
             try {
@@ -4430,19 +4430,19 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_198, this, this, new Object[]{id, str, str2});
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_198, this, this, new Object[]{id, immediacyLevelArg, messageArg});
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, makeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_198, this, this, new Object[]{id, str, str2});
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_198, this, this, new Object[]{id, immediacyLevelArg, messageArg});
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -4454,17 +4454,17 @@ public abstract class SessionHandle implements IDfSession, ISession {
      */
     @Override
     public void setNumberOfErrorsToGenerate(int numberOfErrors) {
-        int i = numberOfErrors;
-        JoinPoint makeJP = null;
+        int numberOfErrorsArg = numberOfErrors;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
                     // The int is boxed, and the casts select the single-argument overload of
                     // makeJP.
-                    makeJP = Factory.makeJP(ajc$tjp_199, (Object) this, (Object) this, Conversions.intObject(i));
+                    joinPoint = Factory.makeJP(ajc$tjp_199, (Object) this, (Object) this, Conversions.intObject(numberOfErrorsArg));
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ISession session = referenceScopableSession();
             try {
@@ -4473,19 +4473,19 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_199, (Object) this, (Object) this, Conversions.intObject(i));
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_199, (Object) this, (Object) this, Conversions.intObject(numberOfErrorsArg));
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, makeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_199, (Object) this, (Object) this, Conversions.intObject(i));
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_199, (Object) this, (Object) this, Conversions.intObject(numberOfErrorsArg));
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -4494,14 +4494,14 @@ public abstract class SessionHandle implements IDfSession, ISession {
     @Override
     public int getPermitCacheMarker() {
         int ret;
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_200, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_200, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ISession session = referenceScopableSession();
             try {
@@ -4510,22 +4510,22 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 // Boxed for the trace call, as in the boolean methods above.
-                Object valueOf = Conversions.intObject(ret);
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_200, this, this);
+                Object boxed = Conversions.intObject(ret);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_200, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(valueOf, makeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boxed, joinPoint);
             }
             return ret;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_200, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_200, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -4533,14 +4533,14 @@ public abstract class SessionHandle implements IDfSession, ISession {
 
     @Override
     public void incrementPermitCacheMarker() {
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_201, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_201, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ISession session = referenceScopableSession();
             try {
@@ -4549,19 +4549,19 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_201, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_201, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, makeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_201, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_201, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -4574,14 +4574,14 @@ public abstract class SessionHandle implements IDfSession, ISession {
     @Override
     public IDfLocalTransaction beginTransEx() throws DfException {
         IDfLocalTransaction ret;
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_202, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_202, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ISession session = referenceScopableSession();
             try {
@@ -4590,21 +4590,21 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_202, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_202, this, this);
                 }
                 // Object results are traced as they are, without boxing.
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, makeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, joinPoint);
             }
             return ret;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_202, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_202, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -4617,14 +4617,14 @@ public abstract class SessionHandle implements IDfSession, ISession {
     @Override
     public void commitTransEx(IDfLocalTransaction tx) throws DfException {
         IDfLocalTransaction tx2 = tx;
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_203, this, this, tx2);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_203, this, this, tx2);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ISession session = referenceScopableSession();
             try {
@@ -4633,19 +4633,19 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_203, this, this, tx2);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_203, this, this, tx2);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, makeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_203, this, this, tx2);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_203, this, this, tx2);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -4658,14 +4658,14 @@ public abstract class SessionHandle implements IDfSession, ISession {
     @Override
     public void abortTransEx(IDfLocalTransaction tx) throws DfException {
         IDfLocalTransaction tx2 = tx;
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_204, this, this, tx2);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_204, this, this, tx2);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ISession session = referenceScopableSession();
             try {
@@ -4674,19 +4674,19 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_204, this, this, tx2);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_204, this, this, tx2);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, makeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_204, this, this, tx2);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_204, this, this, tx2);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -4698,14 +4698,14 @@ public abstract class SessionHandle implements IDfSession, ISession {
     @Override
     public IDfBatchManager getBatchManager() {
         IDfBatchManager ret;
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_205, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_205, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ISession session = referenceScopableSession();
             try {
@@ -4714,20 +4714,20 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_205, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_205, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, makeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, joinPoint);
             }
             return ret;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_205, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_205, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -4736,14 +4736,14 @@ public abstract class SessionHandle implements IDfSession, ISession {
     @Override
     public IDfMessageQueueManager getMessageQueueManager() {
         IDfMessageQueueManager ret;
-        JoinPoint makeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_206, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_206, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(makeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ISession session = referenceScopableSession();
             try {
@@ -4752,20 +4752,20 @@ public abstract class SessionHandle implements IDfSession, ISession {
                 dereferenceSession(session);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_206, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_206, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, makeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, joinPoint);
             }
             return ret;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
-                if (makeJP == null) {
-                    makeJP = Factory.makeJP(ajc$tjp_206, this, this);
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_206, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, makeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
