@@ -29,24 +29,24 @@ public class UnmodifiableStringArray
      */
     public UnmodifiableStringArray(UnmodifiableStringArray unmodifiableStringArray)
     {
-        JoinPoint joinpoint = null;
-        JoinPoint.StaticPart staticpart = tjpCopyConstructor;
+        JoinPoint joinPoint = null;
+        JoinPoint.StaticPart staticPart = tjpCopyConstructor;
 
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect af = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
 
                 // The join point is built at most once per call and only when tracing is on. The
                 // before, after-returning and after-throwing hooks share that one object, and
                 // untraced calls allocate nothing.
-                if (joinpoint == null)
+                if (joinPoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this, unmodifiableStringArray);
+                    joinPoint = Factory.makeJP(staticPart, this, this, unmodifiableStringArray);
                 }
 
-                af.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             m_name = unmodifiableStringArray.m_name;
@@ -56,14 +56,14 @@ public class UnmodifiableStringArray
 
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect af1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
 
-                if (joinpoint == null)
+                if (joinPoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this, unmodifiableStringArray);
+                    joinPoint = Factory.makeJP(staticPart, this, this, unmodifiableStringArray);
                 }
 
-                af1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch (Throwable throwable)
@@ -72,14 +72,14 @@ public class UnmodifiableStringArray
             // callers see the same exception whether tracing is on or off.
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect af2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
 
-                if (joinpoint == null)
+                if (joinPoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this, unmodifiableStringArray);
+                    joinPoint = Factory.makeJP(staticPart, this, this, unmodifiableStringArray);
                 }
 
-                af2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
 
             throw throwable;
@@ -88,35 +88,35 @@ public class UnmodifiableStringArray
     
     public String getName()
     {
-        JoinPoint joinpoint = null;
-        JoinPoint.StaticPart staticpart = tjpGetName;
+        JoinPoint joinPoint = null;
+        JoinPoint.StaticPart staticPart = tjpGetName;
         
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect af = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 
-                if (joinpoint == null)
+                if (joinPoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this);
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
                 
-                af.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             
             String name = m_name;
             
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect af1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 
-                if (joinpoint == null)
+                if (joinPoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this);
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
                 
-                af1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(name, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(name, joinPoint);
             }
             
             return name;
@@ -125,14 +125,14 @@ public class UnmodifiableStringArray
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect af2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 
-                if (joinpoint == null)
+                if (joinPoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this);
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
                 
-                af2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             
             throw throwable;
@@ -141,50 +141,50 @@ public class UnmodifiableStringArray
 
     public int size()
     {
-        JoinPoint joinpoint = null;
-        JoinPoint.StaticPart staticpart = tjpSize;
-        int i;
+        JoinPoint joinPoint = null;
+        JoinPoint.StaticPart staticPart = tjpSize;
+        int size;
 
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect af = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
 
-                if (joinpoint == null)
+                if (joinPoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this);
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
 
-                af.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            i = m_array.length;
+            size = m_array.length;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect af1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
 
-                if (joinpoint == null)
+                if (joinPoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this);
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
 
-                af1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(i), joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(size), joinPoint);
             }
 
-            return i;
+            return size;
         }
         catch (Throwable throwable)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect af2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
 
-                if (joinpoint == null)
+                if (joinPoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this);
+                    joinPoint = Factory.makeJP(staticPart, this, this);
                 }
 
-                af2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
 
             throw throwable;
@@ -198,8 +198,8 @@ public class UnmodifiableStringArray
      */
     public String get(int index)
     {
-        JoinPoint joinpoint = null;
-        JoinPoint.StaticPart staticpart = tjpGet;
+        JoinPoint joinPoint = null;
+        JoinPoint.StaticPart staticPart = tjpGet;
         
         String element;
 
@@ -207,29 +207,29 @@ public class UnmodifiableStringArray
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect af = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
 
-                if (joinpoint == null)
+                if (joinPoint == null)
                 {
                     // The int index is boxed for the join point only when tracing is on.
-                    joinpoint = Factory.makeJP(staticpart, this, this,Conversions.intObject(index));
+                    joinPoint = Factory.makeJP(staticPart, this, this,Conversions.intObject(index));
                 }
 
-                af.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             element = m_array[index];
 
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect af1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
 
-                if (joinpoint == null)
+                if (joinPoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this,Conversions.intObject(index));
+                    joinPoint = Factory.makeJP(staticPart, this, this,Conversions.intObject(index));
                 }
 
-                af1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(element, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(element, joinPoint);
             }
 
             return element;
@@ -238,14 +238,14 @@ public class UnmodifiableStringArray
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect af2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
 
-                if (joinpoint == null)
+                if (joinPoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this,Conversions.intObject(index));
+                    joinPoint = Factory.makeJP(staticPart, this, this,Conversions.intObject(index));
                 }
 
-                af2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
 
             throw throwable;
@@ -254,22 +254,22 @@ public class UnmodifiableStringArray
 
     public boolean equals(Object obj)
     {
-        JoinPoint joinpoint = null;
-        JoinPoint.StaticPart staticpart = tjpEquals;
+        JoinPoint joinPoint = null;
+        JoinPoint.StaticPart staticPart = tjpEquals;
         boolean equal;
 
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect af = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
 
-                if (joinpoint == null)
+                if (joinPoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this,obj);
+                    joinPoint = Factory.makeJP(staticPart, this, this,obj);
                 }
 
-                af.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             // Two arrays are equal when they carry the same name
@@ -291,14 +291,14 @@ public class UnmodifiableStringArray
 
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect af1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
 
-                if (joinpoint == null)
+                if (joinPoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this,obj);
+                    joinPoint = Factory.makeJP(staticPart, this, this,obj);
                 }
 
-                af1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(equal), joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(equal), joinPoint);
             }
 
             return equal;
@@ -307,14 +307,14 @@ public class UnmodifiableStringArray
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect af2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
 
-                if (joinpoint == null)
+                if (joinPoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this,obj);
+                    joinPoint = Factory.makeJP(staticPart, this, this,obj);
                 }
 
-                af2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
 
             throw throwable;
@@ -346,38 +346,38 @@ public class UnmodifiableStringArray
      */
     public void fill(StringBuffer sb)
     {
-        JoinPoint joinpoint = null;
-        JoinPoint.StaticPart staticpart = tjpFill;
-        Object obj;
+        JoinPoint joinPoint = null;
+        JoinPoint.StaticPart staticPart = tjpFill;
+        Object result;
 
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect af = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
 
-                if (joinpoint == null)
+                if (joinPoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this,sb);
+                    joinPoint = Factory.makeJP(staticPart, this, this,sb);
                 }
 
-                af.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             com.seldevia.fc.client.impl.objectpath.common.StringMethods.fill(sb, m_name, m_array);
-            obj = null;
+            result = null;
 
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect af1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
 
-                if (joinpoint == null)
+                if (joinPoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this,sb);
+                    joinPoint = Factory.makeJP(staticPart, this, this,sb);
                 }
 
                 // The method is void, so the after-returning hook is given null as the result.
-                af1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
 
             return;
@@ -386,14 +386,14 @@ public class UnmodifiableStringArray
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect af2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
 
-                if (joinpoint == null)
+                if (joinPoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this,sb);
+                    joinPoint = Factory.makeJP(staticPart, this, this,sb);
                 }
 
-                af2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
 
             throw throwable;
@@ -406,21 +406,21 @@ public class UnmodifiableStringArray
      */
     public UnmodifiableStringArray(String name, String array[])
     {
-        JoinPoint joinpoint = null;
-        JoinPoint.StaticPart staticpart = tjpConstructor;
+        JoinPoint joinPoint = null;
+        JoinPoint.StaticPart staticPart = tjpConstructor;
 
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect af = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
 
-                if (joinpoint == null)
+                if (joinPoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this, name, array);
+                    joinPoint = Factory.makeJP(staticPart, this, this, name, array);
                 }
 
-                af.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             m_name = name;
@@ -428,28 +428,28 @@ public class UnmodifiableStringArray
 
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect af1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
 
-                if (joinpoint == null)
+                if (joinPoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this, name, array);
+                    joinPoint = Factory.makeJP(staticPart, this, this, name, array);
                 }
 
-                af1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch (Throwable throwable)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect af2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
 
-                if (joinpoint == null)
+                if (joinPoint == null)
                 {
-                    joinpoint = Factory.makeJP(staticpart, this, this, name, array);
+                    joinPoint = Factory.makeJP(staticPart, this, this, name, array);
                 }
 
-                af2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
 
             throw throwable;
