@@ -293,8 +293,8 @@ implements IContentStorer {
          * source or a size of zero or below is accepted and still yields step 2.
          */
         public IContentStorerStep2 storeData(IContentSource data, long dataSize) throws DfException {
-            IContentSource iContentSource = data;
-            long l = dataSize;
+            IContentSource dataArg = data;
+            long dataSizeArg = dataSize;
             JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -302,7 +302,7 @@ implements IContentStorer {
                     if (joinPoint == null) {
                         // The long size is boxed only because the join point takes Object
                         // arguments.
-                        joinPoint = Factory.makeJP(storeDataJp, this, this, iContentSource, Conversions.longObject(l));
+                        joinPoint = Factory.makeJP(storeDataJp, this, this, dataArg, Conversions.longObject(dataSizeArg));
                     }
                     tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
@@ -312,7 +312,7 @@ implements IContentStorer {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
-                        joinPoint = Factory.makeJP(storeDataJp, this, this, iContentSource, Conversions.longObject(l));
+                        joinPoint = Factory.makeJP(storeDataJp, this, this, dataArg, Conversions.longObject(dataSizeArg));
                     }
                     tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(contentStorerStep2, joinPoint);
                 }
@@ -321,7 +321,7 @@ implements IContentStorer {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
-                        joinPoint = Factory.makeJP(storeDataJp, this, this, iContentSource, Conversions.longObject(l));
+                        joinPoint = Factory.makeJP(storeDataJp, this, this, dataArg, Conversions.longObject(dataSizeArg));
                     }
                     tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
@@ -421,14 +421,14 @@ implements IContentStorer {
          * DfContentPushException whatever otherSize is, and otherSize itself is never checked.
          */
         public IContentStorerStep3 storeOther(IContentSource otherSource, long otherSize) throws DfException {
-            IContentSource iContentSource = otherSource;
-            long l = otherSize;
+            IContentSource otherSourceArg = otherSource;
+            long otherSizeArg = otherSize;
             JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
-                        joinPoint = Factory.makeJP(storeOtherJp, this, this, iContentSource, Conversions.longObject(l));
+                        joinPoint = Factory.makeJP(storeOtherJp, this, this, otherSourceArg, Conversions.longObject(otherSizeArg));
                     }
                     tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
@@ -442,7 +442,7 @@ implements IContentStorer {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
-                        joinPoint = Factory.makeJP(storeOtherJp, this, this, iContentSource, Conversions.longObject(l));
+                        joinPoint = Factory.makeJP(storeOtherJp, this, this, otherSourceArg, Conversions.longObject(otherSizeArg));
                     }
                     tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(contentStorerStep3, joinPoint);
                 }
@@ -451,7 +451,7 @@ implements IContentStorer {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
-                        joinPoint = Factory.makeJP(storeOtherJp, this, this, iContentSource, Conversions.longObject(l));
+                        joinPoint = Factory.makeJP(storeOtherJp, this, this, otherSourceArg, Conversions.longObject(otherSizeArg));
                     }
                     tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
