@@ -577,7 +577,7 @@ public class TokenStorageManager
         ApplicationToken(String tokenData, long lastModified)
         {
             String tokenDataArg = tokenData;
-            Object obj = Conversions.longObject(lastModified);
+            Object lastModifiedArg = Conversions.longObject(lastModified);
             JoinPoint point = null;
             try
             {
@@ -585,7 +585,7 @@ public class TokenStorageManager
                 {
                     TracingAspect tracingaspect = TracingAspect.aspectOf();
                     if(point == null)
-                        point = Factory.makeJP(tjpConstructor, this, this, tokenDataArg, obj);
+                        point = Factory.makeJP(tjpConstructor, this, this, tokenDataArg, lastModifiedArg);
                     tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
                 m_tokenData = tokenData;
@@ -594,7 +594,7 @@ public class TokenStorageManager
                 {
                     TracingAspect tracingaspect1 = TracingAspect.aspectOf();
                     if(point == null)
-                        point = Factory.makeJP(tjpConstructor, this, this, tokenDataArg, obj);
+                        point = Factory.makeJP(tjpConstructor, this, this, tokenDataArg, lastModifiedArg);
                     tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
                 }
             }
@@ -604,7 +604,7 @@ public class TokenStorageManager
                 {
                     TracingAspect tracingaspect2 = TracingAspect.aspectOf();
                     if(point == null)
-                        point = Factory.makeJP(tjpConstructor, this, this, tokenDataArg, obj);
+                        point = Factory.makeJP(tjpConstructor, this, this, tokenDataArg, lastModifiedArg);
                     tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
                 }
                 throw throwable;
