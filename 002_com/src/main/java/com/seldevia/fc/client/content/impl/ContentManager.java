@@ -2517,8 +2517,8 @@ public final class ContentManager {
       return m_setRetainUntilStoreName;
    }
 
-   private void setSetRetainUntilStoreName(String n) {
-      m_setRetainUntilStoreName = n;
+   private void setSetRetainUntilStoreName(String setRetainUntilStoreName) {
+      m_setRetainUntilStoreName = setRetainUntilStoreName;
    }
 
   /**
