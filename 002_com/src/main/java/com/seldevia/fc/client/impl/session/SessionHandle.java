@@ -4330,13 +4330,13 @@ public abstract class SessionHandle implements IDfSession, ISession {
     public void flushObject(IDfId objectId) throws DfException {
         // Copy used only for the join point arguments. The delegate receives the parameter itself,
         // which holds the same reference.
-        IDfId id2 = objectId;
+        IDfId objectIdArg = objectId;
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_196, this, this, id2);
+                    joinPoint = Factory.makeJP(ajc$tjp_196, this, this, objectIdArg);
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -4349,7 +4349,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_196, this, this, id2);
+                    joinPoint = Factory.makeJP(ajc$tjp_196, this, this, objectIdArg);
                 }
                 // Void call, so null is reported as the return value.
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
@@ -4358,7 +4358,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_196, this, this, id2);
+                    joinPoint = Factory.makeJP(ajc$tjp_196, this, this, objectIdArg);
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
@@ -4616,13 +4616,13 @@ public abstract class SessionHandle implements IDfSession, ISession {
      */
     @Override
     public void commitTransEx(IDfLocalTransaction tx) throws DfException {
-        IDfLocalTransaction tx2 = tx;
+        IDfLocalTransaction txArg = tx;
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_203, this, this, tx2);
+                    joinPoint = Factory.makeJP(ajc$tjp_203, this, this, txArg);
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -4635,7 +4635,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_203, this, this, tx2);
+                    joinPoint = Factory.makeJP(ajc$tjp_203, this, this, txArg);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
@@ -4643,7 +4643,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_203, this, this, tx2);
+                    joinPoint = Factory.makeJP(ajc$tjp_203, this, this, txArg);
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
@@ -4657,13 +4657,13 @@ public abstract class SessionHandle implements IDfSession, ISession {
      */
     @Override
     public void abortTransEx(IDfLocalTransaction tx) throws DfException {
-        IDfLocalTransaction tx2 = tx;
+        IDfLocalTransaction txArg = tx;
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_204, this, this, tx2);
+                    joinPoint = Factory.makeJP(ajc$tjp_204, this, this, txArg);
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -4676,7 +4676,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_204, this, this, tx2);
+                    joinPoint = Factory.makeJP(ajc$tjp_204, this, this, txArg);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
@@ -4684,7 +4684,7 @@ public abstract class SessionHandle implements IDfSession, ISession {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(ajc$tjp_204, this, this, tx2);
+                    joinPoint = Factory.makeJP(ajc$tjp_204, this, this, txArg);
                 }
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
