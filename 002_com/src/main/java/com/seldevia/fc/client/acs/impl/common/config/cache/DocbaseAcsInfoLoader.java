@@ -85,29 +85,29 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
         // Every traced body follows the same pattern. A before hook runs, then afterReturning on
         // success, or afterThrowing followed by a rethrow of the same Throwable. The JoinPoint is
         // built only when the guard is true, and at most once per call.
-        JoinPoint trace = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_7, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_7, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(trace);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_7, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -120,14 +120,14 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
      * to the caller.
      */
     static void load(IDfSession session, DocbaseAcsInfo docbaseAcsInfo) throws DfException {
-        JoinPoint trace = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_0, null, null, session, docbaseAcsInfo);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, null, null, session, docbaseAcsInfo);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Checked on every load, before the DQL is chosen. The selected column set and the
             // includeVersion flag given to process must agree, or process would read version
@@ -145,18 +145,18 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_0, null, null, session, docbaseAcsInfo);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, null, null, session, docbaseAcsInfo);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, trace);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_0, null, null, session, docbaseAcsInfo);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, null, null, session, docbaseAcsInfo);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -167,14 +167,14 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
      * empty collection leaves docbaseAcsInfo unchanged.
      */
     private static void process(IDfSession session, IDfCollection collection, DocbaseAcsInfo docbaseAcsInfo, boolean includeVersion) throws DfException {
-        JoinPoint trace = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_1, null, null, new Object[]{session, collection, docbaseAcsInfo, Conversions.booleanObject(includeVersion)});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, null, null, new Object[]{session, collection, docbaseAcsInfo, Conversions.booleanObject(includeVersion)});
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Evaluated once per load, not per row. Every BOCS row in this collection is treated
             // the same way.
@@ -226,18 +226,18 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_1, null, null, new Object[]{session, collection, docbaseAcsInfo, Conversions.booleanObject(includeVersion)});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, null, null, new Object[]{session, collection, docbaseAcsInfo, Conversions.booleanObject(includeVersion)});
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, trace);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_1, null, null, new Object[]{session, collection, docbaseAcsInfo, Conversions.booleanObject(includeVersion)});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, null, null, new Object[]{session, collection, docbaseAcsInfo, Conversions.booleanObject(includeVersion)});
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -250,14 +250,14 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
      * DfException, including one from getObject, propagates.
      */
     private static void addAcsData(IDfSession session, IDfId acsConfigId, String serverName, DocbaseAcsInfo docbaseAcsInfo) throws DfException {
-        JoinPoint trace = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_2, (Object) null, (Object) null, new Object[]{session, acsConfigId, serverName, docbaseAcsInfo});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, (Object) null, (Object) null, new Object[]{session, acsConfigId, serverName, docbaseAcsInfo});
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The object found for this id must implement IDfAcsConfig; if not, the cast throws
             // ClassCastException.
@@ -270,18 +270,18 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_2, (Object) null, (Object) null, new Object[]{session, acsConfigId, serverName, docbaseAcsInfo});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, (Object) null, (Object) null, new Object[]{session, acsConfigId, serverName, docbaseAcsInfo});
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, trace);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_2, (Object) null, (Object) null, new Object[]{session, acsConfigId, serverName, docbaseAcsInfo});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, (Object) null, (Object) null, new Object[]{session, acsConfigId, serverName, docbaseAcsInfo});
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -293,14 +293,14 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
      * order.
      */
     private static void addProjectionEntries(String serverName, DocbaseAcsInfo docbaseAcsInfo, IDfAcsConfig acsConfig) throws DfException {
-        JoinPoint trace = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_3, (Object) null, (Object) null, new Object[]{serverName, docbaseAcsInfo, acsConfig});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, (Object) null, (Object) null, new Object[]{serverName, docbaseAcsInfo, acsConfig});
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfList entries = acsConfig.getProjectionEntries();
             int entryCount = entries.getCount();
@@ -324,18 +324,18 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_3, (Object) null, (Object) null, new Object[]{serverName, docbaseAcsInfo, acsConfig});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, (Object) null, (Object) null, new Object[]{serverName, docbaseAcsInfo, acsConfig});
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, trace);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_3, (Object) null, (Object) null, new Object[]{serverName, docbaseAcsInfo, acsConfig});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, (Object) null, (Object) null, new Object[]{serverName, docbaseAcsInfo, acsConfig});
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -346,14 +346,14 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
      * row flagged is_cache_acs.
      */
     private static boolean ignoreBocsConfig(IDfSession session) throws DfException {
-        JoinPoint trace = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_4, (Object) null, (Object) null, session);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, (Object) null, (Object) null, session);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The session passed in must also implement ISession, or this cast throws
             // ClassCastException.
@@ -362,19 +362,19 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.booleanObject(supportsAcs6Gr);
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_4, (Object) null, (Object) null, session);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, (Object) null, (Object) null, session);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, trace);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return supportsAcs6Gr;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_4, (Object) null, (Object) null, session);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, (Object) null, (Object) null, session);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -385,14 +385,14 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
      * result is false, and no version column is selected.
      */
     private static boolean doesTypeContainVersion(IDfSession session) throws DfException {
-        JoinPoint trace = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_5, (Object) null, (Object) null, session);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, (Object) null, (Object) null, session);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfType type = session.getType(TYPE_NAME);
             // A negative index from findTypeAttrIndex is taken to mean the attribute is absent.
@@ -401,19 +401,19 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.booleanObject(hasVersion);
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_5, (Object) null, (Object) null, session);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, (Object) null, (Object) null, session);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, trace);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return hasVersion;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_5, (Object) null, (Object) null, session);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, (Object) null, (Object) null, session);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -424,30 +424,30 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
      * own apart from the tracing hooks.
      */
     static void forTestOnly_addAcsData(IDfSession session, IDfId acsConfigId, String serverName, DocbaseAcsInfo docbaseAcsInfo) throws DfException {
-        JoinPoint trace = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_6, (Object) null, (Object) null, new Object[]{session, acsConfigId, serverName, docbaseAcsInfo});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, (Object) null, (Object) null, new Object[]{session, acsConfigId, serverName, docbaseAcsInfo});
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             addAcsData(session, acsConfigId, serverName, docbaseAcsInfo);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_6, (Object) null, (Object) null, new Object[]{session, acsConfigId, serverName, docbaseAcsInfo});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, (Object) null, (Object) null, new Object[]{session, acsConfigId, serverName, docbaseAcsInfo});
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, trace);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (trace == null) {
-                    trace = Factory.makeJP(ajc$tjp_6, (Object) null, (Object) null, new Object[]{session, acsConfigId, serverName, docbaseAcsInfo});
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, (Object) null, (Object) null, new Object[]{session, acsConfigId, serverName, docbaseAcsInfo});
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
             }
             throw e;
         }
@@ -492,14 +492,14 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
          * ignores that parameter apart from passing it to tracing.
          */
         private AcsDataImpl(String acsName, int proximity) {
-            JoinPoint trace = null;
+            JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (trace == null) {
-                        trace = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, acsName, Conversions.intObject(proximity));
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, acsName, Conversions.intObject(proximity));
                     }
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 // Records initialization of the IDfAcsClient.AcsData interface as a separate join
                 // point, ajc$tjp_1. Both constructors share it and run it before the fields are
@@ -537,18 +537,18 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
                 this.m_acsName = acsName;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (trace == null) {
-                        trace = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, acsName, Conversions.intObject(proximity));
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, acsName, Conversions.intObject(proximity));
                     }
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(trace);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
             } catch (Throwable e) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (trace == null) {
-                        trace = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, acsName, Conversions.intObject(proximity));
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, acsName, Conversions.intObject(proximity));
                     }
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
                 }
                 throw e;
             }
@@ -559,31 +559,31 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
          */
         @Override
         public String getAcsName() {
-            JoinPoint trace = null;
+            JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (trace == null) {
-                        trace = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this);
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this);
                     }
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 String acsName = this.m_acsName;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (trace == null) {
-                        trace = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this);
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this);
                     }
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(acsName, trace);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(acsName, joinPoint);
                 }
                 return acsName;
             } catch (Throwable e) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (trace == null) {
-                        trace = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this);
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_2, (Object) this, (Object) this);
                     }
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
                 }
                 throw e;
             }
@@ -595,46 +595,46 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
          */
         @Override
         public int getProximity() {
-            JoinPoint trace = null;
+            JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (trace == null) {
-                        trace = Factory.makeJP(ajc$tjp_3, (Object) this, (Object) this);
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_3, (Object) this, (Object) this);
                     }
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 int i = this.m_proximity;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
                     Object result = Conversions.intObject(i);
-                    if (trace == null) {
-                        trace = Factory.makeJP(ajc$tjp_3, (Object) this, (Object) this);
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_3, (Object) this, (Object) this);
                     }
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, trace);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
                 }
                 return i;
             } catch (Throwable e) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (trace == null) {
-                        trace = Factory.makeJP(ajc$tjp_3, (Object) this, (Object) this);
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_3, (Object) this, (Object) this);
                     }
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
                 }
                 throw e;
             }
         }
 
         /* synthetic */ AcsDataImpl(String acsName, int proximity, Object unused) {
-            JoinPoint trace = null;
+            JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (trace == null) {
-                        trace = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, new Object[]{acsName, Conversions.intObject(proximity), unused});
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, new Object[]{acsName, Conversions.intObject(proximity), unused});
                     }
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(trace);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 JoinPoint interfaceTrace = null;
                 try {
@@ -666,18 +666,18 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
                 this.m_acsName = acsName;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (trace == null) {
-                        trace = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, new Object[]{acsName, Conversions.intObject(proximity), unused});
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, new Object[]{acsName, Conversions.intObject(proximity), unused});
                     }
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(trace);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
             } catch (Throwable e) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (trace == null) {
-                        trace = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, new Object[]{acsName, Conversions.intObject(proximity), unused});
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_4, (Object) this, (Object) this, new Object[]{acsName, Conversions.intObject(proximity), unused});
                     }
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, trace);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
                 }
                 throw e;
             }
