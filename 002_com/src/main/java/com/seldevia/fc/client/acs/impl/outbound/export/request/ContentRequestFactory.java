@@ -47,18 +47,18 @@ public class ContentRequestFactory {
 	public ContentRequestFactory() {
 		// Left null so the join point is only built when tracing is enabled, and at most once per
 		// call, shared by every hook in that call.
-		JoinPoint tjp = null;
+		JoinPoint joinPoint = null;
 
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp != null ? tjp : (tjp = Factory.makeJP(ajc$tjp_5, this, this)));
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_5, this, this)));
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(tjp != null ? tjp : (tjp = Factory.makeJP(ajc$tjp_5, this, this)));
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_5, this, this)));
 			}
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, tjp != null ? tjp : (tjp = Factory.makeJP(ajc$tjp_5, this, this)));
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_5, this, this)));
 			}
 			// The throwable is reported and then rethrown unchanged, so tracing never swallows or
 			// wraps a failure.
@@ -67,11 +67,11 @@ public class ContentRequestFactory {
 	}
 
 	public static IDfAcsRequest[] getAcsRequestArray(final AcsExportRequest[] array) {
-		JoinPoint tjp = null;
+		JoinPoint joinPoint = null;
 
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp != null ? tjp : (tjp = Factory.makeJP(ajc$tjp_0, null, null, (Object) array)));
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_0, null, null, (Object) array)));
 			}
 
 			// Provided array of export requests is copied into another array of bean requests.
@@ -95,13 +95,13 @@ public class ContentRequestFactory {
 			final IDfAcsRequest[] beanResult = (beanList.toArray(new IDfAcsRequest[beanList.size()]));
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(beanResult, tjp != null ? tjp : (tjp = Factory.makeJP(ajc$tjp_0, null, null, (Object) array)));
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(beanResult, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_0, null, null, (Object) array)));
 			}
 
 			return beanResult;
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, tjp != null ? tjp : (tjp = Factory.makeJP(ajc$tjp_0, null, null, (Object) array)));
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_0, null, null, (Object) array)));
 			}
 
 			throw t;
@@ -109,11 +109,11 @@ public class ContentRequestFactory {
 	}
 
 	private static IDfAcsRequest getAcsRequest(final AcsExportRequest exportRequest) {
-		JoinPoint tjp = null;
+		JoinPoint joinPoint = null;
 
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp != null ? tjp : (tjp = Factory.makeJP(ajc$tjp_1, null, null, exportRequest)));
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_1, null, null, exportRequest)));
 			}
 
 			// The data part decides whether a request is produced at all; when its bean is null
@@ -130,14 +130,14 @@ public class ContentRequestFactory {
 			}
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(acsRequest, tjp != null ? tjp : (tjp = Factory.makeJP(ajc$tjp_1, null, null,
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(acsRequest, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_1, null, null,
 						exportRequest)));
 			}
 
 			return acsRequest;
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, tjp != null ? tjp : (tjp = Factory.makeJP(ajc$tjp_1, null, null, exportRequest)));
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_1, null, null, exportRequest)));
 			}
 
 			throw t;
@@ -145,11 +145,11 @@ public class ContentRequestFactory {
 	}
 
 	public static DfAcsContentRequestBean getAcsContentRequestBean(final AcsExportContentRequest r) {
-		JoinPoint tjp = null;
+		JoinPoint joinPoint = null;
 
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp != null ? tjp : (tjp = Factory.makeJP(ajc$tjp_2, null, null, r)));
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_2, null, null, r)));
 			}
 
 			// Content info data elements of the export request are copied into a list for the bean.
@@ -175,13 +175,13 @@ public class ContentRequestFactory {
 			}
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(bean, tjp != null ? tjp : (tjp = Factory.makeJP(ajc$tjp_2, null, null, r)));
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(bean, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_2, null, null, r)));
 			}
 
 			return bean;
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, tjp != null ? tjp : (tjp = Factory.makeJP(ajc$tjp_2, null, null, r)));
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_2, null, null, r)));
 			}
 
 			throw t;
@@ -189,24 +189,24 @@ public class ContentRequestFactory {
 	}
 
 	private static IDfAcsRequest getAcsRequest(final DfAcsContentRequestBean data, final DfAcsContentRequestBean resource) {
-		JoinPoint tjp = null;
+		JoinPoint joinPoint = null;
 
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp != null ? tjp : (tjp = Factory.makeJP(ajc$tjp_3, null, null, data, resource)));
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_3, null, null, data, resource)));
 			}
 
 			// A null data bean yields a null request.
 			final DfAcsRequestBean bean = (null == data ? null : new DfAcsRequestBean(data, resource));
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(bean, tjp != null ? tjp : (tjp = Factory.makeJP(ajc$tjp_3, null, null, data, resource)));
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(bean, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_3, null, null, data, resource)));
 			}
 
 			return bean;
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, tjp != null ? tjp : (tjp = Factory.makeJP(ajc$tjp_3, null, null, data, resource)));
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_3, null, null, data, resource)));
 			}
 
 			throw t;
@@ -214,24 +214,24 @@ public class ContentRequestFactory {
 	}
 
 	private static IDfAcsContentRequestHandler getRequestHandler(final String protocol) {
-		JoinPoint tjp = null;
+		JoinPoint joinPoint = null;
 
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp != null ? tjp : (tjp = Factory.makeJP(ajc$tjp_4, null, null, protocol)));
+				TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_4, null, null, protocol)));
 			}
 
 			// The lookup is keyed by both the protocol and this class.
 			final IDfAcsContentRequestHandler handler = RequestHandlerFactory.getHandler(protocol, ContentRequestFactory.class);
 
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(handler, tjp != null ? tjp : (tjp = Factory.makeJP(ajc$tjp_4, null, null, protocol)));
+				TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(handler, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_4, null, null, protocol)));
 			}
 
 			return handler;
 		} catch (Throwable t) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, tjp != null ? tjp : (tjp = Factory.makeJP(ajc$tjp_4, null, null, protocol)));
+				TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint != null ? joinPoint : (joinPoint = Factory.makeJP(ajc$tjp_4, null, null, protocol)));
 			}
 
 			throw t;
