@@ -91,13 +91,13 @@ public class PushContentStorer implements IContentStorer
     // tracing is on at entry. The after hooks build one then if p is still null, so tracing
     // switched on mid-call still gets a join point. Any throwable goes to the afterThrowing hook
     // and is rethrown unchanged.
-    JoinPoint p = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect.aspectOf()
-            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(p = Factory.makeJP(
+            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(
                 ajc$tjp_20, this, this, new Object[] { session, store, relatedIds, extraData }));
       }
       // The storer starts uninitialized, so the first initialize is accepted.
@@ -109,16 +109,16 @@ public class PushContentStorer implements IContentStorer
 
       if (BaseTracingAspect.ajc$if$2baad72c())
         TracingAspect.aspectOf()
-            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(p == null ? Factory
-            .makeJP(ajc$tjp_20, this, this, new Object[] { session, store, relatedIds, extraData }) : p);
+            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint == null ? Factory
+            .makeJP(ajc$tjp_20, this, this, new Object[] { session, store, relatedIds, extraData }) : joinPoint);
     }
     catch (Throwable t)
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
       {
         TracingAspect.aspectOf()
-            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, p == null ? Factory
-            .makeJP(ajc$tjp_20, this, this, new Object[] { session, store, relatedIds, extraData }) : p);
+            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_20, this, this, new Object[] { session, store, relatedIds, extraData }) : joinPoint);
       }
 
       // Rethrows the original throwable. The catch block only reports it and never swallows or
@@ -130,12 +130,12 @@ public class PushContentStorer implements IContentStorer
   public IContentStoreResult getResult()
     throws DfException
   {
-    JoinPoint p = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(p = Factory.makeJP(
+            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(
                 ajc$tjp_0, this, this));
       }
       // Returns null until storeOther has succeeded. ContentStorerStep3.getResult throws in that
@@ -144,8 +144,8 @@ public class PushContentStorer implements IContentStorer
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, p == null ? Factory
-            .makeJP(ajc$tjp_0, this, this) : p);
+            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_0, this, this) : joinPoint);
       }
       return result;
     }
@@ -153,8 +153,8 @@ public class PushContentStorer implements IContentStorer
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
         TracingAspect.aspectOf()
-            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, p == null ? Factory
-            .makeJP(ajc$tjp_0, this, this) : p);
+            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_0, this, this) : joinPoint);
 
       throw t;
     }
@@ -163,12 +163,12 @@ public class PushContentStorer implements IContentStorer
   public IContentStorerStep1 initialize()
     throws DfException
   {
-    JoinPoint p = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(p = Factory.makeJP(
+            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(
                 ajc$tjp_1, this, this));
       }
       // A second call fails with IllegalStateException instead of opening another content session.
@@ -185,8 +185,8 @@ public class PushContentStorer implements IContentStorer
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(step, p == null ? Factory
-            .makeJP(ajc$tjp_1, this, this) : p);
+            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(step, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_1, this, this) : joinPoint);
       }
       return step;
     }
@@ -194,8 +194,8 @@ public class PushContentStorer implements IContentStorer
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
         TracingAspect.aspectOf()
-            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, p == null ? Factory
-            .makeJP(ajc$tjp_1, this, this) : p);
+            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_1, this, this) : joinPoint);
 
       throw t;
     }
@@ -204,12 +204,12 @@ public class PushContentStorer implements IContentStorer
   protected void initContentSession()
     throws DfException
   {
-    JoinPoint p = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(p = Factory.makeJP(
+            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(
                 ajc$tjp_2, this, this));
       }
       // The content session comes from the main session. close disconnects it later.
@@ -222,15 +222,15 @@ public class PushContentStorer implements IContentStorer
 
       if (BaseTracingAspect.ajc$if$2baad72c())
         TracingAspect.aspectOf()
-            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, p == null ? Factory
-            .makeJP(ajc$tjp_2, this, this) : p);
+            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_2, this, this) : joinPoint);
     }
     catch (Throwable t)
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
         TracingAspect.aspectOf()
-            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, p == null ? Factory
-            .makeJP(ajc$tjp_2, this, this) : p);
+            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_2, this, this) : joinPoint);
 
       throw t;
     }
@@ -239,12 +239,12 @@ public class PushContentStorer implements IContentStorer
   protected IContentStorerStep1 makeContentStorerStep1()
     throws DfException
   {
-    JoinPoint p = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(p = Factory.makeJP(
+            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(
                 ajc$tjp_3, this, this));
       }
       // initialize can succeed only once, so each storer creates at most one ContentStorerStep1.
@@ -252,8 +252,8 @@ public class PushContentStorer implements IContentStorer
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(step, p == null ? Factory
-            .makeJP(ajc$tjp_3, this, this) : p);
+            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(step, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_3, this, this) : joinPoint);
       }
       return step;
     }
@@ -261,8 +261,8 @@ public class PushContentStorer implements IContentStorer
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
         TracingAspect.aspectOf()
-            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, p == null ? Factory
-            .makeJP(ajc$tjp_3, this, this) : p);
+            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_3, this, this) : joinPoint);
 
       throw t;
     }
@@ -271,12 +271,12 @@ public class PushContentStorer implements IContentStorer
   protected IContentStorerStep3 makeContentStorerStep3()
     throws DfException
   {
-    JoinPoint p = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(p = Factory.makeJP(
+            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(
                 ajc$tjp_4, this, this));
       }
       // ContentStorerStep3 has no state of its own and reads the store result from this outer
@@ -285,8 +285,8 @@ public class PushContentStorer implements IContentStorer
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(step, p == null ? Factory
-            .makeJP(ajc$tjp_4, this, this) : p);
+            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(step, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_4, this, this) : joinPoint);
       }
       return step;
     }
@@ -294,8 +294,8 @@ public class PushContentStorer implements IContentStorer
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
         TracingAspect.aspectOf()
-            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, p == null ? Factory
-            .makeJP(ajc$tjp_4, this, this) : p);
+            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_4, this, this) : joinPoint);
 
       throw t;
     }
@@ -303,12 +303,12 @@ public class PushContentStorer implements IContentStorer
 
   public void close()
   {
-    JoinPoint p = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(p = Factory.makeJP(
+            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(
                 ajc$tjp_5, this, this));
       }
       // The pusher is released first, before the session it was built on is disconnected.
@@ -339,15 +339,15 @@ public class PushContentStorer implements IContentStorer
 
       if (BaseTracingAspect.ajc$if$2baad72c())
         TracingAspect.aspectOf()
-            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, p == null ? Factory
-            .makeJP(ajc$tjp_5, this, this) : p);
+            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_5, this, this) : joinPoint);
     }
     catch (Throwable t)
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
         TracingAspect.aspectOf()
-            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, p == null ? Factory
-            .makeJP(ajc$tjp_5, this, this) : p);
+            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_5, this, this) : joinPoint);
 
       throw t;
     }
@@ -359,20 +359,20 @@ public class PushContentStorer implements IContentStorer
    */
   protected IContentDataRelatedIds getContentDataRelatedIds()
   {
-    JoinPoint p = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(p = Factory.makeJP(
+            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(
                 ajc$tjp_6, this, this));
       }
       IContentDataRelatedIds ids = this.m_relatedIds;
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ids, p == null ? Factory
-            .makeJP(ajc$tjp_6, this, this) : p);
+            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ids, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_6, this, this) : joinPoint);
       }
       return ids;
     }
@@ -380,8 +380,8 @@ public class PushContentStorer implements IContentStorer
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
         TracingAspect.aspectOf()
-            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, p == null ? Factory
-            .makeJP(ajc$tjp_6, this, this) : p);
+            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_6, this, this) : joinPoint);
 
       throw t;
     }
@@ -394,20 +394,20 @@ public class PushContentStorer implements IContentStorer
   protected IPusher makePusher(IStore store)
     throws DfException
   {
-    JoinPoint p = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(p = Factory.makeJP(
+            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(
                 ajc$tjp_7, this, this, store));
       }
       IPusher pusher = new BlockPusher(getContentSession(), store, false);
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(pusher, p == null ? Factory
-            .makeJP(ajc$tjp_7, this, this, store) : p);
+            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(pusher, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_7, this, this, store) : joinPoint);
       }
       return pusher;
     }
@@ -415,8 +415,8 @@ public class PushContentStorer implements IContentStorer
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
         TracingAspect.aspectOf()
-            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, p == null ? Factory
-            .makeJP(ajc$tjp_7, this, this, store) : p);
+            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_7, this, this, store) : joinPoint);
 
       throw t;
     }
@@ -427,20 +427,20 @@ public class PushContentStorer implements IContentStorer
    */
   protected IContentStoreResult getStoreResult()
   {
-    JoinPoint p = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(p = Factory.makeJP(
+            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(
                 ajc$tjp_8, this, this));
       }
       IContentStoreResult result = this.m_storeResult;
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, p == null ? Factory
-            .makeJP(ajc$tjp_8, this, this) : p);
+            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_8, this, this) : joinPoint);
       }
       return result;
     }
@@ -448,8 +448,8 @@ public class PushContentStorer implements IContentStorer
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
         TracingAspect.aspectOf()
-            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, p == null ? Factory
-            .makeJP(ajc$tjp_8, this, this) : p);
+            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_8, this, this) : joinPoint);
 
       throw t;
     }
@@ -460,25 +460,25 @@ public class PushContentStorer implements IContentStorer
    */
   protected void setStoreResult(IContentStoreResult storeResult)
   {
-    JoinPoint p = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(p = Factory.makeJP(
+            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(
                 ajc$tjp_9, this, this, storeResult));
       }
       this.m_storeResult = storeResult;
 
       if (BaseTracingAspect.ajc$if$2baad72c())
         TracingAspect.aspectOf()
-            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, p == null ? Factory
-            .makeJP(ajc$tjp_9, this, this, storeResult) : p);
+            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_9, this, this, storeResult) : joinPoint);
     } catch (Throwable t) {
       if (BaseTracingAspect.ajc$if$2baad72c())
         TracingAspect.aspectOf()
-            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, p == null ? Factory
-            .makeJP(ajc$tjp_9, this, this, storeResult) : p);
+            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_9, this, this, storeResult) : joinPoint);
 
       throw t;
     }
@@ -486,20 +486,20 @@ public class PushContentStorer implements IContentStorer
 
   protected ISession getSession()
   {
-    JoinPoint p = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(p = Factory.makeJP(
+            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(
                 ajc$tjp_10, this, this));
       }
       ISession session = this.m_session;
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(session, p == null ? Factory
-            .makeJP(ajc$tjp_10, this, this) : p);
+            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(session, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_10, this, this) : joinPoint);
       }
       return session;
     }
@@ -507,8 +507,8 @@ public class PushContentStorer implements IContentStorer
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
         TracingAspect.aspectOf()
-            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, p == null ? Factory
-            .makeJP(ajc$tjp_10, this, this) : p);
+            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_10, this, this) : joinPoint);
 
       throw t;
     }
@@ -519,25 +519,25 @@ public class PushContentStorer implements IContentStorer
    */
   protected void setContentSession(ISession contentSession)
   {
-    JoinPoint p = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(p = Factory.makeJP(
+            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(
                 ajc$tjp_11, this, this, contentSession));
       }
       this.m_contentSession = contentSession;
 
       if (BaseTracingAspect.ajc$if$2baad72c())
         TracingAspect.aspectOf()
-            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, p == null ? Factory
-            .makeJP(ajc$tjp_11, this, this, contentSession) : p);
+            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_11, this, this, contentSession) : joinPoint);
     } catch (Throwable t) {
       if (BaseTracingAspect.ajc$if$2baad72c())
         TracingAspect.aspectOf()
-            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, p == null ? Factory
-            .makeJP(ajc$tjp_11, this, this, contentSession) : p);
+            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_11, this, this, contentSession) : joinPoint);
 
       throw t;
     }
@@ -545,20 +545,20 @@ public class PushContentStorer implements IContentStorer
 
   protected ISession getContentSession()
   {
-    JoinPoint p = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(p = Factory.makeJP(
+            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(
                 ajc$tjp_12, this, this));
       }
       ISession session = this.m_contentSession;
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(session, p == null ? Factory
-            .makeJP(ajc$tjp_12, this, this) : p);
+            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(session, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_12, this, this) : joinPoint);
       }
       return session;
     }
@@ -566,8 +566,8 @@ public class PushContentStorer implements IContentStorer
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
         TracingAspect.aspectOf()
-            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, p == null ? Factory
-            .makeJP(ajc$tjp_12, this, this) : p);
+            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_12, this, this) : joinPoint);
 
       throw t;
     }
@@ -575,20 +575,20 @@ public class PushContentStorer implements IContentStorer
 
   protected IStore getStore()
   {
-    JoinPoint p = null;
+    JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(p = Factory.makeJP(
+            .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(
                 ajc$tjp_13, this, this));
       }
       IStore store = this.m_store;
 
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect.aspectOf()
-            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(store, p == null ? Factory
-            .makeJP(ajc$tjp_13, this, this) : p);
+            .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(store, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_13, this, this) : joinPoint);
       }
       return store;
     }
@@ -596,8 +596,8 @@ public class PushContentStorer implements IContentStorer
     {
       if (BaseTracingAspect.ajc$if$2baad72c())
         TracingAspect.aspectOf()
-            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, p == null ? Factory
-            .makeJP(ajc$tjp_13, this, this) : p);
+            .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint == null ? Factory
+            .makeJP(ajc$tjp_13, this, this) : joinPoint);
 
       throw t;
     }
@@ -691,12 +691,12 @@ public class PushContentStorer implements IContentStorer
 
     private ContentStorerStep1()
     {
-      JoinPoint p = null;
+      JoinPoint joinPoint = null;
       try
       {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect.aspectOf()
-              .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(p = Factory.makeJP(
+              .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(
                   ajc$tjp_1, this, this, PushContentStorer.this));
         }
         // The step starts unused, so the first storeData is accepted.
@@ -704,13 +704,13 @@ public class PushContentStorer implements IContentStorer
 
         if (BaseTracingAspect.ajc$if$2baad72c())
           TracingAspect.aspectOf()
-              .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(p == null ? Factory
-              .makeJP(ajc$tjp_1, this, this, PushContentStorer.this) : p);
+              .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint == null ? Factory
+              .makeJP(ajc$tjp_1, this, this, PushContentStorer.this) : joinPoint);
       } catch (Throwable t) {
         if (BaseTracingAspect.ajc$if$2baad72c())
           TracingAspect.aspectOf()
-              .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, p == null ? Factory
-              .makeJP(ajc$tjp_1, this, this, PushContentStorer.this) : p);
+              .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint == null ? Factory
+              .makeJP(ajc$tjp_1, this, this, PushContentStorer.this) : joinPoint);
 
         throw t;
       }
@@ -723,12 +723,12 @@ public class PushContentStorer implements IContentStorer
     public IContentStorerStep2 storeData(IContentSource data, long dataSize)
       throws DfException
     {
-      JoinPoint p = null;
+      JoinPoint joinPoint = null;
       try
       {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect.aspectOf()
-              .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(p = Factory.makeJP(
+              .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(
                   ajc$tjp_0, this, this, data, Conversions.longObject(dataSize)));
         }
         // A repeated call fails here, even when the earlier call threw.
@@ -756,8 +756,8 @@ public class PushContentStorer implements IContentStorer
 
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect.aspectOf()
-              .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(step, p == null ? Factory
-              .makeJP(ajc$tjp_0, this, this, data, Conversions.longObject(dataSize)) : p);
+              .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(step, joinPoint == null ? Factory
+              .makeJP(ajc$tjp_0, this, this, data, Conversions.longObject(dataSize)) : joinPoint);
         }
         return step;
       }
@@ -765,8 +765,8 @@ public class PushContentStorer implements IContentStorer
       {
         if (BaseTracingAspect.ajc$if$2baad72c())
           TracingAspect.aspectOf()
-              .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, p == null ? Factory
-              .makeJP(ajc$tjp_0, this, this, data, Conversions.longObject(dataSize)) : p);
+              .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint == null ? Factory
+              .makeJP(ajc$tjp_0, this, this, data, Conversions.longObject(dataSize)) : joinPoint);
 
         throw t;
       }
@@ -808,25 +808,25 @@ public class PushContentStorer implements IContentStorer
 
     ContentStorerStep2(IPushStep2 pushStep2)
     {
-      JoinPoint p = null;
+      JoinPoint joinPoint = null;
       try
       {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect.aspectOf()
-              .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(p = Factory.makeJP(
+              .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(
                   ajc$tjp_1, this, this, PushContentStorer.this, pushStep2));
         }
         this.m_pushStep2 = pushStep2;
 
         if (BaseTracingAspect.ajc$if$2baad72c())
           TracingAspect.aspectOf()
-              .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(p == null ? Factory
-              .makeJP(ajc$tjp_1, this, this, PushContentStorer.this, pushStep2) : p);
+              .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint == null ? Factory
+              .makeJP(ajc$tjp_1, this, this, PushContentStorer.this, pushStep2) : joinPoint);
       } catch (Throwable t) {
         if (BaseTracingAspect.ajc$if$2baad72c())
           TracingAspect.aspectOf()
-              .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, p == null ? Factory
-              .makeJP(ajc$tjp_1, this, this, PushContentStorer.this, pushStep2) : p);
+              .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint == null ? Factory
+              .makeJP(ajc$tjp_1, this, this, PushContentStorer.this, pushStep2) : joinPoint);
 
         throw t;
       }
@@ -835,12 +835,12 @@ public class PushContentStorer implements IContentStorer
     public IContentStorerStep3 storeOther(IContentSource otherSource, long otherSize)
       throws DfException
     {
-      JoinPoint p = null;
+      JoinPoint joinPoint = null;
       try
       {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect.aspectOf()
-              .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(p = Factory.makeJP(
+              .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(
                   ajc$tjp_0, this, this, otherSource, Conversions.longObject(otherSize)));
         }
         // The outer store result acts as the single-use guard. A second storeOther, or one after
@@ -856,8 +856,8 @@ public class PushContentStorer implements IContentStorer
 
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect.aspectOf()
-              .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(step, p == null ? Factory
-              .makeJP(ajc$tjp_0, this, this, otherSource, Conversions.longObject(otherSize)) : p);
+              .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(step, joinPoint == null ? Factory
+              .makeJP(ajc$tjp_0, this, this, otherSource, Conversions.longObject(otherSize)) : joinPoint);
         }
         return step;
       }
@@ -865,8 +865,8 @@ public class PushContentStorer implements IContentStorer
       {
         if (BaseTracingAspect.ajc$if$2baad72c())
           TracingAspect.aspectOf()
-              .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, p == null ? Factory
-              .makeJP(ajc$tjp_0, this, this, otherSource, Conversions.longObject(otherSize)) : p);
+              .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint == null ? Factory
+              .makeJP(ajc$tjp_0, this, this, otherSource, Conversions.longObject(otherSize)) : joinPoint);
 
         throw t;
       }
@@ -906,24 +906,24 @@ public class PushContentStorer implements IContentStorer
 
     private ContentStorerStep3()
     {
-      JoinPoint p = null;
+      JoinPoint joinPoint = null;
       try
       {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect.aspectOf()
-              .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(p = Factory.makeJP(
+              .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(
                   ajc$tjp_2, this, this, PushContentStorer.this));
         }
 
         if (BaseTracingAspect.ajc$if$2baad72c())
           TracingAspect.aspectOf()
-              .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(p == null ? Factory
-              .makeJP(ajc$tjp_2, this, this, PushContentStorer.this) : p);
+              .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint == null ? Factory
+              .makeJP(ajc$tjp_2, this, this, PushContentStorer.this) : joinPoint);
       } catch (Throwable t) {
         if (BaseTracingAspect.ajc$if$2baad72c())
           TracingAspect.aspectOf()
-              .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, p == null ? Factory
-              .makeJP(ajc$tjp_2, this, this, PushContentStorer.this) : p);
+              .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint == null ? Factory
+              .makeJP(ajc$tjp_2, this, this, PushContentStorer.this) : joinPoint);
 
         throw t;
       }
@@ -932,12 +932,12 @@ public class PushContentStorer implements IContentStorer
     public IContentStoreResult getResult()
       throws DfException
     {
-      JoinPoint p = null;
+      JoinPoint joinPoint = null;
       try
       {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect.aspectOf()
-              .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(p = Factory.makeJP(
+              .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(
                   ajc$tjp_0, this, this));
         }
         // This step reports a missing result as an error. The outer getResult returns null in the
@@ -949,8 +949,8 @@ public class PushContentStorer implements IContentStorer
 
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect.aspectOf()
-              .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, p == null ? Factory
-              .makeJP(ajc$tjp_0, this, this) : p);
+              .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint == null ? Factory
+              .makeJP(ajc$tjp_0, this, this) : joinPoint);
         }
         return result;
       }
@@ -958,8 +958,8 @@ public class PushContentStorer implements IContentStorer
       {
         if (BaseTracingAspect.ajc$if$2baad72c())
           TracingAspect.aspectOf()
-              .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, p == null ? Factory
-              .makeJP(ajc$tjp_0, this, this) : p);
+              .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint == null ? Factory
+              .makeJP(ajc$tjp_0, this, this) : joinPoint);
 
         throw t;
       }
@@ -973,12 +973,12 @@ public class PushContentStorer implements IContentStorer
     public IACSCacheKeysHolder registerStoredContent(ISysObject sysObject)
       throws DfException
     {
-      JoinPoint p = null;
+      JoinPoint joinPoint = null;
       try
       {
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect.aspectOf()
-              .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(p = Factory.makeJP(
+              .ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(
                   ajc$tjp_1, this, this, sysObject));
         }
         // The content object id comes from the related ids held in the store result, not from the
@@ -998,8 +998,8 @@ public class PushContentStorer implements IContentStorer
 
         if (BaseTracingAspect.ajc$if$2baad72c()) {
           TracingAspect.aspectOf()
-              .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(holder, p == null ? Factory
-              .makeJP(ajc$tjp_1, this, this, sysObject) : p);
+              .ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(holder, joinPoint == null ? Factory
+              .makeJP(ajc$tjp_1, this, this, sysObject) : joinPoint);
         }
         return holder;
       }
@@ -1007,8 +1007,8 @@ public class PushContentStorer implements IContentStorer
       {
         if (BaseTracingAspect.ajc$if$2baad72c())
           TracingAspect.aspectOf()
-              .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, p == null ? Factory
-              .makeJP(ajc$tjp_1, this, this, sysObject) : p);
+              .ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, joinPoint == null ? Factory
+              .makeJP(ajc$tjp_1, this, this, sysObject) : joinPoint);
 
         throw t;
       }
