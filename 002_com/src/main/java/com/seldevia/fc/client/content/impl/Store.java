@@ -494,18 +494,18 @@ public class Store extends DfPersistentObject implements IStore
 
     @Override
     public final void setOfflineGetMethod(boolean value) throws DfException {
-        JoinPoint joinPointMakeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
+                if (joinPoint == null) {
                     // The join point is built only when tracing is on and is kept in the local
                     // variable. The before, after-returning and after-throwing advice for one call
                     // therefore all receive the same object. At this point the null test always
                     // passes, because nothing has assigned the local yet.
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_33, (Object) this, (Object) this, Conversions.booleanObject(value));
+                    joinPoint = Factory.makeJP(ajc$tjp_33, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setBoolean("offline_get_method", value);
             // The guard is read again rather than cached. If tracing is switched on after the
@@ -513,21 +513,21 @@ public class Store extends DfPersistentObject implements IStore
             // entry step skipped it.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_33, (Object) this, (Object) this, Conversions.booleanObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_33, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
                 // A void setter reports null as its returned value. This after-returning call sits
                 // inside the try, so anything it throws is also passed to the after-throwing
                 // advice before it propagates.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_33, (Object) this, (Object) this, Conversions.booleanObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_33, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             // The original throwable is rethrown unchanged, so callers see the same type and stack
             // trace as they would without tracing.
@@ -537,14 +537,14 @@ public class Store extends DfPersistentObject implements IStore
 
     @Override
     public final int getUseMaskAfter() throws DfException {
-        JoinPoint joinPointMakeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_34, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_34, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int i = getInt("i_use_mask_after");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -552,19 +552,19 @@ public class Store extends DfPersistentObject implements IStore
                 // The int is boxed only when tracing is on, so an untraced call allocates nothing
                 // for the result.
                 Object result = Conversions.intObject(i);
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_34, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_34, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return i;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_34, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_34, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -572,30 +572,30 @@ public class Store extends DfPersistentObject implements IStore
 
     @Override
     public final void setUseMaskAfter(int value) throws DfException {
-        JoinPoint joinPointMakeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, Conversions.intObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, Conversions.intObject(value));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setInt("i_use_mask_after", value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, Conversions.intObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, Conversions.intObject(value));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, Conversions.intObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_35, (Object) this, (Object) this, Conversions.intObject(value));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -603,32 +603,32 @@ public class Store extends DfPersistentObject implements IStore
 
     @Override
     public final boolean getRequireTicket() throws DfException {
-        JoinPoint joinPointMakeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_36, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_36, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean z = getBoolean("require_ticket");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.booleanObject(z);
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_36, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_36, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return z;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_36, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_36, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -636,30 +636,30 @@ public class Store extends DfPersistentObject implements IStore
 
     @Override
     public final void setRequireTicket(boolean value) throws DfException {
-        JoinPoint joinPointMakeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_37, (Object) this, (Object) this, Conversions.booleanObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_37, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setBoolean("require_ticket", value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_37, (Object) this, (Object) this, Conversions.booleanObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_37, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_37, (Object) this, (Object) this, Conversions.booleanObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_37, (Object) this, (Object) this, Conversions.booleanObject(value));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -667,32 +667,32 @@ public class Store extends DfPersistentObject implements IStore
 
     @Override
     public final int getMediaType() throws DfException {
-        JoinPoint joinPointMakeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_38, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_38, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int i = getInt("media_type");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(i);
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_38, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_38, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return i;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_38, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_38, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -700,30 +700,30 @@ public class Store extends DfPersistentObject implements IStore
 
     @Override
     public final void setMediaType(int value) throws DfException {
-        JoinPoint joinPointMakeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, Conversions.intObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, Conversions.intObject(value));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setInt("media_type", value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, Conversions.intObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, Conversions.intObject(value));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, Conversions.intObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_39, (Object) this, (Object) this, Conversions.intObject(value));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -731,31 +731,31 @@ public class Store extends DfPersistentObject implements IStore
 
     @Override
     public final String getBaseUrl() throws DfException {
-        JoinPoint joinPointMakeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_40, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_40, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String baseUrl = getString("base_url");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_40, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_40, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(baseUrl, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(baseUrl, joinPoint);
             }
             return baseUrl;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_40, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_40, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -763,32 +763,32 @@ public class Store extends DfPersistentObject implements IStore
 
     @Override
     public final void setBaseUrl(String value) throws DfException {
-        JoinPoint joinPointMakeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
+                if (joinPoint == null) {
                     // A String argument goes into the join point as it is. Primitive arguments
                     // elsewhere are boxed through Conversions first.
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_41, this, this, value);
+                    joinPoint = Factory.makeJP(ajc$tjp_41, this, this, value);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setString("base_url", value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_41, this, this, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_41, this, this, value);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_41, this, this, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_41, this, this, value);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -796,32 +796,32 @@ public class Store extends DfPersistentObject implements IStore
 
     @Override
     public final int getCryptoMode() throws DfException {
-        JoinPoint joinPointMakeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_42, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_42, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int i = getInt("crypto_mode");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.intObject(i);
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_42, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_42, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return i;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_42, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_42, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -829,30 +829,30 @@ public class Store extends DfPersistentObject implements IStore
 
     @Override
     public final void setCryptoMode(int value) throws DfException {
-        JoinPoint joinPointMakeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_43, (Object) this, (Object) this, Conversions.intObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_43, (Object) this, (Object) this, Conversions.intObject(value));
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setInt("crypto_mode", value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_43, (Object) this, (Object) this, Conversions.intObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_43, (Object) this, (Object) this, Conversions.intObject(value));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_43, (Object) this, (Object) this, Conversions.intObject(value));
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_43, (Object) this, (Object) this, Conversions.intObject(value));
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -860,33 +860,33 @@ public class Store extends DfPersistentObject implements IStore
 
     @Override
     public final String getCryptoKey() throws DfException {
-        JoinPoint joinPointMakeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_44, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_44, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String cryptoKey = getString("crypto_key");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_44, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_44, this, this);
                 }
                 // When tracing is on, the key string itself reaches the after-returning advice as
                 // the result.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(cryptoKey, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(cryptoKey, joinPoint);
             }
             return cryptoKey;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_44, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_44, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -894,32 +894,32 @@ public class Store extends DfPersistentObject implements IStore
 
     @Override
     public final void setCryptoKey(String value) throws DfException {
-        JoinPoint joinPointMakeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
+                if (joinPoint == null) {
                     // When tracing is on, the new key is carried in the join point arguments and
                     // reaches every advice call for this invocation.
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_45, this, this, value);
+                    joinPoint = Factory.makeJP(ajc$tjp_45, this, this, value);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             setString("crypto_key", value);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_45, this, this, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_45, this, this, value);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_45, this, this, value);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_45, this, this, value);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -927,32 +927,32 @@ public class Store extends DfPersistentObject implements IStore
 
     @Override
     public final boolean getDigitalShredding() throws DfException {
-        JoinPoint joinPointMakeJP = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_46, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_46, this, this);
                 }
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPointMakeJP);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean z = getBoolean("digital_shredding");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.booleanObject(z);
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_46, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_46, this, this);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPointMakeJP);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
             return z;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPointMakeJP == null) {
-                    joinPointMakeJP = Factory.makeJP(ajc$tjp_46, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_46, this, this);
                 }
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPointMakeJP);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
             }
             throw th;
         }
@@ -961,32 +961,32 @@ public class Store extends DfPersistentObject implements IStore
 
     @Override
     public String getRetentionAttrName() throws DfException {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             // Every method here follows the same tracing pattern. The join point is built only
             // when tracing is on. The after-advice rebuilds it if it is still null, which happens
             // when tracing was switched on after the before-advice check.
             if (BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-                        joinPoint_ = Factory.makeJP(ajc$tjp_62, this, this));
+                        joinPoint = Factory.makeJP(ajc$tjp_62, this, this));
             // This class always returns null here. Subclasses may override it to name an
             // attribute.
             String retentionAttrName = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_62, this, this);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_62, this, this);
                 // A null value is passed as the result because this class always returns null.
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                        null, joinPoint_);
+                        null, joinPoint);
             }
             return retentionAttrName;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_62, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_62, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // Rethrowing the caught Throwable still satisfies "throws DfException", because the
             // variable is never reassigned and the try block can only throw DfException or
@@ -997,28 +997,28 @@ public class Store extends DfPersistentObject implements IStore
 
     @Override
     public IDfTime calculateRetentionForServer(IContent content) throws DfException {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-                        joinPoint_ = Factory.makeJP(ajc$tjp_63, this, this, content));
+                        joinPoint = Factory.makeJP(ajc$tjp_63, this, this, content));
             // This class always returns null here, whatever content is passed in. The argument is
             // only recorded in the join point.
             IDfTime time = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_63, this, this, content);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_63, this, this, content);
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                        null, joinPoint_);
+                        null, joinPoint);
             }
             return time;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_63, this, this, content);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_63, this, this, content);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1026,11 +1026,11 @@ public class Store extends DfPersistentObject implements IStore
 
     @Override
     public final IContentStorerExtraData makeContentStorerExtraData(ISysObject so, IContent content) throws DfException {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-                        joinPoint_ = Factory.makeJP(ajc$tjp_64, this, this, so, content));
+                        joinPoint = Factory.makeJP(ajc$tjp_64, this, this, so, content));
             // Each call starts from a new, empty map. The hook fills it before it is wrapped, so
             // whatever the hook adds ends up in the returned object.
             TypedData metaData = new DynamicallyTypedData();
@@ -1040,17 +1040,17 @@ public class Store extends DfPersistentObject implements IStore
 
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_64, this, this, so, content);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(extraData, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_64, this, this, so, content);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(extraData, joinPoint);
             }
             return extraData;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_64, this, this, so, content);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_64, this, this, so, content);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1062,11 +1062,11 @@ public class Store extends DfPersistentObject implements IStore
      */
     protected void addContentStorerExtraDataAttributes(ISysObject so, IContent content, TypedData metaData)
             throws DfException {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-                        joinPoint_ = Factory.makeJP(ajc$tjp_65, this, this, new Object[] { so, content, metaData }));
+                        joinPoint = Factory.makeJP(ajc$tjp_65, this, this, new Object[] { so, content, metaData }));
             // The flag is added only for a parked state above zero. At zero or below the key is
             // left out entirely, not set to false.
             if (content.getParkedState() > 0) {
@@ -1074,18 +1074,18 @@ public class Store extends DfPersistentObject implements IStore
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_65, this, this, new Object[] { so, content, metaData });
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_65, this, this, new Object[] { so, content, metaData });
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                        null, joinPoint_);
+                        null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_65, this, this, new Object[] { so, content, metaData });
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_65, this, this, new Object[] { so, content, metaData });
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1093,25 +1093,25 @@ public class Store extends DfPersistentObject implements IStore
 
     @Override
     public void pushContentAttrsToStore(ISysObject so, IContent content) throws DfException {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-                        joinPoint_ = Factory.makeJP(ajc$tjp_66, this, this, so, content));
+                        joinPoint = Factory.makeJP(ajc$tjp_66, this, this, so, content));
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_66, this, this, so, content);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_66, this, this, so, content);
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                        null, joinPoint_);
+                        null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_66, this, this, so, content);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_66, this, this, so, content);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1119,25 +1119,25 @@ public class Store extends DfPersistentObject implements IStore
 
     @Override
     public void ckNotPushedGetfileSupport() throws DfException {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-                        joinPoint_ = Factory.makeJP(ajc$tjp_67, this, this));
+                        joinPoint = Factory.makeJP(ajc$tjp_67, this, this));
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_67, this, this);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_67, this, this);
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                        null, joinPoint_);
+                        null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_67, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_67, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1145,11 +1145,11 @@ public class Store extends DfPersistentObject implements IStore
 
     protected PullerInputStream makePullerInputStream(IContent content, IDfId sysObjectId, boolean other, boolean updateAccessTime)
             throws DfException {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-                        joinPoint_ = Factory.makeJP(ajc$tjp_68, this, this, new Object[] { content, sysObjectId,
+                        joinPoint = Factory.makeJP(ajc$tjp_68, this, this, new Object[] { content, sysObjectId,
                         Conversions.booleanObject(other), Conversions.booleanObject(updateAccessTime) }));
             PullerInputStream pullerStream = null;
             // Every call creates a new BlockPuller, so streams never share read state. Both
@@ -1157,19 +1157,19 @@ public class Store extends DfPersistentObject implements IStore
             pullerStream = new PullerInputStream(new BlockPuller(content, sysObjectId, other, updateAccessTime));
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_68, this, this, new Object[] { content, sysObjectId,
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_68, this, this, new Object[] { content, sysObjectId,
                             Conversions.booleanObject(other), Conversions.booleanObject(updateAccessTime) });
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(pullerStream, joinPoint_);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(pullerStream, joinPoint);
             }
             return pullerStream;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_68, this, this, new Object[] { content, sysObjectId,
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_68, this, this, new Object[] { content, sysObjectId,
                             Conversions.booleanObject(other), Conversions.booleanObject(updateAccessTime) });
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint_);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1177,11 +1177,11 @@ public class Store extends DfPersistentObject implements IStore
 
     @Override
     public String getPath(ISysObject so, IContent content, boolean other) throws DfException {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-                        joinPoint_ = Factory.makeJP(ajc$tjp_69, this, this, new Object[] { so, content,
+                        joinPoint = Factory.makeJP(ajc$tjp_69, this, this, new Object[] { so, content,
                         Conversions.booleanObject(other) }));
             // The lookup uses the content id together with both the object id and the chronicle id
             // of the sysobject. The "other" flag is passed through unchanged.
@@ -1198,19 +1198,19 @@ public class Store extends DfPersistentObject implements IStore
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_69, this, this, new Object[] { so, content,
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_69, this, this, new Object[] { so, content,
                             Conversions.booleanObject(other) });
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(path, joinPoint_);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(path, joinPoint);
             }
             return path;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_69, this, this, new Object[] { so, content,
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_69, this, this, new Object[] { so, content,
                             Conversions.booleanObject(other) });
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint_);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1218,11 +1218,11 @@ public class Store extends DfPersistentObject implements IStore
 
     @Override
     public boolean onlyPushInContentXact() throws DfException {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-                        joinPoint_ = Factory.makeJP(ajc$tjp_70, this, this));
+                        joinPoint = Factory.makeJP(ajc$tjp_70, this, this));
             // This class always answers true. Subclasses may override it to allow pushes outside
             // the content transaction.
             boolean onlyInXact = true;
@@ -1231,18 +1231,18 @@ public class Store extends DfPersistentObject implements IStore
                 // Boxed for the same reason: the after-returning advice takes the result as an
                 // Object.
                 Object result = Conversions.booleanObject(onlyInXact);
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_70, this, this);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_70, this, this);
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                        result, joinPoint_);
+                        result, joinPoint);
             }
             return onlyInXact;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_70, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_70, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1251,11 +1251,11 @@ public class Store extends DfPersistentObject implements IStore
     @Override
     protected void doSave(boolean keepLock, String versionLabels, Object[] extendedArgs)
             throws DfException {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-                        joinPoint_ = Factory.makeJP(ajc$tjp_71, this, this, new Object[] {
+                        joinPoint = Factory.makeJP(ajc$tjp_71, this, this, new Object[] {
                         Conversions.booleanObject(keepLock), versionLabels, extendedArgs }));
             // Name uniqueness is checked before anything is written, so if validateNameIsUnique
             // throws, super.doSave is never reached and nothing is saved.
@@ -1270,49 +1270,49 @@ public class Store extends DfPersistentObject implements IStore
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_71, this, this, new Object[] {
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_71, this, this, new Object[] {
                             Conversions.booleanObject(keepLock), versionLabels, extendedArgs });
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                        null, joinPoint_);
+                        null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_71, this, this, new Object[] {
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_71, this, this, new Object[] {
                             Conversions.booleanObject(keepLock), versionLabels, extendedArgs });
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint_);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
     }
 
     protected boolean isSetStorageStateNeeded() throws DfException {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-                        joinPoint_ = Factory.makeJP(ajc$tjp_72, this, this));
+                        joinPoint = Factory.makeJP(ajc$tjp_72, this, this));
             // True only for an object that already exists and whose r_status has changed. A new
             // store never triggers setStorageState, even when r_status is set.
             boolean isSetStorageStateNeeded = !isNew() && isModified("r_status");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.booleanObject(isSetStorageStateNeeded);
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_72, this, this);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_72, this, this);
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                        result, joinPoint_);
+                        result, joinPoint);
             }
             return isSetStorageStateNeeded;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_72, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_72, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1320,11 +1320,11 @@ public class Store extends DfPersistentObject implements IStore
 
     @Override
     protected void init() throws DfException {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(
-                        joinPoint_ = Factory.makeJP(ajc$tjp_73, this, this));
+                        joinPoint = Factory.makeJP(ajc$tjp_73, this, this));
             // The superclass is initialized first, so isNew and the fetched attributes are ready
             // before the store-specific steps below.
             super.init();
@@ -1336,18 +1336,18 @@ public class Store extends DfPersistentObject implements IStore
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_73, this, this);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_73, this, this);
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-                        null, joinPoint_);
+                        null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
-                    joinPoint_ = Factory.makeJP(ajc$tjp_73, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint_);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_73, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
