@@ -45,15 +45,15 @@ public class TypeManager {
         // once, and only when tracing is enabled. Any Throwable is reported and rethrown
         // unchanged.
         String _docbaseName = docbaseName;
-        JoinPoint _jp = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_7, this, this, _docbaseName);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(_jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this, _docbaseName);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             m_docbaseName = _docbaseName;
 
@@ -66,9 +66,9 @@ public class TypeManager {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_7, this, this, _docbaseName);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(_jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this, _docbaseName);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
             return;
         }
@@ -77,9 +77,9 @@ public class TypeManager {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_7, this, this, _docbaseName);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(_e, _jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this, _docbaseName);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(_e, joinPoint);
             }
             throw _e;
         }
@@ -93,15 +93,15 @@ public class TypeManager {
     {
         String _typeName = typeName;
         ISession _session = session;
-        JoinPoint _jp = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_0, this, this, _typeName, _session);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(_jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, _typeName, _session);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             IDfType retval= null;
@@ -137,9 +137,9 @@ public class TypeManager {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_0, this, this, _typeName, _session);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, _jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, _typeName, _session);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinPoint);
             }
             return retval;
         }
@@ -148,9 +148,9 @@ public class TypeManager {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_0, this, this, _typeName, _session);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(_e, _jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, _typeName, _session);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(_e, joinPoint);
             }
             throw _e;
         }
@@ -170,15 +170,15 @@ public class TypeManager {
         String _locale = locale;
         IDfId _policyId = policyId;
         String _stateName = stateName;
-        JoinPoint _jp = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_1, this, this, new Object[] {_session, _typeName, _attrName, _locale, _policyId, _stateName});
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(_jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[] {_session, _typeName, _attrName, _locale, _policyId, _stateName});
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             IDfTypedObject retval= null;
@@ -217,9 +217,9 @@ public class TypeManager {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_1, this, this, new Object[] {_session, _typeName, _attrName, _locale, _policyId, _stateName});
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, _jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[] {_session, _typeName, _attrName, _locale, _policyId, _stateName});
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinPoint);
             }
             return retval;
         }
@@ -228,9 +228,9 @@ public class TypeManager {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_1, this, this, new Object[] {_session, _typeName, _attrName, _locale, _policyId, _stateName});
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(_e, _jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[] {_session, _typeName, _attrName, _locale, _policyId, _stateName});
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(_e, joinPoint);
             }
             throw _e;
         }
@@ -246,15 +246,15 @@ public class TypeManager {
         IDfId _policyId = policyId;
         String _stateName = stateName;
         IDfId _codeObjId = codeObjId;
-        JoinPoint _jp = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {_session, _typeName, _locale, _policyId, _stateName, _codeObjId});
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(_jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {_session, _typeName, _locale, _policyId, _stateName, _codeObjId});
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             IDfValidationModule retval= null;
@@ -265,9 +265,9 @@ public class TypeManager {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {_session, _typeName, _locale, _policyId, _stateName, _codeObjId});
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, _jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {_session, _typeName, _locale, _policyId, _stateName, _codeObjId});
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinPoint);
             }
             return retval;
         }
@@ -276,9 +276,9 @@ public class TypeManager {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {_session, _typeName, _locale, _policyId, _stateName, _codeObjId});
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(_e, _jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {_session, _typeName, _locale, _policyId, _stateName, _codeObjId});
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(_e, joinPoint);
             }
             throw _e;
         }
@@ -292,15 +292,15 @@ public class TypeManager {
     {
         String _typeName = typeName;
         ISession _session = session;
-        JoinPoint _jp = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_3, this, this, _typeName, _session);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(_jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this, _typeName, _session);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             // escape quotes for the DQL literal and strip all whitespace
@@ -321,9 +321,9 @@ public class TypeManager {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_3, this, this, _typeName, _session);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, _jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this, _typeName, _session);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinPoint);
             }
             return retval;
         }
@@ -332,9 +332,9 @@ public class TypeManager {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_3, this, this, _typeName, _session);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(_e, _jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this, _typeName, _session);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(_e, joinPoint);
             }
             throw _e;
         }
@@ -343,15 +343,15 @@ public class TypeManager {
     public void flush(String typeName)
     {
         String _typeName = typeName;
-        JoinPoint _jp = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_4, this, this, _typeName);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(_jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, _typeName);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             // Only the name as given is removed. Entries cached under another spelling of the same
@@ -373,9 +373,9 @@ public class TypeManager {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_4, this, this, _typeName);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, _jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, _typeName);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -384,9 +384,9 @@ public class TypeManager {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_4, this, this, _typeName);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(_e, _jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, _typeName);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(_e, joinPoint);
             }
             throw _e;
         }
@@ -394,15 +394,15 @@ public class TypeManager {
 
     public void flush()
     {
-        JoinPoint _jp = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_5, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(_jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             // Unlike flush(String), this does not consult the lite type cache; both caches are
@@ -413,9 +413,9 @@ public class TypeManager {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_5, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, _jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -424,9 +424,9 @@ public class TypeManager {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_5, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(_e, _jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(_e, joinPoint);
             }
             throw _e;
         }
@@ -438,15 +438,15 @@ public class TypeManager {
     static String setCurrencyCheckValue(String value)
     {
         String _value = value;
-        JoinPoint _jp = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_6, null, null, _value);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(_jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_6, null, null, _value);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             s_currencyCheckValue = value;
@@ -454,9 +454,9 @@ public class TypeManager {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_6, null, null, _value);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, _jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_6, null, null, _value);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, joinPoint);
             }
             return value;
         }
@@ -465,9 +465,9 @@ public class TypeManager {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_6, null, null, _value);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(_e, _jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_6, null, null, _value);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(_e, joinPoint);
             }
             throw _e;
         }
@@ -496,15 +496,15 @@ public class TypeManager {
     {
     public PreferencesObserver()
     {
-        JoinPoint _jp = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_1, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(_jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             DfPreferences.getInstance().addObserver(this);
             // Registering alone would leave the currency check value unset until the first
@@ -514,9 +514,9 @@ public class TypeManager {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_1, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(_jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
             return;
         }
@@ -525,9 +525,9 @@ public class TypeManager {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_1, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(_e, _jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(_e, joinPoint);
             }
             throw _e;
         }
@@ -542,15 +542,15 @@ public class TypeManager {
     {
         TypedPreferences _preferences = preferences;
         String _preferenceName = preferenceName;
-        JoinPoint _jp = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_0, this, this, _preferences, _preferenceName);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(_jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, _preferences, _preferenceName);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The preference name is ignored, so any change recomputes the value. The cast throws
             // ClassCastException for preferences that are not DfPreferences.
@@ -563,9 +563,9 @@ public class TypeManager {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_0, this, this, _preferences, _preferenceName);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, _jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, _preferences, _preferenceName);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         }
@@ -574,9 +574,9 @@ public class TypeManager {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (_jp == null)
-                    _jp = Factory.makeJP(ajc$tjp_0, this, this, _preferences, _preferenceName);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(_e, _jp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, _preferences, _preferenceName);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(_e, joinPoint);
             }
             throw _e;
         }
