@@ -83,7 +83,7 @@ public final class AspectSet {
      * Package-private, so sets are created only from this package.
      */
     AspectSet() {
-        JoinPoint process = null;
+        JoinPoint joinPoint = null;
         try {
             // The tracing calls run only when this guard returns true. When it is false, the
             // method does nothing but its plain work.
@@ -91,10 +91,10 @@ public final class AspectSet {
                 TracingAspect tracing = TracingAspect.aspectOf();
                 // The join point is built lazily, at most once per call, and the same object is
                 // passed to the before advice and to the after advice.
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_18, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_18, this, this);
                 }
-                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(process);
+                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Left empty so key(), equals and hashCode work before finalizeSet without a null
             // check.
@@ -107,10 +107,10 @@ public final class AspectSet {
             this.m_finalized = false;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_18, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_18, this, this);
                 }
-                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(process);
+                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
             return;
         } catch (Throwable throwable) {
@@ -118,41 +118,41 @@ public final class AspectSet {
             // callers see exactly what the body threw.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_18, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_18, this, this);
                 }
-                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, process);
+                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
     }
 
     public String key() {
-        JoinPoint process = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_0, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                 }
-                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(process);
+                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String key = this.m_key;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_0, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                 }
-                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(key, process);
+                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(key, joinPoint);
             }
             return key;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_0, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
                 }
-                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, process);
+                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -164,14 +164,14 @@ public final class AspectSet {
      */
     @Override
     public boolean equals(Object obj) {
-        JoinPoint process = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_1, this, this, obj);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this, obj);
                 }
-                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(process);
+                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean result = (obj == this) ? true : ((obj != null && obj instanceof AspectSet) ? this.m_key.equals(((AspectSet) obj).m_key) : false);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -179,19 +179,19 @@ public final class AspectSet {
                 // The after-returning advice takes an Object, so primitive results are boxed for
                 // it. Void methods pass null instead.
                 Object returned = Conversions.booleanObject(result);
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_1, this, this, obj);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this, obj);
                 }
-                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, process);
+                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_1, this, this, obj);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this, obj);
                 }
-                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, process);
+                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -220,32 +220,32 @@ public final class AspectSet {
      * Counts m_aspects entries, so a name added twice through add counts twice.
      */
     int size() {
-        JoinPoint process = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_2, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
                 }
-                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(process);
+                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int count = this.m_aspects.size();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
                 Object returned = Conversions.intObject(count);
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_2, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
                 }
-                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, process);
+                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return count;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_2, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
                 }
-                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, process);
+                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -256,32 +256,32 @@ public final class AspectSet {
      * set is finalized.
      */
     boolean contains(String aspect) {
-        JoinPoint process = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_3, this, this, aspect);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this, aspect);
                 }
-                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(process);
+                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean found = this.m_index.contains(aspect);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
                 Object returned = Conversions.booleanObject(found);
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_3, this, this, aspect);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this, aspect);
                 }
-                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, process);
+                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return found;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_3, this, this, aspect);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this, aspect);
                 }
-                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, process);
+                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -292,14 +292,14 @@ public final class AspectSet {
      * does.
      */
     void add(String aspect) {
-        JoinPoint process = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_4, this, this, aspect);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, aspect);
                 }
-                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(process);
+                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Checked before either collection is touched, so a rejected add leaves the list and
             // the index unchanged.
@@ -311,19 +311,19 @@ public final class AspectSet {
             this.m_index.add(aspect);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_4, this, this, aspect);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, aspect);
                 }
-                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, process);
+                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_4, this, this, aspect);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, aspect);
                 }
-                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, process);
+                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -335,14 +335,14 @@ public final class AspectSet {
      * iterating.
      */
     void addAll(AspectSet aspectSet) {
-        JoinPoint process = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_5, this, this, aspectSet);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, aspectSet);
                 }
-                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(process);
+                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Reads the other set's live list. If that set is finalized, the names arrive in
             // sorted order.
@@ -352,19 +352,19 @@ public final class AspectSet {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_5, this, this, aspectSet);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, aspectSet);
                 }
-                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, process);
+                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_5, this, this, aspectSet);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, aspectSet);
                 }
-                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, process);
+                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -376,14 +376,14 @@ public final class AspectSet {
      * as [a, b].
      */
     void finalizeSet() {
-        JoinPoint process = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_6, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
                 }
-                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(process);
+                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Throws before any change, so a repeated call leaves the first result intact.
             if (this.m_finalized)
@@ -398,19 +398,19 @@ public final class AspectSet {
             this.m_finalized = true;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_6, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
                 }
-                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, process);
+                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_6, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
                 }
-                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, process);
+                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -421,32 +421,32 @@ public final class AspectSet {
      * finalized check.
      */
     List<String> aspects() {
-        JoinPoint process = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_7, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
                 }
-                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(process);
+                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // After finalizeSet this list is sorted, which is the order the key was built from.
             List<String> aspectList = this.m_aspects;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_7, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
                 }
-                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(aspectList, process);
+                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(aspectList, joinPoint);
             }
             return aspectList;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_7, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
                 }
-                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, process);
+                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -456,31 +456,31 @@ public final class AspectSet {
      * Returns the live ordered list. It is empty before finalizeSet unless setOrder filled it.
      */
     List<String> orderedAspects() {
-        JoinPoint process = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_8, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
                 }
-                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(process);
+                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             List<String> aspectList = this.m_orderedAspects;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_8, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
                 }
-                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(aspectList, process);
+                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(aspectList, joinPoint);
             }
             return aspectList;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_8, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
                 }
-                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, process);
+                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -491,31 +491,31 @@ public final class AspectSet {
      * called.
      */
     List<String> orderedPreCustomizationAspects() {
-        JoinPoint process = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_9, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
                 }
-                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(process);
+                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             List<String> aspectList = this.m_preCustomAspects;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_9, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
                 }
-                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(aspectList, process);
+                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(aspectList, joinPoint);
             }
             return aspectList;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_9, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
                 }
-                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, process);
+                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -527,14 +527,14 @@ public final class AspectSet {
      * names.
      */
     List<String> orderedPostCustomizationAspects() {
-        JoinPoint process = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_10, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
                 }
-                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(process);
+                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Relies on setOrder having put the pre-custom aspects first. This method does not
             // check which names they are.
@@ -545,19 +545,19 @@ public final class AspectSet {
             List<String> aspectList = this.m_orderedAspects.subList(preCount, size());
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_10, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
                 }
-                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(aspectList, process);
+                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(aspectList, joinPoint);
             }
             return aspectList;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_10, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
                 }
-                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, process);
+                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -568,32 +568,32 @@ public final class AspectSet {
      * it.
      */
     public List<String> readOnlyAspects() {
-        JoinPoint process = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_11, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_11, this, this);
                 }
-                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(process);
+                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Writes through this view throw UnsupportedOperationException.
             List<String> aspectList = Collections.unmodifiableList(this.m_aspects);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_11, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_11, this, this);
                 }
-                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(aspectList, process);
+                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(aspectList, joinPoint);
             }
             return aspectList;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_11, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_11, this, this);
                 }
-                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, process);
+                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -603,31 +603,31 @@ public final class AspectSet {
      * This is also a live view: a later setOrder call changes what holders of the view see.
      */
     public List<String> readOnlyOrderedAspects() {
-        JoinPoint process = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_12, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_12, this, this);
                 }
-                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(process);
+                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             List<String> aspectList = Collections.unmodifiableList(this.m_orderedAspects);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_12, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_12, this, this);
                 }
-                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(aspectList, process);
+                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(aspectList, joinPoint);
             }
             return aspectList;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_12, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_12, this, this);
                 }
-                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, process);
+                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -638,14 +638,14 @@ public final class AspectSet {
      * changes neither the key nor m_aspects.
      */
     void setOrder(List<String> orderedAspects) {
-        JoinPoint process = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_13, this, this, orderedAspects);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_13, this, this, orderedAspects);
                 }
-                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(process);
+                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The list is cleared before the copy. If the argument is null, addAll throws after
             // the clear, which leaves the ordered list empty.
@@ -655,19 +655,19 @@ public final class AspectSet {
             this.m_orderedAspects.addAll(orderedAspects);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_13, this, this, orderedAspects);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_13, this, this, orderedAspects);
                 }
-                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, process);
+                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_13, this, this, orderedAspects);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_13, this, this, orderedAspects);
                 }
-                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, process);
+                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -678,32 +678,32 @@ public final class AspectSet {
      * behavior as setOrder. Its size decides where orderedPostCustomizationAspects starts.
      */
     void setPrecustomAspects(List<String> precustomAspects) {
-        JoinPoint process = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_14, this, this, precustomAspects);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_14, this, this, precustomAspects);
                 }
-                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(process);
+                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             this.m_preCustomAspects.clear();
             this.m_preCustomAspects.addAll(precustomAspects);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_14, this, this, precustomAspects);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_14, this, this, precustomAspects);
                 }
-                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, process);
+                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_14, this, this, precustomAspects);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_14, this, this, precustomAspects);
                 }
-                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, process);
+                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -713,46 +713,46 @@ public final class AspectSet {
      * True as soon as setPrecustomAspects was given a non-empty list.
      */
     boolean hasPrecustomAspects() {
-        JoinPoint process = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_15, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_15, this, this);
                 }
-                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(process);
+                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean result = (this.m_preCustomAspects.size() > 0);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
                 Object returned = Conversions.booleanObject(result);
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_15, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_15, this, this);
                 }
-                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, process);
+                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_15, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_15, this, this);
                 }
-                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, process);
+                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
     }
 
     boolean hasPostcustomAspects() {
-        JoinPoint process = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_16, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_16, this, this);
                 }
-                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(process);
+                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Compares against m_aspects, not the ordered list. Example: 4 aspects with 4
             // pre-custom gives false, and 4 aspects with 1 pre-custom gives true.
@@ -760,19 +760,19 @@ public final class AspectSet {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
                 Object returned = Conversions.booleanObject(result);
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_16, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_16, this, this);
                 }
-                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, process);
+                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returned, joinPoint);
             }
             return result;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_16, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_16, this, this);
                 }
-                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, process);
+                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -783,14 +783,14 @@ public final class AspectSet {
      * after the sort.
      */
     private void buildKey() {
-        JoinPoint process = null;
+        JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_17, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_17, this, this);
                 }
-                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(process);
+                tracing.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // With no names, the key stays "", which equals the key of a fresh, unfinalized set.
             if (this.m_aspects.size() > 0) {
@@ -808,19 +808,19 @@ public final class AspectSet {
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_17, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_17, this, this);
                 }
-                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, process);
+                tracing.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracing = TracingAspect.aspectOf();
-                if (process == null) {
-                    process = Factory.makeJP(ajc$tjp_17, this, this);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(ajc$tjp_17, this, this);
                 }
-                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, process);
+                tracing.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
