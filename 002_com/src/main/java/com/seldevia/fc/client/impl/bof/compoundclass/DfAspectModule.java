@@ -332,16 +332,16 @@ public class DfAspectModule extends DfModuleChangeMonitor
 
         valid = false;
 
-        JoinPoint tjp = null;
+        JoinPoint joinPoint = null;
 
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (tjp == null)
-                    tjp = Factory.makeJP(ajc$tjp_5, null, null, session, name);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, null, null, session, name);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
 
             // a name already used by a type is not valid
@@ -356,9 +356,9 @@ public class DfAspectModule extends DfModuleChangeMonitor
                 // The flag is already final here, so the traced result always equals the returned
                 // value.
                 Object result = Conversions.booleanObject(valid);
-                if (tjp == null)
-                    tjp = Factory.makeJP(ajc$tjp_5, null, null, session, name);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, tjp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, null, null, session, name);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
         }
         catch (Throwable throwable)
@@ -366,9 +366,9 @@ public class DfAspectModule extends DfModuleChangeMonitor
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (tjp == null)
-                    tjp = Factory.makeJP(ajc$tjp_5, null, null, session, name);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, tjp);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, null, null, session, name);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
 
             throw throwable;
