@@ -37,13 +37,13 @@ public final class DfTypeInfo extends DfTypedObject
         // Every method follows the same shape: tracing hooks run before the body, after a normal
         // return (with the result), and on any throwable. The throwable is then rethrown
         // unchanged, so callers see the same exception.
-        JoinPoint joinpoint = Factory.makeJP(ajc$tjp_14, this, this, new Object[] {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_14, this, this, new Object[] {
             data, sess, tn
         });
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             // Only the name is stored. The lite type and super type description stay null until
             // loadTypes, so building a description does not fetch the whole type chain.
             m_typeName = tn;
@@ -54,13 +54,13 @@ public final class DfTypeInfo extends DfTypedObject
             // isAttrFullTextIndexed call findString only when the attribute is present.
             m_ftindexAttrsExists = hasAttr("ftindex_attrs");
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             return;
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             throw throwable;
         }
     }
@@ -73,11 +73,11 @@ public final class DfTypeInfo extends DfTypedObject
     private void loadTypes()
         throws DfException
     {
-        JoinPoint joinpoint = Factory.makeJP(ajc$tjp_0, this, this);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             if(m_curType == null)
             {
                 // The lite type is assigned before the super type is resolved. If resolving the
@@ -92,13 +92,13 @@ public final class DfTypeInfo extends DfTypedObject
                     m_superTypeDesc = (IDfTypeInfo)m_session.getTypeDescription(superType.getName(), null, null, null);
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             return;
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             throw throwable;
         }
     }
@@ -111,11 +111,11 @@ public final class DfTypeInfo extends DfTypedObject
     public boolean isAttrFullTextIndexed(String attrName)
         throws DfException
     {
-        JoinPoint joinpoint = Factory.makeJP(ajc$tjp_1, this, this, attrName);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, attrName);
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             boolean result;
             if(attrName.equals("r_object_id"))
                 result = true;
@@ -162,13 +162,13 @@ public final class DfTypeInfo extends DfTypedObject
                 }
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);
             return result;
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             throw throwable;
         }
     }
@@ -176,23 +176,23 @@ public final class DfTypeInfo extends DfTypedObject
     public boolean isFetchOptimizedAspectType()
         throws DfException
     {
-        JoinPoint joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             // Each flag query tests one bit of i_type_features. For example, a value of 40 (8 |
             // 32) gives lite full-text support and a property bag, and leaves both materialization
             // queries true. All bits are below the sign bit, so "> 0" is the same test as "!= 0".
             boolean result = (getTypeFeatures() & DM_ASPECT_ATTR_TYPE_OPTIMIZE_FETCH) > 0;
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);
             return result;
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             throw throwable;
         }
     }
@@ -200,21 +200,21 @@ public final class DfTypeInfo extends DfTypedObject
     public boolean isMaterializationAllowed()
         throws DfException
     {
-        JoinPoint joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             // The sense is inverted: a set bit 4 means materialization is not allowed.
             boolean result = (getTypeFeatures() & DM_LITE_DISALLOW_MATERIALIZE) == 0;
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);
             return result;
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             throw throwable;
         }
     }
@@ -222,21 +222,21 @@ public final class DfTypeInfo extends DfTypedObject
     public boolean isAutoMaterializationAllowed()
         throws DfException
     {
-        JoinPoint joinpoint = Factory.makeJP(ajc$tjp_4, this, this);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             // Also inverted: auto materialization is allowed unless bit 2 is set.
             boolean result = (getTypeFeatures() & DM_LITE_MATERIALIZE_ON_REQUEST) == 0;
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);
             return result;
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             throw throwable;
         }
     }
@@ -244,20 +244,20 @@ public final class DfTypeInfo extends DfTypedObject
     public boolean hasFullTextSupportLite()
         throws DfException
     {
-        JoinPoint joinpoint = Factory.makeJP(ajc$tjp_5, this, this);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             boolean result = (getTypeFeatures() & DM_LITE_FULLTEXT_SUPPORT) > 0;
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);
             return result;
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             throw throwable;
         }
     }
@@ -265,20 +265,20 @@ public final class DfTypeInfo extends DfTypedObject
     public boolean hasFullTextSupportBase()
         throws DfException
     {
-        JoinPoint joinpoint = Factory.makeJP(ajc$tjp_6, this, this);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             boolean result = (getTypeFeatures() & DM_BASE_FULLTEXT_SUPPORT) > 0;
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);
             return result;
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             throw throwable;
         }
     }
@@ -286,20 +286,20 @@ public final class DfTypeInfo extends DfTypedObject
     public boolean hasFullTextOnlyFtIndexAttrs()
         throws DfException
     {
-        JoinPoint joinpoint = Factory.makeJP(ajc$tjp_7, this, this);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             boolean result = (getTypeFeatures() & DM_FULLTEXT_ONLY_FTINDEX_ATTS) > 0;
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);
             return result;
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             throw throwable;
         }
     }
@@ -311,11 +311,11 @@ public final class DfTypeInfo extends DfTypedObject
     public boolean hasPropertyBag()
         throws DfException
     {
-        JoinPoint joinpoint = Factory.makeJP(ajc$tjp_8, this, this);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             boolean directPropertyBagSupport = (getTypeFeatures() & DM_HAS_PROPERTY_BAG) > 0;
             boolean result;
             if(directPropertyBagSupport)
@@ -332,13 +332,13 @@ public final class DfTypeInfo extends DfTypedObject
                     result = m_superTypeDesc.hasPropertyBag();
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinPoint);
             return result;
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             throw throwable;
         }
     }
@@ -349,21 +349,21 @@ public final class DfTypeInfo extends DfTypedObject
     public Set<String> getDefaultAspects()
         throws DfException
     {
-        JoinPoint joinpoint = Factory.makeJP(ajc$tjp_9, this, this);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             Set<String> defaultAspects = new HashSet<String>();
             getDefaultAspects(defaultAspects);
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(defaultAspects, joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(defaultAspects, joinPoint);
             return defaultAspects;
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             throw throwable;
         }
     }
@@ -375,11 +375,11 @@ public final class DfTypeInfo extends DfTypedObject
     public IDfId getDefaultStorageId()
         throws DfException
     {
-        JoinPoint joinpoint = Factory.makeJP(ajc$tjp_10, this, this);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_10, this, this);
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             IDfId defaultStorageId = getId("default_storage");
             if(defaultStorageId.isNull())
             {
@@ -395,13 +395,13 @@ public final class DfTypeInfo extends DfTypedObject
                 }
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(defaultStorageId, joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(defaultStorageId, joinPoint);
             return defaultStorageId;
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             throw throwable;
         }
     }
@@ -414,11 +414,11 @@ public final class DfTypeInfo extends DfTypedObject
     void getDefaultAspects(Set<String> aspectNames)
         throws DfException
     {
-        JoinPoint joinpoint = Factory.makeJP(ajc$tjp_11, this, this, aspectNames);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_11, this, this, aspectNames);
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             String attrName = "default_aspects";
             loadTypes();
             // The attribute may be absent from a type's data, so its presence is checked before it
@@ -428,13 +428,13 @@ public final class DfTypeInfo extends DfTypedObject
             if(m_superTypeDesc != null)
                 ((DfTypeInfo)m_superTypeDesc).getDefaultAspects(aspectNames);
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             return;
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             throw throwable;
         }
     }
@@ -446,11 +446,11 @@ public final class DfTypeInfo extends DfTypedObject
     private List<String> getRepeatingStringAsList(String attrName)
         throws DfException
     {
-        JoinPoint joinpoint = Factory.makeJP(ajc$tjp_12, this, this, attrName);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_12, this, this, attrName);
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             List<String> attrValues = new ArrayList<String>();
             int count = getValueCount(attrName);
             for(int i = 0; i < count; i++)
@@ -461,13 +461,13 @@ public final class DfTypeInfo extends DfTypedObject
             }
 
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(attrValues, joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(attrValues, joinPoint);
             return attrValues;
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             throw throwable;
         }
     }
@@ -475,21 +475,21 @@ public final class DfTypeInfo extends DfTypedObject
     private int getTypeFeatures()
         throws DfException
     {
-        JoinPoint joinpoint = Factory.makeJP(ajc$tjp_13, this, this);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_13, this, this);
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             // The bitmask read by every flag query. The bit values are the DM_ constants below.
             int typeFeatures = getInt("i_type_features");
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(typeFeatures), joinpoint);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(typeFeatures), joinPoint);
             return typeFeatures;
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             throw throwable;
         }
     }
