@@ -96,14 +96,14 @@ public final class PersistentObjectManager {
         // Throwable and rethrows it unchanged. That compiles under a DfException-only throws
         // clause only because the caught variable is never reassigned, so assigning to it breaks
         // the build.
-        JoinPoint jp_before = null;
+        JoinPoint joinPoint = null;
        
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp_before == null) {
-                    jp_before = Factory.makeJP(jpConstructor, this, this, session, objectFactory);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpConstructor, this, this, session, objectFactory);
                 }
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
        
             m_session = session;
@@ -113,17 +113,17 @@ public final class PersistentObjectManager {
             m_cache = new PersistentObjectCache();
             
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp_before == null) {
-                    jp_before = Factory.makeJP(jpConstructor, this, this, session, objectFactory);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpConstructor, this, this, session, objectFactory);
                 }
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(jp_before);
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                if (jp_before == null) {
-                    jp_before = Factory.makeJP(jpConstructor, this, this, session, objectFactory);
+                if (joinPoint == null) {
+                    joinPoint = Factory.makeJP(jpConstructor, this, this, session, objectFactory);
                 }
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,jp_before);
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e,joinPoint);
             }   
             throw e;
         }
@@ -137,30 +137,30 @@ public final class PersistentObjectManager {
    
     public IPersistentObject newObject(String typeName)
             throws DfException {
-        JoinPoint jp_before = null ;
+        JoinPoint joinPoint = null ;
         try {
       
              if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpNewObjectByType, this,this,typeName);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpNewObjectByType, this,this,typeName);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
         IPersistentObject res = newObject(typeName, null);
         if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpNewObjectByType, this,this,typeName);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpNewObjectByType, this,this,typeName);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, jp_before);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, joinPoint);
            
         }
         return res;
     } catch (Throwable ex) {
         if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpNewObjectByType, this,this,typeName);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpNewObjectByType, this,this,typeName);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,joinPoint);
             
         }
         throw ex;
@@ -172,15 +172,15 @@ public final class PersistentObjectManager {
 
     public IPersistentObject newObject(String typeName, IDfId parentId)
             throws DfException {
-                 JoinPoint jp_before = null ;
+                 JoinPoint joinPoint = null ;
                 
                  try{
                      
                  if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpNewObjectWithParent, this,this,typeName,parentId);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpNewObjectWithParent, this,this,typeName,parentId);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                  }
         ITypedData sharingParentData = null;
         // A null id, or one whose isNull() is true, means the new object has no sharing parent.
@@ -199,10 +199,10 @@ public final class PersistentObjectManager {
         m_cache.testAndPut(newObject);
         IPersistentObject res = newObject;
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpNewObjectWithParent, this,this,typeName,parentId);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpNewObjectWithParent, this,this,typeName,parentId);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, jp_before);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, joinPoint);
             
         }
          return res;
@@ -211,10 +211,10 @@ public final class PersistentObjectManager {
     
     catch (Throwable ex) {
         if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpNewObjectWithParent, this,this,typeName,parentId);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpNewObjectWithParent, this,this,typeName,parentId);
             }
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,joinPoint);
             
         }
         throw ex;
@@ -227,14 +227,14 @@ public final class PersistentObjectManager {
 
     public IPersistentObject newUncachedObject(String typeName, ITypedData sharingParentData)
             throws DfException {
-                JoinPoint jp_before = null;
+                JoinPoint joinPoint = null;
                 try {
         if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpNewUncachedObject,this,this,typeName,sharingParentData);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpNewUncachedObject,this,this,typeName,sharingParentData);
             }
             
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
            
         }
         
@@ -264,20 +264,20 @@ public final class PersistentObjectManager {
         // The result is not cached here; newObject(String, IDfId) is the caller that caches it.
         IPersistentObject res = m_objectFactory.makeObject(data, true, m_session, m_session);
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpNewUncachedObject,this,this,typeName,sharingParentData);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpNewUncachedObject,this,this,typeName,sharingParentData);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, jp_before);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, joinPoint);
            
         }
         return res;
                 }
                 catch (Throwable ex) {
                     if(BaseTracingAspect.ajc$if$2baad72c()) {
-           if (jp_before == null) {
-               jp_before = Factory.makeJP(jpNewUncachedObject,this,this,typeName,sharingParentData);
+           if (joinPoint == null) {
+               joinPoint = Factory.makeJP(jpNewUncachedObject,this,this,typeName,sharingParentData);
            }
-           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
+           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,joinPoint);
            
         }
          throw ex;
@@ -293,14 +293,14 @@ public final class PersistentObjectManager {
 
     public IPersistentObject makeObject(ITypedData data)
             throws DfException {
-        JoinPoint jp_before = null;
+        JoinPoint joinPoint = null;
         try{
     if(BaseTracingAspect.ajc$if$2baad72c()) {
-        if (jp_before == null) {
-            jp_before = Factory.makeJP(jpMakeObject,this,this,data);
+        if (joinPoint == null) {
+            joinPoint = Factory.makeJP(jpMakeObject,this,this,data);
         }
         
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         
     }
        IPersistentObject newObject = makeUncachedObject(data);
@@ -310,10 +310,10 @@ public final class PersistentObjectManager {
          IPersistentObject res = m_cache.testAndPut(newObject);
 
         if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpMakeObject,this,this,data);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpMakeObject,this,this,data);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, jp_before);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, joinPoint);
             
         }
         
@@ -323,10 +323,10 @@ public final class PersistentObjectManager {
         }
         catch (Throwable ex) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-           if (jp_before == null) {
-               jp_before = Factory.makeJP(jpMakeObject,this,this,data);
+           if (joinPoint == null) {
+               joinPoint = Factory.makeJP(jpMakeObject,this,this,data);
            }
-           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
+           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,joinPoint);
            
         }
          throw ex;
@@ -340,23 +340,23 @@ public final class PersistentObjectManager {
     
     public IPersistentObject makeUncachedObject(ITypedData data)
             throws DfException {
-   JoinPoint jp_before = null;
+   JoinPoint joinPoint = null;
    try{
         if(BaseTracingAspect.ajc$if$2baad72c()) {
-        if (jp_before == null) {
-            jp_before = Factory.makeJP(jpMakeUncachedObject,this,this,data);
+        if (joinPoint == null) {
+            joinPoint = Factory.makeJP(jpMakeUncachedObject,this,this,data);
         }
         
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         
     }
         // Never touches the cache.
         IPersistentObject result = m_objectFactory.makeObject(data, false, m_session, m_session);
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpMakeUncachedObject,this,this,data);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpMakeUncachedObject,this,this,data);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, jp_before);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             
         }
         return result;
@@ -364,10 +364,10 @@ public final class PersistentObjectManager {
    }
    catch (Throwable ex) {
     if(BaseTracingAspect.ajc$if$2baad72c()) {
-           if (jp_before == null) {
-               jp_before = Factory.makeJP(jpMakeUncachedObject,this,this,data);
+           if (joinPoint == null) {
+               joinPoint = Factory.makeJP(jpMakeUncachedObject,this,this,data);
            }
-           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
+           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,joinPoint);
            
         }
          throw ex;
@@ -381,15 +381,15 @@ public final class PersistentObjectManager {
     
     public List<IPersistentObject> getObjectsByQuery(String dql, String optionalTypeName)
             throws DfException {
-                JoinPoint jp_before = null;
+                JoinPoint joinPoint = null;
                 try{
     if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpGetObjectsByQuery,this,this,dql,optionalTypeName);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpGetObjectsByQuery,this,this,dql,optionalTypeName);
             }
         
         
-       TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+       TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
        
     }    
         
@@ -412,10 +412,10 @@ public final class PersistentObjectManager {
            
         }
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpGetObjectsByQuery,this,this,dql,optionalTypeName);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpGetObjectsByQuery,this,this,dql,optionalTypeName);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, jp_before);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, joinPoint);
             
         }
         
@@ -424,10 +424,10 @@ public final class PersistentObjectManager {
         catch (Throwable ex) {
             
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-           if (jp_before == null) {
-               jp_before = Factory.makeJP(jpGetObjectsByQuery,this,this,dql,optionalTypeName);
+           if (joinPoint == null) {
+               joinPoint = Factory.makeJP(jpGetObjectsByQuery,this,this,dql,optionalTypeName);
            }
-           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
+           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,joinPoint);
            
         }
          throw ex;
@@ -441,17 +441,17 @@ public final class PersistentObjectManager {
     public IPersistentObject getObjectFromQueryRow(IDfCollection coll, String optionalTypeName)
             throws DfException {
        
-        JoinPoint jp_before = null;
+        JoinPoint joinPoint = null;
         try{
             
         
         
         if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpGetObjectFromQueryRow,this,this,coll,optionalTypeName);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpGetObjectFromQueryRow,this,this,coll,optionalTypeName);
             }
             
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             
         }
         IPersistentObject res;
@@ -520,20 +520,20 @@ public final class PersistentObjectManager {
             throw new MissingAttributeException(e.getAttributeName());
         }
             if(BaseTracingAspect.ajc$if$2baad72c()){
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpGetObjectFromQueryRow,this,this,coll,optionalTypeName);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpGetObjectFromQueryRow,this,this,coll,optionalTypeName);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, jp_before);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, joinPoint);
             }
             return res;
         }
         
         catch (Throwable ex) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-           if (jp_before == null) {
-               jp_before = Factory.makeJP(jpGetObjectFromQueryRow,this,this,coll,optionalTypeName);
+           if (joinPoint == null) {
+               joinPoint = Factory.makeJP(jpGetObjectFromQueryRow,this,this,coll,optionalTypeName);
            }
-           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
+           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,joinPoint);
         }
          throw ex;
         }
@@ -543,34 +543,34 @@ public final class PersistentObjectManager {
     private static JoinPoint.StaticPart jpGetObjectFromQueryRow;
     
     private static void verifyAttributeIsPresent(String attrName, ITypedData data) {
-        JoinPoint jp_before = null;
+        JoinPoint joinPoint = null;
         try{
             
         
         if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpVerifyAttributeIsPresent,null,null,attrName,data);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpVerifyAttributeIsPresent,null,null,attrName,data);
             }
         
         
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         
     }
         if (!(data.hasAttr(attrName)))
             throw new MissingAttributeException(attrName);
         if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpVerifyAttributeIsPresent,null,null,attrName,data);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpVerifyAttributeIsPresent,null,null,attrName,data);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp_before);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
         }
                 }
         catch (Throwable ex) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-           if (jp_before == null) {
-               jp_before = Factory.makeJP(jpVerifyAttributeIsPresent,null,null,attrName,data);
+           if (joinPoint == null) {
+               joinPoint = Factory.makeJP(jpVerifyAttributeIsPresent,null,null,attrName,data);
            }
-           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
+           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,joinPoint);
           
         }
          throw ex;
@@ -580,35 +580,35 @@ public final class PersistentObjectManager {
 
     private static JoinPoint.StaticPart jpVerifyAttributeIsPresent;
     private static void verifyAttributeIsPresent(String attrName, ITypedData data, ILiteType lt) {
-        JoinPoint jp_before = null;
+        JoinPoint joinPoint = null;
         try{
         
         
         if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
+            if (joinPoint == null) {
                 // With three arguments the JoinPoint is built from an Object[], because AspectJ's
                 // Factory.makeJP takes separate parameters for at most two arguments.
-                jp_before = Factory.makeJP(jpVerifyAttributeIsPresentWithType,null,null,new Object[] {attrName,data,lt});
+                joinPoint = Factory.makeJP(jpVerifyAttributeIsPresentWithType,null,null,new Object[] {attrName,data,lt});
             }
-               TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+               TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             
         }
         // only attributes defined by the type must be present in the row
         if ((lt.hasAttr(attrName)) && (!(data.hasAttr(attrName))))
             throw new MissingAttributeException(attrName);
         if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpVerifyAttributeIsPresentWithType,null,null,new Object[] {attrName,data,lt});
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpVerifyAttributeIsPresentWithType,null,null,new Object[] {attrName,data,lt});
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp_before);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
         }
         }
         catch (Throwable ex) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-           if (jp_before == null) {
-               jp_before = Factory.makeJP(jpVerifyAttributeIsPresentWithType,null,null,new Object[] {attrName,data,lt});
+           if (joinPoint == null) {
+               joinPoint = Factory.makeJP(jpVerifyAttributeIsPresentWithType,null,null,new Object[] {attrName,data,lt});
            }
-           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
+           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,joinPoint);
           
         }
          throw ex;
@@ -620,14 +620,14 @@ public final class PersistentObjectManager {
     private static JoinPoint.StaticPart jpVerifyAttributeIsPresentWithType;
     public IPersistentObject getObject(IDfId objectId, IDfGetObjectOptions objectOptions, boolean makeCurrentIfClean, ISession originalSession)
             throws DfException {
-        JoinPoint jp_before = null;
+        JoinPoint joinPoint = null;
                 try{
         if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpGetObject, this, this, new Object[] {objectId, objectOptions, Conversions.booleanObject(makeCurrentIfClean), originalSession});
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpGetObject, this, this, new Object[] {objectId, objectOptions, Conversions.booleanObject(makeCurrentIfClean), originalSession});
             }
             
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
        
         // These precondition checks run only when assertions are enabled for this class; with them
@@ -673,20 +673,20 @@ public final class PersistentObjectManager {
         
         IPersistentObject res = object;
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpGetObject, this, this, new Object[] {objectId, objectOptions, Conversions.booleanObject(makeCurrentIfClean), originalSession});
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpGetObject, this, this, new Object[] {objectId, objectOptions, Conversions.booleanObject(makeCurrentIfClean), originalSession});
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, jp_before);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, joinPoint);
            
         }
           return res;
                 }
         catch (Throwable ex) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-           if (jp_before == null) {
-               jp_before = Factory.makeJP(jpGetObject, this, this, new Object[] {objectId, objectOptions, Conversions.booleanObject(makeCurrentIfClean), originalSession});
+           if (joinPoint == null) {
+               joinPoint = Factory.makeJP(jpGetObject, this, this, new Object[] {objectId, objectOptions, Conversions.booleanObject(makeCurrentIfClean), originalSession});
            }
-           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
+           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,joinPoint);
            
         }
          throw ex;
@@ -705,18 +705,18 @@ public final class PersistentObjectManager {
      */
     public IPersistentObject getUncachedObject(IDfId objectId, String currencyCheckValue, ISession originalSession)
             throws DfException {
-                JoinPoint jp_before = null;
+                JoinPoint joinPoint = null;
                 // Keeps the caller's value so that tracing reports the argument as passed, not
                 // after defaulting.
                 String originalCurrencyCheckValue = currencyCheckValue;
                 try{
                     
           if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpGetUncachedObject, this, this, new Object[] {objectId, originalCurrencyCheckValue, originalSession});
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpGetUncachedObject, this, this, new Object[] {objectId, originalCurrencyCheckValue, originalSession});
             }
             
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
         if ((!($assertionsOff)) && (objectId == null)) {
             throw new AssertionError();
@@ -734,10 +734,10 @@ public final class PersistentObjectManager {
         objectOptions.setCurrencyCheckValue(currencyCheckValue);
         IPersistentObject res = getObjectFromServer(objectId, objectOptions, originalSession);
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpGetUncachedObject, this, this, new Object[] {objectId, originalCurrencyCheckValue, originalSession});
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpGetUncachedObject, this, this, new Object[] {objectId, originalCurrencyCheckValue, originalSession});
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, jp_before);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, joinPoint);
            
         }
                 return res;
@@ -745,10 +745,10 @@ public final class PersistentObjectManager {
                 }
                  catch (Throwable ex) {
                      if(BaseTracingAspect.ajc$if$2baad72c()) {
-           if (jp_before == null) {
-               jp_before = Factory.makeJP(jpGetUncachedObject, this, this, new Object[] {objectId, originalCurrencyCheckValue, originalSession});
+           if (joinPoint == null) {
+               joinPoint = Factory.makeJP(jpGetUncachedObject, this, this, new Object[] {objectId, originalCurrencyCheckValue, originalSession});
            }
-           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
+           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,joinPoint);
            
         }
          throw ex;
@@ -763,16 +763,16 @@ public final class PersistentObjectManager {
     private IPersistentObject getObjectFromServer(IDfId objectId, IDfGetObjectOptions objectOptions, ISession originalSession)
             throws DfException {
         
-           JoinPoint jp_before = null;
+           JoinPoint joinPoint = null;
            try{
             
            
         if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpGetObjectFromServer, this, this, new Object[] {objectId, objectOptions, originalSession});
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpGetObjectFromServer, this, this, new Object[] {objectId, objectOptions, originalSession});
             }
             
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
         
         
@@ -783,10 +783,10 @@ public final class PersistentObjectManager {
         IPersistentObject res = m_objectFactory.makeObject(data, false, m_session, originalSession);
         
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpGetObjectFromServer, this, this, new Object[] {objectId, objectOptions, originalSession});
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpGetObjectFromServer, this, this, new Object[] {objectId, objectOptions, originalSession});
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, jp_before);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, joinPoint);
            
         }
         
@@ -794,10 +794,10 @@ public final class PersistentObjectManager {
         }
         catch (Throwable ex) {
               if(BaseTracingAspect.ajc$if$2baad72c()) {
-           if (jp_before == null) {
-               jp_before = Factory.makeJP(jpGetObjectFromServer, this, this, new Object[] {objectId, objectOptions, originalSession});
+           if (joinPoint == null) {
+               joinPoint = Factory.makeJP(jpGetObjectFromServer, this, this, new Object[] {objectId, objectOptions, originalSession});
            }
-           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
+           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,joinPoint);
            
         }
          throw ex;
@@ -810,25 +810,25 @@ public final class PersistentObjectManager {
     
 
     private PersistentDataManager getDataManager() {
-        JoinPoint jp_before = null;
+        JoinPoint joinPoint = null;
           try{
             
               
         if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpGetDataManager, this, this);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpGetDataManager, this, this);
             }
             
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
         // The data manager is read from the session on every call rather than kept in a field.
         PersistentDataManager res = m_session.getDataManager();
         
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpGetDataManager, this, this);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpGetDataManager, this, this);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, jp_before);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, joinPoint);
            
         }
         
@@ -836,10 +836,10 @@ public final class PersistentObjectManager {
         }
         catch (Throwable ex) {
             if(BaseTracingAspect.ajc$if$2baad72c()) {
-           if (jp_before == null) {
-               jp_before = Factory.makeJP(jpGetDataManager, this, this);
+           if (joinPoint == null) {
+               joinPoint = Factory.makeJP(jpGetDataManager, this, this);
            }
-           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
+           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,joinPoint);
            
         }
          throw ex;
@@ -852,25 +852,25 @@ public final class PersistentObjectManager {
     
    
     public void flush(boolean discardDirtyObjects, boolean discardCleanObjects) {
-       JoinPoint jp_before = null;
+       JoinPoint joinPoint = null;
     
        try{
             
         if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpFlush, this, this,Conversions.booleanObject(discardDirtyObjects),Conversions.booleanObject(discardCleanObjects));
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpFlush, this, this,Conversions.booleanObject(discardDirtyObjects),Conversions.booleanObject(discardCleanObjects));
             }
             
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
         
         m_cache.flush(discardDirtyObjects, discardCleanObjects);
         
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpFlush, this, this,Conversions.booleanObject(discardDirtyObjects),Conversions.booleanObject(discardCleanObjects));
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpFlush, this, this,Conversions.booleanObject(discardDirtyObjects),Conversions.booleanObject(discardCleanObjects));
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp_before);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
          
         }
         
@@ -878,10 +878,10 @@ public final class PersistentObjectManager {
         }
        catch (Throwable ex) {
            if(BaseTracingAspect.ajc$if$2baad72c()) {
-           if (jp_before == null) {
-               jp_before = Factory.makeJP(jpFlush, this, this,Conversions.booleanObject(discardDirtyObjects),Conversions.booleanObject(discardCleanObjects));
+           if (joinPoint == null) {
+               joinPoint = Factory.makeJP(jpFlush, this, this,Conversions.booleanObject(discardDirtyObjects),Conversions.booleanObject(discardCleanObjects));
            }
-           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
+           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,joinPoint);
            
         }
          throw ex;
@@ -895,34 +895,34 @@ public final class PersistentObjectManager {
     
 
     public void flushObject(IDfId objectId){
-        JoinPoint jp_before = null;
+        JoinPoint joinPoint = null;
     
      try{
             
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-             if (jp_before == null) {
-                 jp_before = Factory.makeJP(jpFlushObject,this,this,objectId);
+             if (joinPoint == null) {
+                 joinPoint = Factory.makeJP(jpFlushObject,this,this,objectId);
              }
              
-             TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+             TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             
          }
          m_cache.remove(objectId);
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-             if (jp_before == null) {
-                 jp_before = Factory.makeJP(jpFlushObject,this,this,objectId);
+             if (joinPoint == null) {
+                 joinPoint = Factory.makeJP(jpFlushObject,this,this,objectId);
              }
-             TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp_before);
+             TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
              
         }
          return;
         }
          catch(Throwable ex) {
              if(BaseTracingAspect.ajc$if$2baad72c()) {
-             if (jp_before == null) {
-                 jp_before = Factory.makeJP(jpFlushObject,this,this,objectId);
+             if (joinPoint == null) {
+                 joinPoint = Factory.makeJP(jpFlushObject,this,this,objectId);
              }
-             TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
+             TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,joinPoint);
          
         }
          throw ex;
@@ -935,25 +935,25 @@ public final class PersistentObjectManager {
      
    
     public long getCacheCreationTimestamp() {
-        JoinPoint jp_before = null;
+        JoinPoint joinPoint = null;
         
         
         try {
           
 	        if ( BaseTracingAspect.ajc$if$2baad72c() ) {
-	            if (jp_before == null) {
-	                jp_before = Factory.makeJP(jpGetCacheCreationTimestamp,this,this);
+	            if (joinPoint == null) {
+	                joinPoint = Factory.makeJP(jpGetCacheCreationTimestamp,this,this);
 	            }
 	        
-	            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+	            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 	        }
 
 	        long res = m_cache.getCreationTimestamp();
 	        if ( BaseTracingAspect.ajc$if$2baad72c() ) {
-	                if (jp_before == null) {
-	                    jp_before = Factory.makeJP(jpGetCacheCreationTimestamp,this,this);
+	                if (joinPoint == null) {
+	                    joinPoint = Factory.makeJP(jpGetCacheCreationTimestamp,this,this);
 	                }
-	                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.longObject(res),jp_before);
+	                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.longObject(res),joinPoint);
 	               
 	        }
 	        
@@ -961,10 +961,10 @@ public final class PersistentObjectManager {
 	        
         } catch (Throwable t) {
         	 if ( BaseTracingAspect.ajc$if$2baad72c() ) {
-                 if (jp_before == null) {
-                     jp_before = Factory.makeJP(jpGetCacheCreationTimestamp,this,this);
+                 if (joinPoint == null) {
+                     joinPoint = Factory.makeJP(jpGetCacheCreationTimestamp,this,this);
                  }
-                 TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,jp_before);
+                 TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t,joinPoint);
                  
              }
              throw t;
@@ -976,14 +976,14 @@ public final class PersistentObjectManager {
     
     public void replaceObject(IPersistentObject object){
         
-        JoinPoint jp_before = null;
+        JoinPoint joinPoint = null;
          
          try{
              if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpReplaceObject,this,this,object);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpReplaceObject,this,this,object);
             }
-        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
         // Objects whose isCached() is false are ignored, so replacing an uncached object has no
         // effect on the cache.
@@ -991,19 +991,19 @@ public final class PersistentObjectManager {
             m_cache.replace(object);
         }
         if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpReplaceObject,this,this,object);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpReplaceObject,this,this,object);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp_before);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
          }
         return;
          }
            catch (Throwable ex) {
                if(BaseTracingAspect.ajc$if$2baad72c()) {
-           if (jp_before == null) {
-               jp_before = Factory.makeJP(jpReplaceObject,this,this,object);
+           if (joinPoint == null) {
+               joinPoint = Factory.makeJP(jpReplaceObject,this,this,object);
            }
-           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
+           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,joinPoint);
         }
          throw ex;
         
@@ -1014,13 +1014,13 @@ public final class PersistentObjectManager {
     private static JoinPoint.StaticPart jpReplaceObject;
     
     public void onObjectDirtyStatusChange(IPersistentObject object, boolean dirty) {
-         JoinPoint jp_before = null;
+         JoinPoint joinPoint = null;
          try{
              if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpOnObjectDirtyStatusChange,this,this,object,Conversions.booleanObject(dirty));
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpOnObjectDirtyStatusChange,this,this,object,Conversions.booleanObject(dirty));
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
         
         // Dirty-status changes reach the cache only for objects whose isCached() is true, keyed by
@@ -1029,20 +1029,20 @@ public final class PersistentObjectManager {
             m_cache.onObjectDirtyStatusChange(object.getObjectId(), dirty);
         }
         if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpOnObjectDirtyStatusChange,this,this,object,Conversions.booleanObject(dirty));
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpOnObjectDirtyStatusChange,this,this,object,Conversions.booleanObject(dirty));
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp_before);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             
         }
         return;
          }
            catch (Throwable ex) {
                if(BaseTracingAspect.ajc$if$2baad72c()) {
-           if (jp_before == null) {
-               jp_before = Factory.makeJP(jpOnObjectDirtyStatusChange,this,this,object,Conversions.booleanObject(dirty));
+           if (joinPoint == null) {
+               joinPoint = Factory.makeJP(jpOnObjectDirtyStatusChange,this,this,object,Conversions.booleanObject(dirty));
            }
-           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
+           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,joinPoint);
          
         }
          throw ex;
@@ -1054,31 +1054,31 @@ public final class PersistentObjectManager {
     
    
     public void registerClass(String type, String className) {
-         JoinPoint jp_before = null;
+         JoinPoint joinPoint = null;
          
          try{
              if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpRegisterClass,this,this,type,className);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpRegisterClass,this,this,type,className);
             }
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
         m_objectFactory.registerClass(type, className);
         if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpRegisterClass,this,this,type,className);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpRegisterClass,this,this,type,className);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, jp_before);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
         
         }
         return;
          }
            catch (Throwable ex) {
                if(BaseTracingAspect.ajc$if$2baad72c()) {
-           if (jp_before == null) {
-               jp_before = Factory.makeJP(jpRegisterClass,this,this,type,className);
+           if (joinPoint == null) {
+               joinPoint = Factory.makeJP(jpRegisterClass,this,this,type,className);
            }
-           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
+           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,joinPoint);
          
         }
          throw ex;
@@ -1091,22 +1091,22 @@ public final class PersistentObjectManager {
 
    
     public List<IDfId> getChildrenIds(IDfId parentId) {
-         JoinPoint jp_before = null;
+         JoinPoint joinPoint = null;
          try{
             
     if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpGetChildrenIds,this,this,parentId);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpGetChildrenIds,this,this,parentId);
             }
             
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
         List res = m_cache.getChildrenIds(parentId);
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpGetChildrenIds,this,this,parentId);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpGetChildrenIds,this,this,parentId);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, jp_before);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, joinPoint);
         
         }
          
@@ -1114,10 +1114,10 @@ public final class PersistentObjectManager {
     }
          catch (Throwable ex) {
              if(BaseTracingAspect.ajc$if$2baad72c()) {
-           if (jp_before == null) {
-               jp_before = Factory.makeJP(jpGetChildrenIds,this,this,parentId);
+           if (joinPoint == null) {
+               joinPoint = Factory.makeJP(jpGetChildrenIds,this,this,parentId);
            }
-           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
+           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,joinPoint);
          
         }
          throw ex;
@@ -1130,35 +1130,35 @@ public final class PersistentObjectManager {
     
    
     public boolean isObjectInCache(IDfId objectId) {
-          JoinPoint jp_before = null;
+          JoinPoint joinPoint = null;
           
           try{
             
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-             if (jp_before == null) {
-                 jp_before = Factory.makeJP(jpIsObjectInCache,this,this,objectId);
+             if (joinPoint == null) {
+                 joinPoint = Factory.makeJP(jpIsObjectInCache,this,this,objectId);
              }
             
-             TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+             TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
           
            // This is a lookup only: no fetch, no currency check and no session rebinding.
            boolean res = m_cache.get(objectId) != null;
            if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (jp_before == null) {
-                jp_before = Factory.makeJP(jpIsObjectInCache,this,this,objectId);
+            if (joinPoint == null) {
+                joinPoint = Factory.makeJP(jpIsObjectInCache,this,this,objectId);
             }
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(res), jp_before);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(res), joinPoint);
           
         }
             return res;
         }
            catch (Throwable ex) {
                if(BaseTracingAspect.ajc$if$2baad72c()) {
-           if (jp_before == null) {
-               jp_before = Factory.makeJP(jpIsObjectInCache,this,this,objectId);
+           if (joinPoint == null) {
+               joinPoint = Factory.makeJP(jpIsObjectInCache,this,this,objectId);
            }
-           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
+           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,joinPoint);
          
         }
          throw ex;
@@ -1172,32 +1172,32 @@ public final class PersistentObjectManager {
     
    
     public IPersistentObjectFactory getObjectFactory() {
-          JoinPoint jp_before = null;
+          JoinPoint joinPoint = null;
           try{
            
         if(BaseTracingAspect.ajc$if$2baad72c()) {
-             if (jp_before == null) {
-                 jp_before=Factory.makeJP(jpGetObjectFactory,this,this);
+             if (joinPoint == null) {
+                 joinPoint=Factory.makeJP(jpGetObjectFactory,this,this);
              }
              
-             TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+             TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
         IPersistentObjectFactory res = m_objectFactory;
          if(BaseTracingAspect.ajc$if$2baad72c()) {
-             if (jp_before == null) {
-                 jp_before=Factory.makeJP(jpGetObjectFactory,this,this);
+             if (joinPoint == null) {
+                 joinPoint=Factory.makeJP(jpGetObjectFactory,this,this);
              }
-             TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, jp_before);
+             TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, joinPoint);
              
         }
         return res;
           }
            catch (Throwable ex) {
                if(BaseTracingAspect.ajc$if$2baad72c()) {
-           if (jp_before == null) {
-               jp_before=Factory.makeJP(jpGetObjectFactory,this,this);
+           if (joinPoint == null) {
+               joinPoint=Factory.makeJP(jpGetObjectFactory,this,this);
            }
-           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
+           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,joinPoint);
          
         }
          throw ex;
@@ -1209,35 +1209,35 @@ public final class PersistentObjectManager {
     
 
     public IPersistentObject getObjectFromCache(IDfId objectId) {
-         JoinPoint jp_before = null;
+         JoinPoint joinPoint = null;
           try{
               
               
        if (BaseTracingAspect.ajc$if$2baad72c()) {
-             if (jp_before == null) {
-                 jp_before = Factory.makeJP(jpGetObjectFromCache,this,this,objectId);
+             if (joinPoint == null) {
+                 joinPoint = Factory.makeJP(jpGetObjectFromCache,this,this,objectId);
              }
              
-             TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(jp_before);
+             TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
         }
     	   // Returns null when absent. Unlike getObject, it neither rebinds sessions nor refreshes
     	   // the object.
     	   IPersistentObject res = m_cache.get(objectId);
     	   if (BaseTracingAspect.ajc$if$2baad72c()){
-    	            if (jp_before == null) {
-    	                jp_before = Factory.makeJP(jpGetObjectFromCache,this,this,objectId);
+    	            if (joinPoint == null) {
+    	                joinPoint = Factory.makeJP(jpGetObjectFromCache,this,this,objectId);
     	            }
-    	            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, jp_before);
+    	            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(res, joinPoint);
     	            
     	       }
        return res;
         }
           catch (Throwable ex) {
                if(BaseTracingAspect.ajc$if$2baad72c()) {
-           if (jp_before == null) {
-               jp_before = Factory.makeJP(jpGetObjectFromCache,this,this,objectId);
+           if (joinPoint == null) {
+               joinPoint = Factory.makeJP(jpGetObjectFromCache,this,this,objectId);
            }
-           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,jp_before);
+           TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex,joinPoint);
         }
          throw ex;
         
