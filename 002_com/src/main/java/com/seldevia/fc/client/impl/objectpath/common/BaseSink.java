@@ -21,17 +21,17 @@ public abstract class BaseSink
   {
     // Built on the first enabled event and then reused, so the before and after events of one call
     // share a join point.
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       // The tracing check is repeated at every event. If tracing switches on or off during a call,
       // one event may fire without its partner.
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
-        tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // initialization of the Sink interface is traced inside the BaseSink initialization
       JoinPoint sinkJoinpoint = null;
@@ -39,27 +39,27 @@ public abstract class BaseSink
       {
         if(BaseTracingAspect.ajc$if$2baad72c())
         {
-          TracingAspect tracingaspect = TracingAspect.aspectOf();
+          TracingAspect aspect = TracingAspect.aspectOf();
           if(sinkJoinpoint == null)
             sinkJoinpoint = Factory.makeJP(ajc$tjp_0, this, this);
-          tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(sinkJoinpoint);
+          aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(sinkJoinpoint);
         }
         if(BaseTracingAspect.ajc$if$2baad72c())
         {
-          TracingAspect tracingaspect = TracingAspect.aspectOf();
+          TracingAspect aspect = TracingAspect.aspectOf();
           if(sinkJoinpoint == null)
             sinkJoinpoint = Factory.makeJP(ajc$tjp_0, this, this);
-          tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(sinkJoinpoint);
+          aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(sinkJoinpoint);
         }
       }
       catch(Throwable throwable)
       {
         if(BaseTracingAspect.ajc$if$2baad72c())
         {
-          TracingAspect tracingaspect = TracingAspect.aspectOf();
+          TracingAspect aspect = TracingAspect.aspectOf();
           if(sinkJoinpoint == null)
             sinkJoinpoint = Factory.makeJP(ajc$tjp_0, this, this);
-          tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, sinkJoinpoint);
+          aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, sinkJoinpoint);
         }
         // Rethrown unchanged, so tracing only observes. The outer catch then reports the same
         // throwable a second time, against the BaseSink join point.
@@ -67,20 +67,20 @@ public abstract class BaseSink
       }
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
-        tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
     }
     catch(Throwable throwable)
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
-        tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
@@ -90,15 +90,15 @@ public abstract class BaseSink
   public void add(Object array[])
   {
     Object arrayArg[] = array;
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_1, this, this, (Object) arrayArg);
-        tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this, (Object) arrayArg);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // A null array throws NullPointerException, which is traced and rethrown. An empty array
       // adds nothing. If one element's add fails, the elements before it stay added.
@@ -109,20 +109,20 @@ public abstract class BaseSink
       Object result = null;
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_1, this, this, (Object) arrayArg);
-        tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this, (Object) arrayArg);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
     }
     catch(Throwable throwable)
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_1, this, this, (Object) arrayArg);
-        tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this, (Object) arrayArg);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
@@ -132,15 +132,15 @@ public abstract class BaseSink
   public void add(Iterator iterator)
   {
     Iterator iteratorArg = iterator;
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_2, this, this, iteratorArg);
-        tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_2, this, this, iteratorArg);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // Reads the iterator in one pass and leaves it exhausted. Elements added before a failing
       // next() or add stay added.
@@ -153,20 +153,20 @@ public abstract class BaseSink
       Object result = null;
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_2, this, this, iteratorArg);
-        tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_2, this, this, iteratorArg);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
     }
     catch(Throwable throwable)
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_2, this, this, iteratorArg);
-        tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_2, this, this, iteratorArg);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
