@@ -13,32 +13,32 @@ public class DQLMethods
 
   public DQLMethods()
   {
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
-        tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
-        tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
     }
     catch(Throwable throwable)
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_1, this, this);
-        tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
@@ -53,15 +53,15 @@ public class DQLMethods
   {
     StringBuilder queryArg = query;
     List<String> idListArg = objectIdString;
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_0, null, null, queryArg, idListArg);
-        tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, null, null, queryArg, idListArg);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       int i = 0;
       for(String objectId : objectIdString)
@@ -80,20 +80,20 @@ public class DQLMethods
       Object result = null;
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_0, null, null, queryArg, idListArg);
-        tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, null, null, queryArg, idListArg);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
     }
     catch(Throwable throwable)
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_0, null, null, queryArg, idListArg);
-        tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, null, null, queryArg, idListArg);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
