@@ -17,32 +17,32 @@ public class DfTypedObjectMethods
 
   private DfTypedObjectMethods()
   {
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
-        tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
-        tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
     }
     catch(Throwable throwable)
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
-        tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_2, this, this);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
@@ -57,15 +57,15 @@ public class DfTypedObjectMethods
   {
     IDfTypedObject typedObjectArg = typedObject;
     String nameArg = name;
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_0, null, null, typedObjectArg, nameArg);
-        tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, null, null, typedObjectArg, nameArg);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       // The count is read once, and values are then fetched by index from 0 to size-1.
       int size = typedObject.getValueCount(name);
@@ -78,10 +78,10 @@ public class DfTypedObjectMethods
       String tracedResult[] = values;
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_0, null, null, typedObjectArg, nameArg);
-        tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinpoint);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, null, null, typedObjectArg, nameArg);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
       }
       return result;
     }
@@ -89,10 +89,10 @@ public class DfTypedObjectMethods
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
-          joinpoint = Factory.makeJP(ajc$tjp_0, null, null, typedObjectArg, nameArg);
-        tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
+          joinPoint = Factory.makeJP(ajc$tjp_0, null, null, typedObjectArg, nameArg);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
@@ -108,24 +108,24 @@ public class DfTypedObjectMethods
     IDfTypedObject typedObjectArg = typedObject;
     String nameArg = name;
     Sink sinkArg = sink;
-    JoinPoint joinpoint = null;
+    JoinPoint joinPoint = null;
     try
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
         {
-          JoinPoint.StaticPart staticpart = ajc$tjp_1;
+          JoinPoint.StaticPart staticPart = ajc$tjp_1;
           // Three arguments exceed makeJP's fixed-arity overloads, so they are packed into an
           // Object[] in parameter order.
           Object args[] = new Object[3];
           args[0] = typedObjectArg;
           args[1] = nameArg;
           args[2] = sinkArg;
-          joinpoint = Factory.makeJP(staticpart, null, null, args);
+          joinPoint = Factory.makeJP(staticPart, null, null, args);
         }
-        tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+        aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       int size = typedObject.getValueCount(name);
       for(int j = 0; j < size; j++)
@@ -134,34 +134,34 @@ public class DfTypedObjectMethods
       Object result = null;
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
         {
-          JoinPoint.StaticPart staticpart = ajc$tjp_1;
+          JoinPoint.StaticPart staticPart = ajc$tjp_1;
           Object args[] = new Object[3];
           args[0] = typedObjectArg;
           args[1] = nameArg;
           args[2] = sinkArg;
-          joinpoint = Factory.makeJP(staticpart, null, null, args);
+          joinPoint = Factory.makeJP(staticPart, null, null, args);
         }
-        tracingaspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+        aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
     }
     catch(Throwable throwable)
     {
       if(BaseTracingAspect.ajc$if$2baad72c())
       {
-        TracingAspect tracingaspect = TracingAspect.aspectOf();
-        if(joinpoint == null)
+        TracingAspect aspect = TracingAspect.aspectOf();
+        if(joinPoint == null)
         {
-          JoinPoint.StaticPart staticpart = ajc$tjp_1;
+          JoinPoint.StaticPart staticPart = ajc$tjp_1;
           Object args[] = new Object[3];
           args[0] = typedObjectArg;
           args[1] = nameArg;
           args[2] = sinkArg;
-          joinpoint = Factory.makeJP(staticpart, null, null, args);
+          joinPoint = Factory.makeJP(staticPart, null, null, args);
         }
-        tracingaspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+        aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       throw throwable;
     }
