@@ -497,29 +497,29 @@ final class SessionConfig extends DfTypedObject {
             // The join point is built lazily, at most once per call, and only when the tracing
             // guard is on. The before, after-returning and after-throwing hooks then share the
             // same instance.
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_4, this, this);
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
                     }
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_4, this, this);
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
                     }
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
             } catch (Throwable e) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_4, this, this);
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
                     }
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
                 }
                 // The failure is rethrown unchanged after tracing, so callers see the same
                 // exception as without tracing.
@@ -535,16 +535,16 @@ final class SessionConfig extends DfTypedObject {
         @Override
         public void set(IDfTypedObject object, String attributeName, int valueIndex, String value)
                 throws DfException {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {
                             object, attributeName, Conversions.intObject(valueIndex), value
                         });
                     }
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
 
                 // The config is read again on every call, so the write always goes to whatever
@@ -560,22 +560,22 @@ final class SessionConfig extends DfTypedObject {
                 Object result = null;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {
                             object, attributeName, Conversions.intObject(valueIndex), value
                         });
                     }
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
                 }
             } catch (Throwable e) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {
                             object, attributeName, Conversions.intObject(valueIndex), value
                         });
                     }
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
                 }
                 throw e;
             }
@@ -588,16 +588,16 @@ final class SessionConfig extends DfTypedObject {
         @Override
         public void insert(IDfTypedObject object, String attributeName, int valueIndex, String value)
                 throws DfException {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[] {
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[] {
                             object, attributeName, Conversions.intObject(valueIndex), value
                         });
                     }
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
 
                 IDfTypedObject cfg = ((SessionConfig) object).m_session.getSessionManager().getConfig();
@@ -607,22 +607,22 @@ final class SessionConfig extends DfTypedObject {
                 Object result = null;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[] {
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[] {
                             object, attributeName, Conversions.intObject(valueIndex), value
                         });
                     }
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
                 }
             } catch (Throwable e) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[] {
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_1, this, this, new Object[] {
                             object, attributeName, Conversions.intObject(valueIndex), value
                         });
                     }
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
                 }
                 throw e;
             }
@@ -635,16 +635,16 @@ final class SessionConfig extends DfTypedObject {
         @Override
         public void remove(IDfTypedObject object, String attributeName, int beginIndex, int endIndex)
                 throws DfException {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {
                             object, attributeName, Conversions.intObject(beginIndex), Conversions.intObject(endIndex)
                         });
                     }
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
 
                 IDfTypedObject cfg = ((SessionConfig) object).m_session.getSessionManager().getConfig();
@@ -660,22 +660,22 @@ final class SessionConfig extends DfTypedObject {
                 Object result = null;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {
                             object, attributeName, Conversions.intObject(beginIndex), Conversions.intObject(endIndex)
                         });
                     }
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
                 }
             } catch (Throwable e) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {
                             object, attributeName, Conversions.intObject(beginIndex), Conversions.intObject(endIndex)
                         });
                     }
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
                 }
                 throw e;
             }
@@ -687,14 +687,14 @@ final class SessionConfig extends DfTypedObject {
          */
         private static void updateSessionClientInfo(ISession session)
                 throws DfException {
-            JoinPoint joinpoint = null;
+            JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_3, null, null, session);
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_3, null, null, session);
                     }
-                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
 
                 // Throws ClassCastException if the session's manager is not an ISessionManager.
@@ -704,18 +704,18 @@ final class SessionConfig extends DfTypedObject {
                 Object result = null;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_3, null, null, session);
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_3, null, null, session);
                     }
-                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
                 }
             } catch (Throwable e) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    if (joinpoint == null) {
-                        joinpoint = Factory.makeJP(ajc$tjp_3, null, null, session);
+                    if (joinPoint == null) {
+                        joinPoint = Factory.makeJP(ajc$tjp_3, null, null, session);
                     }
-                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinpoint);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
                 }
                 throw e;
             }
