@@ -45,17 +45,17 @@ public final class SessionRegistry implements ISessionRegistry
         // The join point is built at most once per call, and only when
         // BaseTracingAspect.ajc$if$2baad72c() is true. The same object then serves the before,
         // after-returning and after-throwing hooks of this call.
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JPInit$, this, this);
+                    joinPoint = Factory.makeJP(ajc$JPInit$, this, this);
                 }
-                aspect_.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint_);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The final fields are assigned inside the try. An exception here reaches
             // afterThrowing and is rethrown, so no half-built instance escapes.
@@ -63,24 +63,24 @@ public final class SessionRegistry implements ISessionRegistry
             m_idToKeyMap = new HashMap<>();
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JPInit$, this, this);
+                    joinPoint = Factory.makeJP(ajc$JPInit$, this, this);
                 }
-                aspect_.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint_);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch (Throwable ex)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JPInit$, this, this);
+                    joinPoint = Factory.makeJP(ajc$JPInit$, this, this);
                 }
-                aspect_.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint_);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             // The same Throwable is rethrown unchanged. Rethrowing it is legal Java because the
             // try body throws only unchecked exceptions.
@@ -91,17 +91,17 @@ public final class SessionRegistry implements ISessionRegistry
     @Override
     public synchronized ISession getStrongHandle(Object key_)
     {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JP$getStrongHandle$, this, this, key_);
+                    joinPoint = Factory.makeJP(ajc$JP$getStrongHandle$, this, this, key_);
                 }
-                aspect_.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint_);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Calling the synchronized getWeakHandle while already holding this monitor is fine
             // because Java monitors are reentrant. This path includes fuzzy-key resolution.
@@ -110,12 +110,12 @@ public final class SessionRegistry implements ISessionRegistry
             ISession session_ = theWeakHandle_ == null ? null : theWeakHandle_.newStrongHandleWithoutException();
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JP$getStrongHandle$, this, this, key_);
+                    joinPoint = Factory.makeJP(ajc$JP$getStrongHandle$, this, this, key_);
                 }
-                aspect_.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(session_, joinPoint_);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(session_, joinPoint);
             }
             return session_;
         }
@@ -123,12 +123,12 @@ public final class SessionRegistry implements ISessionRegistry
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JP$getStrongHandle$, this, this, key_);
+                    joinPoint = Factory.makeJP(ajc$JP$getStrongHandle$, this, this, key_);
                 }
-                aspect_.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint_);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -137,17 +137,17 @@ public final class SessionRegistry implements ISessionRegistry
     @Override
     public synchronized ISession getWeakHandle(Object key_)
     {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JP$getWeakHandle$, this, this, key_);
+                    joinPoint = Factory.makeJP(ajc$JP$getWeakHandle$, this, this, key_);
                 }
-                aspect_.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint_);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             WeakSessionHandle weakHandle_ = null;
             // HashMap iteration order is unspecified. When several registered fuzzy keys match,
@@ -174,12 +174,12 @@ public final class SessionRegistry implements ISessionRegistry
             }
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JP$getWeakHandle$, this, this, key_);
+                    joinPoint = Factory.makeJP(ajc$JP$getWeakHandle$, this, this, key_);
                 }
-                aspect_.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(weakHandle_, joinPoint_);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(weakHandle_, joinPoint);
             }
             return weakHandle_;
         }
@@ -187,12 +187,12 @@ public final class SessionRegistry implements ISessionRegistry
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JP$getWeakHandle$, this, this, key_);
+                    joinPoint = Factory.makeJP(ajc$JP$getWeakHandle$, this, this, key_);
                 }
-                aspect_.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint_);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -201,17 +201,17 @@ public final class SessionRegistry implements ISessionRegistry
     @Override
     public synchronized void put(Object key_, ISession session_)
     {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JP$put$, this, this, key_, session_);
+                    joinPoint = Factory.makeJP(ajc$JP$put$, this, this, key_, session_);
                 }
-                aspect_.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint_);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             try
             {
@@ -231,25 +231,25 @@ public final class SessionRegistry implements ISessionRegistry
             }
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JP$put$, this, this, key_, session_);
+                    joinPoint = Factory.makeJP(ajc$JP$put$, this, this, key_, session_);
                 }
                 // void methods report null as their return value to the tracing aspect.
-                aspect_.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint_);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch (Throwable ex)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JP$put$, this, this, key_, session_);
+                    joinPoint = Factory.makeJP(ajc$JP$put$, this, this, key_, session_);
                 }
-                aspect_.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint_);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -258,17 +258,17 @@ public final class SessionRegistry implements ISessionRegistry
     @Override
     public synchronized void remove(Object key_)
     {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JP$remove$byKey, this, this, key_);
+                    joinPoint = Factory.makeJP(ajc$JP$remove$byKey, this, this, key_);
                 }
-                aspect_.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint_);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             try
             {
@@ -285,24 +285,24 @@ public final class SessionRegistry implements ISessionRegistry
             }
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JP$remove$byKey, this, this, key_);
+                    joinPoint = Factory.makeJP(ajc$JP$remove$byKey, this, this, key_);
                 }
-                aspect_.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint_);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch (Throwable ex)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JP$remove$byKey, this, this, key_);
+                    joinPoint = Factory.makeJP(ajc$JP$remove$byKey, this, this, key_);
                 }
-                aspect_.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint_);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -311,17 +311,17 @@ public final class SessionRegistry implements ISessionRegistry
     @Override
     public synchronized void remove(ISession session_)
     {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JP$remove$bySession, this, this, session_);
+                    joinPoint = Factory.makeJP(ajc$JP$remove$bySession, this, this, session_);
                 }
-                aspect_.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint_);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             try
             {
@@ -339,24 +339,24 @@ public final class SessionRegistry implements ISessionRegistry
             }
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JP$remove$bySession, this, this, session_);
+                    joinPoint = Factory.makeJP(ajc$JP$remove$bySession, this, this, session_);
                 }
-                aspect_.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint_);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
         }
         catch (Throwable ex)
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JP$remove$bySession, this, this, session_);
+                    joinPoint = Factory.makeJP(ajc$JP$remove$bySession, this, this, session_);
                 }
-                aspect_.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint_);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -365,17 +365,17 @@ public final class SessionRegistry implements ISessionRegistry
     @Override
     public synchronized Collection<Object> getAllKeys()
     {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JP$getAllKeys$, this, this);
+                    joinPoint = Factory.makeJP(ajc$JP$getAllKeys$, this, this);
                 }
-                aspect_.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint_);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The keys are copied while the lock is held, so callers can iterate without holding
             // the monitor and later put or remove calls do not show up in the list. The order is
@@ -383,12 +383,12 @@ public final class SessionRegistry implements ISessionRegistry
             ArrayList<Object> keys_ = new ArrayList<>(m_keyToSessionMap.keySet());
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JP$getAllKeys$, this, this);
+                    joinPoint = Factory.makeJP(ajc$JP$getAllKeys$, this, this);
                 }
-                aspect_.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(keys_, joinPoint_);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(keys_, joinPoint);
             }
             return keys_;
         }
@@ -396,12 +396,12 @@ public final class SessionRegistry implements ISessionRegistry
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JP$getAllKeys$, this, this);
+                    joinPoint = Factory.makeJP(ajc$JP$getAllKeys$, this, this);
                 }
-                aspect_.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint_);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -410,29 +410,29 @@ public final class SessionRegistry implements ISessionRegistry
     @Override
     public synchronized Collection<ISession> getAllSessions()
     {
-        JoinPoint joinPoint_ = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JP$getAllSessions$, this, this);
+                    joinPoint = Factory.makeJP(ajc$JP$getAllSessions$, this, this);
                 }
-                aspect_.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint_);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The copy holds the weak handles stored by put, one per key. A session put under two
             // keys appears twice.
             ArrayList<ISession> sessions_ = new ArrayList<>(m_keyToSessionMap.values());
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JP$getAllSessions$, this, this);
+                    joinPoint = Factory.makeJP(ajc$JP$getAllSessions$, this, this);
                 }
-                aspect_.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(sessions_, joinPoint_);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(sessions_, joinPoint);
             }
             return sessions_;
         }
@@ -440,12 +440,12 @@ public final class SessionRegistry implements ISessionRegistry
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect aspect_ = TracingAspect.aspectOf();
-                if (joinPoint_ == null)
+                TracingAspect aspect = TracingAspect.aspectOf();
+                if (joinPoint == null)
                 {
-                    joinPoint_ = Factory.makeJP(ajc$JP$getAllSessions$, this, this);
+                    joinPoint = Factory.makeJP(ajc$JP$getAllSessions$, this, this);
                 }
-                aspect_.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint_);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
