@@ -48,27 +48,27 @@ public class TokenStorageManager
             // allocated while tracing is off.
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpConstructor, this, this);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpConstructor, this, this);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
             }
         }
         catch(Throwable throwable)
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpConstructor, this, this);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
             // Rethrows the same throwable after reporting it, so callers see exactly what the body
             // threw.
@@ -88,10 +88,10 @@ public class TokenStorageManager
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpGetApplicationToken, null, null, docbase);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             String m_tokenData = "";
             // An exception from this lookup propagates, so an unreadable or malformed repository
@@ -108,10 +108,10 @@ public class TokenStorageManager
                 m_tokenData = appToken.getTokenData();
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpGetApplicationToken, null, null, docbase);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(m_tokenData, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(m_tokenData, point);
             }
             return m_tokenData;
         }
@@ -119,10 +119,10 @@ public class TokenStorageManager
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpGetApplicationToken, null, null, docbase);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
             throw throwable;
         }
@@ -143,10 +143,10 @@ public class TokenStorageManager
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpFindToken, null, null, docbase);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             boolean reloadToken = false;
             ApplicationToken appToken = null;
@@ -172,10 +172,10 @@ public class TokenStorageManager
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpFindToken, null, null, docbase);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(appToken, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(appToken, point);
             }
             return appToken;
         }
@@ -183,10 +183,10 @@ public class TokenStorageManager
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpFindToken, null, null, docbase);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
             throw throwable;
         }
@@ -203,10 +203,10 @@ public class TokenStorageManager
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpHasTokenFileChanged, null, null, docbase);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             boolean changed = false;
             File tokenFile = new File(getTokenFileName(docbase));
@@ -224,11 +224,11 @@ public class TokenStorageManager
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.booleanObject(changed);
                 if(point == null)
                     point = Factory.makeJP(tjpHasTokenFileChanged, null, null, docbase);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
             return changed;
         }
@@ -236,10 +236,10 @@ public class TokenStorageManager
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpHasTokenFileChanged, null, null, docbase);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
             throw throwable;
         }
@@ -256,10 +256,10 @@ public class TokenStorageManager
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpGetCachedTokenDate, null, null, docbase);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             long tokenDate = 0L;
             if(s_appTokens.containsKey(docbase))
@@ -269,11 +269,11 @@ public class TokenStorageManager
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 Object result = Conversions.longObject(tokenDate);
                 if(point == null)
                     point = Factory.makeJP(tjpGetCachedTokenDate, null, null, docbase);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
             return tokenDate;
         }
@@ -281,10 +281,10 @@ public class TokenStorageManager
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpGetCachedTokenDate, null, null, docbase);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
             throw throwable;
         }
@@ -302,10 +302,10 @@ public class TokenStorageManager
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpGetTokenFileName, null, null, filePrefix);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             String tokenStorageDir = DfPreferences.getInstance().getTokenStorageDir();
             // Uses "/" only if the system property is absent.
@@ -313,10 +313,10 @@ public class TokenStorageManager
             String fileName = tokenStorageDir + sep + filePrefix + ".tkn";
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpGetTokenFileName, null, null, filePrefix);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(fileName, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(fileName, point);
             }
             return fileName;
         }
@@ -324,10 +324,10 @@ public class TokenStorageManager
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpGetTokenFileName, null, null, filePrefix);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
             throw throwable;
         }
@@ -345,10 +345,10 @@ public class TokenStorageManager
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpGetTokenFromFile, null, null, docbase);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             ApplicationToken appToken = null;
             File tokenFile = new File(getTokenFileName(docbase));
@@ -361,10 +361,10 @@ public class TokenStorageManager
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpGetTokenFromFile, null, null, docbase);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(appToken, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(appToken, point);
             }
             return appToken;
         }
@@ -372,10 +372,10 @@ public class TokenStorageManager
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpGetTokenFromFile, null, null, docbase);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
             throw throwable;
         }
@@ -394,10 +394,10 @@ public class TokenStorageManager
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpParseTokenStorageFile, null, null, tokenStorageFile);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             Document doc = null;
             try
@@ -419,10 +419,10 @@ public class TokenStorageManager
             }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpParseTokenStorageFile, null, null, tokenStorageFile);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(doc, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(doc, point);
             }
             return doc;
         }
@@ -430,10 +430,10 @@ public class TokenStorageManager
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpParseTokenStorageFile, null, null, tokenStorageFile);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
             throw throwable;
         }
@@ -451,10 +451,10 @@ public class TokenStorageManager
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpFindApplicationToken, null, null, doc);
-                tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             String token = null;
             NodeList nodes = doc.getElementsByTagName("tokendata");
@@ -463,10 +463,10 @@ public class TokenStorageManager
                 token = nodes.item(0).getTextContent();
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpFindApplicationToken, null, null, doc);
-                tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(token, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(token, point);
             }
             return token;
         }
@@ -474,10 +474,10 @@ public class TokenStorageManager
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
-                TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if(point == null)
                     point = Factory.makeJP(tjpFindApplicationToken, null, null, doc);
-                tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
             }
             throw throwable;
         }
@@ -506,19 +506,19 @@ public class TokenStorageManager
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(point == null)
                         point = Factory.makeJP(tjpGetTokenData, this, this);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
                 String tokenData;
                 String tokenDataCopy = tokenData = m_tokenData;
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(point == null)
                         point = Factory.makeJP(tjpGetTokenData, this, this);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tokenDataCopy, point);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tokenDataCopy, point);
                 }
                 return tokenData;
             }
@@ -526,10 +526,10 @@ public class TokenStorageManager
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(point == null)
                         point = Factory.makeJP(tjpGetTokenData, this, this);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
                 }
                 throw throwable;
             }
@@ -542,19 +542,19 @@ public class TokenStorageManager
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(point == null)
                         point = Factory.makeJP(tjpGetLastModified, this, this);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
                 long lastModified;
                 long lastModifiedCopy = lastModified = m_lastModified;
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(point == null)
                         point = Factory.makeJP(tjpGetLastModified, this, this);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.longObject(lastModifiedCopy), point);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.longObject(lastModifiedCopy), point);
                 }
                 return lastModified;
             }
@@ -562,10 +562,10 @@ public class TokenStorageManager
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(point == null)
                         point = Factory.makeJP(tjpGetLastModified, this, this);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
                 }
                 throw throwable;
             }
@@ -583,29 +583,29 @@ public class TokenStorageManager
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(point == null)
                         point = Factory.makeJP(tjpConstructor, this, this, tokenDataArg, lastModifiedArg);
-                    tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                    aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
                 m_tokenData = tokenData;
                 m_lastModified = lastModified;
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect1 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(point == null)
                         point = Factory.makeJP(tjpConstructor, this, this, tokenDataArg, lastModifiedArg);
-                    tracingaspect1.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                    aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
                 }
             }
             catch(Throwable throwable)
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                 {
-                    TracingAspect tracingaspect2 = TracingAspect.aspectOf();
+                    TracingAspect aspect = TracingAspect.aspectOf();
                     if(point == null)
                         point = Factory.makeJP(tjpConstructor, this, this, tokenDataArg, lastModifiedArg);
-                    tracingaspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
+                    aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
                 }
                 throw throwable;
             }
