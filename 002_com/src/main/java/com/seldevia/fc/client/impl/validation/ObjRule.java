@@ -25,22 +25,22 @@ class ObjRule extends Rule
 
    ObjRule()
    {
-      JoinPoint tjp = null;
+      JoinPoint joinPoint = null;
       try {
          // The join point is built only when tracing is on, and at most once per call, so tracing
          // costs nothing when it is off.
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (tjp == null) tjp = Factory.makeJP(tjpConstructor, this, this);
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
+            if (joinPoint == null) joinPoint = Factory.makeJP(tjpConstructor, this, this);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (tjp == null) tjp = Factory.makeJP(tjpConstructor, this, this);
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(tjp);
+            if (joinPoint == null) joinPoint = Factory.makeJP(tjpConstructor, this, this);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
          }
       } catch (Throwable ex) {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (tjp == null) tjp = Factory.makeJP(tjpConstructor, this, this);
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp);
+            if (joinPoint == null) joinPoint = Factory.makeJP(tjpConstructor, this, this);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
          }
          throw ex;
       }
@@ -48,22 +48,22 @@ class ObjRule extends Rule
 
    public IDfList getDependencies()
    {
-      JoinPoint tjp = null;
+      JoinPoint joinPoint = null;
       try {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (tjp == null) tjp = Factory.makeJP(tjpGetDependencies, this, this);
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
+            if (joinPoint == null) joinPoint = Factory.makeJP(tjpGetDependencies, this, this);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          IDfList ret = dependencies;
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (tjp == null) tjp = Factory.makeJP(tjpGetDependencies, this, this);
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, tjp);
+            if (joinPoint == null) joinPoint = Factory.makeJP(tjpGetDependencies, this, this);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, joinPoint);
          }
          return ret;
       } catch (Throwable ex) {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (tjp == null) tjp = Factory.makeJP(tjpGetDependencies, this, this);
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp);
+            if (joinPoint == null) joinPoint = Factory.makeJP(tjpGetDependencies, this, this);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
          }
          throw ex;
       }
@@ -72,23 +72,23 @@ class ObjRule extends Rule
    protected void setObjExprConstraints(IDfList exprs)
    {
       IDfList exprsArg = exprs;
-      JoinPoint tjp = null;
+      JoinPoint joinPoint = null;
       try {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (tjp == null) tjp = Factory.makeJP(tjpSetObjExprConstraints, this, this, exprsArg);
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
+            if (joinPoint == null) joinPoint = Factory.makeJP(tjpSetObjExprConstraints, this, this, exprsArg);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          // The given list is stored as is, so later appends through addObjExprConstraint change
          // the caller's list too; null disables every check in evaluate.
          this.exprs = exprs;
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (tjp == null) tjp = Factory.makeJP(tjpSetObjExprConstraints, this, this, exprsArg);
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp);
+            if (joinPoint == null) joinPoint = Factory.makeJP(tjpSetObjExprConstraints, this, this, exprsArg);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
          }
       } catch (Throwable ex) {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (tjp == null) tjp = Factory.makeJP(tjpSetObjExprConstraints, this, this, exprsArg);
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp);
+            if (joinPoint == null) joinPoint = Factory.makeJP(tjpSetObjExprConstraints, this, this, exprsArg);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
          }
          throw ex;
       }
@@ -97,23 +97,23 @@ class ObjRule extends Rule
    protected void addObjExprConstraint(ObjExprConstraint expr) throws DfException
    {
       ObjExprConstraint exprArg = expr;
-      JoinPoint tjp = null;
+      JoinPoint joinPoint = null;
       try {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (tjp == null) tjp = Factory.makeJP(tjpAddObjExprConstraint, this, this, exprArg);
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
+            if (joinPoint == null) joinPoint = Factory.makeJP(tjpAddObjExprConstraint, this, this, exprArg);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          // The list must have been set through setObjExprConstraints first; with exprs still null
          // this throws a NullPointerException.
          exprs.append(expr);
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (tjp == null) tjp = Factory.makeJP(tjpAddObjExprConstraint, this, this, exprArg);
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp);
+            if (joinPoint == null) joinPoint = Factory.makeJP(tjpAddObjExprConstraint, this, this, exprArg);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
          }
       } catch (Throwable ex) {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (tjp == null) tjp = Factory.makeJP(tjpAddObjExprConstraint, this, this, exprArg);
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp);
+            if (joinPoint == null) joinPoint = Factory.makeJP(tjpAddObjExprConstraint, this, this, exprArg);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
          }
          throw ex;
       }
@@ -122,22 +122,22 @@ class ObjRule extends Rule
    protected void setDependencies(IDfList dependencies)
    {
       IDfList dependenciesArg = dependencies;
-      JoinPoint tjp = null;
+      JoinPoint joinPoint = null;
       try {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (tjp == null) tjp = Factory.makeJP(tjpSetDependencies, this, this, dependenciesArg);
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
+            if (joinPoint == null) joinPoint = Factory.makeJP(tjpSetDependencies, this, this, dependenciesArg);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          // Stored as given; getDependencies hands back this same reference, or null if never set.
          this.dependencies = dependencies;
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (tjp == null) tjp = Factory.makeJP(tjpSetDependencies, this, this, dependenciesArg);
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, tjp);
+            if (joinPoint == null) joinPoint = Factory.makeJP(tjpSetDependencies, this, this, dependenciesArg);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
          }
       } catch (Throwable ex) {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (tjp == null) tjp = Factory.makeJP(tjpSetDependencies, this, this, dependenciesArg);
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp);
+            if (joinPoint == null) joinPoint = Factory.makeJP(tjpSetDependencies, this, this, dependenciesArg);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
          }
          throw ex;
       }
@@ -151,13 +151,13 @@ class ObjRule extends Rule
       IDfPersistentObject objectArg = object;
       int stopAfterNumOfErrorsArg = stopAfterNumOfErrors;
       IDfValidator validatorArg = validator;
-      JoinPoint tjp = null;
+      JoinPoint joinPoint = null;
       try {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             // The int limit is boxed only for tracing, and only when tracing is enabled.
-            if (tjp == null) tjp = Factory.makeJP(tjpEvaluateObject, this, this,
+            if (joinPoint == null) joinPoint = Factory.makeJP(tjpEvaluateObject, this, this,
                   new Object[] {objectArg, new Integer(stopAfterNumOfErrorsArg), validatorArg});
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          boolean result;
          // With no constraint list set, the object passes without any check.
@@ -206,16 +206,16 @@ class ObjRule extends Rule
             // The result is boxed only for the after-returning trace; the primitive value is what
             // gets returned.
             Object ret = Conversions.booleanObject(result);
-            if (tjp == null) tjp = Factory.makeJP(tjpEvaluateObject, this, this,
+            if (joinPoint == null) joinPoint = Factory.makeJP(tjpEvaluateObject, this, this,
                   new Object[] {objectArg, new Integer(stopAfterNumOfErrorsArg), validatorArg});
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, tjp);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, joinPoint);
          }
          return result;
       } catch (Throwable ex) {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (tjp == null) tjp = Factory.makeJP(tjpEvaluateObject, this, this,
+            if (joinPoint == null) joinPoint = Factory.makeJP(tjpEvaluateObject, this, this,
                   new Object[] {objectArg, new Integer(stopAfterNumOfErrorsArg), validatorArg});
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
          }
          throw ex;
       }
@@ -232,12 +232,12 @@ class ObjRule extends Rule
       IDfList valueListListArg = valueListList;
       int stopAfterNumOfErrorsArg = stopAfterNumOfErrors;
       IDfValidator validatorArg = validator;
-      JoinPoint tjp = null;
+      JoinPoint joinPoint = null;
       try {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (tjp == null) tjp = Factory.makeJP(tjpEvaluateLists, this, this,
+            if (joinPoint == null) joinPoint = Factory.makeJP(tjpEvaluateLists, this, this,
                   new Object[] {attrNameListArg, valueListListArg, new Integer(stopAfterNumOfErrorsArg), validatorArg});
-            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(tjp);
+            TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
          }
          boolean result;
          if (exprs == null) {
@@ -280,16 +280,16 @@ class ObjRule extends Rule
          }
          if (BaseTracingAspect.ajc$if$2baad72c()) {
             Object ret = Conversions.booleanObject(result);
-            if (tjp == null) tjp = Factory.makeJP(tjpEvaluateLists, this, this,
+            if (joinPoint == null) joinPoint = Factory.makeJP(tjpEvaluateLists, this, this,
                   new Object[] {attrNameListArg, valueListListArg, new Integer(stopAfterNumOfErrorsArg), validatorArg});
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, tjp);
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(ret, joinPoint);
          }
          return result;
       } catch (Throwable ex) {
          if (BaseTracingAspect.ajc$if$2baad72c()) {
-            if (tjp == null) tjp = Factory.makeJP(tjpEvaluateLists, this, this,
+            if (joinPoint == null) joinPoint = Factory.makeJP(tjpEvaluateLists, this, this,
                   new Object[] {attrNameListArg, valueListListArg, new Integer(stopAfterNumOfErrorsArg), validatorArg});
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, tjp);
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
          }
          throw ex;
       }
