@@ -24,7 +24,7 @@ public class WidgetDictionary
 
     public WidgetDictionary(IDfSession session, ValidationManager vMgr)
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             // The join point is built lazily, only when tracing is on. Each site tests it for null
@@ -32,9 +32,9 @@ public class WidgetDictionary
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_5, this, this, session, vMgr);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, session, vMgr);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Both tables are indexed by the DFW constants, so each must keep seven entries in the
             // same order as DFWEDIT_DISABLED through DFWREPEATING. Entries 0 and 1 are the same
@@ -58,9 +58,9 @@ public class WidgetDictionary
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_5, this, this, session, vMgr);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, session, vMgr);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch(Throwable throwable)
@@ -68,9 +68,9 @@ public class WidgetDictionary
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_5, this, this, session, vMgr);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_5, this, this, session, vMgr);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // Rethrowing the caught Throwable keeps the original exception for callers; the
             // tracing hook only observes it.
@@ -81,15 +81,15 @@ public class WidgetDictionary
     // Returns the widget index, or -1 when there is no data dictionary info or the lookup fails
     private int getWidgetTypeAsInt(ILiteType type, String attrName, IDfId policyId, String state)
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {type, attrName, policyId, state});
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {type, attrName, policyId, state});
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int i;
             // Any DfException from the attribute or dictionary lookups becomes -1 here. Other
@@ -153,9 +153,9 @@ public class WidgetDictionary
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {type, attrName, policyId, state});
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(i), joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {type, attrName, policyId, state});
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(i), joinPoint);
             }
             return i;
         }
@@ -164,9 +164,9 @@ public class WidgetDictionary
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {type, attrName, policyId, state});
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {type, attrName, policyId, state});
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -178,15 +178,15 @@ public class WidgetDictionary
      */
     private int getWidgetTypeAsInt(IPersistentObject object, String attrName)
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_1, this, this, object, attrName);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this, object, attrName);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int i;
             // Any DfException from the object or dictionary lookups becomes -1, the same as when
@@ -246,9 +246,9 @@ public class WidgetDictionary
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_1, this, this, object, attrName);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(i), joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this, object, attrName);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(i), joinPoint);
             }
             return i;
         }
@@ -257,9 +257,9 @@ public class WidgetDictionary
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_1, this, this, object, attrName);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_1, this, this, object, attrName);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -267,15 +267,15 @@ public class WidgetDictionary
 
     public String getWidgetType(int env, ILiteType type, String attrName, IDfId policyId, String state)
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {Conversions.intObject(env), type, attrName, policyId, state});
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {Conversions.intObject(env), type, attrName, policyId, state});
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String retval = "";
             int index = getWidgetTypeAsInt(type, attrName, policyId, state);
@@ -296,9 +296,9 @@ public class WidgetDictionary
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {Conversions.intObject(env), type, attrName, policyId, state});
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {Conversions.intObject(env), type, attrName, policyId, state});
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinPoint);
             }
             return retval;
         }
@@ -307,9 +307,9 @@ public class WidgetDictionary
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {Conversions.intObject(env), type, attrName, policyId, state});
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_2, this, this, new Object[] {Conversions.intObject(env), type, attrName, policyId, state});
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -318,15 +318,15 @@ public class WidgetDictionary
     public String getWidgetType(int env, String typeName, String attrName, IDfId policyId, String state)
         throws DfException
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_3, this, this, new Object[] {Conversions.intObject(env), typeName, attrName, policyId, state});
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this, new Object[] {Conversions.intObject(env), typeName, attrName, policyId, state});
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Requires m_session to also implement ISession. A DfException thrown while resolving
             // the type name propagates to the caller, unlike the lookups inside
@@ -336,9 +336,9 @@ public class WidgetDictionary
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_3, this, this, new Object[] {Conversions.intObject(env), typeName, attrName, policyId, state});
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(widgetType, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this, new Object[] {Conversions.intObject(env), typeName, attrName, policyId, state});
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(widgetType, joinPoint);
             }
             return widgetType;
         }
@@ -347,9 +347,9 @@ public class WidgetDictionary
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_3, this, this, new Object[] {Conversions.intObject(env), typeName, attrName, policyId, state});
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_3, this, this, new Object[] {Conversions.intObject(env), typeName, attrName, policyId, state});
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -357,15 +357,15 @@ public class WidgetDictionary
 
     public String getWidgetType(int env, IPersistentObject object, String attrName)
     {
-        JoinPoint joinpoint = null;
+        JoinPoint joinPoint = null;
         try
         {
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_4, this, this, new Object[] {Conversions.intObject(env), object, attrName});
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, new Object[] {Conversions.intObject(env), object, attrName});
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String retval = "";
             int index = getWidgetTypeAsInt(object, attrName);
@@ -385,9 +385,9 @@ public class WidgetDictionary
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_4, this, this, new Object[] {Conversions.intObject(env), object, attrName});
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, new Object[] {Conversions.intObject(env), object, attrName});
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(retval, joinPoint);
             }
             return retval;
         }
@@ -396,9 +396,9 @@ public class WidgetDictionary
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if(joinpoint == null)
-                    joinpoint = Factory.makeJP(ajc$tjp_4, this, this, new Object[] {Conversions.intObject(env), object, attrName});
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinpoint);
+                if(joinPoint == null)
+                    joinPoint = Factory.makeJP(ajc$tjp_4, this, this, new Object[] {Conversions.intObject(env), object, attrName});
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
