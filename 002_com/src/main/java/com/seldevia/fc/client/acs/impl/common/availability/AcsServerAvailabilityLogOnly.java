@@ -106,13 +106,13 @@ public final class AcsServerAvailabilityLogOnly
             if (acsURLInfo != null)
                 AcsServerAvailabilityUtil.logMessage(acsURLInfo, "ACS/BOCS", urlString);
             // Void methods pass null as the traced return value.
-            Object returnValue_0 = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_0, this, this, urlString);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue_0, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
             return;
         } catch (Throwable e) {
@@ -211,13 +211,13 @@ public final class AcsServerAvailabilityLogOnly
             // ACS is logged with the protocol "ALL". The BOCS variant below passes the caller's
             // protocol through.
             AcsServerAvailabilityUtil.logMessage(serverName, docbaseId, "ALL", "ACS");
-            Object returnValue_3 = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_3, this, this, serverName, docbaseId);
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue_3, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
             return;
         } catch (Throwable e) {
@@ -246,13 +246,13 @@ public final class AcsServerAvailabilityLogOnly
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
             AcsServerAvailabilityUtil.logMessage(serverName, docbaseId, protocol, "BOCS");
-            Object returnValue_4 = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_4, this, this, new Object[] {serverName, docbaseId, protocol});
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue_4, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
             return;
         } catch (Throwable e) {
@@ -316,13 +316,13 @@ public final class AcsServerAvailabilityLogOnly
             // The value goes to AcsServerAvailabilityUtil rather than to this instance, so it can
             // reach anything else that reads the setting there.
             AcsServerAvailabilityUtil.setCheckAvailability(checkAvailability);
-            Object returnValue_6 = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_6, this, this, Conversions.booleanObject(checkAvailability));
                 }
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(returnValue_6, point);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
             return;
         } catch (Throwable e) {
