@@ -41,7 +41,7 @@ public class MessageQueueManager implements IMessageQueueManager {
 			throws DfException {
 
 		// projected message queue config object
-		IDfPersistentObject obj = null;
+		IDfPersistentObject configObject = null;
 		// first get config object for this message queue
 		PersistentObjectManager objMgr = session.getObjectManager();
 		String query = "select r_object_id, r_aspect_name, i_is_replica, i_vstamp, i_is_reference from dmc_mq_config where queue_name = '"
@@ -51,15 +51,15 @@ public class MessageQueueManager implements IMessageQueueManager {
 		ListIterator iter = lst.listIterator();
 
 		while (iter.hasNext()) {
-			obj = (IDfPersistentObject) iter.next();
+			configObject = (IDfPersistentObject) iter.next();
 		}
 
-		if (obj == null) {
+		if (configObject == null) {
 			throw new DfException("DFC_MQ_NO_CONFIG_OBJECT",
 					new Object[] { queueName });
 		}
 
-		return new DfMessageQueueConfig(obj);
+		return new DfMessageQueueConfig(configObject);
 	}
 
 	/*
