@@ -467,9 +467,9 @@ class DfAllNetworkLocations {
         }
     }
 
-    static Class loadClass(String s) {
+    static Class loadClass(String className) {
         try {
-            return Class.forName(s);
+            return Class.forName(className);
         } catch (ClassNotFoundException e) {
             // ClassNotFoundException is checked, so it is wrapped as the cause of an unchecked
             // NoClassDefFoundError. This lets the lookup sit inside trace expressions in methods
