@@ -153,18 +153,18 @@ import java.util.List;
   }
 
     // resolves a class by name for the tracing calls
-    static Class class$(String s)
+    static Class class$(String className)
     {
-        Class class1;
+        Class loadedClass;
         try
         {
-            class1 = Class.forName(s);
+            loadedClass = Class.forName(className);
         }
         catch(ClassNotFoundException classnotfoundexception)
         {
             throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classnotfoundexception);
         }
-        return class1;
+        return loadedClass;
     }
 
      /**
