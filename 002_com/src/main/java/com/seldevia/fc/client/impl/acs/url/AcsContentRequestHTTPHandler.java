@@ -173,18 +173,18 @@ public class AcsContentRequestHTTPHandler
   }
 
     // resolves a class by name for the tracing calls
-    static Class class$(String s)
+    static Class class$(String className)
     {
-        Class class1;
+        Class loadedClass;
         try
         {
-            class1 = Class.forName(s);
+            loadedClass = Class.forName(className);
         }
         catch(ClassNotFoundException classnotfoundexception)
         {
             throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classnotfoundexception);
         }
-        return class1;
+        return loadedClass;
     }
 
     static Class acsContentRequestHTTPHandlerClass;
