@@ -128,8 +128,8 @@ public class Apply implements IApply
 						new Parameter(value, "value", "boolean") }, getClass(), this, "void");
 			
 			// Booleans are sent with type code "B" as "T" or "F".
-			String s = value ? "T" : "F";
-			this.append(name, "B", s);
+			String booleanText = value ? "T" : "F";
+			this.append(name, "B", booleanText);
 		} catch (Throwable e) {
 			exception = e;
 			throw e;
