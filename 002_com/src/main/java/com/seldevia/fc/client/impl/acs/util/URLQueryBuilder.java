@@ -342,10 +342,10 @@ public class URLQueryBuilder
     }
     
     // Resolves a class by name, turning a missing class into NoClassDefFoundError
-    static Class loadClass(String s)
+    static Class loadClass(String className)
     {
         try {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch(ClassNotFoundException classnotfoundexception){
             throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(classnotfoundexception);
