@@ -79,7 +79,7 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
             }
             // The value or exception from the target passes through unchanged; the advice calls
             // only observe it.
-            String str = getTargetCollection().getString(attrName);
+            String result = getTargetCollection().getString(attrName);
             // This guard is also inside the try. An exception thrown by the afterReturning advice
             // lands in the catch below, so afterThrowing is reported for the same call.
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -87,9 +87,9 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_22, this, this, attrName);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return str;
+            return result;
         }
         catch (Throwable throwable)
         {
@@ -365,15 +365,15 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
                 }
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            String str = getTargetCollection().getRepeatingString(attrName, valueIndex);
+            String result = getTargetCollection().getRepeatingString(attrName, valueIndex);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_29, this, this, attrName, Conversions.intObject(valueIndex));
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return str;
+            return result;
         }
         catch (Throwable throwable)
         {
@@ -482,15 +482,15 @@ public class CollectionHandle implements IDfCollection, ICollectionInternal, IUs
                 }
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            String str = getTargetCollection().getAllRepeatingStrings(attrName, delimiter);
+            String result = getTargetCollection().getAllRepeatingStrings(attrName, delimiter);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_32, this, this, attrName, delimiter);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return str;
+            return result;
         }
         catch (Throwable throwable)
         {
