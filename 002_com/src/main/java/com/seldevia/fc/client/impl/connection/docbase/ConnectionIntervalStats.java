@@ -140,9 +140,9 @@ public class ConnectionIntervalStats implements IConnectionIntervalStats
         {
             for (int i = 0; i < m_intervals.size(); i++)
             {
-                ConnectionStatsEntry s = m_intervals.get(i);
-                Date intervalStart = new Date(s.m_intervalStartTime);
-                Date intervalEnd = new Date(s.m_intervalStartTime + m_intervalDuration);
+                ConnectionStatsEntry entry = m_intervals.get(i);
+                Date intervalStart = new Date(entry.m_intervalStartTime);
+                Date intervalEnd = new Date(entry.m_intervalStartTime + m_intervalDuration);
                 // Entry 0 is the interval still running, so its end is the current time rather
                 // than start plus duration.
                 if (i == 0)
@@ -150,7 +150,7 @@ public class ConnectionIntervalStats implements IConnectionIntervalStats
                     intervalEnd = new Date (System.currentTimeMillis());
                 }
                 logMessage( "---> Statistics for Interval: " + formatter.format(intervalStart) + " to " +  formatter.format(intervalEnd) );
-                s.dump();
+                entry.dump();
             }
         }
     }
