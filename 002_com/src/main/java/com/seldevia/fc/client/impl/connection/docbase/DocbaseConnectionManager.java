@@ -1546,8 +1546,8 @@ public final class DocbaseConnectionManager implements IDocbaseConnectionManager
         public boolean waitForConnectionQueue(long wait_time) {
             boolean gotReservation = false;
             try {
-                Object o = m_queue.poll(wait_time, TimeUnit.MILLISECONDS);
-                gotReservation = (o != null);
+                Object reservation = m_queue.poll(wait_time, TimeUnit.MILLISECONDS);
+                gotReservation = (reservation != null);
             } catch (InterruptedException e) {
                 // fall through
             }
@@ -1555,8 +1555,8 @@ public final class DocbaseConnectionManager implements IDocbaseConnectionManager
         }
 
         public boolean takeFromQueueNoWait() {
-            Object o = m_queue.poll();
-            return (o != null);
+            Object reservation = m_queue.poll();
+            return (reservation != null);
         }
 
         public void putToConnectionQueue() {
