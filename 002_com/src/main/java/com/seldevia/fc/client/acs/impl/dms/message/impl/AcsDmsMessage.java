@@ -372,19 +372,19 @@ class AcsDmsMessage
                     joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_8, this, this);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            ArrayList arraylist;
+            ArrayList destinations;
             // Returns a new list on every call, so editing it does not change the message;
             // setDestinations replaces the stored list. The destination objects inside are the
             // same instances the message holds.
-            ArrayList arraylist1 = arraylist = new ArrayList(m_destinations);
+            ArrayList result = destinations = new ArrayList(m_destinations);
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_8, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(arraylist1, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return arraylist;
+            return destinations;
         }
         catch(Throwable throwable)
         {
