@@ -34,10 +34,10 @@ public class AcsGlobalRegistryInternal implements IAcsGlobalRegistryInternal {
                             (IDfBocsConfig) session.getObjectByQualification(QUERY + name.replace("'", "''") + "'");
                     if (bocsConfig != null) {
                         // A returned object lacking this interface throws ClassCastException here.
-                        IDfBocsConfigInternal iDfBocsConfigInternal =
+                        IDfBocsConfigInternal bocsConfigInternal =
                                 (IDfBocsConfigInternal) bocsConfig;
                         x509Certificate =
-                                iDfBocsConfigInternal.getPublicKeyCertificate();
+                                bocsConfigInternal.getPublicKeyCertificate();
                     }
                 }
             }
