@@ -43,8 +43,8 @@ implements IContentStorer {
     public ExternalContentStorer(IContentDataRelatedIds relatedIds, String path) {
         // The arguments are kept in locals so each Factory.makeJP call below reports the same
         // constructor arguments.
-        IContentDataRelatedIds iContentDataRelatedIds = relatedIds;
-        String string = path;
+        IContentDataRelatedIds relatedIdsArg = relatedIds;
+        String pathArg = path;
         JoinPoint joinPoint = null;
         try {
             // The guard is checked again at every tracing site rather than once per call. If it
@@ -55,7 +55,7 @@ implements IContentStorer {
                 // The join point is built at most once per call and only when tracing is on. The
                 // before, afterReturning and afterThrowing sites all share the first one created.
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(constructorJp, this, this, iContentDataRelatedIds, string);
+                    joinPoint = Factory.makeJP(constructorJp, this, this, relatedIdsArg, pathArg);
                 }
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
@@ -67,7 +67,7 @@ implements IContentStorer {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(constructorJp, this, this, iContentDataRelatedIds, string);
+                    joinPoint = Factory.makeJP(constructorJp, this, this, relatedIdsArg, pathArg);
                 }
                 tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
@@ -77,7 +77,7 @@ implements IContentStorer {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
-                    joinPoint = Factory.makeJP(constructorJp, this, this, iContentDataRelatedIds, string);
+                    joinPoint = Factory.makeJP(constructorJp, this, this, relatedIdsArg, pathArg);
                 }
                 tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
@@ -566,15 +566,15 @@ implements IContentStorer {
                 IContentStorageInfo csi = sapi.newExternalStorageInfo(ExternalContentStorer.accessPath(ExternalContentStorer.this));
                 // This pairs the related ids with the external storage info. A DfException from
                 // either factory call reaches the caller after the afterThrowing trace.
-                IContentStoreResult iContentStoreResult = sapi.newRepositoryResult(ExternalContentStorer.accessRelatedIds(ExternalContentStorer.this), csi);
+                IContentStoreResult result = sapi.newRepositoryResult(ExternalContentStorer.accessRelatedIds(ExternalContentStorer.this), csi);
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(getResultJp, this, this);
                     }
-                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(iContentStoreResult, joinPoint);
+                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
                 }
-                return iContentStoreResult;
+                return result;
             } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
@@ -592,13 +592,13 @@ implements IContentStorer {
          * never returns normally, so there is no afterReturning site.
          */
         public IACSCacheKeysHolder registerStoredContent(ISysObject sysObject) throws DfException {
-            ISysObject iSysObject = sysObject;
+            ISysObject sysObjectArg = sysObject;
             JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
-                        joinPoint = Factory.makeJP(registerStoredContentJp, this, this, iSysObject);
+                        joinPoint = Factory.makeJP(registerStoredContentJp, this, this, sysObjectArg);
                     }
                     tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
@@ -608,7 +608,7 @@ implements IContentStorer {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
-                        joinPoint = Factory.makeJP(registerStoredContentJp, this, this, iSysObject);
+                        joinPoint = Factory.makeJP(registerStoredContentJp, this, this, sysObjectArg);
                     }
                     tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
