@@ -618,9 +618,9 @@ public class HttpVerifier
         try
         {
             loadedClass = Class.forName(className);
-        }catch (ClassNotFoundException classnotfoundexception)
+        }catch (ClassNotFoundException e)
         {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(classnotfoundexception);
+            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
         }
         return loadedClass;
     }
