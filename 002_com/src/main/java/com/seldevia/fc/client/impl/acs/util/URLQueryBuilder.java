@@ -347,8 +347,8 @@ public class URLQueryBuilder
         try {
             return Class.forName(className);
         }
-        catch(ClassNotFoundException classnotfoundexception){
-            throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(classnotfoundexception);
+        catch(ClassNotFoundException e){
+            throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(e);
         }
     }
 
