@@ -149,9 +149,9 @@ final class InboundModuleMetadata extends ModuleMetadata implements IPrerequisit
                     	m_sysObject = (IDfSysObject) session.getObject(m_sysObject.getObjectId());
                     }
                 	// Only content page 0 is rebound to the given session.
-                	IContent iContent = ((ISysObject)m_sysObject).getContentManager().getContent(null, 0, null);
-                	iContent.setObjectSession((ISession)session);
-                	iContent.setOriginalSession((ISession)session);	
+                	IContent content = ((ISysObject)m_sysObject).getContentManager().getContent(null, 0, null);
+                	content.setObjectSession((ISession)session);
+                	content.setOriginalSession((ISession)session);	
                 } catch (Throwable e) {
 	                // Any failure while rebinding is logged at debug level only. The download
 	                // below still runs with whatever binding the object has by then.
