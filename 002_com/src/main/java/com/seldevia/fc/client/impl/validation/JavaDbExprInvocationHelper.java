@@ -44,12 +44,12 @@ final class JavaDbExprInvocationHelper
         String typeName = exprObject.getString("type_name");
         if (routineId != null && !routineId.isNull() && typeName.length() > 0)
         {
-            ISession iSession = (ISession) session;
-            IDfValidationModule module = iSession.getValidationModule(routineId, typeName,
+            ISession sessionImpl = (ISession) session;
+            IDfValidationModule module = sessionImpl.getValidationModule(routineId, typeName,
                     qualifier.getPolicyId(), qualifier.getState());
             if (module != null)
                 return new JavaDbExprMethodProxy(module, exprObject.getString("routine_name"),
-                                                 iSession.getLiteType(typeName), attrNames);
+                                                 sessionImpl.getLiteType(typeName), attrNames);
         }
         return new DocbasicExprMethodProxy(exprObject, attrNames);
     }
