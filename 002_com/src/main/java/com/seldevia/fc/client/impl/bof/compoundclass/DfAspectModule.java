@@ -254,7 +254,7 @@ public class DfAspectModule extends DfModuleChangeMonitor
                 if (useInfo != 0)
                     throw DfException.newCannotDestroyAspect(aspectName);
             }
-            catch (UnsupportedOperationException unsupportedoperationexception) { } // no use info available: skip the check
+            catch (UnsupportedOperationException e) { } // no use info available: skip the check
 
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
