@@ -91,7 +91,7 @@ public class WidgetDictionary
                     joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {type, attrName, policyId, state});
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            int i;
+            int widgetIndex;
             // Any DfException from the attribute or dictionary lookups becomes -1 here. Other
             // throwables reach the outer catch, are reported to tracing and are rethrown
             // unchanged.
@@ -101,20 +101,20 @@ public class WidgetDictionary
                 // data type, and data types 0 and 4 are settled before the data dictionary is
                 // consulted.
                 if(type.getAttr(attrName).isRepeating())
-                    i = DFWREPEATING;
+                    widgetIndex = DFWREPEATING;
                 else
                 if(type.getAttr(attrName).getDataType() == 0)
-                    i = DFWCHECKBOX;
+                    widgetIndex = DFWCHECKBOX;
                 else
                 if(type.getAttr(attrName).getDataType() == 4)
                 {
-                    i = DFWDATETIME;
+                    widgetIndex = DFWDATETIME;
                 } else
                 {
                     IDfProperties props = m_vMgr.getDDAttrInfo(type.getName(), attrName, policyId, state);
                     if(props == null)
                     {
-                        i = -1;
+                        widgetIndex = -1;
                     } else
                     {
                         boolean hasValueAssist = false;
@@ -140,24 +140,24 @@ public class WidgetDictionary
                         // getWidgetType then returns
                         // "com.seldevia.widgets.validation.DfwComboBox".
                         if(!hasValueAssist)
-                            i = DFWEDIT;
+                            widgetIndex = DFWEDIT;
                         else
                         if(completeList)
-                            i = DFWLIST;
+                            widgetIndex = DFWLIST;
                         else
-                            i = DFWCOMBOBOX;
+                            widgetIndex = DFWCOMBOBOX;
                     }
                 }
             }
-            catch(DfException dfexception) { i = -1; }
+            catch(DfException e) { widgetIndex = -1; }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {type, attrName, policyId, state});
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(i), joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(widgetIndex), joinPoint);
             }
-            return i;
+            return widgetIndex;
         }
         catch(Throwable throwable)
         {
@@ -188,34 +188,34 @@ public class WidgetDictionary
                     joinPoint = Factory.makeJP(ajc$tjp_1, this, this, object, attrName);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            int i;
+            int widgetIndex;
             // Any DfException from the object or dictionary lookups becomes -1, the same as when
             // the dictionary has no entry.
             try
             {
                 if(object.isAttrRepeating(attrName))
-                    i = DFWREPEATING;
+                    widgetIndex = DFWREPEATING;
                 else
                 if(object.getAttrDataType(attrName) == 0)
-                    i = DFWCHECKBOX;
+                    widgetIndex = DFWCHECKBOX;
                 else
                 if(object.getAttrDataType(attrName) == 4)
                 {
-                    i = DFWDATETIME;
+                    widgetIndex = DFWDATETIME;
                 } else
                 {
                     // Policy and state are taken from the object through the validator factory,
                     // whereas the other overload receives them as arguments.
                     IDfProperties props = m_vMgr.getDDAttrInfo(object.getTypeName(), attrName, m_factory.getPolicy(object), m_factory.getState(object));
                     if(props == null)
-                        i = -1;
+                        widgetIndex = -1;
                     else
                     if(props.getBoolean("read_only"))
                     {
                         // Only this overload checks read_only, and it does so before value assist,
                         // so a read-only attribute that has a value list still gets
                         // DFWEDIT_DISABLED. The ILiteType overload never returns this index.
-                        i = DFWEDIT_DISABLED;
+                        widgetIndex = DFWEDIT_DISABLED;
                     } else
                     {
                         boolean hasValueAssist = false;
@@ -233,24 +233,24 @@ public class WidgetDictionary
                             }
                         }
                         if(!hasValueAssist)
-                            i = DFWEDIT;
+                            widgetIndex = DFWEDIT;
                         else
                         if(completeList)
-                            i = DFWLIST;
+                            widgetIndex = DFWLIST;
                         else
-                            i = DFWCOMBOBOX;
+                            widgetIndex = DFWCOMBOBOX;
                     }
                 }
             }
-            catch(DfException dfexception) { i = -1; }
+            catch(DfException e) { widgetIndex = -1; }
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
                     joinPoint = Factory.makeJP(ajc$tjp_1, this, this, object, attrName);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(i), joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.intObject(widgetIndex), joinPoint);
             }
-            return i;
+            return widgetIndex;
         }
         catch(Throwable throwable)
         {
