@@ -2335,8 +2335,7 @@ public final class ContentManager {
      * object. The server may then alter that content, so checkin refetches it first.
      */
     private boolean serverMayChangeContentBehindMyBack(IContent c) throws DfException {
-        boolean z10 = !c.isNew() && this.m_object.isStorageTypeModified() && !this.m_object.getStorageType().equals(c.getStore().getName());
-        return z10;
+        return !c.isNew() && this.m_object.isStorageTypeModified() && !this.m_object.getStorageType().equals(c.getStore().getName());
     }
 
     public void checkin(ISysObject newObject) throws DfException {
