@@ -195,7 +195,7 @@ public final class ServerConfigData
         // Entries are appended in three passes: server config targets, then placeholder rows for
         // extra network location ids, then listed targets not yet present. The getters expose this
         // order index by index.
-        List arrayList = new ArrayList();
+        List entries = new ArrayList();
         Map<String,IDfAcsConfig.ProjectionEntry> targets = (Map)new HashMap();
         // The target count comes from projection_enable alone. Targets, ports and proximity values
         // are read at the same indexes, so each of those attributes must hold at least that many
@@ -215,7 +215,7 @@ public final class ServerConfigData
             String netlocId = i >= numProjNetlocId ? " " : serverConfig.getRepeatingString("projection_netloc_id", i);
             boolean netlocEnabled = i < numProjNetlocEnable ? serverConfig.getRepeatingBoolean("projection_netloc_enable", i) : false;
             pe = AcsConfigProjection.newProjectionEntry(projTar, projPort, projProx, projEnable, netlocId, netlocEnabled);
-            arrayList.add(pe);
+            entries.add(pe);
             // Only enabled targets are keyed. A disabled target that LIST_TARGETS also reports is
             // therefore added again below as an enabled entry.
             if(projEnable)
@@ -237,7 +237,7 @@ public final class ServerConfigData
                 // These placeholder rows carry a single-space host, port 0, proximity 0 and
                 // projection disabled. Only their network location fields are meaningful.
                 pe = AcsConfigProjection.newProjectionEntry(" ", 0, 0, false, netlocId, netlocEnabled);
-                arrayList.add(pe);
+                entries.add(pe);
             }
 
         }
@@ -257,14 +257,14 @@ public final class ServerConfigData
                 {
                     // Listed targets are always marked enabled and have no network location.
                     pe = AcsConfigProjection.newProjectionEntry(projTar, projPort, projProx, true, " ", false);
-                    arrayList.add(pe);
+                    entries.add(pe);
                 }
             }
 
         } while(true);
         // The field is replaced only after every pass succeeds. If an exception is thrown, the
         // previous entries are kept.
-        m_array = (IDfAcsConfig.ProjectionEntry[])arrayList.toArray(EMPTY_ARRAY);
+        m_array = (IDfAcsConfig.ProjectionEntry[])entries.toArray(EMPTY_ARRAY);
     }
 
     private IDfAcsConfig.ProjectionEntry m_array[];
