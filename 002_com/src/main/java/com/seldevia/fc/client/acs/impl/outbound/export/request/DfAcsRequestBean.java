@@ -262,18 +262,18 @@ public class DfAcsRequestBean
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            boolean equals = m_data.equals(obj);
+            boolean equal = m_data.equals(obj);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // The boolean is boxed for the report only when the guard holds. Calls with the
                 // report skipped make no Conversions call.
-                Object result = Conversions.booleanObject(equals);
+                Object result = Conversions.booleanObject(equal);
                 if (point == null) {
                     point = Factory.makeJP(ajc$tjp_4, this, this, obj);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
             }
-            return equals;
+            return equal;
         } catch (Throwable e) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
