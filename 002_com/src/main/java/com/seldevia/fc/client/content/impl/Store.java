@@ -612,16 +612,16 @@ public class Store extends DfPersistentObject implements IStore
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            boolean z = getBoolean("require_ticket");
+            boolean requireTicket = getBoolean("require_ticket");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object result = Conversions.booleanObject(z);
+                Object result = Conversions.booleanObject(requireTicket);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_36, this, this);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return z;
+            return requireTicket;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -936,16 +936,16 @@ public class Store extends DfPersistentObject implements IStore
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            boolean z = getBoolean("digital_shredding");
+            boolean digitalShredding = getBoolean("digital_shredding");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object result = Conversions.booleanObject(z);
+                Object result = Conversions.booleanObject(digitalShredding);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_46, this, this);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return z;
+            return digitalShredding;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
