@@ -34,8 +34,7 @@ public class AllValidationDescriptors extends AcsBaseCacheable
   protected boolean isSupported(IDfSession session)
     throws DfException
   {
-    boolean supported = isAcs6GrSupported(session);
-    return supported;
+    return isAcs6GrSupported(session);
   }
 
   @Override
