@@ -61,8 +61,7 @@ class GetDistContDigSigApply {
      */
     IDfCollection apply(IDfSession session, int count) throws DfException {
         m_apply.append("url_count", count);
-        IDfCollection col = m_apply.apply(session, m_objectId, m_docbaseId);
-        return col;
+        return m_apply.apply(session, m_objectId, m_docbaseId);
     }
 
     int getLength() {
