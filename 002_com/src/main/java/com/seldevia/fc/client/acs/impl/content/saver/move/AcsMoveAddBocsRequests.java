@@ -16,8 +16,7 @@ class AcsMoveAddBocsRequests
 
   @Override
   public AcsExportRequest[] addBocsRequests(AcsExportRequest[] acsRequests, BocsFactory bocsFactory, boolean merge) {
-    AcsExportRequest[] newAcsRequests = addBocsRequestsImpl(acsRequests, bocsFactory);
-    return newAcsRequests;
+    return addBocsRequestsImpl(acsRequests, bocsFactory);
   }
 
   /**
