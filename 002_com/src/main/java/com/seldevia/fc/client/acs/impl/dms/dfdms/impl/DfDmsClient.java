@@ -83,8 +83,7 @@ final class DfDmsClient
       Thread.currentThread().setContextClassLoader(this.m_bofClassLoader);
       // No catch here: an exception from the client propagates unwrapped, but the loader is still
       // restored.
-      IDmsClientMessage message = this.m_dmsClient.newMessage();
-      return message;
+      return this.m_dmsClient.newMessage();
     }
     finally
     {
@@ -99,8 +98,7 @@ final class DfDmsClient
     try
     {
       Thread.currentThread().setContextClassLoader(this.m_bofClassLoader);
-      IDmsClientMessageDestination destination = this.m_dmsClient.newDestination();
-      return destination;
+      return this.m_dmsClient.newDestination();
     }
     finally
     {
