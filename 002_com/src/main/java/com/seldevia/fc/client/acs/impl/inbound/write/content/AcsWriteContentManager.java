@@ -25,8 +25,7 @@ public final class AcsWriteContentManager
     IDocbaseId docbaseId = contentMetaData.getDocbaseId();
 
     IDocbaseAcsConfig docbaseAcsConfig = DocbaseAcsConfigFactory.getDocbaseAcsConfig(session, docbaseId);
-    String bocsEncryptionMode = docbaseAcsConfig.getBocsEncryptionMode(sysObject);
-    return bocsEncryptionMode;
+    return docbaseAcsConfig.getBocsEncryptionMode(sysObject);
   }
 
   /**
