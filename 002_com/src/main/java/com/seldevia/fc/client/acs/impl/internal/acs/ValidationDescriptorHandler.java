@@ -17,7 +17,6 @@ class ValidationDescriptorHandler implements IValidationDescriptorHandler
   {
     // Reads the descriptors from the global registry ACS cache on every call, so callers see
     // whatever that cache currently holds.
-    List<IValidationDescriptor> ret = GlobalRegistryAcsCache.getAllValidationDescriptors().getValidationDescriptors();
-    return ret;
+    return GlobalRegistryAcsCache.getAllValidationDescriptors().getValidationDescriptors();
   }
 }
