@@ -369,8 +369,7 @@ public class Content extends DfPersistentObject implements IContent
 
    public boolean isBatch() throws DfException {
       // A missing flag reads as false.
-      boolean isBatch = this.getExtendedData().hasAttr("BATCH_FLAG") && this.getExtendedData().getBoolean("BATCH_FLAG");
-      return isBatch;
+      return this.getExtendedData().hasAttr("BATCH_FLAG") && this.getExtendedData().getBoolean("BATCH_FLAG");
    }
 
    public void setAuditParent(IDfId parent) throws DfException {
@@ -926,8 +925,7 @@ public class Content extends DfPersistentObject implements IContent
     public long getOtherFileSize()
         throws DfException
     {
-        long otherFileSize = getLong("other_file_size");
-        return otherFileSize;
+        return getLong("other_file_size");
     }
 
     @Override
