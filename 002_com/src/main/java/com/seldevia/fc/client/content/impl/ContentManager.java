@@ -1220,8 +1220,7 @@ public final class ContentManager {
         IStore destinationStore = ancsp.determineStore(getFormat(m_object.getObjectSession(), formatSpec),
                                                             existing);
 
-        IContent content = newContent(saver, formatSpec, destinationStore);
-        return content;        
+        return newContent(saver, formatSpec, destinationStore);
     }
     
     /**
