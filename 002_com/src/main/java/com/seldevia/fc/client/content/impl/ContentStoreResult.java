@@ -203,8 +203,7 @@ public class ContentStoreResult implements IContentStoreResult, IContentDataRela
 	private String getString(String attrName) {
 
 		// Returns null instead of failing when the attribute is not present
-		String result = m_attrs.hasAttr(attrName) && (!StringUtil.isEmptyOrNull(attrName)) ? m_attrs.getString(attrName) : null;
-		return result;
+		return m_attrs.hasAttr(attrName) && (!StringUtil.isEmptyOrNull(attrName)) ? m_attrs.getString(attrName) : null;
 	}
 
 	/**
@@ -212,8 +211,7 @@ public class ContentStoreResult implements IContentStoreResult, IContentDataRela
 	 */
 	private int getInt(String attrName) {
 
-		int result = m_attrs.hasAttr(attrName) ? m_attrs.getInt(attrName) : 0;
-		return result;
+		return m_attrs.hasAttr(attrName) ? m_attrs.getInt(attrName) : 0;
 	}
 
 	/**
