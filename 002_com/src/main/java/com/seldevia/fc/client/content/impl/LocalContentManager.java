@@ -69,8 +69,7 @@ public final class LocalContentManager {
 	}
 
 	private synchronized SessionLocalContentManager getSessionLocalContentManager(IDfSession session) throws DfException {
-		SessionLocalContentManager sessionLocalContentManager = m_sessionLocalContentManagers.get(getSessionIdForLocalContent(session));
-		return sessionLocalContentManager;
+		return m_sessionLocalContentManagers.get(getSessionIdForLocalContent(session));
 	}
 
 	private synchronized SessionLocalContentManager createSessionLocalContentManager(IDfSession session) throws DfException {
