@@ -36,8 +36,7 @@ public final class ContentSaverFactory
     long otherSize = of == null ? -1L : of.length();
     
     // Sizes come from File.length when the saver is built. A missing file gives 0.
-    DirectContentSaver savedSaver = new DirectContentSaver(cs, localPath, ocs, otherLocalPath, clientHostName, clientPath, f.length(), otherSize);
-    return savedSaver;
+    return new DirectContentSaver(cs, localPath, ocs, otherLocalPath, clientHostName, clientPath, f.length(), otherSize);
   }
   
   public IContentSaver newDirectContentSaver(InputStream content, long contentSize, InputStream otherContent, long otherSize, String clientHostName, String clientPath)
@@ -47,8 +46,7 @@ public final class ContentSaverFactory
     // otherSize is passed through as given, even when otherContent is null.
     IContentSource ocs = otherContent == null ? null : new InputStreamContentSource(otherContent, otherSize);
     
-    DirectContentSaver savedSaver = new DirectContentSaver(cs, null, ocs, null, clientHostName, clientPath, contentSize, otherSize);
-    return savedSaver;
+    return new DirectContentSaver(cs, null, ocs, null, clientHostName, clientPath, contentSize, otherSize);
   }
   
   private ContentSaverFactory()
