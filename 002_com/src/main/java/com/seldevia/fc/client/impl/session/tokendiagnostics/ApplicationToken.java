@@ -57,8 +57,7 @@ public class ApplicationToken
                 machineId = cdp.getString(DM_TOKEN_MACHINE_ID_SIZE);
                 appData = cdp.getString(DM_CRYPTO_DIGEST_DATA_LENGTH_SHA256);
             }
-            ApplicationToken token = new ApplicationToken(version, tokenSize, flags, sequenceNumber, createTime, expireTime, signatureLength, docbaseName, userName, domainName, serverName, hostName, appData, machineId);
-            return token;
+            return new ApplicationToken(version, tokenSize, flags, sequenceNumber, createTime, expireTime, signatureLength, docbaseName, userName, domainName, serverName, hostName, appData, machineId);
         }
         catch (InvalidCDataException icde)
         {
