@@ -502,22 +502,22 @@ public class URLQueryBuilder
     private static void initJoinPoints() {
         // The file name and class given here are reported with every descriptor this factory
         // makes.
-        final Factory makeJP_factory = new Factory("URLQueryBuilder.java", URLQueryBuilder.class);
-        jpAppendBoolean = makeJP_factory.makeSJP("method-execution", makeJP_factory.makeMethodSig("1", "append", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "java.lang.String:boolean", "name:value", "", "void"), 30);
-        jpAppendInt = makeJP_factory.makeSJP("method-execution", makeJP_factory.makeMethodSig("1", "append", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "java.lang.String:int", "name:value", "", "void"), 39);
-        jpAppendId = makeJP_factory.makeSJP("method-execution", makeJP_factory.makeMethodSig("1", "append", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "java.lang.String:com.seldevia.fc.common.IDfId", "name:value", "", "void"), 129);
+        final Factory factory = new Factory("URLQueryBuilder.java", URLQueryBuilder.class);
+        jpAppendBoolean = factory.makeSJP("method-execution", factory.makeMethodSig("1", "append", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "java.lang.String:boolean", "name:value", "", "void"), 30);
+        jpAppendInt = factory.makeSJP("method-execution", factory.makeMethodSig("1", "append", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "java.lang.String:int", "name:value", "", "void"), 39);
+        jpAppendId = factory.makeSJP("method-execution", factory.makeMethodSig("1", "append", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "java.lang.String:com.seldevia.fc.common.IDfId", "name:value", "", "void"), 129);
         // The constructor descriptor uses the "initialization" kind, while every append descriptor
         // uses "method-execution".
-        jpConstructor = makeJP_factory.makeSJP("initialization", makeJP_factory.makeConstructorSig("1", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "", "", ""), 20);
-        jpAppendLong = makeJP_factory.makeSJP("method-execution", makeJP_factory.makeMethodSig("1", "append", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "java.lang.String:long", "name:value", "", "void"), 48);
-        jpAppendString = makeJP_factory.makeSJP("method-execution", makeJP_factory.makeMethodSig("1", "append", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "java.lang.String:java.lang.String", "name:value", "", "void"), 57);
-        jpAppendBooleanObject = makeJP_factory.makeSJP("method-execution", makeJP_factory.makeMethodSig("1", "append", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "java.lang.String:java.lang.Boolean", "name:value", "", "void"), 73);
-        jpAppendIntegerObject = makeJP_factory.makeSJP("method-execution", makeJP_factory.makeMethodSig("1", "append", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "java.lang.String:java.lang.Integer", "name:value", "", "void"), 81);
-        jpAppendLongObject = makeJP_factory.makeSJP("method-execution", makeJP_factory.makeMethodSig("1", "append", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "java.lang.String:java.lang.Long", "name:value", "", "void"), 89);
+        jpConstructor = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "", "", ""), 20);
+        jpAppendLong = factory.makeSJP("method-execution", factory.makeMethodSig("1", "append", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "java.lang.String:long", "name:value", "", "void"), 48);
+        jpAppendString = factory.makeSJP("method-execution", factory.makeMethodSig("1", "append", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "java.lang.String:java.lang.String", "name:value", "", "void"), 57);
+        jpAppendBooleanObject = factory.makeSJP("method-execution", factory.makeMethodSig("1", "append", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "java.lang.String:java.lang.Boolean", "name:value", "", "void"), 73);
+        jpAppendIntegerObject = factory.makeSJP("method-execution", factory.makeMethodSig("1", "append", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "java.lang.String:java.lang.Integer", "name:value", "", "void"), 81);
+        jpAppendLongObject = factory.makeSJP("method-execution", factory.makeMethodSig("1", "append", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "java.lang.String:java.lang.Long", "name:value", "", "void"), 89);
         // The parameter type is the raw java.util.Iterator, since the element type is not part of
         // the reported signature.
-        jpAppendIterator = makeJP_factory.makeSJP("method-execution", makeJP_factory.makeMethodSig("1", "append", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "java.util.Iterator", "iterator", "", "void"), 97);
-        jpAppendElement = makeJP_factory.makeSJP("method-execution", makeJP_factory.makeMethodSig("1", "append", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "com.seldevia.fc.client.acs.internal.IContentInfoDataElement", "element", "", "void"), 105);
-        jpAppendNoTrim = makeJP_factory.makeSJP("method-execution", makeJP_factory.makeMethodSig("1", "appendNoTrim", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "java.lang.String:java.lang.String", "name:value", "", "void"), 117);
+        jpAppendIterator = factory.makeSJP("method-execution", factory.makeMethodSig("1", "append", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "java.util.Iterator", "iterator", "", "void"), 97);
+        jpAppendElement = factory.makeSJP("method-execution", factory.makeMethodSig("1", "append", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "com.seldevia.fc.client.acs.internal.IContentInfoDataElement", "element", "", "void"), 105);
+        jpAppendNoTrim = factory.makeSJP("method-execution", factory.makeMethodSig("1", "appendNoTrim", "com.seldevia.fc.client.acs.impl.common.util.URLQueryBuilder", "java.lang.String:java.lang.String", "name:value", "", "void"), 117);
     }
 }
