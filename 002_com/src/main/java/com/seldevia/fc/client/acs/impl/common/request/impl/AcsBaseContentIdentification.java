@@ -24,13 +24,13 @@ public class AcsBaseContentIdentification
         {
             // A null result from the wrapped toString is not cached and is asked for again on each
             // call. With no locking, concurrent first calls may each compute the text.
-            if(m_s == null)
-                m_s = m_contentIdentification.toString();
-            return m_s;
+            if(m_text == null)
+                m_text = m_contentIdentification.toString();
+            return m_text;
         }
 
         private final IAcsContentIdentification m_contentIdentification;
-        private String m_s;
+        private String m_text;
         private static JoinPoint.StaticPart ajc$tjp_0;
 
         static
@@ -103,7 +103,7 @@ public class AcsBaseContentIdentification
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // No check or copy is made here; toString hands this same value back.
-            m_s = s;
+            m_text = s;
             if(BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -127,7 +127,7 @@ public class AcsBaseContentIdentification
 
     public String toString()
     {
-        return m_s;
+        return m_text;
     }
 
     private static void ajc$preClinit()
@@ -136,7 +136,7 @@ public class AcsBaseContentIdentification
         ajc$tjp_0 = factory.makeSJP("initialization", factory.makeConstructorSig("1", "com.seldevia.fc.client.acs.impl.common.request.impl.AcsBaseContentIdentification", "java.lang.String", "s", ""), 37);
     }
 
-    private final String m_s;
+    private final String m_text;
     private static JoinPoint.StaticPart ajc$tjp_0;
 
     static
