@@ -24,9 +24,9 @@ public final class AcsContentInfoSorter<T extends IAcsContentSortInfo, S extends
     this.m_list = new ArrayList();
   }
 
-  public void add(AcsSortParameter<T, S> o)
+  public void add(AcsSortParameter<T, S> sortParameter)
   {
-    this.m_list.add(o);
+    this.m_list.add(sortParameter);
   }
 
   public List<T> getContentInfoList(IDfId objectId, boolean skipUnavailableServers) {
