@@ -12,7 +12,7 @@ public interface IDfModificationManager {
     /**
      * Comparing one saved stamp here saves acquiring the change stamp of every module.
      */
-    public boolean hasAnyModuleChanged(IDfSession s, int nChangeStamp) throws DfException;
-    public int getCurrentChangeStamp(IDfSession s) throws DfException;
-    public void updateMasterChangeRecord(IDfSession s) throws DfException;
+    public boolean hasAnyModuleChanged(IDfSession session, int nChangeStamp) throws DfException;
+    public int getCurrentChangeStamp(IDfSession session) throws DfException;
+    public void updateMasterChangeRecord(IDfSession session) throws DfException;
 }
