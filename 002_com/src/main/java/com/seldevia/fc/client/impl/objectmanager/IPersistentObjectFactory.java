@@ -58,11 +58,11 @@ public interface IPersistentObjectFactory
   /**
    * Rebuilds the class of the given object if needed.
    * 
-   * @param obj the subject whose class to rebuild
+   * @param object the subject whose class to rebuild
    * @throws DfException
    */
 
-  public void rebuildClassIfNeeded(IPersistentObject obj) throws DfException;
+  public void rebuildClassIfNeeded(IPersistentObject object) throws DfException;
 
   /**
    * Whether the object's implementation is current.
