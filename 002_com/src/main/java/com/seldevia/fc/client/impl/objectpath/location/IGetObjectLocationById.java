@@ -6,5 +6,5 @@ package com.seldevia.fc.client.impl.objectpath.location;
 public interface IGetObjectLocationById
 {
 
-    ObjectLocation get(String s);
+    ObjectLocation get(String id);
 }
