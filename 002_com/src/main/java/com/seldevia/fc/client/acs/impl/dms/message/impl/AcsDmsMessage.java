@@ -550,7 +550,7 @@ class AcsDmsMessage
     public void setExpirationDate(Date expirationDate)
     {
         // Join points record the caller's Date object, not the copy stored below.
-        Date date = expirationDate;
+        Date expirationDateArg = expirationDate;
         JoinPoint joinPoint = null;
         try
         {
@@ -558,7 +558,7 @@ class AcsDmsMessage
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_13, this, this, date);
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_13, this, this, expirationDateArg);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Stores a copy, so later changes to the caller's Date do not move the expiration. A
@@ -569,7 +569,7 @@ class AcsDmsMessage
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_13, this, this, date);
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_13, this, this, expirationDateArg);
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
@@ -580,7 +580,7 @@ class AcsDmsMessage
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_13, this, this, date);
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_13, this, this, expirationDateArg);
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
@@ -787,7 +787,7 @@ class AcsDmsMessage
 
     public void setDestinations(List<IAcsDmsMessageDestination> destinations)
     {
-        List list = destinations;
+        List destinationsArg = destinations;
         JoinPoint joinPoint = null;
         try
         {
@@ -795,7 +795,7 @@ class AcsDmsMessage
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_19, this, this, list);
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_19, this, this, destinationsArg);
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // After this, m_destinations is never null: a null argument becomes an empty list.
@@ -806,7 +806,7 @@ class AcsDmsMessage
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_19, this, this, list);
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_19, this, this, destinationsArg);
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null, joinPoint);
             }
             return;
@@ -817,7 +817,7 @@ class AcsDmsMessage
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if(joinPoint == null)
-                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_19, this, this, list);
+                    joinPoint = Factory.makeJP(AcsDmsMessage.ajc$tjp_19, this, this, destinationsArg);
                 aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
