@@ -104,19 +104,19 @@ public final class FormatSpecification {
             // guards later callers.
             if (formatString == null)
                 throw new NullPointerException("formatString");
-            String string = formatString;
+            String unparsed = formatString;
             // Order matters. The encapsulation suffix is cut first so that a '.' inside it cannot
             // be taken as the extension; 'pdf+a.b' would otherwise yield format 'b'. Each step
             // stores its part and returns the text still unconsumed.
-            string = parseEncapsulationCharacteristics(string);
-            string = parseFileFormat(string);
-            string = parseTransformationPath(string);
-            string = parseResolutionCharacteristics(string);
+            unparsed = parseEncapsulationCharacteristics(unparsed);
+            unparsed = parseFileFormat(unparsed);
+            unparsed = parseTransformationPath(unparsed);
+            unparsed = parseResolutionCharacteristics(unparsed);
 
             // Every character must have been consumed. 'T:foo.pdf+zip' and a bare 'pdf' both end
             // empty. 'foo.pdf' leaves 'foo' because it lacks the 'T:' prefix, and so fails here
             // when assertions are enabled.
-            assert string.length() == 0;
+            assert unparsed.length() == 0;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 if (thisJoinPoint == null)
