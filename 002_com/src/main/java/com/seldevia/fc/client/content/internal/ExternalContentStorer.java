@@ -139,13 +139,13 @@ implements IContentStorer {
             }
             // A void method has no result, so null is handed to afterReturning as the returned
             // value.
-            Object object = null;
+            Object result = null;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(closeJp, this, this);
                 }
-                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(object, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
@@ -347,20 +347,20 @@ implements IContentStorer {
          */
         ContentStorerStep1(Object marker) {
             ExternalContentStorer externalContentStorer = ExternalContentStorer.this;
-            Object object = marker;
+            Object markerArg = marker;
             JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
-                        joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, object);
+                        joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, markerArg);
                     }
                     tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
-                        joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, object);
+                        joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, markerArg);
                     }
                     tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
@@ -368,7 +368,7 @@ implements IContentStorer {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
-                        joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, object);
+                        joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, markerArg);
                     }
                     tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
@@ -475,20 +475,20 @@ implements IContentStorer {
          */
         ContentStorerStep2(Object marker) {
             ExternalContentStorer externalContentStorer = ExternalContentStorer.this;
-            Object object = marker;
+            Object markerArg = marker;
             JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
-                        joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, object);
+                        joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, markerArg);
                     }
                     tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
-                        joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, object);
+                        joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, markerArg);
                     }
                     tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
@@ -496,7 +496,7 @@ implements IContentStorer {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
-                        joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, object);
+                        joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, markerArg);
                     }
                     tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
@@ -634,20 +634,20 @@ implements IContentStorer {
          */
         ContentStorerStep3(Object marker) {
             ExternalContentStorer externalContentStorer = ExternalContentStorer.this;
-            Object object = marker;
+            Object markerArg = marker;
             JoinPoint joinPoint = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
-                        joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, object);
+                        joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, markerArg);
                     }
                     tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
-                        joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, object);
+                        joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, markerArg);
                     }
                     tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
                 }
@@ -655,7 +655,7 @@ implements IContentStorer {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (joinPoint == null) {
-                        joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, object);
+                        joinPoint = Factory.makeJP(outerConstructorJp, this, this, externalContentStorer, markerArg);
                     }
                     tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
                 }
