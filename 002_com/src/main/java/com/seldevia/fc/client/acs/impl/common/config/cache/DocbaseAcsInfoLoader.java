@@ -604,16 +604,16 @@ class DocbaseAcsInfoLoader extends BaseAcsConfigLoader {
                     }
                     aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
                 }
-                int i = this.m_proximity;
+                int proximity = this.m_proximity;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
-                    Object result = Conversions.intObject(i);
+                    Object result = Conversions.intObject(proximity);
                     if (joinPoint == null) {
                         joinPoint = Factory.makeJP(ajc$tjp_3, (Object) this, (Object) this);
                     }
                     aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
                 }
-                return i;
+                return proximity;
             } catch (Throwable e) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
                     TracingAspect aspect = TracingAspect.aspectOf();
