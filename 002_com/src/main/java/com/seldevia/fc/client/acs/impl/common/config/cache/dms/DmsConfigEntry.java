@@ -173,18 +173,18 @@ public class DmsConfigEntry {
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            int i = m_capability;
+            int capability = m_capability;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // The int is boxed only when tracing is on, so untraced calls allocate nothing for
                 // the result.
-                Object result = Conversions.intObject(i);
+                Object result = Conversions.intObject(capability);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(tjpGetCapability, this, this);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return i;
+            return capability;
         } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
