@@ -60,17 +60,17 @@ class AcsDmsMessagePriority implements IAcsDmsMessagePriority {
                 }
                 tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
             }
-            int i = this.m_priority;
+            int priority = this.m_priority;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
                 // The value is boxed only when tracing is on, so untraced reads do not allocate.
-                Object value = Conversions.intObject(i);
+                Object value = Conversions.intObject(priority);
                 if (point == null) {
                     point = Factory.makeJP(getValueJoinPoint, this, this);
                 }
                 tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(value, point);
             }
-            return i;
+            return priority;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect tracingAspect = TracingAspect.aspectOf();
