@@ -197,9 +197,9 @@ public class Apply implements IApply
 			if (DfTracer.s_globalTraceEnabled && DfTracer.isEnabled())
 				DfTracer.traceMethodEntrance("getLength", 1, new Parameter[0], getClass(), this, "int");
 			
-			int i = this.m_length;
-			returnValue = i;
-			return i;
+			int length = this.m_length;
+			returnValue = length;
+			return length;
 		} catch (Throwable e) {
 			exception = e;
 			throw e;
