@@ -546,18 +546,18 @@ public class Store extends DfPersistentObject implements IStore
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            int i = getInt("i_use_mask_after");
+            int useMaskAfter = getInt("i_use_mask_after");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // The int is boxed only when tracing is on, so an untraced call allocates nothing
                 // for the result.
-                Object result = Conversions.intObject(i);
+                Object result = Conversions.intObject(useMaskAfter);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_34, this, this);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return i;
+            return useMaskAfter;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -676,16 +676,16 @@ public class Store extends DfPersistentObject implements IStore
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            int i = getInt("media_type");
+            int mediaType = getInt("media_type");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object result = Conversions.intObject(i);
+                Object result = Conversions.intObject(mediaType);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_38, this, this);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return i;
+            return mediaType;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
@@ -805,16 +805,16 @@ public class Store extends DfPersistentObject implements IStore
                 }
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
-            int i = getInt("crypto_mode");
+            int cryptoMode = getInt("crypto_mode");
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                Object result = Conversions.intObject(i);
+                Object result = Conversions.intObject(cryptoMode);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(ajc$tjp_42, this, this);
                 }
                 aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return i;
+            return cryptoMode;
         } catch (Throwable th) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
                 TracingAspect aspect = TracingAspect.aspectOf();
