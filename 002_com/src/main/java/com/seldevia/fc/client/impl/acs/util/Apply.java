@@ -220,10 +220,10 @@ public class Apply implements IApply
 				DfTracer.traceMethodEntrance("getLength", 9, new Parameter[] { new Parameter(s, "s", "String") },
 						Apply.class, null, "int");
 			
-			int i = (s == null) ? 0 : s.length();
+			int length = (s == null) ? 0 : s.length();
 
-			returnValue = i;
-			return i;
+			returnValue = length;
+			return length;
 		} catch (Throwable e) {
 			exception = e;
 			throw e;
