@@ -94,8 +94,8 @@ public class BooleanListAttr extends ListAttr
             int count = values.getCount();
             for(int i = 0; i < count; i++)
             {
-                boolean b = values.getBoolean(i);
-                typedObject.appendBoolean(attrName, b);
+                boolean value = values.getBoolean(i);
+                typedObject.appendBoolean(attrName, value);
             }
         }
         catch(DfException dfe)
@@ -138,8 +138,8 @@ public class BooleanListAttr extends ListAttr
             {
                 // Reads positions 0 to count-1 in order, so the list keeps the attribute's order.
                 // A count of 0 gives an empty list.
-                boolean b = typedObject.getRepeatingBoolean(attrName, i);
-                list.appendBoolean(b);
+                boolean value = typedObject.getRepeatingBoolean(attrName, i);
+                list.appendBoolean(value);
             }
 
             // Set only on success, so an exit trace after a failure records no return value.
