@@ -195,9 +195,9 @@ public class LightObjectHelper {
       if(idNewParent != null && !idNewParent.isNull()) {
          ISysObject objNewParent = (ISysObject) session.getObjectWithCaching(idNewParent, null, null, "check_once_per_scope", false, false);
          // type_category bits: 2 = shareable type, 4 = lightweight type
-         int i = objNewParent.getType().getInt("type_category");
-         if((i & 2) == 0) {
-            if((i & 4) != 0 && idNewParent.equals(objNewParent.getId("i_sharing_parent")))
+         int typeCategory = objNewParent.getType().getInt("type_category");
+         if((typeCategory & 2) == 0) {
+            if((typeCategory & 4) != 0 && idNewParent.equals(objNewParent.getId("i_sharing_parent")))
                throw DfException.materializedLightObjectException(idNewParent);
             else
                throw DfException.notShareableParentTypeException(objNewParent.getTypeName());
