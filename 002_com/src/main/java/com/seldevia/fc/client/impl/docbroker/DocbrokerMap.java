@@ -527,19 +527,19 @@ public class DocbrokerMap extends DfTypedObject implements Cloneable {
                 aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             try {
-                int i = findExistingEntry(hostName, portNumber);
+                int entryIndex = findExistingEntry(hostName, portNumber);
                 // Callers must pass a host and port that are already present. This is checked only
                 // when assertions are enabled.
-                if (!$assertionsDisabled && i < 0) {
+                if (!$assertionsDisabled && entryIndex < 0) {
                     throw new AssertionError();
                 }
                 // Each list drops the element at the same index, keeping all five aligned. Leaving
                 // out any one of these calls would shift that attribute against the others.
-                removeRaw("host_name", i);
-                removeRaw("port_number", i);
-                removeRaw("network_protocol", i);
-                removeRaw("time_out", i);
-                removeRaw("secure_connect_mode", i);
+                removeRaw("host_name", entryIndex);
+                removeRaw("port_number", entryIndex);
+                removeRaw("network_protocol", entryIndex);
+                removeRaw("time_out", entryIndex);
+                removeRaw("secure_connect_mode", entryIndex);
             } catch (DfException e) {
                 throw DfCriticalException.newUnexpectedException(e);
             }
