@@ -453,13 +453,13 @@ public class DfContextStack
 				}
 	            // Actions are kept in the order they were added.
 	            m_replacementAttrs.addElement(a_action);
-				Object obj = null;
+				Object result = null;
 				if (BaseTracingAspect.ajc$if$2baad72c())
 				{
 					TracingAspect aspect = TracingAspect.aspectOf();
 					if (point == null)
 						point = Factory.makeJP(addReplacementAttrJp, this, this, a_action);
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 				}
 				return;
 			}
@@ -488,18 +488,18 @@ public class DfContextStack
 						point = Factory.makeJP(getReplacementAttrsJp, this, this);
 					aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 				}
-				Vector vector;
-				Vector obj = vector = m_replacementAttrs;
+				Vector replacementAttrs;
+				Vector result = replacementAttrs = m_replacementAttrs;
 				if (BaseTracingAspect.ajc$if$2baad72c())
 				{
 					TracingAspect aspect = TracingAspect.aspectOf();
 					if (point == null)
 						point = Factory.makeJP(getReplacementAttrsJp, this, this);
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 				}
 	            // This returns the element's own Vector, so changes made by the caller show up
 	            // here.
-	            return vector;
+	            return replacementAttrs;
 			}
 			catch (Throwable throwable)
 			{
@@ -618,16 +618,16 @@ public class DfContextStack
 					point = Factory.makeJP(xpathEngineJp, this, this);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			IDfXPathEngine idfxpathengine;
-			IDfXPathEngine obj = idfxpathengine = m_xpathEngine;
+			IDfXPathEngine xpathEngine;
+			IDfXPathEngine result = xpathEngine = m_xpathEngine;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(xpathEngineJp, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
-			return idfxpathengine;
+			return xpathEngine;
 		}
 		catch (Throwable throwable)
 		{
@@ -658,18 +658,18 @@ public class DfContextStack
 					point = Factory.makeJP(entityJp, this, this, a_name);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			EntityDecl entitydecl;
+			EntityDecl entity;
 			// Returns null for a name that has not been declared. A null name throws
 			// NullPointerException, since Hashtable rejects null keys.
-			EntityDecl obj = entitydecl = (EntityDecl)m_entityDecls.get(a_name);
+			EntityDecl result = entity = (EntityDecl)m_entityDecls.get(a_name);
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(entityJp, this, this, a_name);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
-			return entitydecl;
+			return entity;
 		}
 		catch (Throwable throwable)
 		{
@@ -705,10 +705,10 @@ public class DfContextStack
 						new Object[] {a_namespaceURI, a_localName, a_rawName, a_attrs});
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			ElementLevel elementlevel;
+			ElementLevel level;
 			// The SAX-only push is the Xerces variant with no Xerces attributes, so the counting
 			// rules are shared.
-			ElementLevel obj = elementlevel = pushElement(a_namespaceURI, 
+			ElementLevel result = level = pushElement(a_namespaceURI, 
 			a_localName, a_rawName, a_attrs, null);
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
@@ -716,9 +716,9 @@ public class DfContextStack
 				if (point == null)
 					point = Factory.makeJP(pushElementJp, this, this, 
 						new Object[] {a_namespaceURI, a_localName, a_rawName, a_attrs});
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
-			return elementlevel;
+			return level;
 		}
 		catch (Throwable throwable)
 		{
@@ -775,19 +775,19 @@ public class DfContextStack
 			// removeAttribute never touch the parser's object. SAX only guarantees that object for
 			// the duration of startElement. a_attrs must be non-null, because AttributesImpl reads
 			// its length.
-			Attributes qqq = new AttributesImpl(a_attrs);
-			ElementLevel obj = new ElementLevel(a_namespaceURI, a_localName, 
-				a_rawName, qqq, m_absoluteChildCount, m_sameTagnameChildCount, 
+			Attributes attrsCopy = new AttributesImpl(a_attrs);
+			ElementLevel level = new ElementLevel(a_namespaceURI, a_localName, 
+				a_rawName, attrsCopy, m_absoluteChildCount, m_sameTagnameChildCount, 
 				a_xercesAttrs); // May be null.
-			m_stack.push(obj);
+			m_stack.push(level);
 			// Both counters are captured in the new level before this, and from here on they count
 			// the children of the element just pushed.
 			m_absoluteChildCount = 0;
 			m_sameTagnameChildCount = 0;
 			m_currentTagname = "";
 			m_currentNamespaceURI = "";
-			ElementLevel elementlevel1;
-			ElementLevel obj1 = elementlevel1 = obj;
+			ElementLevel pushed;
+			ElementLevel result = pushed = level;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -795,9 +795,9 @@ public class DfContextStack
 					point = Factory.makeJP(pushElementWithXercesJp, this, this, 
 						new Object[] {a_namespaceURI, a_localName, a_rawName, 
 						a_attrs, a_xercesAttrs});
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj1, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
-			return elementlevel1;
+			return pushed;
 		}
 		catch (Throwable throwable)
 		{
@@ -826,18 +826,18 @@ public class DfContextStack
 					point = Factory.makeJP(peekElementJp, this, this);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			ElementLevel elementlevel;
+			ElementLevel top;
 			// The stack must not be empty. On an empty stack, elementAt(-1) throws
 			// ArrayIndexOutOfBoundsException.
-			ElementLevel obj = elementlevel = (ElementLevel)m_stack.elementAt(m_stack.size() - 1);
+			ElementLevel result = top = (ElementLevel)m_stack.elementAt(m_stack.size() - 1);
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(peekElementJp, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
-			return elementlevel;
+			return top;
 		}
 		catch (Throwable throwable)
 		{
@@ -869,20 +869,20 @@ public class DfContextStack
 						Conversions.intObject(index));
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			ElementLevel elementlevel;
+			ElementLevel level;
 			// An index counts down from the top. With three levels, index 0 reads slot 2 and index
 			// 2 reads slot 0 (the root). An index of 3 or more, or any negative index, throws
 			// ArrayIndexOutOfBoundsException.
-			ElementLevel obj = elementlevel = (ElementLevel)m_stack.elementAt((m_stack.size() - index) - 1);
+			ElementLevel result = level = (ElementLevel)m_stack.elementAt((m_stack.size() - index) - 1);
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(peekElementAtJp, this, this, 
 						Conversions.intObject(index));
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
-			return elementlevel;
+			return level;
 		}
 		catch (Throwable throwable)
 		{
@@ -913,18 +913,18 @@ public class DfContextStack
 					point = Factory.makeJP(sizeJp, this, this);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			int i;
-			int l = i = m_stack.size();
+			int size;
+			int result = size = m_stack.size();
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				Object traced = Conversions.intObject(l);
+				Object traced = Conversions.intObject(result);
 				// The int result is boxed only for the trace. The caller gets the plain value.
 				if (point == null)
 					point = Factory.makeJP(sizeJp, this, this);
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, point);
 			}
-			return i;
+			return size;
 		}
 		catch (Throwable throwable)
 		{
@@ -957,28 +957,28 @@ public class DfContextStack
 			}
 			// Popping an empty stack throws EmptyStackException, and the counters are left
 			// unchanged.
-			ElementLevel elementlevel = (ElementLevel)m_stack.pop();
+			ElementLevel popped = (ElementLevel)m_stack.pop();
 			// The popped level still holds its own index among its siblings, so adding one gives
 			// the index of its next sibling. When a parent pops, this also restores the count for
 			// the parent's level. For example, if the parent had index 2, the next sibling of the
 			// parent gets index 3.
-			m_absoluteChildCount = elementlevel.absoluteChildCount;
+			m_absoluteChildCount = popped.absoluteChildCount;
 			m_absoluteChildCount++;
-			m_sameTagnameChildCount = elementlevel.sameTagnameChildCount;
+			m_sameTagnameChildCount = popped.sameTagnameChildCount;
 			// Remembered so the next push can tell whether it is another sibling with the same
 			// name.
-			m_currentTagname = elementlevel.localName;
-			m_currentNamespaceURI = elementlevel.namespaceURI;
-			ElementLevel elementlevel1;
-			ElementLevel obj = elementlevel1 = elementlevel;
+			m_currentTagname = popped.localName;
+			m_currentNamespaceURI = popped.namespaceURI;
+			ElementLevel level;
+			ElementLevel result = level = popped;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(popElementJp, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
-			return elementlevel1;
+			return level;
 		}
 		catch (Throwable throwable)
 		{
@@ -1006,25 +1006,25 @@ public class DfContextStack
 					point = Factory.makeJP(currentChunkJp, this, this);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			DfXMLChunk dfxmlchunk = null;
+			DfXMLChunk chunk = null;
 			// The search runs from the top down and returns the nearest level with a chunk set. It
 			// returns null when no level has one, or when the stack is empty.
-			for (int iii = m_stack.size() - 1; iii >= 0; iii--)
-				if (((ElementLevel)m_stack.elementAt(iii)).currentChunk != null)
+			for (int i = m_stack.size() - 1; i >= 0; i--)
+				if (((ElementLevel)m_stack.elementAt(i)).currentChunk != null)
 				{
-					dfxmlchunk = ((ElementLevel)m_stack.elementAt(iii)).currentChunk;
+					chunk = ((ElementLevel)m_stack.elementAt(i)).currentChunk;
 					break;
 				}
-			DfXMLChunk obj = dfxmlchunk;
+			DfXMLChunk result = chunk;
 
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(currentChunkJp, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
-			return dfxmlchunk;
+			return chunk;
 		}
 		catch (Throwable throwable)
 		{
@@ -1058,14 +1058,14 @@ public class DfContextStack
 			// Only the top level is set. Once that element is popped, getCurrentChunk falls back
 			// to the chunk of an enclosing level. The stack must not be empty.
 			peekElement().currentChunk = a_chunk;
-			Object obj = null;
+			Object result = null;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(setCurrentChunkJp, this, this, 
 						a_chunk);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
 			return;
 		}
@@ -1098,25 +1098,25 @@ public class DfContextStack
 					point = Factory.makeJP(currentOutboundChunkJp, this, this);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			DfXMLOutboundChunk dfxmloutboundchunk = null;
+			DfXMLOutboundChunk chunk = null;
 			// The search runs from the top down, like getCurrentChunk, and returns null when no
 			// level has an outbound chunk.
-			for (int iii = m_stack.size() - 1; iii >= 0; iii--)
-				if (((ElementLevel)m_stack.elementAt(iii)).currentOutboundChunk != null)
+			for (int i = m_stack.size() - 1; i >= 0; i--)
+				if (((ElementLevel)m_stack.elementAt(i)).currentOutboundChunk != null)
 				{
-					dfxmloutboundchunk = ((ElementLevel)m_stack.elementAt(iii)).currentOutboundChunk;
+					chunk = ((ElementLevel)m_stack.elementAt(i)).currentOutboundChunk;
 					break;
 				}
-			DfXMLOutboundChunk obj = dfxmloutboundchunk;
+			DfXMLOutboundChunk result = chunk;
 
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(currentOutboundChunkJp, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
-			return dfxmloutboundchunk;
+			return chunk;
 		}
 		catch (Throwable throwable)
 		{
@@ -1144,16 +1144,16 @@ public class DfContextStack
 					point = Factory.makeJP(startFolderJp, this, this);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			String s;
-			String obj = s = m_startFolder;
+			String startFolder;
+			String result = startFolder = m_startFolder;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(startFolderJp, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
-			return s;
+			return startFolder;
 		}
 		catch (Throwable throwable)
 		{
@@ -1183,14 +1183,14 @@ public class DfContextStack
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
 			m_builder = a_builder;
-			Object obj = null;
+			Object result = null;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(setBuilderJp, this, this, 
 						a_builder);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
 			return;
 		}
@@ -1223,14 +1223,14 @@ public class DfContextStack
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
 			m_XMLWriter = a_handler;
-			Object obj = null;
+			Object result = null;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(setXMLWriterJp, this, this, 
 						a_handler);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
 			return;
 		}
@@ -1263,14 +1263,14 @@ public class DfContextStack
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
 			m_access = a_access;
-			Object obj = null;
+			Object result = null;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(setDocbaseAccessJp, this, this, 
 						a_access);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
 			return;
 		}
@@ -1302,17 +1302,17 @@ public class DfContextStack
 						a_handler);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			DfConfigOutputHandler dfconfigoutputhandler;
-			DfConfigOutputHandler obj = dfconfigoutputhandler = m_XMLWriter;
+			DfConfigOutputHandler writer;
+			DfConfigOutputHandler result = writer = m_XMLWriter;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(getXMLWriterJp, this, this, 
 						a_handler);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
-			return dfconfigoutputhandler;
+			return writer;
 		}
 		catch (Throwable throwable)
 		{
@@ -1343,16 +1343,16 @@ public class DfContextStack
 					point = Factory.makeJP(attributeRetrieverJp, this, this);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			DfDctmAttributeValueRetriever df;
-			DfDctmAttributeValueRetriever obj = df = m_attrRetriever;
+			DfDctmAttributeValueRetriever retriever;
+			DfDctmAttributeValueRetriever result = retriever = m_attrRetriever;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(attributeRetrieverJp, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
-			return df;
+			return retriever;
 		}
 		catch (Throwable throwable)
 		{
@@ -1382,14 +1382,14 @@ public class DfContextStack
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
 			m_attrRetriever = a_retr;
-			Object obj = null;
+			Object result = null;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(setAttributeRetrieverJp, this, this, 
 						a_retr);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
 			return;
 		}
@@ -1421,17 +1421,17 @@ public class DfContextStack
 					point = Factory.makeJP(isModeRemoteJp, this, this);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			boolean flag;
-			boolean flag1 = flag = m_isModeRemote;
+			boolean modeRemote;
+			boolean result = modeRemote = m_isModeRemote;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				Object traced = Conversions.booleanObject(flag1);
+				Object traced = Conversions.booleanObject(result);
 				if (point == null)
 					point = Factory.makeJP(isModeRemoteJp, this, this);
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, point);
 			}
-			return flag;
+			return modeRemote;
 		}
 		catch (Throwable throwable)
 		{
@@ -1460,13 +1460,13 @@ public class DfContextStack
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
 			m_isModeRemote = true;
-			Object obj = null;
+			Object result = null;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(setModeToRemoteJp, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
 			return;
 		}
@@ -1495,17 +1495,17 @@ public class DfContextStack
 					point = Factory.makeJP(isLinkDetectionModeRemoteJp, this, this);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			boolean flag;
-			boolean flag1 = flag = m_isLinkDetectionModeRemote;
+			boolean linkDetectionModeRemote;
+			boolean result = linkDetectionModeRemote = m_isLinkDetectionModeRemote;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				Object traced = Conversions.booleanObject(flag1);
+				Object traced = Conversions.booleanObject(result);
 				if (point == null)
 					point = Factory.makeJP(isLinkDetectionModeRemoteJp, this, this);
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, point);
 			}
-			return flag;
+			return linkDetectionModeRemote;
 		}
 		catch (Throwable throwable)
 		{
@@ -1534,13 +1534,13 @@ public class DfContextStack
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
 			m_isLinkDetectionModeRemote = true;
-			Object obj = null;
+			Object result = null;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(setLinkDetectionModeToRemoteJp, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
 			return;
 		}
@@ -1570,18 +1570,18 @@ public class DfContextStack
 					point = Factory.makeJP(getGlobalVariableJp, this, this, a_name);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			String s;
+			String value;
 			// Hashtable rejects a null key, so a null name throws NullPointerException instead of
 			// returning null.
-			String obj = s = (String)m_globalVariables.get(a_name);
+			String result = value = (String)m_globalVariables.get(a_name);
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(getGlobalVariableJp, this, this, a_name);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
-			return s;
+			return value;
 		}
 		catch (Throwable throwable)
 		{
@@ -1612,13 +1612,13 @@ public class DfContextStack
 			// Hashtable rejects null keys and values, so a null name or value throws
 			// NullPointerException. A second call with the same name replaces the earlier value.
 			m_globalVariables.put(a_name, a_var);
-			Object obj = null;
+			Object result = null;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(addGlobalVariableValueJp, this, this, a_name, a_var);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
 			return;
 		}
@@ -1662,13 +1662,13 @@ public class DfContextStack
 			"~DCTM_OBJ_ID", false);
 			changeAttribute(peekElement(), DfConstants.EMPTY_STRING, "dctm:version_label", 
 			"~VERSION_LABEL", false);
-			Object obj = null;
+			Object result = null;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(addDCTMAttrsJp, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
 			return;
 		}
@@ -1712,14 +1712,14 @@ public class DfContextStack
 			removeAttribute(a_elem, "dctm:link_obj_status");
 			removeAttribute(a_elem, "dctm:link_obj_id");
 			removeAttribute(a_elem, "dctm:link_version_label");
-			Object obj = null;
+			Object result = null;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(removeDCTMLinkAttrsJp, this, this, 
 						a_elem, Conversions.booleanObject(a_removeDCTMNamespace));
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
 			return;
 		}
@@ -1755,14 +1755,14 @@ public class DfContextStack
 						a_prefix, a_uri);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			boolean flag;
-			boolean flag1;
+			boolean result;
+			boolean isNew;
 			// Versions parsed from "5.2" equal the literal 5.2 exactly, so 5.2 itself takes the
 			// tracking path. Note that "5.10" parses to 5.1 and is treated as older. Below 5.2
 			// nothing is recorded, and every prefix is reported as new.
 			if (m_configDTDVersion < 5.2)
 			{
-				flag1 = flag = true;
+				isNew = result = true;
 			}
 			else
 			{
@@ -1787,13 +1787,13 @@ public class DfContextStack
 					stack = new Stack();
 					stack.push(a_uri);
 					m_prefixes.put(prefix, stack);
-					flag1 = flag = true;
+					isNew = result = true;
 				}
 				else
 				{
 					stack = (Stack)m_prefixes.get(prefix);
 					stack.push(a_uri);
-					flag1 = flag = false;
+					isNew = result = false;
 				}
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
@@ -1801,13 +1801,13 @@ public class DfContextStack
 				TracingAspect aspect = TracingAspect.aspectOf();
 				// The boolean result is boxed only for the trace. On a configuration DTD version
 				// below 5.2, it is always true.
-				Object traced = Conversions.booleanObject(flag);
+				Object traced = Conversions.booleanObject(result);
 				if (point == null)
 					point = Factory.makeJP(addPrefixJp, this, this, 
 						a_prefix, a_uri);
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, point);
 			}
-			return flag1;
+			return isNew;
 		}
 		catch (Throwable throwable)
 		{
@@ -1855,23 +1855,23 @@ public class DfContextStack
 				// leave first [u1] and then no entry.
 				if (stack.isEmpty())
 					m_prefixes.remove(prefix);
-				Object obj1 = null;
+				Object result = null;
 				if (BaseTracingAspect.ajc$if$2baad72c())
 				{
 					TracingAspect aspect = TracingAspect.aspectOf();
 					if (point == null)
 						point = Factory.makeJP(removePrefixJp, this, this, a_prefix);
-					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj1, point);
+					aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 				}
 				return;
 			}
-			Object obj = null;
+			Object result = null;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(removePrefixJp, this, this, a_prefix);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
 			return;
 		}
@@ -1901,17 +1901,17 @@ public class DfContextStack
 					point = Factory.makeJP(getPrefixesJp, this, this);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			HashMap hashmap;
+			HashMap prefixes;
 			// This is the live map, not a copy, and it is null until the first tracked addPrefix.
-			HashMap obj = hashmap = m_prefixes;
+			HashMap result = prefixes = m_prefixes;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(getPrefixesJp, this, this);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
-			return hashmap;
+			return prefixes;
 		}
 		catch (Throwable throwable)
 		{
@@ -2015,18 +2015,18 @@ public class DfContextStack
 					point = Factory.makeJP(findVersionLabelJp, null, null, a_attrs);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			String s;
+			String versionLabel;
 			// The lookup uses the qualified name "dctm:version_label". An attribute bound to the
 			// same namespace under another prefix is not found. a_attrs must be non-null.
-			String obj = s = a_attrs.getValue("dctm:version_label");
+			String result = versionLabel = a_attrs.getValue("dctm:version_label");
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(findVersionLabelJp, null, null, a_attrs);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
-			return s;
+			return versionLabel;
 		}
 		catch (Throwable throwable)
 		{
@@ -2056,18 +2056,18 @@ public class DfContextStack
 					point = Factory.makeJP(findObjectIdJp, null, null, a_attrs);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			String s;
+			String objectId;
 			// This looks up the qualified name "dctm:obj_id" only, so other prefixes for the same
 			// namespace are not matched.
-			String obj = s = a_attrs.getValue("dctm:obj_id");
+			String result = objectId = a_attrs.getValue("dctm:obj_id");
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(findObjectIdJp, null, null, a_attrs);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
-			return s;
+			return objectId;
 		}
 		catch (Throwable throwable)
 		{
@@ -2098,18 +2098,18 @@ public class DfContextStack
 					point = Factory.makeJP(findStatusJp, null, null, a_attrs);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			String s;
+			String status;
 			// This looks up the qualified name "dctm:obj_status" only, so other prefixes for the
 			// same namespace are not matched.
-			String obj = s = a_attrs.getValue("dctm:obj_status");
+			String result = status = a_attrs.getValue("dctm:obj_status");
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(findStatusJp, null, null, a_attrs);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
-			return s;
+			return status;
 		}
 		catch (Throwable throwable)
 		{
@@ -2153,12 +2153,12 @@ public class DfContextStack
 			// A null value leaves a_l.attrs untouched, and that includes the existing object.
 			if (a_attrValue != null)
 			{
-				AttributesImpl qqq = new AttributesImpl();
+				AttributesImpl newAttrs = new AttributesImpl();
 				for (int i=0; i < a_l.attrs.getLength(); i++)
 				{
 					// Check if attribute name is exactly correct.
 					if (!a_l.attrs.getQName(i).equals(a_attrName))
-						qqq.addAttribute(a_l.attrs.getURI(i), 
+						newAttrs.addAttribute(a_l.attrs.getURI(i), 
 							a_l.attrs.getLocalName(i), a_l.attrs.getQName(i), 
 							a_l.attrs.getType(i), a_l.attrs.getValue(i));
 					else
@@ -2174,14 +2174,14 @@ public class DfContextStack
 					// b in [a, b, c] gives [a, c, b]. Every existing entry with the same qualified
 					// name is dropped first, so at most one remains. The local name and the
 					// qualified name are both set to a_attrName.
-					qqq.addAttribute(a_attrURI, a_attrName, a_attrName, 
+					newAttrs.addAttribute(a_attrURI, a_attrName, a_attrName, 
 						"cdata", a_attrValue);
 				}
 				// The level gets a new AttributesImpl object. Anyone holding the previous attrs
 				// object does not see the change.
-				a_l.attrs = qqq;
+				a_l.attrs = newAttrs;
 			}
-			Object obj1 = null;
+			Object result = null;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
@@ -2189,7 +2189,7 @@ public class DfContextStack
 					point = Factory.makeJP(changeAttributeJp, null, null, 
 						new Object [] {a_l, a_attrURI, a_attrName, a_attrValue, 
 						Conversions.booleanObject(a_isTwoWayAttr)});
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj1, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
 			return;
 		}
@@ -2221,19 +2221,19 @@ public class DfContextStack
 					point = Factory.makeJP(isAttributeValueEmptyJp, null, null, a_attrValue);
 				aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
 			}
-			boolean flag;
+			boolean empty;
 			// The string "nulldate" counts as empty here, so two-way attributes holding it are not
 			// added when absent.
-			boolean flag1 = flag = StringUtil.isEmptyOrNull(a_attrValue) || a_attrValue.equals("nulldate");
+			boolean result = empty = StringUtil.isEmptyOrNull(a_attrValue) || a_attrValue.equals("nulldate");
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
-				Object traced = Conversions.booleanObject(flag1);
+				Object traced = Conversions.booleanObject(result);
 				if (point == null)
 					point = Factory.makeJP(isAttributeValueEmptyJp, null, null, a_attrValue);
 				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, point);
 			}
-			return flag;
+			return empty;
 		}
 		catch (Throwable throwable)
 		{
@@ -2266,28 +2266,28 @@ public class DfContextStack
 			}
 			/* Note that we are not in any way checking namespaces here;
 			 * only the qualified name is compared. */
-			AttributesImpl qqq = new AttributesImpl();
+			AttributesImpl newAttrs = new AttributesImpl();
 			// Every entry whose qualified name matches is dropped. If the name is absent, the
 			// contents stay the same, but attrs is still replaced by a new object.
 			for (int i=0; i < a_l.attrs.getLength(); i++)
 			{
 				// Check if attribute name is exactly correct.
 				if (!a_l.attrs.getQName(i).equals(a_attrName))
-					qqq.addAttribute(a_l.attrs.getURI(i), 
+					newAttrs.addAttribute(a_l.attrs.getURI(i), 
 						a_l.attrs.getLocalName(i), a_l.attrs.getQName(i), 
 						a_l.attrs.getType(i), a_l.attrs.getValue(i));
 			}
 			// The list is swapped in as a new object. Earlier references to a_l.attrs keep the old
 			// contents.
-			a_l.attrs = qqq;
-			Object obj = null;
+			a_l.attrs = newAttrs;
+			Object result = null;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect aspect = TracingAspect.aspectOf();
 				if (point == null)
 					point = Factory.makeJP(removeAttributeJp, null, null, a_l, 
 						a_attrName);
-				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+				aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
 			}
 			return;
 		}
@@ -2318,16 +2318,16 @@ public class DfContextStack
     				point = Factory.makeJP(matcherJp, this, this);
     			aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
     		}
-    		DfMatcher dfmatcher;
-    		DfMatcher obj = dfmatcher = m_matcher;
+    		DfMatcher matcher;
+    		DfMatcher result = matcher = m_matcher;
     		if (BaseTracingAspect.ajc$if$2baad72c())
     		{
     			TracingAspect aspect = TracingAspect.aspectOf();
     			if (point == null)
     				point = Factory.makeJP(matcherJp, this, this);
-    			aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point);
+    			aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point);
     		}
-    		return dfmatcher;
+    		return matcher;
     	}
     	catch (Throwable throwable)
     	{
