@@ -64,11 +64,11 @@ public class DfGetRelatedFiles extends DfNodeAction
             TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(tjpNoArgConstructor, this, this));
          if (BaseTracingAspect.ajc$if_0())
             TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
-      } catch(Throwable e1)
+      } catch(Throwable throwable)
       {
          if (BaseTracingAspect.ajc$if_0())
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e1, joinPoint);
-         throw e1;
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+         throw throwable;
      }
    }
 
@@ -85,11 +85,11 @@ public class DfGetRelatedFiles extends DfNodeAction
          m_node = (DfOutboundOperationNode)node;
          if (BaseTracingAspect.ajc$if_0())
             TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
-      } catch(Throwable e1)
+      } catch(Throwable throwable)
       {
          if (BaseTracingAspect.ajc$if_0())
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e1, joinPoint);
-         throw e1;
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+         throw throwable;
       }
    }
 
@@ -104,11 +104,11 @@ public class DfGetRelatedFiles extends DfNodeAction
          if (BaseTracingAspect.ajc$if_0())
             TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) (outboundoperationnode), joinPoint);
          return outboundoperationnode;
-      } catch(Throwable e1)
+      } catch(Throwable throwable)
       {
          if (BaseTracingAspect.ajc$if_0())
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e1, joinPoint);
-         throw e1;
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+         throw throwable;
       }
    }
 
@@ -146,11 +146,11 @@ public class DfGetRelatedFiles extends DfNodeAction
          }
          if (BaseTracingAspect.ajc$if_0())
             TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) (null), joinPoint);
-      } catch(Throwable e1)
+      } catch(Throwable throwable)
       {
          if (BaseTracingAspect.ajc$if_0())
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e1, joinPoint);
-         throw e1;
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+         throw throwable;
       }
    }
 
@@ -167,7 +167,7 @@ public class DfGetRelatedFiles extends DfNodeAction
          if (BaseTracingAspect.ajc$if_0())
             TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(Factory.makeJP(tjpShouldApplyXml, this, this));
          // This value is used only for a node without a parent.
-         boolean flag = DfOperation.shouldApplyXml(m_node);
+         boolean applyXml = DfOperation.shouldApplyXml(m_node);
          DfOutboundOperationNode parentNode = (DfOutboundOperationNode) m_node.getParent();
          DfOutboundOperationObject operationObject = (DfOutboundOperationObject) m_node.getOperationObject();
 
@@ -177,22 +177,22 @@ public class DfGetRelatedFiles extends DfNodeAction
 
             // With a parent, the parent's canApplyXML replaces the operation-level answer
             // entirely, even when that answer was true.
-            flag = parentOperationObject.canApplyXML();
+            applyXml = parentOperationObject.canApplyXML();
          }
 
          // Only true is written and false never is, so a child checked later sees true through the
          // parent branch above.
-         if (flag)
+         if (applyXml)
             operationObject.setCanApplyXML(true);
-         boolean flag1 = flag;
+         boolean result = applyXml;
          if (BaseTracingAspect.ajc$if_0())
-            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Conversions.booleanObject(flag1)), Factory.makeJP(tjpShouldApplyXml, this, this));
-         return flag1;
-      } catch(Throwable e1)
+            TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Conversions.booleanObject(result)), Factory.makeJP(tjpShouldApplyXml, this, this));
+         return result;
+      } catch(Throwable throwable)
       {
          if (BaseTracingAspect.ajc$if_0())
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e1, Factory.makeJP(tjpShouldApplyXml, this, this));
-         throw e1;
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, Factory.makeJP(tjpShouldApplyXml, this, this));
+         throw throwable;
       }
    }
 
@@ -215,11 +215,11 @@ public class DfGetRelatedFiles extends DfNodeAction
          getLinks();
          if (BaseTracingAspect.ajc$if_0())
             TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) (null), joinPoint);
-      } catch(Throwable e1)
+      } catch(Throwable throwable)
       {
          if (BaseTracingAspect.ajc$if_0())
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e1, joinPoint);
-         throw e1;
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+         throw throwable;
       }
    }
 
@@ -288,11 +288,11 @@ public class DfGetRelatedFiles extends DfNodeAction
          }
          if (BaseTracingAspect.ajc$if_0())
             TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) (null), joinPoint);
-      } catch(Throwable e1)
+      } catch(Throwable throwable)
       {
          if (BaseTracingAspect.ajc$if_0())
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e1, joinPoint);
-         throw e1;
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+         throw throwable;
       }
    }
 
@@ -398,11 +398,11 @@ public class DfGetRelatedFiles extends DfNodeAction
          }
          if (BaseTracingAspect.ajc$if_0())
             TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) (null), joinPoint);
-      } catch(Throwable e1)
+      } catch(Throwable throwable)
       {
          if (BaseTracingAspect.ajc$if_0())
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e1, joinPoint);
-         throw e1;
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+         throw throwable;
       }
    }
 
@@ -474,13 +474,13 @@ public class DfGetRelatedFiles extends DfNodeAction
             TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) (null), Factory.makeJP(tjpHandleAppSupportDocs, this, this, new Object[] {
                 supportDocId, category, Conversions.booleanObject(isGrammarObj), grammarName, session, operation
             }));
-      } catch(Throwable e1)
+      } catch(Throwable throwable)
       {
          if (BaseTracingAspect.ajc$if_0())
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e1, Factory.makeJP(tjpHandleAppSupportDocs, this, this, new Object[] {
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, Factory.makeJP(tjpHandleAppSupportDocs, this, this, new Object[] {
                 supportDocId, category, Conversions.booleanObject(isGrammarObj), grammarName, session, operation
             }));
-         throw e1;
+         throw throwable;
       }
    }
 
@@ -512,11 +512,11 @@ public class DfGetRelatedFiles extends DfNodeAction
          setAppSupportDocs(objId, grammarName, category, session, oOper, grammarObjId);
          if (BaseTracingAspect.ajc$if_0())
             TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) (null), joinPoint);
-      } catch(Throwable e1)
+      } catch(Throwable throwable)
       {
          if (BaseTracingAspect.ajc$if_0())
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e1, joinPoint);
-         throw e1;
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
+         throw throwable;
       }
    }
 
@@ -555,11 +555,11 @@ public class DfGetRelatedFiles extends DfNodeAction
          if (BaseTracingAspect.ajc$if_0())
             TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) (resultFolderId), Factory.makeJP(tjpGetSupportFolderId, this, this, objId, session));
          return resultFolderIdCopy;
-      } catch(Throwable e1)
+      } catch(Throwable throwable)
       {
          if (BaseTracingAspect.ajc$if_0())
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e1, Factory.makeJP(tjpGetSupportFolderId, this, this, objId, session));
-         throw e1;
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, Factory.makeJP(tjpGetSupportFolderId, this, this, objId, session));
+         throw throwable;
       }
 
    }
@@ -661,13 +661,13 @@ public class DfGetRelatedFiles extends DfNodeAction
             }));
          // If several documents match, the id of the last one is returned.
          return resultGrammarObjIdCopy;
-      } catch(Throwable e1)
+      } catch(Throwable throwable)
       {
          if (BaseTracingAspect.ajc$if_0())
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e1, Factory.makeJP(tjpGetGrammarObjId, this, this, new Object[] {
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, Factory.makeJP(tjpGetGrammarObjId, this, this, new Object[] {
                 grammarName, category, session, oOper, supportFolderId
             }));
-         throw e1;
+         throw throwable;
       }
    }
 
@@ -698,13 +698,13 @@ public class DfGetRelatedFiles extends DfNodeAction
             TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) (null), Factory.makeJP(tjpSetAppSupportDocs, this, this, new Object[] {
                 objId, grammarName, category, session, oOper, grammarObjId
             }));
-      } catch(Throwable e1)
+      } catch(Throwable throwable)
       {
          if (BaseTracingAspect.ajc$if_0())
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e1, Factory.makeJP(tjpSetAppSupportDocs, this, this, new Object[] {
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, Factory.makeJP(tjpSetAppSupportDocs, this, this, new Object[] {
                 objId, grammarName, category, session, oOper, grammarObjId
             }));
-      throw e1;
+      throw throwable;
       }
    }
 
@@ -759,13 +759,13 @@ public class DfGetRelatedFiles extends DfNodeAction
             TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) (null), Factory.makeJP(tjpSetAppSupportDocsImpl, this, this, new Object[] {
                 objId, grammarName, category, session, oOper
             }));
-      } catch(Throwable e1)
+      } catch(Throwable throwable)
       {
          if (BaseTracingAspect.ajc$if_0())
-            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e1, Factory.makeJP(tjpSetAppSupportDocsImpl, this, this, new Object[] {
+            TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, Factory.makeJP(tjpSetAppSupportDocsImpl, this, this, new Object[] {
                 objId, grammarName, category, session, oOper
             }));
-         throw e1;
+         throw throwable;
       }
    }
 
