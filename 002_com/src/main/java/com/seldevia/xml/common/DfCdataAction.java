@@ -23,18 +23,18 @@ public class DfCdataAction {
 
 	public DfCdataAction() {
 		JoinPoint.StaticPart staticPart = constructor_execution;
-		DfCdataAction localDfCdataAction1 = this;
-		DfCdataAction localDfCdataAction2 = this;
+		DfCdataAction tracedThis = this;
+		DfCdataAction tracedTarget = this;
 		// The join point is built lazily and at most once per call, so the before and after advice
 		// receive the same object. It stays null while the BaseTracingAspect condition is false.
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(staticPart,
-							localDfCdataAction1, localDfCdataAction2);
-				localTracingAspect1
+							tracedThis, tracedTarget);
+				tracingAspect
 						.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// The condition is checked again rather than remembered. If it changes during the
@@ -43,18 +43,18 @@ public class DfCdataAction {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(staticPart,
-							localDfCdataAction1, localDfCdataAction2);
+							tracedThis, tracedTarget);
 				tracingAspect
 						.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 			}
 			return;
 		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(staticPart,
-							localDfCdataAction1, localDfCdataAction2);
-				localTracingAspect2
+							tracedThis, tracedTarget);
+				tracingAspect
 						.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
 								throwable, joinPoint);
 			}
@@ -62,46 +62,46 @@ public class DfCdataAction {
 		}
 	}
 
-	public void start(DfContextStack paramDfContextStack) throws Exception {
+	public void start(DfContextStack c) throws Exception {
 		JoinPoint.StaticPart staticPart = startCdata;
-		DfCdataAction localDfCdataAction1 = this;
-		DfCdataAction localDfCdataAction2 = this;
-		DfContextStack localDfContextStack = paramDfContextStack;
+		DfCdataAction tracedThis = this;
+		DfCdataAction tracedTarget = this;
+		DfContextStack tracedStack = c;
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(staticPart,
-							localDfCdataAction1, localDfCdataAction2,
-							localDfContextStack);
-				localTracingAspect1
+							tracedThis, tracedTarget,
+							tracedStack);
+				tracingAspect
 						.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// A null stack throws NullPointerException here, which is reported as a throw and
 			// rethrown. Each start should be followed by an end on the same stack.
-			paramDfContextStack.m_serializer.startCDATA();
+			c.m_serializer.startCDATA();
 			// void method: the returned value reported to the aspect is null
-			Object localObject = null;
+			Object result = null;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(staticPart,
-							localDfCdataAction1, localDfCdataAction2,
-							localDfContextStack);
+							tracedThis, tracedTarget,
+							tracedStack);
 				tracingAspect
 						.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-								localObject, joinPoint);
+								result, joinPoint);
 			}
 			return;
 		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(staticPart,
-							localDfCdataAction1, localDfCdataAction2,
-							localDfContextStack);
-				localTracingAspect2
+							tracedThis, tracedTarget,
+							tracedStack);
+				tracingAspect
 						.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
 								throwable, joinPoint);
 			}
@@ -109,44 +109,44 @@ public class DfCdataAction {
 		}
 	}
 
-	public void end(DfContextStack paramDfContextStack) throws Exception {
+	public void end(DfContextStack c) throws Exception {
 		JoinPoint.StaticPart staticPart = endCdata;
-		DfCdataAction localDfCdataAction1 = this;
-		DfCdataAction localDfCdataAction2 = this;
-		DfContextStack localDfContextStack = paramDfContextStack;
+		DfCdataAction tracedThis = this;
+		DfCdataAction tracedTarget = this;
+		DfContextStack tracedStack = c;
 		JoinPoint joinPoint = null;
 		try {
-			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
-				if (joinPoint == null)
-					joinPoint = Factory.makeJP(staticPart,
-							localDfCdataAction1, localDfCdataAction2,
-							localDfContextStack);
-				localTracingAspect1
-						.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
-			}
-			paramDfContextStack.m_serializer.endCDATA();
-			// void method: the returned value reported to the aspect is null
-			Object localObject = null;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(staticPart,
-							localDfCdataAction1, localDfCdataAction2,
-							localDfContextStack);
+							tracedThis, tracedTarget,
+							tracedStack);
+				tracingAspect
+						.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+			}
+			c.m_serializer.endCDATA();
+			// void method: the returned value reported to the aspect is null
+			Object result = null;
+			if (BaseTracingAspect.ajc$if$2baad72c()) {
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
+					joinPoint = Factory.makeJP(staticPart,
+							tracedThis, tracedTarget,
+							tracedStack);
 				tracingAspect
 						.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-								localObject, joinPoint);
+								result, joinPoint);
 			}
 			return;
 		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(staticPart,
-							localDfCdataAction1, localDfCdataAction2,
-							localDfContextStack);
-				localTracingAspect2
+							tracedThis, tracedTarget,
+							tracedStack);
+				tracingAspect
 						.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
 								throwable, joinPoint);
 			}

@@ -24,34 +24,34 @@ public class DfCharacterAction {
 
 	public DfCharacterAction() {
 		JoinPoint.StaticPart staticPart = constructor_execution;
-		DfCharacterAction localDfCharacterAction1 = this;
-		DfCharacterAction localDfCharacterAction2 = this;
+		DfCharacterAction tracedThis = this;
+		DfCharacterAction tracedTarget = this;
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(staticPart,
-							localDfCharacterAction1, localDfCharacterAction2);
-				localTracingAspect1
+							tracedThis, tracedTarget);
+				tracingAspect
 						.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(staticPart,
-							localDfCharacterAction1, localDfCharacterAction2);
+							tracedThis, tracedTarget);
 				tracingAspect
 						.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 			}
 			return;
 		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(staticPart,
-							localDfCharacterAction1, localDfCharacterAction2);
-				localTracingAspect2
+							tracedThis, tracedTarget);
+				tracingAspect
 						.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
 								throwable, joinPoint);
 			}
@@ -59,69 +59,69 @@ public class DfCharacterAction {
 		}
 	}
 
-	public void characters(DfContextStack paramDfContextStack,
-			char[] paramArrayOfChar, int paramInt1, int paramInt2)
+	public void characters(DfContextStack c,
+			char[] ch, int start, int length)
 			throws SAXException {
 		JoinPoint.StaticPart staticPart = characters;
-		DfCharacterAction localDfCharacterAction1 = this;
-		DfCharacterAction localDfCharacterAction2 = this;
-		DfContextStack localDfContextStack = paramDfContextStack;
-		char[] arrayOfChar = paramArrayOfChar;
-		int i = paramInt1;
-		int j = paramInt2;
+		DfCharacterAction tracedThis = this;
+		DfCharacterAction tracedTarget = this;
+		DfContextStack tracedStack = c;
+		char[] tracedChars = ch;
+		int tracedStart = start;
+		int tracedLength = length;
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect localTracingAspect1 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				// The int arguments are boxed only when a join point is built, so a call made
 				// while the condition is false allocates nothing for them.
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(staticPart,
-							localDfCharacterAction1, localDfCharacterAction2,
-							new Object[] { localDfContextStack, arrayOfChar,
-									Conversions.intObject(i),
-									Conversions.intObject(j) });
-				localTracingAspect1
+							tracedThis, tracedTarget,
+							new Object[] { tracedStack, tracedChars,
+									Conversions.intObject(tracedStart),
+									Conversions.intObject(tracedLength) });
+				tracingAspect
 						.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// Start and length are passed through unchanged, with no range check made in this
 			// method.
-			paramDfContextStack.m_serializer.characters(paramArrayOfChar,
-					paramInt1, paramInt2);
+			c.m_serializer.characters(ch,
+					start, length);
 			// Flushing after each chunk pushes the text out at once, at the cost of one flush per
 			// characters call.
 			try {
-				paramDfContextStack.m_serializer.flush();
-			} catch (IOException localIOException) {
+				c.m_serializer.flush();
+			} catch (IOException e) {
 				// The IOException is wrapped because this method may only declare SAXException.
 				// The after-throwing advice then reports the wrapper like any other failure.
-				throw new SAXException(localIOException);
+				throw new SAXException(e);
 			}
 			// void method: the returned value reported to the aspect is null
-			Object localObject = null;
+			Object result = null;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
 				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(staticPart,
-							localDfCharacterAction1, localDfCharacterAction2,
-							new Object[] { localDfContextStack, arrayOfChar,
-									Conversions.intObject(i),
-									Conversions.intObject(j) });
+							tracedThis, tracedTarget,
+							new Object[] { tracedStack, tracedChars,
+									Conversions.intObject(tracedStart),
+									Conversions.intObject(tracedLength) });
 				tracingAspect
 						.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
-								localObject, joinPoint);
+								result, joinPoint);
 			}
 			return;
 		} catch (Throwable throwable) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect localTracingAspect2 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(staticPart,
-							localDfCharacterAction1, localDfCharacterAction2,
-							new Object[] { localDfContextStack, arrayOfChar,
-									Conversions.intObject(i),
-									Conversions.intObject(j) });
-				localTracingAspect2
+							tracedThis, tracedTarget,
+							new Object[] { tracedStack, tracedChars,
+									Conversions.intObject(tracedStart),
+									Conversions.intObject(tracedLength) });
+				tracingAspect
 						.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(
 								throwable, joinPoint);
 			}
