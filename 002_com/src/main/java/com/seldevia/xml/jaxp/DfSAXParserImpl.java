@@ -119,25 +119,25 @@ public class DfSAXParserImpl extends SAXParser implements JAXPConstants {
       // A null table leaves the reader as configured above.
       if(features != null) {
         Enumeration enumeration = features.keys();
-        String s;
-        boolean flag;
+        String feature;
+        boolean enabled;
         // Keys must be Strings and values Booleans. A null or non-Boolean value fails on the cast
         // or unboxing. The first failing setFeature aborts the loop and leaves the features
         // already applied in place. Hashtable order is unspecified, so which ones were applied may
         // vary.
-        for (; enumeration.hasMoreElements(); xmlReader.setFeature(s, flag)) {
-          s = (String) enumeration.nextElement();
-          flag = (Boolean) features.get(s);
+        for (; enumeration.hasMoreElements(); xmlReader.setFeature(feature, enabled)) {
+          feature = (String) enumeration.nextElement();
+          enabled = (Boolean) features.get(feature);
         }
 
       }
       // A void method passes null as its result to the after-returning advice.
-      Object obj = null;
+      Object result = null;
       if(BaseTracingAspect.ajc$if$2baad72c()) {
         if(joinpoint == null) {
           joinpoint = Factory.makeJP(ajc$tjp_1, this, this, features);
         }
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinpoint);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
       }
     }
     catch(Throwable throwable) {
@@ -163,14 +163,14 @@ public class DfSAXParserImpl extends SAXParser implements JAXPConstants {
       }
       // Returns the same reader object as getXMLReader, seen through the SAX1 interface. The cast
       // throws ClassCastException if the reader does not implement Parser.
-      Parser obj = (Parser) xmlReader;
+      Parser result = (Parser) xmlReader;
       if(BaseTracingAspect.ajc$if$2baad72c()) {
         if(joinpoint == null) {
           joinpoint = Factory.makeJP(ajc$tjp_2, this, this);
         }
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinpoint);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
       }
-      return obj;
+      return result;
     }
     catch(Throwable throwable) {
       if(BaseTracingAspect.ajc$if$2baad72c()) {
@@ -193,14 +193,14 @@ public class DfSAXParserImpl extends SAXParser implements JAXPConstants {
         TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
       }
       // Not a copy: features or handlers set on the returned reader change this parser.
-      XMLReader obj = xmlReader;
+      XMLReader result = xmlReader;
       if(BaseTracingAspect.ajc$if$2baad72c()) {
         if(joinpoint == null) {
           joinpoint = Factory.makeJP(ajc$tjp_3, this, this);
         }
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinpoint);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
       }
-      return obj;
+      return result;
     }
     catch(Throwable throwable) {
       if(BaseTracingAspect.ajc$if$2baad72c()) {
@@ -222,27 +222,27 @@ public class DfSAXParserImpl extends SAXParser implements JAXPConstants {
 	    }
 	    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
 	  }
-	  boolean flag;
+	  boolean namespaceAware;
 	  try {
 	    // Reads the live reader feature rather than the factory setting, so a later change through
 	    // getXMLReader shows here.
-	    flag = xmlReader.getFeature("http://xml.org/sax/features/namespaces");
+	    namespaceAware = xmlReader.getFeature("http://xml.org/sax/features/namespaces");
 	  }
 	  catch(SAXException saxexception) {
 	    // The JAXP signature declares no checked exception, so the failure is rethrown unchecked.
 	    // Only the message carries over.
 	    throw new IllegalStateException(saxexception.getMessage());
 	  }
-	  boolean flag1 = flag;
+	  boolean result = namespaceAware;
 	  if(BaseTracingAspect.ajc$if$2baad72c()) {
 	    // The result is boxed only when tracing is on, because the advice takes an Object.
-	    Object boolean1 = Conversions.booleanObject(flag1);
+	    Object traced = Conversions.booleanObject(result);
 	    if(joinpoint == null) {
 	      joinpoint = Factory.makeJP(ajc$tjp_4, this, this);
 	    }
-	    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boolean1, joinpoint);
+	    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, joinpoint);
 	  }
-	  return flag;
+	  return namespaceAware;
     }
     catch(Throwable throwable) {
 	  if(BaseTracingAspect.ajc$if$2baad72c()) {
@@ -264,24 +264,24 @@ public class DfSAXParserImpl extends SAXParser implements JAXPConstants {
 	    }
 	    TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
 	  }
-	  boolean flag;
+	  boolean validating;
 	  try {
 	    // Same rule as isNamespaceAware: the live validation feature is read, and a SAXException
 	    // becomes an IllegalStateException.
-	    flag = xmlReader.getFeature("http://xml.org/sax/features/validation");
+	    validating = xmlReader.getFeature("http://xml.org/sax/features/validation");
 	  }
 	  catch(SAXException saxexception) {
 	    throw new IllegalStateException(saxexception.getMessage());
 	  }
-	  boolean flag1 = flag;
+	  boolean result = validating;
 	  if(BaseTracingAspect.ajc$if$2baad72c()) {
-	    Object boolean1 = Conversions.booleanObject(flag1);
+	    Object traced = Conversions.booleanObject(result);
 	    if(joinpoint == null) {
 	      joinpoint = Factory.makeJP(ajc$tjp_5, this, this);
 	    }
-	    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(boolean1, joinpoint);
+	    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, joinpoint);
 	  }
-	  return flag;
+	  return validating;
     }
     catch(Throwable throwable) {
 	  if(BaseTracingAspect.ajc$if$2baad72c()) {
@@ -331,12 +331,12 @@ public class DfSAXParserImpl extends SAXParser implements JAXPConstants {
         // through to the caller.
         xmlReader.setProperty(name, value);
       }
-      Object obj1 = null;
+      Object result = null;
       if(BaseTracingAspect.ajc$if$2baad72c()) {
         if(joinpoint == null) {
           joinpoint = Factory.makeJP(ajc$tjp_6, this, this, name, value);
         }
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj1, joinpoint);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
       }
     }
     catch(Throwable throwable) {
@@ -360,24 +360,24 @@ public class DfSAXParserImpl extends SAXParser implements JAXPConstants {
         }
         TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint);
       }
-      Object obj;
-      Object obj1;
+      Object result;
+      Object property;
       // Answered from the field, not the reader, to match what setProperty stored.
       if ("http://java.sun.com/xml/jaxp/properties/schemaLanguage".equals(name)) {
-        obj = schemaLanguage;
-        obj1 = obj;
+        result = schemaLanguage;
+        property = result;
       }
       else {
-    	obj = xmlReader.getProperty(name);
-        obj1 = obj;
+    	result = xmlReader.getProperty(name);
+        property = result;
       }
       if(BaseTracingAspect.ajc$if$2baad72c()) {
         if(joinpoint == null) {
           joinpoint = Factory.makeJP(ajc$tjp_7, this, this, name);
         }
-        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, joinpoint);
+        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint);
       }
-      return obj1;
+      return property;
     }
     catch(Throwable throwable) {
       if(BaseTracingAspect.ajc$if$2baad72c()) {
