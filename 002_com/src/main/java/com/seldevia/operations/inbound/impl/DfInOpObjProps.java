@@ -169,15 +169,15 @@ public class DfInOpObjProps extends DfOpObjProps {
      */
     public boolean isTemplateObjectForImport() {
         JoinPoint joinpoint = null;
-        boolean flag;
+        boolean result;
         try
         {
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_4, this, this)) : joinpoint);
-            flag = m_fTemplObj;
+            result = m_fTemplObj;
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(flag), joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_4, this, this)) : joinpoint);
-            return flag;
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_4, this, this)) : joinpoint);
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -565,17 +565,17 @@ public class DfInOpObjProps extends DfOpObjProps {
 
     public boolean isNewObjectIdCreated() {
         JoinPoint joinpoint = null;
-        boolean flag;
+        boolean result;
         try
         {
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_22, this, this)) : joinpoint);
             // Only the value-1 bit decides the result. For example, m_flags 26 (16+8+2) gives 26 &
             // 1 = 0, so false even with other bits set.
-            flag = (m_flags & 1) == 1;
+            result = (m_flags & 1) == 1;
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(flag), joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_22, this, this)) : joinpoint);
-            return flag;
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_22, this, this)) : joinpoint);
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -608,7 +608,7 @@ public class DfInOpObjProps extends DfOpObjProps {
 
     public String getExternalVariable(String varName) {
         JoinPoint joinpoint = null;
-        String s1;
+        String result;
         try
         {
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
@@ -620,14 +620,14 @@ public class DfInOpObjProps extends DfOpObjProps {
             if(m_variableValues == null)
             {
                 m_variableValues = new Hashtable();
-                s1 = null;
+                result = null;
             } else
             {
-                s1 = (String)m_variableValues.get(varName);
+                result = (String)m_variableValues.get(varName);
             }
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s1, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_24, this, this, varName)) : joinpoint);
-            return s1;
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_24, this, this, varName)) : joinpoint);
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -686,16 +686,16 @@ public class DfInOpObjProps extends DfOpObjProps {
 
     public boolean shouldMakeObjectForChunk() {
         JoinPoint joinpoint = null;
-        boolean flag;
+        boolean result;
         try
         {
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_27, this, this)) : joinpoint);
             // Reads only the value-2 bit. For example, m_flags 25 gives 25 & 2 = 0, so false.
-            flag = (m_flags & 2) == 2;
+            result = (m_flags & 2) == 2;
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(flag), joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_27, this, this)) : joinpoint);
-            return flag;
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_27, this, this)) : joinpoint);
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -852,15 +852,15 @@ public class DfInOpObjProps extends DfOpObjProps {
 
     public boolean isOLEProcessingDone() {
         JoinPoint joinpoint = null;
-        boolean flag;
+        boolean result;
         try
         {
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_33, this, this)) : joinpoint);
-            flag = (m_flags & 8) == 8;
+            result = (m_flags & 8) == 8;
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(flag), joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_33, this, this)) : joinpoint);
-            return flag;
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_33, this, this)) : joinpoint);
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -962,16 +962,16 @@ public class DfInOpObjProps extends DfOpObjProps {
     @Override
     public boolean isDRL() {
         JoinPoint joinpoint = null;
-        boolean flag;
+        boolean result;
         try
         {
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_38, this, this)) : joinpoint);
             // Tests the S_IS_DRL bit. For example, m_flags 25 gives 25 & 0x10 = 16, so true.
-            flag = (m_flags & 0x10) == 16;
+            result = (m_flags & 0x10) == 16;
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(flag), joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_38, this, this)) : joinpoint);
-            return flag;
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_38, this, this)) : joinpoint);
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -1012,15 +1012,15 @@ public class DfInOpObjProps extends DfOpObjProps {
     public boolean hasNewNode()
     {
         JoinPoint joinpoint = null;
-        boolean flag;
+        boolean result;
         try
         {
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_40, this, this)) : joinpoint);
-            flag = (m_flags2 & 1) == 1;
+            result = (m_flags2 & 1) == 1;
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(flag), joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_40, this, this)) : joinpoint);
-            return flag;
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_40, this, this)) : joinpoint);
+            return result;
         }
         catch(Throwable throwable)
         {
@@ -1054,15 +1054,15 @@ public class DfInOpObjProps extends DfOpObjProps {
 
     public boolean getUseTemplateACL() {
         JoinPoint joinpoint = null;
-        boolean flag;
+        boolean result;
         try
         {
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
                 TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_42, this, this)) : joinpoint);
-            flag = m_useTemplateACL;
+            result = m_useTemplateACL;
             if(com.seldevia.fc.tracing.impl.aspects.BaseTracingAspect.ajc$if$2baad72c())
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(flag), joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_42, this, this)) : joinpoint);
-            return flag;
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), joinpoint == null ? (joinpoint = Factory.makeJP(ajc$tjp_42, this, this)) : joinpoint);
+            return result;
         }
         catch(Throwable throwable)
         {
