@@ -102,15 +102,15 @@ public class DfXMLTransformPackageItem
         }
         tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
-      IDfXMLTransformInput localIDfXMLTransformInput = this.m_input;
+      IDfXMLTransformInput result = this.m_input;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
           joinPoint = Factory.makeJP(getInputPoint, this, this);
         }
-        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localIDfXMLTransformInput, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
-      return localIDfXMLTransformInput;
+      return result;
     }
     catch (Throwable throwable)
     {
@@ -134,14 +134,14 @@ public class DfXMLTransformPackageItem
   {
     // The argument is copied before the body runs, so every trace event for this call reports the
     // value as it was passed in.
-    IDfXMLTransformStylesheet localIDfXMLTransformStylesheet = stylesheet;
+    IDfXMLTransformStylesheet tracedStylesheet = stylesheet;
     JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
-          joinPoint = Factory.makeJP(setStylesheetPoint, this, this, localIDfXMLTransformStylesheet);
+          joinPoint = Factory.makeJP(setStylesheetPoint, this, this, tracedStylesheet);
         }
         tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
@@ -151,13 +151,13 @@ public class DfXMLTransformPackageItem
       setIsDirty(true);
       // A void method has no result, so after-returning tracing receives null as the returned
       // value.
-      Object localObject = null;
+      Object result = null;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
-          joinPoint = Factory.makeJP(setStylesheetPoint, this, this, localIDfXMLTransformStylesheet);
+          joinPoint = Factory.makeJP(setStylesheetPoint, this, this, tracedStylesheet);
         }
-        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
     }
     catch (Throwable throwable)
@@ -165,7 +165,7 @@ public class DfXMLTransformPackageItem
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
-          joinPoint = Factory.makeJP(setStylesheetPoint, this, this, localIDfXMLTransformStylesheet);
+          joinPoint = Factory.makeJP(setStylesheetPoint, this, this, tracedStylesheet);
         }
         tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
@@ -189,15 +189,15 @@ public class DfXMLTransformPackageItem
         }
         tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
-      IDfXMLTransformStylesheet localIDfXMLTransformStylesheet = this.m_styleSheet;
+      IDfXMLTransformStylesheet result = this.m_styleSheet;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
           joinPoint = Factory.makeJP(getStylesheetPoint, this, this);
         }
-        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localIDfXMLTransformStylesheet, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
-      return localIDfXMLTransformStylesheet;
+      return result;
     }
     catch (Throwable throwable)
     {
@@ -215,14 +215,14 @@ public class DfXMLTransformPackageItem
   @Override
   public void setOutput(IDfXMLTransformOutput output)
   {
-    IDfXMLTransformOutput localIDfXMLTransformOutput = output;
+    IDfXMLTransformOutput tracedOutput = output;
     JoinPoint joinPoint = null;
     try
     {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
-          joinPoint = Factory.makeJP(setOutputPoint, this, this, localIDfXMLTransformOutput);
+          joinPoint = Factory.makeJP(setOutputPoint, this, this, tracedOutput);
         }
         tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
@@ -230,13 +230,13 @@ public class DfXMLTransformPackageItem
       // Marks the item dirty so that a change of output is noticed, in the same way as
       // setStylesheet.
       setIsDirty(true);
-      Object localObject = null;
+      Object result = null;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
-          joinPoint = Factory.makeJP(setOutputPoint, this, this, localIDfXMLTransformOutput);
+          joinPoint = Factory.makeJP(setOutputPoint, this, this, tracedOutput);
         }
-        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
     }
     catch (Throwable throwable)
@@ -244,7 +244,7 @@ public class DfXMLTransformPackageItem
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
-          joinPoint = Factory.makeJP(setOutputPoint, this, this, localIDfXMLTransformOutput);
+          joinPoint = Factory.makeJP(setOutputPoint, this, this, tracedOutput);
         }
         tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
@@ -268,15 +268,15 @@ public class DfXMLTransformPackageItem
         }
         tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
-      IDfXMLTransformOutput localIDfXMLTransformOutput = this.m_output;
+      IDfXMLTransformOutput result = this.m_output;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
           joinPoint = Factory.makeJP(getOutputPoint, this, this);
         }
-        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localIDfXMLTransformOutput, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
-      return localIDfXMLTransformOutput;
+      return result;
     }
     catch (Throwable throwable)
     {
@@ -309,13 +309,13 @@ public class DfXMLTransformPackageItem
       // The file name is stored as given. It is not checked for null, empty text or path
       // characters.
       setIsDirty(true);
-      Object localObject = null;
+      Object result = null;
       if (BaseTracingAspect.ajc$if$2baad72c()) {
         TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
           joinPoint = Factory.makeJP(setIdealFileNamePoint, this, this, str);
         }
-        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(localObject, joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
       }
     }
     catch (Throwable throwable)
