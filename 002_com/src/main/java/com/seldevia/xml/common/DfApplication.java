@@ -200,19 +200,19 @@ public abstract class DfApplication
             {
                 if(BaseTracingAspect.ajc$if$2baad72c())
                     TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point != null ? point : (point = Factory.makeJP(ajc$tjp_6, this, this)));
-                Object obj;
-                AttributeEqualityTest result;
+                Object result;
+                AttributeEqualityTest copy;
                 try
                 {
                     // The clone starts as a shallow field copy; the lines below then replace each
                     // String reference.
-                    result = (AttributeEqualityTest)super.clone();
+                    copy = (AttributeEqualityTest)super.clone();
                     // new String makes a distinct instance, so the clone shares no String object
                     // with the original.
-                    result.m_name = m_name != null ? new String(m_name) : null;
-                    result.m_namespaceURI = m_namespaceURI != null ? new String(m_namespaceURI) : null;
-                    result.m_value = m_value != null ? new String(m_value) : null;
-                    obj = result;
+                    copy.m_name = m_name != null ? new String(m_name) : null;
+                    copy.m_namespaceURI = m_namespaceURI != null ? new String(m_namespaceURI) : null;
+                    copy.m_value = m_value != null ? new String(m_value) : null;
+                    result = copy;
                 }
                 catch(CloneNotSupportedException e)
                 {
@@ -220,10 +220,10 @@ public abstract class DfApplication
                     // exception to keep clone free of a throws clause.
                     throw new RuntimeException("This should not happen since clone is implemented", e);
                 }
-                // obj is the clone itself, passed as the traced return value.
+                // result is the clone itself, passed as the traced return value.
                 if(BaseTracingAspect.ajc$if$2baad72c())
-                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, point != null ? point : (point = Factory.makeJP(ajc$tjp_6, this, this)));
-                return obj;
+                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, point != null ? point : (point = Factory.makeJP(ajc$tjp_6, this, this)));
+                return result;
             }
             catch(Throwable throwable)
             {
@@ -1766,16 +1766,16 @@ public abstract class DfApplication
 			try {
 				// This cannot throw, because IXmlCloneable extends Cloneable; the catch only
 				// satisfies the compiler.
-				Variable obj = (Variable) super.clone();
+				Variable copy = (Variable) super.clone();
 				
 				// Null fields stay null in the clone, and the new String instances hold the same
 				// text.
-				obj.name = name == null ? null : new String( name );
+				copy.name = name == null ? null : new String( name );
 				// The cast is needed because collector's clone is reached through IXmlCloneable,
 				// whose clone returns Object.
-				obj.collector = collector == null ? null : (DfApplication.Collector)collector.clone();
-				obj.vardefault = vardefault == null ? null : new String( vardefault );
-				return obj;
+				copy.collector = collector == null ? null : (DfApplication.Collector)collector.clone();
+				copy.vardefault = vardefault == null ? null : new String( vardefault );
+				return copy;
 			} catch ( CloneNotSupportedException ex ) {
 				//this should never happen since we implement clone
 				throw new RuntimeException( "This should not happen since clone is implemented", ex );
