@@ -295,7 +295,7 @@ public abstract class DfFilterBase implements IDfFilterBase
 
 				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
 			}
-			InputSource localInputSource = null;
+			InputSource result = null;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
 				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
@@ -304,12 +304,12 @@ public abstract class DfFilterBase implements IDfFilterBase
 					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_2, ajc$this_, ajc$this_, publicId_, systemId_);
 				}
 
-				// The null passed as the result matches localInputSource, which is always null in
+				// The null passed as the result matches the local result, which is always null in
 				// this method.
 				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
 						thisJoinPoint_);
 			}
-			return localInputSource;
+			return result;
 		}
 		catch (Throwable t_)
 		{
