@@ -1812,11 +1812,11 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
             }
         }
 
-        Object obj = m_nodeMapping.getKey(folderNode);
+        Object key = m_nodeMapping.getKey(folderNode);
 
-        if (!isNewFolderNode && null != obj) {
-            m_nodeMapping.removeKey(obj);
-            m_nodeMapping.set(obj, folderNode);
+        if (!isNewFolderNode && null != key) {
+            m_nodeMapping.removeKey(key);
+            m_nodeMapping.set(key, folderNode);
         } else {
             m_nodeMapping.set(new DfNodeMappingKey(), folderNode);
         }
@@ -1945,8 +1945,8 @@ public class DfNodeTreeBuilder extends DfConfigOutputHandler implements IDfNodeT
                         if(objId != null && !objId.isNull())
                         {
                             IDfSession session = parentNode.getSession();
-                            IDfSysObject obj = (IDfSysObject)session.getObject(objId);
-                            IDfId folderId = obj.getFolderId(0);
+                            IDfSysObject parentObject = (IDfSysObject)session.getObject(objId);
+                            IDfId folderId = parentObject.getFolderId(0);
                             IDfFolder folder = (IDfFolder)session.getObject(folderId);
                             parentResolvedPath = folder.getFolderPath(0);
                             parentEntry.setResolvedPath(parentResolvedPath);
