@@ -435,14 +435,14 @@ public class DmApiMethodQuery
 	addAttribute(content, "encoding", m_contentEncoding);
 	try {
 		IDfId  objectID = new DfId(r_object_id);
-		IDfSysObject obj = (IDfSysObject) session.getObject(objectID);
-		String mimeType = obj.getFormat().getMIMEType();
+		IDfSysObject sysObject = (IDfSysObject) session.getObject(objectID);
+		String mimeType = sysObject.getFormat().getMIMEType();
 		addAttribute(content, "mime-type", mimeType);
 		IDfFile contentFile = null;
 		if (m_contentFormat.equals("*"))
-			contentFile = getExportedObject(obj, "*");
+			contentFile = getExportedObject(sysObject, "*");
 		else
-			contentFile = getContent(obj, m_contentFormat);
+			contentFile = getContent(sysObject, m_contentFormat);
 
 		contentStream  = new FileInputStream(contentFile.getFullPath());
 		// base64 is applied to any MIME type. The none, xml and dom encodings fill the element
