@@ -33,32 +33,32 @@ public class DfServerFile implements IDfServerFile
     	// The join point is created lazily and at most once per call. When tracing is off nothing
     	// is allocated. When tracing is turned on part-way through a call, the after hooks build
     	// it themselves.
-    	JoinPoint qj0 = null;
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint0, this, this));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint0, this, this));
             }
             // Fixed by the constructor that was used: true for the no-argument constructor, false
             // for the IDfFile one.
             final boolean isServerFileRemote = this.m_isServerFileRemote;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(isServerFileRemote), (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint0, this, this)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(isServerFileRemote), (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint0, this, this)));
             }
             return isServerFileRemote;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint0, this, this)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint0, this, this)));
             }
             throw t;
         }
     }
     
     public IDfEnumeration getRemoteLocations() {
-    	JoinPoint qj0 = null;
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint1, this, this));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint1, this, this));
             }
             // This is a hard check rather than an assert, so it also applies when the JVM runs
             // with assertions disabled. It also protects the next line, because a local file's
@@ -72,152 +72,152 @@ public class DfServerFile implements IDfServerFile
             acsEnumeration.m_acs = this.m_remoteLocations.m_acs;
             final DfEnumeration dfEnumeration = new DfEnumeration(acsEnumeration);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfEnumeration, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint1, this, this)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfEnumeration, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint1, this, this)));
             }
             return dfEnumeration;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint1, this, this)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint1, this, this)));
             }
             throw t;
         }
     }
     
-    public void setNeedsResourceForkCreation(final boolean b) {
-    	JoinPoint qj0 = null;
+    public void setNeedsResourceForkCreation(final boolean needs) {
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint2, (Object)this, (Object)this, Conversions.booleanObject(b)));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint2, (Object)this, (Object)this, Conversions.booleanObject(needs)));
             }
             // This only runs with JVM assertions enabled. Without them, a local file accepts the
             // flag silently.
             assert this.m_isServerFileRemote;
             // This must be set to true before setMacType or setMacCreator is called, or their
             // asserts fail when assertions are enabled.
-            this.m_isNeedsResourceForkCreation = b;
+            this.m_isNeedsResourceForkCreation = needs;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint2, (Object)this, (Object)this, Conversions.booleanObject(b))));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint2, (Object)this, (Object)this, Conversions.booleanObject(needs))));
             }
             return;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint2, (Object)this, (Object)this, Conversions.booleanObject(b))));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint2, (Object)this, (Object)this, Conversions.booleanObject(needs))));
             }
             throw t;
         }
     }
     
     public boolean isNeedsResourceForkCreation() {
-    	JoinPoint qj0 = null;
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint3, this, this));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint3, this, this));
             }
             // With assertions disabled, a local file returns false here, because the field is
             // never set for it.
             assert this.m_isServerFileRemote;
             final boolean isNeedsResourceForkCreation = this.m_isNeedsResourceForkCreation;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(isNeedsResourceForkCreation), (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint3, this, this)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(isNeedsResourceForkCreation), (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint3, this, this)));
             }
             return isNeedsResourceForkCreation;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint3, this, this)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint3, this, this)));
             }
             throw t;
         }
     }
     
-    public void setMacType(final String s) {
-    	JoinPoint qj0 = null;
+    public void setMacType(final String macType) {
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint4, this, this, (Object)s));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint4, this, this, (Object)macType));
             }
             // Type and creator are only meaningful for a remote file that needs a resource fork.
             // Call setNeedsResourceForkCreation(true) first.
             assert this.m_isServerFileRemote && this.m_isNeedsResourceForkCreation;
-            this.m_macType = s;
+            this.m_macType = macType;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint4, this, this, (Object)s)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint4, this, this, (Object)macType)));
             }
             return;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint4, this, this, (Object)s)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint4, this, this, (Object)macType)));
             }
             throw t;
         }
     }
     
     public String getMacType() {
-    	JoinPoint qj0 = null;
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint5, this, this));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint5, this, this));
             }
             // The same precondition as setMacType. The value is null until setMacType has been
             // called.
             assert this.m_isServerFileRemote && this.m_isNeedsResourceForkCreation;
             final String macType = this.m_macType;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(macType, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint5, this, this)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(macType, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint5, this, this)));
             }
             return macType;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint5, this, this)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint5, this, this)));
             }
             throw t;
         }
     }
     
-    public void setMacCreator(final String s) {
-    	JoinPoint qj0 = null;
+    public void setMacCreator(final String macCreator) {
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint6, this, this, (Object)s));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint6, this, this, (Object)macCreator));
             }
             // The same precondition as setMacType: the file must be remote and have resource fork
             // creation enabled.
             assert this.m_isServerFileRemote && this.m_isNeedsResourceForkCreation;
-            this.m_macCreator = s;
+            this.m_macCreator = macCreator;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint6, this, this, (Object)s)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint6, this, this, (Object)macCreator)));
             }
             return;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint6, this, this, (Object)s)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint6, this, this, (Object)macCreator)));
             }
             throw t;
         }
     }
     
     public String getMacCreator() {
-    	JoinPoint qj0 = null;
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint7, this, this));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint7, this, this));
             }
             // The value is null until setMacCreator has been called.
             assert this.m_isServerFileRemote && this.m_isNeedsResourceForkCreation;
             final String macCreator = this.m_macCreator;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(macCreator, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint7, this, this)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(macCreator, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint7, this, this)));
             }
             return macCreator;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint7, this, this)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint7, this, this)));
             }
             throw t;
         }
@@ -228,40 +228,40 @@ public class DfServerFile implements IDfServerFile
      * setI18NSafeName is called, and it is the same for local and remote files.
      */
     public String getI18NSafeName() {
-    	JoinPoint qj0 = null;
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint8, this, this));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint8, this, this));
             }
             final String i18NSafeName = this.m_i18NSafeName;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(i18NSafeName, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint8, this, this)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(i18NSafeName, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint8, this, this)));
             }
             return i18NSafeName;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint8, this, this)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint8, this, this)));
             }
             throw t;
         }
     }
     
-    public void setI18NSafeName(final String s) {
-    	JoinPoint qj0 = null;
+    public void setI18NSafeName(final String i18NSafeName) {
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint9, this, this, (Object)s));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint9, this, this, (Object)i18NSafeName));
             }
-            this.m_i18NSafeName = s;
+            this.m_i18NSafeName = i18NSafeName;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint9, this, this, (Object)s)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint9, this, this, (Object)i18NSafeName)));
             }
             return;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint9, this, this, (Object)s)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint9, this, this, (Object)i18NSafeName)));
             }
             throw t;
         }
@@ -271,11 +271,11 @@ public class DfServerFile implements IDfServerFile
      * Adds one more ACS request to a remote file. The request is appended even if it is equal to
      * one already present, so duplicates are kept.
      */
-    public void addRemoteLocations(final IDfAcsRequest dfAcsRequest) {
-    	JoinPoint qj0 = null;
+    public void addRemoteLocations(final IDfAcsRequest request) {
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint10, this, this, (Object)dfAcsRequest));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint10, this, this, (Object)request));
             }
             // Local files refuse remote locations with a runtime exception, so m_contentIdentifier
             // stays null for them.
@@ -285,64 +285,64 @@ public class DfServerFile implements IDfServerFile
             // The request is recorded before the identifier is derived. If getContentIdentifier
             // throws, the request stays in the list, but the identifier remains null and the next
             // added request is tried again.
-            this.m_remoteLocations.addRequest(dfAcsRequest);
+            this.m_remoteLocations.addRequest(request);
             // Only the first request that yields an identifier defines it. Later requests are
             // enumerated but never change it. For example, adding A and then B gives the
             // identifier derived from A.
             if (this.m_contentIdentifier == null) {
-                this.m_contentIdentifier = ContentIdentifierFactory.getContentIdentifier(dfAcsRequest);
+                this.m_contentIdentifier = ContentIdentifierFactory.getContentIdentifier(request);
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint10, this, this, (Object)dfAcsRequest)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint10, this, this, (Object)request)));
             }
             return;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint10, this, this, (Object)dfAcsRequest)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint10, this, this, (Object)request)));
             }
             throw t;
         }
     }
     
     public String getContentIdentifier() {
-    	JoinPoint qj0 = null;
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint11, this, this));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint11, this, this));
             }
             // Returns null for a local file and for a remote file with no requests added yet.
-            final String s = (this.m_contentIdentifier == null) ? null : this.m_contentIdentifier.getContentIdentifier();
+            final String result = (this.m_contentIdentifier == null) ? null : this.m_contentIdentifier.getContentIdentifier();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint11, this, this)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint11, this, this)));
             }
-            return s;
+            return result;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint11, this, this)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint11, this, this)));
             }
             throw t;
         }
     }
     
     public String getResourceForkIdentifier() {
-    	JoinPoint qj0 = null;
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint12, this, this));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint12, this, this));
             }
             // This follows the same null rule as getContentIdentifier and is taken from the same
             // first request.
-            final String s = (this.m_contentIdentifier == null) ? null : this.m_contentIdentifier.getResourceForkIdentifier();
+            final String result = (this.m_contentIdentifier == null) ? null : this.m_contentIdentifier.getResourceForkIdentifier();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(s, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint12, this, this)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint12, this, this)));
             }
-            return s;
+            return result;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint12, this, this)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint12, this, this)));
             }
             throw t;
         }
@@ -353,282 +353,282 @@ public class DfServerFile implements IDfServerFile
      * IDfFile constructor sets.
      */
     public String getName() {
-    	JoinPoint qj0 = null;
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint13, this, this));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint13, this, this));
             }
             final String name = this.m_localFile.getName();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(name, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint13, this, this)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(name, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint13, this, this)));
             }
             return name;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint13, this, this)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint13, this, this)));
             }
             throw t;
         }
     }
     
-    public void setName(final String s) {
-    	JoinPoint qj0 = null;
+    public void setName(final String fileName) {
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint14, this, this, (Object)s));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint14, this, this, (Object)fileName));
             }
-            this.m_localFile.setName(s);
+            this.m_localFile.setName(fileName);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint14, this, this, (Object)s)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint14, this, this, (Object)fileName)));
             }
             return;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint14, this, this, (Object)s)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint14, this, this, (Object)fileName)));
             }
             throw t;
         }
     }
     
     public String getExtension() {
-    	JoinPoint qj0 = null;
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint15, this, this));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint15, this, this));
             }
             final String extension = this.m_localFile.getExtension();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(extension, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint15, this, this)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(extension, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint15, this, this)));
             }
             return extension;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint15, this, this)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint15, this, this)));
             }
             throw t;
         }
     }
     
-    public void setExtension(final String s) {
-    	JoinPoint qj0 = null;
+    public void setExtension(final String newExtension) {
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint16, this, this, (Object)s));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint16, this, this, (Object)newExtension));
             }
-            this.m_localFile.setExtension(s);
+            this.m_localFile.setExtension(newExtension);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint16, this, this, (Object)s)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint16, this, this, (Object)newExtension)));
             }
             return;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint16, this, this, (Object)s)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint16, this, this, (Object)newExtension)));
             }
             throw t;
         }
     }
     
     public String getDirectory() {
-    	JoinPoint qj0 = null;
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint17, this, this));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint17, this, this));
             }
             final String directory = this.m_localFile.getDirectory();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(directory, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint17, this, this)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(directory, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint17, this, this)));
             }
             return directory;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint17, this, this)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint17, this, this)));
             }
             throw t;
         }
     }
     
-    public void setDirectory(final String s) {
-    	JoinPoint qj0 = null;
+    public void setDirectory(final String dirPath) {
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint18, this, this, (Object)s));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint18, this, this, (Object)dirPath));
             }
-            this.m_localFile.setDirectory(s);
+            this.m_localFile.setDirectory(dirPath);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint18, this, this, (Object)s)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint18, this, this, (Object)dirPath)));
             }
             return;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint18, this, this, (Object)s)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint18, this, this, (Object)dirPath)));
             }
             throw t;
         }
     }
     
     public String getFullPath() {
-    	JoinPoint qj0 = null;
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint19, this, this));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint19, this, this));
             }
             final String fullPath = this.m_localFile.getFullPath();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(fullPath, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint19, this, this)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(fullPath, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint19, this, this)));
             }
             return fullPath;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint19, this, this)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint19, this, this)));
             }
             throw t;
         }
     }
     
-    public void setFullPath(final String s) {
-    	JoinPoint qj0 = null;
+    public void setFullPath(final String filePath) {
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint20, this, this, (Object)s));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint20, this, this, (Object)filePath));
             }
-            this.m_localFile.setFullPath(s);
+            this.m_localFile.setFullPath(filePath);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint20, this, this, (Object)s)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint20, this, this, (Object)filePath)));
             }
             return;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint20, this, this, (Object)s)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint20, this, this, (Object)filePath)));
             }
             throw t;
         }
     }
     
     public String getSeparator() {
-    	JoinPoint qj0 = null;
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint21, this, this));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint21, this, this));
             }
             final String separator = this.m_localFile.getSeparator();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(separator, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint21, this, this)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(separator, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint21, this, this)));
             }
             return separator;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint21, this, this)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint21, this, this)));
             }
             throw t;
         }
     }
     
     public boolean exists() {
-    	JoinPoint qj0 = null;
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint22, this, this));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint22, this, this));
             }
             // This is the only delegate that checks for a missing wrapped file: it answers false
             // instead of calling into it.
-            final boolean b = this.m_localFile != null && this.m_localFile.exists();
+            final boolean result = this.m_localFile != null && this.m_localFile.exists();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(b), (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint22, this, this)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint22, this, this)));
             }
-            return b;
+            return result;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint22, this, this)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint22, this, this)));
             }
             throw t;
         }
     }
     
-    public void renameTo(final String s) {
-    	JoinPoint qj0 = null;
+    public void renameTo(final String newPath) {
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint23, this, this, (Object)s));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint23, this, this, (Object)newPath));
             }
-            this.m_localFile.renameTo(s);
+            this.m_localFile.renameTo(newPath);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint23, this, this, (Object)s)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint23, this, this, (Object)newPath)));
             }
             return;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint23, this, this, (Object)s)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint23, this, this, (Object)newPath)));
             }
             throw t;
         }
     }
     
     public void deleteFile() {
-    	JoinPoint qj0 = null;
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint24, this, this));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint24, this, this));
             }
             this.m_localFile.deleteFile();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint24, this, this)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint24, this, this)));
             }
             return;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint24, this, this)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint24, this, this)));
             }
             throw t;
         }
     }
     
     public boolean canRead() {
-    	JoinPoint qj0 = null;
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint25, this, this));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint25, this, this));
             }
             final boolean canRead = this.m_localFile.canRead();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(canRead), (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint25, this, this)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(canRead), (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint25, this, this)));
             }
             return canRead;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint25, this, this)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint25, this, this)));
             }
             throw t;
         }
     }
     
     public boolean canWrite() {
-    	JoinPoint qj0 = null;
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint26, this, this));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint26, this, this));
             }
             final boolean canWrite = this.m_localFile.canWrite();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(canWrite), (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint26, this, this)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(canWrite), (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint26, this, this)));
             }
             return canWrite;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint26, this, this)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint26, this, this)));
             }
             throw t;
         }
@@ -638,27 +638,27 @@ public class DfServerFile implements IDfServerFile
      * Equality looks only at the wrapped IDfFile; a remote file, which has none, equals only itself. Remote state, ACS requests, the safe name and
      * the Mac fields are ignored, and anything that is not a DfServerFile is never equal.
      */
-    public boolean equals(final Object o) {
-    	JoinPoint qj0 = null;
+    public boolean equals(final Object fileSpec) {
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint27, this, this, o));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint27, this, this, fileSpec));
             }
             boolean equals;
-            if (o instanceof DfServerFile) {
-                equals = this == o || (this.m_localFile != null && this.m_localFile.equals(((DfServerFile)o).m_localFile));
+            if (fileSpec instanceof DfServerFile) {
+                equals = this == fileSpec || (this.m_localFile != null && this.m_localFile.equals(((DfServerFile)fileSpec).m_localFile));
             }
             else {
                 equals = false;
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(equals), (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint27, this, this, o)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(equals), (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint27, this, this, fileSpec)));
             }
             return equals;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint27, this, this, o)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint27, this, this, fileSpec)));
             }
             throw t;
         }
@@ -677,20 +677,20 @@ public class DfServerFile implements IDfServerFile
      * the tracing aspect.
      */
     public String getURI() throws DfException {
-    	JoinPoint qj0 = null;
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint28, this, this));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint28, this, this));
             }
             final String uri = this.m_localFile.getURI();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(uri, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint28, this, this)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(uri, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint28, this, this)));
             }
             return uri;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint28, this, this)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint28, this, this)));
             }
             throw t;
         }
@@ -701,40 +701,40 @@ public class DfServerFile implements IDfServerFile
      * m_macCreator, which this class keeps itself.
      */
     public void setMacResourcePath(final String macResourcePath) {
-    	JoinPoint qj0 = null;
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint29, this, this, (Object)macResourcePath));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint29, this, this, (Object)macResourcePath));
             }
             this.m_localFile.setMacResourcePath(macResourcePath);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint29, this, this, (Object)macResourcePath)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint29, this, this, (Object)macResourcePath)));
             }
             return;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint29, this, this, (Object)macResourcePath)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint29, this, this, (Object)macResourcePath)));
             }
             throw t;
         }
     }
     
     public String getMacResourcePath() {
-    	JoinPoint qj0 = null;
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint30, this, this));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint30, this, this));
             }
             final String macResourcePath = this.m_localFile.getMacResourcePath();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(macResourcePath, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint30, this, this)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(macResourcePath, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint30, this, this)));
             }
             return macResourcePath;
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint30, this, this)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint30, this, this)));
             }
             throw t;
         }
@@ -745,10 +745,10 @@ public class DfServerFile implements IDfServerFile
      * addRemoteLocations.
      */
     public DfServerFile() {
-    	JoinPoint qj0 = null;
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint31, this, this));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint31, this, this));
             }
             this.m_isServerFileRemote = true;
             // Each remote file owns its own request list, which starts empty, so
@@ -758,12 +758,12 @@ public class DfServerFile implements IDfServerFile
             // is enabled.
             this.m_isNeedsResourceForkCreation = false;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924((qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint31, this, this)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924((joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint31, this, this)));
             }
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint31, this, this)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint31, this, this)));
             }
             throw t;
         }
@@ -774,20 +774,20 @@ public class DfServerFile implements IDfServerFile
      * remote accessor checks m_isServerFileRemote first.
      */
     public DfServerFile(final IDfFile localFile) {
-    	JoinPoint qj0 = null;
+    	JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(DfServerFile.joinPoint32, this, this, (Object)localFile));
+                TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(DfServerFile.joinPoint32, this, this, (Object)localFile));
             }
             this.m_localFile = localFile;
             this.m_isServerFileRemote = false;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924((qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint32, this, this, (Object)localFile)));
+                TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924((joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint32, this, this, (Object)localFile)));
             }
         }
         catch (Throwable t) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(DfServerFile.joinPoint32, this, this, (Object)localFile)));
+                TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(DfServerFile.joinPoint32, this, this, (Object)localFile)));
             }
             throw t;
         }
@@ -817,23 +817,23 @@ public class DfServerFile implements IDfServerFile
      */
     private static class AcsEnumeration implements Enumeration
     {
-        public void addRequest(final IDfAcsRequest dfAcsRequest) {
-        	JoinPoint qj0 = null;
+        public void addRequest(final IDfAcsRequest request) {
+        	JoinPoint joinPoint = null;
             try 
             {
                 if (BaseTracingAspect.ajc$if$2baad72c()) 
-                	TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(AcsEnumeration.joinPoint0, this, this, (Object)dfAcsRequest));
+                	TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(AcsEnumeration.joinPoint0, this, this, (Object)request));
                 
                 // Appending never moves the cursor, so a request added after enumeration has begun
                 // is still returned later.
-                this.m_acs.add(dfAcsRequest);
+                this.m_acs.add(request);
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(AcsEnumeration.joinPoint0, this, this, (Object)dfAcsRequest)));
+                    TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object)null, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(AcsEnumeration.joinPoint0, this, this, (Object)request)));
                 }
             }
             catch (final Throwable t) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(AcsEnumeration.joinPoint0, this, this, (Object)dfAcsRequest)));
+                    TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(AcsEnumeration.joinPoint0, this, this, (Object)request)));
                 }
                 throw t;
             } 
@@ -841,32 +841,32 @@ public class DfServerFile implements IDfServerFile
         }
         
         public boolean hasMoreElements() {
-        	JoinPoint qj0 = null;
+        	JoinPoint joinPoint = null;
 			try {
 				if (BaseTracingAspect.ajc$if$2baad72c()) {
-			        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(AcsEnumeration.joinPoint1, this, this));
+			        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(AcsEnumeration.joinPoint1, this, this));
 			    }
 				// The size is read on every call, so this can switch back to true after returning
 				// false if another request is added in between.
-				final boolean b = this.m_acs.size() > this.m_index;
+				final boolean result = this.m_acs.size() > this.m_index;
 			    if (BaseTracingAspect.ajc$if$2baad72c()) {
-			        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(b), (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(AcsEnumeration.joinPoint1, this, this)));
+			        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(Conversions.booleanObject(result), (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(AcsEnumeration.joinPoint1, this, this)));
 			    }
-			    return b;
+			    return result;
 			}
 			catch (Throwable t) {
 			    if (BaseTracingAspect.ajc$if$2baad72c()) {
-			        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(AcsEnumeration.joinPoint1, this, this)));
+			        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(AcsEnumeration.joinPoint1, this, this)));
 			    }
 			    throw t;
 			}
         }
         
         public Object nextElement() {
-        	JoinPoint qj0 = null;
+        	JoinPoint joinPoint = null;
 			try {
 			    if (BaseTracingAspect.ajc$if$2baad72c()) {
-			        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(AcsEnumeration.joinPoint2, this, this));
+			        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(AcsEnumeration.joinPoint2, this, this));
 			    }
 			    // Reading past the end throws, as the Enumeration contract requires, and the
 			    // cursor is left where it was.
@@ -877,23 +877,23 @@ public class DfServerFile implements IDfServerFile
 			    // requests, calls return index 0, then index 1, and the third call throws.
 			    final IDfAcsRequest dfAcsRequest = this.m_acs.get(this.m_index++);
 			    if (BaseTracingAspect.ajc$if$2baad72c()) {
-			        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfAcsRequest, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(AcsEnumeration.joinPoint2, this, this)));
+			        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(dfAcsRequest, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(AcsEnumeration.joinPoint2, this, this)));
 			    }
 			    return dfAcsRequest;
 			}
 			catch (Throwable t) {
 			    if (BaseTracingAspect.ajc$if$2baad72c()) {
-			        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(AcsEnumeration.joinPoint2, this, this)));
+			        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(AcsEnumeration.joinPoint2, this, this)));
 			    }
 			    throw t;
 			}
         }
         
         AcsEnumeration() {
-        	JoinPoint qj0 = null;
+        	JoinPoint joinPoint = null;
 			try {
 			    if (BaseTracingAspect.ajc$if$2baad72c()) {
-			        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(qj0 = Factory.makeJP(AcsEnumeration.joinPoint3, this, this));
+			        TracingAspect.aspectOf().ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint = Factory.makeJP(AcsEnumeration.joinPoint3, this, this));
 			    }
 			    
 				// The list and cursor start out empty and at zero, so a new enumeration has no
@@ -902,13 +902,13 @@ public class DfServerFile implements IDfServerFile
 			    this.m_index = 0;
 			    
 			    if (BaseTracingAspect.ajc$if$2baad72c()) {
-			        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924((qj0 != null) ? qj0 : (qj0 = Factory.makeJP(AcsEnumeration.joinPoint3, this, this)));
+			        TracingAspect.aspectOf().ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924((joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(AcsEnumeration.joinPoint3, this, this)));
 			    }
 			}
 			
 			catch (Throwable t) {
 			    if (BaseTracingAspect.ajc$if$2baad72c()) {
-			        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (qj0 != null) ? qj0 : (qj0 = Factory.makeJP(AcsEnumeration.joinPoint3, this, this)));
+			        TracingAspect.aspectOf().ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t, (joinPoint != null) ? joinPoint : (joinPoint = Factory.makeJP(AcsEnumeration.joinPoint3, this, this)));
 			    }
 			    throw t;
 			}
