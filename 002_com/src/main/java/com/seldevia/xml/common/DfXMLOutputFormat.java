@@ -34,37 +34,37 @@ public class DfXMLOutputFormat implements IXMLOutputFormat
       // mid-call, the later events are still reported. That is why every block repeats the null
       // check and may build the join point for the first time.
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect aspectOf = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
           // The object under construction is passed as both the executing and the target object.
           joinPoint = Factory.makeJP(noArgConstructorJoinPoint, this, this);
         }
-        aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       m_format = null;
       // Default settings are the "xml" method with indenting on. The encoding is null, and
       // OutputFormat decides what that means.
       m_format = new OutputFormat("xml", null, true);
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect aspectOf2 = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
           joinPoint = Factory.makeJP(noArgConstructorJoinPoint, this, this);
         }
         // This runs inside the try. An exception from the after-returning call lands in the catch
         // below and is reported as if the constructor itself had failed.
-        aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
-    } catch (Throwable th) {
+    } catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect aspectOf3 = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
           joinPoint = Factory.makeJP(noArgConstructorJoinPoint, this, this);
         }
-        aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
       // The same Throwable is rethrown unchanged. This compiles without a throws clause because
       // the try body throws no checked exceptions.
-      throw th;
+      throw throwable;
     }
   }
 
@@ -81,7 +81,7 @@ public class DfXMLOutputFormat implements IXMLOutputFormat
     JoinPoint joinPoint = null;
     try {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect aspectOf = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
           // The argument array is written out at each site, but only the first site reached with
           // tracing on creates the join point. Later sites reuse it, so every event for one
@@ -89,30 +89,30 @@ public class DfXMLOutputFormat implements IXMLOutputFormat
           joinPoint = Factory.makeJP(argConstructorJoinPoint, this, this,
               new Object[] {method, encoding, Conversions.booleanObject(indenting)});
         }
-        aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+        tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
       }
       m_format = null;
       // The arguments reach OutputFormat unchecked. Any rejection of the method or encoding comes
       // from OutputFormat, and after-throwing is told of it before callers see it.
       m_format = new OutputFormat(method, encoding, indenting);
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect aspectOf2 = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
           joinPoint = Factory.makeJP(argConstructorJoinPoint, this, this,
               new Object[] {method, encoding, Conversions.booleanObject(indenting)});
         }
-        aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
+        tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
       }
-    } catch (Throwable th) {
+    } catch (Throwable throwable) {
       if (BaseTracingAspect.ajc$if$2baad72c()) {
-        TracingAspect aspectOf3 = TracingAspect.aspectOf();
+        TracingAspect tracingAspect = TracingAspect.aspectOf();
         if (joinPoint == null) {
           joinPoint = Factory.makeJP(argConstructorJoinPoint, this, this,
               new Object[] {method, encoding, Conversions.booleanObject(indenting)});
         }
-        aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+        tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
       }
-      throw th;
+      throw throwable;
     }
   }
 
@@ -180,32 +180,32 @@ public class DfXMLOutputFormat implements IXMLOutputFormat
         // failures and OutputFormat failures alike.
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getMethodJoinPoint, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The value is read from OutputFormat on every call and is never cached here. A change
             // made through setMethod is visible at once.
-            String string = this.m_format.getMethod();
+            String result = this.m_format.getMethod();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getMethodJoinPoint, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(string, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(result, joinPoint);
             }
-            return string;
-        } catch (Throwable th) {
+            return result;
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getMethodJoinPoint, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -214,35 +214,35 @@ public class DfXMLOutputFormat implements IXMLOutputFormat
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setMethodJoinPoint, this, this, method);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The method name is forwarded without validation. An unknown name can only be
             // rejected by OutputFormat.
             this.m_format.setMethod(method);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setMethodJoinPoint, this, this, method);
                 }
                 // Void methods report null as their return value to the same after-returning
                 // handler the getters use.
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setMethodJoinPoint, this, this, method);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // The original exception propagates after after-throwing has seen it. Nothing is
             // wrapped or swallowed.
-            throw th;
+            throw throwable;
         }
     }
 
@@ -251,33 +251,33 @@ public class DfXMLOutputFormat implements IXMLOutputFormat
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getIndentJoinPoint, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int indent = this.m_format.getIndent();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 // Boxing happens only inside the tracing branch, so the untraced path returns the
                 // primitive with no allocation.
                 Object intObject = Conversions.intObject(indent);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getIndentJoinPoint, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(intObject, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(intObject, joinPoint);
             }
             return indent;
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getIndentJoinPoint, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -286,32 +286,32 @@ public class DfXMLOutputFormat implements IXMLOutputFormat
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     // A primitive argument is boxed for the join point only when tracing is on.
                     joinPoint = Factory.makeJP(setIndentJoinPoint, this, this, Conversions.intObject(indent));
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Any int is forwarded as given. What a zero or negative indent does is left to
             // OutputFormat.
             this.m_format.setIndent(indent);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setIndentJoinPoint, this, this, Conversions.intObject(indent));
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setIndentJoinPoint, this, this, Conversions.intObject(indent));
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -320,31 +320,31 @@ public class DfXMLOutputFormat implements IXMLOutputFormat
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getIndentingJoinPoint, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean indenting = this.m_format.getIndenting();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 Object booleanObject = Conversions.booleanObject(indenting);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getIndentingJoinPoint, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(booleanObject, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(booleanObject, joinPoint);
             }
             return indenting;
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getIndentingJoinPoint, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -353,31 +353,31 @@ public class DfXMLOutputFormat implements IXMLOutputFormat
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setIndentingJoinPoint, this, this, Conversions.booleanObject(on));
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The flag goes to the shared OutputFormat, which also holds the indent and line
             // width. Read those back after this call rather than assuming they are unchanged.
             this.m_format.setIndenting(on);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setIndentingJoinPoint, this, this, Conversions.booleanObject(on));
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setIndentingJoinPoint, this, this, Conversions.booleanObject(on));
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -386,32 +386,32 @@ public class DfXMLOutputFormat implements IXMLOutputFormat
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getEncodingJoinPoint, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // After the no-argument constructor, this returns whatever OutputFormat made of a null
             // encoding.
             String encoding = this.m_format.getEncoding();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getEncodingJoinPoint, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(encoding, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(encoding, joinPoint);
             }
             return encoding;
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getEncodingJoinPoint, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -420,31 +420,31 @@ public class DfXMLOutputFormat implements IXMLOutputFormat
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setEncodingJoinPoint, this, this, encoding);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The encoding name is forwarded unchecked. An unsupported name is not caught here and
             // may only fail later, when output is written.
             this.m_format.setEncoding(encoding);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setEncodingJoinPoint, this, this, encoding);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setEncodingJoinPoint, this, this, encoding);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -453,30 +453,30 @@ public class DfXMLOutputFormat implements IXMLOutputFormat
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getLineSeparatorJoinPoint, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             String lineSeparator = this.m_format.getLineSeparator();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getLineSeparatorJoinPoint, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(lineSeparator, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(lineSeparator, joinPoint);
             }
             return lineSeparator;
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getLineSeparatorJoinPoint, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -485,31 +485,31 @@ public class DfXMLOutputFormat implements IXMLOutputFormat
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setLineSeparatorJoinPoint, this, this, lineSeparator);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The separator string is forwarded as given, including null or empty. Their meaning
             // is left to OutputFormat.
             this.m_format.setLineSeparator(lineSeparator);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setLineSeparatorJoinPoint, this, this, lineSeparator);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setLineSeparatorJoinPoint, this, this, lineSeparator);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -518,31 +518,31 @@ public class DfXMLOutputFormat implements IXMLOutputFormat
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getPreserveSpaceJoinPoint, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean preserveSpace = this.m_format.getPreserveSpace();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 Object booleanObject = Conversions.booleanObject(preserveSpace);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getPreserveSpaceJoinPoint, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(booleanObject, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(booleanObject, joinPoint);
             }
             return preserveSpace;
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getPreserveSpaceJoinPoint, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -551,31 +551,31 @@ public class DfXMLOutputFormat implements IXMLOutputFormat
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setPreserveSpaceJoinPoint, this, this, Conversions.booleanObject(preserve));
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Only the stored flag changes here. This class applies no whitespace handling of its
             // own.
             this.m_format.setPreserveSpace(preserve);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setPreserveSpaceJoinPoint, this, this, Conversions.booleanObject(preserve));
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setPreserveSpaceJoinPoint, this, this, Conversions.booleanObject(preserve));
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -584,31 +584,31 @@ public class DfXMLOutputFormat implements IXMLOutputFormat
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getLineWidthJoinPoint, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             int lineWidth = this.m_format.getLineWidth();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 Object intObject = Conversions.intObject(lineWidth);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getLineWidthJoinPoint, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(intObject, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(intObject, joinPoint);
             }
             return lineWidth;
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getLineWidthJoinPoint, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -617,31 +617,31 @@ public class DfXMLOutputFormat implements IXMLOutputFormat
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setLineWidthJoinPoint, this, this, Conversions.intObject(lineWidth));
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Any int is forwarded unchanged, so zero and negative widths reach OutputFormat as
             // given.
             this.m_format.setLineWidth(lineWidth);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setLineWidthJoinPoint, this, this, Conversions.intObject(lineWidth));
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setLineWidthJoinPoint, this, this, Conversions.intObject(lineWidth));
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -650,31 +650,31 @@ public class DfXMLOutputFormat implements IXMLOutputFormat
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getPreserveEmptyAttributesJoinPoint, this, this);
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             boolean preserveEmptyAttributes = this.m_format.getPreserveEmptyAttributes();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 Object booleanObject = Conversions.booleanObject(preserveEmptyAttributes);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getPreserveEmptyAttributesJoinPoint, this, this);
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(booleanObject, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(booleanObject, joinPoint);
             }
             return preserveEmptyAttributes;
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getPreserveEmptyAttributesJoinPoint, this, this);
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 
@@ -683,31 +683,31 @@ public class DfXMLOutputFormat implements IXMLOutputFormat
         JoinPoint joinPoint = null;
         try {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setPreserveEmptyAttributesJoinPoint, this, this, Conversions.booleanObject(preserve));
                 }
-                aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+                tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The flag is stored on OutputFormat alone. This class never reads it back except
             // through getPreserveEmptyAttributes.
             this.m_format.setPreserveEmptyAttributes(preserve);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setPreserveEmptyAttributesJoinPoint, this, this, Conversions.booleanObject(preserve));
                 }
-                aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
+                tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                TracingAspect tracingAspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setPreserveEmptyAttributesJoinPoint, this, this, Conversions.booleanObject(preserve));
                 }
-                aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, joinPoint);
+                tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
-            throw th;
+            throw throwable;
         }
     }
 }
