@@ -692,18 +692,18 @@ public abstract class DfApplication
                 // it changes mid-call, an after hook can run without a matching before hook. That
                 // is why each hook may have to build the join point itself.
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
                         JoinPoint.StaticPart staticPart = ajc$tjp_11;
-                        Object[] objArr = new Object[3];
-                        objArr[0] = name;
-                        objArr[1] = template;
+                        Object[] args = new Object[3];
+                        args[0] = name;
+                        args[1] = template;
                         // The join point takes its arguments as Object[], so primitives are boxed
                         // before they are recorded.
-                        objArr[2] = Conversions.booleanObject(repeating);
-                        point = Factory.makeJP(staticPart, this, this, objArr);
+                        args[2] = Conversions.booleanObject(repeating);
+                        point = Factory.makeJP(staticPart, this, this, args);
                     }
-                    aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                    tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
                 this.name = name;
                 this.template = template;
@@ -713,35 +713,35 @@ public abstract class DfApplication
                 this.dateFormat = null;
                 this.encodeXMLChars = false;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        JoinPoint.StaticPart staticPart2 = ajc$tjp_11;
-                        Object[] objArr2 = new Object[3];
-                        objArr2[0] = name;
-                        objArr2[1] = template;
-                        objArr2[2] = Conversions.booleanObject(repeating);
-                        point = Factory.makeJP(staticPart2, this, this, objArr2);
+                        JoinPoint.StaticPart staticPart = ajc$tjp_11;
+                        Object[] args = new Object[3];
+                        args[0] = name;
+                        args[1] = template;
+                        args[2] = Conversions.booleanObject(repeating);
+                        point = Factory.makeJP(staticPart, this, this, args);
                     }
                     // The constructor variant of the after-returning hook. It carries no return
                     // value, unlike the one used by getName.
-                    aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
                 }
-            } catch (Throwable th) {
+            } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        JoinPoint.StaticPart staticPart3 = ajc$tjp_11;
-                        Object[] objArr3 = new Object[3];
-                        objArr3[0] = name;
-                        objArr3[1] = template;
-                        objArr3[2] = Conversions.booleanObject(repeating);
-                        point = Factory.makeJP(staticPart3, this, this, objArr3);
+                        JoinPoint.StaticPart staticPart = ajc$tjp_11;
+                        Object[] args = new Object[3];
+                        args[0] = name;
+                        args[1] = template;
+                        args[2] = Conversions.booleanObject(repeating);
+                        point = Factory.makeJP(staticPart, this, this, args);
                     }
-                    aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
+                    tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
                 }
                 // Rethrown unchanged after tracing, so callers see the original exception and not
                 // a wrapper.
-                throw th;
+                throw throwable;
             }
         }
 
@@ -753,17 +753,17 @@ public abstract class DfApplication
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
                         JoinPoint.StaticPart staticPart = ajc$tjp_12;
-                        Object[] objArr = new Object[4];
-                        objArr[0] = name;
-                        objArr[1] = template;
-                        objArr[2] = dateFormat;
-                        objArr[3] = Conversions.booleanObject(repeating);
-                        point = Factory.makeJP(staticPart, this, this, objArr);
+                        Object[] args = new Object[4];
+                        args[0] = name;
+                        args[1] = template;
+                        args[2] = dateFormat;
+                        args[3] = Conversions.booleanObject(repeating);
+                        point = Factory.makeJP(staticPart, this, this, args);
                     }
-                    aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                    tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
                 this.name = name;
                 this.template = template;
@@ -771,33 +771,33 @@ public abstract class DfApplication
                 this.dateFormat = dateFormat;
                 this.encodeXMLChars = false;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        JoinPoint.StaticPart staticPart2 = ajc$tjp_12;
-                        Object[] objArr2 = new Object[4];
-                        objArr2[0] = name;
-                        objArr2[1] = template;
-                        objArr2[2] = dateFormat;
-                        objArr2[3] = Conversions.booleanObject(repeating);
-                        point = Factory.makeJP(staticPart2, this, this, objArr2);
+                        JoinPoint.StaticPart staticPart = ajc$tjp_12;
+                        Object[] args = new Object[4];
+                        args[0] = name;
+                        args[1] = template;
+                        args[2] = dateFormat;
+                        args[3] = Conversions.booleanObject(repeating);
+                        point = Factory.makeJP(staticPart, this, this, args);
                     }
-                    aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
                 }
-            } catch (Throwable th) {
+            } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        JoinPoint.StaticPart staticPart3 = ajc$tjp_12;
-                        Object[] objArr3 = new Object[4];
-                        objArr3[0] = name;
-                        objArr3[1] = template;
-                        objArr3[2] = dateFormat;
-                        objArr3[3] = Conversions.booleanObject(repeating);
-                        point = Factory.makeJP(staticPart3, this, this, objArr3);
+                        JoinPoint.StaticPart staticPart = ajc$tjp_12;
+                        Object[] args = new Object[4];
+                        args[0] = name;
+                        args[1] = template;
+                        args[2] = dateFormat;
+                        args[3] = Conversions.booleanObject(repeating);
+                        point = Factory.makeJP(staticPart, this, this, args);
                     }
-                    aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
+                    tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
                 }
-                throw th;
+                throw throwable;
             }
         }
 
@@ -809,17 +809,17 @@ public abstract class DfApplication
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
                         JoinPoint.StaticPart staticPart = ajc$tjp_13;
-                        Object[] objArr = new Object[4];
-                        objArr[0] = name;
-                        objArr[1] = template;
-                        objArr[2] = Conversions.booleanObject(repeating);
-                        objArr[3] = Conversions.booleanObject(encodeXMLChars);
-                        point = Factory.makeJP(staticPart, this, this, objArr);
+                        Object[] args = new Object[4];
+                        args[0] = name;
+                        args[1] = template;
+                        args[2] = Conversions.booleanObject(repeating);
+                        args[3] = Conversions.booleanObject(encodeXMLChars);
+                        point = Factory.makeJP(staticPart, this, this, args);
                     }
-                    aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                    tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
                 this.name = name;
                 this.template = template;
@@ -827,33 +827,33 @@ public abstract class DfApplication
                 this.dateFormat = null;
                 this.encodeXMLChars = encodeXMLChars;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        JoinPoint.StaticPart staticPart2 = ajc$tjp_13;
-                        Object[] objArr2 = new Object[4];
-                        objArr2[0] = name;
-                        objArr2[1] = template;
-                        objArr2[2] = Conversions.booleanObject(repeating);
-                        objArr2[3] = Conversions.booleanObject(encodeXMLChars);
-                        point = Factory.makeJP(staticPart2, this, this, objArr2);
+                        JoinPoint.StaticPart staticPart = ajc$tjp_13;
+                        Object[] args = new Object[4];
+                        args[0] = name;
+                        args[1] = template;
+                        args[2] = Conversions.booleanObject(repeating);
+                        args[3] = Conversions.booleanObject(encodeXMLChars);
+                        point = Factory.makeJP(staticPart, this, this, args);
                     }
-                    aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
                 }
-            } catch (Throwable th) {
+            } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        JoinPoint.StaticPart staticPart3 = ajc$tjp_13;
-                        Object[] objArr3 = new Object[4];
-                        objArr3[0] = name;
-                        objArr3[1] = template;
-                        objArr3[2] = Conversions.booleanObject(repeating);
-                        objArr3[3] = Conversions.booleanObject(encodeXMLChars);
-                        point = Factory.makeJP(staticPart3, this, this, objArr3);
+                        JoinPoint.StaticPart staticPart = ajc$tjp_13;
+                        Object[] args = new Object[4];
+                        args[0] = name;
+                        args[1] = template;
+                        args[2] = Conversions.booleanObject(repeating);
+                        args[3] = Conversions.booleanObject(encodeXMLChars);
+                        point = Factory.makeJP(staticPart, this, this, args);
                     }
-                    aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
+                    tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
                 }
-                throw th;
+                throw throwable;
             }
         }
 
@@ -866,18 +866,18 @@ public abstract class DfApplication
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
                         JoinPoint.StaticPart staticPart = ajc$tjp_14;
-                        Object[] objArr = new Object[5];
-                        objArr[0] = name;
-                        objArr[1] = template;
-                        objArr[2] = dateFormat;
-                        objArr[3] = Conversions.booleanObject(repeating);
-                        objArr[4] = Conversions.booleanObject(encodeXMLChars);
-                        point = Factory.makeJP(staticPart, this, this, objArr);
+                        Object[] args = new Object[5];
+                        args[0] = name;
+                        args[1] = template;
+                        args[2] = dateFormat;
+                        args[3] = Conversions.booleanObject(repeating);
+                        args[4] = Conversions.booleanObject(encodeXMLChars);
+                        point = Factory.makeJP(staticPart, this, this, args);
                     }
-                    aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                    tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
                 this.name = name;
                 this.template = template;
@@ -885,35 +885,35 @@ public abstract class DfApplication
                 this.dateFormat = dateFormat;
                 this.encodeXMLChars = encodeXMLChars;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        JoinPoint.StaticPart staticPart2 = ajc$tjp_14;
-                        Object[] objArr2 = new Object[5];
-                        objArr2[0] = name;
-                        objArr2[1] = template;
-                        objArr2[2] = dateFormat;
-                        objArr2[3] = Conversions.booleanObject(repeating);
-                        objArr2[4] = Conversions.booleanObject(encodeXMLChars);
-                        point = Factory.makeJP(staticPart2, this, this, objArr2);
+                        JoinPoint.StaticPart staticPart = ajc$tjp_14;
+                        Object[] args = new Object[5];
+                        args[0] = name;
+                        args[1] = template;
+                        args[2] = dateFormat;
+                        args[3] = Conversions.booleanObject(repeating);
+                        args[4] = Conversions.booleanObject(encodeXMLChars);
+                        point = Factory.makeJP(staticPart, this, this, args);
                     }
-                    aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
+                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(point);
                 }
-            } catch (Throwable th) {
+            } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        JoinPoint.StaticPart staticPart3 = ajc$tjp_14;
-                        Object[] objArr3 = new Object[5];
-                        objArr3[0] = name;
-                        objArr3[1] = template;
-                        objArr3[2] = dateFormat;
-                        objArr3[3] = Conversions.booleanObject(repeating);
-                        objArr3[4] = Conversions.booleanObject(encodeXMLChars);
-                        point = Factory.makeJP(staticPart3, this, this, objArr3);
+                        JoinPoint.StaticPart staticPart = ajc$tjp_14;
+                        Object[] args = new Object[5];
+                        args[0] = name;
+                        args[1] = template;
+                        args[2] = dateFormat;
+                        args[3] = Conversions.booleanObject(repeating);
+                        args[4] = Conversions.booleanObject(encodeXMLChars);
+                        point = Factory.makeJP(staticPart, this, this, args);
                     }
-                    aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th, point);
+                    tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, point);
                 }
-                throw th;
+                throw throwable;
             }
         }
 
@@ -925,32 +925,32 @@ public abstract class DfApplication
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
                         point = Factory.makeJP(ajc$tjp_0, this, this);
                     }
-                    aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                    tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
                 String str = this.name;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
                         point = Factory.makeJP(ajc$tjp_0, this, this);
                     }
-                    aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str,
+                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(str,
                             point);
                 }
                 return str;
-            } catch (Throwable th) {
+            } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
                         point = Factory.makeJP(ajc$tjp_0, this, this);
                     }
-                    aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th,
+                    tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
                             point);
                 }
-                throw th;
+                throw throwable;
             }
         }
 
@@ -961,33 +961,33 @@ public abstract class DfApplication
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
                         point = Factory.makeJP(ajc$tjp_1, this, this, name);
                     }
-                    aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                    tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
                 this.name = name;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
                         point = Factory.makeJP(ajc$tjp_1, this, this, name);
                     }
                     // The method returns nothing, so null is passed where the traced result would
                     // go.
-                    aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
                             point);
                 }
-            } catch (Throwable th) {
+            } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
                         point = Factory.makeJP(ajc$tjp_1, this, this, name);
                     }
-                    aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th,
+                    tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
                             point);
                 }
-                throw th;
+                throw throwable;
             }
         }
     
@@ -1437,50 +1437,50 @@ public abstract class DfApplication
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
                         JoinPoint.StaticPart staticPart = ajc$tjp_3;
-                        Object[] objArr = new Object[4];
-                        objArr[0] = name;
-                        objArr[1] = var;
-                        objArr[2] = dateFormat;
-                        objArr[3] = Conversions.booleanObject(repeating);
-                        point = Factory.makeJP(staticPart, this, this, objArr);
+                        Object[] args = new Object[4];
+                        args[0] = name;
+                        args[1] = var;
+                        args[2] = dateFormat;
+                        args[3] = Conversions.booleanObject(repeating);
+                        point = Factory.makeJP(staticPart, this, this, args);
                     }
-                    aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                    tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
                 // Set only after the superclass has stored the same component as template[0].
                 this.var = var;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        JoinPoint.StaticPart staticPart2 = ajc$tjp_3;
-                        Object[] objArr2 = new Object[4];
-                        objArr2[0] = name;
-                        objArr2[1] = var;
-                        objArr2[2] = dateFormat;
-                        objArr2[3] = Conversions.booleanObject(repeating);
-                        point = Factory.makeJP(staticPart2, this, this, objArr2);
+                        JoinPoint.StaticPart staticPart = ajc$tjp_3;
+                        Object[] args = new Object[4];
+                        args[0] = name;
+                        args[1] = var;
+                        args[2] = dateFormat;
+                        args[3] = Conversions.booleanObject(repeating);
+                        point = Factory.makeJP(staticPart, this, this, args);
                     }
-                    aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(
+                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(
                             point);
                 }
-            } catch (Throwable th) {
+            } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
-                        JoinPoint.StaticPart staticPart3 = ajc$tjp_3;
-                        Object[] objArr3 = new Object[4];
-                        objArr3[0] = name;
-                        objArr3[1] = var;
-                        objArr3[2] = dateFormat;
-                        objArr3[3] = Conversions.booleanObject(repeating);
-                        point = Factory.makeJP(staticPart3, this, this, objArr3);
+                        JoinPoint.StaticPart staticPart = ajc$tjp_3;
+                        Object[] args = new Object[4];
+                        args[0] = name;
+                        args[1] = var;
+                        args[2] = dateFormat;
+                        args[3] = Conversions.booleanObject(repeating);
+                        point = Factory.makeJP(staticPart, this, this, args);
                     }
-                    aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th,
+                    tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
                             point);
                 }
-                throw th;
+                throw throwable;
             }
         }
 
@@ -1490,32 +1490,32 @@ public abstract class DfApplication
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
                         point = Factory.makeJP(ajc$tjp_0, this, this);
                     }
-                    aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                    tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
                 VarComponent varComponent = this.var;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
                         point = Factory.makeJP(ajc$tjp_0, this, this);
                     }
-                    aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
+                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
                             varComponent, point);
                 }
                 return varComponent;
-            } catch (Throwable th) {
+            } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
                         point = Factory.makeJP(ajc$tjp_0, this, this);
                     }
-                    aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th,
+                    tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
                             point);
                 }
-                throw th;
+                throw throwable;
             }
         }
 
@@ -1527,31 +1527,31 @@ public abstract class DfApplication
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
                         point = Factory.makeJP(ajc$tjp_1, this, this, var);
                     }
-                    aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                    tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
                 this.var = var;
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
                         point = Factory.makeJP(ajc$tjp_1, this, this, var);
                     }
-                    aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
                             point);
                 }
-            } catch (Throwable th) {
+            } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
                         point = Factory.makeJP(ajc$tjp_1, this, this, var);
                     }
-                    aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th,
+                    tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
                             point);
                 }
-                throw th;
+                throw throwable;
             }
         }
 
@@ -1560,11 +1560,11 @@ public abstract class DfApplication
             JoinPoint point = null;
             try {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
                         point = Factory.makeJP(ajc$tjp_2, this, this);
                     }
-                    aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
+                    tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(point);
                 }
                 TwoWayDctmAttr attr;
                 try {
@@ -1576,24 +1576,24 @@ public abstract class DfApplication
                     throw new RuntimeException("This should not happen since clone is implemented", e);
                 }
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf2 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
                         point = Factory.makeJP(ajc$tjp_2, this, this);
                     }
-                    aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
+                    tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(
                             attr, point);
                 }
                 return attr;
-            } catch (Throwable th) {
+            } catch (Throwable throwable) {
                 if (BaseTracingAspect.ajc$if$2baad72c()) {
-                    TracingAspect aspectOf3 = TracingAspect.aspectOf();
+                    TracingAspect tracingAspect = TracingAspect.aspectOf();
                     if (point == null) {
                         point = Factory.makeJP(ajc$tjp_2, this, this);
                     }
-                    aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(th,
+                    tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
                             point);
                 }
-                throw th;
+                throw throwable;
             }
         }
 
