@@ -78,10 +78,10 @@ public class DfCDPlaceholderPath {
 			// Tracing hooks run only while this guard is true. With tracing off, only the code
 			// inside the inner try runs.
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_10, this, this, session, scanReference);
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			try {
 				// The session must be stored before parsing, because the init methods below fetch
@@ -157,17 +157,17 @@ public class DfCDPlaceholderPath {
 			// This is reached even when parsing failed, because parse errors are swallowed above.
 			// Only tracing errors reach the outer catch.
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf2 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_10, this, this, session, scanReference);
-				aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf3 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_10, this, this, session, scanReference);
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			// The error is rethrown unchanged after it has been reported to tracing.
 			throw e;
@@ -184,10 +184,10 @@ public class DfCDPlaceholderPath {
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, id);
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			try {
 				// A wrong object type fails this cast with a ClassCastException. That error, and
@@ -207,18 +207,18 @@ public class DfCDPlaceholderPath {
 				m_isValidPlaceholderPath = false;
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf2 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, id);
 				// Void methods report a null result to tracing.
-				aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf3 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_0, this, this, id);
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -234,10 +234,10 @@ public class DfCDPlaceholderPath {
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_1, this, this, id);
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			try {
 				// A wrong object type or a failed fetch is caught below and marks the path
@@ -257,17 +257,17 @@ public class DfCDPlaceholderPath {
 				m_isValidPlaceholderPath = false;
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf2 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_1, this, this, id);
-				aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf3 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_1, this, this, id);
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -283,10 +283,10 @@ public class DfCDPlaceholderPath {
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_2, this, this, id);
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			try {
 				// No cast is made here. The attributes are read by name, so any fetched object
@@ -308,17 +308,17 @@ public class DfCDPlaceholderPath {
 				m_isValidPlaceholderPath = false;
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf2 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_2, this, this, id);
-				aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) null, joinPoint);
 			}
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf3 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_2, this, this, id);
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -336,29 +336,29 @@ public class DfCDPlaceholderPath {
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// This flag is the only reliable result. When it is false, the other accessors may
 			// hold nothing or values from a partly completed init.
 			boolean result = m_isValidPlaceholderPath;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf2 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				// The result is boxed only when tracing is on, since tracing takes an Object.
 				Object booleanObject = Conversions.booleanObject(result);
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
-				aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(booleanObject, joinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(booleanObject, joinPoint);
 			}
 			return result;
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf3 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_3, this, this);
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -373,26 +373,26 @@ public class DfCDPlaceholderPath {
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// This is null when the prefix check or the id length check failed.
 			String result = this.m_referenceType;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf2 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
-				aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, joinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, joinPoint);
 			}
 			return result;
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf3 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_4, this, this);
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -407,25 +407,25 @@ public class DfCDPlaceholderPath {
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			String result = this.m_referenceName;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf2 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
-				aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, joinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, joinPoint);
 			}
 			return result;
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf3 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_5, this, this);
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -440,27 +440,27 @@ public class DfCDPlaceholderPath {
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// This comes from getComponentId for containments, getComponentChronicleId for
 			// assemblies, and the child id attribute for relations.
 			IDfId result = this.m_childChronId;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf2 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
-				aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, joinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, joinPoint);
 			}
 			return result;
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf3 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_6, this, this);
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -475,27 +475,27 @@ public class DfCDPlaceholderPath {
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// This is null for assemblies. For relations and containments it holds the label read
 			// from the repository object.
 			String result = this.m_childBindingLabel;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf2 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
-				aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, joinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1((Object) result, joinPoint);
 			}
 			return result;
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf3 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_7, this, this);
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -509,27 +509,27 @@ public class DfCDPlaceholderPath {
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// This is 0 for relations and assemblies, and also when no init method ran.
 			int result = this.m_copyBehavior;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf2 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				Object intObject = Conversions.intObject(result);
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
-				aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(intObject, joinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(intObject, joinPoint);
 			}
 			return result;
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf3 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_8, this, this);
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
@@ -543,27 +543,27 @@ public class DfCDPlaceholderPath {
 		JoinPoint joinPoint = null;
 		try {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
-				aspectOf.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// This is false for relations and assemblies, and also when no init method ran.
 			boolean result = this.m_followAssembly;
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf2 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				Object booleanObject = Conversions.booleanObject(result);
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
-				aspectOf2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(booleanObject, joinPoint);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(booleanObject, joinPoint);
 			}
 			return result;
 		} catch (Throwable e) {
 			if (BaseTracingAspect.ajc$if$2baad72c()) {
-				TracingAspect aspectOf3 = TracingAspect.aspectOf();
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
 				if (joinPoint == null)
 					joinPoint = Factory.makeJP(ajc$tjp_9, this, this);
-				aspectOf3.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(e, joinPoint);
 			}
 			throw e;
 		}
