@@ -103,7 +103,7 @@ public abstract class DfFilterBase implements IDfFilterBase
 	{
 		// The join point is built lazily and at most once per call. It is then reused by
 		// afterReturning or afterThrowing, so all advice for one call sees the same object.
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			// The guard is checked again before each advice call rather than once per call. If
@@ -111,46 +111,46 @@ public abstract class DfFilterBase implements IDfFilterBase
 			// join point is built at that point.
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
 					// ajc$tjp_29 is the initialization descriptor. The new instance is passed as
 					// both this and target.
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_29, this, this);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_29, this, this);
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_29, this, this);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_29, this, this);
 				}
 
 				// This afterReturning variant takes only the join point, because a constructor has
 				// no return value to report.
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_29, this, this);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_29, this, this);
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
 			// The same throwable is rethrown unchanged, so callers see the original type and stack
 			// trace.
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -166,50 +166,50 @@ public abstract class DfFilterBase implements IDfFilterBase
 		String name_ = name;
 		String publicId_ = publicId;
 		String systemId_ = systemId;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_0, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_0, ajc$this_, ajc$this_, new Object[]
 					{ name_, publicId_, systemId_ });
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_0, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_0, ajc$this_, ajc$this_, new Object[]
 					{ name_, publicId_, systemId_ });
 				}
 
 				// afterReturning is given null as the result because the method is void.
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_0, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_0, ajc$this_, ajc$this_, new Object[]
 					{ name_, publicId_, systemId_ });
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -225,49 +225,49 @@ public abstract class DfFilterBase implements IDfFilterBase
 		String publicId_ = publicId;
 		String systemId_ = systemId;
 		String notationName_ = notationName;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_1, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_1, ajc$this_, ajc$this_, new Object[]
 					{ name_, publicId_, systemId_, notationName_ });
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_1, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_1, ajc$this_, ajc$this_, new Object[]
 					{ name_, publicId_, systemId_, notationName_ });
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_1, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_1, ajc$this_, ajc$this_, new Object[]
 					{ name_, publicId_, systemId_, notationName_ });
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -280,51 +280,51 @@ public abstract class DfFilterBase implements IDfFilterBase
 		DfFilterBase ajc$this_ = this;
 		String publicId_ = publicId;
 		String systemId_ = systemId;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
 					// With exactly two arguments, the two-argument makeJP overload is used instead
 					// of an array.
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_2, ajc$this_, ajc$this_, publicId_, systemId_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_2, ajc$this_, ajc$this_, publicId_, systemId_);
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			InputSource result = null;
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_2, ajc$this_, ajc$this_, publicId_, systemId_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_2, ajc$this_, ajc$this_, publicId_, systemId_);
 				}
 
 				// The null passed as the result matches the local result, which is always null in
 				// this method.
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return result;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_2, ajc$this_, ajc$this_, publicId_, systemId_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_2, ajc$this_, ajc$this_, publicId_, systemId_);
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -336,18 +336,18 @@ public abstract class DfFilterBase implements IDfFilterBase
 	{
 		DfFilterBase ajc$this_ = this;
 		SAXParseException e_ = exception;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_3, ajc$this_, ajc$this_, e_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_3, ajc$this_, ajc$this_, e_);
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// A SAXParseException reports -1 for an unknown line or column, and that -1 appears in
 			// the message text as is. A null exception fails here with NullPointerException, which
@@ -361,20 +361,20 @@ public abstract class DfFilterBase implements IDfFilterBase
 			// exception is carried over; it is not attached as the cause.
 			throw new SAXException(msg_);
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_3, ajc$this_, ajc$this_, e_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_3, ajc$this_, ajc$this_, e_);
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -386,49 +386,49 @@ public abstract class DfFilterBase implements IDfFilterBase
 	{
 		DfFilterBase ajc$this_ = this;
 		SAXParseException e_ = exception;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_4, ajc$this_, ajc$this_, e_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_4, ajc$this_, ajc$this_, e_);
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// The exception thrown by reportError is traced twice, first by reportError's
 			// afterThrowing and then by this method's.
 			reportError(exception);
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_4, ajc$this_, ajc$this_, e_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_4, ajc$this_, ajc$this_, e_);
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_4, ajc$this_, ajc$this_, e_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_4, ajc$this_, ajc$this_, e_);
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -440,47 +440,47 @@ public abstract class DfFilterBase implements IDfFilterBase
 	{
 		DfFilterBase ajc$this_ = this;
 		SAXParseException e_ = exception;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_5, ajc$this_, ajc$this_, e_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_5, ajc$this_, ajc$this_, e_);
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			reportError(exception);
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_5, ajc$this_, ajc$this_, e_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_5, ajc$this_, ajc$this_, e_);
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_5, ajc$this_, ajc$this_, e_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_5, ajc$this_, ajc$this_, e_);
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -493,49 +493,49 @@ public abstract class DfFilterBase implements IDfFilterBase
 	{
 		DfFilterBase ajc$this_ = this;
 		SAXParseException e_ = exception;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_6, ajc$this_, ajc$this_, e_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_6, ajc$this_, ajc$this_, e_);
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			// Same delegation as in error. The afterReturning block runs only when an overriding
 			// reportError returns.
 			reportError(exception);
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_6, ajc$this_, ajc$this_, e_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_6, ajc$this_, ajc$this_, e_);
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_6, ajc$this_, ajc$this_, e_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_6, ajc$this_, ajc$this_, e_);
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -548,46 +548,46 @@ public abstract class DfFilterBase implements IDfFilterBase
 		DfFilterBase ajc$this_ = this;
 		String name_ = name;
 		String model_ = model;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_7, ajc$this_, ajc$this_, name_, model_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_7, ajc$this_, ajc$this_, name_, model_);
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_7, ajc$this_, ajc$this_, name_, model_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_7, ajc$this_, ajc$this_, name_, model_);
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_7, ajc$this_, ajc$this_, name_, model_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_7, ajc$this_, ajc$this_, name_, model_);
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -604,49 +604,49 @@ public abstract class DfFilterBase implements IDfFilterBase
 		String type_ = type;
 		String valueDefault_ = valueDefault;
 		String value_ = value;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_8, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_8, ajc$this_, ajc$this_, new Object[]
 					{ eName_, aName_, type_, valueDefault_, value_ });
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_8, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_8, ajc$this_, ajc$this_, new Object[]
 					{ eName_, aName_, type_, valueDefault_, value_ });
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_8, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_8, ajc$this_, ajc$this_, new Object[]
 					{ eName_, aName_, type_, valueDefault_, value_ });
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -658,46 +658,46 @@ public abstract class DfFilterBase implements IDfFilterBase
 		DfFilterBase ajc$this_ = this;
 		String name_ = name;
 		String value_ = value;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_9, ajc$this_, ajc$this_, name_, value_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_9, ajc$this_, ajc$this_, name_, value_);
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_9, ajc$this_, ajc$this_, name_, value_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_9, ajc$this_, ajc$this_, name_, value_);
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_9, ajc$this_, ajc$this_, name_, value_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_9, ajc$this_, ajc$this_, name_, value_);
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -711,49 +711,49 @@ public abstract class DfFilterBase implements IDfFilterBase
 		String name_ = name;
 		String publicId_ = publicId;
 		String systemId_ = systemId;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_10, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_10, ajc$this_, ajc$this_, new Object[]
 					{ name_, publicId_, systemId_ });
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_10, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_10, ajc$this_, ajc$this_, new Object[]
 					{ name_, publicId_, systemId_ });
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_10, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_10, ajc$this_, ajc$this_, new Object[]
 					{ name_, publicId_, systemId_ });
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -766,49 +766,49 @@ public abstract class DfFilterBase implements IDfFilterBase
 		String name_ = name;
 		String publicId_ = publicId;
 		String systemId_ = systemId;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_11, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_11, ajc$this_, ajc$this_, new Object[]
 					{ name_, publicId_, systemId_ });
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_11, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_11, ajc$this_, ajc$this_, new Object[]
 					{ name_, publicId_, systemId_ });
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_11, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_11, ajc$this_, ajc$this_, new Object[]
 					{ name_, publicId_, systemId_ });
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -818,46 +818,46 @@ public abstract class DfFilterBase implements IDfFilterBase
 	public void endDTD() throws SAXException
 	{
 		DfFilterBase ajc$this_ = this;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_12, ajc$this_, ajc$this_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_12, ajc$this_, ajc$this_);
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_12, ajc$this_, ajc$this_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_12, ajc$this_, ajc$this_);
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_12, ajc$this_, ajc$this_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_12, ajc$this_, ajc$this_);
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -869,46 +869,46 @@ public abstract class DfFilterBase implements IDfFilterBase
 	{
 		DfFilterBase ajc$this_ = this;
 		String name_ = name;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_13, ajc$this_, ajc$this_, name_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_13, ajc$this_, ajc$this_, name_);
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_13, ajc$this_, ajc$this_, name_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_13, ajc$this_, ajc$this_, name_);
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_13, ajc$this_, ajc$this_, name_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_13, ajc$this_, ajc$this_, name_);
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -919,46 +919,46 @@ public abstract class DfFilterBase implements IDfFilterBase
 	{
 		DfFilterBase ajc$this_ = this;
 		String name_ = name;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_14, ajc$this_, ajc$this_, name_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_14, ajc$this_, ajc$this_, name_);
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_14, ajc$this_, ajc$this_, name_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_14, ajc$this_, ajc$this_, name_);
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_14, ajc$this_, ajc$this_, name_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_14, ajc$this_, ajc$this_, name_);
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -968,46 +968,46 @@ public abstract class DfFilterBase implements IDfFilterBase
 	public void startCDATA() throws SAXException
 	{
 		DfFilterBase ajc$this_ = this;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_15, ajc$this_, ajc$this_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_15, ajc$this_, ajc$this_);
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_15, ajc$this_, ajc$this_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_15, ajc$this_, ajc$this_);
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_15, ajc$this_, ajc$this_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_15, ajc$this_, ajc$this_);
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -1017,46 +1017,46 @@ public abstract class DfFilterBase implements IDfFilterBase
 	public void endCDATA() throws SAXException
 	{
 		DfFilterBase ajc$this_ = this;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_16, ajc$this_, ajc$this_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_16, ajc$this_, ajc$this_);
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_16, ajc$this_, ajc$this_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_16, ajc$this_, ajc$this_);
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_16, ajc$this_, ajc$this_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_16, ajc$this_, ajc$this_);
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -1070,51 +1070,51 @@ public abstract class DfFilterBase implements IDfFilterBase
 		char[] ch_ = ch;
 		int start_ = start;
 		int length_ = length;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
 					// The int arguments are boxed with Conversions.intObject because the join
 					// point holds its arguments as objects.
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_17, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_17, ajc$this_, ajc$this_, new Object[]
 					{ ch_, Conversions.intObject(start_), Conversions.intObject(length_) });
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_17, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_17, ajc$this_, ajc$this_, new Object[]
 					{ ch_, Conversions.intObject(start_), Conversions.intObject(length_) });
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_17, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_17, ajc$this_, ajc$this_, new Object[]
 					{ ch_, Conversions.intObject(start_), Conversions.intObject(length_) });
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -1126,48 +1126,48 @@ public abstract class DfFilterBase implements IDfFilterBase
 	{
 		DfFilterBase ajc$this_ = this;
 		Locator locator_ = locator;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		// This method declares no checked exception, so the rethrow in the catch can only pass on
 		// unchecked throwables.
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_18, ajc$this_, ajc$this_, locator_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_18, ajc$this_, ajc$this_, locator_);
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_18, ajc$this_, ajc$this_, locator_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_18, ajc$this_, ajc$this_, locator_);
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_18, ajc$this_, ajc$this_, locator_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_18, ajc$this_, ajc$this_, locator_);
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -1177,46 +1177,46 @@ public abstract class DfFilterBase implements IDfFilterBase
 	public void startDocument() throws SAXException
 	{
 		DfFilterBase ajc$this_ = this;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_19, ajc$this_, ajc$this_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_19, ajc$this_, ajc$this_);
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_19, ajc$this_, ajc$this_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_19, ajc$this_, ajc$this_);
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_19, ajc$this_, ajc$this_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_19, ajc$this_, ajc$this_);
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -1226,46 +1226,46 @@ public abstract class DfFilterBase implements IDfFilterBase
 	public void endDocument() throws SAXException
 	{
 		DfFilterBase ajc$this_ = this;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_20, ajc$this_, ajc$this_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_20, ajc$this_, ajc$this_);
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_20, ajc$this_, ajc$this_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_20, ajc$this_, ajc$this_);
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_20, ajc$this_, ajc$this_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_20, ajc$this_, ajc$this_);
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -1281,49 +1281,49 @@ public abstract class DfFilterBase implements IDfFilterBase
 		String localName_ = localName;
 		String rawName_ = rawName;
 		Attributes atts_ = atts;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_21, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_21, ajc$this_, ajc$this_, new Object[]
 					{ namespaceURI_, localName_, rawName_, atts_ });
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_21, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_21, ajc$this_, ajc$this_, new Object[]
 					{ namespaceURI_, localName_, rawName_, atts_ });
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_21, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_21, ajc$this_, ajc$this_, new Object[]
 					{ namespaceURI_, localName_, rawName_, atts_ });
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -1336,49 +1336,49 @@ public abstract class DfFilterBase implements IDfFilterBase
 		String namespaceURI_ = namespaceURI;
 		String localName_ = localName;
 		String rawName_ = rawName;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_22, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_22, ajc$this_, ajc$this_, new Object[]
 					{ namespaceURI_, localName_, rawName_ });
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_22, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_22, ajc$this_, ajc$this_, new Object[]
 					{ namespaceURI_, localName_, rawName_ });
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_22, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_22, ajc$this_, ajc$this_, new Object[]
 					{ namespaceURI_, localName_, rawName_ });
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -1392,49 +1392,49 @@ public abstract class DfFilterBase implements IDfFilterBase
 		char[] ch_ = ch;
 		int start_ = start;
 		int length_ = length;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_23, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_23, ajc$this_, ajc$this_, new Object[]
 					{ ch_, Conversions.intObject(start_), Conversions.intObject(length_) });
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_23, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_23, ajc$this_, ajc$this_, new Object[]
 					{ ch_, Conversions.intObject(start_), Conversions.intObject(length_) });
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_23, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_23, ajc$this_, ajc$this_, new Object[]
 					{ ch_, Conversions.intObject(start_), Conversions.intObject(length_) });
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -1447,49 +1447,49 @@ public abstract class DfFilterBase implements IDfFilterBase
 		char[] ch_ = ch;
 		int start_ = start;
 		int length_ = length;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_24, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_24, ajc$this_, ajc$this_, new Object[]
 					{ ch_, Conversions.intObject(start_), Conversions.intObject(length_) });
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_24, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_24, ajc$this_, ajc$this_, new Object[]
 					{ ch_, Conversions.intObject(start_), Conversions.intObject(length_) });
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_24, ajc$this_, ajc$this_, new Object[]
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_24, ajc$this_, ajc$this_, new Object[]
 					{ ch_, Conversions.intObject(start_), Conversions.intObject(length_) });
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -1501,46 +1501,46 @@ public abstract class DfFilterBase implements IDfFilterBase
 		DfFilterBase ajc$this_ = this;
 		String target_ = target;
 		String data_ = data;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_25, ajc$this_, ajc$this_, target_, data_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_25, ajc$this_, ajc$this_, target_, data_);
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_25, ajc$this_, ajc$this_, target_, data_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_25, ajc$this_, ajc$this_, target_, data_);
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_25, ajc$this_, ajc$this_, target_, data_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_25, ajc$this_, ajc$this_, target_, data_);
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -1551,46 +1551,46 @@ public abstract class DfFilterBase implements IDfFilterBase
 	{
 		DfFilterBase ajc$this_ = this;
 		String name_ = name;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_26, ajc$this_, ajc$this_, name_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_26, ajc$this_, ajc$this_, name_);
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_26, ajc$this_, ajc$this_, name_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_26, ajc$this_, ajc$this_, name_);
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_26, ajc$this_, ajc$this_, name_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_26, ajc$this_, ajc$this_, name_);
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -1603,46 +1603,46 @@ public abstract class DfFilterBase implements IDfFilterBase
 		DfFilterBase ajc$this_ = this;
 		String prefix_ = prefix;
 		String uri_ = uri;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_27, ajc$this_, ajc$this_, prefix_, uri_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_27, ajc$this_, ajc$this_, prefix_, uri_);
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_27, ajc$this_, ajc$this_, prefix_, uri_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_27, ajc$this_, ajc$this_, prefix_, uri_);
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_27, ajc$this_, ajc$this_, prefix_, uri_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_27, ajc$this_, ajc$this_, prefix_, uri_);
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
@@ -1653,46 +1653,46 @@ public abstract class DfFilterBase implements IDfFilterBase
 	{
 		DfFilterBase ajc$this_ = this;
 		String prefix_ = prefix;
-		JoinPoint thisJoinPoint_ = null;
+		JoinPoint joinPoint = null;
 		try
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_28, ajc$this_, ajc$this_, prefix_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_28, ajc$this_, ajc$this_, prefix_);
 				}
 
-				tracingaspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(thisJoinPoint_);
+				tracingAspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
 			}
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect2 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_28, ajc$this_, ajc$this_, prefix_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_28, ajc$this_, ajc$this_, prefix_);
 				}
 
-				tracingaspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(null,
+						joinPoint);
 			}
 			return;
 		}
-		catch (Throwable t_)
+		catch (Throwable throwable)
 		{
 			if (BaseTracingAspect.ajc$if$2baad72c())
 			{
-				TracingAspect tracingaspect1 = TracingAspect.aspectOf();
-				if (thisJoinPoint_ == null)
+				TracingAspect tracingAspect = TracingAspect.aspectOf();
+				if (joinPoint == null)
 				{
-					thisJoinPoint_ = Factory.makeJP(DfFilterBase.ajc$tjp_28, ajc$this_, ajc$this_, prefix_);
+					joinPoint = Factory.makeJP(DfFilterBase.ajc$tjp_28, ajc$this_, ajc$this_, prefix_);
 				}
 
-				tracingaspect1.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(t_,
-						thisJoinPoint_);
+				tracingAspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable,
+						joinPoint);
 			}
-			throw t_;
+			throw throwable;
 		}
 	}
 
