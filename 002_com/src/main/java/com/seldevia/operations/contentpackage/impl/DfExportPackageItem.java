@@ -80,11 +80,11 @@ public class DfExportPackageItem extends DfOutboundPackageItem implements IDfExp
         }
         catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(exportPackageObjectIdConstructorJp, this, this, exportPackage, objectId);
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -119,11 +119,11 @@ public class DfExportPackageItem extends DfOutboundPackageItem implements IDfExp
         }
         catch (Throwable ex) {
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(exportPackageParentObjectIdConstructorJp, this, this, new Object[] { exportPackage, parentItem, objectId });
                 }
-                aspect2.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(ex, joinPoint);
             }
             throw ex;
         }
@@ -148,14 +148,14 @@ public class DfExportPackageItem extends DfOutboundPackageItem implements IDfExp
             this.m_pageNumber = pageNumber;
             this.setIsDirty(true);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 // A void method has no result, so the after-returning hook always receives null as
                 // the output.
                 Object output = null;
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setContentPageNumberJp, this, this, Conversions.intObject(pageNumber));
                 }
-                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(output, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(output, joinPoint);
             }
         }
         catch (Throwable ex) {
@@ -183,14 +183,14 @@ public class DfExportPackageItem extends DfOutboundPackageItem implements IDfExp
             }
             final int result = this.m_pageNumber;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 // The result is boxed only for the tracing hook. The caller receives the primitive
                 // value.
                 Object output = Conversions.intObject(result);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getContentPageNumberJp, this, this);
                 }
-                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(output, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(output, joinPoint);
             }
             return result;
         }
@@ -219,12 +219,12 @@ public class DfExportPackageItem extends DfOutboundPackageItem implements IDfExp
             }
             final boolean result = this.m_patchpeerlink;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                TracingAspect aspect2 = TracingAspect.aspectOf();
+                TracingAspect aspect = TracingAspect.aspectOf();
                 Object output = Conversions.booleanObject(result);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getPatchPeerLinkJp, this, this);
                 }
-                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(output, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(output, joinPoint);
             }
             return result;
         }
@@ -253,12 +253,12 @@ public class DfExportPackageItem extends DfOutboundPackageItem implements IDfExp
             }
             this.m_patchpeerlink = patchPeerLink;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 Object output = null;
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setPatchPeerLinkJp, this, this, Conversions.booleanObject(patchPeerLink));
                 }
-                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(output, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(output, joinPoint);
             }
         }
         catch (Throwable ex) {
@@ -288,12 +288,12 @@ public class DfExportPackageItem extends DfOutboundPackageItem implements IDfExp
             this.m_pageModifier = pageModifier;
             this.setIsDirty(true);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 Object output = null;
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setPageModifierJp, this, this, pageModifier);
                 }
-                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(output, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(output, joinPoint);
             }
         }
         catch (Throwable ex) {
@@ -321,12 +321,12 @@ public class DfExportPackageItem extends DfOutboundPackageItem implements IDfExp
             }
             final String result = this.m_pageModifier;
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 Object output = result;
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getPageModifierJp, this, this);
                 }
-                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(output, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(output, joinPoint);
             }
             return result;
         }
@@ -359,12 +359,12 @@ public class DfExportPackageItem extends DfOutboundPackageItem implements IDfExp
             this.m_includeDCTMAttrsInXML = (includeDCTMAttrsInXML ? Boolean.TRUE : Boolean.FALSE);
             this.setIsDirty(true);
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 Object output = null;
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(setIncludeDCTMAttrsInXMLJp, this, this, Conversions.booleanObject(includeDCTMAttrsInXML));
                 }
-                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(output, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(output, joinPoint);
             }
         }
         catch (Throwable ex) {
@@ -395,12 +395,12 @@ public class DfExportPackageItem extends DfOutboundPackageItem implements IDfExp
             // asked.
             final boolean result = (this.m_includeDCTMAttrsInXML == null) ? false : this.m_includeDCTMAttrsInXML.booleanValue();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 Object output = Conversions.booleanObject(result);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(shouldIncludeDCTMAttrsInXMLJp, this, this);
                 }
-                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(output, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(output, joinPoint);
             }
             return result;
         }
@@ -432,12 +432,12 @@ public class DfExportPackageItem extends DfOutboundPackageItem implements IDfExp
             // parent, and a null result casts without error.
             final IDfExportPackageItem result = (IDfExportPackageItem)super.getParentImpl();
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 Object output = result;
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(getParentJp, this, this);
                 }
-                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(output, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(output, joinPoint);
             }
             return result;
         }
@@ -479,12 +479,12 @@ public class DfExportPackageItem extends DfOutboundPackageItem implements IDfExp
                 }
             }
             if (BaseTracingAspect.ajc$if$2baad72c()) {
-                final TracingAspect aspect2 = TracingAspect.aspectOf();
+                final TracingAspect aspect = TracingAspect.aspectOf();
                 Object output = Conversions.booleanObject(result);
                 if (joinPoint == null) {
                     joinPoint = Factory.makeJP(isBooleanMethodSetJp, this, this, Conversions.intObject(methodId));
                 }
-                aspect2.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(output, joinPoint);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(output, joinPoint);
             }
             return result;
         }
