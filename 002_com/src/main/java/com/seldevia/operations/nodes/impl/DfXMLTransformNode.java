@@ -48,15 +48,15 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
         // is off, so nothing is built on that path. When tracing is on, the null checks build at
         // most one join point per call, and the before, after-returning and after-throwing calls
         // share it.
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpInitProperties, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpInitProperties, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // This is the only real step; everything else in the method is tracing.
             m_properties = new DfNotSerializableProperties();
@@ -64,9 +64,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpInitProperties, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpInitProperties, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, joinPoint);
             }
         }
         catch (java.lang.Throwable throwable)
@@ -74,9 +74,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpInitProperties, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpInitProperties, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             // The failure is reported to tracing first and then rethrown unchanged. Rethrowing a
             // Throwable compiles because the try block can only raise DfException or unchecked
@@ -94,24 +94,24 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
     public void setTransformation(java.lang.Object transformObj)
         throws DfException
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetTransformation, this, this, transformObj);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetTransformation, this, this, transformObj);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             getOperationInternal().getOperationCache().setTransformSpec(this, transformObj);
             java.lang.Object noResult = null;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetTransformation, this, this, transformObj);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetTransformation, this, this, transformObj);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, joinPoint);
             }
         }
         catch (java.lang.Throwable throwable)
@@ -119,9 +119,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetTransformation, this, this, transformObj);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetTransformation, this, this, transformObj);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -134,15 +134,15 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
     public void setDestination(java.lang.Object destinationObj)
         throws DfException
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetDestination, this, this, destinationObj);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetDestination, this, this, destinationObj);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // A path given as a string is wrapped into a file object
             java.lang.Object destination = destinationObj;
@@ -155,9 +155,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetDestination, this, this, destinationObj);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetDestination, this, this, destinationObj);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, joinPoint);
             }
         }
         catch (java.lang.Throwable throwable)
@@ -165,9 +165,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetDestination, this, this, destinationObj);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetDestination, this, this, destinationObj);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -179,24 +179,24 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
     public void setName(java.lang.String name)
         throws DfException
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetName, this, this, name);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetName, this, this, name);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             super.setName(name);
             java.lang.Object noResult = null;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetName, this, this, name);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetName, this, this, name);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, joinPoint);
             }
         }
         catch (java.lang.Throwable throwable)
@@ -204,9 +204,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetName, this, this, name);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetName, this, this, name);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -218,15 +218,15 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
     public java.lang.Object getTransformation()
         throws DfException
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetTransformation, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetTransformation, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             java.lang.Object transformSpec = null;
             transformSpec = getOperationInternal().getOperationCache().getTransformSpec(this);
@@ -235,9 +235,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetTransformation, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetTransformation, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedResult, joinPoint);
             }
             return result;
         }
@@ -246,9 +246,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetTransformation, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetTransformation, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -261,24 +261,24 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
     public java.lang.Object getDestination()
         throws DfException
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetDestination, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetDestination, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             java.lang.Object destination = super.getDestination();
             java.lang.Object tracedDestination = destination;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetDestination, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedDestination, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetDestination, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedDestination, joinPoint);
             }
             return destination;
         }
@@ -287,9 +287,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetDestination, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetDestination, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -298,24 +298,24 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
     public java.lang.String getName()
         throws DfException
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetName, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetName, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             java.lang.String name = super.getName();
             java.lang.String tracedName = name;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetName, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedName, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetName, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedName, joinPoint);
             }
             return name;
         }
@@ -324,9 +324,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetName, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetName, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -338,24 +338,24 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
     public void setInputFormat(java.lang.String inputFormat)
         throws DfException
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetInputFormat, this, this, inputFormat);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetInputFormat, this, this, inputFormat);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             getOperationInternal().getOperationCache().setInpFormatTrans(this, inputFormat);
             java.lang.Object noResult = null;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetInputFormat, this, this, inputFormat);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetInputFormat, this, this, inputFormat);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, joinPoint);
             }
         }
         catch (java.lang.Throwable throwable)
@@ -363,9 +363,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetInputFormat, this, this, inputFormat);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetInputFormat, this, this, inputFormat);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -378,15 +378,15 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
     public void setOutputFormat(java.lang.String destinationFormat)
         throws DfException
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetOutputFormat, this, this, destinationFormat);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetOutputFormat, this, this, destinationFormat);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The format is stored before the destination check, so it is kept even when no
             // destination can be found.
@@ -398,18 +398,18 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             // this fallback does not fire.
             if (null == getDestination() && null == ((DfXMLTransformOperation)getOperation()).getDestination())
             {
-                IDfSysObject obj = getObject();
+                IDfSysObject sysObject = getObject();
                 // If the node has no object, the destination stays unset.
-                if (null != obj)
-                    setDestination(obj);
+                if (null != sysObject)
+                    setDestination(sysObject);
             }
             java.lang.Object noResult = null;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetOutputFormat, this, this, destinationFormat);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetOutputFormat, this, this, destinationFormat);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, joinPoint);
             }
         }
         catch (java.lang.Throwable throwable)
@@ -417,9 +417,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetOutputFormat, this, this, destinationFormat);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetOutputFormat, this, this, destinationFormat);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -431,24 +431,24 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
     public java.lang.String getInputFormat()
         throws DfException
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetInputFormat, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetInputFormat, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             java.lang.String inputFormat = getOperationInternal().getOperationCache().getInpFormatTrans(this);
             java.lang.String tracedInputFormat = inputFormat;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetInputFormat, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedInputFormat, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetInputFormat, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedInputFormat, joinPoint);
             }
             return inputFormat;
         }
@@ -457,9 +457,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetInputFormat, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetInputFormat, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -471,24 +471,24 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
      */
     public java.lang.String getOutputFormat()
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetOutputFormat, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetOutputFormat, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             java.lang.String outputFormat = getOperationInternal().getOperationCache().getOutputFormatTrans(this);
             java.lang.String tracedOutputFormat = outputFormat;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetOutputFormat, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedOutputFormat, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetOutputFormat, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedOutputFormat, joinPoint);
             }
             return outputFormat;
         }
@@ -497,9 +497,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetOutputFormat, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetOutputFormat, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -512,15 +512,15 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
      */
     public java.net.URL getURL()
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetURL, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetURL, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The URL is stored on the operation object, not in the operation cache like the
             // formats.
@@ -529,9 +529,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetURL, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedUrl, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetURL, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedUrl, joinPoint);
             }
             return url;
         }
@@ -540,9 +540,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetURL, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetURL, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -550,24 +550,24 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 
     public void setURL(java.net.URL oURL)
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetURL, this, this, oURL);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetURL, this, this, oURL);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ((DfXMLTransformOperationObject)getOperationObject()).setURL(oURL);
             java.lang.Object noResult = null;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetURL, this, this, oURL);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetURL, this, this, oURL);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, joinPoint);
             }
         }
         catch (java.lang.Throwable throwable)
@@ -575,9 +575,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetURL, this, this, oURL);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetURL, this, this, oURL);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -585,15 +585,15 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 
     public java.io.Reader getReader()
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetReader, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetReader, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The reader is stored on the operation object, not on this node.
             java.io.Reader reader = ((DfXMLTransformOperationObject)getOperationObject()).getReader();
@@ -601,9 +601,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetReader, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedReader, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetReader, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedReader, joinPoint);
             }
             return reader;
         }
@@ -612,9 +612,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetReader, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetReader, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -622,24 +622,24 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 
     public void setReader(java.io.Reader oReader)
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetReader, this, this, oReader);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetReader, this, this, oReader);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ((DfXMLTransformOperationObject)getOperationObject()).setReader(oReader);
             java.lang.Object noResult = null;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetReader, this, this, oReader);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetReader, this, this, oReader);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, joinPoint);
             }
         }
         catch (java.lang.Throwable throwable)
@@ -647,9 +647,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetReader, this, this, oReader);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetReader, this, this, oReader);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -657,15 +657,15 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 
     public org.w3c.dom.Document getInputDom()
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetInputDom, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetInputDom, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The input DOM is held by the operation object.
             org.w3c.dom.Document document = ((DfXMLTransformOperationObject)getOperationObject()).getInputDom();
@@ -673,9 +673,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetInputDom, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedDocument, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetInputDom, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedDocument, joinPoint);
             }
             return document;
         }
@@ -684,9 +684,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetInputDom, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetInputDom, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -694,24 +694,24 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 
     public void setInputDom(org.w3c.dom.Document oInputDom)
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetInputDom, this, this, oInputDom);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetInputDom, this, this, oInputDom);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ((DfXMLTransformOperationObject)getOperationObject()).setInputDom(oInputDom);
             java.lang.Object noResult = null;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetInputDom, this, this, oInputDom);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetInputDom, this, this, oInputDom);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, joinPoint);
             }
         }
         catch (java.lang.Throwable throwable)
@@ -719,9 +719,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetInputDom, this, this, oInputDom);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetInputDom, this, this, oInputDom);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -729,15 +729,15 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 
     public org.w3c.dom.Document getTransformDom()
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetTransformDom, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetTransformDom, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The stylesheet DOM is held by the operation object, next to its system ID.
             org.w3c.dom.Document document = ((DfXMLTransformOperationObject)getOperationObject()).getTransformDom();
@@ -745,9 +745,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetTransformDom, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedDocument, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetTransformDom, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedDocument, joinPoint);
             }
             return document;
         }
@@ -756,9 +756,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetTransformDom, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetTransformDom, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -766,24 +766,24 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 
     public void setTransformDom(org.w3c.dom.Document oDom)
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetTransformDom, this, this, oDom);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetTransformDom, this, this, oDom);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ((DfXMLTransformOperationObject)getOperationObject()).setTransformDom(oDom);
             java.lang.Object noResult = null;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetTransformDom, this, this, oDom);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetTransformDom, this, this, oDom);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, joinPoint);
             }
         }
         catch (java.lang.Throwable throwable)
@@ -791,9 +791,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetTransformDom, this, this, oDom);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetTransformDom, this, this, oDom);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -801,15 +801,15 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 
     public java.lang.String getTransformDomSystemId()
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetTransformDomSystemId, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetTransformDomSystemId, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // System ID kept alongside the stylesheet DOM by the operation object.
             java.lang.String systemId = ((DfXMLTransformOperationObject)getOperationObject()).getTransformDomSystemId();
@@ -817,9 +817,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetTransformDomSystemId, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedSystemId, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetTransformDomSystemId, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedSystemId, joinPoint);
             }
             return systemId;
         }
@@ -828,9 +828,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetTransformDomSystemId, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetTransformDomSystemId, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -838,24 +838,24 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 
     public void setTransformDomSystemId(java.lang.String systemId)
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetTransformDomSystemId, this, this, systemId);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetTransformDomSystemId, this, this, systemId);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ((DfXMLTransformOperationObject)getOperationObject()).setTransformDomSystemId(systemId);
             java.lang.Object noResult = null;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetTransformDomSystemId, this, this, systemId);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetTransformDomSystemId, this, this, systemId);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, joinPoint);
             }
         }
         catch (java.lang.Throwable throwable)
@@ -863,9 +863,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetTransformDomSystemId, this, this, systemId);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetTransformDomSystemId, this, this, systemId);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -873,24 +873,24 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 
     public void setInputObjectId(com.seldevia.fc.common.IDfId objectId)
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetInputObjectId, this, this, objectId);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetInputObjectId, this, this, objectId);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ((DfXMLTransformOperationObject)getOperationObject()).setInputObjectId(objectId);
             java.lang.Object noResult = null;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetInputObjectId, this, this, objectId);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetInputObjectId, this, this, objectId);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, joinPoint);
             }
         }
         catch (java.lang.Throwable throwable)
@@ -898,9 +898,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetInputObjectId, this, this, objectId);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetInputObjectId, this, this, objectId);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -908,15 +908,15 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
 
     public com.seldevia.fc.common.IDfId getInputObjectId()
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetInputObjectId, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetInputObjectId, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Input object ID as recorded on the operation object.
             com.seldevia.fc.common.IDfId inputObjectId = ((DfXMLTransformOperationObject)getOperationObject()).getInputObjectId();
@@ -924,9 +924,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetInputObjectId, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedInputObjectId, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetInputObjectId, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedInputObjectId, joinPoint);
             }
             return inputObjectId;
         }
@@ -935,9 +935,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetInputObjectId, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetInputObjectId, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -948,16 +948,16 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
      */
     public void setExecuteImportOperation(boolean shouldExecuteImportOperation)
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // The primitive argument is boxed for the join point only when tracing is on.
-                if (local == null)
-                    local = Factory.makeJP(jpSetExecuteImportOperation, this, this, Conversions.booleanObject(shouldExecuteImportOperation));
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetExecuteImportOperation, this, this, Conversions.booleanObject(shouldExecuteImportOperation));
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             DfXMLTransformOperationObject tOp = (DfXMLTransformOperationObject)getOperationObject();
             // Both branches store a non-null Boolean. After any call, this node no longer follows
@@ -970,9 +970,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetExecuteImportOperation, this, this, Conversions.booleanObject(shouldExecuteImportOperation));
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetExecuteImportOperation, this, this, Conversions.booleanObject(shouldExecuteImportOperation));
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, joinPoint);
             }
         }
         catch (java.lang.Throwable throwable)
@@ -980,9 +980,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetExecuteImportOperation, this, this, Conversions.booleanObject(shouldExecuteImportOperation));
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetExecuteImportOperation, this, this, Conversions.booleanObject(shouldExecuteImportOperation));
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -993,15 +993,15 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
      */
     public boolean shouldExecuteImportOperation()
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpShouldExecuteImportOperation, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpShouldExecuteImportOperation, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // This cast assumes the internal operation is a DfXMLTransformOperation, the same type
             // setOutputFormat casts getOperation() to.
@@ -1019,10 +1019,10 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
                 // The result is boxed only for the trace call.
-                java.lang.Object obj = Conversions.booleanObject(tracedResult);
-                if (local == null)
-                    local = Factory.makeJP(jpShouldExecuteImportOperation, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(obj, local);
+                java.lang.Object traced = Conversions.booleanObject(tracedResult);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpShouldExecuteImportOperation, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(traced, joinPoint);
             }
             return result;
         }
@@ -1031,9 +1031,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpShouldExecuteImportOperation, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpShouldExecuteImportOperation, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1045,24 +1045,24 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
      */
     public void setXSLTParameter(java.lang.String name, java.lang.String value)
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetXSLTParameter, this, this, name, value);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetXSLTParameter, this, this, name, value);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             ((DfXMLTransformOperationObject)getOperationObject()).setXSLTParameter(name, value);
             java.lang.Object noResult = null;
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetXSLTParameter, this, this, name, value);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetXSLTParameter, this, this, name, value);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, joinPoint);
             }
         }
         catch (java.lang.Throwable throwable)
@@ -1070,9 +1070,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpSetXSLTParameter, this, this, name, value);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpSetXSLTParameter, this, this, name, value);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1083,15 +1083,15 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
      */
     public java.util.Map getXSLTParameters()
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetXSLTParameters, this, this);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetXSLTParameters, this, this);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // Declared as HashMap because that is the type the operation object returns.
             java.util.HashMap xsltParams = ((DfXMLTransformOperationObject)getOperationObject()).getXSLTParameters();
@@ -1099,9 +1099,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetXSLTParameters, this, this);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedParams, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetXSLTParameters, this, this);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedParams, joinPoint);
             }
             return xsltParams;
         }
@@ -1110,9 +1110,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetXSLTParameters, this, this);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetXSLTParameters, this, this);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1126,24 +1126,24 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
         throws DfException
     {
         super(oOper);
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpConstructor, this, this, oOper);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpConstructor, this, this, oOper);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpConstructor, this, this, oOper);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpConstructor, this, this, oOper);
                 // Construction has no result, so the after-returning variant without a result
                 // value is used.
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(local);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$6$509ea924(joinPoint);
             }
         }
         catch (java.lang.Throwable throwable)
@@ -1151,9 +1151,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpConstructor, this, this, oOper);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpConstructor, this, this, oOper);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1167,15 +1167,15 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
     public void populateNodeFromPkgItem(IDfContentPackageItem pkgItem)
         throws DfException
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpPopulateNodeFromPkgItem, this, this, pkgItem);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpPopulateNodeFromPkgItem, this, this, pkgItem);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             super.populateNodeFromPkgItem(pkgItem);
             // Only transform package items are accepted. Any other item fails with
@@ -1189,9 +1189,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpPopulateNodeFromPkgItem, this, this, pkgItem);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpPopulateNodeFromPkgItem, this, this, pkgItem);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, joinPoint);
             }
         }
         catch (java.lang.Throwable throwable)
@@ -1199,9 +1199,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpPopulateNodeFromPkgItem, this, this, pkgItem);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpPopulateNodeFromPkgItem, this, this, pkgItem);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1214,15 +1214,15 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
     private void handleStyleSheetForTransformNode(IDfXMLTransformPackageItem transformItem)
         throws DfException
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpHandleStyleSheetForTransformNode, this, this, transformItem);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpHandleStyleSheetForTransformNode, this, this, transformItem);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             IDfXMLTransformStylesheet stylesheet = transformItem.getStylesheet();
             if (null != stylesheet)
@@ -1261,9 +1261,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpHandleStyleSheetForTransformNode, this, this, transformItem);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpHandleStyleSheetForTransformNode, this, this, transformItem);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, joinPoint);
             }
         }
         catch (java.lang.Throwable throwable)
@@ -1271,9 +1271,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpHandleStyleSheetForTransformNode, this, this, transformItem);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpHandleStyleSheetForTransformNode, this, this, transformItem);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1286,15 +1286,15 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
     private void handleOutputForTransformNode(IDfXMLTransformPackageItem transformItem)
         throws DfException
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpHandleOutputForTransformNode, this, this, transformItem);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpHandleOutputForTransformNode, this, this, transformItem);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             com.seldevia.operations.contentpackage.IDfXMLTransformOutput output = transformItem.getOutput();
             if (null != output)
@@ -1346,9 +1346,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpHandleOutputForTransformNode, this, this, transformItem);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpHandleOutputForTransformNode, this, this, transformItem);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(noResult, joinPoint);
             }
         }
         catch (java.lang.Throwable throwable)
@@ -1356,9 +1356,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpHandleOutputForTransformNode, this, this, transformItem);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpHandleOutputForTransformNode, this, this, transformItem);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
@@ -1371,15 +1371,15 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
     public static org.w3c.dom.Document getDomFromFile(IDfFile file)
         throws DfException
     {
-        JoinPoint local = null;
+        JoinPoint joinPoint = null;
         try
         {
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetDomFromFile, null, null, file);
-                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetDomFromFile, null, null, file);
+                aspect.ajc$before$com_seldevia_fc_tracing_impl_aspects_TracingAspect$3$cbec3e36(joinPoint);
             }
             // The existence check gives an error that names the path. It is thrown outside the
             // inner try, so it is not wrapped a second time.
@@ -1410,9 +1410,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetDomFromFile, null, null, file);
-                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedDocument, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetDomFromFile, null, null, file);
+                aspect.ajc$afterReturning$com_seldevia_fc_tracing_impl_aspects_TracingAspect$9$b2797f1(tracedDocument, joinPoint);
             }
             return document;
         }
@@ -1421,9 +1421,9 @@ public class DfXMLTransformNode extends DfOperationNode implements IDfXMLTransfo
             if (BaseTracingAspect.ajc$if$2baad72c())
             {
                 TracingAspect aspect = TracingAspect.aspectOf();
-                if (local == null)
-                    local = Factory.makeJP(jpGetDomFromFile, null, null, file);
-                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, local);
+                if (joinPoint == null)
+                    joinPoint = Factory.makeJP(jpGetDomFromFile, null, null, file);
+                aspect.ajc$afterThrowing$com_seldevia_fc_tracing_impl_aspects_TracingAspect$12$cbec3e36(throwable, joinPoint);
             }
             throw throwable;
         }
