@@ -50,15 +50,15 @@ public class DfDeleteObject
       String objName = opObj.getObjectName();
       if (op.getDeepDeleteLinks())
       {
-        IDfSysObject obj = (IDfSysObject)this.m_session.getObject(objectId);
+        IDfSysObject sysObject = (IDfSysObject)this.m_session.getObject(objectId);
         IDfDeleteNode parentNode = (IDfDeleteNode)this.m_node.getParent();
         // An object linked elsewhere is only unlinked from the parent folder/cabinet
-        if ((obj.getReferenceCount() > 1) && (parentNode != null) && ((parentNode.getObjectId().getTypePart() == 11) || (parentNode.getObjectId().getTypePart() == 12)))
+        if ((sysObject.getReferenceCount() > 1) && (parentNode != null) && ((parentNode.getObjectId().getTypePart() == 11) || (parentNode.getObjectId().getTypePart() == 12)))
         {
           // Only the link to the parent is removed and the method returns, so the object survives
           // and is not marked as deleted.
-          obj.unlink(parentNode.getObjectId().getId());
-          obj.save();
+          sysObject.unlink(parentNode.getObjectId().getId());
+          sysObject.save();
           opObj.setObjectLinkDeleted();
           return;
         }
@@ -95,14 +95,14 @@ public class DfDeleteObject
       }
       else if (op.isForceDelete())
       {
-        ISysObject obj = (ISysObject)this.m_session.getObject(objectId);
+        ISysObject sysObject = (ISysObject)this.m_session.getObject(objectId);
         String reason = op.getForceDeleteReason();
-        obj.forceDelete(reason);
+        sysObject.forceDelete(reason);
       }
       else
       {
-        IDfSysObject obj = (IDfSysObject)this.m_session.getObject(objectId);
-        obj.destroy();
+        IDfSysObject sysObject = (IDfSysObject)this.m_session.getObject(objectId);
+        sysObject.destroy();
       }
       // The object no longer exists, so the node keeps a placeholder built from the id, chronicle
       // id and name read before deletion.
